@@ -1,10 +1,10 @@
 package org.libpag;
 
-import org.extra.tools.b_2;
+import org.extra.tools.LibraryLoadUtils;
 
 public class PAGFilter {
   static {
-    b_2.e("libpag");
+    LibraryLoadUtils.e("libpag");
     // Registration runs once at class load, after the library load on the line above, so every
     // native method below is bound before any instance exists.
     nativeInit();

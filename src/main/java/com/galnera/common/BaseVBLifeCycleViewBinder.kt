@@ -2,13 +2,13 @@ package com.galnera.common
 
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
-import c.MainThread
+import androidx.annotation.MainThread
 import cn.refactor.viewbinder.BaseViewBinder
 import com.galnera.base.lifecycle.LifeCycleAware
 import com.galnera.base.lifecycle.LifeCycleObserver
 import com.galnera.base.lifecycle.LifecycleCallbacks
-import e5.ActionEvent
-import h0.ViewBinding
+import com.galnera.component.event.Event
+import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -85,7 +85,7 @@ abstract class BaseVBLifeCycleViewBinder<T, B : ViewBinding>(viewBinding: ViewBi
 
 
     @Subscribe
-    open fun onEvent(event: ActionEvent?) {
+    open fun onEvent(event: Event?) {
 
     }
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.PasswordInputView;
@@ -21,8 +21,8 @@ import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.titlebar.TitleBar;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the twenty-one child views of the activity_alter_bind layout plus its
@@ -146,7 +146,7 @@ public final class ActivityAlterBindBinding implements ViewBinding {
 
     @NonNull
     public static ActivityAlterBindBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent only supplies layout params; attachToParent false keeps root as the
         // inflated view so bind receives the layout root.
         View root = inflater.inflate(R.layout.activity_alter_bind, parent, false);

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -19,8 +19,8 @@ import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the sixteen required child views of activity_article_star_certificate
@@ -125,7 +125,7 @@ public final class ActivityArticleStarCertificateBinding implements ViewBinding 
 
     @NonNull
     public static ActivityArticleStarCertificateBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Never attaches during inflation so the returned root is always the layout's own
         // DnFrameLayout, which bind casts to.
         View root = inflater.inflate(R.layout.activity_article_star_certificate, parent, false);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnEditText;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.flowlayout.TagAddOrDelFlowLayout;
 import com.galnera.widget.flowlayout.TagFlowLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_biaoqian layout that code reaches by id. All seven fields are

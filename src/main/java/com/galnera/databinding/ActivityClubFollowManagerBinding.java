@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_club_follow_manager that carry ids; every field is non-null once
@@ -85,7 +85,7 @@ public final class ActivityClubFollowManagerBinding implements ViewBinding {
 
     @NonNull
     public static ActivityClubFollowManagerBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with attachToParent false still lets the parent supply layout params; the view
         // is added by hand below only when asked.
         View root = inflater.inflate(R.layout.activity_club_follow_manager, parent, false);

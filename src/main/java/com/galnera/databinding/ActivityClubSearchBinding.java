@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnEditText;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the search screen views; bind fails unless all six ids are present under the root.
@@ -69,7 +69,7 @@ public final class ActivityClubSearchBinding implements ViewBinding {
 
     @NonNull
     public static ActivityClubSearchBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and added by hand below only when attachToParent is
         // true, which then needs a non-null parent.
         View root = inflater.inflate(R.layout.activity_club_search, parent, false);

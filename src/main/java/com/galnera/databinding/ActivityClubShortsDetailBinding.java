@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.BaseView;
 import com.galnera.widget.base.DnHXRefreshLayout;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_club_shorts_detail; refreshLayout is a DnHXRefreshLayout here, not the
@@ -74,7 +74,7 @@ public final class ActivityClubShortsDetailBinding implements ViewBinding {
 
     @NonNull
     public static ActivityClubShortsDetailBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and added by hand below only when attachToParent is
         // true, which then needs a non-null parent.
         View root = inflater.inflate(R.layout.activity_club_shorts_detail, parent, false);

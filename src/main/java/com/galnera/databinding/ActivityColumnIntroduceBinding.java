@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_column_introduce; all eight child views are required, including the bottom
@@ -80,7 +80,7 @@ public final class ActivityColumnIntroduceBinding implements ViewBinding {
 
     @NonNull
     public static ActivityColumnIntroduceBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and added by hand below only when attachToParent is
         // true, which then needs a non-null parent.
         View root = inflater.inflate(R.layout.activity_column_introduce, parent, false);

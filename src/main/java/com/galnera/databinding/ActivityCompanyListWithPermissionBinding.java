@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.titlebar.TitleBar;
 
-import h0.ViewBinding;
-import h0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three required children of the company list layout; the root must be a DnLinearLayout.

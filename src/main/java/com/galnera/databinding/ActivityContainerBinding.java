@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 
-import h0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a merge-style container layout; it exposes only the parent it was inflated into.

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,8 +20,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of R.layout.activity_corporate_value. Every field is non-null once
@@ -104,7 +104,7 @@ public final class ActivityCorporateValueBinding implements ViewBinding {
 
   @NonNull
   public static ActivityCorporateValueBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view by hand, so a null parent is fine only when
     // attachToParent is false; with true and a null parent, addView throws.
     View root = inflater.inflate(R.layout.activity_corporate_value, parent, false);

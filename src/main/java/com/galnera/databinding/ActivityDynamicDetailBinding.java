@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.choicev2.corporate.dynamic.widget.AgreeBarView;
@@ -17,8 +17,8 @@ import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_dynamic_detail layout, each looked up once in bind so callers
@@ -83,7 +83,7 @@ public final class ActivityDynamicDetailBinding implements ViewBinding {
 
     @NonNull
     public static ActivityDynamicDetailBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false so that inflate returns the layout's own root
         // rather than the parent, which bind needs to cast to DnLinearLayout.
         View root = inflater.inflate(R.layout.activity_dynamic_detail, parent, false);

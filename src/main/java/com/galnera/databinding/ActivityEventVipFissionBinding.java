@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the state layout, title bar, progress bar and web view of the activity_event_vip_fission
@@ -57,7 +57,7 @@ public final class ActivityEventVipFissionBinding implements ViewBinding {
 
     @NonNull
     public static ActivityEventVipFissionBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false keeps the layout root as the result so bind can cast it; attaching
         // is done below.
         View root = inflater.inflate(R.layout.activity_event_vip_fission, parent, false);

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the back and search icons, the two text tabs and the ViewPager of the activity_extra_list
@@ -60,7 +60,7 @@ public final class ActivityExtraListBinding implements ViewBinding {
 
     @NonNull
     public static ActivityExtraListBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always false here so the returned view is the layout root, not the parent.
         View root = inflater.inflate(R.layout.activity_extra_list, parent, false);
         // With a null parent a true flag throws NullPointerException.

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_list_channel; the root must be a DnLinearLayout, and all four child views
@@ -63,7 +63,7 @@ public final class ActivityListChannelBinding implements ViewBinding {
 
     @NonNull
     public static ActivityListChannelBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so layout params come from parent without attaching twice; attaching
         // happens below only on request.
         View root = inflater.inflate(R.layout.activity_list_channel, parent, false);

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_list_chuangxin_anli; the root must be a DnLinearLayout holding
@@ -49,7 +49,7 @@ public final class ActivityListChuangxinAnliBinding implements ViewBinding {
 
     @NonNull
     public static ActivityListChuangxinAnliBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; parent only supplies layout params unless attachToParent is set.
         View root = inflater.inflate(R.layout.activity_list_chuangxin_anli, parent, false);
         // Requires a non-null parent when true.

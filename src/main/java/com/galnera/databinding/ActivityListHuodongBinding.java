@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_list_huodong; its root is a plain LinearLayout and refresh_layout is its
@@ -44,7 +44,7 @@ public final class ActivityListHuodongBinding implements ViewBinding {
 
     @NonNull
     public static ActivityListHuodongBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so it is never added to parent twice.
         View root = inflater.inflate(R.layout.activity_list_huodong, parent, false);
         // A null parent here would make addView throw.

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_live_room, whose root view is itself the liveRoomRootLayout, so both fields
@@ -42,7 +42,7 @@ public final class ActivityLiveRoomBinding implements ViewBinding {
 
     @NonNull
     public static ActivityLiveRoomBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; parent, when given, only resolves layout params.
         View root = inflater.inflate(R.layout.activity_live_room, parent, false);
         if (attachToParent) {

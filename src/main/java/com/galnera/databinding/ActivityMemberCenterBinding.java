@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.NoSrollViewPager;
@@ -23,8 +23,8 @@ import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_member_center layout, each looked up once by id so callers need

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseRecyclerView;
@@ -17,8 +17,8 @@ import com.galnera.widget.base.DnEditText;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_moment_publish. It holds the root DnLinearLayout and one final
@@ -139,7 +139,7 @@ public final class ActivityMomentPublishBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMomentPublishBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here and calling addView below keeps inflation the same whether or not the
     // view is attached. If attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -18,8 +18,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_my_creation. It holds the root DnLinearLayout and eight child
@@ -82,7 +82,7 @@ public final class ActivityMyCreationBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMyCreationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and then adds root by hand. A true attachToParent with a null
     // parent throws a NullPointerException.
     View root = inflater.inflate(R.layout.activity_my_creation, parent, false);

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_my_favorite. It holds the root DnLinearLayout, a material
@@ -55,7 +55,7 @@ public final class ActivityMyFavoriteBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMyFavoriteBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds root to parent by hand. This needs a non-null parent when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.activity_my_favorite, parent, false);

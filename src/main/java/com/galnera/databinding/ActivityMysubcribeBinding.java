@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tab strip and pager of R.layout.activity_mysubcribe; bind() throws rather than leave
@@ -50,7 +50,7 @@ public final class ActivityMysubcribeBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMysubcribeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params; attaching happens separately when the flag is
     // set.
     View root = inflater.inflate(R.layout.activity_mysubcribe, parent, false);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.ScrollRecyclerView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the product picture layout, rooted in a BaseFrameLayout with six
@@ -69,7 +69,7 @@ public final class ActivityProductPictureBinding implements ViewBinding {
 
   @NonNull
   public static ActivityProductPictureBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added afterwards, so attachToParent true requires a
     // non-null parent or addView throws.
     View root = inflater.inflate(R.layout.activity_product_picture, parent, false);

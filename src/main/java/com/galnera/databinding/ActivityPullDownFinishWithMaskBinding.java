@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.BaseView;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the pull-down-finish layout with a container, refresh layout, holder
@@ -58,7 +58,7 @@ public final class ActivityPullDownFinishWithMaskBinding implements ViewBinding 
 
   @NonNull
   public static ActivityPullDownFinishWithMaskBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation; attaching is done by addView, which throws if parent is
     // null while attachToParent is true.
     View root = inflater.inflate(R.layout.activity_pull_down_finish_with_mask, parent, false);

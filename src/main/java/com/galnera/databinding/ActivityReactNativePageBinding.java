@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_react_native_page. Every field is resolved once in bind(), and
@@ -118,7 +118,7 @@ public final class ActivityReactNativePageBinding implements ViewBinding {
 
   @NonNull
   public static ActivityReactNativePageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false, so the inflater returns the layout root rather
     // than the parent. bind() needs that root. Attaching is then done by hand.
     View root = inflater.inflate(R.layout.activity_react_native_page, parent, false);

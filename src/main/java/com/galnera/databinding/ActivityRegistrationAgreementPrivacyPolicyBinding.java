@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnTextView;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_registration_agreement_privacy_policy. Both root and rootView end up holding the
@@ -123,7 +123,7 @@ public final class ActivityRegistrationAgreementPrivacyPolicyBinding implements 
 
   @NonNull
   public static ActivityRegistrationAgreementPrivacyPolicyBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps the returned View as the layout root, which bind() expects.
     View root = inflater.inflate(R.layout.activity_registration_agreement_privacy_policy, parent, false);
     if (attachToParent) {

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_review_channel_detail. Its root must be a DnLinearLayout containing fl_content
@@ -49,7 +49,7 @@ public final class ActivityReviewChannelDetailBinding implements ViewBinding {
 
   @NonNull
   public static ActivityReviewChannelDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root is returned. The parent is only used for layout params.
     View root = inflater.inflate(R.layout.activity_review_channel_detail, parent, false);
     if (attachToParent) {

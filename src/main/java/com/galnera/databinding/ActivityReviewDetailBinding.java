@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -15,8 +15,8 @@ import com.galnera.R;
 import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_review_detail. The relRootView field and getRoot() both return the same root
@@ -61,7 +61,7 @@ public final class ActivityReviewDetailBinding implements ViewBinding {
 
   @NonNull
   public static ActivityReviewDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind() receives the layout root rather than the parent.
     View root = inflater.inflate(R.layout.activity_review_detail, parent, false);
     if (attachToParent) {

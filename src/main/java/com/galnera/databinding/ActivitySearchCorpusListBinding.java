@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseRecyclerView;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_search_corpus_list: title bar, multi-state layout and recycler view below a
@@ -55,7 +55,7 @@ public final class ActivitySearchCorpusListBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySearchCorpusListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the root is passed to bind(); parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.activity_search_corpus_list, parent, false);

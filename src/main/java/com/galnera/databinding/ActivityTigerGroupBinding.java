@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -19,8 +19,8 @@ import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 import com.galnera.widget.base.DnViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tiger group layout, found once in bind and exposed as non-null fields.
@@ -120,7 +120,7 @@ public final class ActivityTigerGroupBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityTigerGroupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false and then added by hand, so root is the layout's own top view,
     // which bind needs for its lookups and root cast.
     View root = inflater.inflate(R.layout.activity_tiger_group, parent, false);

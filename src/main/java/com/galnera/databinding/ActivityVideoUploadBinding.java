@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Group;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.CircularProgressBar;
@@ -21,8 +21,8 @@ import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 import com.galnera.widget.titlebar.TitleBar;
 
-import h0.ViewBinding;
-import h0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the video upload screen; all twenty-eight views are required, and construction fails

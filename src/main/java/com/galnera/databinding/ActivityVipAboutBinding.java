@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -13,8 +13,8 @@ import com.galnera.R;
 import com.galnera.widget.ArticleWebView;
 import com.galnera.widget.base.DnLinearLayout;
 
-import h0.ViewBinding;
-import h0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a page holding a MultiStateLayout and an ArticleWebView under a DnLinearLayout root.

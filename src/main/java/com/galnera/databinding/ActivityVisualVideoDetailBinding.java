@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.audiovisual.widget.HandleSeekBarTouchLinearLayout;
@@ -18,8 +18,8 @@ import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.player.VideoPlayerVisualNew;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_visual_video_detail. Instances come only from bind, so every field
@@ -87,7 +87,7 @@ public final class ActivityVisualVideoDetailBinding implements ViewBinding {
 
   @NonNull
   public static ActivityVisualVideoDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate is always told not to attach so the layout params still come from parent; attaching
     // is done by hand below.
     View root = inflater.inflate(R.layout.activity_visual_video_detail, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.DnHXRefreshLayout;
 import com.galnera.widget.base.DnView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_visual_video_feed. Unlike the other bindings here, the root and
@@ -59,7 +59,7 @@ public final class ActivityVisualVideoFeedBinding implements ViewBinding {
 
   @NonNull
   public static ActivityVisualVideoFeedBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false keeps its layout params without attaching; attaching happens
     // below, and only if asked.
     View root = inflater.inflate(R.layout.activity_visual_video_feed, parent, false);

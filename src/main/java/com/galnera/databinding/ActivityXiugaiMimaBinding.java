@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnEditText;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_xiugai_mima: three DnEditText fields and three DnTextView fields
@@ -67,7 +67,7 @@ public final class ActivityXiugaiMimaBinding implements ViewBinding {
 
   @NonNull
   public static ActivityXiugaiMimaBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a null parent is allowed only when attachToParent is false.
     View root = inflater.inflate(R.layout.activity_xiugai_mima, parent, false);
     if (attachToParent) {

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.binder_moment_hottest_detail, whose root is expected to be a
@@ -58,7 +58,7 @@ public final class BinderMomentHottestDetailBinding implements ViewBinding {
 
   @NonNull
   public static BinderMomentHottestDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and is added to parent only on request.
     View root = inflater.inflate(R.layout.binder_moment_hottest_detail, parent, false);
     if (attachToParent) {

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.binder_moment_hottest_detail_head_boot, which exposes a single required child
@@ -44,7 +44,7 @@ public final class BinderMomentHottestDetailHeadBootBinding implements ViewBindi
 
   @NonNull
   public static BinderMomentHottestDetailHeadBootBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so a null parent works and the layout root is
     // returned.
     View root = inflater.inflate(R.layout.binder_moment_hottest_detail_head_boot, parent, false);

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.choice_divider_4dp, whose root view is the only view, so there are no child
@@ -37,7 +37,7 @@ public final class ChoiceDivider4dpBinding implements ViewBinding {
 
   @NonNull
   public static ChoiceDivider4dpBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.choice_divider_4dp, parent, false);
     if (attachToParent) {
       parent.addView(root);

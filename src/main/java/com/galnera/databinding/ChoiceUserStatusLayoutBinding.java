@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.choice_user_status_layout; all six child views must be present.
@@ -68,7 +68,7 @@ public final class ChoiceUserStatusLayoutBinding implements ViewBinding {
 
   @NonNull
   public static ChoiceUserStatusLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so a null parent is allowed and the layout root is returned.
     View root = inflater.inflate(R.layout.choice_user_status_layout, parent, false);
     if (attachToParent) {

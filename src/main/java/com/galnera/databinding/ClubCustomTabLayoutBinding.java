@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
 import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.club_custom_tab_layout, whose root is expected to be a BaseConstraintLayout.
@@ -58,7 +58,7 @@ public final class ClubCustomTabLayoutBinding implements ViewBinding {
 
   @NonNull
   public static ClubCustomTabLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with parent params but attached only on request.
     View root = inflater.inflate(R.layout.club_custom_tab_layout, parent, false);
     if (attachToParent) {

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of collapse_v_two_layout, resolved once by ID.
@@ -51,7 +51,7 @@ public final class CollapseVTwoLayoutBinding implements ViewBinding {
 
   @NonNull
   public static CollapseVTwoLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind always receives the layout's own root rather than the parent.
     View root = inflater.inflate(R.layout.collapse_v_two_layout, parent, false);
     // Requires a non-null parent when attachToParent is true.

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.CommonListView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the CommonListView, so there are no child lookups.
@@ -36,7 +36,7 @@ public final class CommonListViewBinding implements ViewBinding {
 
   @NonNull
   public static CommonListViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned root is the list view itself.
     View root = inflater.inflate(R.layout.common_list_view, parent, false);
     if (attachToParent) {

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.CommonListView;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list and title bar of common_listview_case; both must be present for bind to succeed.
@@ -48,7 +48,7 @@ public final class CommonListviewCaseBinding implements ViewBinding {
 
   @NonNull
   public static CommonListviewCaseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then optionally added below, so bind always gets this layout's root.
     View root = inflater.inflate(R.layout.common_listview_case, parent, false);
     // A true attachToParent with a null parent throws.

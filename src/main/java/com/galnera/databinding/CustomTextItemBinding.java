@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.foldtextview.CustomTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself the CustomTextView; ctv and the root are the same object.
@@ -40,7 +40,7 @@ public final class CustomTextItemBinding implements ViewBinding {
 
   @NonNull
   public static CustomTextItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the text view itself.
     View root = inflater.inflate(R.layout.custom_text_item, parent, false);
     if (attachToParent) {

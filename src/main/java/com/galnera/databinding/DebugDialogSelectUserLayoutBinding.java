@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list and two action texts of debug_dialog_select_user_layout, with a FrameLayout root.
@@ -53,7 +53,7 @@ public final class DebugDialogSelectUserLayoutBinding implements ViewBinding {
 
   @NonNull
   public static DebugDialogSelectUserLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind always receives this layout's root.
     View root = inflater.inflate(R.layout.debug_dialog_select_user_layout, parent, false);
     // parent must be non-null when attachToParent is true.

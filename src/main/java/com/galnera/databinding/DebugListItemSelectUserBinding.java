@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one selectable user row; itemUser is the root itself, not a child.
@@ -57,7 +57,7 @@ public final class DebugListItemSelectUserBinding implements ViewBinding {
 
   @NonNull
   public static DebugListItemSelectUserBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned root is the row.
     View root = inflater.inflate(R.layout.debug_list_item_select_user, parent, false);
     // Attaching requires a non-null parent.

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and rootView_ refer to the same root view; only tvTitle is a real child.
@@ -47,7 +47,7 @@ public final class DialogClubColumnLayoutBinding implements ViewBinding {
 
   @NonNull
   public static DialogClubColumnLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives this layout's root.
     View root = inflater.inflate(R.layout.dialog_club_column_layout, parent, false);
     // parent must be non-null when attaching.

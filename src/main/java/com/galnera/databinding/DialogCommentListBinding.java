@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.InterceptRecyclerView;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the comment list dialog layout, all required and found once in bind.
@@ -87,7 +87,7 @@ public final class DialogCommentListBinding implements ViewBinding {
 
   @NonNull
   public static DialogCommentListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false keeps the parent from adding the view itself, so it is added at most
     // once, below.
     View root = inflater.inflate(R.layout.dialog_comment_list, parent, false);

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the common bottom dialog layout, holding a close image and a list.
@@ -49,7 +49,7 @@ public final class DialogCommonBottomLayoutBinding implements ViewBinding {
 
   @NonNull
   public static DialogCommonBottomLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params here; attaching is done explicitly.
     View root = inflater.inflate(R.layout.dialog_common_bottom_layout, parent, false);
     if (attachToParent) {

@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the common hint dialog fragment layout; tvCancel is a plain TextView while the other
@@ -63,7 +63,7 @@ public final class DialogCommonHintDialogfragmentBinding implements ViewBinding 
 
   @NonNull
   public static DialogCommonHintDialogfragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the parent, which may be null, is used only for layout params.
     View root = inflater.inflate(R.layout.dialog_common_hint_dialogfragment, parent, false);
     if (attachToParent) {

@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnEditText;
 import com.galnera.widget.base.DnTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the delete reason dialog, whose root is a FrameLayout and not a Dn layout like the
@@ -70,7 +70,7 @@ public final class DialogDeleteReasonLayoutBinding implements ViewBinding {
 
   @NonNull
   public static DialogDeleteReasonLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the view is added to the parent once at most, by the explicit
     // addView.
     View root = inflater.inflate(R.layout.dialog_delete_reason_layout, parent, false);

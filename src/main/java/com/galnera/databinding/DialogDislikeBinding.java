@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dislike dialog layout, with a plain LinearLayout root.
@@ -69,7 +69,7 @@ public final class DialogDislikeBinding implements ViewBinding {
 
   @NonNull
   public static DialogDislikeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params during inflation; attaching happens below when asked.
     View root = inflater.inflate(R.layout.dialog_dislike, parent, false);
     if (attachToParent) {

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dynamic tab sort dialog; both the root and flBackground are DnFrameLayout.
@@ -57,7 +57,7 @@ public final class DialogDynamicTabSortBinding implements ViewBinding {
 
   @NonNull
   public static DialogDynamicTabSortBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the root is not added twice when attachToParent is true.
     View root = inflater.inflate(R.layout.dialog_dynamic_tab_sort, parent, false);
     if (attachToParent) {

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_feature_content_calendar_layout. Every field is non-null, because bind
@@ -73,7 +73,7 @@ public final class DialogFeatureContentCalendarLayoutBinding implements ViewBind
 
   @NonNull
   public static DialogFeatureContentCalendarLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false, so the flag below decides attachment. A true
     // attachToParent with a null parent throws a NullPointerException at addView.
     View root = inflater.inflate(R.layout.dialog_feature_content_calendar_layout, parent, false);

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_fragment_brief_detail_more. A binding exists only when all four
@@ -60,7 +60,7 @@ public final class DialogFragmentBriefDetailMoreBinding implements ViewBinding {
 
   @NonNull
   public static DialogFragmentBriefDetailMoreBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done by hand after inflating. Passing attachToParent true with a null parent
     // fails at addView.
     View root = inflater.inflate(R.layout.dialog_fragment_brief_detail_more, parent, false);

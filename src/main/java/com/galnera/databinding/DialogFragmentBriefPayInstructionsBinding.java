@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_fragment_brief_pay_instructions. There are seventeen required children
@@ -126,7 +126,7 @@ public final class DialogFragmentBriefPayInstructionsBinding implements ViewBind
 
   @NonNull
   public static DialogFragmentBriefPayInstructionsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The flag passed to inflate is always false, and attachToParent alone decides the addView
     // call. A true flag with a null parent throws a NullPointerException.
     View root = inflater.inflate(R.layout.dialog_fragment_brief_pay_instructions, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnSwitchCompat;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_fragment_corpus_subscribe. Five required children sit under a
@@ -66,7 +66,7 @@ public final class DialogFragmentCorpusSubscribeBinding implements ViewBinding {
 
   @NonNull
   public static DialogFragmentCorpusSubscribeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches the view itself. A true attachToParent with a null parent throws a
     // NullPointerException at addView.
     View root = inflater.inflate(R.layout.dialog_fragment_corpus_subscribe, parent, false);

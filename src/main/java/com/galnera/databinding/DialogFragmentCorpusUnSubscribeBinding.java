@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnSwitchCompat;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_fragment_corpus_un_subscribe. viewHolder is typed as a plain View, so
@@ -65,7 +65,7 @@ public final class DialogFragmentCorpusUnSubscribeBinding implements ViewBinding
 
   @NonNull
   public static DialogFragmentCorpusUnSubscribeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is handled separately from inflation. Passing true with a null parent throws a
     // NullPointerException.
     View root = inflater.inflate(R.layout.dialog_fragment_corpus_un_subscribe, parent, false);

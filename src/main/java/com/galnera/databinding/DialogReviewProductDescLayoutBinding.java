@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnNestedScrollView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_review_product_desc_layout; bind fails fast unless all of them are
@@ -69,7 +69,7 @@ public final class DialogReviewProductDescLayoutBinding implements ViewBinding {
 
     @NonNull
     public static DialogReviewProductDescLayoutBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is passed only for layout params; attaching happens separately below so that bind
         // always gets the inflated root.
         View root = inflater.inflate(R.layout.dialog_review_product_desc_layout, parent, false);

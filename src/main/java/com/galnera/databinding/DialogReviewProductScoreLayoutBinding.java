@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_review_product_score_layout; every field is non-null once bind
@@ -63,7 +63,7 @@ public final class DialogReviewProductScoreLayoutBinding implements ViewBinding 
 
     @NonNull
     public static DialogReviewProductScoreLayoutBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent supplies layout params only; attaching is done by hand below.
         View root = inflater.inflate(R.layout.dialog_review_product_score_layout, parent, false);
         // attachToParent true with a null parent throws in addView.

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnNestedScrollView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_review_team_desc_layout; bind throws unless every view is present.
@@ -68,7 +68,7 @@ public final class DialogReviewTeamDescLayoutBinding implements ViewBinding {
 
     @NonNull
     public static DialogReviewTeamDescLayoutBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent is used only for layout params; attaching is done explicitly below.
         View root = inflater.inflate(R.layout.dialog_review_team_desc_layout, parent, false);
         // Requires a non-null parent when attachToParent is true.

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galnera.R;
@@ -20,8 +20,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import h0.ViewBinding;
-import h0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the fargment_submit_comment layout, whose root is a FrameLayout.
@@ -123,7 +123,7 @@ public final class FargmentSubmitCommentBinding implements ViewBinding {
 
     @NonNull
     public static FargmentSubmitCommentBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches directly; attachToParent only controls the addView below. The
         // parent is still passed so the root's layout params are resolved against it.
         View root = inflater.inflate(R.layout.fargment_submit_comment, parent, false);

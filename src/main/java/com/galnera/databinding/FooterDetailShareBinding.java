@@ -7,16 +7,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the footer_detail_share layout, looked up once by bind so callers reach each
@@ -190,7 +190,7 @@ public final class FooterDetailShareBinding implements ViewBinding {
    */
   @NonNull
   public static FooterDetailShareBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false here and attaches separately below, so the parent's layout params still apply
     // while the root is added exactly once.
     View root = inflater.inflate(R.layout.footer_detail_share, parent, false);

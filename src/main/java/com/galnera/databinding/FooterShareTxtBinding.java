@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the footer_share_txt layout, whose only bound view is its RelativeLayout root.
@@ -44,7 +44,7 @@ public final class FooterShareTxtBinding implements ViewBinding {
    */
   @NonNull
   public static FooterShareTxtBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.footer_share_txt, parent, false);
     if (attachToParent) {
       parent.addView(root);

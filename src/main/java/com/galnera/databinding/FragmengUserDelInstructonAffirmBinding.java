@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout fragmeng_user_del_instructon_affirm; every field is set once in the
@@ -60,7 +60,7 @@ public final class FragmengUserDelInstructonAffirmBinding implements ViewBinding
 
   @NonNull
   public static FragmengUserDelInstructonAffirmBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind sees the new root itself; passing parent still lets its
     // layout params apply.
     View root = inflater.inflate(R.layout.fragmeng_user_del_instructon_affirm, parent, false);

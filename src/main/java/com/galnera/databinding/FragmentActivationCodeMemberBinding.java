@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnButton;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnEditText;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_activation_code_member; all four child views are required and found under a
@@ -60,7 +60,7 @@ public final class FragmentActivationCodeMemberBinding implements ViewBinding {
 
   @NonNull
   public static FragmentActivationCodeMemberBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is done by hand below rather than by the inflater, so the returned root is always the
     // inflated layout's own root.
     View root = inflater.inflate(R.layout.fragment_activation_code_member, parent, false);

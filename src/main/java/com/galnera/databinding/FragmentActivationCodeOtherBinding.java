@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnButton;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_activation_code_other; all eight child views are required, and the root
@@ -78,7 +78,7 @@ public final class FragmentActivationCodeOtherBinding implements ViewBinding {
 
   @NonNull
   public static FragmentActivationCodeOtherBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps the inflated root as the return value, which bind needs as
     // its own root.
     View root = inflater.inflate(R.layout.fragment_activation_code_other, parent, false);

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_activity_read_me with a CardView root and three required TextViews.
@@ -53,7 +53,7 @@ public final class FragmentActivityReadMeBinding implements ViewBinding {
 
   @NonNull
   public static FragmentActivityReadMeBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so bind gets the layout's root, not the parent.
     View root = inflater.inflate(R.layout.fragment_activity_read_me, parent, false);
     if (attachToParent) {

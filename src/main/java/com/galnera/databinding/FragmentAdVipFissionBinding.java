@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ad_vip_fission; two FrameLayouts, an image and a hint text are all required
@@ -60,7 +60,7 @@ public final class FragmentAdVipFissionBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAdVipFissionBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind receives the new root and not the parent.
     View root = inflater.inflate(R.layout.fragment_ad_vip_fission, parent, false);
     if (attachToParent) {

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galnera.R;
@@ -13,8 +13,8 @@ import com.galnera.widget.ViewPagerInViewPager;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_ai_digest; a state layout, tabs and pager are required under a
@@ -56,7 +56,7 @@ public final class FragmentAiDigestBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAiDigestBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind works on the inflated root.
     View root = inflater.inflate(R.layout.fragment_ai_digest, parent, false);
     if (attachToParent) {

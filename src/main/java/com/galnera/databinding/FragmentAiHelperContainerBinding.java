@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -15,8 +15,8 @@ import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_ai_helper_container; bind throws unless all six required child views
@@ -72,7 +72,7 @@ public final class FragmentAiHelperContainerBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAiHelperContainerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater size the root's layout params for it, while false keeps the
     // root detached so attaching stays under attachToParent.
     View root = inflater.inflate(R.layout.fragment_ai_helper_container, parent, false);

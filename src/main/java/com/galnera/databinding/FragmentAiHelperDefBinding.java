@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_ai_helper_def; bind needs the recycler view, the prompt text and the
@@ -54,7 +54,7 @@ public final class FragmentAiHelperDefBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAiHelperDefBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached so bind always sees the same tree whether or not it is
     // attached afterwards.
     View root = inflater.inflate(R.layout.fragment_ai_helper_def, parent, false);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -24,8 +24,8 @@ import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 import com.galnera.widget.scrollbar.DynamicScrollbar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nineteen named views of fragment_article_detail; llRoot and the root are the same
@@ -138,7 +138,7 @@ public final class FragmentArticleDetailBinding implements ViewBinding {
 
   @NonNull
   public static FragmentArticleDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the root is added to parent below only when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_article_detail, parent, false);
     if (attachToParent) {

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.BaseRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_article_star; flRootView and the root are the same view.
@@ -47,7 +47,7 @@ public final class FragmentArticleStarBinding implements ViewBinding {
 
   @NonNull
   public static FragmentArticleStarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and only added to parent when attachToParent asks for it.
     View root = inflater.inflate(R.layout.fragment_article_star, parent, false);
     if (attachToParent) {

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose layout root is itself the MultiStateLayout; getRoot() and multiStateLayout return
@@ -49,7 +49,7 @@ public final class FragmentAudioPlayHistoryListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentAudioPlayHistoryListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; addView below does the attaching once.
     View root = inflater.inflate(R.layout.fragment_audio_play_history_list, parent, false);
     if (attachToParent) {

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.brief.widget.BriefDetailFrameLayout;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_brief_detail layout; all thirteen child fields are required, and
@@ -103,7 +103,7 @@ public final class FragmentBriefDetailBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBriefDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; adding to it is done below so bind always
     // receives the inflated root itself.
     View root = inflater.inflate(R.layout.fragment_brief_detail, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseRecyclerView;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_brief_my_subscribe: a DnFrameLayout root with the multi-state layout,
@@ -55,7 +55,7 @@ public final class FragmentBriefMySubscribeBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBriefMySubscribeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root; when attachToParent is true, parent must
     // be non-null.
     View root = inflater.inflate(R.layout.fragment_brief_my_subscribe, parent, false);

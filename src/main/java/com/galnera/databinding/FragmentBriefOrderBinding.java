@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnHXRefreshLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_brief_order, whose root is itself the multi-state layout, so rootView and
@@ -54,7 +54,7 @@ public final class FragmentBriefOrderBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBriefOrderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Added to parent separately so the returned binding wraps the inflated root, not the parent;
     // parent must be non-null when attaching.
     View root = inflater.inflate(R.layout.fragment_brief_order, parent, false);

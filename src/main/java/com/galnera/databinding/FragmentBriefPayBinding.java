@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_brief_pay; the root is a DnMultiStateLayout that also serves as
@@ -87,7 +87,7 @@ public final class FragmentBriefPayBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBriefPayBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; adding is done explicitly so bind gets the inflated
     // root, and parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_brief_pay, parent, false);

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_brief_pay_fail, with a single required child, so no labeled block is needed
@@ -44,7 +44,7 @@ public final class FragmentBriefPayFailBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBriefPayFailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added only when asked, so parent must be non-null if
     // attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_brief_pay_fail, parent, false);

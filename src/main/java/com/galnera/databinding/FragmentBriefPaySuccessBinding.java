@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnCardView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_brief_pay_success; every field is set once in the constructor and is
@@ -77,7 +77,7 @@ public final class FragmentBriefPaySuccessBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBriefPaySuccessBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent's layout params still apply, then attaches
     // by hand below; parent must be non-null when attachToParent is true or addView throws.
     View root = inflater.inflate(R.layout.fragment_brief_pay_success, parent, false);

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_browser_record: tab strip, title bar and pager, each required.
@@ -55,7 +55,7 @@ public final class FragmentBrowserRecordBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBrowserRecordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent only supplies layout params; attachment happens by hand
     // below and needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_browser_record, parent, false);

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_bus_trave, which exposes no child views, only the root.
@@ -37,7 +37,7 @@ public final class FragmentBusTraveBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBusTraveBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached and added by hand only when asked; a null parent with attachToParent
     // true fails at addView.
     View root = inflater.inflate(R.layout.fragment_bus_trave, parent, false);

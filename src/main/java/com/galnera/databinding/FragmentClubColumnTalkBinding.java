@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.club.WechatPullRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the club column talk layout, whose root must be a BaseFrameLayout or bind
@@ -49,7 +49,7 @@ public final class FragmentClubColumnTalkBinding implements ViewBinding {
 
   @NonNull
   public static FragmentClubColumnTalkBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so the root's layout params come from the parent without adding it;
     // attaching is done by hand below.
     View root = inflater.inflate(R.layout.fragment_club_column_talk, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.ViewPagerInViewPager;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.club.WechatPullAppBarLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the column talk container layout, including a nested header binding.
@@ -90,7 +90,7 @@ public final class FragmentClubColumnTalkContainerBinding implements ViewBinding
 
   @NonNull
   public static FragmentClubColumnTalkContainerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with the parent but not attaching gives correct layout params while leaving the
     // add under the caller's control.
     View root = inflater.inflate(R.layout.fragment_club_column_talk_container, parent, false);

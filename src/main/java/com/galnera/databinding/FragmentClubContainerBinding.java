@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.club.WechatPullNewFrameLayoutV2;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the club container layout, whose root is itself the multi-state layout.
@@ -59,7 +59,7 @@ public final class FragmentClubContainerBinding implements ViewBinding {
 
   @NonNull
   public static FragmentClubContainerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the root gets the parent's layout params without being added twice.
     View root = inflater.inflate(R.layout.fragment_club_container, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the discover brief layout, whose root must be a DnConstraintLayout.
@@ -48,7 +48,7 @@ public final class FragmentClubDiscoverBriefBinding implements ViewBinding {
 
   @NonNull
   public static FragmentClubDiscoverBriefBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; attaching, if asked, happens right after.
     View root = inflater.inflate(R.layout.fragment_club_discover_brief, parent, false);
     // Requires a non-null parent when attachToParent is true.

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -22,8 +22,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.hxrefresh.VisualRefreshHeader;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the discover container layout; the root must be a
@@ -101,7 +101,7 @@ public final class FragmentClubDiscoverContainerBinding implements ViewBinding {
 
   @NonNull
   public static FragmentClubDiscoverContainerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from the parent; adding is left to the check below.
     View root = inflater.inflate(R.layout.fragment_club_discover_container, parent, false);
     // attachToParent with a null parent throws a NullPointerException.

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the foreground container layout, including a nested header binding.
@@ -54,7 +54,7 @@ public final class FragmentClubForegroundContainerBinding implements ViewBinding
 
   @NonNull
   public static FragmentClubForegroundContainerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the root gets the parent's layout params without being added.
     View root = inflater.inflate(R.layout.fragment_club_foreground_container, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.BaseRecyclerView;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnMultiStateLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_day_picture layout; every field is non-null because bind()
@@ -160,7 +160,7 @@ public final class FragmentDayPictureBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDayPictureBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so inflate returns the layout root rather than the
     // parent; parent still supplies layout params. Attaching is done by hand below.
     View root = inflater.inflate(R.layout.fragment_day_picture, parent, false);

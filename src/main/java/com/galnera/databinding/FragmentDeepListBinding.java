@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseRecyclerView;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_deep_list, whose root is itself the multi-state layout.
@@ -54,7 +54,7 @@ public final class FragmentDeepListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDeepListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is the layout root; attaching is done below only
     // when asked.
     View root = inflater.inflate(R.layout.fragment_deep_list, parent, false);

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_depth; both children are required, and the root is only known as a
@@ -49,7 +49,7 @@ public final class FragmentDepthBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDepthBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is the layout root; parent only supplies layout
     // params.
     View root = inflater.inflate(R.layout.fragment_depth, parent, false);

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_determine_withdraw_dialog; the close icon and both texts must all be
@@ -53,7 +53,7 @@ public final class FragmentDetermineWithdrawDialogBinding implements ViewBinding
 
   @NonNull
   public static FragmentDetermineWithdrawDialogBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is the layout root; parent only supplies layout
     // params.
     View root = inflater.inflate(R.layout.fragment_determine_withdraw_dialog, parent, false);

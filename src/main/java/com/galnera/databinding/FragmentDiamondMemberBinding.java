@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnNestedScrollView;
 import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.base.DnRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_diamond_member: a multi-state layout, its scroll wrapper, a list and
@@ -61,7 +61,7 @@ public final class FragmentDiamondMemberBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDiamondMemberBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is the layout root; parent only supplies layout
     // params.
     View root = inflater.inflate(R.layout.fragment_diamond_member, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnRecyclerView;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_discover_cliub_column; the root is a DnFrameLayout and all four
@@ -60,7 +60,7 @@ public final class FragmentDiscoverCliubColumnBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDiscoverCliubColumnBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the layout params come from parent but adding stays
     // under this method's control.
     View root = inflater.inflate(R.layout.fragment_discover_cliub_column, parent, false);

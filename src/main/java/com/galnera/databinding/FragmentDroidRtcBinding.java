@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.live.rtc.UserTrackView;
@@ -19,8 +19,8 @@ import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnLinearLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_droid_rtc: twenty-three required views, one being the root itself as
@@ -151,7 +151,7 @@ public final class FragmentDroidRtcBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDroidRtcBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached, then adds to parent only when asked, so parent just supplies layout
     // params.
     View root = inflater.inflate(R.layout.fragment_droid_rtc, parent, false);

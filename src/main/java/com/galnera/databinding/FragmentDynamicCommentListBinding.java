@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.titlebar.TitleBar;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_dynamic_comment_list under a DnLinearLayout root; all six children are required.
@@ -70,7 +70,7 @@ public final class FragmentDynamicCommentListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDynamicCommentListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only contributes layout params; adding is done below on request.
     View root = inflater.inflate(R.layout.fragment_dynamic_comment_list, parent, false);
     if (attachToParent) {

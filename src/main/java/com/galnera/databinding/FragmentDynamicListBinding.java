@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnHXRefreshLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnRecyclerView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_dynamic_list, whose root is the multi-state layout itself, plus two required
@@ -54,7 +54,7 @@ public final class FragmentDynamicListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDynamicListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent only sets layout params; attaching happens below if
     // asked.
     View root = inflater.inflate(R.layout.fragment_dynamic_list, parent, false);

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_event_detail; the root MultiStateLayout and its RecyclerView are required,
@@ -50,7 +50,7 @@ public final class FragmentEventDetailBinding implements ViewBinding {
 
     @NonNull
     public static FragmentEventDetailBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so bind() sees the detached root; attaching, if asked,
         // happens on the next line.
         View root = inflater.inflate(R.layout.fragment_event_detail, parent, false);

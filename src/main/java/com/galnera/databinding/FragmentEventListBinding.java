@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseRecyclerView;
 import com.galnera.widget.base.DnHXRefreshLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_event_list; the recycler view and refresh layout must both exist under the
@@ -54,7 +54,7 @@ public final class FragmentEventListBinding implements ViewBinding {
 
     @NonNull
     public static FragmentEventListBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so layout params are resolved against it; attaching is left to
         // the check below, which happens before bind() runs.
         View root = inflater.inflate(R.layout.fragment_event_list, parent, false);

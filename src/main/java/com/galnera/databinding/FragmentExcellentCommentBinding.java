@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseMultiStateLayout;
 import com.galnera.widget.base.BaseRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_excellent_comment; the root BaseMultiStateLayout and its BaseRecyclerView
@@ -49,7 +49,7 @@ public final class FragmentExcellentCommentBinding implements ViewBinding {
 
     @NonNull
     public static FragmentExcellentCommentBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so attaching stays under the caller's attachToParent flag.
         View root = inflater.inflate(R.layout.fragment_excellent_comment, parent, false);
         if (attachToParent) {

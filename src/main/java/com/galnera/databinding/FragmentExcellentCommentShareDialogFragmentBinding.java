@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -18,8 +18,8 @@ import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the share dialog layout; the BaseCardView root is exposed both as getRoot() and as
@@ -110,7 +110,7 @@ public final class FragmentExcellentCommentShareDialogFragmentBinding implements
 
     @NonNull
     public static FragmentExcellentCommentShareDialogFragmentBinding inflate(
-            @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached from parent so bind() works on the standalone card root; attaching
         // follows only if requested.
         View root = inflater.inflate(R.layout.fragment_excellent_comment_share_dialog_fragment, parent, false);

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.BaseRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_holder_article_star. The root view doubles as flRootView, so both fields
@@ -48,7 +48,7 @@ public final class FragmentHolderArticleStarBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHolderArticleStarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false means the layout root is what gets returned. When
     // attachToParent is true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.fragment_holder_article_star, parent, false);

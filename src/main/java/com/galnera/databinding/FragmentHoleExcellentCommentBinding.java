@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseMultiStateLayout;
 import com.galnera.widget.base.BaseRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_hole_excellent_comment. The root is also exposed as multiStateLayout, so
@@ -48,7 +48,7 @@ public final class FragmentHoleExcellentCommentBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHoleExcellentCommentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation. It is added only through addView below, which
     // needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_hole_excellent_comment, parent, false);

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_hole_normal. rootLayout is the root view itself, so it is the same instance
@@ -48,7 +48,7 @@ public final class FragmentHoleNormalBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHoleNormalBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches to the parent. When attachToParent is true, parent must be non-null
     // for the addView call.
     View root = inflater.inflate(R.layout.fragment_hole_normal, parent, false);

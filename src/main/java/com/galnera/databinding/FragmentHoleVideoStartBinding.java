@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_hole_video_start. clRootView and getRoot() refer to the same
@@ -48,7 +48,7 @@ public final class FragmentHoleVideoStartBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHoleVideoStartBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so the layout root is what gets returned. If
     // attachToParent is true, parent must not be null.
     View root = inflater.inflate(R.layout.fragment_hole_video_start, parent, false);

@@ -9,16 +9,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_host_hall. relRoot is the root RelativeLayout itself. All other fields are
@@ -89,7 +89,7 @@ public final class FragmentHostHallBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHostHallBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added only when attachToParent is true. In that case parent must be
     // non-null.
     View root = inflater.inflate(R.layout.fragment_host_hall, parent, false);

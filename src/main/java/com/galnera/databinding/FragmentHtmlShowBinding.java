@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_html_show. The root DnLinearLayout is reachable only through getRoot(), and
@@ -60,7 +60,7 @@ public final class FragmentHtmlShowBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHtmlShowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached during inflation. Attaching happens through addView, which
     // requires a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.fragment_html_show, parent, false);

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
@@ -56,7 +56,7 @@ public final class FragmentHxPreviewItemBinding implements ViewBinding {
 
   @NonNull
   public static FragmentHxPreviewItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is passed only for layout params; attaching is done below so bind gets the inflated
     // root, not the parent.
     View root = inflater.inflate(R.layout.fragment_hx_preview_item, parent, false);

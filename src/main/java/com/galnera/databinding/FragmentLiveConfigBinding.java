@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnButton;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnRadioButton;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the live configuration screen. Every field is filled in by bind(), so a built
@@ -87,7 +87,7 @@ public final class FragmentLiveConfigBinding implements ViewBinding {
 
   @NonNull
   public static FragmentLiveConfigBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so bind() receives the layout root itself rather than the parent.
     View root = inflater.inflate(R.layout.fragment_live_config, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a

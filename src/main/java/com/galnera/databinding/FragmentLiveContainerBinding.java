@@ -7,16 +7,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.userpage.widget.HXViewPager;
 import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.BaseMultiStateLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the live container screen. All seven public views are non-null once built.
@@ -77,7 +77,7 @@ public final class FragmentLiveContainerBinding implements ViewBinding {
 
   @NonNull
   public static FragmentLiveContainerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens separately below so bind() sees the layout root.
     View root = inflater.inflate(R.layout.fragment_live_container, parent, false);
     // A null parent with attachToParent set fails in addView.

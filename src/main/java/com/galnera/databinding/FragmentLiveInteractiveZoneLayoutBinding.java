@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.LiveInteractiveView;
 import com.galnera.widget.base.BaseFrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the interactive zone layout, rooted at a BaseFrameLayout.
@@ -56,7 +56,7 @@ public final class FragmentLiveInteractiveZoneLayoutBinding implements ViewBindi
 
   @NonNull
   public static FragmentLiveInteractiveZoneLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root, which bind() casts.
     View root = inflater.inflate(R.layout.fragment_live_interactive_zone_layout, parent, false);
     // parent must be non-null whenever attachToParent is true.

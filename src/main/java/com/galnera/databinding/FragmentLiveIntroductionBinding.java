@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseNestedScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the live introduction screen, rooted at a BaseNestedScrollView.
@@ -60,7 +60,7 @@ public final class FragmentLiveIntroductionBinding implements ViewBinding {
 
   @NonNull
   public static FragmentLiveIntroductionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so bind() receives the layout root and its cast holds.
     View root = inflater.inflate(R.layout.fragment_live_introduction, parent, false);
     // Passing attachToParent true with a null parent throws in addView.

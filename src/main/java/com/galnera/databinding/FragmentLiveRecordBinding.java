@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.CountDownView;
 import com.galnera.widget.base.BaseLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the live recording screen, rooted at a ConstraintLayout. Holds eighteen required
@@ -127,7 +127,7 @@ public final class FragmentLiveRecordBinding implements ViewBinding {
 
   @NonNull
   public static FragmentLiveRecordBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then attached on request, so bind() always gets the layout root rather
     // than the parent.
     View root = inflater.inflate(R.layout.fragment_live_record, parent, false);

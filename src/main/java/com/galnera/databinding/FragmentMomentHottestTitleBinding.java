@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnRelativeLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_moment_hottest_title; the layout's root itself is the rlTitle view.
@@ -60,7 +60,7 @@ public final class FragmentMomentHottestTitleBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMomentHottestTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attachment happens in the next step when asked for.
     View root = inflater.inflate(R.layout.fragment_moment_hottest_title, parent, false);
     // attachToParent true needs a non-null parent, or addView throws.

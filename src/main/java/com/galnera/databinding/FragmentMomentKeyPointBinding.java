@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnRecyclerView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_moment_key_point, whose IDs are camelCase unlike the snake_case IDs
@@ -49,7 +49,7 @@ public final class FragmentMomentKeyPointBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMomentKeyPointBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that the manual addView below is the only attachment.
     View root = inflater.inflate(R.layout.fragment_moment_key_point, parent, false);
     // With attachToParent true and no parent, addView throws a NullPointerException.

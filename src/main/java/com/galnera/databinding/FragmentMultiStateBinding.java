@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnMultiStateLayout;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout is a single DnMultiStateLayout with no required children.
@@ -41,7 +41,7 @@ public final class FragmentMultiStateBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMultiStateBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so addView below attaches it at most once.
     View root = inflater.inflate(R.layout.fragment_multi_state, parent, false);
     if (attachToParent) {

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -16,8 +16,8 @@ import com.galnera.R;
 import com.galnera.widget.base.DnHXRefreshLayout;
 import com.galnera.widget.titlebar.TitleBar;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_my_favorite: a ConstraintLayout root with a title bar, refresh
@@ -62,7 +62,7 @@ public final class FragmentMyFavoriteBinding implements ViewBinding {
 
   @NonNull
   public static FragmentMyFavoriteBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false gives correct layout params without attaching.
     View root = inflater.inflate(R.layout.fragment_my_favorite, parent, false);
     // A null parent with attachToParent true makes addView throw.

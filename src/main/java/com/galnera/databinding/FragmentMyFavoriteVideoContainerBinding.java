@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnAppBarLayout;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_my_favorite_video_container: an app bar with two DnTextView entries
@@ -60,7 +60,7 @@ public final class FragmentMyFavoriteVideoContainerBinding implements ViewBindin
 
   @NonNull
   public static FragmentMyFavoriteVideoContainerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used for layout params only; attachment is handled in the next step.
     View root = inflater.inflate(R.layout.fragment_my_favorite_video_container, parent, false);
     // attachToParent true requires a non-null parent.

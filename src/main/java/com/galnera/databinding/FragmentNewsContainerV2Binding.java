@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galnera.R;
@@ -25,8 +25,8 @@ import com.galnera.widget.base.DnView;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.NewsRefreshHeader;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_news_container_v2, looked up once in bind so
@@ -213,73 +213,73 @@ public final class FragmentNewsContainerV2Binding implements ViewBinding {
     // holds the id being searched for.
     missingId: {
       id = R.id.app_bar;
-      DnAppBarLayout appBar = ViewBindings.findChildView(rootView, id);
+      DnAppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.cl_title_ai_entrance_all;
-      DnConstraintLayout clTitleAiEntranceAll = ViewBindings.findChildView(rootView, id);
+      DnConstraintLayout clTitleAiEntranceAll = ViewBindings.findChildViewById(rootView, id);
       if (clTitleAiEntranceAll == null) {
         break missingId;
       }
 
       id = R.id.cl_top_search;
-      BaseConstraintLayout clTopSearch = ViewBindings.findChildView(rootView, id);
+      BaseConstraintLayout clTopSearch = ViewBindings.findChildViewById(rootView, id);
       if (clTopSearch == null) {
         break missingId;
       }
 
       id = R.id.fl_gpt_entrance;
-      BaseFrameLayout flGptEntrance = ViewBindings.findChildView(rootView, id);
+      BaseFrameLayout flGptEntrance = ViewBindings.findChildViewById(rootView, id);
       if (flGptEntrance == null) {
         break missingId;
       }
 
       id = R.id.fl_top;
-      BaseLinearLayout flTop = ViewBindings.findChildView(rootView, id);
+      BaseLinearLayout flTop = ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
       id = R.id.header_cover_view;
-      DnView headerCoverView = ViewBindings.findChildView(rootView, id);
+      DnView headerCoverView = ViewBindings.findChildViewById(rootView, id);
       if (headerCoverView == null) {
         break missingId;
       }
 
       id = R.id.hole_background_view;
-      BaseFrameLayout holeBackgroundView = ViewBindings.findChildView(rootView, id);
+      BaseFrameLayout holeBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (holeBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.hole_text_layout;
-      BaseLinearLayout holeTextLayout = ViewBindings.findChildView(rootView, id);
+      BaseLinearLayout holeTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (holeTextLayout == null) {
         break missingId;
       }
 
       id = R.id.ic_news_menu;
-      DnImageView icNewsMenu = ViewBindings.findChildView(rootView, id);
+      DnImageView icNewsMenu = ViewBindings.findChildViewById(rootView, id);
       if (icNewsMenu == null) {
         break missingId;
       }
 
       id = R.id.ic_news_search;
-      DnImageView icNewsSearch = ViewBindings.findChildView(rootView, id);
+      DnImageView icNewsSearch = ViewBindings.findChildViewById(rootView, id);
       if (icNewsSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_gpt;
-      BaseImageView ivGpt = ViewBindings.findChildView(rootView, id);
+      BaseImageView ivGpt = ViewBindings.findChildViewById(rootView, id);
       if (ivGpt == null) {
         break missingId;
       }
 
       id = R.id.iv_right;
-      DnImageView ivRight = ViewBindings.findChildView(rootView, id);
+      DnImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
@@ -289,85 +289,85 @@ public final class FragmentNewsContainerV2Binding implements ViewBinding {
       DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) rootView;
 
       id = R.id.news_content_layout;
-      BaseLinearLayout newsContentLayout = ViewBindings.findChildView(rootView, id);
+      BaseLinearLayout newsContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (newsContentLayout == null) {
         break missingId;
       }
 
       id = R.id.news_red_point;
-      BaseView newsRedPoint = ViewBindings.findChildView(rootView, id);
+      BaseView newsRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (newsRedPoint == null) {
         break missingId;
       }
 
       id = R.id.news_root_view;
-      BaseFrameLayout newsRootView = ViewBindings.findChildView(rootView, id);
+      BaseFrameLayout newsRootView = ViewBindings.findChildViewById(rootView, id);
       if (newsRootView == null) {
         break missingId;
       }
 
       id = R.id.refreshHeader;
-      NewsRefreshHeader refreshHeader = ViewBindings.findChildView(rootView, id);
+      NewsRefreshHeader refreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      HXRefreshLayout refreshLayout = ViewBindings.findChildView(rootView, id);
+      HXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewBindings.findChildView(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayoutHeader;
-      TabLayout tabLayoutHeader = ViewBindings.findChildView(rootView, id);
+      TabLayout tabLayoutHeader = ViewBindings.findChildViewById(rootView, id);
       if (tabLayoutHeader == null) {
         break missingId;
       }
 
       id = R.id.top_bg_view;
-      DnView topBgView = ViewBindings.findChildView(rootView, id);
+      DnView topBgView = ViewBindings.findChildViewById(rootView, id);
       if (topBgView == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      NewsHeaderLayout topLayout = ViewBindings.findChildView(rootView, id);
+      NewsHeaderLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_hole_refresh_status;
-      DnTextView tvHoleRefreshStatus = ViewBindings.findChildView(rootView, id);
+      DnTextView tvHoleRefreshStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvHoleRefreshStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      DnTextView tvSearch = ViewBindings.findChildView(rootView, id);
+      DnTextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.view_header_line;
-      DnView viewHeaderLine = ViewBindings.findChildView(rootView, id);
+      DnView viewHeaderLine = ViewBindings.findChildViewById(rootView, id);
       if (viewHeaderLine == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      DnView viewLine = ViewBindings.findChildView(rootView, id);
+      DnView viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      RefreshableViewPager viewPager = ViewBindings.findChildView(rootView, id);
+      RefreshableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.home.NewsHeaderLayout;
@@ -21,8 +21,8 @@ import com.galnera.widget.base.DnView;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.NewsRefreshHeader;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_news_home; each field is guaranteed non-null
@@ -164,43 +164,43 @@ public final class FragmentNewsHomeBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the id that was not found.
     missingId: {
       id = R.id.fl_gpt_entrance;
-      BaseFrameLayout flGptEntrance = ViewBindings.findChildView(rootView, id);
+      BaseFrameLayout flGptEntrance = ViewBindings.findChildViewById(rootView, id);
       if (flGptEntrance == null) {
         break missingId;
       }
 
       id = R.id.header_cover_view;
-      DnView headerCoverView = ViewBindings.findChildView(rootView, id);
+      DnView headerCoverView = ViewBindings.findChildViewById(rootView, id);
       if (headerCoverView == null) {
         break missingId;
       }
 
       id = R.id.hole_background_view;
-      BaseFrameLayout holeBackgroundView = ViewBindings.findChildView(rootView, id);
+      BaseFrameLayout holeBackgroundView = ViewBindings.findChildViewById(rootView, id);
       if (holeBackgroundView == null) {
         break missingId;
       }
 
       id = R.id.hole_text_layout;
-      BaseLinearLayout holeTextLayout = ViewBindings.findChildView(rootView, id);
+      BaseLinearLayout holeTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (holeTextLayout == null) {
         break missingId;
       }
 
       id = R.id.ic_news_menu;
-      DnImageView icNewsMenu = ViewBindings.findChildView(rootView, id);
+      DnImageView icNewsMenu = ViewBindings.findChildViewById(rootView, id);
       if (icNewsMenu == null) {
         break missingId;
       }
 
       id = R.id.ic_news_search;
-      DnImageView icNewsSearch = ViewBindings.findChildView(rootView, id);
+      DnImageView icNewsSearch = ViewBindings.findChildViewById(rootView, id);
       if (icNewsSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_gpt;
-      BaseImageView ivGpt = ViewBindings.findChildView(rootView, id);
+      BaseImageView ivGpt = ViewBindings.findChildViewById(rootView, id);
       if (ivGpt == null) {
         break missingId;
       }
@@ -210,67 +210,67 @@ public final class FragmentNewsHomeBinding implements ViewBinding {
       BaseMultiStateLayout multiStateLayout = (BaseMultiStateLayout) rootView;
 
       id = R.id.news_content_layout;
-      BaseLinearLayout newsContentLayout = ViewBindings.findChildView(rootView, id);
+      BaseLinearLayout newsContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (newsContentLayout == null) {
         break missingId;
       }
 
       id = R.id.news_red_point;
-      BaseView newsRedPoint = ViewBindings.findChildView(rootView, id);
+      BaseView newsRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (newsRedPoint == null) {
         break missingId;
       }
 
       id = R.id.news_root_view;
-      BaseFrameLayout newsRootView = ViewBindings.findChildView(rootView, id);
+      BaseFrameLayout newsRootView = ViewBindings.findChildViewById(rootView, id);
       if (newsRootView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      BaseRecyclerView recyclerView = ViewBindings.findChildView(rootView, id);
+      BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshHeader;
-      NewsRefreshHeader refreshHeader = ViewBindings.findChildView(rootView, id);
+      NewsRefreshHeader refreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (refreshHeader == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      HXRefreshLayout refreshLayout = ViewBindings.findChildView(rootView, id);
+      HXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.top_bg_view;
-      DnView topBgView = ViewBindings.findChildView(rootView, id);
+      DnView topBgView = ViewBindings.findChildViewById(rootView, id);
       if (topBgView == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      NewsHeaderLayout topLayout = ViewBindings.findChildView(rootView, id);
+      NewsHeaderLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_ai_helper_prompt;
-      DnTextView tvAiHelperPrompt = ViewBindings.findChildView(rootView, id);
+      DnTextView tvAiHelperPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvAiHelperPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_hole_refresh_status;
-      DnTextView tvHoleRefreshStatus = ViewBindings.findChildView(rootView, id);
+      DnTextView tvHoleRefreshStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvHoleRefreshStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_news_title;
-      DnTextView tvNewsTitle = ViewBindings.findChildView(rootView, id);
+      DnTextView tvNewsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNewsTitle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.widget.HXNestedScrollView;
@@ -25,269 +25,269 @@ import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import binding.RootBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to every view in the fragment_profile layout that has an ID, built only through
  * inflate or bind. Every field is final and set once in the constructor, so the binding cannot be
  * re-pointed at another tree; bind again to get handles for a fresh inflation.
  */
-public final class FragmentProfileBinding implements RootBinding {
+public final class FragmentProfileBinding implements ViewBinding {
   /**
    * Backs getRoot(). It holds the same instance as the public rootView field.
    */
-  @NeverNull
+  @NonNull
   private final DnFrameLayout rootView_;
 
-  @NeverNull
+  @NonNull
   public final ConstraintLayout clBlur;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout darkModeLayout;
 
-  @NeverNull
+  @NonNull
   public final FrameLayout flAvatar;
 
-  @NeverNull
+  @NonNull
   public final DnImageView ivArrowRightCreation;
 
-  @NeverNull
+  @NonNull
   public final DnImageView ivArrowRightFans;
 
-  @NeverNull
+  @NonNull
   public final DnImageView ivArrowRightFeedback;
 
-  @NeverNull
+  @NonNull
   public final DnImageView ivArrowRightInfoProtection;
 
-  @NeverNull
+  @NonNull
   public final DnImageView ivArrowRightOrder;
 
-  @NeverNull
+  @NonNull
   public final DnImageView ivArrowRightWallet;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivAvatar;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivAvatarBackground;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivAvatarBg;
 
-  @NeverNull
+  @NonNull
   public final DnImageView ivBrowseRecord;
 
-  @NeverNull
+  @NonNull
   public final DnImageView ivChoiceRight;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivDarkMode;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivDefaultBg;
 
-  @NeverNull
+  @NonNull
   public final DnImageView ivFeedback;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivFontSize;
 
-  @NeverNull
+  @NonNull
   public final DnImageView ivInfoProtection;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivMessage;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivMessageUnread;
 
-  @NeverNull
+  @NonNull
   public final DnImageView ivMyChoice;
 
-  @NeverNull
+  @NonNull
   public final DnImageView ivMyCreation;
 
-  @NeverNull
+  @NonNull
   public final DnImageView ivMyFans;
 
-  @NeverNull
+  @NonNull
   public final DnImageView ivMyOrder;
 
-  @NeverNull
+  @NonNull
   public final DnImageView ivMyWallet;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivOverlayPromotion;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivSetting;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivShare;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivVipLogo;
 
-  @NeverNull
+  @NonNull
   public final DnLinearLayout llAllMenu;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llBrowseRecord;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llCollect;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llComment;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llFollow;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llLoginAlipay;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llLoginPhone;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llLoginQq;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llLoginSina;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llLoginUserInfo;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llLoginVisibleMenu;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llLoginWechat;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llLogoutUserInfo;
 
-  @NeverNull
+  @NonNull
   public final DnLinearLayout llResetPlayHistory;
 
-  @NeverNull
+  @NonNull
   public final DnLinearLayout llRn;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llThirdLogin;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llUserContentNum;
 
-  @NeverNull
+  @NonNull
   public final DnLinearLayout llUserInfoAll;
 
-  @NeverNull
+  @NonNull
   public final DnLinearLayout llWifiRemind;
 
-  @NeverNull
+  @NonNull
   public final HXNestedScrollView nsv;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout relFontSize;
 
-  @NeverNull
+  @NonNull
   public final DnRelativeLayout rlBrowseRecord;
 
-  @NeverNull
+  @NonNull
   public final DnRelativeLayout rlFeedback;
 
-  @NeverNull
+  @NonNull
   public final DnRelativeLayout rlInfoProtection;
 
-  @NeverNull
+  @NonNull
   public final FrameLayout rlMessage;
 
-  @NeverNull
+  @NonNull
   public final DnRelativeLayout rlMyChoice;
 
-  @NeverNull
+  @NonNull
   public final DnRelativeLayout rlMyCreation;
 
-  @NeverNull
+  @NonNull
   public final DnRelativeLayout rlMyFans;
 
-  @NeverNull
+  @NonNull
   public final DnRelativeLayout rlMyOrder;
 
-  @NeverNull
+  @NonNull
   public final DnRelativeLayout rlMyWallet;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout rlSettingsBar;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout rlShare;
 
   /**
    * Same object as getRoot(). It is exposed as a field because the layout's root also carries an
    * ID named root_view.
    */
-  @NeverNull
+  @NonNull
   public final DnFrameLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout setLayout;
 
-  @NeverNull
+  @NonNull
   public final BaseFrameLayout settingTopLayout;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvCollectNum;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvCommentNum;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvCreationCount;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvDescription;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvFansCount;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvFeedbackCount;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvFollowNum;
 
-  @NeverNull
+  @NonNull
   public final BaseTextView tvGalneraId;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvLogoutTitle;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvMessage;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvOrderCount;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvToolbarUsername;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvUsername;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvWalletCount;
 
-  @NeverNull
+  @NonNull
   public final UserMarkFrameLayout umlLayout;
 
-  @NeverNull
+  @NonNull
   public final View viewDebug;
 
-  @NeverNull
+  @NonNull
   public final DnView viewMyChoice;
 
   /**
@@ -296,47 +296,47 @@ public final class FragmentProfileBinding implements RootBinding {
    * puts views in the wrong fields. Keep this order, the field order and the argument order in
    * bind in step.
    */
-  private FragmentProfileBinding(@NeverNull DnFrameLayout rootView, @NeverNull ConstraintLayout clBlur,
-      @NeverNull RelativeLayout darkModeLayout, @NeverNull FrameLayout flAvatar,
-      @NeverNull DnImageView ivArrowRightCreation, @NeverNull DnImageView ivArrowRightFans,
-      @NeverNull DnImageView ivArrowRightFeedback, @NeverNull DnImageView ivArrowRightInfoProtection,
-      @NeverNull DnImageView ivArrowRightOrder, @NeverNull DnImageView ivArrowRightWallet,
-      @NeverNull ImageView ivAvatar, @NeverNull ImageView ivAvatarBackground,
-      @NeverNull ImageView ivAvatarBg, @NeverNull DnImageView ivBrowseRecord,
-      @NeverNull DnImageView ivChoiceRight, @NeverNull ImageView ivDarkMode,
-      @NeverNull ImageView ivDefaultBg, @NeverNull DnImageView ivFeedback,
-      @NeverNull ImageView ivFontSize, @NeverNull DnImageView ivInfoProtection,
-      @NeverNull ImageView ivMessage, @NeverNull ImageView ivMessageUnread,
-      @NeverNull DnImageView ivMyChoice, @NeverNull DnImageView ivMyCreation,
-      @NeverNull DnImageView ivMyFans, @NeverNull DnImageView ivMyOrder,
-      @NeverNull DnImageView ivMyWallet, @NeverNull ImageView ivOverlayPromotion,
-      @NeverNull ImageView ivSetting, @NeverNull ImageView ivShare, @NeverNull ImageView ivVipLogo,
-      @NeverNull DnLinearLayout llAllMenu, @NeverNull LinearLayout llBrowseRecord,
-      @NeverNull LinearLayout llCollect, @NeverNull LinearLayout llComment,
-      @NeverNull LinearLayout llFollow, @NeverNull LinearLayout llLoginAlipay,
-      @NeverNull LinearLayout llLoginPhone, @NeverNull LinearLayout llLoginQq,
-      @NeverNull LinearLayout llLoginSina, @NeverNull LinearLayout llLoginUserInfo,
-      @NeverNull LinearLayout llLoginVisibleMenu, @NeverNull LinearLayout llLoginWechat,
-      @NeverNull LinearLayout llLogoutUserInfo, @NeverNull DnLinearLayout llResetPlayHistory,
-      @NeverNull DnLinearLayout llRn, @NeverNull LinearLayout llThirdLogin,
-      @NeverNull LinearLayout llUserContentNum, @NeverNull DnLinearLayout llUserInfoAll,
-      @NeverNull DnLinearLayout llWifiRemind, @NeverNull HXNestedScrollView nsv,
-      @NeverNull RelativeLayout relFontSize, @NeverNull DnRelativeLayout rlBrowseRecord,
-      @NeverNull DnRelativeLayout rlFeedback, @NeverNull DnRelativeLayout rlInfoProtection,
-      @NeverNull FrameLayout rlMessage, @NeverNull DnRelativeLayout rlMyChoice,
-      @NeverNull DnRelativeLayout rlMyCreation, @NeverNull DnRelativeLayout rlMyFans,
-      @NeverNull DnRelativeLayout rlMyOrder, @NeverNull DnRelativeLayout rlMyWallet,
-      @NeverNull RelativeLayout rlSettingsBar, @NeverNull RelativeLayout rlShare,
-      @NeverNull DnFrameLayout rootView2, @NeverNull RelativeLayout setLayout,
-      @NeverNull BaseFrameLayout settingTopLayout, @NeverNull DnTextView tvCollectNum,
-      @NeverNull DnTextView tvCommentNum, @NeverNull DnTextView tvCreationCount,
-      @NeverNull DnTextView tvDescription, @NeverNull DnTextView tvFansCount,
-      @NeverNull DnTextView tvFeedbackCount, @NeverNull DnTextView tvFollowNum,
-      @NeverNull BaseTextView tvGalneraId, @NeverNull DnTextView tvLogoutTitle,
-      @NeverNull DnTextView tvMessage, @NeverNull DnTextView tvOrderCount,
-      @NeverNull DnTextView tvToolbarUsername, @NeverNull DnTextView tvUsername,
-      @NeverNull DnTextView tvWalletCount, @NeverNull UserMarkFrameLayout umlLayout,
-      @NeverNull View viewDebug, @NeverNull DnView viewMyChoice) {
+  private FragmentProfileBinding(@NonNull DnFrameLayout rootView, @NonNull ConstraintLayout clBlur,
+      @NonNull RelativeLayout darkModeLayout, @NonNull FrameLayout flAvatar,
+      @NonNull DnImageView ivArrowRightCreation, @NonNull DnImageView ivArrowRightFans,
+      @NonNull DnImageView ivArrowRightFeedback, @NonNull DnImageView ivArrowRightInfoProtection,
+      @NonNull DnImageView ivArrowRightOrder, @NonNull DnImageView ivArrowRightWallet,
+      @NonNull ImageView ivAvatar, @NonNull ImageView ivAvatarBackground,
+      @NonNull ImageView ivAvatarBg, @NonNull DnImageView ivBrowseRecord,
+      @NonNull DnImageView ivChoiceRight, @NonNull ImageView ivDarkMode,
+      @NonNull ImageView ivDefaultBg, @NonNull DnImageView ivFeedback,
+      @NonNull ImageView ivFontSize, @NonNull DnImageView ivInfoProtection,
+      @NonNull ImageView ivMessage, @NonNull ImageView ivMessageUnread,
+      @NonNull DnImageView ivMyChoice, @NonNull DnImageView ivMyCreation,
+      @NonNull DnImageView ivMyFans, @NonNull DnImageView ivMyOrder,
+      @NonNull DnImageView ivMyWallet, @NonNull ImageView ivOverlayPromotion,
+      @NonNull ImageView ivSetting, @NonNull ImageView ivShare, @NonNull ImageView ivVipLogo,
+      @NonNull DnLinearLayout llAllMenu, @NonNull LinearLayout llBrowseRecord,
+      @NonNull LinearLayout llCollect, @NonNull LinearLayout llComment,
+      @NonNull LinearLayout llFollow, @NonNull LinearLayout llLoginAlipay,
+      @NonNull LinearLayout llLoginPhone, @NonNull LinearLayout llLoginQq,
+      @NonNull LinearLayout llLoginSina, @NonNull LinearLayout llLoginUserInfo,
+      @NonNull LinearLayout llLoginVisibleMenu, @NonNull LinearLayout llLoginWechat,
+      @NonNull LinearLayout llLogoutUserInfo, @NonNull DnLinearLayout llResetPlayHistory,
+      @NonNull DnLinearLayout llRn, @NonNull LinearLayout llThirdLogin,
+      @NonNull LinearLayout llUserContentNum, @NonNull DnLinearLayout llUserInfoAll,
+      @NonNull DnLinearLayout llWifiRemind, @NonNull HXNestedScrollView nsv,
+      @NonNull RelativeLayout relFontSize, @NonNull DnRelativeLayout rlBrowseRecord,
+      @NonNull DnRelativeLayout rlFeedback, @NonNull DnRelativeLayout rlInfoProtection,
+      @NonNull FrameLayout rlMessage, @NonNull DnRelativeLayout rlMyChoice,
+      @NonNull DnRelativeLayout rlMyCreation, @NonNull DnRelativeLayout rlMyFans,
+      @NonNull DnRelativeLayout rlMyOrder, @NonNull DnRelativeLayout rlMyWallet,
+      @NonNull RelativeLayout rlSettingsBar, @NonNull RelativeLayout rlShare,
+      @NonNull DnFrameLayout rootView2, @NonNull RelativeLayout setLayout,
+      @NonNull BaseFrameLayout settingTopLayout, @NonNull DnTextView tvCollectNum,
+      @NonNull DnTextView tvCommentNum, @NonNull DnTextView tvCreationCount,
+      @NonNull DnTextView tvDescription, @NonNull DnTextView tvFansCount,
+      @NonNull DnTextView tvFeedbackCount, @NonNull DnTextView tvFollowNum,
+      @NonNull BaseTextView tvGalneraId, @NonNull DnTextView tvLogoutTitle,
+      @NonNull DnTextView tvMessage, @NonNull DnTextView tvOrderCount,
+      @NonNull DnTextView tvToolbarUsername, @NonNull DnTextView tvUsername,
+      @NonNull DnTextView tvWalletCount, @NonNull UserMarkFrameLayout umlLayout,
+      @NonNull View viewDebug, @NonNull DnView viewMyChoice) {
     // rootView_ and rootView below receive the same object, since bind passes the cast root for
     // both arguments.
     this.rootView_ = rootView;
@@ -431,7 +431,7 @@ public final class FragmentProfileBinding implements RootBinding {
    * attachToParent was true.
    */
   @Override
-  @NeverNull
+  @NonNull
   public DnFrameLayout getRoot() {
     return rootView_;
   }
@@ -440,8 +440,8 @@ public final class FragmentProfileBinding implements RootBinding {
    * Builds a detached tree with no parent, so the caller must attach getRoot() itself, for example
    * by returning it from a fragment's onCreateView.
    */
-  @NeverNull
-  public static FragmentProfileBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater) {
     // Equivalent to passing no parent and not attaching. The result's root has no parent when
     // returned.
     return inflate(inflater, null, false);
@@ -451,9 +451,9 @@ public final class FragmentProfileBinding implements RootBinding {
    * parent may be null only when attachToParent is false. In that case the root's layout params
    * are not resolved against any container.
    */
-  @NeverNull
-  public static FragmentProfileBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot always false, even when attachToParent is true. This way the call
     // always returns the layout's own root, which bind needs, rather than the parent. A non-null
     // parent is still passed so the root's layout params are generated from it.
@@ -474,8 +474,8 @@ public final class FragmentProfileBinding implements RootBinding {
    * ID. A view found with the wrong class fails earlier, at its cast, with a ClassCastException.
    * rootView must be the top of a fragment_profile inflation and must itself be a DnFrameLayout.
    */
-  @NeverNull
-  public static FragmentProfileBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static FragmentProfileBinding bind(@NonNull View rootView) {
     // Holds the ID of the lookup being attempted. It is assigned before each lookup so that, on a
     // break, it names exactly the view that was missing rather than the last one found. A new
     // lookup must set id first, or the error will name the wrong view.
@@ -488,7 +488,7 @@ public final class FragmentProfileBinding implements RootBinding {
       // The cast assumes the layout declares this ID on a ConstraintLayout. The same holds for
       // every cast below: changing a view's class in the layout needs the matching change here and
       // in the field type.
-      ConstraintLayout clBlur = (ConstraintLayout) ViewLookup.findChildViewById(rootView, R.id.cl_blur);
+      ConstraintLayout clBlur = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cl_blur);
       if (clBlur == null) {
         break missingId;
       }
@@ -497,319 +497,319 @@ public final class FragmentProfileBinding implements RootBinding {
       // From here on, every lookup follows the same pattern: record the ID, look the view up, and
       // break out on null. The order of the lookups decides which missing view is reported first
       // when several are absent.
-      RelativeLayout darkModeLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.dark_mode_layout);
+      RelativeLayout darkModeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.dark_mode_layout);
       if (darkModeLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_avatar;
-      FrameLayout flAvatar = (FrameLayout) ViewLookup.findChildViewById(rootView, R.id.fl_avatar);
+      FrameLayout flAvatar = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_avatar);
       if (flAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_right_creation;
-      DnImageView ivArrowRightCreation = (DnImageView) ViewLookup.findChildViewById(rootView, R.id.iv_arrow_right_creation);
+      DnImageView ivArrowRightCreation = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow_right_creation);
       if (ivArrowRightCreation == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_right_fans;
-      DnImageView ivArrowRightFans = (DnImageView) ViewLookup.findChildViewById(rootView, R.id.iv_arrow_right_fans);
+      DnImageView ivArrowRightFans = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow_right_fans);
       if (ivArrowRightFans == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_right_feedback;
-      DnImageView ivArrowRightFeedback = (DnImageView) ViewLookup.findChildViewById(rootView, R.id.iv_arrow_right_feedback);
+      DnImageView ivArrowRightFeedback = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow_right_feedback);
       if (ivArrowRightFeedback == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_right_info_protection;
-      DnImageView ivArrowRightInfoProtection = (DnImageView) ViewLookup.findChildViewById(rootView, R.id.iv_arrow_right_info_protection);
+      DnImageView ivArrowRightInfoProtection = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow_right_info_protection);
       if (ivArrowRightInfoProtection == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_right_order;
-      DnImageView ivArrowRightOrder = (DnImageView) ViewLookup.findChildViewById(rootView, R.id.iv_arrow_right_order);
+      DnImageView ivArrowRightOrder = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow_right_order);
       if (ivArrowRightOrder == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_right_wallet;
-      DnImageView ivArrowRightWallet = (DnImageView) ViewLookup.findChildViewById(rootView, R.id.iv_arrow_right_wallet);
+      DnImageView ivArrowRightWallet = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_arrow_right_wallet);
       if (ivArrowRightWallet == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_avatar);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_background;
-      ImageView ivAvatarBackground = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_avatar_background);
+      ImageView ivAvatarBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar_background);
       if (ivAvatarBackground == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_bg;
-      ImageView ivAvatarBg = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_avatar_bg);
+      ImageView ivAvatarBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_avatar_bg);
       if (ivAvatarBg == null) {
         break missingId;
       }
 
       id = R.id.iv_browse_record;
-      DnImageView ivBrowseRecord = (DnImageView) ViewLookup.findChildViewById(rootView, R.id.iv_browse_record);
+      DnImageView ivBrowseRecord = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_browse_record);
       if (ivBrowseRecord == null) {
         break missingId;
       }
 
       id = R.id.iv_choice_right;
-      DnImageView ivChoiceRight = (DnImageView) ViewLookup.findChildViewById(rootView, R.id.iv_choice_right);
+      DnImageView ivChoiceRight = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_choice_right);
       if (ivChoiceRight == null) {
         break missingId;
       }
 
       id = R.id.iv_dark_mode;
-      ImageView ivDarkMode = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_dark_mode);
+      ImageView ivDarkMode = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_dark_mode);
       if (ivDarkMode == null) {
         break missingId;
       }
 
       id = R.id.iv_default_bg;
-      ImageView ivDefaultBg = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_default_bg);
+      ImageView ivDefaultBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_default_bg);
       if (ivDefaultBg == null) {
         break missingId;
       }
 
       id = R.id.iv_feedback;
-      DnImageView ivFeedback = (DnImageView) ViewLookup.findChildViewById(rootView, R.id.iv_feedback);
+      DnImageView ivFeedback = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_feedback);
       if (ivFeedback == null) {
         break missingId;
       }
 
       id = R.id.iv_font_size;
-      ImageView ivFontSize = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_font_size);
+      ImageView ivFontSize = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_font_size);
       if (ivFontSize == null) {
         break missingId;
       }
 
       id = R.id.iv_info_protection;
-      DnImageView ivInfoProtection = (DnImageView) ViewLookup.findChildViewById(rootView, R.id.iv_info_protection);
+      DnImageView ivInfoProtection = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_info_protection);
       if (ivInfoProtection == null) {
         break missingId;
       }
 
       id = R.id.iv_message;
-      ImageView ivMessage = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_message);
+      ImageView ivMessage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_message);
       if (ivMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_message_unread;
-      ImageView ivMessageUnread = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_message_unread);
+      ImageView ivMessageUnread = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_message_unread);
       if (ivMessageUnread == null) {
         break missingId;
       }
 
       id = R.id.iv_my_choice;
-      DnImageView ivMyChoice = (DnImageView) ViewLookup.findChildViewById(rootView, R.id.iv_my_choice);
+      DnImageView ivMyChoice = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_my_choice);
       if (ivMyChoice == null) {
         break missingId;
       }
 
       id = R.id.iv_my_creation;
-      DnImageView ivMyCreation = (DnImageView) ViewLookup.findChildViewById(rootView, R.id.iv_my_creation);
+      DnImageView ivMyCreation = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_my_creation);
       if (ivMyCreation == null) {
         break missingId;
       }
 
       id = R.id.iv_my_fans;
-      DnImageView ivMyFans = (DnImageView) ViewLookup.findChildViewById(rootView, R.id.iv_my_fans);
+      DnImageView ivMyFans = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_my_fans);
       if (ivMyFans == null) {
         break missingId;
       }
 
       id = R.id.iv_my_order;
-      DnImageView ivMyOrder = (DnImageView) ViewLookup.findChildViewById(rootView, R.id.iv_my_order);
+      DnImageView ivMyOrder = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_my_order);
       if (ivMyOrder == null) {
         break missingId;
       }
 
       id = R.id.iv_my_wallet;
-      DnImageView ivMyWallet = (DnImageView) ViewLookup.findChildViewById(rootView, R.id.iv_my_wallet);
+      DnImageView ivMyWallet = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_my_wallet);
       if (ivMyWallet == null) {
         break missingId;
       }
 
       id = R.id.iv_overlay_promotion;
-      ImageView ivOverlayPromotion = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_overlay_promotion);
+      ImageView ivOverlayPromotion = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_overlay_promotion);
       if (ivOverlayPromotion == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      ImageView ivSetting = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_setting);
+      ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_setting);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_share);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_share);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_logo;
-      ImageView ivVipLogo = (ImageView) ViewLookup.findChildViewById(rootView, R.id.iv_vip_logo);
+      ImageView ivVipLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_vip_logo);
       if (ivVipLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_all_menu;
-      DnLinearLayout llAllMenu = (DnLinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_all_menu);
+      DnLinearLayout llAllMenu = (DnLinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_all_menu);
       if (llAllMenu == null) {
         break missingId;
       }
 
       id = R.id.ll_browse_record;
-      LinearLayout llBrowseRecord = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_browse_record);
+      LinearLayout llBrowseRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_browse_record);
       if (llBrowseRecord == null) {
         break missingId;
       }
 
       id = R.id.ll_collect;
-      LinearLayout llCollect = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_collect);
+      LinearLayout llCollect = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_collect);
       if (llCollect == null) {
         break missingId;
       }
 
       id = R.id.ll_comment;
-      LinearLayout llComment = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_comment);
+      LinearLayout llComment = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_comment);
       if (llComment == null) {
         break missingId;
       }
 
       id = R.id.ll_follow;
-      LinearLayout llFollow = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_follow);
+      LinearLayout llFollow = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_follow);
       if (llFollow == null) {
         break missingId;
       }
 
       id = R.id.ll_login_alipay;
-      LinearLayout llLoginAlipay = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_login_alipay);
+      LinearLayout llLoginAlipay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_login_alipay);
       if (llLoginAlipay == null) {
         break missingId;
       }
 
       id = R.id.ll_login_phone;
-      LinearLayout llLoginPhone = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_login_phone);
+      LinearLayout llLoginPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_login_phone);
       if (llLoginPhone == null) {
         break missingId;
       }
 
       id = R.id.ll_login_qq;
-      LinearLayout llLoginQq = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_login_qq);
+      LinearLayout llLoginQq = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_login_qq);
       if (llLoginQq == null) {
         break missingId;
       }
 
       id = R.id.ll_login_sina;
-      LinearLayout llLoginSina = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_login_sina);
+      LinearLayout llLoginSina = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_login_sina);
       if (llLoginSina == null) {
         break missingId;
       }
 
       id = R.id.ll_login_user_info;
-      LinearLayout llLoginUserInfo = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_login_user_info);
+      LinearLayout llLoginUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_login_user_info);
       if (llLoginUserInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_login_visible_menu;
-      LinearLayout llLoginVisibleMenu = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_login_visible_menu);
+      LinearLayout llLoginVisibleMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_login_visible_menu);
       if (llLoginVisibleMenu == null) {
         break missingId;
       }
 
       id = R.id.ll_login_wechat;
-      LinearLayout llLoginWechat = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_login_wechat);
+      LinearLayout llLoginWechat = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_login_wechat);
       if (llLoginWechat == null) {
         break missingId;
       }
 
       id = R.id.ll_logout_user_info;
-      LinearLayout llLogoutUserInfo = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_logout_user_info);
+      LinearLayout llLogoutUserInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_logout_user_info);
       if (llLogoutUserInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_reset_play_history;
-      DnLinearLayout llResetPlayHistory = (DnLinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_reset_play_history);
+      DnLinearLayout llResetPlayHistory = (DnLinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_reset_play_history);
       if (llResetPlayHistory == null) {
         break missingId;
       }
 
       id = R.id.ll_rn;
-      DnLinearLayout llRn = (DnLinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_rn);
+      DnLinearLayout llRn = (DnLinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_rn);
       if (llRn == null) {
         break missingId;
       }
 
       id = R.id.ll_third_login;
-      LinearLayout llThirdLogin = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_third_login);
+      LinearLayout llThirdLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_third_login);
       if (llThirdLogin == null) {
         break missingId;
       }
 
       id = R.id.ll_user_content_num;
-      LinearLayout llUserContentNum = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_user_content_num);
+      LinearLayout llUserContentNum = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_user_content_num);
       if (llUserContentNum == null) {
         break missingId;
       }
 
       id = R.id.ll_user_info_all;
-      DnLinearLayout llUserInfoAll = (DnLinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_user_info_all);
+      DnLinearLayout llUserInfoAll = (DnLinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_user_info_all);
       if (llUserInfoAll == null) {
         break missingId;
       }
 
       id = R.id.ll_wifi_remind;
-      DnLinearLayout llWifiRemind = (DnLinearLayout) ViewLookup.findChildViewById(rootView, R.id.ll_wifi_remind);
+      DnLinearLayout llWifiRemind = (DnLinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_wifi_remind);
       if (llWifiRemind == null) {
         break missingId;
       }
 
       id = R.id.nsv;
-      HXNestedScrollView nsv = (HXNestedScrollView) ViewLookup.findChildViewById(rootView, R.id.nsv);
+      HXNestedScrollView nsv = (HXNestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nsv);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.rel_font_size;
-      RelativeLayout relFontSize = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.rel_font_size);
+      RelativeLayout relFontSize = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rel_font_size);
       if (relFontSize == null) {
         break missingId;
       }
 
       id = R.id.rl_browse_record;
-      DnRelativeLayout rlBrowseRecord = (DnRelativeLayout) ViewLookup.findChildViewById(rootView, R.id.rl_browse_record);
+      DnRelativeLayout rlBrowseRecord = (DnRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_browse_record);
       if (rlBrowseRecord == null) {
         break missingId;
       }
 
       id = R.id.rl_feedback;
-      DnRelativeLayout rlFeedback = (DnRelativeLayout) ViewLookup.findChildViewById(rootView, R.id.rl_feedback);
+      DnRelativeLayout rlFeedback = (DnRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_feedback);
       if (rlFeedback == null) {
         break missingId;
       }
 
       id = R.id.rl_info_protection;
-      DnRelativeLayout rlInfoProtection = (DnRelativeLayout) ViewLookup.findChildViewById(rootView, R.id.rl_info_protection);
+      DnRelativeLayout rlInfoProtection = (DnRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_info_protection);
       if (rlInfoProtection == null) {
         break missingId;
       }
@@ -817,49 +817,49 @@ public final class FragmentProfileBinding implements RootBinding {
       id = R.id.rl_message;
       // The name suggests a RelativeLayout, but the cast and field are FrameLayout. The layout
       // must declare a FrameLayout, or a subclass of it, under this ID.
-      FrameLayout rlMessage = (FrameLayout) ViewLookup.findChildViewById(rootView, R.id.rl_message);
+      FrameLayout rlMessage = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.rl_message);
       if (rlMessage == null) {
         break missingId;
       }
 
       id = R.id.rl_my_choice;
-      DnRelativeLayout rlMyChoice = (DnRelativeLayout) ViewLookup.findChildViewById(rootView, R.id.rl_my_choice);
+      DnRelativeLayout rlMyChoice = (DnRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_my_choice);
       if (rlMyChoice == null) {
         break missingId;
       }
 
       id = R.id.rl_my_creation;
-      DnRelativeLayout rlMyCreation = (DnRelativeLayout) ViewLookup.findChildViewById(rootView, R.id.rl_my_creation);
+      DnRelativeLayout rlMyCreation = (DnRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_my_creation);
       if (rlMyCreation == null) {
         break missingId;
       }
 
       id = R.id.rl_my_fans;
-      DnRelativeLayout rlMyFans = (DnRelativeLayout) ViewLookup.findChildViewById(rootView, R.id.rl_my_fans);
+      DnRelativeLayout rlMyFans = (DnRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_my_fans);
       if (rlMyFans == null) {
         break missingId;
       }
 
       id = R.id.rl_my_order;
-      DnRelativeLayout rlMyOrder = (DnRelativeLayout) ViewLookup.findChildViewById(rootView, R.id.rl_my_order);
+      DnRelativeLayout rlMyOrder = (DnRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_my_order);
       if (rlMyOrder == null) {
         break missingId;
       }
 
       id = R.id.rl_my_wallet;
-      DnRelativeLayout rlMyWallet = (DnRelativeLayout) ViewLookup.findChildViewById(rootView, R.id.rl_my_wallet);
+      DnRelativeLayout rlMyWallet = (DnRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_my_wallet);
       if (rlMyWallet == null) {
         break missingId;
       }
 
       id = R.id.rl_settings_bar;
-      RelativeLayout rlSettingsBar = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.rl_settings_bar);
+      RelativeLayout rlSettingsBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_settings_bar);
       if (rlSettingsBar == null) {
         break missingId;
       }
 
       id = R.id.rl_share;
-      RelativeLayout rlShare = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.rl_share);
+      RelativeLayout rlShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_share);
       if (rlShare == null) {
         break missingId;
       }
@@ -870,55 +870,55 @@ public final class FragmentProfileBinding implements RootBinding {
       DnFrameLayout rootView2 = (DnFrameLayout) rootView;
 
       id = R.id.set_layout;
-      RelativeLayout setLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.set_layout);
+      RelativeLayout setLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.set_layout);
       if (setLayout == null) {
         break missingId;
       }
 
       id = R.id.setting_top_layout;
-      BaseFrameLayout settingTopLayout = (BaseFrameLayout) ViewLookup.findChildViewById(rootView, R.id.setting_top_layout);
+      BaseFrameLayout settingTopLayout = (BaseFrameLayout) ViewBindings.findChildViewById(rootView, R.id.setting_top_layout);
       if (settingTopLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_collect_num;
-      DnTextView tvCollectNum = (DnTextView) ViewLookup.findChildViewById(rootView, R.id.tv_collect_num);
+      DnTextView tvCollectNum = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_collect_num);
       if (tvCollectNum == null) {
         break missingId;
       }
 
       id = R.id.tv_comment_num;
-      DnTextView tvCommentNum = (DnTextView) ViewLookup.findChildViewById(rootView, R.id.tv_comment_num);
+      DnTextView tvCommentNum = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_comment_num);
       if (tvCommentNum == null) {
         break missingId;
       }
 
       id = R.id.tv_creation_count;
-      DnTextView tvCreationCount = (DnTextView) ViewLookup.findChildViewById(rootView, R.id.tv_creation_count);
+      DnTextView tvCreationCount = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_creation_count);
       if (tvCreationCount == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      DnTextView tvDescription = (DnTextView) ViewLookup.findChildViewById(rootView, R.id.tv_description);
+      DnTextView tvDescription = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_description);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_fans_count;
-      DnTextView tvFansCount = (DnTextView) ViewLookup.findChildViewById(rootView, R.id.tv_fans_count);
+      DnTextView tvFansCount = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_fans_count);
       if (tvFansCount == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_count;
-      DnTextView tvFeedbackCount = (DnTextView) ViewLookup.findChildViewById(rootView, R.id.tv_feedback_count);
+      DnTextView tvFeedbackCount = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_feedback_count);
       if (tvFeedbackCount == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_num;
-      DnTextView tvFollowNum = (DnTextView) ViewLookup.findChildViewById(rootView, R.id.tv_follow_num);
+      DnTextView tvFollowNum = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_follow_num);
       if (tvFollowNum == null) {
         break missingId;
       }
@@ -926,49 +926,49 @@ public final class FragmentProfileBinding implements RootBinding {
       id = R.id.tv_galnera_id;
       // Unlike its DnTextView neighbours, this view is typed as BaseTextView. The view in the
       // layout must be at least that class.
-      BaseTextView tvGalneraId = (BaseTextView) ViewLookup.findChildViewById(rootView, R.id.tv_galnera_id);
+      BaseTextView tvGalneraId = (BaseTextView) ViewBindings.findChildViewById(rootView, R.id.tv_galnera_id);
       if (tvGalneraId == null) {
         break missingId;
       }
 
       id = R.id.tv_logout_title;
-      DnTextView tvLogoutTitle = (DnTextView) ViewLookup.findChildViewById(rootView, R.id.tv_logout_title);
+      DnTextView tvLogoutTitle = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_logout_title);
       if (tvLogoutTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      DnTextView tvMessage = (DnTextView) ViewLookup.findChildViewById(rootView, R.id.tv_message);
+      DnTextView tvMessage = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_message);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_order_count;
-      DnTextView tvOrderCount = (DnTextView) ViewLookup.findChildViewById(rootView, R.id.tv_order_count);
+      DnTextView tvOrderCount = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_order_count);
       if (tvOrderCount == null) {
         break missingId;
       }
 
       id = R.id.tv_toolbar_username;
-      DnTextView tvToolbarUsername = (DnTextView) ViewLookup.findChildViewById(rootView, R.id.tv_toolbar_username);
+      DnTextView tvToolbarUsername = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_toolbar_username);
       if (tvToolbarUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      DnTextView tvUsername = (DnTextView) ViewLookup.findChildViewById(rootView, R.id.tv_username);
+      DnTextView tvUsername = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_username);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_wallet_count;
-      DnTextView tvWalletCount = (DnTextView) ViewLookup.findChildViewById(rootView, R.id.tv_wallet_count);
+      DnTextView tvWalletCount = (DnTextView) ViewBindings.findChildViewById(rootView, R.id.tv_wallet_count);
       if (tvWalletCount == null) {
         break missingId;
       }
 
       id = R.id.uml_layout;
-      UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) ViewLookup.findChildViewById(rootView, R.id.uml_layout);
+      UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) ViewBindings.findChildViewById(rootView, R.id.uml_layout);
       if (umlLayout == null) {
         break missingId;
       }
@@ -976,7 +976,7 @@ public final class FragmentProfileBinding implements RootBinding {
       id = R.id.view_debug;
       // No cast is applied here because the field is a plain View, so any view class under this ID
       // is accepted.
-      View viewDebug = ViewLookup.findChildViewById(rootView, R.id.view_debug);
+      View viewDebug = ViewBindings.findChildViewById(rootView, R.id.view_debug);
       if (viewDebug == null) {
         break missingId;
       }
@@ -985,7 +985,7 @@ public final class FragmentProfileBinding implements RootBinding {
       // This is the last required lookup. Adding a view to the binding means adding a field, a
       // constructor parameter, an assignment, a lookup in this sequence and an argument to the
       // constructor call.
-      DnView viewMyChoice = (DnView) ViewLookup.findChildViewById(rootView, R.id.view_my_choice);
+      DnView viewMyChoice = (DnView) ViewBindings.findChildViewById(rootView, R.id.view_my_choice);
       if (viewMyChoice == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -17,8 +17,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 搜索小组
@@ -75,7 +75,7 @@ public final class FragmentSearchClubBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSearchClubBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so the parent's layout params apply; it is added
     // afterwards only if attachToParent is true, which requires a non-null parent.
     View root = inflater.inflate(R.layout.fragment_search_club, parent, false);

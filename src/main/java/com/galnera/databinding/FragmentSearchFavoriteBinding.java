@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 收藏 => 搜索
@@ -63,7 +63,7 @@ public final class FragmentSearchFavoriteBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSearchFavoriteBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached; it is added to parent only when attachToParent is true, which
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_search_favorite, parent, false);

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
@@ -21,8 +21,8 @@ import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.percentagegraph.PercentageGraphView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_share_comment_v2; the root DnRelativeLayout is also exposed as
@@ -153,7 +153,7 @@ public final class FragmentShareCommentV2Binding implements ViewBinding {
 
     @NonNull
     public static FragmentShareCommentV2Binding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the returned view is the layout root; attaching, if
         // requested, happens separately below.
         View root = inflater.inflate(R.layout.fragment_share_comment_v2, parent, false);

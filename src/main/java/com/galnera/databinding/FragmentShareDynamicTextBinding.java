@@ -11,16 +11,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_share_dynamic_text layout. Only bind
@@ -117,7 +117,7 @@ public final class FragmentShareDynamicTextBinding implements ViewBinding {
 
     @NonNull
     public static FragmentShareDynamicTextBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always passes false and attaches separately below. The parent is still handed to the
         // inflater so that the root's layout parameters are built for that parent's type.
         View root = inflater.inflate(R.layout.fragment_share_dynamic_text, parent, false);

@@ -10,15 +10,15 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_share_dynamic_text_v2 layout. Instances
@@ -109,7 +109,7 @@ public final class FragmentShareDynamicTextV2Binding implements ViewBinding {
 
     @NonNull
     public static FragmentShareDynamicTextV2Binding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches the view (false). The parent is passed only so that matching
         // layout parameters are generated, and attaching is done by hand below.
         View root = inflater.inflate(R.layout.fragment_share_dynamic_text_v2, parent, false);

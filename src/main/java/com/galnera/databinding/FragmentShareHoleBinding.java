@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_share_hole layout. bind constructs an
@@ -105,7 +105,7 @@ public final class FragmentShareHoleBinding implements ViewBinding {
 
     @NonNull
     public static FragmentShareHoleBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is always done by hand below. The parent is passed only so the root gets
         // layout parameters suited to it.
         View root = inflater.inflate(R.layout.fragment_share_hole, parent, false);

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the inflated fragment_snow layout, whose root must be a ConstraintLayout; the layout has
@@ -38,7 +38,7 @@ public final class FragmentSnowBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSnowBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params, and the view is
     // only added below when asked.
     View root = inflater.inflate(R.layout.fragment_snow, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the views of fragment_special_normal, whose root must be a BaseFrameLayout; every field
@@ -80,7 +80,7 @@ public final class FragmentSpecialNormalBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSpecialNormalBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here keeps the inflater from adding the view itself, so the explicit addView
     // below is the only attach and the view is never added twice.
     View root = inflater.inflate(R.layout.fragment_special_normal, parent, false);

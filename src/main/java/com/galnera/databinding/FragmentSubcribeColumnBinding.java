@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_subcribe_column, whose root view is itself the multi-state layout, so
@@ -55,7 +55,7 @@ public final class FragmentSubcribeColumnBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSubcribeColumnBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only when attachToParent is true; parent must then be non-null.
     View root = inflater.inflate(R.layout.fragment_subcribe_column, parent, false);
     if (attachToParent) {

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.CommonListView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps fragment_subcribe_timeline, whose only exposed view is its root, which must be a
@@ -37,7 +37,7 @@ public final class FragmentSubcribeTimelineBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSubcribeTimelineBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that attaching happens only through the explicit addView
     // below.
     View root = inflater.inflate(R.layout.fragment_subcribe_timeline, parent, false);

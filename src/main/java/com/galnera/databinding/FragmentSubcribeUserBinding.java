@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_subcribe_user; the root doubles as multiStateLayout, so both fields refer
@@ -55,7 +55,7 @@ public final class FragmentSubcribeUserBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSubcribeUserBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; adding to it is left to attachToParent.
     View root = inflater.inflate(R.layout.fragment_subcribe_user, parent, false);
     if (attachToParent) {

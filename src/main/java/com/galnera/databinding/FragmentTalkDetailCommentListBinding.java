@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.BaseNestedScrollView;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_talk_detail_comment_list: a BaseFrameLayout root holding a multi-state
@@ -55,7 +55,7 @@ public final class FragmentTalkDetailCommentListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentTalkDetailCommentListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null, since addView is called on it directly.
     View root = inflater.inflate(R.layout.fragment_talk_detail_comment_list, parent, false);
     if (attachToParent) {

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_tiger_group_apply_result_page with a DnLinearLayout root, a TitleBar and a
@@ -50,7 +50,7 @@ public final class FragmentTigerGroupApplyResultPageBinding implements ViewBindi
 
   @NonNull
   public static FragmentTigerGroupApplyResultPageBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the parent's layout params while letting the caller decide about
     // attaching.
     View root = inflater.inflate(R.layout.fragment_tiger_group_apply_result_page, parent, false);

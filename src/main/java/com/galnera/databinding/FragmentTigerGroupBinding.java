@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_tiger_group, whose root is a MultiStateLayout that is also exposed as
@@ -50,7 +50,7 @@ public final class FragmentTigerGroupBinding implements ViewBinding {
 
   @NonNull
   public static FragmentTigerGroupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is added to parent only when asked, and parent must be non-null in that case.
     View root = inflater.inflate(R.layout.fragment_tiger_group, parent, false);
     if (attachToParent) {

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_tiger_running_purchase, whose only named view is the root itself.
@@ -42,7 +42,7 @@ public static FragmentTigerRunningPurchaseBinding inflate(
 
 @NonNull
 public static FragmentTigerRunningPurchaseBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; attaching happens below only when attachToParent is true, and then
     // parent must be non-null.
     View root = inflater.inflate(R.layout.fragment_tiger_running_purchase, parent, false);

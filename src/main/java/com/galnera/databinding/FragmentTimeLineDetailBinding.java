@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnMultiStateLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_time_line_detail: a DnMultiStateLayout root, required children and a nested
@@ -84,7 +84,7 @@ public static FragmentTimeLineDetailBinding inflate(@NonNull LayoutInflater infl
 
 @NonNull
 public static FragmentTimeLineDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; parent supplies layout params and is added to only when attachToParent
     // is true.
     View root = inflater.inflate(R.layout.fragment_time_line_detail, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galnera.R;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnHXRefreshLayout;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_visual_container_v1 with a DnFrameLayout root. bind builds an instance only

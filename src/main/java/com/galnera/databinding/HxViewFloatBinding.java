@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.CircleImageView;
@@ -14,8 +14,8 @@ import com.galnera.widget.CirclePercentView;
 import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.DnFrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for hx_view_float; floatView is the root itself, so floatView and getRoot return the

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_ai_digest_content_item layout, looked up once by bind so callers
@@ -98,7 +98,7 @@ public final class ItemAiDigestContentItemBinding implements ViewBinding {
 
     @NonNull
     public static ItemAiDigestContentItemBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated unattached, so it is not added twice; when attachToParent is
         // true it is added below, which needs a non-null parent or addView throws a
         // NullPointerException.

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of item_ai_helper_application; bind fails if any of them cannot be found
@@ -58,7 +58,7 @@ public final class ItemAiHelperApplicationBinding implements ViewBinding {
 
     @NonNull
     public static ItemAiHelperApplicationBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached; attachToParent then adds it to parent itself, so passing
         // true with a null parent throws.
         View root = inflater.inflate(R.layout.item_ai_helper_application, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_ai_helper_map_event, including the DnRecyclerView whose adapter is set
@@ -64,7 +64,7 @@ public final class ItemAiHelperMapEventBinding implements ViewBinding {
 
     @NonNull
     public static ItemAiHelperMapEventBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; the optional add below needs a non-null parent when attachToParent
         // is true.
         View root = inflater.inflate(R.layout.item_ai_helper_map_event, parent, false);

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of item_ai_helper_map_event_tips, under a BaseFrameLayout root.
@@ -43,7 +43,7 @@ public final class ItemAiHelperMapEventTipsBinding implements ViewBinding {
 
     @NonNull
     public static ItemAiHelperMapEventTipsBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added only if asked; a true attachToParent with a null parent
         // throws.
         View root = inflater.inflate(R.layout.item_ai_helper_map_event_tips, parent, false);

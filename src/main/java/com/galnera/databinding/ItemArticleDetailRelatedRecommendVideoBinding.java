@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnCardView;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the related recommended video item layout; the root must be a ConstraintLayout
@@ -73,7 +73,7 @@ public final class ItemArticleDetailRelatedRecommendVideoBinding implements View
 
     @NonNull
     public static ItemArticleDetailRelatedRecommendVideoBinding inflate(@NonNull LayoutInflater inflater,
-                                                                        @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false so the binding controls attachment itself; the
         // parent is still passed so layout params are generated.
         View root = inflater.inflate(R.layout.item_article_detail_related_recommend_video, parent, false);

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the article detail title item, holding its single text view.
@@ -44,7 +44,7 @@ public final class ItemArticleDetailTitleBinding implements ViewBinding {
 
     @NonNull
     public static ItemArticleDetailTitleBinding inflate(@NonNull LayoutInflater inflater,
-                                                        @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                        @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing the parent while not attaching lets the root get layout params from that parent.
         View root = inflater.inflate(R.layout.item_article_detail_title, parent, false);
         // The parent must be non-null whenever attachToParent is true.

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.CircleImageView;
@@ -17,8 +17,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the recommended video item; the root must be a DnLinearLayout and all fifteen
@@ -115,7 +115,7 @@ public final class ItemArticleRecommendVideoBinding implements ViewBinding {
 
     @NonNull
     public static ItemArticleRecommendVideoBinding inflate(@NonNull LayoutInflater inflater,
-                                                           @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // Attachment is done by hand below, so the inflater is never asked to attach.
         View root = inflater.inflate(R.layout.item_article_recommend_video, parent, false);
         // A null parent with attachToParent true ends in a NullPointerException.

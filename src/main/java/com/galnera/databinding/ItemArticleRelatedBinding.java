@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.HorizontalRecyclerView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 相关内容
@@ -49,7 +49,7 @@ public final class ItemArticleRelatedBinding implements ViewBinding {
 
     @NonNull
     public static ItemArticleRelatedBinding inflate(@NonNull LayoutInflater inflater,
-                                                    @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here; it is never attached at this step.
         View root = inflater.inflate(R.layout.item_article_related, parent, false);
         if (attachToParent) {

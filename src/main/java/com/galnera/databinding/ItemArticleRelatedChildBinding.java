@@ -7,15 +7,15 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for one child item of the related list; the root must be a ConstraintLayout.
@@ -56,7 +56,7 @@ public final class ItemArticleRelatedChildBinding implements ViewBinding {
 
     @NonNull
     public static ItemArticleRelatedChildBinding inflate(@NonNull LayoutInflater inflater,
-                                                         @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                         @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is never delegated to the inflater; the addView below does it when asked.
         View root = inflater.inflate(R.layout.item_article_related_child, parent, false);
         // Calling this with attachToParent true and a null parent throws.

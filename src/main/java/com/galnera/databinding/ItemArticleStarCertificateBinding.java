@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.Group;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -17,8 +17,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the star certificate card; the root must be a BaseCardView and all fifteen
@@ -117,7 +117,7 @@ public final class ItemArticleStarCertificateBinding implements ViewBinding {
 
     @NonNull
     public static ItemArticleStarCertificateBinding inflate(@NonNull LayoutInflater inflater,
-                                                            @Nullable2 ViewGroup parent, boolean attachToParent) {
+                                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // Gives the parent only for layout params; attaching is left to the check below.
         View root = inflater.inflate(R.layout.item_article_star_certificate, parent, false);
         // A null parent with attachToParent true throws in addView.

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.fmaudio.widget.HxAudioSeekBar;
@@ -18,8 +18,8 @@ import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an audio list item, holding every view the layout must contain so callers never look
@@ -92,7 +92,7 @@ public final class ItemAudioListV2Binding implements ViewBinding {
 
   @NonNull
   public static ItemAudioListV2Binding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params; attaching is
     // done by hand so the root returned is always the inflated view, not parent.
     View root = inflater.inflate(R.layout.item_audio_list_v2, parent, false);

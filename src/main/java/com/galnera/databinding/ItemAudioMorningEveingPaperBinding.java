@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the morning and evening paper item; all eight child views are required and the root
@@ -80,7 +80,7 @@ public final class ItemAudioMorningEveingPaperBinding implements ViewBinding {
 
   @NonNull
   public static ItemAudioMorningEveingPaperBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added only on request, so bind always receives the
     // inflated view itself.
     View root = inflater.inflate(R.layout.item_audio_morning_eveing_paper, parent, false);

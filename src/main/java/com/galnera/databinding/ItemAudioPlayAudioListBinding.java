@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an entry in the play audio list; unlike the V2 item it has no seek bar or progress
@@ -75,7 +75,7 @@ public final class ItemAudioPlayAudioListBinding implements ViewBinding {
 
   @NonNull
   public static ItemAudioPlayAudioListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is never attached by the inflater; attaching separately keeps the returned root
     // the item view.
     View root = inflater.inflate(R.layout.item_audio_play_audio_list, parent, false);

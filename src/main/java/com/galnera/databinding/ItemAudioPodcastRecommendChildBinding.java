@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.podcast.widget.AudioLoadingView;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a recommended podcast child item with twelve required views; bind rejects a layout
@@ -98,7 +98,7 @@ public final class ItemAudioPodcastRecommendChildBinding implements ViewBinding 
 
   @NonNull
   public static ItemAudioPodcastRecommendChildBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent, when given, only supplies layout params here; the view is attached below only if
     // asked.
     View root = inflater.inflate(R.layout.item_audio_podcast_recommend_child, parent, false);

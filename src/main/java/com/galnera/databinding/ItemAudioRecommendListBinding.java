@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.podcast.widget.AudioLoadingView;
@@ -17,8 +17,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_audio_recommend_list layout, with a DnConstraintLayout as its root.
@@ -98,7 +98,7 @@ public final class ItemAudioRecommendListBinding implements ViewBinding {
 
     @NonNull
     public static ItemAudioRecommendListBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed for layout params only; attaching happens below, so the inflated
         // root is what gets bound.
         View root = inflater.inflate(R.layout.item_audio_recommend_list, parent, false);

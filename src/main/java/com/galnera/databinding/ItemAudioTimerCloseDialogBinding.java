@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of the item_audio_timer_close_dialog layout under a LinearLayout root.
@@ -49,7 +49,7 @@ public final class ItemAudioTimerCloseDialogBinding implements ViewBinding {
 
     @NonNull
     public static ItemAudioTimerCloseDialogBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so bind always receives the inflated root itself and not the
         // parent.
         View root = inflater.inflate(R.layout.item_audio_timer_close_dialog, parent, false);

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five text views of the item_balance_header layout under a RelativeLayout root.
@@ -61,7 +61,7 @@ public final class ItemBalanceHeaderBinding implements ViewBinding {
 
     @NonNull
     public static ItemBalanceHeaderBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached and added below only on request, so bind sees the item
         // root.
         View root = inflater.inflate(R.layout.item_balance_header, parent, false);

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of the item_brief_detail_more layout, looked up once by bind.
@@ -43,7 +43,7 @@ public final class ItemBriefDetailMoreBinding implements ViewBinding {
 
     @NonNull
     public static ItemBriefDetailMoreBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so bind gets the inflated root; attaching, if asked, happens
         // next.
         View view = inflater.inflate(R.layout.item_brief_detail_more, parent, false);

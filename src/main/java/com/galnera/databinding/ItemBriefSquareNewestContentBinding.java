@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_brief_square_newest_content layout, including the user row views.
@@ -85,7 +85,7 @@ public final class ItemBriefSquareNewestContentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemBriefSquareNewestContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static ItemBriefSquareNewestContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates with attachToParent false and then adds the view manually, so bind always
         // receives the layout root, never the parent.

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title and list views of the item_brief_square_recomend_module_column layout. Both are
@@ -48,7 +48,7 @@ public final class ItemBriefSquareRecomendModuleColumnBinding implements ViewBin
     }
 
     @NonNull
-    public static ItemBriefSquareRecomendModuleColumnBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static ItemBriefSquareRecomendModuleColumnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates detached, then adds the view manually if asked, so the result is the layout
         // root.

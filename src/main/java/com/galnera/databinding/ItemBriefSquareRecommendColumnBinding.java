@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_brief_square_recommend_column layout, including the subscribe text
@@ -86,7 +86,7 @@ public final class ItemBriefSquareRecommendColumnBinding implements ViewBinding 
     }
 
     @NonNull
-    public static ItemBriefSquareRecommendColumnBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static ItemBriefSquareRecommendColumnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates with attachToParent false and attaches manually afterward, so bind always gets
         // the layout root.

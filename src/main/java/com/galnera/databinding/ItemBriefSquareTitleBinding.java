@@ -6,35 +6,35 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_brief_square_title layout, looked up once by id so callers need no
  * repeated searches.
  */
-public final class ItemBriefSquareTitleBinding implements c_2 {
-    @m0_2
+public final class ItemBriefSquareTitleBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @m0_2
+    @NonNull
     public final DnImageView ivIcon;
 
-    @m0_2
+    @NonNull
     public final DnTextView tvAllBrief;
 
-    @m0_2
+    @NonNull
     public final DnTextView tvTitle;
 
-    private ItemBriefSquareTitleBinding(@m0_2 ConstraintLayout rootView, @m0_2 DnImageView ivIcon,
-                                        @m0_2 DnTextView tvAllBrief, @m0_2 DnTextView tvTitle) {
+    private ItemBriefSquareTitleBinding(@NonNull ConstraintLayout rootView, @NonNull DnImageView ivIcon,
+                                        @NonNull DnTextView tvAllBrief, @NonNull DnTextView tvTitle) {
         this.rootView = rootView;
         this.ivIcon = ivIcon;
         this.tvAllBrief = tvAllBrief;
@@ -42,18 +42,18 @@ public final class ItemBriefSquareTitleBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @m0_2
-    public static ItemBriefSquareTitleBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemBriefSquareTitleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static ItemBriefSquareTitleBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent,
+    @NonNull
+    public static ItemBriefSquareTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                       boolean attachToParent) {
         // Inflates with attachToParent false even when asked to attach; the parent is passed only
         // so the root gets its layout params, and adding it by hand keeps one code path for both
@@ -67,26 +67,26 @@ public final class ItemBriefSquareTitleBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static ItemBriefSquareTitleBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static ItemBriefSquareTitleBinding bind(@NonNull View rootView) {
         // The id of the last lookup is kept so a missing view can be reported by name.
         int id;
         missingId:
         {
             id = R.id.iv_icon;
-            DnImageView ivIcon = (DnImageView) d_2.a(rootView, id);
+            DnImageView ivIcon = (DnImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_all_brief;
-            DnTextView tvAllBrief = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvAllBrief = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAllBrief == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            DnTextView tvTitle = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvTitle = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -6,45 +6,45 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of the item_category_entry layout.
  */
-public final class ItemCategoryEntryBinding implements c_2 {
-  @m0_2
+public final class ItemCategoryEntryBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final BaseImageView ivImage;
 
-  private ItemCategoryEntryBinding(@m0_2 ConstraintLayout rootView,
-      @m0_2 BaseImageView ivImage) {
+  private ItemCategoryEntryBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseImageView ivImage) {
     this.rootView = rootView;
     this.ivImage = ivImage;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ItemCategoryEntryBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemCategoryEntryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemCategoryEntryBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemCategoryEntryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is never attached by the inflater; when asked, it is added below, which needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.item_category_entry, parent, false);
@@ -54,13 +54,13 @@ public final class ItemCategoryEntryBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemCategoryEntryBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemCategoryEntryBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.iv_image;
-      BaseImageView ivImage = (BaseImageView) d_2.a(rootView, id);
+      BaseImageView ivImage = (BaseImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

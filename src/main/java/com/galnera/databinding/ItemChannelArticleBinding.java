@@ -7,61 +7,61 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnTextView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds eleven child views of the item_channel_article layout, whose root is a DnFrameLayout.
  */
-public final class ItemChannelArticleBinding implements c_2 {
-  @m0_2
+public final class ItemChannelArticleBinding implements ViewBinding {
+  @NonNull
   private final DnFrameLayout rootView;
 
-  @m0_2
+  @NonNull
   public final DnTextView adLabelTv;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout authorLayout;
 
-  @m0_2
+  @NonNull
   public final ImageView ivFavorite;
 
-  @m0_2
+  @NonNull
   public final ImageView ivStart;
 
-  @m0_2
+  @NonNull
   public final ImageView ivVideo;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvArticleTime;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvAuthor;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvCount;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvLabel;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvTitle;
 
-  @m0_2
+  @NonNull
   public final TextView tvVideoTime;
 
-  private ItemChannelArticleBinding(@m0_2 DnFrameLayout rootView, @m0_2 DnTextView adLabelTv,
-      @m0_2 RelativeLayout authorLayout, @m0_2 ImageView ivFavorite, @m0_2 ImageView ivStart,
-      @m0_2 ImageView ivVideo, @m0_2 DnTextView tvArticleTime, @m0_2 DnTextView tvAuthor,
-      @m0_2 DnTextView tvCount, @m0_2 DnTextView tvLabel, @m0_2 DnTextView tvTitle,
-      @m0_2 TextView tvVideoTime) {
+  private ItemChannelArticleBinding(@NonNull DnFrameLayout rootView, @NonNull DnTextView adLabelTv,
+      @NonNull RelativeLayout authorLayout, @NonNull ImageView ivFavorite, @NonNull ImageView ivStart,
+      @NonNull ImageView ivVideo, @NonNull DnTextView tvArticleTime, @NonNull DnTextView tvAuthor,
+      @NonNull DnTextView tvCount, @NonNull DnTextView tvLabel, @NonNull DnTextView tvTitle,
+      @NonNull TextView tvVideoTime) {
     this.rootView = rootView;
     this.adLabelTv = adLabelTv;
     this.authorLayout = authorLayout;
@@ -77,19 +77,19 @@ public final class ItemChannelArticleBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public DnFrameLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ItemChannelArticleBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChannelArticleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemChannelArticleBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChannelArticleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the layout params come from parent while the add stays
     // under this method's control; attaching with a null parent throws.
     View root = inflater.inflate(R.layout.item_channel_article, parent, false);
@@ -99,74 +99,74 @@ public final class ItemChannelArticleBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemChannelArticleBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemChannelArticleBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.ad_label_tv;
-      DnTextView adLabelTv = (DnTextView) d_2.a(rootView, id);
+      DnTextView adLabelTv = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (adLabelTv == null) {
         break missingId;
       }
 
       id = R.id.author_layout;
-      RelativeLayout authorLayout = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout authorLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (authorLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_favorite;
-      ImageView ivFavorite = (ImageView) d_2.a(rootView, id);
+      ImageView ivFavorite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.iv_start;
-      ImageView ivStart = (ImageView) d_2.a(rootView, id);
+      ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
       id = R.id.iv_video;
-      ImageView ivVideo = (ImageView) d_2.a(rootView, id);
+      ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_article_time;
-      DnTextView tvArticleTime = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvArticleTime = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArticleTime == null) {
         break missingId;
       }
 
       id = R.id.tv_author;
-      DnTextView tvAuthor = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvAuthor = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      DnTextView tvCount = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvCount = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      DnTextView tvLabel = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvLabel = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      DnTextView tvTitle = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvTitle = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_time;
       // This one is cast to a plain TextView, so the layout may use any TextView subclass here.
-      TextView tvVideoTime = (TextView) d_2.a(rootView, id);
+      TextView tvVideoTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
@@ -16,64 +16,64 @@ import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_channel_big layout; itemAll is the root itself, not a child.
  */
-public final class ItemChannelBigBinding implements c_2 {
-  @m0_2
+public final class ItemChannelBigBinding implements ViewBinding {
+  @NonNull
   private final DnRelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final LinearLayout footer;
 
-  @m0_2
+  @NonNull
   public final DnRelativeLayout itemAll;
 
-  @m0_2
+  @NonNull
   public final DnImageView itemEnd;
 
-  @m0_2
+  @NonNull
   public final ImageView itemImage;
 
-  @m0_2
+  @NonNull
   public final DnTextView itemName;
 
-  @m0_2
+  @NonNull
   public final DnTextView itemTime;
 
-  @m0_2
+  @NonNull
   public final DnTextView itemTitle;
 
-  @m0_2
+  @NonNull
   public final DnImageView ivCollection;
 
-  @m0_2
+  @NonNull
   public final DnView line;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llCollection;
 
-  @m0_2
+  @NonNull
   public final FrameLayout rlImage;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvCollection;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvLabel;
 
-  @m0_2
+  @NonNull
   public final DnView viewCorner;
 
-  private ItemChannelBigBinding(@m0_2 DnRelativeLayout rootView, @m0_2 LinearLayout footer,
-      @m0_2 DnRelativeLayout itemAll, @m0_2 DnImageView itemEnd, @m0_2 ImageView itemImage,
-      @m0_2 DnTextView itemName, @m0_2 DnTextView itemTime, @m0_2 DnTextView itemTitle,
-      @m0_2 DnImageView ivCollection, @m0_2 DnView line, @m0_2 LinearLayout llCollection,
-      @m0_2 FrameLayout rlImage, @m0_2 DnTextView tvCollection, @m0_2 DnTextView tvLabel,
-      @m0_2 DnView viewCorner) {
+  private ItemChannelBigBinding(@NonNull DnRelativeLayout rootView, @NonNull LinearLayout footer,
+      @NonNull DnRelativeLayout itemAll, @NonNull DnImageView itemEnd, @NonNull ImageView itemImage,
+      @NonNull DnTextView itemName, @NonNull DnTextView itemTime, @NonNull DnTextView itemTitle,
+      @NonNull DnImageView ivCollection, @NonNull DnView line, @NonNull LinearLayout llCollection,
+      @NonNull FrameLayout rlImage, @NonNull DnTextView tvCollection, @NonNull DnTextView tvLabel,
+      @NonNull DnView viewCorner) {
     this.rootView = rootView;
     this.footer = footer;
     this.itemAll = itemAll;
@@ -92,19 +92,19 @@ public final class ItemChannelBigBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public DnRelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ItemChannelBigBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChannelBigBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemChannelBigBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChannelBigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand only when attachToParent is true, which then needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.item_channel_big, parent, false);
@@ -114,13 +114,13 @@ public final class ItemChannelBigBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemChannelBigBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemChannelBigBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.footer;
-      LinearLayout footer = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -130,73 +130,73 @@ public final class ItemChannelBigBinding implements c_2 {
       DnRelativeLayout itemAll = (DnRelativeLayout) rootView;
 
       id = R.id.item_end;
-      DnImageView itemEnd = (DnImageView) d_2.a(rootView, id);
+      DnImageView itemEnd = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemEnd == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      ImageView itemImage = (ImageView) d_2.a(rootView, id);
+      ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      DnTextView itemName = (DnTextView) d_2.a(rootView, id);
+      DnTextView itemName = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.item_time;
-      DnTextView itemTime = (DnTextView) d_2.a(rootView, id);
+      DnTextView itemTime = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      DnTextView itemTitle = (DnTextView) d_2.a(rootView, id);
+      DnTextView itemTitle = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_collection;
-      DnImageView ivCollection = (DnImageView) d_2.a(rootView, id);
+      DnImageView ivCollection = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollection == null) {
         break missingId;
       }
 
       id = R.id.line;
-      DnView line = (DnView) d_2.a(rootView, id);
+      DnView line = (DnView) ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_collection;
-      LinearLayout llCollection = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llCollection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCollection == null) {
         break missingId;
       }
 
       id = R.id.rl_image;
-      FrameLayout rlImage = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout rlImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlImage == null) {
         break missingId;
       }
 
       id = R.id.tv_collection;
-      DnTextView tvCollection = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvCollection = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      DnTextView tvLabel = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvLabel = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.view_corner;
-      DnView viewCorner = (DnView) d_2.a(rootView, id);
+      DnView viewCorner = (DnView) ViewBindings.findChildViewById(rootView, id);
       if (viewCorner == null) {
         break missingId;
       }

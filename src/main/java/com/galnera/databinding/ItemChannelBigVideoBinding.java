@@ -8,72 +8,72 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_channel_big_video layout; as in the big item, itemAll is the root
  * view.
  */
-public final class ItemChannelBigVideoBinding implements c_2 {
-  @m0_2
+public final class ItemChannelBigVideoBinding implements ViewBinding {
+  @NonNull
   private final DnRelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final LinearLayout footer;
 
-  @m0_2
+  @NonNull
   public final DnTextView itemAd;
 
-  @m0_2
+  @NonNull
   public final DnRelativeLayout itemAll;
 
-  @m0_2
+  @NonNull
   public final ImageView itemEnd;
 
-  @m0_2
+  @NonNull
   public final ImageView itemImage;
 
-  @m0_2
+  @NonNull
   public final TextView itemName;
 
-  @m0_2
+  @NonNull
   public final TextView itemTime;
 
-  @m0_2
+  @NonNull
   public final TextView itemTitle;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout itemVideo;
 
-  @m0_2
+  @NonNull
   public final TextView itemVideoTime;
 
-  @m0_2
+  @NonNull
   public final ImageView ivCollection;
 
-  @m0_2
+  @NonNull
   public final View line;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llCollection;
 
-  @m0_2
+  @NonNull
   public final TextView tvCollection;
 
-  private ItemChannelBigVideoBinding(@m0_2 DnRelativeLayout rootView,
-      @m0_2 LinearLayout footer, @m0_2 DnTextView itemAd, @m0_2 DnRelativeLayout itemAll,
-      @m0_2 ImageView itemEnd, @m0_2 ImageView itemImage, @m0_2 TextView itemName,
-      @m0_2 TextView itemTime, @m0_2 TextView itemTitle, @m0_2 RelativeLayout itemVideo,
-      @m0_2 TextView itemVideoTime, @m0_2 ImageView ivCollection, @m0_2 View line,
-      @m0_2 LinearLayout llCollection, @m0_2 TextView tvCollection) {
+  private ItemChannelBigVideoBinding(@NonNull DnRelativeLayout rootView,
+      @NonNull LinearLayout footer, @NonNull DnTextView itemAd, @NonNull DnRelativeLayout itemAll,
+      @NonNull ImageView itemEnd, @NonNull ImageView itemImage, @NonNull TextView itemName,
+      @NonNull TextView itemTime, @NonNull TextView itemTitle, @NonNull RelativeLayout itemVideo,
+      @NonNull TextView itemVideoTime, @NonNull ImageView ivCollection, @NonNull View line,
+      @NonNull LinearLayout llCollection, @NonNull TextView tvCollection) {
     this.rootView = rootView;
     this.footer = footer;
     this.itemAd = itemAd;
@@ -92,19 +92,19 @@ public final class ItemChannelBigVideoBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public DnRelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ItemChannelBigVideoBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemChannelBigVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemChannelBigVideoBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemChannelBigVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent lends layout params only; the add happens below when asked, and attachToParent true
     // with a null parent throws.
     View root = inflater.inflate(R.layout.item_channel_big_video, parent, false);
@@ -114,19 +114,19 @@ public final class ItemChannelBigVideoBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemChannelBigVideoBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemChannelBigVideoBinding bind(@NonNull View rootView) {
     // The id of the last lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.footer;
-      LinearLayout footer = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.item_ad;
-      DnTextView itemAd = (DnTextView) d_2.a(rootView, id);
+      DnTextView itemAd = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAd == null) {
         break missingId;
       }
@@ -136,68 +136,68 @@ public final class ItemChannelBigVideoBinding implements c_2 {
       DnRelativeLayout itemAll = (DnRelativeLayout) rootView;
 
       id = R.id.item_end;
-      ImageView itemEnd = (ImageView) d_2.a(rootView, id);
+      ImageView itemEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemEnd == null) {
         break missingId;
       }
 
       id = R.id.item_image;
-      ImageView itemImage = (ImageView) d_2.a(rootView, id);
+      ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      TextView itemName = (TextView) d_2.a(rootView, id);
+      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.item_time;
-      TextView itemTime = (TextView) d_2.a(rootView, id);
+      TextView itemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTime == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) d_2.a(rootView, id);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.item_video;
-      RelativeLayout itemVideo = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout itemVideo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemVideo == null) {
         break missingId;
       }
 
       id = R.id.item_video_time;
-      TextView itemVideoTime = (TextView) d_2.a(rootView, id);
+      TextView itemVideoTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemVideoTime == null) {
         break missingId;
       }
 
       id = R.id.iv_collection;
-      ImageView ivCollection = (ImageView) d_2.a(rootView, id);
+      ImageView ivCollection = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollection == null) {
         break missingId;
       }
 
       id = R.id.line;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View line = d_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_collection;
-      LinearLayout llCollection = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llCollection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCollection == null) {
         break missingId;
       }
 
       id = R.id.tv_collection;
-      TextView tvCollection = (TextView) d_2.a(rootView, id);
+      TextView tvCollection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }

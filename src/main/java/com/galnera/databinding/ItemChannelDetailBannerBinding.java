@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnView;
 import com.galnera.widget.rvbanner.RvBanner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_channel_detail_banner; bind() checks every required child, so a built
@@ -59,7 +59,7 @@ public final class ItemChannelDetailBannerBinding implements ViewBinding {
 
   @NonNull
   public static ItemChannelDetailBannerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; adding happens
     // below, after inflation succeeds.
     View root = inflater.inflate(R.layout.item_channel_detail_banner, parent, false);

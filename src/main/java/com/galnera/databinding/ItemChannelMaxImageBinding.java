@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.DnCardView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_channel_max_image; every field is checked non-null in bind(), so callers
@@ -85,7 +85,7 @@ public final class ItemChannelMaxImageBinding implements ViewBinding {
    */
   @NonNull
   public static ItemChannelMaxImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps inflate from attaching early, so a bind failure never leaves a
     // half-bound view in parent.
     View root = inflater.inflate(R.layout.item_channel_max_image, parent, false);

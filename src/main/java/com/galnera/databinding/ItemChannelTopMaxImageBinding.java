@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.DnCardView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_channel_top_max_image; it has the same fields and lookup order as
@@ -81,7 +81,7 @@ public final class ItemChannelTopMaxImageBinding implements ViewBinding {
 
   @NonNull
   public static ItemChannelTopMaxImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so the root keeps parent's layout params without being added
     // twice.
     View root = inflater.inflate(R.layout.item_channel_top_max_image, parent, false);

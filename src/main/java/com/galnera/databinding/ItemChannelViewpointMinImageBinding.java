@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_channel_viewpoint_min_image, looked up once in bind so callers reach
@@ -73,7 +73,7 @@ public final class ItemChannelViewpointMinImageBinding implements ViewBinding {
 
   @NonNull
   public static ItemChannelViewpointMinImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params; attaching is done
     // separately below so the returned root is always the inflated view itself.
     View root = inflater.inflate(R.layout.item_channel_viewpoint_min_image, parent, false);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chat_v2_my_message: message container, avatar, text and arrow view.
@@ -59,7 +59,7 @@ public final class ItemChatV2MyMessageBinding implements ViewBinding {
 
   @NonNull
   public static ItemChatV2MyMessageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the root is returned as inflated; parent only provides layout params.
     View root = inflater.inflate(R.layout.item_chat_v2_my_message, parent, false);
     if (attachToParent) {

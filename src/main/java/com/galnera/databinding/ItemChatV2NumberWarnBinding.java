@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chat_v2_number_warn, whose one child is a QMUISpanTouchFixTextView.
@@ -43,7 +43,7 @@ public final class ItemChatV2NumberWarnBinding implements ViewBinding {
 
   @NonNull
   public static ItemChatV2NumberWarnBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here so the returned root is always the inflated view; attaching is
     // a separate step.
     View root = inflater.inflate(R.layout.item_chat_v2_number_warn, parent, false);

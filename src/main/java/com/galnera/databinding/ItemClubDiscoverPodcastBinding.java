@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseTextView;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnSeekBar;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_club_discover_podcast; tvTitle is a BaseTextView, unlike the other text fields,

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
@@ -22,8 +22,8 @@ import com.galnera.widget.base.BaseSeekBar;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.BaseView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_club_shorts_detail layout. Instances come only
@@ -219,7 +219,7 @@ public final class ItemClubShortsDetailBinding implements ViewBinding {
    */
   @NonNull
   public static ItemClubShortsDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater always gets false for attaching, even when a parent is given. The parent only
     // supplies layout params here; adding the view is done separately just below.
     View root = inflater.inflate(R.layout.item_club_shorts_detail, parent, false);

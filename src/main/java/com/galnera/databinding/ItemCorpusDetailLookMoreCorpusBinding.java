@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_corpus_detail_look_more_corpus, with a single required text view under
@@ -48,7 +48,7 @@ public final class ItemCorpusDetailLookMoreCorpusBinding implements ViewBinding 
      */
     @NonNull
     public static ItemCorpusDetailLookMoreCorpusBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_corpus_detail_look_more_corpus, parent, false);
         if (attachToParent) {
             parent.addView(root);

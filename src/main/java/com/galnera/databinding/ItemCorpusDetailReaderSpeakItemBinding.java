@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_corpus_detail_reader_speak_item. The root is a plain LinearLayout,
@@ -68,7 +68,7 @@ public final class ItemCorpusDetailReaderSpeakItemBinding implements ViewBinding
      */
     @NonNull
     public static ItemCorpusDetailReaderSpeakItemBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_corpus_detail_reader_speak_item, parent, false);
         if (attachToParent) {
             parent.addView(root);

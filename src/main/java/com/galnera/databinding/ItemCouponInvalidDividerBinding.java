@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of the item_coupon_invalid_divider layout, whose root must be a
@@ -44,7 +44,7 @@ public final class ItemCouponInvalidDividerBinding implements ViewBinding {
 
   @NonNull
   public static ItemCouponInvalidDividerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes attachToParent false to the inflater and attaches by hand afterwards, so bind gets
     // the inflated root rather than the parent.
     View root = inflater.inflate(R.layout.item_coupon_invalid_divider, parent, false);

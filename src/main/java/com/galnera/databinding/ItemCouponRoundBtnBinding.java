@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of the item_coupon_round_btn layout under a LinearLayout root.
@@ -47,7 +47,7 @@ public final class ItemCouponRoundBtnBinding implements ViewBinding {
 
   @NonNull
   public static ItemCouponRoundBtnBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added afterwards, so bind sees the layout root; a null
     // parent with attachToParent true throws here.
     View root = inflater.inflate(R.layout.item_coupon_round_btn, parent, false);

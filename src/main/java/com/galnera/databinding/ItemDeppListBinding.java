@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_depp_list layout; like ItemDeepListBinding it exposes include_depp as a nested
@@ -42,7 +42,7 @@ public final class ItemDeppListBinding implements ViewBinding {
 
   @NonNull
   public static ItemDeppListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Only the layout resource differs from ItemDeepListBinding; bind requires the same
     // include_depp id and the same root type.
     View root = inflater.inflate(R.layout.item_depp_list, parent, false);

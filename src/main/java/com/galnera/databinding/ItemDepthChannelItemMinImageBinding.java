@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_depth_channel_item_min_image layout; every field is set once in the
@@ -69,7 +69,7 @@ public final class ItemDepthChannelItemMinImageBinding implements ViewBinding {
 
     @NonNull
     public static ItemDepthChannelItemMinImageBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false so the returned view is the layout root
         // itself, not the parent; attaching is done by hand below.
         View root = inflater.inflate(R.layout.item_depth_channel_item_min_image, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.home.widget.RecyclerViewControllerVertically;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_depth_club layout, whose root is a DnLinearLayout; all seven child
@@ -71,7 +71,7 @@ public final class ItemDepthClubBinding implements ViewBinding {
 
     @NonNull
     public static ItemDepthClubBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches here, so the returned root is the layout's own view; the attach
         // step follows separately.
         View root = inflater.inflate(R.layout.item_depth_club, parent, false);

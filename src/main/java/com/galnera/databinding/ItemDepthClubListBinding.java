@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnRecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single DnRecyclerView, so the root and recyclerView refer to the same
@@ -41,7 +41,7 @@ public final class ItemDepthClubListBinding implements ViewBinding {
 
     @NonNull
     public static ItemDepthClubListBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_depth_club_list, parent, false);
         // With the flag true a parent must be given, or addView throws NullPointerException.
         if (attachToParent) {

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.HorizontalRecyclerView;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_depth_event layout: a horizontal list, a module name, a see-all
@@ -58,7 +58,7 @@ public final class ItemDepthEventBinding implements ViewBinding {
 
     @NonNull
     public static ItemDepthEventBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, so the layout root is returned and attaching is a separate
         // step.
         View root = inflater.inflate(R.layout.item_depth_event, parent, false);

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 热门推荐
@@ -48,7 +48,7 @@ public final class ItemDepthHotRecommendBinding implements ViewBinding {
 
     @NonNull
     public static ItemDepthHotRecommendBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is not attached during inflation; attaching happens below when asked.
         View root = inflater.inflate(R.layout.item_depth_hot_recommend, parent, false);
         // Asking to attach without a parent throws NullPointerException.

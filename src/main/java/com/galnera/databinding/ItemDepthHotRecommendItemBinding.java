@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_depth_hot_recommend_item layout; all eight children are required and
@@ -74,7 +74,7 @@ public final class ItemDepthHotRecommendItemBinding implements ViewBinding {
 
     @NonNull
     public static ItemDepthHotRecommendItemBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, so the returned view is this layout's root, not the parent.
         View root = inflater.inflate(R.layout.item_depth_hot_recommend_item, parent, false);
         // A true flag with a null parent throws NullPointerException here.

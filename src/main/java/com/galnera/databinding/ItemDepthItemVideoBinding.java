@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -15,45 +15,45 @@ import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_depth_item_video; each public field is a child view looked up once by id,
  * so callers never repeat the lookup.
  */
-public final class ItemDepthItemVideoBinding implements c_2 {
-  @m0_2
+public final class ItemDepthItemVideoBinding implements ViewBinding {
+  @NonNull
   private final BaseFrameLayout rootView;
 
-  @m0_2
+  @NonNull
   public final BaseCardView cvImage;
 
-  @m0_2
+  @NonNull
   public final BaseImageView ivImage;
 
-  @m0_2
+  @NonNull
   public final DnImageView ivVideoIcon;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvName;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvSponsor;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvTitle;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvVideoTime;
 
-  @m0_2
+  @NonNull
   public final BaseConstraintLayout videoLayout;
 
-  private ItemDepthItemVideoBinding(@m0_2 BaseFrameLayout rootView, @m0_2 BaseCardView cvImage,
-      @m0_2 BaseImageView ivImage, @m0_2 DnImageView ivVideoIcon, @m0_2 DnTextView tvName,
-      @m0_2 DnTextView tvSponsor, @m0_2 DnTextView tvTitle, @m0_2 DnTextView tvVideoTime,
-      @m0_2 BaseConstraintLayout videoLayout) {
+  private ItemDepthItemVideoBinding(@NonNull BaseFrameLayout rootView, @NonNull BaseCardView cvImage,
+      @NonNull BaseImageView ivImage, @NonNull DnImageView ivVideoIcon, @NonNull DnTextView tvName,
+      @NonNull DnTextView tvSponsor, @NonNull DnTextView tvTitle, @NonNull DnTextView tvVideoTime,
+      @NonNull BaseConstraintLayout videoLayout) {
     this.rootView = rootView;
     this.cvImage = cvImage;
     this.ivImage = ivImage;
@@ -66,19 +66,19 @@ public final class ItemDepthItemVideoBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public BaseFrameLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ItemDepthItemVideoBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemDepthItemVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemDepthItemVideoBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDepthItemVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached so its layout params still come from parent;
     // attaching happens only below, after inflation succeeds.
     View root = inflater.inflate(R.layout.item_depth_item_video, parent, false);
@@ -89,57 +89,57 @@ public final class ItemDepthItemVideoBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemDepthItemVideoBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemDepthItemVideoBinding bind(@NonNull View rootView) {
     // Any missing child view breaks out of the block so its id can be reported.
     int id;
     missingId: {
       id = R.id.cv_image;
       // Lookups run in a fixed order, and only the first missing view is reported even if several
       // are absent.
-      BaseCardView cvImage = d_2.a(rootView, id);
+      BaseCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      BaseImageView ivImage = d_2.a(rootView, id);
+      BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_video_icon;
-      DnImageView ivVideoIcon = d_2.a(rootView, id);
+      DnImageView ivVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      DnTextView tvName = d_2.a(rootView, id);
+      DnTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_sponsor;
-      DnTextView tvSponsor = d_2.a(rootView, id);
+      DnTextView tvSponsor = ViewBindings.findChildViewById(rootView, id);
       if (tvSponsor == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      DnTextView tvTitle = d_2.a(rootView, id);
+      DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_time;
-      DnTextView tvVideoTime = d_2.a(rootView, id);
+      DnTextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;
       }
 
       id = R.id.video_layout;
-      BaseConstraintLayout videoLayout = d_2.a(rootView, id);
+      BaseConstraintLayout videoLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }

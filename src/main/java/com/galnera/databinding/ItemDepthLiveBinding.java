@@ -4,45 +4,45 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.rvbanner.RvBanner;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_depth_live, whose only required child is the banner.
  */
-public final class ItemDepthLiveBinding implements c_2 {
-  @m0_2
+public final class ItemDepthLiveBinding implements ViewBinding {
+  @NonNull
   private final BaseFrameLayout rootView;
 
-  @m0_2
+  @NonNull
   public final RvBanner banner;
 
-  private ItemDepthLiveBinding(@m0_2 BaseFrameLayout rootView, @m0_2 RvBanner banner) {
+  private ItemDepthLiveBinding(@NonNull BaseFrameLayout rootView, @NonNull RvBanner banner) {
     this.rootView = rootView;
     this.banner = banner;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public BaseFrameLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ItemDepthLiveBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemDepthLiveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemDepthLiveBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDepthLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so parent supplies layout params without being modified
     // yet.
     View root = inflater.inflate(R.layout.item_depth_live, parent, false);
@@ -52,13 +52,13 @@ public final class ItemDepthLiveBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemDepthLiveBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemDepthLiveBinding bind(@NonNull View rootView) {
     // Any missing child view breaks out of the block so its id can be reported.
     int id;
     missingId: {
       id = R.id.banner;
-      RvBanner banner = d_2.a(rootView, id);
+      RvBanner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to tvLabel, tvTime and tvTitle in R.layout.item_favorite_remove_old.
@@ -51,7 +51,7 @@ public final class ItemFavoriteRemoveOldBinding implements ViewBinding {
 
   @NonNull
   public static ItemFavoriteRemoveOldBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the inflated root instead of the parent. A null
     // parent with attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.item_favorite_remove_old, parent, false);

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_favorite_special. Its root is a DnConstraintLayout, and ivEnd is a
@@ -59,7 +59,7 @@ public final class ItemFavoriteSpecialBinding implements ViewBinding {
 
   @NonNull
   public static ItemFavoriteSpecialBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so the returned view is the layout root. A null parent with
     // attachToParent true throws at addView.
     View root = inflater.inflate(R.layout.item_favorite_special, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.item_flower_club_search. The root is a
@@ -67,7 +67,7 @@ public final class ItemFlowerClubSearchBinding implements ViewBinding {
 
   @NonNull
   public static ItemFlowerClubSearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching happens below, so attachToParent true
     // with a null parent throws.
     View root = inflater.inflate(R.layout.item_flower_club_search, parent, false);

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.moment.binder.widget.TempCollapseLayout;
@@ -24,8 +24,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.item_hx_comment listed below, so callers avoid
@@ -235,7 +235,7 @@ public final class ItemHxCommentBinding implements ViewBinding {
      */
     @NonNull
     public static ItemHxCommentBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater build matching layout params for the root. false keeps
         // the returned view the item root rather than parent, and bind needs that root, so
         // attaching is done separately below.

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_hx_comment_title. Its root DnConstraintLayout is exposed both through
@@ -58,7 +58,7 @@ public final class ItemHxCommentTitleBinding implements ViewBinding {
    */
   @NonNull
   public static ItemHxCommentTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_hx_comment_title, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout binds no child views. The binding only wraps the root LinearLayout.
@@ -36,7 +36,7 @@ public final class ItemIncomingContentBinding implements ViewBinding {
 
   @NonNull
   public static ItemIncomingContentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_incoming_content, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -20,53 +20,53 @@ import com.galnera.widget.base.BaseTextView;
  * Typed handle to the views of item_member_card. bind builds an instance only after all eleven
  * child views are found, so no field is ever null.
  */
-public final class ItemMemberCardBinding implements RootBinding {
-  @NeverNull
+public final class ItemMemberCardBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final BaseTextView iconPro;
 
-  @NeverNull
+  @NonNull
   public final BaseImageView ivCardBg;
 
-  @NeverNull
+  @NonNull
   public final BaseTextView tvCardDate;
 
-  @NeverNull
+  @NonNull
   public final BaseTextView tvDesc;
 
-  @NeverNull
+  @NonNull
   public final BaseTextView tvEquityExchange;
 
-  @NeverNull
+  @NonNull
   public final BaseTextView tvJoinStatus;
 
-  @NeverNull
+  @NonNull
   public final BaseTextView tvMemberRights;
 
-  @NeverNull
+  @NonNull
   public final BaseTextView tvRedemptionCode;
 
-  @NeverNull
+  @NonNull
   public final BaseTextView tvRetail;
 
-  @NeverNull
+  @NonNull
   public final BaseTextView tvTech;
 
-  @NeverNull
+  @NonNull
   public final BaseTextView tvUsername;
 
   /**
    * Private, so instances come only from bind, which checks every view first.
    */
-  private ItemMemberCardBinding(@NeverNull ConstraintLayout rootView,
-      @NeverNull BaseTextView iconPro, @NeverNull BaseImageView ivCardBg,
-      @NeverNull BaseTextView tvCardDate, @NeverNull BaseTextView tvDesc,
-      @NeverNull BaseTextView tvEquityExchange, @NeverNull BaseTextView tvJoinStatus,
-      @NeverNull BaseTextView tvMemberRights, @NeverNull BaseTextView tvRedemptionCode,
-      @NeverNull BaseTextView tvRetail, @NeverNull BaseTextView tvTech,
-      @NeverNull BaseTextView tvUsername) {
+  private ItemMemberCardBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseTextView iconPro, @NonNull BaseImageView ivCardBg,
+      @NonNull BaseTextView tvCardDate, @NonNull BaseTextView tvDesc,
+      @NonNull BaseTextView tvEquityExchange, @NonNull BaseTextView tvJoinStatus,
+      @NonNull BaseTextView tvMemberRights, @NonNull BaseTextView tvRedemptionCode,
+      @NonNull BaseTextView tvRetail, @NonNull BaseTextView tvTech,
+      @NonNull BaseTextView tvUsername) {
     this.rootView = rootView;
     this.iconPro = iconPro;
     this.ivCardBg = ivCardBg;
@@ -82,13 +82,13 @@ public final class ItemMemberCardBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ItemMemberCardBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMemberCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -97,9 +97,9 @@ public final class ItemMemberCardBinding implements RootBinding {
    * params, and bind sees the root as it was inflated. Passing true with a null parent throws
    * NullPointerException at addView.
    */
-  @NeverNull
-  public static ItemMemberCardBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMemberCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_member_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -107,74 +107,74 @@ public final class ItemMemberCardBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ItemMemberCardBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ItemMemberCardBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores its id before searching. When a view is absent, the break leaves id naming
     // that view, and only the first absent one in this order is reported.
     missingId: {
       id = R.id.icon_pro;
-      BaseTextView iconPro = ChildViews.findChildById(rootView, id);
+      BaseTextView iconPro = ViewBindings.findChildViewById(rootView, id);
       if (iconPro == null) {
         break missingId;
       }
 
       id = R.id.iv_card_bg;
-      BaseImageView ivCardBg = ChildViews.findChildById(rootView, id);
+      BaseImageView ivCardBg = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBg == null) {
         break missingId;
       }
 
       id = R.id.tv_card_date;
-      BaseTextView tvCardDate = ChildViews.findChildById(rootView, id);
+      BaseTextView tvCardDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCardDate == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      BaseTextView tvDesc = ChildViews.findChildById(rootView, id);
+      BaseTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_equity_exchange;
-      BaseTextView tvEquityExchange = ChildViews.findChildById(rootView, id);
+      BaseTextView tvEquityExchange = ViewBindings.findChildViewById(rootView, id);
       if (tvEquityExchange == null) {
         break missingId;
       }
 
       id = R.id.tv_join_status;
-      BaseTextView tvJoinStatus = ChildViews.findChildById(rootView, id);
+      BaseTextView tvJoinStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvJoinStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_member_rights;
-      BaseTextView tvMemberRights = ChildViews.findChildById(rootView, id);
+      BaseTextView tvMemberRights = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberRights == null) {
         break missingId;
       }
 
       id = R.id.tv_redemption_code;
-      BaseTextView tvRedemptionCode = ChildViews.findChildById(rootView, id);
+      BaseTextView tvRedemptionCode = ViewBindings.findChildViewById(rootView, id);
       if (tvRedemptionCode == null) {
         break missingId;
       }
 
       id = R.id.tv_retail;
-      BaseTextView tvRetail = ChildViews.findChildById(rootView, id);
+      BaseTextView tvRetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRetail == null) {
         break missingId;
       }
 
       id = R.id.tv_tech;
-      BaseTextView tvTech = ChildViews.findChildById(rootView, id);
+      BaseTextView tvTech = ViewBindings.findChildViewById(rootView, id);
       if (tvTech == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      BaseTextView tvUsername = ChildViews.findChildById(rootView, id);
+      BaseTextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.galnera.R;
 import com.galnera.widget.CircleImageView;
@@ -18,31 +18,31 @@ import com.galnera.widget.base.DnConstraintLayout;
 /**
  * Binds item_menu_audio: a DnConstraintLayout root holding the image and the new-label text.
  */
-public final class ItemMenuAudioBinding implements RootBinding {
-  @NeverNull
+public final class ItemMenuAudioBinding implements ViewBinding {
+  @NonNull
   private final DnConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final CircleImageView ivImage;
 
-  @NeverNull
+  @NonNull
   public final BaseTextView tvNewLabel;
 
-  private ItemMenuAudioBinding(@NeverNull DnConstraintLayout rootView,
-      @NeverNull CircleImageView ivImage, @NeverNull BaseTextView tvNewLabel) {
+  private ItemMenuAudioBinding(@NonNull DnConstraintLayout rootView,
+      @NonNull CircleImageView ivImage, @NonNull BaseTextView tvNewLabel) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.tvNewLabel = tvNewLabel;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public DnConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ItemMenuAudioBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMenuAudioBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -50,9 +50,9 @@ public final class ItemMenuAudioBinding implements RootBinding {
    * Same inflate-then-add order as the other bindings. attachToParent true needs a non-null
    * parent, or addView throws.
    */
-  @NeverNull
-  public static ItemMenuAudioBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMenuAudioBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_menu_audio, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,20 +60,20 @@ public final class ItemMenuAudioBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ItemMenuAudioBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ItemMenuAudioBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the id being searched, so the thrown message names the first absent view.
     // iv_image is checked before tv_new_label.
     missingId: {
       id = R.id.iv_image;
-      CircleImageView ivImage = ChildViews.findChildById(rootView, id);
+      CircleImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_new_label;
-      BaseTextView tvNewLabel = ChildViews.findChildById(rootView, id);
+      BaseTextView tvNewLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvNewLabel == null) {
         break missingId;
       }

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.galnera.R;
 import com.galnera.widget.CircleImageView;
@@ -20,25 +20,25 @@ import com.galnera.widget.base.DnView;
  * Binds item_menu_live. bind succeeds only if bg_circle, iv_image, mask_view and tv_status are all
  * found under the root.
  */
-public final class ItemMenuLiveBinding implements RootBinding {
-  @NeverNull
+public final class ItemMenuLiveBinding implements ViewBinding {
+  @NonNull
   private final DnConstraintLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final DnView bgCircle;
 
-  @NeverNull
+  @NonNull
   public final CircleImageView ivImage;
 
-  @NeverNull
+  @NonNull
   public final DnView maskView;
 
-  @NeverNull
+  @NonNull
   public final BaseTextView tvStatus;
 
-  private ItemMenuLiveBinding(@NeverNull DnConstraintLayout rootView, @NeverNull DnView bgCircle,
-      @NeverNull CircleImageView ivImage, @NeverNull DnView maskView,
-      @NeverNull BaseTextView tvStatus) {
+  private ItemMenuLiveBinding(@NonNull DnConstraintLayout rootView, @NonNull DnView bgCircle,
+      @NonNull CircleImageView ivImage, @NonNull DnView maskView,
+      @NonNull BaseTextView tvStatus) {
     this.rootView = rootView;
     this.bgCircle = bgCircle;
     this.ivImage = ivImage;
@@ -47,13 +47,13 @@ public final class ItemMenuLiveBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public DnConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ItemMenuLiveBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMenuLiveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -61,9 +61,9 @@ public final class ItemMenuLiveBinding implements RootBinding {
    * The view is inflated unattached and added by hand. Layout params come from parent even when
    * attachToParent is false. A null parent with true throws at addView.
    */
-  @NeverNull
-  public static ItemMenuLiveBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMenuLiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_menu_live, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -71,32 +71,32 @@ public final class ItemMenuLiveBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ItemMenuLiveBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ItemMenuLiveBinding bind(@NonNull View rootView) {
     int id;
     // Lookup order decides which id is reported when several are missing; bg_circle is checked
     // first.
     missingId: {
       id = R.id.bg_circle;
-      DnView bgCircle = ChildViews.findChildById(rootView, id);
+      DnView bgCircle = ViewBindings.findChildViewById(rootView, id);
       if (bgCircle == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      CircleImageView ivImage = ChildViews.findChildById(rootView, id);
+      CircleImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.mask_view;
-      DnView maskView = ChildViews.findChildById(rootView, id);
+      DnView maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      BaseTextView tvStatus = ChildViews.findChildById(rootView, id);
+      BaseTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

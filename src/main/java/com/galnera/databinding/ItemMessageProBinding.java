@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
@@ -18,38 +18,38 @@ import com.galnera.widget.base.DnTextView;
  * Binds item_message_pro. It uses the same ids as ItemMessageSystemBinding but declares DnTextView
  * where that class uses TextView. It also has tv_protocol in place of view_line.
  */
-public final class ItemMessageProBinding implements RootBinding {
-  @NeverNull
+public final class ItemMessageProBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final DnTextView contentSystem;
 
-  @NeverNull
+  @NonNull
   public final DnTextView fromReson;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout layoutTolook;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout reasonLinearlayout;
 
-  @NeverNull
+  @NonNull
   public final DnTextView reasonText;
 
-  @NeverNull
+  @NonNull
   public final DnTextView time;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvProtocol;
 
   /**
    * Private. bind checks all seven views before this runs, so no field is null.
    */
-  private ItemMessageProBinding(@NeverNull LinearLayout rootView,
-      @NeverNull DnTextView contentSystem, @NeverNull DnTextView fromReson,
-      @NeverNull LinearLayout layoutTolook, @NeverNull LinearLayout reasonLinearlayout,
-      @NeverNull DnTextView reasonText, @NeverNull DnTextView time, @NeverNull DnTextView tvProtocol) {
+  private ItemMessageProBinding(@NonNull LinearLayout rootView,
+      @NonNull DnTextView contentSystem, @NonNull DnTextView fromReson,
+      @NonNull LinearLayout layoutTolook, @NonNull LinearLayout reasonLinearlayout,
+      @NonNull DnTextView reasonText, @NonNull DnTextView time, @NonNull DnTextView tvProtocol) {
     this.rootView = rootView;
     this.contentSystem = contentSystem;
     this.fromReson = fromReson;
@@ -61,13 +61,13 @@ public final class ItemMessageProBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ItemMessageProBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMessageProBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -75,9 +75,9 @@ public final class ItemMessageProBinding implements RootBinding {
    * Inflates unattached, then adds to parent when asked. attachToParent true with a null parent
    * throws NullPointerException.
    */
-  @NeverNull
-  public static ItemMessageProBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMessageProBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_message_pro, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -85,50 +85,50 @@ public final class ItemMessageProBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ItemMessageProBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ItemMessageProBinding bind(@NonNull View rootView) {
     int id;
     // id is updated before each search, so the break carries the id of the first view not found,
     // in the order below.
     missingId: {
       id = R.id.content_system;
-      DnTextView contentSystem = ChildViews.findChildById(rootView, id);
+      DnTextView contentSystem = ViewBindings.findChildViewById(rootView, id);
       if (contentSystem == null) {
         break missingId;
       }
 
       id = R.id.from_reson;
-      DnTextView fromReson = ChildViews.findChildById(rootView, id);
+      DnTextView fromReson = ViewBindings.findChildViewById(rootView, id);
       if (fromReson == null) {
         break missingId;
       }
 
       id = R.id.layout_tolook;
-      LinearLayout layoutTolook = ChildViews.findChildById(rootView, id);
+      LinearLayout layoutTolook = ViewBindings.findChildViewById(rootView, id);
       if (layoutTolook == null) {
         break missingId;
       }
 
       id = R.id.reason_linearlayout;
-      LinearLayout reasonLinearlayout = ChildViews.findChildById(rootView, id);
+      LinearLayout reasonLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (reasonLinearlayout == null) {
         break missingId;
       }
 
       id = R.id.reason_text;
-      DnTextView reasonText = ChildViews.findChildById(rootView, id);
+      DnTextView reasonText = ViewBindings.findChildViewById(rootView, id);
       if (reasonText == null) {
         break missingId;
       }
 
       id = R.id.time;
-      DnTextView time = ChildViews.findChildById(rootView, id);
+      DnTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.tv_protocol;
-      DnTextView tvProtocol = ChildViews.findChildById(rootView, id);
+      DnTextView tvProtocol = ViewBindings.findChildViewById(rootView, id);
       if (tvProtocol == null) {
         break missingId;
       }

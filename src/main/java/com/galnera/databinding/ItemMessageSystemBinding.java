@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.galnera.R;
 
@@ -18,38 +18,38 @@ import com.galnera.R;
  * Binds item_message_system. Its ids match ItemMessageProBinding except that view_line replaces
  * tv_protocol, and the text fields are plain TextView.
  */
-public final class ItemMessageSystemBinding implements RootBinding {
-  @NeverNull
+public final class ItemMessageSystemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final TextView contentSystem;
 
-  @NeverNull
+  @NonNull
   public final TextView fromReson;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout layoutTolook;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout reasonLinearlayout;
 
-  @NeverNull
+  @NonNull
   public final TextView reasonText;
 
-  @NeverNull
+  @NonNull
   public final TextView time;
 
   /**
    * Typed as View, so any view type carrying the view_line id is accepted.
    */
-  @NeverNull
+  @NonNull
   public final View viewLine;
 
-  private ItemMessageSystemBinding(@NeverNull LinearLayout rootView,
-      @NeverNull TextView contentSystem, @NeverNull TextView fromReson,
-      @NeverNull LinearLayout layoutTolook, @NeverNull LinearLayout reasonLinearlayout,
-      @NeverNull TextView reasonText, @NeverNull TextView time, @NeverNull View viewLine) {
+  private ItemMessageSystemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView contentSystem, @NonNull TextView fromReson,
+      @NonNull LinearLayout layoutTolook, @NonNull LinearLayout reasonLinearlayout,
+      @NonNull TextView reasonText, @NonNull TextView time, @NonNull View viewLine) {
     this.rootView = rootView;
     this.contentSystem = contentSystem;
     this.fromReson = fromReson;
@@ -61,13 +61,13 @@ public final class ItemMessageSystemBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ItemMessageSystemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMessageSystemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -75,9 +75,9 @@ public final class ItemMessageSystemBinding implements RootBinding {
    * The view is added only after inflating with attach false. A null parent is allowed only when
    * attachToParent is false.
    */
-  @NeverNull
-  public static ItemMessageSystemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMessageSystemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_message_system, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -85,50 +85,50 @@ public final class ItemMessageSystemBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ItemMessageSystemBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ItemMessageSystemBinding bind(@NonNull View rootView) {
     int id;
     // The labelled block sends every failed lookup to one error path, and id still holds the id
     // that was not found.
     missingId: {
       id = R.id.content_system;
-      TextView contentSystem = ChildViews.findChildById(rootView, id);
+      TextView contentSystem = ViewBindings.findChildViewById(rootView, id);
       if (contentSystem == null) {
         break missingId;
       }
 
       id = R.id.from_reson;
-      TextView fromReson = ChildViews.findChildById(rootView, id);
+      TextView fromReson = ViewBindings.findChildViewById(rootView, id);
       if (fromReson == null) {
         break missingId;
       }
 
       id = R.id.layout_tolook;
-      LinearLayout layoutTolook = ChildViews.findChildById(rootView, id);
+      LinearLayout layoutTolook = ViewBindings.findChildViewById(rootView, id);
       if (layoutTolook == null) {
         break missingId;
       }
 
       id = R.id.reason_linearlayout;
-      LinearLayout reasonLinearlayout = ChildViews.findChildById(rootView, id);
+      LinearLayout reasonLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (reasonLinearlayout == null) {
         break missingId;
       }
 
       id = R.id.reason_text;
-      TextView reasonText = ChildViews.findChildById(rootView, id);
+      TextView reasonText = ViewBindings.findChildViewById(rootView, id);
       if (reasonText == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = ChildViews.findChildById(rootView, id);
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ChildViews.findChildById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
@@ -19,21 +19,21 @@ import com.galnera.widget.base.DnView;
  * Binds item_mini_topic_item, whose root is a BaseLinearLayout holding tv_name, tv_title and
  * view_point.
  */
-public final class ItemMiniTopicItemBinding implements RootBinding {
-  @NeverNull
+public final class ItemMiniTopicItemBinding implements ViewBinding {
+  @NonNull
   private final BaseLinearLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvName;
 
-  @NeverNull
+  @NonNull
   public final DnTextView tvTitle;
 
-  @NeverNull
+  @NonNull
   public final DnView viewPoint;
 
-  private ItemMiniTopicItemBinding(@NeverNull BaseLinearLayout rootView,
-      @NeverNull DnTextView tvName, @NeverNull DnTextView tvTitle, @NeverNull DnView viewPoint) {
+  private ItemMiniTopicItemBinding(@NonNull BaseLinearLayout rootView,
+      @NonNull DnTextView tvName, @NonNull DnTextView tvTitle, @NonNull DnView viewPoint) {
     this.rootView = rootView;
     this.tvName = tvName;
     this.tvTitle = tvTitle;
@@ -41,13 +41,13 @@ public final class ItemMiniTopicItemBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public BaseLinearLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ItemMiniTopicItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMiniTopicItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -55,9 +55,9 @@ public final class ItemMiniTopicItemBinding implements RootBinding {
    * A null parent is fine unless attachToParent is true. In that case addView throws
    * NullPointerException.
    */
-  @NeverNull
-  public static ItemMiniTopicItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMiniTopicItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_mini_topic_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,26 +65,26 @@ public final class ItemMiniTopicItemBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ItemMiniTopicItemBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ItemMiniTopicItemBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order. The first view not found ends the block, and its id is kept for
     // the message.
     missingId: {
       id = R.id.tv_name;
-      DnTextView tvName = ChildViews.findChildById(rootView, id);
+      DnTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      DnTextView tvTitle = ChildViews.findChildById(rootView, id);
+      DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_point;
-      DnView viewPoint = ChildViews.findChildById(rootView, id);
+      DnView viewPoint = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint == null) {
         break missingId;
       }

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
-import binding.ChildViews;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
@@ -21,35 +21,35 @@ import com.galnera.widget.base.DnRelativeLayout;
  * Binds item_moment. Six children are looked up. relMomentItemAll is never searched for; it is the
  * root itself, the same object getRoot returns.
  */
-public final class ItemMomentBinding implements RootBinding {
-  @NeverNull
+public final class ItemMomentBinding implements ViewBinding {
+  @NonNull
   private final DnRelativeLayout rootView;
 
-  @NeverNull
+  @NonNull
   public final FrameLayout flVoteAll;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout flyAll;
 
-  @NeverNull
+  @NonNull
   public final DnImageView item24Hot;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivAvatarMark;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llContentExcludeVote;
 
-  @NeverNull
+  @NonNull
   public final FrameLayout recommend;
 
-  @NeverNull
+  @NonNull
   public final DnRelativeLayout relMomentItemAll;
 
-  private ItemMomentBinding(@NeverNull DnRelativeLayout rootView, @NeverNull FrameLayout flVoteAll,
-      @NeverNull LinearLayout flyAll, @NeverNull DnImageView item24Hot,
-      @NeverNull ImageView ivAvatarMark, @NeverNull LinearLayout llContentExcludeVote,
-      @NeverNull FrameLayout recommend, @NeverNull DnRelativeLayout relMomentItemAll) {
+  private ItemMomentBinding(@NonNull DnRelativeLayout rootView, @NonNull FrameLayout flVoteAll,
+      @NonNull LinearLayout flyAll, @NonNull DnImageView item24Hot,
+      @NonNull ImageView ivAvatarMark, @NonNull LinearLayout llContentExcludeVote,
+      @NonNull FrameLayout recommend, @NonNull DnRelativeLayout relMomentItemAll) {
     this.rootView = rootView;
     this.flVoteAll = flVoteAll;
     this.flyAll = flyAll;
@@ -61,13 +61,13 @@ public final class ItemMomentBinding implements RootBinding {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public DnRelativeLayout getRoot() {
     return rootView;
   }
 
-  @NeverNull
-  public static ItemMomentBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemMomentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -75,9 +75,9 @@ public final class ItemMomentBinding implements RootBinding {
    * Inflated unattached, then added when attachToParent is true; that case needs a non-null
    * parent.
    */
-  @NeverNull
-  public static ItemMomentBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemMomentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_moment, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -85,44 +85,44 @@ public final class ItemMomentBinding implements RootBinding {
     return bind(root);
   }
 
-  @NeverNull
-  public static ItemMomentBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ItemMomentBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the current lookup, so a missing child is reported by its own name.
     // rel_moment_item_all can never be reported, as it is never looked up.
     missingId: {
       id = R.id.fl_vote_all;
-      FrameLayout flVoteAll = ChildViews.findChildById(rootView, id);
+      FrameLayout flVoteAll = ViewBindings.findChildViewById(rootView, id);
       if (flVoteAll == null) {
         break missingId;
       }
 
       id = R.id.fly_all;
-      LinearLayout flyAll = ChildViews.findChildById(rootView, id);
+      LinearLayout flyAll = ViewBindings.findChildViewById(rootView, id);
       if (flyAll == null) {
         break missingId;
       }
 
       id = R.id.item24_hot;
-      DnImageView item24Hot = ChildViews.findChildById(rootView, id);
+      DnImageView item24Hot = ViewBindings.findChildViewById(rootView, id);
       if (item24Hot == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_mark;
-      ImageView ivAvatarMark = ChildViews.findChildById(rootView, id);
+      ImageView ivAvatarMark = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarMark == null) {
         break missingId;
       }
 
       id = R.id.ll_content_exclude_vote;
-      LinearLayout llContentExcludeVote = ChildViews.findChildById(rootView, id);
+      LinearLayout llContentExcludeVote = ViewBindings.findChildViewById(rootView, id);
       if (llContentExcludeVote == null) {
         break missingId;
       }
 
       id = R.id.recommend;
-      FrameLayout recommend = ChildViews.findChildById(rootView, id);
+      FrameLayout recommend = ViewBindings.findChildViewById(rootView, id);
       if (recommend == null) {
         break missingId;
       }

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_moment_detail_comment. llMomentDetailCommentAll is the root itself, not a child
@@ -84,7 +84,7 @@ public final class ItemMomentDetailCommentBinding implements ViewBinding {
 
   @NonNull
   public static ItemMomentDetailCommentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; when requested, the view is added by addView so that bind() gets
     // the layout root.
     View root = inflater.inflate(R.layout.item_moment_detail_comment, parent, false);

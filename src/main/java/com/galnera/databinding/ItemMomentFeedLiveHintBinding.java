@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_moment_feed_live_hint. llLiveStatusAll and getRoot() refer to the same
@@ -54,7 +54,7 @@ public final class ItemMomentFeedLiveHintBinding implements ViewBinding {
 
   @NonNull
   public static ItemMomentFeedLiveHintBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so bind() gets the layout root; when requested, the view is
     // attached afterwards with addView.
     View root = inflater.inflate(R.layout.item_moment_feed_live_hint, parent, false);

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -18,8 +18,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the item_moment_list_comment_v2_reply layout. Every field is looked up once
@@ -167,7 +167,7 @@ public final class ItemMomentListCommentV2ReplyBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemMomentListCommentV2ReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static ItemMomentListCommentV2ReplyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                               boolean attachToParent) {
         // Always passes false to the inflater and adds the view by hand below, so the returned
         // root is the inflated layout rather than the parent. With attachToParent true, parent

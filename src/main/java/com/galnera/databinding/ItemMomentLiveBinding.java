@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_moment_live, whose only named view is its root.
@@ -39,7 +39,7 @@ public final class ItemMomentLiveBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemMomentLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static ItemMomentLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                 boolean attachToParent) {
         // The view is always inflated detached and then added by hand. A null parent with
         // attachToParent true throws.

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_moment_publish_add, whose root must be a FrameLayout holding the iv_add
@@ -43,7 +43,7 @@ public final class ItemMomentPublishAddBinding implements ViewBinding {
 
   @NonNull
   public static ItemMomentPublishAddBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root that bind casts; attaching is
     // done by hand below, and needs a non-null parent.
     View root = inflater.inflate(R.layout.item_moment_publish_add, parent, false);

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_moment_publish_image: a FrameLayout root with the image and its remove
@@ -49,7 +49,7 @@ public final class ItemMomentPublishImageBinding implements ViewBinding {
 
   @NonNull
   public static ItemMomentPublishImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so bind receives the layout root; attaching needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.item_moment_publish_image, parent, false);

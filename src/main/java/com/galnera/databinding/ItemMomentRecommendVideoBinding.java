@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.CircleImageView;
@@ -17,8 +17,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_moment_recommend_video, whose root must be a DnConstraintLayout; every
@@ -110,7 +110,7 @@ public final class ItemMomentRecommendVideoBinding implements ViewBinding {
 
   @NonNull
   public static ItemMomentRecommendVideoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with false so the result is the layout root itself, which bind casts; adding it to
     // the parent happens afterwards.
     View root = inflater.inflate(R.layout.item_moment_recommend_video, parent, false);

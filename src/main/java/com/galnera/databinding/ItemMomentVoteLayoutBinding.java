@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.moment.adapter.VoteMultipleTypeViewGroup;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.votegroup.VoteGroup;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of item_moment_vote_layout, found once at bind time so
@@ -83,7 +83,7 @@ public final class ItemMomentVoteLayoutBinding implements ViewBinding {
 
     @NonNull
     public static ItemMomentVoteLayoutBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the parent only supplies layout params; adding
         // happens below, only when asked.
         View root = inflater.inflate(R.layout.item_moment_vote_layout, parent, false);

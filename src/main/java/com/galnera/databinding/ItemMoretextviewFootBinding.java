@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_moretextview_foot; llMoreroot is the root itself, not a separate child.
@@ -52,7 +52,7 @@ public final class ItemMoretextviewFootBinding implements ViewBinding {
 
     @NonNull
     public static ItemMoretextviewFootBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; it is added to parent below only on request.
         View root = inflater.inflate(R.layout.item_moretextview_foot, parent, false);
         if (attachToParent) {

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of item_my_balance_header; both are required at bind time.
@@ -47,7 +47,7 @@ public final class ItemMyBalanceHeaderBinding implements ViewBinding {
 
     @NonNull
     public static ItemMyBalanceHeaderBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent without attaching yields correct layout params; attachment waits for the
         // flag below.
         View root = inflater.inflate(R.layout.item_my_balance_header, parent, false);

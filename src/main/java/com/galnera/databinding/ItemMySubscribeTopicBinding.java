@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.NonNull;
-import c.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 
-import h0.ViewBinding;
-import h0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_my_subscribe_topic. getRoot returns the same view that was passed to bind, cast to
@@ -52,7 +52,7 @@ public final class ItemMySubscribeTopicBinding implements ViewBinding {
 
   @NonNull
   public static ItemMySubscribeTopicBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives correct layout params without adding the view twice.
     // A null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.item_my_subscribe_topic, parent, false);

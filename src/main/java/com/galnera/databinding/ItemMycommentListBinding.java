@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import c.NonNull;
-import c.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import h0.ViewBinding;
-import h0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_mycomment_list. All fourteen child views must resolve, or bind throws rather than
@@ -104,7 +104,7 @@ public final class ItemMycommentListBinding implements ViewBinding {
 
   @NonNull
   public static ItemMycommentListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used here only for layout params. The view is added below when requested, so
     // it is attached at most once. A null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.item_mycomment_list, parent, false);

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.NonNull;
-import c.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnView;
 
-import h0.ViewBinding;
-import h0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_mysubscribe_colmun_list. The root is the ConstraintLayout passed to bind. flRootview
@@ -74,7 +74,7 @@ public final class ItemMysubscribeColmunListBinding implements ViewBinding {
 
   @NonNull
   public static ItemMysubscribeColmunListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params during inflation. The view is added below only on
     // request, so it is never attached twice. A null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.item_mysubscribe_colmun_list, parent, false);

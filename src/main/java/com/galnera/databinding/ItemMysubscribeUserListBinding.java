@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import c.NonNull;
-import c.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
@@ -17,8 +17,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import h0.ViewBinding;
-import h0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_mysubscribe_user_list. llRootview and rootView always refer to the same
@@ -95,7 +95,7 @@ public final class ItemMysubscribeUserListBinding implements ViewBinding {
 
   @NonNull
   public static ItemMysubscribeUserListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. The view is added below when requested, so it is
     // attached at most once. A null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.item_mysubscribe_user_list, parent, false);

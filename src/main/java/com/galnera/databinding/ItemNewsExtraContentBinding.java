@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.BaseTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_news_extra_content, all looked up once so callers reach them as typed
@@ -83,7 +83,7 @@ public final class ItemNewsExtraContentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemNewsExtraContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static ItemNewsExtraContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passes the parent for layout params but never lets the inflater attach; attaching is
         // done below so bind() always receives the item root, not the parent.

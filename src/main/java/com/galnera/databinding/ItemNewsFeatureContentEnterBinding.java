@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_news_feature_content_enter; cvImage is a plain FrameLayout here, unlike
@@ -60,7 +60,7 @@ public final class ItemNewsFeatureContentEnterBinding implements ViewBinding {
 
     @NonNull
     public static ItemNewsFeatureContentEnterBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the returned view is always the item root that
         // bind() expects.
         View root = inflater.inflate(R.layout.item_news_feature_content_enter, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.home.widget.WindowVisibilityChangedViewGroup;
@@ -17,8 +17,8 @@ import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.rvbanner.RvBanner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_news_home_moment; its root is a WindowVisibilityChangedViewGroup and is exposed
@@ -91,7 +91,7 @@ public final class ItemNewsHomeMomentBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemNewsHomeMomentBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static ItemNewsHomeMomentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates with attachToParent false so bind() receives the item root, which must also be
         // layoutRoot.

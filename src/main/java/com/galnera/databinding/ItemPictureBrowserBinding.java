@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -13,8 +13,8 @@ import com.galnera.R;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_picture_browser layout, whose root must be a DragDismissView, to typed fields for
@@ -60,7 +60,7 @@ public final class ItemPictureBrowserBinding implements ViewBinding {
 
     @NonNull
     public static ItemPictureBrowserBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated detached so its layout params come from parent; attaching
         // happens separately below.
         View root = inflater.inflate(R.layout.item_picture_browser, parent, false);

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.galnera.R;
 import com.galnera.widget.DragDismissView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_picture_static layout, whose root must be a DragDismissView, to its original and
@@ -50,7 +50,7 @@ public final class ItemPictureStaticBinding implements ViewBinding {
 
     @NonNull
     public static ItemPictureStaticBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so parent only supplies layout params; attachToParent is
         // honoured afterwards.
         View root = inflater.inflate(R.layout.item_picture_static, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_podcast_play_audio_list; the root is a DnConstraintLayout and is also exposed as
@@ -76,7 +76,7 @@ public final class ItemPodcastPlayAudioListBinding implements ViewBinding {
 
     @NonNull
     public static ItemPodcastPlayAudioListBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so parent only provides layout params; attaching, if asked, follows.
         View root = inflater.inflate(R.layout.item_podcast_play_audio_list, parent, false);
         if (attachToParent) {

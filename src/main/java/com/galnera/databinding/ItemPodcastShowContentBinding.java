@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_podcast_show_content, a DnConstraintLayout root with eight required children covering
@@ -79,7 +79,7 @@ public final class ItemPodcastShowContentBinding implements ViewBinding {
 
     @NonNull
     public static ItemPodcastShowContentBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is never attached during inflation, so parent only shapes its layout params.
         View root = inflater.inflate(R.layout.item_podcast_show_content, parent, false);
         if (attachToParent) {

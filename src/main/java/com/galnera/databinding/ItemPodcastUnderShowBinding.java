@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.podcast.widget.AudioLoadingView;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_podcast_under_show, a BaseConstraintLayout root with ten required children including
@@ -90,7 +90,7 @@ public final class ItemPodcastUnderShowBinding implements ViewBinding {
 
     @NonNull
     public static ItemPodcastUnderShowBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching; attaching is done explicitly below so parent is used only
         // for layout params.
         View root = inflater.inflate(R.layout.item_podcast_under_show, parent, false);

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.galnera.R;
 import com.galnera.widget.DragDismissView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_product_source_picture layout: a DragDismissView root holding one PhotoView and
@@ -52,7 +52,7 @@ public final class ItemProductSourcePictureBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemProductSourcePictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemProductSourcePictureBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // False is always passed so that the parent only supplies layout params. Attaching is done
         // separately below, so attachToParent with a null parent throws NullPointerException at
         // addView.

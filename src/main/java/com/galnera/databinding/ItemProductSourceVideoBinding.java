@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.player.VideoPlayer24Full;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_product_source_video. Its DragDismissView root must contain a VideoPlayer24Full with
@@ -42,7 +42,7 @@ public final class ItemProductSourceVideoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemProductSourceVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemProductSourceVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching happens below and needs a
         // non-null parent whenever attachToParent is true.
         View root = inflater.inflate(R.layout.item_product_source_video, parent, false);

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
@@ -17,8 +17,8 @@ import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_push_history: a DnConstraintLayout root plus twelve required child views. The field
@@ -92,7 +92,7 @@ public final class ItemPushHistoryBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPushHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static ItemPushHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflating against the parent gives the root correct layout params without attaching it.
         // attachToParent with a null parent throws NullPointerException at addView.

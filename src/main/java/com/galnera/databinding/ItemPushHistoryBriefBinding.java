@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_push_history_brief, whose root must hold three DnTextView children: tv_label_sponsor,
@@ -50,7 +50,7 @@ public final class ItemPushHistoryBriefBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemPushHistoryBriefBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemPushHistoryBriefBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params; attachToParent needs a non-null parent.
         View root = inflater.inflate(R.layout.item_push_history_brief, parent, false);
         if (attachToParent) {

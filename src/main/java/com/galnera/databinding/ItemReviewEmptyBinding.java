@@ -4,14 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_review_empty: one child is looked up, while clItemAll is the root itself.
@@ -46,7 +46,7 @@ public final class ItemReviewEmptyBinding implements ViewBinding {
 
   @NonNull
   public static ItemReviewEmptyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only resolves layout params; attaching is done separately
     // below.
     View root = inflater.inflate(R.layout.item_review_empty, parent, false);

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseRecyclerView;
 import com.galnera.widget.base.DnFrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_review_hot, whose root must be a DnFrameLayout holding the rv_hot_goods list.
@@ -43,7 +43,7 @@ public final class ItemReviewHotBinding implements ViewBinding {
 
   @NonNull
   public static ItemReviewHotBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached; the parent, if given, only supplies layout params for the root.
     View root = inflater.inflate(R.layout.item_review_hot, parent, false);
     // Requesting attachment with a null parent throws NullPointerException on addView.

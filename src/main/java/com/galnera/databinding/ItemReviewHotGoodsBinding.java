@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per id of the item_review_hot_goods layout; bind guarantees every field is
@@ -65,7 +65,7 @@ public final class ItemReviewHotGoodsBinding implements ViewBinding {
 
   @NonNull
   public static ItemReviewHotGoodsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent, if any, only resolves layout params; attaching is done
     // below when requested.
     View root = inflater.inflate(R.layout.item_review_hot_goods, parent, false);

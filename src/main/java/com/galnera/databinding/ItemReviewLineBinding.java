@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_review_line, which has no id-bearing children, so only the root is held.
@@ -36,7 +36,7 @@ public final class ItemReviewLineBinding implements ViewBinding {
 
   @NonNull
   public static ItemReviewLineBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached; the parent only supplies layout params, and attaching is explicit below.
     View root = inflater.inflate(R.layout.item_review_line, parent, false);
     // Asking for attachment with a null parent throws NullPointerException on addView.

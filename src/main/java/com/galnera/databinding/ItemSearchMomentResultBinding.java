@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_search_moment_result, which exposes no child views, only its ConstraintLayout
@@ -37,7 +37,7 @@ public final class ItemSearchMomentResultBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemSearchMomentResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemSearchMomentResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false and adding manually keeps bind() working on the layout root.
         View root = inflater.inflate(R.layout.item_search_moment_result, parent, false);
         if (attachToParent) {

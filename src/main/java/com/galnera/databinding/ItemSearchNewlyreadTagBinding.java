@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_search_newlyread_tag, a RelativeLayout root with a required container and content
@@ -47,7 +47,7 @@ public final class ItemSearchNewlyreadTagBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemSearchNewlyreadTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemSearchNewlyreadTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params at inflate time; attaching happens separately
         // below.
         View root = inflater.inflate(R.layout.item_search_newlyread_tag, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.search.NestRecyclerView;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_search_rank_image_text with a DnConstraintLayout root; three child views are
@@ -52,7 +52,7 @@ public final class ItemSearchRankImageTextBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemSearchRankImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ItemSearchRankImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is always the layout root.
         View root = inflater.inflate(R.layout.item_search_rank_image_text, parent, false);
         // attachToParent true requires a non-null parent.

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
@@ -22,8 +22,8 @@ import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.playerstatusbutton.PlayerStatusButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one row inflated from item_small_image_article and a typed reference to each of its 23
@@ -160,7 +160,7 @@ public final class ItemSmallImageArticleBinding implements ViewBinding {
 
   @NonNull
   public static ItemSmallImageArticleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view by hand afterwards. The root is
     // then the inflated view and not the parent, and bind needs that. The parent is still passed
     // here so layout params are built from it.

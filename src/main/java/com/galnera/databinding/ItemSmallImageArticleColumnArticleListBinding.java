@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
@@ -22,8 +22,8 @@ import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.playerstatusbutton.PlayerStatusButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_small_image_article_column_article_list. It has the same views as
@@ -166,7 +166,7 @@ public final class ItemSmallImageArticleColumnArticleListBinding implements View
 
   @NonNull
   public static ItemSmallImageArticleColumnArticleListBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed as false on purpose. Attaching is done by addView below, so the
     // inflated view, not the parent, is what bind receives.
     View root = inflater.inflate(R.layout.item_small_image_article_column_article_list, parent, false);

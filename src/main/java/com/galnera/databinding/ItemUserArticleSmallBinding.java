@@ -8,94 +8,94 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NotNullable;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_user_article_small layout, looked up once so callers skip repeated
  * ID searches. Every field is non-null once built, because bind refuses to construct the binding
  * otherwise.
  */
-public final class ItemUserArticleSmallBinding implements LayoutBinding {
-  @NotNullable
+public final class ItemUserArticleSmallBinding implements ViewBinding {
+  @NonNull
   private final DnRelativeLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final LinearLayout footer;
 
-  @NotNullable
+  @NonNull
   public final TextView homeAuthorName;
 
-  @NotNullable
+  @NonNull
   public final ImageView homeItemImg;
 
-  @NotNullable
+  @NonNull
   public final TextView homeItemTime;
 
-  @NotNullable
+  @NonNull
   public final TextView homeItemTitle;
 
-  @NotNullable
+  @NonNull
   public final RelativeLayout homeItemVideo;
 
-  @NotNullable
+  @NonNull
   public final ImageView homeVideoImg;
 
-  @NotNullable
+  @NonNull
   public final DnTextView itemAd;
 
-  @NotNullable
+  @NonNull
   public final DnRelativeLayout itemAll;
 
-  @NotNullable
+  @NonNull
   public final ImageView itemEnd;
 
-  @NotNullable
+  @NonNull
   public final TextView itemVideoTime;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivAudio;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivCollenction;
 
-  @NotNullable
+  @NonNull
   public final View line;
 
-  @NotNullable
+  @NonNull
   public final LinearLayout llCollection;
 
-  @NotNullable
+  @NonNull
   public final LinearLayout llCollectionAll;
 
-  @NotNullable
+  @NonNull
   public final RelativeLayout relContent;
 
-  @NotNullable
+  @NonNull
   public final RelativeLayout relImageAll;
 
-  @NotNullable
+  @NonNull
   public final TextView tvCollection;
 
   /**
    * Private so the only ways in are inflate and bind, which check every child first.
    */
-  private ItemUserArticleSmallBinding(@NotNullable DnRelativeLayout rootView,
-      @NotNullable LinearLayout footer, @NotNullable TextView homeAuthorName,
-      @NotNullable ImageView homeItemImg, @NotNullable TextView homeItemTime,
-      @NotNullable TextView homeItemTitle, @NotNullable RelativeLayout homeItemVideo,
-      @NotNullable ImageView homeVideoImg, @NotNullable DnTextView itemAd, @NotNullable DnRelativeLayout itemAll,
-      @NotNullable ImageView itemEnd, @NotNullable TextView itemVideoTime, @NotNullable ImageView ivAudio,
-      @NotNullable ImageView ivCollenction, @NotNullable View line, @NotNullable LinearLayout llCollection,
-      @NotNullable LinearLayout llCollectionAll, @NotNullable RelativeLayout relContent,
-      @NotNullable RelativeLayout relImageAll, @NotNullable TextView tvCollection) {
+  private ItemUserArticleSmallBinding(@NonNull DnRelativeLayout rootView,
+      @NonNull LinearLayout footer, @NonNull TextView homeAuthorName,
+      @NonNull ImageView homeItemImg, @NonNull TextView homeItemTime,
+      @NonNull TextView homeItemTitle, @NonNull RelativeLayout homeItemVideo,
+      @NonNull ImageView homeVideoImg, @NonNull DnTextView itemAd, @NonNull DnRelativeLayout itemAll,
+      @NonNull ImageView itemEnd, @NonNull TextView itemVideoTime, @NonNull ImageView ivAudio,
+      @NonNull ImageView ivCollenction, @NonNull View line, @NonNull LinearLayout llCollection,
+      @NonNull LinearLayout llCollectionAll, @NonNull RelativeLayout relContent,
+      @NonNull RelativeLayout relImageAll, @NonNull TextView tvCollection) {
     this.rootView = rootView;
     this.footer = footer;
     this.homeAuthorName = homeAuthorName;
@@ -119,20 +119,20 @@ public final class ItemUserArticleSmallBinding implements LayoutBinding {
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public DnRelativeLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static ItemUserArticleSmallBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static ItemUserArticleSmallBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root gets no parent-derived layout params and is not attached anywhere.
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static ItemUserArticleSmallBinding inflate(@NotNullable LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemUserArticleSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached even when attachToParent is true, so bind runs before the view is added.
     // The parent is still passed so the root's layout params come from it.
     View root = inflater.inflate(R.layout.item_user_article_small, parent, false);
@@ -143,57 +143,57 @@ public final class ItemUserArticleSmallBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NotNullable
-  public static ItemUserArticleSmallBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static ItemUserArticleSmallBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
       // The order of these lookups decides which ID the message names when several views are
       // missing.
       id = R.id.footer;
-      LinearLayout footer = ViewFinder.findChild(rootView, id);
+      LinearLayout footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.home_author_name;
-      TextView homeAuthorName = ViewFinder.findChild(rootView, id);
+      TextView homeAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (homeAuthorName == null) {
         break missingId;
       }
 
       id = R.id.home_item_img;
-      ImageView homeItemImg = ViewFinder.findChild(rootView, id);
+      ImageView homeItemImg = ViewBindings.findChildViewById(rootView, id);
       if (homeItemImg == null) {
         break missingId;
       }
 
       id = R.id.home_item_time;
-      TextView homeItemTime = ViewFinder.findChild(rootView, id);
+      TextView homeItemTime = ViewBindings.findChildViewById(rootView, id);
       if (homeItemTime == null) {
         break missingId;
       }
 
       id = R.id.home_item_title;
-      TextView homeItemTitle = ViewFinder.findChild(rootView, id);
+      TextView homeItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (homeItemTitle == null) {
         break missingId;
       }
 
       id = R.id.home_item_video;
-      RelativeLayout homeItemVideo = ViewFinder.findChild(rootView, id);
+      RelativeLayout homeItemVideo = ViewBindings.findChildViewById(rootView, id);
       if (homeItemVideo == null) {
         break missingId;
       }
 
       id = R.id.home_video_img;
-      ImageView homeVideoImg = ViewFinder.findChild(rootView, id);
+      ImageView homeVideoImg = ViewBindings.findChildViewById(rootView, id);
       if (homeVideoImg == null) {
         break missingId;
       }
 
       id = R.id.item_ad;
-      DnTextView itemAd = ViewFinder.findChild(rootView, id);
+      DnTextView itemAd = ViewBindings.findChildViewById(rootView, id);
       if (itemAd == null) {
         break missingId;
       }
@@ -204,61 +204,61 @@ public final class ItemUserArticleSmallBinding implements LayoutBinding {
       DnRelativeLayout itemAll = (DnRelativeLayout) rootView;
 
       id = R.id.item_end;
-      ImageView itemEnd = ViewFinder.findChild(rootView, id);
+      ImageView itemEnd = ViewBindings.findChildViewById(rootView, id);
       if (itemEnd == null) {
         break missingId;
       }
 
       id = R.id.item_video_time;
-      TextView itemVideoTime = ViewFinder.findChild(rootView, id);
+      TextView itemVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoTime == null) {
         break missingId;
       }
 
       id = R.id.iv_audio;
-      ImageView ivAudio = ViewFinder.findChild(rootView, id);
+      ImageView ivAudio = ViewBindings.findChildViewById(rootView, id);
       if (ivAudio == null) {
         break missingId;
       }
 
       id = R.id.iv_collenction;
-      ImageView ivCollenction = ViewFinder.findChild(rootView, id);
+      ImageView ivCollenction = ViewBindings.findChildViewById(rootView, id);
       if (ivCollenction == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewFinder.findChild(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.ll_collection;
-      LinearLayout llCollection = ViewFinder.findChild(rootView, id);
+      LinearLayout llCollection = ViewBindings.findChildViewById(rootView, id);
       if (llCollection == null) {
         break missingId;
       }
 
       id = R.id.ll_collection_all;
-      LinearLayout llCollectionAll = ViewFinder.findChild(rootView, id);
+      LinearLayout llCollectionAll = ViewBindings.findChildViewById(rootView, id);
       if (llCollectionAll == null) {
         break missingId;
       }
 
       id = R.id.rel_content;
-      RelativeLayout relContent = ViewFinder.findChild(rootView, id);
+      RelativeLayout relContent = ViewBindings.findChildViewById(rootView, id);
       if (relContent == null) {
         break missingId;
       }
 
       id = R.id.rel_image_all;
-      RelativeLayout relImageAll = ViewFinder.findChild(rootView, id);
+      RelativeLayout relImageAll = ViewBindings.findChildViewById(rootView, id);
       if (relImageAll == null) {
         break missingId;
       }
 
       id = R.id.tv_collection;
-      TextView tvCollection = ViewFinder.findChild(rootView, id);
+      TextView tvCollection = ViewBindings.findChildViewById(rootView, id);
       if (tvCollection == null) {
         break missingId;
       }

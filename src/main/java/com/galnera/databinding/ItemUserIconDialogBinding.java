@@ -6,51 +6,51 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NotNullable;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon and name views of item_user_icon_dialog, and is built only through inflate or
  * bind.
  */
-public final class ItemUserIconDialogBinding implements LayoutBinding {
-  @NotNullable
+public final class ItemUserIconDialogBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final DnImageView ivIcon;
 
-  @NotNullable
+  @NonNull
   public final DnTextView tvName;
 
-  private ItemUserIconDialogBinding(@NotNullable ConstraintLayout rootView,
-      @NotNullable DnImageView ivIcon, @NotNullable DnTextView tvName) {
+  private ItemUserIconDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull DnImageView ivIcon, @NonNull DnTextView tvName) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.tvName = tvName;
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static ItemUserIconDialogBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static ItemUserIconDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static ItemUserIconDialogBinding inflate(@NotNullable LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemUserIconDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added afterwards, so the parent supplies layout params without
     // attaching before bind. attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.item_user_icon_dialog, parent, false);
@@ -60,19 +60,19 @@ public final class ItemUserIconDialogBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NotNullable
-  public static ItemUserIconDialogBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static ItemUserIconDialogBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
       id = R.id.iv_icon;
-      DnImageView ivIcon = ViewFinder.findChild(rootView, id);
+      DnImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      DnTextView tvName = ViewFinder.findChild(rootView, id);
+      DnTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -5,36 +5,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import annotation.NotNullable;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the image and the left and right text views of item_user_info_browser. A binding exists
  * only when all three were found.
  */
-public final class ItemUserInfoBrowserBinding implements LayoutBinding {
-  @NotNullable
+public final class ItemUserInfoBrowserBinding implements ViewBinding {
+  @NonNull
   private final DnConstraintLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final ImageView ivImage;
 
-  @NotNullable
+  @NonNull
   public final DnTextView tvLeftText;
 
-  @NotNullable
+  @NonNull
   public final DnTextView tvRightText;
 
-  private ItemUserInfoBrowserBinding(@NotNullable DnConstraintLayout rootView,
-      @NotNullable ImageView ivImage, @NotNullable DnTextView tvLeftText,
-      @NotNullable DnTextView tvRightText) {
+  private ItemUserInfoBrowserBinding(@NonNull DnConstraintLayout rootView,
+      @NonNull ImageView ivImage, @NonNull DnTextView tvLeftText,
+      @NonNull DnTextView tvRightText) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.tvLeftText = tvLeftText;
@@ -42,19 +42,19 @@ public final class ItemUserInfoBrowserBinding implements LayoutBinding {
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public DnConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static ItemUserInfoBrowserBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static ItemUserInfoBrowserBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static ItemUserInfoBrowserBinding inflate(@NotNullable LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemUserInfoBrowserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is given only for layout params. Adding happens below, so attachToParent true with a
     // null parent fails in addView.
     View root = inflater.inflate(R.layout.item_user_info_browser, parent, false);
@@ -64,27 +64,27 @@ public final class ItemUserInfoBrowserBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NotNullable
-  public static ItemUserInfoBrowserBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static ItemUserInfoBrowserBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
       // If iv_image is missing, the later IDs are not checked, so the message names only the first
       // absent view.
       id = R.id.iv_image;
-      ImageView ivImage = ViewFinder.findChild(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_left_text;
-      DnTextView tvLeftText = ViewFinder.findChild(rootView, id);
+      DnTextView tvLeftText = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftText == null) {
         break missingId;
       }
 
       id = R.id.tv_right_text;
-      DnTextView tvRightText = ViewFinder.findChild(rootView, id);
+      DnTextView tvRightText = ViewBindings.findChildViewById(rootView, id);
       if (tvRightText == null) {
         break missingId;
       }

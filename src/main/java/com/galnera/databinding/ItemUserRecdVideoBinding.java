@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NotNullable;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -16,61 +16,61 @@ import com.galnera.widget.base.DnCardView;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven child views of item_user_recd_video plus the ConstraintLayout root. The fields
  * are final and non-null, so a holder can keep the binding and reuse the views without looking
  * them up again.
  */
-public final class ItemUserRecdVideoBinding implements LayoutBinding {
-  @NotNullable
+public final class ItemUserRecdVideoBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final ConstraintLayout clBottomView;
 
-  @NotNullable
+  @NonNull
   public final DnCardView cvImage;
 
-  @NotNullable
+  @NonNull
   public final DnImageView ivActionOperate;
 
-  @NotNullable
+  @NonNull
   public final BaseImageView ivAvatar;
 
-  @NotNullable
+  @NonNull
   public final BaseImageView ivImage;
 
-  @NotNullable
+  @NonNull
   public final DnImageView ivVideoIcon;
 
-  @NotNullable
+  @NonNull
   public final BaseLinearLayout llBottomRightAll;
 
-  @NotNullable
+  @NonNull
   public final DnTextView tvActionNum;
 
-  @NotNullable
+  @NonNull
   public final DnTextView tvTitle;
 
-  @NotNullable
+  @NonNull
   public final DnTextView tvUserName;
 
-  @NotNullable
+  @NonNull
   public final DnTextView tvVideoTime;
 
   /**
    * Only reached from bind, after every lookup succeeded.
    */
-  private ItemUserRecdVideoBinding(@NotNullable ConstraintLayout rootView,
-      @NotNullable ConstraintLayout clBottomView, @NotNullable DnCardView cvImage,
-      @NotNullable DnImageView ivActionOperate, @NotNullable BaseImageView ivAvatar,
-      @NotNullable BaseImageView ivImage, @NotNullable DnImageView ivVideoIcon,
-      @NotNullable BaseLinearLayout llBottomRightAll, @NotNullable DnTextView tvActionNum,
-      @NotNullable DnTextView tvTitle, @NotNullable DnTextView tvUserName,
-      @NotNullable DnTextView tvVideoTime) {
+  private ItemUserRecdVideoBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clBottomView, @NonNull DnCardView cvImage,
+      @NonNull DnImageView ivActionOperate, @NonNull BaseImageView ivAvatar,
+      @NonNull BaseImageView ivImage, @NonNull DnImageView ivVideoIcon,
+      @NonNull BaseLinearLayout llBottomRightAll, @NonNull DnTextView tvActionNum,
+      @NonNull DnTextView tvTitle, @NonNull DnTextView tvUserName,
+      @NonNull DnTextView tvVideoTime) {
     this.rootView = rootView;
     this.clBottomView = clBottomView;
     this.cvImage = cvImage;
@@ -86,19 +86,19 @@ public final class ItemUserRecdVideoBinding implements LayoutBinding {
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static ItemUserRecdVideoBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static ItemUserRecdVideoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static ItemUserRecdVideoBinding inflate(@NotNullable LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemUserRecdVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so a parent only provides layout params. The manual addView
     // below is what attaches the view.
     View root = inflater.inflate(R.layout.item_user_recd_video, parent, false);
@@ -110,75 +110,75 @@ public final class ItemUserRecdVideoBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NotNullable
-  public static ItemUserRecdVideoBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static ItemUserRecdVideoBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
       // Lookups run in this fixed order. When several views are absent, only the earliest one here
       // is reported.
       id = R.id.cl_bottom_view;
-      ConstraintLayout clBottomView = ViewFinder.findChild(rootView, id);
+      ConstraintLayout clBottomView = ViewBindings.findChildViewById(rootView, id);
       if (clBottomView == null) {
         break missingId;
       }
 
       id = R.id.cv_image;
-      DnCardView cvImage = ViewFinder.findChild(rootView, id);
+      DnCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
       id = R.id.iv_action_operate;
-      DnImageView ivActionOperate = ViewFinder.findChild(rootView, id);
+      DnImageView ivActionOperate = ViewBindings.findChildViewById(rootView, id);
       if (ivActionOperate == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      BaseImageView ivAvatar = ViewFinder.findChild(rootView, id);
+      BaseImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      BaseImageView ivImage = ViewFinder.findChild(rootView, id);
+      BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_video_icon;
-      DnImageView ivVideoIcon = ViewFinder.findChild(rootView, id);
+      DnImageView ivVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_right_all;
-      BaseLinearLayout llBottomRightAll = ViewFinder.findChild(rootView, id);
+      BaseLinearLayout llBottomRightAll = ViewBindings.findChildViewById(rootView, id);
       if (llBottomRightAll == null) {
         break missingId;
       }
 
       id = R.id.tv_action_num;
-      DnTextView tvActionNum = ViewFinder.findChild(rootView, id);
+      DnTextView tvActionNum = ViewBindings.findChildViewById(rootView, id);
       if (tvActionNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      DnTextView tvTitle = ViewFinder.findChild(rootView, id);
+      DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      DnTextView tvUserName = ViewFinder.findChild(rootView, id);
+      DnTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_video_time;
-      DnTextView tvVideoTime = ViewFinder.findChild(rootView, id);
+      DnTextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;
       }

@@ -4,39 +4,39 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NotNullable;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single DnTextView with no children, so the binding holds only the root.
  */
-public final class ItemValueListTagBinding implements LayoutBinding {
-  @NotNullable
+public final class ItemValueListTagBinding implements ViewBinding {
+  @NonNull
   private final DnTextView rootView;
 
-  private ItemValueListTagBinding(@NotNullable DnTextView rootView) {
+  private ItemValueListTagBinding(@NonNull DnTextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public DnTextView getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static ItemValueListTagBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static ItemValueListTagBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static ItemValueListTagBinding inflate(@NotNullable LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemValueListTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_value_list_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,8 +44,8 @@ public final class ItemValueListTagBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NotNullable
-  public static ItemValueListTagBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static ItemValueListTagBinding bind(@NonNull View rootView) {
     // An explicit null check stands in for the missing-child checks, since there are no child IDs
     // to report.
     if (rootView == null) {

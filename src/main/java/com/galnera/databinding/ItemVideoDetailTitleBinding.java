@@ -4,50 +4,50 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NotNullable;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title and see-all text views of item_video_detail_title, with a DnLinearLayout root.
  */
-public final class ItemVideoDetailTitleBinding implements LayoutBinding {
-  @NotNullable
+public final class ItemVideoDetailTitleBinding implements ViewBinding {
+  @NonNull
   private final DnLinearLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final DnTextView tvSeeAll;
 
-  @NotNullable
+  @NonNull
   public final DnTextView tvTitle;
 
-  private ItemVideoDetailTitleBinding(@NotNullable DnLinearLayout rootView,
-      @NotNullable DnTextView tvSeeAll, @NotNullable DnTextView tvTitle) {
+  private ItemVideoDetailTitleBinding(@NonNull DnLinearLayout rootView,
+      @NonNull DnTextView tvSeeAll, @NonNull DnTextView tvTitle) {
     this.rootView = rootView;
     this.tvSeeAll = tvSeeAll;
     this.tvTitle = tvTitle;
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public DnLinearLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static ItemVideoDetailTitleBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static ItemVideoDetailTitleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static ItemVideoDetailTitleBinding inflate(@NotNullable LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemVideoDetailTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. The parent only supplies layout params, and attachToParent true needs it
     // to be non-null.
     View root = inflater.inflate(R.layout.item_video_detail_title, parent, false);
@@ -57,20 +57,20 @@ public final class ItemVideoDetailTitleBinding implements LayoutBinding {
     return bind(root);
   }
 
-  @NotNullable
-  public static ItemVideoDetailTitleBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static ItemVideoDetailTitleBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
       id = R.id.tv_see_all;
-      DnTextView tvSeeAll = ViewFinder.findChild(rootView, id);
+      DnTextView tvSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAll == null) {
         break missingId;
       }
 
       // Reached only when tv_see_all was found, so a layout missing both views reports tv_see_all.
       id = R.id.tv_title;
-      DnTextView tvTitle = ViewFinder.findChild(rootView, id);
+      DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -4,47 +4,47 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NotNullable;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_video_history_record_recommend_date: a BaseConstraintLayout root with one text
  * view.
  */
-public final class ItemVideoHistoryRecordRecommendDateBinding implements LayoutBinding {
-  @NotNullable
+public final class ItemVideoHistoryRecordRecommendDateBinding implements ViewBinding {
+  @NonNull
   private final BaseConstraintLayout rootView;
 
-  @NotNullable
+  @NonNull
   public final DnTextView tvText;
 
-  private ItemVideoHistoryRecordRecommendDateBinding(@NotNullable BaseConstraintLayout rootView,
-      @NotNullable DnTextView tvText) {
+  private ItemVideoHistoryRecordRecommendDateBinding(@NonNull BaseConstraintLayout rootView,
+      @NonNull DnTextView tvText) {
     this.rootView = rootView;
     this.tvText = tvText;
   }
 
   @Override
-  @NotNullable
+  @NonNull
   public BaseConstraintLayout getRoot() {
     return rootView;
   }
 
-  @NotNullable
-  public static ItemVideoHistoryRecordRecommendDateBinding inflate(@NotNullable LayoutInflater inflater) {
+  @NonNull
+  public static ItemVideoHistoryRecordRecommendDateBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NotNullable
-  public static ItemVideoHistoryRecordRecommendDateBinding inflate(@NotNullable LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemVideoHistoryRecordRecommendDateBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added below when requested. attachToParent true with a null parent
     // throws in addView.
     View root = inflater.inflate(R.layout.item_video_history_record_recommend_date, parent, false);
@@ -54,13 +54,13 @@ public final class ItemVideoHistoryRecordRecommendDateBinding implements LayoutB
     return bind(root);
   }
 
-  @NotNullable
-  public static ItemVideoHistoryRecordRecommendDateBinding bind(@NotNullable View rootView) {
+  @NonNull
+  public static ItemVideoHistoryRecordRecommendDateBinding bind(@NonNull View rootView) {
     // Stops at the first required child view that is missing and reports its ID.
     int id;
     missingId: {
       id = R.id.tv_text;
-      DnTextView tvText = ViewFinder.findChild(rootView, id);
+      DnTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

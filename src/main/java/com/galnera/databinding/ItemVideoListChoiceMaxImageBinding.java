@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -16,70 +16,70 @@ import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_video_list_choice_max_image. The three video rows are separate fields,
  * so another row needs its own id, field, lookup and constructor argument.
  */
-public final class ItemVideoListChoiceMaxImageBinding implements c_2 {
-  @m0_2
+public final class ItemVideoListChoiceMaxImageBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final BaseCardView cvImage;
 
-  @m0_2
+  @NonNull
   public final BaseImageView ivImage;
 
-  @m0_2
+  @NonNull
   public final BaseLinearLayout llVideo1;
 
-  @m0_2
+  @NonNull
   public final BaseLinearLayout llVideo2;
 
-  @m0_2
+  @NonNull
   public final BaseLinearLayout llVideo3;
 
-  @m0_2
+  @NonNull
   public final BaseLinearLayout llVideoList;
 
-  @m0_2
+  @NonNull
   public final BaseTextView tvLabel;
 
-  @m0_2
+  @NonNull
   public final BaseTextView tvSubTitle;
 
-  @m0_2
+  @NonNull
   public final BaseTextView tvTitle;
 
-  @m0_2
+  @NonNull
   public final BaseTextView tvVideo1;
 
-  @m0_2
+  @NonNull
   public final BaseTextView tvVideo2;
 
-  @m0_2
+  @NonNull
   public final BaseTextView tvVideo3;
 
-  @m0_2
+  @NonNull
   public final BaseTextView tvVideoNum;
 
-  @m0_2
+  @NonNull
   public final DnView viewLine;
 
-  @m0_2
+  @NonNull
   public final DnView viewMask;
 
-  private ItemVideoListChoiceMaxImageBinding(@m0_2 ConstraintLayout rootView,
-      @m0_2 BaseCardView cvImage, @m0_2 BaseImageView ivImage,
-      @m0_2 BaseLinearLayout llVideo1, @m0_2 BaseLinearLayout llVideo2,
-      @m0_2 BaseLinearLayout llVideo3, @m0_2 BaseLinearLayout llVideoList,
-      @m0_2 BaseTextView tvLabel, @m0_2 BaseTextView tvSubTitle,
-      @m0_2 BaseTextView tvTitle, @m0_2 BaseTextView tvVideo1, @m0_2 BaseTextView tvVideo2,
-      @m0_2 BaseTextView tvVideo3, @m0_2 BaseTextView tvVideoNum, @m0_2 DnView viewLine,
-      @m0_2 DnView viewMask) {
+  private ItemVideoListChoiceMaxImageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseCardView cvImage, @NonNull BaseImageView ivImage,
+      @NonNull BaseLinearLayout llVideo1, @NonNull BaseLinearLayout llVideo2,
+      @NonNull BaseLinearLayout llVideo3, @NonNull BaseLinearLayout llVideoList,
+      @NonNull BaseTextView tvLabel, @NonNull BaseTextView tvSubTitle,
+      @NonNull BaseTextView tvTitle, @NonNull BaseTextView tvVideo1, @NonNull BaseTextView tvVideo2,
+      @NonNull BaseTextView tvVideo3, @NonNull BaseTextView tvVideoNum, @NonNull DnView viewLine,
+      @NonNull DnView viewMask) {
     this.rootView = rootView;
     this.cvImage = cvImage;
     this.ivImage = ivImage;
@@ -99,21 +99,21 @@ public final class ItemVideoListChoiceMaxImageBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ItemVideoListChoiceMaxImageBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemVideoListChoiceMaxImageBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's own layout_ attributes are not resolved. The caller must add the
     // view and give it params.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemVideoListChoiceMaxImageBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemVideoListChoiceMaxImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds by hand, so the root, not the parent, is returned. The
     // parent still shapes the root's layout params.
     View root = inflater.inflate(R.layout.item_video_list_choice_max_image, parent, false);
@@ -124,50 +124,50 @@ public final class ItemVideoListChoiceMaxImageBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemVideoListChoiceMaxImageBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemVideoListChoiceMaxImageBinding bind(@NonNull View rootView) {
     // Views are checked in this order and the exception reports only the first missing one.
     // Several missing ids therefore show up one at a time.
     int id;
     missingId: {
       id = R.id.cv_image;
-      BaseCardView cvImage = d_2.a(rootView, R.id.cv_image);
+      BaseCardView cvImage = ViewBindings.findChildViewById(rootView, R.id.cv_image);
       if (cvImage == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      BaseImageView ivImage = d_2.a(rootView, R.id.iv_image);
+      BaseImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ll_video_1;
-      BaseLinearLayout llVideo1 = d_2.a(rootView, R.id.ll_video_1);
+      BaseLinearLayout llVideo1 = ViewBindings.findChildViewById(rootView, R.id.ll_video_1);
       if (llVideo1 == null) {
         break missingId;
       }
 
       id = R.id.ll_video_2;
-      BaseLinearLayout llVideo2 = d_2.a(rootView, R.id.ll_video_2);
+      BaseLinearLayout llVideo2 = ViewBindings.findChildViewById(rootView, R.id.ll_video_2);
       if (llVideo2 == null) {
         break missingId;
       }
 
       id = R.id.ll_video_3;
-      BaseLinearLayout llVideo3 = d_2.a(rootView, R.id.ll_video_3);
+      BaseLinearLayout llVideo3 = ViewBindings.findChildViewById(rootView, R.id.ll_video_3);
       if (llVideo3 == null) {
         break missingId;
       }
 
       id = R.id.ll_video_list;
-      BaseLinearLayout llVideoList = d_2.a(rootView, R.id.ll_video_list);
+      BaseLinearLayout llVideoList = ViewBindings.findChildViewById(rootView, R.id.ll_video_list);
       if (llVideoList == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      BaseTextView tvLabel = d_2.a(rootView, R.id.tv_label);
+      BaseTextView tvLabel = ViewBindings.findChildViewById(rootView, R.id.tv_label);
       if (tvLabel == null) {
         break missingId;
       }
@@ -175,49 +175,49 @@ public final class ItemVideoListChoiceMaxImageBinding implements c_2 {
       // This layout uses tv_subTitle, unlike tv_sub_title in the min-image layout. Renaming the id
       // in the layout alone breaks this lookup.
       id = R.id.tv_subTitle;
-      BaseTextView tvSubTitle = d_2.a(rootView, R.id.tv_subTitle);
+      BaseTextView tvSubTitle = ViewBindings.findChildViewById(rootView, R.id.tv_subTitle);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      BaseTextView tvTitle = d_2.a(rootView, R.id.tv_title);
+      BaseTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_1;
-      BaseTextView tvVideo1 = d_2.a(rootView, R.id.tv_video_1);
+      BaseTextView tvVideo1 = ViewBindings.findChildViewById(rootView, R.id.tv_video_1);
       if (tvVideo1 == null) {
         break missingId;
       }
 
       id = R.id.tv_video_2;
-      BaseTextView tvVideo2 = d_2.a(rootView, R.id.tv_video_2);
+      BaseTextView tvVideo2 = ViewBindings.findChildViewById(rootView, R.id.tv_video_2);
       if (tvVideo2 == null) {
         break missingId;
       }
 
       id = R.id.tv_video_3;
-      BaseTextView tvVideo3 = d_2.a(rootView, R.id.tv_video_3);
+      BaseTextView tvVideo3 = ViewBindings.findChildViewById(rootView, R.id.tv_video_3);
       if (tvVideo3 == null) {
         break missingId;
       }
 
       id = R.id.tv_video_num;
-      BaseTextView tvVideoNum = d_2.a(rootView, R.id.tv_video_num);
+      BaseTextView tvVideoNum = ViewBindings.findChildViewById(rootView, R.id.tv_video_num);
       if (tvVideoNum == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      DnView viewLine = d_2.a(rootView, R.id.view_line);
+      DnView viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_mask;
-      DnView viewMask = d_2.a(rootView, R.id.view_mask);
+      DnView viewMask = ViewBindings.findChildViewById(rootView, R.id.view_mask);
       if (viewMask == null) {
         break missingId;
       }

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.rvbanner.RvBanner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_video_world_banner, which has a single required RvBanner child under a
@@ -44,7 +44,7 @@ public final class ItemVideoWorldBannerBinding implements ViewBinding {
 
   @NonNull
   public static ItemVideoWorldBannerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; attaching happens explicitly so both paths end in bind.
     View root = inflater.inflate(R.layout.item_video_world_banner, parent, false);
     // Requires a non-null parent when attachToParent is true.

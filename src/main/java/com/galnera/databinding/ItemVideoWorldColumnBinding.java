@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.HorizontalRecyclerView;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.BaseView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_video_world_column; the root must be a BaseConstraintLayout and all eight child
@@ -79,7 +79,7 @@ public final class ItemVideoWorldColumnBinding implements ViewBinding {
 
   @NonNull
   public static ItemVideoWorldColumnBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is deferred so inflate always returns a detached root unless the flag asks
     // otherwise.
     View root = inflater.inflate(R.layout.item_video_world_column, parent, false);

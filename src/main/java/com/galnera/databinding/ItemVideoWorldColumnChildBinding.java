@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_video_world_column_child; six child views are required under a ConstraintLayout
@@ -69,7 +69,7 @@ public final class ItemVideoWorldColumnChildBinding implements ViewBinding {
 
   @NonNull
   public static ItemVideoWorldColumnChildBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only contributes layout params here; attaching is handled separately below.
     View root = inflater.inflate(R.layout.item_video_world_column_child, parent, false);
     // A null parent combined with attachToParent true throws a NullPointerException.

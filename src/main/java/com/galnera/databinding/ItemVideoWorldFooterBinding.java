@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.BaseTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_video_world_footer; the five image slots and three text views are all required,
@@ -76,7 +76,7 @@ public final class ItemVideoWorldFooterBinding implements ViewBinding {
 
   @NonNull
   public static ItemVideoWorldFooterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so the returned root is detached unless attachToParent is true.
     View root = inflater.inflate(R.layout.item_video_world_footer, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
@@ -21,8 +21,8 @@ import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.playerstatusbutton.PlayerStatusButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_vip_chuangxinanli layout, all looked up once in bind so callers can
@@ -131,7 +131,7 @@ public final class ItemVipChuangxinanliBinding implements ViewBinding {
 
   @NonNull
   public static ItemVipChuangxinanliBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so the root itself is returned, not the parent;
     // attaching is done by hand below.
     View root = inflater.inflate(R.layout.item_vip_chuangxinanli, parent, false);

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
 import com.galnera.widget.base.BaseRecyclerView;
 import com.galnera.widget.base.BaseTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six required child views of item_visual_feature_recommend_subscribe; binding fails
@@ -67,7 +67,7 @@ public final class ItemVisualFeatureRecommendSubscribeBinding implements ViewBin
 
   @NonNull
   public static ItemVisualFeatureRecommendSubscribeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching so bind gets the layout root rather than the parent.
     View root = inflater.inflate(R.layout.item_visual_feature_recommend_subscribe, parent, false);
     if (attachToParent) {

@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_visual_max_image_ad; all three children are required, so a built
@@ -54,7 +54,7 @@ public final class ItemVisualMaxImageAdBinding implements ViewBinding {
 
   @NonNull
   public static ItemVisualMaxImageAdBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated detached so the layout params come from parent without adding it
     // yet; attaching is done by hand below.
     View root = inflater.inflate(R.layout.item_visual_max_image_ad, parent, false);

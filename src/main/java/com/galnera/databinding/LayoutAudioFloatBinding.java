@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.CircleImageView;
@@ -77,7 +77,7 @@ public final class LayoutAudioFloatBinding implements ViewBinding {
 
   @NonNull
   public static LayoutAudioFloatBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view by hand, so bind() receives the
     // layout root itself rather than the parent.
     View root = inflater.inflate(R.layout.layout_audio_float, parent, false);

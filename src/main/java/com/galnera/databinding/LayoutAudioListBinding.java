@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galnera.R;
@@ -60,7 +60,7 @@ public final class LayoutAudioListBinding implements ViewBinding {
 
   @NonNull
   public static LayoutAudioListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that bind() always gets the layout root; attaching, if
     // requested, happens next.
     View root = inflater.inflate(R.layout.layout_audio_list, parent, false);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
@@ -67,7 +67,7 @@ public final class LayoutAudioListHeaderBinding implements ViewBinding {
 
   @NonNull
   public static LayoutAudioListHeaderBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind() gets the inflated root; the optional attach is done
     // separately below.
     View root = inflater.inflate(R.layout.layout_audio_list_header, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
@@ -67,7 +67,7 @@ public final class LayoutAudioPageBottomControllerBinding implements ViewBinding
 
   @NonNull
   public static LayoutAudioPageBottomControllerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater returning the layout root, which bind() requires, instead
     // of the parent.
     View root = inflater.inflate(R.layout.layout_audio_page_bottom_controller, parent, false);

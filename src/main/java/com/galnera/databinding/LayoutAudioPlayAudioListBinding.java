@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
@@ -61,7 +61,7 @@ public final class LayoutAudioPlayAudioListBinding implements ViewBinding {
 
   @NonNull
   public static LayoutAudioPlayAudioListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that the returned view is the layout root passed to bind().
     View root = inflater.inflate(R.layout.layout_audio_play_audio_list, parent, false);
     if (attachToParent) {

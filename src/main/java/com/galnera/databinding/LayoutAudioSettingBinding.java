@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.fmaudio.widget.seekbar.AudioIndicatorSeekBar;
@@ -87,7 +87,7 @@ public final class LayoutAudioSettingBinding implements ViewBinding {
 
   @NonNull
   public static LayoutAudioSettingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // false here keeps bind() working on the layout root; attaching, when asked, is done by
     // addView below.
     View root = inflater.inflate(R.layout.layout_audio_setting, parent, false);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_brief_bottom; every field is filled once by bind and none is ever null, since
@@ -112,7 +112,7 @@ public final class LayoutBriefBottomBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutBriefBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static LayoutBriefBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates with attachToParent false even when a parent is given, so the parent only
         // supplies layout params and the root returned is the inflated view itself, which bind

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_brief_detail_guide_subscribe; all three child views are required and the root
@@ -54,7 +54,7 @@ public final class LayoutBriefDetailGuideSubscribeBinding implements ViewBinding
 
     @NonNull
     public static LayoutBriefDetailGuideSubscribeBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params here; attaching is done below so the return value
         // stays the inflated root.
         View root = inflater.inflate(R.layout.layout_brief_detail_guide_subscribe, parent, false);

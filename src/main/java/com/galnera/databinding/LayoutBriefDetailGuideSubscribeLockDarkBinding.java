@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
 import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.BaseTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_brief_detail_guide_subscribe_lock_dark; same ids as the subscribe guide, but
@@ -53,7 +53,7 @@ public final class LayoutBriefDetailGuideSubscribeLockDarkBinding implements Vie
 
     @NonNull
     public static LayoutBriefDetailGuideSubscribeLockDarkBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params; attaching is done below so bind receives the
         // inflated root.
         View root = inflater.inflate(R.layout.layout_brief_detail_guide_subscribe_lock_dark, parent, false);

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_brief_header_info; the title, preface and the FlexboxLayout holding user
@@ -52,7 +52,7 @@ public final class LayoutBriefHeaderInfoBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutBriefHeaderInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static LayoutBriefHeaderInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Parent only supplies layout params; the view is attached below if asked, so the inflated
         // root is what gets bound.

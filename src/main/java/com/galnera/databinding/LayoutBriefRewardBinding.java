@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_brief_reward; userImageLayout and userLayout are both BaseLinearLayout, so
@@ -57,7 +57,7 @@ public final class LayoutBriefRewardBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutBriefRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static LayoutBriefRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Parent only supplies layout params; attaching is done below so the inflated root is
         // returned.

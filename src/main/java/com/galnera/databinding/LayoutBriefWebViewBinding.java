@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.DispatchTouchEventWebView;
 import com.galnera.widget.base.DnLinearLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_brief_web_view; the root is a plain FrameLayout holding the shimmer
@@ -48,7 +48,7 @@ public final class LayoutBriefWebViewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutBriefWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static LayoutBriefWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Parent only supplies layout params; attaching is done below so bind gets the inflated
         // root.

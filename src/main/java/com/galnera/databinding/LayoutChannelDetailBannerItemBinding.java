@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.BaseRelativeLayout;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_channel_detail_banner_item so callers skip
@@ -74,7 +74,7 @@ public final class LayoutChannelDetailBannerItemBinding implements ViewBinding {
 
   @NonNull
   public static LayoutChannelDetailBannerItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view afterwards; with attachToParent true a null
     // parent throws NullPointerException.
     View root = inflater.inflate(R.layout.layout_channel_detail_banner_item, parent, false);

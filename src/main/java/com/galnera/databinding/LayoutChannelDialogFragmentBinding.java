@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for layout_channel_dialog_fragment; all three children are required, and
@@ -55,7 +55,7 @@ public final class LayoutChannelDialogFragmentBinding implements ViewBinding {
 
   @NonNull
   public static LayoutChannelDialogFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached even when attaching, so addView below is the single point where the root
     // joins the parent.
     View root = inflater.inflate(R.layout.layout_channel_dialog_fragment, parent, false);

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_choice_ad_banner, whose root is a CardView with one required image child.
@@ -43,7 +43,7 @@ public final class LayoutChoiceAdBannerBinding implements ViewBinding {
 
   @NonNull
   public static LayoutChoiceAdBannerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the root's XML layout params resolve even when it is not attached here.
     View root = inflater.inflate(R.layout.layout_choice_ad_banner, parent, false);
     if (attachToParent) {

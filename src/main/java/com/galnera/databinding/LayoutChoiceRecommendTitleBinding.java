@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_choice_recommend_title; only ll_more is captured.
@@ -42,7 +42,7 @@ public final class LayoutChoiceRecommendTitleBinding implements ViewBinding {
 
   @NonNull
   public static LayoutChoiceRecommendTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Root is inflated detached and added below only when requested.
     View root = inflater.inflate(R.layout.layout_choice_recommend_title, parent, false);
     if (attachToParent) {

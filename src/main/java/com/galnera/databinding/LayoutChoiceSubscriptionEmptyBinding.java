@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_choice_subscription_empty; llSubscriptionEmpty and the root are the same
@@ -49,7 +49,7 @@ public final class LayoutChoiceSubscriptionEmptyBinding implements ViewBinding {
 
   @NonNull
   public static LayoutChoiceSubscriptionEmptyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; addView below attaches it only when asked, so a null parent is allowed
     // only with attachToParent false.
     View root = inflater.inflate(R.layout.layout_choice_subscription_empty, parent, false);

@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_choice_subscription_title, with the same shape as the recommend-title
@@ -43,7 +43,7 @@ public final class LayoutChoiceSubscriptionTitleBinding implements ViewBinding {
 
   @NonNull
   public static LayoutChoiceSubscriptionTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Root is inflated detached and added below only when requested.
     View root = inflater.inflate(R.layout.layout_choice_subscription_title, parent, false);
     if (attachToParent) {

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for layout_club_content_detail_guide_subscribe: close icon, description,
@@ -61,7 +61,7 @@ public final class LayoutClubContentDetailGuideSubscribeBinding implements ViewB
 
   @NonNull
   public static LayoutClubContentDetailGuideSubscribeBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; addView then runs only when attachToParent is true, which needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.layout_club_content_detail_guide_subscribe, parent, false);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnSwitchCompat;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_club_flower_manager; every field is resolved once
@@ -81,7 +81,7 @@ public final class LayoutClubFlowerManagerBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutClubFlowerManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static LayoutClubFlowerManagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false and adds the view itself below, so the
         // returned root is the inflated layout rather than the parent that LayoutInflater would
         // return when attaching.

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.DnConstraintLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_club_top_round_header; only flBar is bound, so this layout exposes a single
@@ -46,7 +46,7 @@ public final class LayoutClubTopRoundHeaderBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutClubTopRoundHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static LayoutClubTopRoundHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the layout's own root comes back even when a parent is supplied for
         // layout params.
         View root = inflater.inflate(R.layout.layout_club_top_round_header, parent, false);

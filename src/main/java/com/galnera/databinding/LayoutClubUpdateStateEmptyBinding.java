@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_club_update_state_empty; nothingLl is the root view itself, so it and getRoot
@@ -62,7 +62,7 @@ public final class LayoutClubUpdateStateEmptyBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutClubUpdateStateEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static LayoutClubUpdateStateEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached and attached manually below, so the inflated view, not the
         // parent, is what bind receives.
         View root = inflater.inflate(R.layout.layout_club_update_state_empty, parent, false);

@@ -4,21 +4,21 @@ package com.galnera.databinding;
  * Binds the topic empty-state layout: a scroll root holding an icon, a text view and an inner
  * linear container, all required.
  */
-public final class LayoutCommonStateTopicEmptyBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class LayoutCommonStateTopicEmptyBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final com.galnera.widget.base.BaseNestedScrollView rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.galnera.widget.base.DnImageView ivEmpty;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.galnera.widget.base.DnLinearLayout nothingLl;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.galnera.widget.base.DnTextView tvEmpty;
 
     private LayoutCommonStateTopicEmptyBinding(
-            @annotation.NonNull com.galnera.widget.base.BaseNestedScrollView rootView,
-            @annotation.NonNull com.galnera.widget.base.DnImageView ivEmpty,
-            @annotation.NonNull com.galnera.widget.base.DnLinearLayout nothingLl,
-            @annotation.NonNull com.galnera.widget.base.DnTextView tvEmpty) {
+            @androidx.annotation.NonNull com.galnera.widget.base.BaseNestedScrollView rootView,
+            @androidx.annotation.NonNull com.galnera.widget.base.DnImageView ivEmpty,
+            @androidx.annotation.NonNull com.galnera.widget.base.DnLinearLayout nothingLl,
+            @androidx.annotation.NonNull com.galnera.widget.base.DnTextView tvEmpty) {
         this.rootView = rootView;
         this.ivEmpty = ivEmpty;
         this.nothingLl = nothingLl;
@@ -26,18 +26,18 @@ public final class LayoutCommonStateTopicEmptyBinding implements viewbinding.Vie
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public com.galnera.widget.base.BaseNestedScrollView getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
-    public static LayoutCommonStateTopicEmptyBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LayoutCommonStateTopicEmptyBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static LayoutCommonStateTopicEmptyBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static LayoutCommonStateTopicEmptyBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // Inflates with attachToParent false so the parent only supplies layout params; attaching
         // is done by hand below so bind always gets the inflated root.
         android.view.View root = inflater.inflate(com.galnera.R.layout.layout_common_state_topic_empty, parent, false);
@@ -49,20 +49,20 @@ public final class LayoutCommonStateTopicEmptyBinding implements viewbinding.Vie
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static LayoutCommonStateTopicEmptyBinding bind(@annotation.NonNull android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static LayoutCommonStateTopicEmptyBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int id;
         // Lookups run in order and each failure leaves id pointing at the child not found, so the
         // thrown message names the first missing view.
         missingId: {
             id = com.galnera.R.id.iv_empty;
-            com.galnera.widget.base.DnImageView ivEmpty = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            com.galnera.widget.base.DnImageView ivEmpty = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty != null) {
                 id = com.galnera.R.id.nothing_ll;
-                com.galnera.widget.base.DnLinearLayout nothingLl = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                com.galnera.widget.base.DnLinearLayout nothingLl = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (nothingLl != null) {
                     id = com.galnera.R.id.tv_empty;
-                    com.galnera.widget.base.DnTextView tvEmpty = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    com.galnera.widget.base.DnTextView tvEmpty = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (tvEmpty != null) {
                         // The root cast throws ClassCastException if the layout root is not a
                         // BaseNestedScrollView.

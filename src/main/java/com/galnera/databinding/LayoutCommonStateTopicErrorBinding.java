@@ -4,36 +4,36 @@ package com.galnera.databinding;
  * Binds the topic error-state layout: a multi-state scroll root with a reload container and its
  * icon.
  */
-public final class LayoutCommonStateTopicErrorBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class LayoutCommonStateTopicErrorBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final com.galnera.widget.NestedScrollViewHandleMultiStateLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.galnera.widget.base.DnImageView ivReLoadView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.galnera.widget.base.DnLinearLayout reLoadView;
 
     private LayoutCommonStateTopicErrorBinding(
-            @annotation.NonNull com.galnera.widget.NestedScrollViewHandleMultiStateLayout rootView,
-            @annotation.NonNull com.galnera.widget.base.DnImageView ivReLoadView,
-            @annotation.NonNull com.galnera.widget.base.DnLinearLayout reLoadView) {
+            @androidx.annotation.NonNull com.galnera.widget.NestedScrollViewHandleMultiStateLayout rootView,
+            @androidx.annotation.NonNull com.galnera.widget.base.DnImageView ivReLoadView,
+            @androidx.annotation.NonNull com.galnera.widget.base.DnLinearLayout reLoadView) {
         this.rootView = rootView;
         this.ivReLoadView = ivReLoadView;
         this.reLoadView = reLoadView;
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public com.galnera.widget.NestedScrollViewHandleMultiStateLayout getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
-    public static LayoutCommonStateTopicErrorBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LayoutCommonStateTopicErrorBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static LayoutCommonStateTopicErrorBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static LayoutCommonStateTopicErrorBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the root is returned even when a parent is given; the parent is
         // added only on request.
         android.view.View root = inflater.inflate(com.galnera.R.layout.layout_common_state_topic_error, parent, false);
@@ -43,17 +43,17 @@ public final class LayoutCommonStateTopicErrorBinding implements viewbinding.Vie
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static LayoutCommonStateTopicErrorBinding bind(@annotation.NonNull android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static LayoutCommonStateTopicErrorBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int id;
         // Falling out of this block means a lookup failed; id is set before each lookup so the
         // error reports that child.
         missingId: {
             id = com.galnera.R.id.iv_reLoadView;
-            com.galnera.widget.base.DnImageView ivReLoadView = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            com.galnera.widget.base.DnImageView ivReLoadView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivReLoadView != null) {
                 id = com.galnera.R.id.reLoadView;
-                com.galnera.widget.base.DnLinearLayout reLoadView = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                com.galnera.widget.base.DnLinearLayout reLoadView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (reLoadView != null) {
                     // The cast requires the layout root to be
                     // NestedScrollViewHandleMultiStateLayout, otherwise ClassCastException.

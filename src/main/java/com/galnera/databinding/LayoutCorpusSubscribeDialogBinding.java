@@ -4,27 +4,27 @@ package com.galnera.databinding;
  * Binds the corpus subscribe dialog layout, which exposes no child views, only the
  * ConstraintLayout root.
  */
-public final class LayoutCorpusSubscribeDialogBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class LayoutCorpusSubscribeDialogBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    private LayoutCorpusSubscribeDialogBinding(@annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView) {
+    private LayoutCorpusSubscribeDialogBinding(@androidx.annotation.NonNull androidx.constraintlayout.widget.ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
-    public static LayoutCorpusSubscribeDialogBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LayoutCorpusSubscribeDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static LayoutCorpusSubscribeDialogBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static LayoutCorpusSubscribeDialogBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent, boolean attachToParent) {
         // Inflated detached, then attached by hand only if asked, so bind always receives the
         // layout root.
         android.view.View root = inflater.inflate(com.galnera.R.layout.layout_corpus_subscribe_dialog, parent, false);
@@ -34,8 +34,8 @@ public final class LayoutCorpusSubscribeDialogBinding implements viewbinding.Vie
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static LayoutCorpusSubscribeDialogBinding bind(@annotation.NonNull android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static LayoutCorpusSubscribeDialogBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         // With no children to look up, a null root is the only failure reported by name.
         if (rootView == null) {
             throw new NullPointerException("rootView");

@@ -3,20 +3,20 @@ package com.galnera.databinding;
 /**
  * Binds the coupons empty-state layout; nothingLl is the linear root itself, not a separate child.
  */
-public final class LayoutCouponsStateEmptyBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class LayoutCouponsStateEmptyBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final com.galnera.widget.base.DnLinearLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.galnera.widget.base.DnImageView ivEmpty;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.galnera.widget.base.DnLinearLayout nothingLl;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.galnera.widget.base.DnTextView tvEmpty;
 
-    private LayoutCouponsStateEmptyBinding(@annotation.NonNull com.galnera.widget.base.DnLinearLayout rootView,
-            @annotation.NonNull com.galnera.widget.base.DnImageView ivEmpty,
-            @annotation.NonNull com.galnera.widget.base.DnLinearLayout nothingLl,
-            @annotation.NonNull com.galnera.widget.base.DnTextView tvEmpty) {
+    private LayoutCouponsStateEmptyBinding(@androidx.annotation.NonNull com.galnera.widget.base.DnLinearLayout rootView,
+            @androidx.annotation.NonNull com.galnera.widget.base.DnImageView ivEmpty,
+            @androidx.annotation.NonNull com.galnera.widget.base.DnLinearLayout nothingLl,
+            @androidx.annotation.NonNull com.galnera.widget.base.DnTextView tvEmpty) {
         this.rootView = rootView;
         this.ivEmpty = ivEmpty;
         this.nothingLl = nothingLl;
@@ -24,18 +24,18 @@ public final class LayoutCouponsStateEmptyBinding implements viewbinding.ViewBin
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public com.galnera.widget.base.DnLinearLayout getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
-    public static LayoutCouponsStateEmptyBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LayoutCouponsStateEmptyBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static LayoutCouponsStateEmptyBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static LayoutCouponsStateEmptyBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent,
             boolean attachToParent) {
         // The parent only provides layout params here; attaching happens below when attachToParent
         // is true.
@@ -46,19 +46,19 @@ public final class LayoutCouponsStateEmptyBinding implements viewbinding.ViewBin
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static LayoutCouponsStateEmptyBinding bind(@annotation.NonNull android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static LayoutCouponsStateEmptyBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int id;
         // id is reassigned before each lookup so the exception after the block names the child
         // that was not found.
         missingId: {
             id = com.galnera.R.id.iv_empty;
-            com.galnera.widget.base.DnImageView ivEmpty = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            com.galnera.widget.base.DnImageView ivEmpty = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty != null) {
                 // The root serves as nothingLl, so only the icon and the text need lookups.
                 com.galnera.widget.base.DnLinearLayout nothingLl = (com.galnera.widget.base.DnLinearLayout) rootView;
                 id = com.galnera.R.id.tv_empty;
-                com.galnera.widget.base.DnTextView tvEmpty = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                com.galnera.widget.base.DnTextView tvEmpty = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (tvEmpty != null) {
                     return new LayoutCouponsStateEmptyBinding((com.galnera.widget.base.DnLinearLayout) rootView, ivEmpty, nothingLl, tvEmpty);
                 }

@@ -4,20 +4,20 @@ package com.galnera.databinding;
  * Binds the permission state layout; flRoot is the frame root itself, with a buy container and its
  * text as required children.
  */
-public final class LayoutCustomStateChoicenessPermissionBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class LayoutCustomStateChoicenessPermissionBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final android.widget.FrameLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout flRoot;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout rlBuyVip;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.TextView tvBuyVip;
 
-    private LayoutCustomStateChoicenessPermissionBinding(@annotation.NonNull android.widget.FrameLayout rootView,
-            @annotation.NonNull android.widget.FrameLayout flRoot,
-            @annotation.NonNull android.widget.RelativeLayout rlBuyVip,
-            @annotation.NonNull android.widget.TextView tvBuyVip) {
+    private LayoutCustomStateChoicenessPermissionBinding(@androidx.annotation.NonNull android.widget.FrameLayout rootView,
+            @androidx.annotation.NonNull android.widget.FrameLayout flRoot,
+            @androidx.annotation.NonNull android.widget.RelativeLayout rlBuyVip,
+            @androidx.annotation.NonNull android.widget.TextView tvBuyVip) {
         this.rootView = rootView;
         this.flRoot = flRoot;
         this.rlBuyVip = rlBuyVip;
@@ -25,18 +25,18 @@ public final class LayoutCustomStateChoicenessPermissionBinding implements viewb
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public android.widget.FrameLayout getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
-    public static LayoutCustomStateChoicenessPermissionBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LayoutCustomStateChoicenessPermissionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static LayoutCustomStateChoicenessPermissionBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static LayoutCustomStateChoicenessPermissionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent,
             boolean attachToParent) {
         // Inflated detached; attached to parent by hand only when requested.
         android.view.View root = inflater.inflate(com.galnera.R.layout.layout_custom_state_choiceness_permission, parent, false);
@@ -46,8 +46,8 @@ public final class LayoutCustomStateChoicenessPermissionBinding implements viewb
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static LayoutCustomStateChoicenessPermissionBinding bind(@annotation.NonNull android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static LayoutCustomStateChoicenessPermissionBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int id;
         missingId: {
             // The root is reused as flRoot, so a non-FrameLayout root fails this cast before any
@@ -55,10 +55,10 @@ public final class LayoutCustomStateChoicenessPermissionBinding implements viewb
             android.widget.FrameLayout flRoot = (android.widget.FrameLayout) rootView;
             // The container is checked before the text so the error names the first missing child.
             id = com.galnera.R.id.rl_buy_vip;
-            android.widget.RelativeLayout rlBuyVip = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            android.widget.RelativeLayout rlBuyVip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rlBuyVip != null) {
                 id = com.galnera.R.id.tv_buy_vip;
-                android.widget.TextView tvBuyVip = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                android.widget.TextView tvBuyVip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (tvBuyVip != null) {
                     return new LayoutCustomStateChoicenessPermissionBinding((android.widget.FrameLayout) rootView, flRoot, rlBuyVip, tvBuyVip);
                 }

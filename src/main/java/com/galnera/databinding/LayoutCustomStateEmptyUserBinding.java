@@ -4,20 +4,20 @@ package com.galnera.databinding;
  * Binds the user empty-state layout; nothingLl is the linear root, with an icon and text as
  * required children.
  */
-public final class LayoutCustomStateEmptyUserBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class LayoutCustomStateEmptyUserBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     private final com.galnera.widget.base.DnLinearLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.galnera.widget.base.DnImageView ivEmpty;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.galnera.widget.base.DnLinearLayout nothingLl;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.galnera.widget.base.DnTextView tvEmpty;
 
-    private LayoutCustomStateEmptyUserBinding(@annotation.NonNull com.galnera.widget.base.DnLinearLayout rootView,
-            @annotation.NonNull com.galnera.widget.base.DnImageView ivEmpty,
-            @annotation.NonNull com.galnera.widget.base.DnLinearLayout nothingLl,
-            @annotation.NonNull com.galnera.widget.base.DnTextView tvEmpty) {
+    private LayoutCustomStateEmptyUserBinding(@androidx.annotation.NonNull com.galnera.widget.base.DnLinearLayout rootView,
+            @androidx.annotation.NonNull com.galnera.widget.base.DnImageView ivEmpty,
+            @androidx.annotation.NonNull com.galnera.widget.base.DnLinearLayout nothingLl,
+            @androidx.annotation.NonNull com.galnera.widget.base.DnTextView tvEmpty) {
         this.rootView = rootView;
         this.ivEmpty = ivEmpty;
         this.nothingLl = nothingLl;
@@ -25,18 +25,18 @@ public final class LayoutCustomStateEmptyUserBinding implements viewbinding.View
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public com.galnera.widget.base.DnLinearLayout getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
-    public static LayoutCustomStateEmptyUserBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static LayoutCustomStateEmptyUserBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static LayoutCustomStateEmptyUserBinding inflate(@annotation.NonNull android.view.LayoutInflater inflater, @annotation.Nullable android.view.ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static LayoutCustomStateEmptyUserBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup parent,
             boolean attachToParent) {
         // Inflated without attaching so the root, not the parent, is handed to bind.
         android.view.View root = inflater.inflate(com.galnera.R.layout.layout_custom_state_empty_user, parent, false);
@@ -46,19 +46,19 @@ public final class LayoutCustomStateEmptyUserBinding implements viewbinding.View
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static LayoutCustomStateEmptyUserBinding bind(@annotation.NonNull android.view.View rootView) {
+    @androidx.annotation.NonNull
+    public static LayoutCustomStateEmptyUserBinding bind(@androidx.annotation.NonNull android.view.View rootView) {
         int id;
         // id follows each lookup so the exception after the block names the first missing child.
         missingId: {
             id = com.galnera.R.id.iv_empty;
-            com.galnera.widget.base.DnImageView ivEmpty = viewbinding.ViewBindings.findChildViewById(rootView, id);
+            com.galnera.widget.base.DnImageView ivEmpty = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty != null) {
                 // No lookup for nothingLl; the root itself fills it, so only the cast can fail
                 // here.
                 com.galnera.widget.base.DnLinearLayout nothingLl = (com.galnera.widget.base.DnLinearLayout) rootView;
                 id = com.galnera.R.id.tv_empty;
-                com.galnera.widget.base.DnTextView tvEmpty = viewbinding.ViewBindings.findChildViewById(rootView, id);
+                com.galnera.widget.base.DnTextView tvEmpty = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (tvEmpty != null) {
                     return new LayoutCustomStateEmptyUserBinding((com.galnera.widget.base.DnLinearLayout) rootView, ivEmpty, nothingLl, tvEmpty);
                 }

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root view is itself the reload view, so both fields always refer to the
@@ -42,7 +42,7 @@ public final class LayoutCustomStateNetworkErrorUserBinding implements ViewBindi
 
   @NonNull
   public static LayoutCustomStateNetworkErrorUserBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false and adds the root afterwards, so the binding always sees the
     // unattached root; with attachToParent true a null parent throws.
     View root = inflater.inflate(R.layout.layout_custom_state_network_error_user, parent, false);

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.comment.ui.AutoHidePanelRecyclerView;
 import com.galnera.widget.base.DnLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sticker panel: the root doubles as flSticker, with one required recycler child.
@@ -47,7 +47,7 @@ public final class LayoutCustomStickerBinding implements ViewBinding {
 
   @NonNull
   public static LayoutCustomStickerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here; attaching is done by hand below so a null parent only matters
     // when attachToParent is true.
     View root = inflater.inflate(R.layout.layout_custom_sticker, parent, false);

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.BaseTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the day picture layout: the root is also dayPictureLayout, plus four required
@@ -62,7 +62,7 @@ public final class LayoutDayPictureBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDayPictureBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds manually, so a null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.layout_day_picture, parent, false);
     if (attachToParent) {

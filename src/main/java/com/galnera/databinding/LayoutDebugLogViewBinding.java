@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the debug log overlay; all nine children are required and none is the root itself.
@@ -84,7 +84,7 @@ public final class LayoutDebugLogViewBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDebugLogViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching afterwards means the parent must be non-null whenever
     // attachToParent is true.
     View root = inflater.inflate(R.layout.layout_debug_log_view, parent, false);

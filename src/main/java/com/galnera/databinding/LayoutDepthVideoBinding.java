@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.video.player.VideoItemParentLayout;
 import com.galnera.widget.base.DnView;
 import com.galnera.widget.player.VideoPlayerAd;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the depth video item: the root also serves as videoRootView, with two required
@@ -54,7 +54,7 @@ public final class LayoutDepthVideoBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDepthVideoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so layout params come from parent while attaching stays under caller
     // control.
     View root = inflater.inflate(R.layout.layout_depth_video, parent, false);

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the loading dialog layout: a progress bar and a label, both required.
@@ -49,7 +49,7 @@ public final class LayoutDialogLoadingBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDialogLoadingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds afterwards, which requires a non-null parent when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.layout_dialog_loading, parent, false);

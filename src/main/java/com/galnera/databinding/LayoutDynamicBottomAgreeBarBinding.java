@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the agree/disagree bar; llAgreeBar is the root, and the other eight fields must be
@@ -76,7 +76,7 @@ public final class LayoutDynamicBottomAgreeBarBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDynamicBottomAgreeBarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches manually, so a null parent is allowed only with
     // attachToParent false.
     View root = inflater.inflate(R.layout.layout_dynamic_bottom_agree_bar, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_gpt_entrance; every child field is required and non-null once bind returns.
@@ -64,7 +64,7 @@ public final class LayoutGptEntranceBinding implements ViewBinding {
 
   @NonNull
   public static LayoutGptEntranceBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching happens separately so bind always
     // sees the layout root.
     View root = inflater.inflate(R.layout.layout_gpt_entrance, parent, false);

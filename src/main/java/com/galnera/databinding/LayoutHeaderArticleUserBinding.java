@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.base.BaseTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_header_article_user; llUser is not a child but the root LinearLayout itself.
@@ -72,7 +72,7 @@ public final class LayoutHeaderArticleUserBinding implements ViewBinding {
 
   @NonNull
   public static LayoutHeaderArticleUserBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is deferred so inflation returns the layout root that bind expects.
     View root = inflater.inflate(R.layout.layout_header_article_user, parent, false);
     if (attachToParent) {

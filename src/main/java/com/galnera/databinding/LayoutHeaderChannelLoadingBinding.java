@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_header_channel_loading, a RelativeLayout root with an image and a status
@@ -49,7 +49,7 @@ public final class LayoutHeaderChannelLoadingBinding implements ViewBinding {
 
   @NonNull
   public static LayoutHeaderChannelLoadingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the root stays the layout's own RelativeLayout.
     View root = inflater.inflate(R.layout.layout_header_channel_loading, parent, false);
     if (attachToParent) {

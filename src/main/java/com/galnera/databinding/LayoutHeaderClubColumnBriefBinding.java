@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnSwitchCompat;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_header_club_column_brief; it shares line_view, switch_notify and
@@ -74,7 +74,7 @@ public final class LayoutHeaderClubColumnBriefBinding implements ViewBinding {
 
   @NonNull
   public static LayoutHeaderClubColumnBriefBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is done afterward so the returned view is this layout's root.
     View root = inflater.inflate(R.layout.layout_header_club_column_brief, parent, false);
     if (attachToParent) {

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_imagefrom_list_item with a LinearLayout root. All four child views
@@ -61,7 +61,7 @@ public final class LayoutImagefromListItemBinding implements ViewBinding {
 
   @NonNull
   public static LayoutImagefromListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds the view only when asked. A null parent together with
     // attachToParent true throws from addView.
     View root = inflater.inflate(R.layout.layout_imagefrom_list_item, parent, false);

@@ -8,15 +8,15 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_imageto_list_item with a LinearLayout root. Its six child views are
@@ -71,7 +71,7 @@ public final class LayoutImagetoListItemBinding implements ViewBinding {
 
   @NonNull
   public static LayoutImagetoListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done manually after inflation, so the parent is used for layout params only.
     // Passing attachToParent true with a null parent throws from addView.
     View root = inflater.inflate(R.layout.layout_imageto_list_item, parent, false);

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_item_dan_mu_extra; every field is set once in bind and never null
@@ -82,7 +82,7 @@ public final class LayoutItemDanMuExtraBinding implements ViewBinding {
 
   @NonNull
   public static LayoutItemDanMuExtraBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the root returned is the layout root, not the parent; with
     // attachToParent true and a null parent, addView throws NullPointerException.
     View root = inflater.inflate(R.layout.layout_item_dan_mu_extra, parent, false);

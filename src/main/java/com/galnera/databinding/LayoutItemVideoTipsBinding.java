@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_item_video_tips; rootLayout and the root are the same LinearLayout.
@@ -64,7 +64,7 @@ public final class LayoutItemVideoTipsBinding implements ViewBinding {
 
   @NonNull
   public static LayoutItemVideoTipsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates unattached and adds the root by hand, so bind receives the layout root,
     // never the parent.
     View root = inflater.inflate(R.layout.layout_item_video_tips, parent, false);

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_left_pop; relPopMoreContent is the root RelativeLayout itself, not a
@@ -106,7 +106,7 @@ public final class LayoutLeftPopBinding implements ViewBinding {
 
   @NonNull
   public static LayoutLeftPopBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that the root handed to bind is the layout root and not the parent.
     View root = inflater.inflate(R.layout.layout_left_pop, parent, false);
     if (attachToParent) {

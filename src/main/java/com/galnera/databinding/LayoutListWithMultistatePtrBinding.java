@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.dispatchoverlay.ChoicePermissionOverlayView;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_list_with_multistate_ptr under a DnFrameLayout root; all four children
@@ -104,7 +104,7 @@ public final class LayoutListWithMultistatePtrBinding implements ViewBinding {
 
   @NonNull
   public static LayoutListWithMultistatePtrBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the root by hand when asked, so bind receives the layout root.
     View root = inflater.inflate(R.layout.layout_list_with_multistate_ptr, parent, false);
     if (attachToParent) {

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single BaseTextView; tvLiveHint and the root are the same view.
@@ -54,7 +54,7 @@ public final class LayoutLiveHintBinding implements ViewBinding {
 
   @NonNull
   public static LayoutLiveHintBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // bind gets the inflated view itself, which must be the BaseTextView root.
     View root = inflater.inflate(R.layout.layout_live_hint, parent, false);
     if (attachToParent) {

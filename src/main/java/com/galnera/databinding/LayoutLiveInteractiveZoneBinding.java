@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnHXRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds layout_live_interactive_zone; interactiveRefreshLayout is the root refresh layout itself.
@@ -66,7 +66,7 @@ public final class LayoutLiveInteractiveZoneBinding implements ViewBinding {
 
   @NonNull
   public static LayoutLiveInteractiveZoneBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached; with attachToParent true the parent must be non-null.
     View root = inflater.inflate(R.layout.layout_live_interactive_zone, parent, false);
     if (attachToParent) {

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.LiveInteractiveView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single LiveInteractiveView; liveInteractiveView and the root are the same view.
@@ -55,7 +55,7 @@ public final class LayoutLiveInteractiveZoneViewBinding implements ViewBinding {
 
   @NonNull
   public static LayoutLiveInteractiveZoneViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates without attaching, then adds to the parent only on request.
     View root = inflater.inflate(R.layout.layout_live_interactive_zone_view, parent, false);
     if (attachToParent) {

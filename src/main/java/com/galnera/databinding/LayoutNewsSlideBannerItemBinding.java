@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_news_slide_banner_item. Each public field holds a child found by id when
@@ -85,7 +85,7 @@ public final class LayoutNewsSlideBannerItemBinding implements ViewBinding {
 
   @NonNull
   public static LayoutNewsSlideBannerItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and then adds the root by hand, so bind always sees the root of this
     // layout. When attachToParent is true, parent must not be null or addView throws.
     View root = inflater.inflate(R.layout.layout_news_slide_banner_item, parent, false);

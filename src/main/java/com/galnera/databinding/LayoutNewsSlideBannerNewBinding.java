@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnView;
 import com.galnera.widget.rvbanner.RvBanner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_news_slide_banner_new. relRootView and the private rootView are the same
@@ -59,7 +59,7 @@ public final class LayoutNewsSlideBannerNewBinding implements ViewBinding {
 
   @NonNull
   public static LayoutNewsSlideBannerNewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added by hand, so parent must not be null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.layout_news_slide_banner_new, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_news_vote_item, a single vote option. flRoot is the root view itself,
@@ -59,7 +59,7 @@ public final class LayoutNewsVoteItemBinding implements ViewBinding {
 
   @NonNull
   public static LayoutNewsVoteItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so that bind gets the layout root; a true attachToParent needs a non-null
     // parent.
     View root = inflater.inflate(R.layout.layout_news_vote_item, parent, false);

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose layout root is the RecyclerView itself; recyclerView and getRoot() return the
@@ -43,7 +43,7 @@ public final class LayoutNineGridViewBinding implements ViewBinding {
 
   @NonNull
   public static LayoutNineGridViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for addView, so it must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.layout_nine_grid_view, parent, false);
     if (attachToParent) {

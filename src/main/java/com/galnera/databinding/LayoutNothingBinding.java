@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_nothing. It exposes only the root, since the binding has no child
@@ -37,7 +37,7 @@ public final class LayoutNothingBinding implements ViewBinding {
 
   @NonNull
   public static LayoutNothingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, then added by hand. attachToParent true requires a non-null
     // parent.
     View root = inflater.inflate(R.layout.layout_nothing, parent, false);

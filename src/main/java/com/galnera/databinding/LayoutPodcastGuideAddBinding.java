@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for layout_podcast_guide_add. Its three text views are found by id under the
@@ -54,7 +54,7 @@ public final class LayoutPodcastGuideAddBinding implements ViewBinding {
 
   @NonNull
   public static LayoutPodcastGuideAddBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added by hand when asked, so a null parent with attachToParent true
     // throws at addView.
     View root = inflater.inflate(R.layout.layout_podcast_guide_add, parent, false);

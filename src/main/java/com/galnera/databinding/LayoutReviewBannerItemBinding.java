@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -15,46 +15,46 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the review banner item layout; every field is resolved once in bind and never
  * reassigned, so the views must outlive this object's use.
  */
-public final class LayoutReviewBannerItemBinding implements c_2 {
-  @m0_2
+public final class LayoutReviewBannerItemBinding implements ViewBinding {
+  @NonNull
   private final BaseRelativeLayout rootView_;
 
-  @m0_2
+  @NonNull
   public final BaseRelativeLayout bannerLayout;
 
-  @m0_2
+  @NonNull
   public final BaseImageView ivBannerImage;
 
-  @m0_2
+  @NonNull
   public final DnLinearLayout llVideoTopLabelAll;
 
-  @m0_2
+  @NonNull
   public final BaseRelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final BaseTextView topAdLabel;
 
-  @m0_2
+  @NonNull
   public final DnImageView topMask;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvLeftTopLabel;
 
-  @m0_2
+  @NonNull
   public final BaseTextView tvTitle;
 
-  private LayoutReviewBannerItemBinding(@m0_2 BaseRelativeLayout rootView_,
-      @m0_2 BaseRelativeLayout bannerLayout, @m0_2 BaseImageView ivBannerImage,
-      @m0_2 DnLinearLayout llVideoTopLabelAll, @m0_2 BaseRelativeLayout rootView,
-      @m0_2 BaseTextView topAdLabel, @m0_2 DnImageView topMask,
-      @m0_2 DnTextView tvLeftTopLabel, @m0_2 BaseTextView tvTitle) {
+  private LayoutReviewBannerItemBinding(@NonNull BaseRelativeLayout rootView_,
+      @NonNull BaseRelativeLayout bannerLayout, @NonNull BaseImageView ivBannerImage,
+      @NonNull DnLinearLayout llVideoTopLabelAll, @NonNull BaseRelativeLayout rootView,
+      @NonNull BaseTextView topAdLabel, @NonNull DnImageView topMask,
+      @NonNull DnTextView tvLeftTopLabel, @NonNull BaseTextView tvTitle) {
     this.rootView_ = rootView_;
     this.bannerLayout = bannerLayout;
     this.ivBannerImage = ivBannerImage;
@@ -67,19 +67,19 @@ public final class LayoutReviewBannerItemBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public BaseRelativeLayout getRoot() {
     return rootView_;
   }
 
-  @m0_2
-  public static LayoutReviewBannerItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutReviewBannerItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static LayoutReviewBannerItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutReviewBannerItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout params come from parent but adding is done
     // explicitly below; parent must be non-null when attachToParent is true or addView throws.
     View root = inflater.inflate(R.layout.layout_review_banner_item, parent, false);
@@ -89,25 +89,25 @@ public final class LayoutReviewBannerItemBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LayoutReviewBannerItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LayoutReviewBannerItemBinding bind(@NonNull View rootView) {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.banner_layout;
-      BaseRelativeLayout bannerLayout = d_2.a(rootView, id);
+      BaseRelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_banner_image;
-      BaseImageView ivBannerImage = d_2.a(rootView, id);
+      BaseImageView ivBannerImage = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerImage == null) {
         break missingId;
       }
 
       id = R.id.ll_video_top_label_all;
-      DnLinearLayout llVideoTopLabelAll = d_2.a(rootView, id);
+      DnLinearLayout llVideoTopLabelAll = ViewBindings.findChildViewById(rootView, id);
       if (llVideoTopLabelAll == null) {
         break missingId;
       }
@@ -117,25 +117,25 @@ public final class LayoutReviewBannerItemBinding implements c_2 {
       BaseRelativeLayout rootView1 = (BaseRelativeLayout) rootView;
 
       id = R.id.top_ad_label;
-      BaseTextView topAdLabel = d_2.a(rootView, id);
+      BaseTextView topAdLabel = ViewBindings.findChildViewById(rootView, id);
       if (topAdLabel == null) {
         break missingId;
       }
 
       id = R.id.top_mask;
-      DnImageView topMask = d_2.a(rootView, id);
+      DnImageView topMask = ViewBindings.findChildViewById(rootView, id);
       if (topMask == null) {
         break missingId;
       }
 
       id = R.id.tv_left_top_label;
-      DnTextView tvLeftTopLabel = d_2.a(rootView, id);
+      DnTextView tvLeftTopLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTopLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      BaseTextView tvTitle = d_2.a(rootView, id);
+      BaseTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -6,81 +6,81 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the review detail footer layout, holding sixteen child views plus the root; all are
  * required, and bind fails on the first absent one.
  */
-public final class LayoutReviewDetailFooterBinding implements c_2 {
-  @m0_2
+public final class LayoutReviewDetailFooterBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout agreeAll;
 
-  @m0_2
+  @NonNull
   public final LinearLayout bottomBar;
 
-  @m0_2
+  @NonNull
   public final DnImageView footerBack;
 
-  @m0_2
+  @NonNull
   public final DnImageView footerDianzan;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout footerMessageAll;
 
-  @m0_2
+  @NonNull
   public final DnImageView imgShare;
 
-  @m0_2
+  @NonNull
   public final DnImageView ivArticletocomment;
 
-  @m0_2
+  @NonNull
   public final DnImageView ivFavorite;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout layoutAgreeNum;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout layoutFavoriteNum;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llDetailAll;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout rlFavoriteAll;
 
-  @m0_2
+  @NonNull
   public final DnTextView textAgreeNum;
 
-  @m0_2
+  @NonNull
   public final DnTextView textComment;
 
-  @m0_2
+  @NonNull
   public final DnTextView textCommmentNum;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvFavoriteNum;
 
-  private LayoutReviewDetailFooterBinding(@m0_2 LinearLayout rootView,
-      @m0_2 RelativeLayout agreeAll, @m0_2 LinearLayout bottomBar,
-      @m0_2 DnImageView footerBack, @m0_2 DnImageView footerDianzan,
-      @m0_2 RelativeLayout footerMessageAll, @m0_2 DnImageView imgShare,
-      @m0_2 DnImageView ivArticletocomment, @m0_2 DnImageView ivFavorite,
-      @m0_2 RelativeLayout layoutAgreeNum, @m0_2 RelativeLayout layoutFavoriteNum,
-      @m0_2 LinearLayout llDetailAll, @m0_2 RelativeLayout rlFavoriteAll,
-      @m0_2 DnTextView textAgreeNum, @m0_2 DnTextView textComment,
-      @m0_2 DnTextView textCommmentNum, @m0_2 DnTextView tvFavoriteNum) {
+  private LayoutReviewDetailFooterBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout agreeAll, @NonNull LinearLayout bottomBar,
+      @NonNull DnImageView footerBack, @NonNull DnImageView footerDianzan,
+      @NonNull RelativeLayout footerMessageAll, @NonNull DnImageView imgShare,
+      @NonNull DnImageView ivArticletocomment, @NonNull DnImageView ivFavorite,
+      @NonNull RelativeLayout layoutAgreeNum, @NonNull RelativeLayout layoutFavoriteNum,
+      @NonNull LinearLayout llDetailAll, @NonNull RelativeLayout rlFavoriteAll,
+      @NonNull DnTextView textAgreeNum, @NonNull DnTextView textComment,
+      @NonNull DnTextView textCommmentNum, @NonNull DnTextView tvFavoriteNum) {
     this.rootView = rootView;
     this.agreeAll = agreeAll;
     this.bottomBar = bottomBar;
@@ -101,19 +101,19 @@ public final class LayoutReviewDetailFooterBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static LayoutReviewDetailFooterBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutReviewDetailFooterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static LayoutReviewDetailFooterBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutReviewDetailFooterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The false flag keeps inflate from attaching; attaching happens only through addView below,
     // which needs a non-null parent.
     View root = inflater.inflate(R.layout.layout_review_detail_footer, parent, false);
@@ -123,67 +123,67 @@ public final class LayoutReviewDetailFooterBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LayoutReviewDetailFooterBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LayoutReviewDetailFooterBinding bind(@NonNull View rootView) {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.agree_all;
-      RelativeLayout agreeAll = d_2.a(rootView, id);
+      RelativeLayout agreeAll = ViewBindings.findChildViewById(rootView, id);
       if (agreeAll == null) {
         break missingId;
       }
 
       id = R.id.bottom_bar;
-      LinearLayout bottomBar = d_2.a(rootView, id);
+      LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.footer_back;
-      DnImageView footerBack = d_2.a(rootView, id);
+      DnImageView footerBack = ViewBindings.findChildViewById(rootView, id);
       if (footerBack == null) {
         break missingId;
       }
 
       id = R.id.footer_dianzan;
-      DnImageView footerDianzan = d_2.a(rootView, id);
+      DnImageView footerDianzan = ViewBindings.findChildViewById(rootView, id);
       if (footerDianzan == null) {
         break missingId;
       }
 
       id = R.id.footer_message_all;
-      RelativeLayout footerMessageAll = d_2.a(rootView, id);
+      RelativeLayout footerMessageAll = ViewBindings.findChildViewById(rootView, id);
       if (footerMessageAll == null) {
         break missingId;
       }
 
       id = R.id.img_share;
-      DnImageView imgShare = d_2.a(rootView, id);
+      DnImageView imgShare = ViewBindings.findChildViewById(rootView, id);
       if (imgShare == null) {
         break missingId;
       }
 
       id = R.id.iv_articletocomment;
-      DnImageView ivArticletocomment = d_2.a(rootView, id);
+      DnImageView ivArticletocomment = ViewBindings.findChildViewById(rootView, id);
       if (ivArticletocomment == null) {
         break missingId;
       }
 
       id = R.id.iv_favorite;
-      DnImageView ivFavorite = d_2.a(rootView, id);
+      DnImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
       id = R.id.layout_agree_num;
-      RelativeLayout layoutAgreeNum = d_2.a(rootView, id);
+      RelativeLayout layoutAgreeNum = ViewBindings.findChildViewById(rootView, id);
       if (layoutAgreeNum == null) {
         break missingId;
       }
 
       id = R.id.layout_favorite_num;
-      RelativeLayout layoutFavoriteNum = d_2.a(rootView, id);
+      RelativeLayout layoutFavoriteNum = ViewBindings.findChildViewById(rootView, id);
       if (layoutFavoriteNum == null) {
         break missingId;
       }
@@ -193,19 +193,19 @@ public final class LayoutReviewDetailFooterBinding implements c_2 {
       LinearLayout llDetailAll = (LinearLayout) rootView;
 
       id = R.id.rl_favorite_all;
-      RelativeLayout rlFavoriteAll = d_2.a(rootView, id);
+      RelativeLayout rlFavoriteAll = ViewBindings.findChildViewById(rootView, id);
       if (rlFavoriteAll == null) {
         break missingId;
       }
 
       id = R.id.text_agree_num;
-      DnTextView textAgreeNum = d_2.a(rootView, id);
+      DnTextView textAgreeNum = ViewBindings.findChildViewById(rootView, id);
       if (textAgreeNum == null) {
         break missingId;
       }
 
       id = R.id.text_comment;
-      DnTextView textComment = d_2.a(rootView, id);
+      DnTextView textComment = ViewBindings.findChildViewById(rootView, id);
       if (textComment == null) {
         break missingId;
       }
@@ -213,13 +213,13 @@ public final class LayoutReviewDetailFooterBinding implements c_2 {
       // The id and field spell "commment" with three m's; renaming must match the layout id
       // exactly or bind throws here.
       id = R.id.text_commment_num;
-      DnTextView textCommmentNum = d_2.a(rootView, id);
+      DnTextView textCommmentNum = ViewBindings.findChildViewById(rootView, id);
       if (textCommmentNum == null) {
         break missingId;
       }
 
       id = R.id.tv_favorite_num;
-      DnTextView tvFavoriteNum = d_2.a(rootView, id);
+      DnTextView tvFavoriteNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFavoriteNum == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.evaluation.widget.HXReviewNineGridView;
@@ -18,60 +18,60 @@ import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the review detail header layout, with a DnRelativeLayout root and twelve required
  * children, including the nine-grid image view.
  */
-public final class LayoutReviewDetailHeaderBinding implements c_2 {
-  @m0_2
+public final class LayoutReviewDetailHeaderBinding implements ViewBinding {
+  @NonNull
   private final DnRelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final DnView contentionBg;
 
-  @m0_2
+  @NonNull
   public final LinearLayout headerAll;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout imageRoot;
 
-  @m0_2
+  @NonNull
   public final ImageView ivAnimated;
 
-  @m0_2
+  @NonNull
   public final ImageView ivAvatarMark;
 
-  @m0_2
+  @NonNull
   public final ImageView ivContentimage;
 
-  @m0_2
+  @NonNull
   public final DnLinearLayout llTopicAll;
 
-  @m0_2
+  @NonNull
   public final HXReviewNineGridView ngvImages;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvContent;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvContentTitle;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvReleaseTime;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvSelectTopicName;
 
-  private LayoutReviewDetailHeaderBinding(@m0_2 DnRelativeLayout rootView,
-      @m0_2 DnView contentionBg, @m0_2 LinearLayout headerAll,
-      @m0_2 ConstraintLayout imageRoot, @m0_2 ImageView ivAnimated,
-      @m0_2 ImageView ivAvatarMark, @m0_2 ImageView ivContentimage,
-      @m0_2 DnLinearLayout llTopicAll, @m0_2 HXReviewNineGridView ngvImages,
-      @m0_2 DnTextView tvContent, @m0_2 DnTextView tvContentTitle,
-      @m0_2 DnTextView tvReleaseTime, @m0_2 DnTextView tvSelectTopicName) {
+  private LayoutReviewDetailHeaderBinding(@NonNull DnRelativeLayout rootView,
+      @NonNull DnView contentionBg, @NonNull LinearLayout headerAll,
+      @NonNull ConstraintLayout imageRoot, @NonNull ImageView ivAnimated,
+      @NonNull ImageView ivAvatarMark, @NonNull ImageView ivContentimage,
+      @NonNull DnLinearLayout llTopicAll, @NonNull HXReviewNineGridView ngvImages,
+      @NonNull DnTextView tvContent, @NonNull DnTextView tvContentTitle,
+      @NonNull DnTextView tvReleaseTime, @NonNull DnTextView tvSelectTopicName) {
     this.rootView = rootView;
     this.contentionBg = contentionBg;
     this.headerAll = headerAll;
@@ -88,19 +88,19 @@ public final class LayoutReviewDetailHeaderBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public DnRelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static LayoutReviewDetailHeaderBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutReviewDetailHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static LayoutReviewDetailHeaderBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutReviewDetailHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; when attachToParent is true the caller must pass a parent, since addView
     // is called on it directly.
     View root = inflater.inflate(R.layout.layout_review_detail_header, parent, false);
@@ -110,79 +110,79 @@ public final class LayoutReviewDetailHeaderBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LayoutReviewDetailHeaderBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LayoutReviewDetailHeaderBinding bind(@NonNull View rootView) {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.contention_bg;
-      DnView contentionBg = d_2.a(rootView, id);
+      DnView contentionBg = ViewBindings.findChildViewById(rootView, id);
       if (contentionBg == null) {
         break missingId;
       }
 
       id = R.id.header_all;
-      LinearLayout headerAll = d_2.a(rootView, id);
+      LinearLayout headerAll = ViewBindings.findChildViewById(rootView, id);
       if (headerAll == null) {
         break missingId;
       }
 
       id = R.id.image_root;
-      ConstraintLayout imageRoot = d_2.a(rootView, id);
+      ConstraintLayout imageRoot = ViewBindings.findChildViewById(rootView, id);
       if (imageRoot == null) {
         break missingId;
       }
 
       id = R.id.iv_animated;
-      ImageView ivAnimated = d_2.a(rootView, id);
+      ImageView ivAnimated = ViewBindings.findChildViewById(rootView, id);
       if (ivAnimated == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar_mark;
-      ImageView ivAvatarMark = d_2.a(rootView, id);
+      ImageView ivAvatarMark = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatarMark == null) {
         break missingId;
       }
 
       id = R.id.iv_contentimage;
-      ImageView ivContentimage = d_2.a(rootView, id);
+      ImageView ivContentimage = ViewBindings.findChildViewById(rootView, id);
       if (ivContentimage == null) {
         break missingId;
       }
 
       id = R.id.ll_topic_all;
-      DnLinearLayout llTopicAll = d_2.a(rootView, id);
+      DnLinearLayout llTopicAll = ViewBindings.findChildViewById(rootView, id);
       if (llTopicAll == null) {
         break missingId;
       }
 
       id = R.id.ngv_images;
-      HXReviewNineGridView ngvImages = d_2.a(rootView, id);
+      HXReviewNineGridView ngvImages = ViewBindings.findChildViewById(rootView, id);
       if (ngvImages == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      DnTextView tvContent = d_2.a(rootView, id);
+      DnTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_content_title;
-      DnTextView tvContentTitle = d_2.a(rootView, id);
+      DnTextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_release_time;
-      DnTextView tvReleaseTime = d_2.a(rootView, id);
+      DnTextView tvReleaseTime = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseTime == null) {
         break missingId;
       }
 
       id = R.id.tv_select_topic_name;
-      DnTextView tvSelectTopicName = d_2.a(rootView, id);
+      DnTextView tvSelectTopicName = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTopicName == null) {
         break missingId;
       }

@@ -4,36 +4,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the review empty-state layout: an image, a text and the root, which is also exposed
  * as nothingLl.
  */
-public final class LayoutReviewEmptyBinding implements c_2 {
-  @m0_2
+public final class LayoutReviewEmptyBinding implements ViewBinding {
+  @NonNull
   private final DnLinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final DnImageView ivEmpty;
 
-  @m0_2
+  @NonNull
   public final DnLinearLayout nothingLl;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvEmpty;
 
-  private LayoutReviewEmptyBinding(@m0_2 DnLinearLayout rootView, @m0_2 DnImageView ivEmpty,
-      @m0_2 DnLinearLayout nothingLl, @m0_2 DnTextView tvEmpty) {
+  private LayoutReviewEmptyBinding(@NonNull DnLinearLayout rootView, @NonNull DnImageView ivEmpty,
+      @NonNull DnLinearLayout nothingLl, @NonNull DnTextView tvEmpty) {
     this.rootView = rootView;
     this.ivEmpty = ivEmpty;
     this.nothingLl = nothingLl;
@@ -41,19 +41,19 @@ public final class LayoutReviewEmptyBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public DnLinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static LayoutReviewEmptyBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutReviewEmptyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static LayoutReviewEmptyBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutReviewEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params during inflation; it is attached separately and must
     // be non-null if attachToParent is true.
     View root = inflater.inflate(R.layout.layout_review_empty, parent, false);
@@ -63,13 +63,13 @@ public final class LayoutReviewEmptyBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LayoutReviewEmptyBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LayoutReviewEmptyBinding bind(@NonNull View rootView) {
     // Breaks out of the block with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.iv_empty;
-      DnImageView ivEmpty = d_2.a(rootView, id);
+      DnImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class LayoutReviewEmptyBinding implements c_2 {
       DnLinearLayout nothingLl = (DnLinearLayout) rootView;
 
       id = R.id.tv_empty;
-      DnTextView tvEmpty = d_2.a(rootView, id);
+      DnTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

@@ -4,39 +4,39 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 
-import h0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the review error layout, which exposes only its root view and no children.
  */
-public final class LayoutReviewErrorBinding implements c_2 {
-  @m0_2
+public final class LayoutReviewErrorBinding implements ViewBinding {
+  @NonNull
   private final DnLinearLayout rootView;
 
-  private LayoutReviewErrorBinding(@m0_2 DnLinearLayout rootView) {
+  private LayoutReviewErrorBinding(@NonNull DnLinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public DnLinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static LayoutReviewErrorBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutReviewErrorBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static LayoutReviewErrorBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutReviewErrorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the explicit addView below so a null parent is allowed only when
     // attachToParent is false.
     View root = inflater.inflate(R.layout.layout_review_error, parent, false);
@@ -46,8 +46,8 @@ public final class LayoutReviewErrorBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LayoutReviewErrorBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LayoutReviewErrorBinding bind(@NonNull View rootView) {
     // With no child lookups, this null check is the only validation before the cast, which throws
     // if the root is not a DnLinearLayout.
     if (rootView == null) {

@@ -7,51 +7,51 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_review_view_detail_media_header; bind casts its root to
  * ConstraintLayout, so any other root type fails with a ClassCastException.
  */
-public final class LayoutReviewViewDetailMediaHeaderBinding implements c_2 {
-  @m0_2
+public final class LayoutReviewViewDetailMediaHeaderBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvNumber;
 
-  private LayoutReviewViewDetailMediaHeaderBinding(@m0_2 ConstraintLayout rootView,
-      @m0_2 RecyclerView recyclerView, @m0_2 DnTextView tvNumber) {
+  private LayoutReviewViewDetailMediaHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull DnTextView tvNumber) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.tvNumber = tvNumber;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
+  @NonNull
   public static LayoutReviewViewDetailMediaHeaderBinding inflate(
-      @m0_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
+  @NonNull
   public static LayoutReviewViewDetailMediaHeaderBinding inflate(
-      @m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is done separately so the inflated
     // root, not the parent, is what gets bound.
     View root = inflater.inflate(R.layout.layout_review_view_detail_media_header, parent, false);
@@ -62,21 +62,21 @@ public final class LayoutReviewViewDetailMediaHeaderBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LayoutReviewViewDetailMediaHeaderBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LayoutReviewViewDetailMediaHeaderBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
       // Lookups run in field order, so if several views are missing only the first, recyclerView
       // before tv_number, is named in the error.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      DnTextView tvNumber = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvNumber = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }

@@ -9,50 +9,50 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.base.DnTextView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of layout_review_view_detail_userr_info_header, mixing plain TextView and
  * DnTextView fields. The casts in bind must match the types declared in the layout XML, or a
  * ClassCastException is thrown instead of the missing-view error.
  */
-public final class LayoutReviewViewDetailUserrInfoHeaderBinding implements c_2 {
-  @m0_2
+public final class LayoutReviewViewDetailUserrInfoHeaderBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ImageView ivAvatar;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llFollow;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llUser;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvFollow;
 
-  @m0_2
+  @NonNull
   public final TextView tvIntroduce;
 
-  @m0_2
+  @NonNull
   public final TextView tvUsername;
 
-  @m0_2
+  @NonNull
   public final UserMarkFrameLayout umlLayout;
 
-  private LayoutReviewViewDetailUserrInfoHeaderBinding(@m0_2 ConstraintLayout rootView,
-      @m0_2 ImageView ivAvatar, @m0_2 LinearLayout llFollow, @m0_2 LinearLayout llUser,
-      @m0_2 DnTextView tvFollow, @m0_2 TextView tvIntroduce, @m0_2 TextView tvUsername,
-      @m0_2 UserMarkFrameLayout umlLayout) {
+  private LayoutReviewViewDetailUserrInfoHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivAvatar, @NonNull LinearLayout llFollow, @NonNull LinearLayout llUser,
+      @NonNull DnTextView tvFollow, @NonNull TextView tvIntroduce, @NonNull TextView tvUsername,
+      @NonNull UserMarkFrameLayout umlLayout) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.llFollow = llFollow;
@@ -64,20 +64,20 @@ public final class LayoutReviewViewDetailUserrInfoHeaderBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
+  @NonNull
   public static LayoutReviewViewDetailUserrInfoHeaderBinding inflate(
-      @m0_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
+  @NonNull
   public static LayoutReviewViewDetailUserrInfoHeaderBinding inflate(
-      @m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here; attaching happens in the next step.
     View root = inflater.inflate(R.layout.layout_review_view_detail_userr_info_header, parent, false);
     if (attachToParent) {
@@ -87,45 +87,45 @@ public final class LayoutReviewViewDetailUserrInfoHeaderBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LayoutReviewViewDetailUserrInfoHeaderBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LayoutReviewViewDetailUserrInfoHeaderBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
       // Seven required lookups run in sequence; the first null stops the search, so the error
       // names only that id even if later views are also absent.
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) d_2.a(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ll_follow;
-      LinearLayout llFollow = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llFollow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFollow == null) {
         break missingId;
       }
 
       id = R.id.ll_user;
-      LinearLayout llUser = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
       id = R.id.tv_follow;
-      DnTextView tvFollow = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvFollow = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.tv_introduce;
-      TextView tvIntroduce = (TextView) d_2.a(rootView, id);
+      TextView tvIntroduce = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduce == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) d_2.a(rootView, id);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class LayoutReviewViewDetailUserrInfoHeaderBinding implements c_2 {
       id = R.id.uml_layout;
       // UserMarkFrameLayout must be the exact class, or a subclass, declared for uml_layout in the
       // layout.
-      UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) d_2.a(rootView, id);
+      UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (umlLayout == null) {
         break missingId;
       }

@@ -4,48 +4,48 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnImageView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of layout_review_view_detail_video_view_binder; unlike the image
  * binder, its root must be a DnConstraintLayout and its image a DnImageView.
  */
-public final class LayoutReviewViewDetailVideoViewBinderBinding implements c_2 {
-  @m0_2
+public final class LayoutReviewViewDetailVideoViewBinderBinding implements ViewBinding {
+  @NonNull
   private final DnConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final DnImageView ivImage;
 
-  private LayoutReviewViewDetailVideoViewBinderBinding(@m0_2 DnConstraintLayout rootView,
-      @m0_2 DnImageView ivImage) {
+  private LayoutReviewViewDetailVideoViewBinderBinding(@NonNull DnConstraintLayout rootView,
+      @NonNull DnImageView ivImage) {
     this.rootView = rootView;
     this.ivImage = ivImage;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public DnConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
+  @NonNull
   public static LayoutReviewViewDetailVideoViewBinderBinding inflate(
-      @m0_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
+  @NonNull
   public static LayoutReviewViewDetailVideoViewBinderBinding inflate(
-      @m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the returned root the inflated view rather than the parent.
     View root = inflater.inflate(R.layout.layout_review_view_detail_video_view_binder, parent, false);
     if (attachToParent) {
@@ -55,15 +55,15 @@ public final class LayoutReviewViewDetailVideoViewBinderBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LayoutReviewViewDetailVideoViewBinderBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LayoutReviewViewDetailVideoViewBinderBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
       // This uses the same iv_image id name as the image binder, but the view here is cast to
       // DnImageView.
       id = R.id.iv_image;
-      DnImageView ivImage = (DnImageView) d_2.a(rootView, id);
+      DnImageView ivImage = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

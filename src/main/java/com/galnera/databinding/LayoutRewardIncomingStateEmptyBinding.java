@@ -5,35 +5,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_reward_incoming_state_empty. nothingLl is the root itself, so it and
  * getRoot refer to the same LinearLayout.
  */
-public final class LayoutRewardIncomingStateEmptyBinding implements c_2 {
-  @m0_2
+public final class LayoutRewardIncomingStateEmptyBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final DnImageView ivEmpty;
 
-  @m0_2
+  @NonNull
   public final LinearLayout nothingLl;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvEmpty;
 
-  private LayoutRewardIncomingStateEmptyBinding(@m0_2 LinearLayout rootView,
-      @m0_2 DnImageView ivEmpty, @m0_2 LinearLayout nothingLl, @m0_2 DnTextView tvEmpty) {
+  private LayoutRewardIncomingStateEmptyBinding(@NonNull LinearLayout rootView,
+      @NonNull DnImageView ivEmpty, @NonNull LinearLayout nothingLl, @NonNull DnTextView tvEmpty) {
     this.rootView = rootView;
     this.ivEmpty = ivEmpty;
     this.nothingLl = nothingLl;
@@ -41,20 +41,20 @@ public final class LayoutRewardIncomingStateEmptyBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
+  @NonNull
   public static LayoutRewardIncomingStateEmptyBinding inflate(
-      @m0_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
+  @NonNull
   public static LayoutRewardIncomingStateEmptyBinding inflate(
-      @m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so bind receives the layout's own root view.
     View root = inflater.inflate(R.layout.layout_reward_incoming_state_empty, parent, false);
     if (attachToParent) {
@@ -64,13 +64,13 @@ public final class LayoutRewardIncomingStateEmptyBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LayoutRewardIncomingStateEmptyBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LayoutRewardIncomingStateEmptyBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
       id = R.id.iv_empty;
-      DnImageView ivEmpty = (DnImageView) d_2.a(rootView, id);
+      DnImageView ivEmpty = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class LayoutRewardIncomingStateEmptyBinding implements c_2 {
 
       id = R.id.tv_empty;
       // Reached only once iv_empty has been found, so a missing tv_empty is the id reported.
-      DnTextView tvEmpty = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvEmpty = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

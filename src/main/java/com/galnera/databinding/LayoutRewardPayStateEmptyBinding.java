@@ -5,35 +5,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_reward_pay_state_empty, with the same shape as the incoming-state
  * binding. nothingLl is the root LinearLayout itself.
  */
-public final class LayoutRewardPayStateEmptyBinding implements c_2 {
-  @m0_2
+public final class LayoutRewardPayStateEmptyBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final DnImageView ivEmpty;
 
-  @m0_2
+  @NonNull
   public final LinearLayout nothingLl;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvEmpty;
 
-  private LayoutRewardPayStateEmptyBinding(@m0_2 LinearLayout rootView,
-      @m0_2 DnImageView ivEmpty, @m0_2 LinearLayout nothingLl, @m0_2 DnTextView tvEmpty) {
+  private LayoutRewardPayStateEmptyBinding(@NonNull LinearLayout rootView,
+      @NonNull DnImageView ivEmpty, @NonNull LinearLayout nothingLl, @NonNull DnTextView tvEmpty) {
     this.rootView = rootView;
     this.ivEmpty = ivEmpty;
     this.nothingLl = nothingLl;
@@ -41,19 +41,19 @@ public final class LayoutRewardPayStateEmptyBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static LayoutRewardPayStateEmptyBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutRewardPayStateEmptyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static LayoutRewardPayStateEmptyBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutRewardPayStateEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching happens below.
     View root = inflater.inflate(R.layout.layout_reward_pay_state_empty, parent, false);
     if (attachToParent) {
@@ -63,13 +63,13 @@ public final class LayoutRewardPayStateEmptyBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LayoutRewardPayStateEmptyBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LayoutRewardPayStateEmptyBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
       id = R.id.iv_empty;
-      DnImageView ivEmpty = (DnImageView) d_2.a(rootView, id);
+      DnImageView ivEmpty = (DnImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class LayoutRewardPayStateEmptyBinding implements c_2 {
       LinearLayout nothingLl = (LinearLayout) rootView;
 
       id = R.id.tv_empty;
-      DnTextView tvEmpty = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvEmpty = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;
       }

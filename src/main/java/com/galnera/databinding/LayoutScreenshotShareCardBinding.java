@@ -6,33 +6,33 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three images of layout_screenshot_share_card under a LinearLayout root. All three are
  * required, and any one missing makes bind throw.
  */
-public final class LayoutScreenshotShareCardBinding implements c_2 {
-  @m0_2
+public final class LayoutScreenshotShareCardBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ImageView iv;
 
-  @m0_2
+  @NonNull
   public final ImageView ivQrcode;
 
-  @m0_2
+  @NonNull
   public final ImageView ivShareLogo;
 
-  private LayoutScreenshotShareCardBinding(@m0_2 LinearLayout rootView, @m0_2 ImageView iv,
-      @m0_2 ImageView ivQrcode, @m0_2 ImageView ivShareLogo) {
+  private LayoutScreenshotShareCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView iv,
+      @NonNull ImageView ivQrcode, @NonNull ImageView ivShareLogo) {
     this.rootView = rootView;
     this.iv = iv;
     this.ivQrcode = ivQrcode;
@@ -40,19 +40,19 @@ public final class LayoutScreenshotShareCardBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static LayoutScreenshotShareCardBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutScreenshotShareCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static LayoutScreenshotShareCardBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutScreenshotShareCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the binding always wraps the inflated root.
     View root = inflater.inflate(R.layout.layout_screenshot_share_card, parent, false);
     if (attachToParent) {
@@ -62,27 +62,27 @@ public final class LayoutScreenshotShareCardBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LayoutScreenshotShareCardBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LayoutScreenshotShareCardBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
       // Checks run in the order iv, iv_qrcode, iv_share_logo, and the first missing id is the only
       // one named in the error.
       id = R.id.iv;
-      ImageView iv = (ImageView) d_2.a(rootView, id);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode;
-      ImageView ivQrcode = (ImageView) d_2.a(rootView, id);
+      ImageView ivQrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.iv_share_logo;
-      ImageView ivShareLogo = (ImageView) d_2.a(rootView, id);
+      ImageView ivShareLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShareLogo == null) {
         break missingId;
       }

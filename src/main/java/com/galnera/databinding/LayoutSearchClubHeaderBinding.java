@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
@@ -14,39 +14,39 @@ import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_search_club_header. The root must be a BaseLinearLayout, and every
  * child uses the Dn widget types the casts in bind expect.
  */
-public final class LayoutSearchClubHeaderBinding implements c_2 {
-  @m0_2
+public final class LayoutSearchClubHeaderBinding implements ViewBinding {
+  @NonNull
   private final BaseLinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final DnConstraintLayout clSort;
 
-  @m0_2
+  @NonNull
   public final DnRecyclerView recyclerView;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvNewest;
 
-  @m0_2
+  @NonNull
   public final DnTextView tvRelated;
 
-  @m0_2
+  @NonNull
   public final DnView viewLine;
 
-  @m0_2
+  @NonNull
   public final DnView viewTopLine;
 
-  private LayoutSearchClubHeaderBinding(@m0_2 BaseLinearLayout rootView,
-      @m0_2 DnConstraintLayout clSort, @m0_2 DnRecyclerView recyclerView,
-      @m0_2 DnTextView tvNewest, @m0_2 DnTextView tvRelated, @m0_2 DnView viewLine,
-      @m0_2 DnView viewTopLine) {
+  private LayoutSearchClubHeaderBinding(@NonNull BaseLinearLayout rootView,
+      @NonNull DnConstraintLayout clSort, @NonNull DnRecyclerView recyclerView,
+      @NonNull DnTextView tvNewest, @NonNull DnTextView tvRelated, @NonNull DnView viewLine,
+      @NonNull DnView viewTopLine) {
     this.rootView = rootView;
     this.clSort = clSort;
     this.recyclerView = recyclerView;
@@ -57,19 +57,19 @@ public final class LayoutSearchClubHeaderBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public BaseLinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static LayoutSearchClubHeaderBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutSearchClubHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static LayoutSearchClubHeaderBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutSearchClubHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; attaching is done explicitly so the inflated root
     // is what gets bound.
     View root = inflater.inflate(R.layout.layout_search_club_header, parent, false);
@@ -80,45 +80,45 @@ public final class LayoutSearchClubHeaderBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LayoutSearchClubHeaderBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LayoutSearchClubHeaderBinding bind(@NonNull View rootView) {
     // Each lookup sets id first, so a missing view is reported by its resource name.
     int id;
     missingId: {
       // Six required lookups run in field order, from cl_sort through view_top_line; the first
       // null ends the block and names that id.
       id = R.id.cl_sort;
-      DnConstraintLayout clSort = (DnConstraintLayout) d_2.a(rootView, id);
+      DnConstraintLayout clSort = (DnConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSort == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      DnRecyclerView recyclerView = (DnRecyclerView) d_2.a(rootView, id);
+      DnRecyclerView recyclerView = (DnRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_newest;
-      DnTextView tvNewest = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvNewest = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewest == null) {
         break missingId;
       }
 
       id = R.id.tv_related;
-      DnTextView tvRelated = (DnTextView) d_2.a(rootView, id);
+      DnTextView tvRelated = (DnTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRelated == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      DnView viewLine = (DnView) d_2.a(rootView, id);
+      DnView viewLine = (DnView) ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.view_top_line;
-      DnView viewTopLine = (DnView) d_2.a(rootView, id);
+      DnView viewTopLine = (DnView) ViewBindings.findChildViewById(rootView, id);
       if (viewTopLine == null) {
         break missingId;
       }

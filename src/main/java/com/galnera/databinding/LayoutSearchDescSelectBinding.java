@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_search_desc_select; the root view itself doubles as llDescAll, so both fields hold
@@ -58,7 +58,7 @@ public final class LayoutSearchDescSelectBinding implements ViewBinding {
 
   @NonNull
   public static LayoutSearchDescSelectBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so layout params come from parent, then adds the child by
     // hand; parent must be non-null when attachToParent is true or addView throws.
     View root = inflater.inflate(R.layout.layout_search_desc_select, parent, false);

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_search_recommend_item_title; both text views must exist under a DnFrameLayout root.
@@ -45,7 +45,7 @@ public final class LayoutSearchRecommendItemTitleBinding implements ViewBinding 
     }
 
     @NonNull
-    public static LayoutSearchRecommendItemTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static LayoutSearchRecommendItemTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent but not attaching keeps parent's layout params; addView below
         // needs a non-null parent when attachToParent is true.
         View root = inflater.inflate(R.layout.layout_search_recommend_item_title, parent, false);

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_search_sort; same view set as LayoutSearchDescSelectBinding, with the root serving
@@ -58,7 +58,7 @@ public final class LayoutSearchSortBinding implements ViewBinding {
 
   @NonNull
   public static LayoutSearchSortBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so parent's layout params apply; addView requires non-null
     // parent when attaching.
     View root = inflater.inflate(R.layout.layout_search_sort, parent, false);

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_share_app_qrcode; the only field, llShareApp, is the root view itself.
@@ -41,7 +41,7 @@ public final class LayoutShareAppQrcodeBinding implements ViewBinding {
 
   @NonNull
   public static LayoutShareAppQrcodeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching is done by addView, which needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.layout_share_app_qrcode, parent, false);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -20,8 +20,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnNestedScrollView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_share_card_article_comment; nestedScrollView is the root itself, and all other
@@ -137,7 +137,7 @@ public final class LayoutShareCardArticleCommentBinding implements ViewBinding {
 
   @NonNull
   public static LayoutShareCardArticleCommentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so parent's layout params apply; with attachToParent true, parent
     // must be non-null.
     View root = inflater.inflate(R.layout.layout_share_card_article_comment, parent, false);

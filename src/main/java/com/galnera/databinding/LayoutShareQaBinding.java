@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_share_qa; every child field is non-null once bind
@@ -80,7 +80,7 @@ public final class LayoutShareQaBinding implements ViewBinding {
 
     @NonNull
     public static LayoutShareQaBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with the parent but attachToParent false lets the root take layout params from
         // the parent without being added yet.
         View root = inflater.inflate(R.layout.layout_share_qa, parent, false);

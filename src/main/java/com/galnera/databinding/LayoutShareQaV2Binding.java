@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.BaseTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_share_qa_v2; all seventeen child fields are
@@ -112,7 +112,7 @@ public final class LayoutShareQaV2Binding implements ViewBinding {
 
     @NonNull
     public static LayoutShareQaV2Binding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params; the root is added to it only below, when asked.
         View root = inflater.inflate(R.layout.layout_share_qa_v2, parent, false);
         // attachToParent true with a null parent fails in addView.

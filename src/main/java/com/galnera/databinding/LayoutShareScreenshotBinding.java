@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.RoundCornerImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_share_screenshot, whose root is itself the llScreenshot view.
@@ -46,7 +46,7 @@ public final class LayoutShareScreenshotBinding implements ViewBinding {
 
     @NonNull
     public static LayoutShareScreenshotBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached and added to the parent afterwards only if requested.
         View root = inflater.inflate(R.layout.layout_share_screenshot, parent, false);
         if (attachToParent) {

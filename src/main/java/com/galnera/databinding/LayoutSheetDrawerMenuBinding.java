@@ -7,16 +7,16 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galnera.R;
 import com.galnera.component.userpage.widget.HXViewPager;
 import com.galnera.widget.base.DnLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_sheet_drawer_menu, rooted at a CoordinatorLayout with four required children.
@@ -58,7 +58,7 @@ public final class LayoutSheetDrawerMenuBinding implements ViewBinding {
 
     @NonNull
     public static LayoutSheetDrawerMenuBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the parent's layout params apply; attachToParent true
         // needs a non-null parent.
         View root = inflater.inflate(R.layout.layout_sheet_drawer_menu, parent, false);

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_shimmer_dynamic; like LayoutShimmerBinding it binds only the root, also
@@ -41,7 +41,7 @@ public final class LayoutShimmerDynamicBinding implements ViewBinding {
 
     @NonNull
     public static LayoutShimmerDynamicBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_shimmer_dynamic, parent, false);
         if (attachToParent) {
             parent.addView(root);

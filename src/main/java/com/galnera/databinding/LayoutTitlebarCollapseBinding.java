@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.FontGradientTabLayout;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_titlebar_collapse. rlTitleBar and the private root refer to
@@ -68,7 +68,7 @@ public final class LayoutTitlebarCollapseBinding implements ViewBinding {
 
   @NonNull
   public static LayoutTitlebarCollapseBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here so that the inflated root, not the parent, comes back for bind. The
     // parent, if given, still supplies layout params.
     View root = inflater.inflate(R.layout.layout_titlebar_collapse, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_top_float_tips. Each field is set once and is never null.
@@ -58,7 +58,7 @@ public final class LayoutTopFloatTipsBinding implements ViewBinding {
 
   @NonNull
   public static LayoutTopFloatTipsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the new root is returned for bind. The parent, if given, only supplies
     // layout params.
     View root = inflater.inflate(R.layout.layout_top_float_tips, parent, false);

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.layout_user_center_state_loading. It exposes only the root and has no child
@@ -37,7 +37,7 @@ public final class LayoutUserCenterStateLoadingBinding implements ViewBinding {
 
   @NonNull
   public static LayoutUserCenterStateLoadingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the new root is returned for bind.
     View root = inflater.inflate(R.layout.layout_user_center_state_loading, parent, false);
     if (attachToParent) {

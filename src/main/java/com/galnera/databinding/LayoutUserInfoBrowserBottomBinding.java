@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_user_info_browser_bottom. The root is a plain
@@ -45,7 +45,7 @@ public final class LayoutUserInfoBrowserBottomBinding implements ViewBinding {
 
   @NonNull
   public static LayoutUserInfoBrowserBottomBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the new root is returned for bind. The parent, if given, only supplies
     // layout params.
     View root = inflater.inflate(R.layout.layout_user_info_browser_bottom, parent, false);

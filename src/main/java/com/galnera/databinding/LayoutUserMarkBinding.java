@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_user_mark. clUserMarkAll is the root view itself.
@@ -56,7 +56,7 @@ public final class LayoutUserMarkBinding implements ViewBinding {
 
   @NonNull
   public static LayoutUserMarkBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the new root is returned for bind. The parent, if given, only supplies
     // layout params.
     View root = inflater.inflate(R.layout.layout_user_mark, parent, false);

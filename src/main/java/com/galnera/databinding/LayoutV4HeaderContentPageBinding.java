@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_v4_header_content_page. Each field is set once and is never
@@ -54,7 +54,7 @@ public final class LayoutV4HeaderContentPageBinding implements ViewBinding {
 
   @NonNull
   public static LayoutV4HeaderContentPageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the new root is returned for bind. The parent, if given, only supplies
     // layout params.
     View root = inflater.inflate(R.layout.layout_v4_header_content_page, parent, false);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.HorizontalRecyclerView;
@@ -13,8 +13,8 @@ import com.galnera.widget.OverScrollLayout;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_choicev2_running; all four child views are required, none is optional.
@@ -58,7 +58,7 @@ public final class ListItemChoicev2RunningBinding implements ViewBinding {
 
   @NonNull
   public static ListItemChoicev2RunningBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets its layout params apply while false keeps inflate from attaching, so the
     // view is never added twice.
     View root = inflater.inflate(R.layout.list_item_choicev2_running, parent, false);

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_choicev2_running_speak; unlike the article item its avatar is a plain
@@ -62,7 +62,7 @@ public final class ListItemChoicev2RunningSpeakBinding implements ViewBinding {
 
   @NonNull
   public static ListItemChoicev2RunningSpeakBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled separately below, so root is always the inflated item view rather
     // than the parent.
     View root = inflater.inflate(R.layout.list_item_choicev2_running_speak, parent, false);

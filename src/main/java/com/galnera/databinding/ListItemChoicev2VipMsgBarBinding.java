@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_choicev2_vip_msg_bar, holding the close icon and message text.
@@ -48,7 +48,7 @@ public final class ListItemChoicev2VipMsgBarBinding implements ViewBinding {
 
   @NonNull
   public static ListItemChoicev2VipMsgBarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching happens only through the explicit addView below.
     View root = inflater.inflate(R.layout.list_item_choicev2_vip_msg_bar, parent, false);
     if (attachToParent) {

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_club_update_brief; six required children under a DnConstraintLayout root.
@@ -66,7 +66,7 @@ public final class ListItemClubUpdateBriefBinding implements ViewBinding {
 
   @NonNull
   public static ListItemClubUpdateBriefBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Using false here keeps the return value the item root, which bind() needs.
     View root = inflater.inflate(R.layout.list_item_club_update_brief, parent, false);
     // parent must be non-null whenever this is true.

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseTextView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_column; its root is a DnLinearLayout and flRoot refers to that same root.
@@ -104,7 +104,7 @@ public final class ListItemColumnBinding implements ViewBinding {
 
   @NonNull
   public static ListItemColumnBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned root can be passed to bind() directly.
     View root = inflater.inflate(R.layout.list_item_column, parent, false);
     // A null parent with attachToParent true throws NullPointerException.

@@ -4,41 +4,41 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.list_item_comm_bottom. Every field is final and set once, from bind.
  */
-public final class ListItemCommBottomBinding implements c_2 {
-    @m0_2
+public final class ListItemCommBottomBinding implements ViewBinding {
+    @NonNull
     private final DnRelativeLayout rootView;
 
-    @m0_2
+    @NonNull
     public final DnRelativeLayout itemRoot;
 
-    @m0_2
+    @NonNull
     public final DnTextView tvSubTitle;
 
-    @m0_2
+    @NonNull
     public final DnTextView tvTitle;
 
-    @m0_2
+    @NonNull
     public final DnView viewLine;
 
-    private ListItemCommBottomBinding(@m0_2 DnRelativeLayout rootView,
-                                      @m0_2 DnRelativeLayout itemRoot,
-                                      @m0_2 DnTextView tvSubTitle,
-                                      @m0_2 DnTextView tvTitle,
-                                      @m0_2 DnView viewLine) {
+    private ListItemCommBottomBinding(@NonNull DnRelativeLayout rootView,
+                                      @NonNull DnRelativeLayout itemRoot,
+                                      @NonNull DnTextView tvSubTitle,
+                                      @NonNull DnTextView tvTitle,
+                                      @NonNull DnView viewLine) {
         this.rootView = rootView;
         this.itemRoot = itemRoot;
         this.tvSubTitle = tvSubTitle;
@@ -47,18 +47,18 @@ public final class ListItemCommBottomBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public DnRelativeLayout getRoot() {
         return rootView;
     }
 
-    @m0_2
-    public static ListItemCommBottomBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ListItemCommBottomBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static ListItemCommBottomBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ListItemCommBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached and added by hand afterwards, so root is always the
         // inflated layout and never the parent. If attachToParent is true, parent must not be
         // null, or addView throws.
@@ -69,8 +69,8 @@ public final class ListItemCommBottomBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static ListItemCommBottomBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static ListItemCommBottomBinding bind(@NonNull View rootView) {
         // The layout root is itself the item root, so itemRoot and rootView are the same object. A
         // root of any other type fails here with ClassCastException, before any child lookup.
         DnRelativeLayout itemRoot = (DnRelativeLayout) rootView;
@@ -81,19 +81,19 @@ public final class ListItemCommBottomBinding implements c_2 {
         missingId:
         {
             id = R.id.tv_sub_title;
-            DnTextView tvSubTitle = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvSubTitle = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            DnTextView tvTitle = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvTitle = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_line;
-            DnView viewLine = (DnView) d_2.a(rootView, id);
+            DnView viewLine = (DnView) ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

@@ -5,46 +5,46 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.list_item_company_news_article. It is the external article item plus
  * the required iv_image.
  */
-public final class ListItemCompanyNewsArticleBinding implements c_2 {
-    @m0_2
+public final class ListItemCompanyNewsArticleBinding implements ViewBinding {
+    @NonNull
     private final DnConstraintLayout rootView;
 
-    @m0_2
+    @NonNull
     public final DnImageView ivImage;
 
-    @m0_2
+    @NonNull
     public final RelativeLayout rlBottomLayout;
 
-    @m0_2
+    @NonNull
     public final DnTextView tvTime;
 
-    @m0_2
+    @NonNull
     public final DnTextView tvTitle;
 
-    @m0_2
+    @NonNull
     public final DnTextView tvUserName;
 
-    private ListItemCompanyNewsArticleBinding(@m0_2 DnConstraintLayout rootView,
-                                              @m0_2 DnImageView ivImage,
-                                              @m0_2 RelativeLayout rlBottomLayout,
-                                              @m0_2 DnTextView tvTime,
-                                              @m0_2 DnTextView tvTitle,
-                                              @m0_2 DnTextView tvUserName) {
+    private ListItemCompanyNewsArticleBinding(@NonNull DnConstraintLayout rootView,
+                                              @NonNull DnImageView ivImage,
+                                              @NonNull RelativeLayout rlBottomLayout,
+                                              @NonNull DnTextView tvTime,
+                                              @NonNull DnTextView tvTitle,
+                                              @NonNull DnTextView tvUserName) {
         this.rootView = rootView;
         this.ivImage = ivImage;
         this.rlBottomLayout = rlBottomLayout;
@@ -54,18 +54,18 @@ public final class ListItemCompanyNewsArticleBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public DnConstraintLayout getRoot() {
         return rootView;
     }
 
-    @m0_2
-    public static ListItemCompanyNewsArticleBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ListItemCompanyNewsArticleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static ListItemCompanyNewsArticleBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ListItemCompanyNewsArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached so that bind always receives the layout root. With
         // attachToParent true and a null parent, addView throws.
         View root = inflater.inflate(R.layout.list_item_company_news_article, parent, false);
@@ -75,15 +75,15 @@ public final class ListItemCompanyNewsArticleBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static ListItemCompanyNewsArticleBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static ListItemCompanyNewsArticleBinding bind(@NonNull View rootView) {
         // Views are checked in a fixed order, and the first null lookup breaks out. At that point
         // id still names the missing view, and the remaining views are skipped.
         int id;
         missingId:
         {
             id = R.id.iv_image;
-            DnImageView ivImage = (DnImageView) d_2.a(rootView, id);
+            DnImageView ivImage = (DnImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
@@ -91,25 +91,25 @@ public final class ListItemCompanyNewsArticleBinding implements c_2 {
             id = R.id.rl_bottom_layout;
             // The cast accepts a RelativeLayout or any subclass at rl_bottom_layout. Any other
             // type throws ClassCastException instead of the missing-id error.
-            RelativeLayout rlBottomLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout rlBottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            DnTextView tvTime = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvTime = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            DnTextView tvTitle = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvTitle = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            DnTextView tvUserName = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvUserName = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

@@ -5,50 +5,50 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.list_item_company_news_moment. The nested user-info block is exposed
  * as its own binding, not as separate views.
  */
-public final class ListItemCompanyNewsMomentBinding implements c_2 {
-    @m0_2
+public final class ListItemCompanyNewsMomentBinding implements ViewBinding {
+    @NonNull
     private final DnConstraintLayout rootView;
 
-    @m0_2
+    @NonNull
     public final DnConstraintLayout clRoot;
 
-    @m0_2
+    @NonNull
     public final RelativeLayout rlBottomLayout;
 
-    @m0_2
+    @NonNull
     public final BaseTextView tvTime;
 
-    @m0_2
+    @NonNull
     public final DnTextView tvTitle;
 
-    @m0_2
+    @NonNull
     public final BaseTextView tvUserName;
 
-    @m0_2
+    @NonNull
     public final ListItemCompanyNewsMomentUserInfoBinding userInfoAll;
 
-    private ListItemCompanyNewsMomentBinding(@m0_2 DnConstraintLayout rootView,
-                                             @m0_2 DnConstraintLayout clRoot,
-                                             @m0_2 RelativeLayout rlBottomLayout,
-                                             @m0_2 BaseTextView tvTime,
-                                             @m0_2 DnTextView tvTitle,
-                                             @m0_2 BaseTextView tvUserName,
-                                             @m0_2 ListItemCompanyNewsMomentUserInfoBinding userInfoAll) {
+    private ListItemCompanyNewsMomentBinding(@NonNull DnConstraintLayout rootView,
+                                             @NonNull DnConstraintLayout clRoot,
+                                             @NonNull RelativeLayout rlBottomLayout,
+                                             @NonNull BaseTextView tvTime,
+                                             @NonNull DnTextView tvTitle,
+                                             @NonNull BaseTextView tvUserName,
+                                             @NonNull ListItemCompanyNewsMomentUserInfoBinding userInfoAll) {
         this.rootView = rootView;
         this.clRoot = clRoot;
         this.rlBottomLayout = rlBottomLayout;
@@ -59,18 +59,18 @@ public final class ListItemCompanyNewsMomentBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public DnConstraintLayout getRoot() {
         return rootView;
     }
 
-    @m0_2
-    public static ListItemCompanyNewsMomentBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ListItemCompanyNewsMomentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static ListItemCompanyNewsMomentBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ListItemCompanyNewsMomentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.list_item_company_news_moment, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -78,8 +78,8 @@ public final class ListItemCompanyNewsMomentBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static ListItemCompanyNewsMomentBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static ListItemCompanyNewsMomentBinding bind(@NonNull View rootView) {
         // clRoot is the root itself, and it is cast before any child lookup. A root of the wrong
         // type fails before any missing-id check.
         DnConstraintLayout clRoot = (DnConstraintLayout) rootView;
@@ -88,7 +88,7 @@ public final class ListItemCompanyNewsMomentBinding implements c_2 {
         missingId:
         {
             id = R.id.rl_bottom_layout;
-            RelativeLayout rlBottomLayout = (RelativeLayout) d_2.a(rootView, id);
+            RelativeLayout rlBottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBottomLayout == null) {
                 break missingId;
             }
@@ -96,19 +96,19 @@ public final class ListItemCompanyNewsMomentBinding implements c_2 {
             id = R.id.tv_time;
             // In this layout, tv_time and tv_user_name are cast to BaseTextView, not DnTextView as
             // in the article items.
-            BaseTextView tvTime = (BaseTextView) d_2.a(rootView, id);
+            BaseTextView tvTime = (BaseTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            DnTextView tvTitle = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvTitle = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_name;
-            BaseTextView tvUserName = (BaseTextView) d_2.a(rootView, id);
+            BaseTextView tvUserName = (BaseTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
@@ -116,7 +116,7 @@ public final class ListItemCompanyNewsMomentBinding implements c_2 {
             id = R.id.user_info_all;
             // user_info_all is taken as a plain View. Only its presence is checked here, and its
             // type is left to the nested binding.
-            View userInfoAll = d_2.a(rootView, id);
+            View userInfoAll = ViewBindings.findChildViewById(rootView, id);
             if (userInfoAll == null) {
                 break missingId;
             }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
@@ -14,38 +14,38 @@ import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import h0.c_2;
-import h0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.list_item_company_news_moment_user_info. It is used on its own and
  * also through the moment item's user_info_all view.
  */
-public final class ListItemCompanyNewsMomentUserInfoBinding implements c_2 {
-    @m0_2
+public final class ListItemCompanyNewsMomentUserInfoBinding implements ViewBinding {
+    @NonNull
     private final DnConstraintLayout rootView;
 
-    @m0_2
+    @NonNull
     public final FlexboxLayout flAll;
 
-    @m0_2
+    @NonNull
     public final ImageView ivAvatar;
 
-    @m0_2
+    @NonNull
     public final ImageView ivAvatarMark;
 
-    @m0_2
+    @NonNull
     public final DnTextView tvUsername;
 
-    @m0_2
+    @NonNull
     public final UserMarkFrameLayout umlLayout;
 
-    private ListItemCompanyNewsMomentUserInfoBinding(@m0_2 DnConstraintLayout rootView,
-                                                     @m0_2 FlexboxLayout flAll,
-                                                     @m0_2 ImageView ivAvatar,
-                                                     @m0_2 ImageView ivAvatarMark,
-                                                     @m0_2 DnTextView tvUsername,
-                                                     @m0_2 UserMarkFrameLayout umlLayout) {
+    private ListItemCompanyNewsMomentUserInfoBinding(@NonNull DnConstraintLayout rootView,
+                                                     @NonNull FlexboxLayout flAll,
+                                                     @NonNull ImageView ivAvatar,
+                                                     @NonNull ImageView ivAvatarMark,
+                                                     @NonNull DnTextView tvUsername,
+                                                     @NonNull UserMarkFrameLayout umlLayout) {
         this.rootView = rootView;
         this.flAll = flAll;
         this.ivAvatar = ivAvatar;
@@ -55,18 +55,18 @@ public final class ListItemCompanyNewsMomentUserInfoBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public DnConstraintLayout getRoot() {
         return rootView;
     }
 
-    @m0_2
-    public static ListItemCompanyNewsMomentUserInfoBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ListItemCompanyNewsMomentUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static ListItemCompanyNewsMomentUserInfoBinding inflate(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ListItemCompanyNewsMomentUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated unattached so that bind always gets the layout root. With
         // attachToParent true, parent must not be null.
         View root = inflater.inflate(R.layout.list_item_company_news_moment_user_info, parent, false);
@@ -76,8 +76,8 @@ public final class ListItemCompanyNewsMomentUserInfoBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static ListItemCompanyNewsMomentUserInfoBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static ListItemCompanyNewsMomentUserInfoBinding bind(@NonNull View rootView) {
         // Views are checked in a fixed order, and the first null lookup breaks out with id still
         // naming it. Later views are not looked up.
         int id;
@@ -86,31 +86,31 @@ public final class ListItemCompanyNewsMomentUserInfoBinding implements c_2 {
             id = R.id.fl_all;
             // fl_all must be a FlexboxLayout or a subclass. Any other view type there throws
             // ClassCastException, not the missing-id error.
-            FlexboxLayout flAll = (FlexboxLayout) d_2.a(rootView, id);
+            FlexboxLayout flAll = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
             if (flAll == null) {
                 break missingId;
             }
 
             id = R.id.iv_avatar;
-            ImageView ivAvatar = (ImageView) d_2.a(rootView, id);
+            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_avatar_mark;
-            ImageView ivAvatarMark = (ImageView) d_2.a(rootView, id);
+            ImageView ivAvatarMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarMark == null) {
                 break missingId;
             }
 
             id = R.id.tv_username;
-            DnTextView tvUsername = (DnTextView) d_2.a(rootView, id);
+            DnTextView tvUsername = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;
             }
 
             id = R.id.uml_layout;
-            UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) d_2.a(rootView, id);
+            UserMarkFrameLayout umlLayout = (UserMarkFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (umlLayout == null) {
                 break missingId;
             }

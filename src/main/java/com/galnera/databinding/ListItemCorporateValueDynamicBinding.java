@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_corporate_value_dynamic. Every view field is looked up once in bind and
@@ -139,7 +139,7 @@ public final class ListItemCorporateValueDynamicBinding implements ViewBinding {
 
   @NonNull
   public static ListItemCorporateValueDynamicBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false so the view can be bound before it is added.
     // Parent is still passed so the root's layout params are built for that parent.
     View root = inflater.inflate(R.layout.list_item_corporate_value_dynamic, parent, false);

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_debug_log_view. It holds the root LinearLayout and its single required
@@ -43,7 +43,7 @@ public final class ListItemDebugLogViewBinding implements ViewBinding {
 
   @NonNull
   public static ListItemDebugLogViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the step below so bind runs on the detached view first.
     View root = inflater.inflate(R.layout.list_item_debug_log_view, parent, false);
     if (attachToParent) {

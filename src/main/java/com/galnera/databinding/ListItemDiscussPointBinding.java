@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -22,8 +22,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.percentagegraph.PercentageGraphView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the list_item_discuss_point layout, looked up once so callers can reach each
@@ -185,7 +185,7 @@ public final class ListItemDiscussPointBinding implements ViewBinding {
 
   @NonNull
   public static ListItemDiscussPointBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false so the returned root is the inflated
     // layout itself; parent is still passed so its layout params apply to the root.
     View root = inflater.inflate(R.layout.list_item_discuss_point, parent, false);

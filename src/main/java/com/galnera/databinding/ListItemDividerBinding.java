@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for list_item_divider, which has no child views with IDs; it only wraps the root view.
@@ -35,7 +35,7 @@ public final class ListItemDividerBinding implements ViewBinding {
 
   @NonNull
   public static ListItemDividerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view afterwards, so the returned root is the divider
     // view itself and not the parent.
     View root = inflater.inflate(R.layout.list_item_divider, parent, false);

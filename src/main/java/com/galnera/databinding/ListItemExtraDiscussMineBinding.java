@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -22,8 +22,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.percentagegraph.PercentageGraphView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the list_item_extra_discuss_mine layout. Every field is non-null once bind
@@ -188,7 +188,7 @@ public final class ListItemExtraDiscussMineBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ListItemExtraDiscussMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static ListItemExtraDiscussMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false and adds the view by hand afterwards. That way
         // the returned view is the layout root, not the parent, which bind needs to cast it. If
         // attachToParent is true and parent is null, addView throws a NullPointerException.

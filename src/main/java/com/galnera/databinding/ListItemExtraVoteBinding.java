@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 import com.galnera.widget.votegroup.VoteGroup;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for list_item_extra_vote. Every public field is non-null after bind, and bind fails
@@ -85,7 +85,7 @@ public final class ListItemExtraVoteBinding implements ViewBinding {
 
     @NonNull
     public static ListItemExtraVoteBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and attached by hand afterwards, so the root passed to bind is the
         // item itself. A true attachToParent with a null parent throws on addView.
         View root = inflater.inflate(R.layout.list_item_extra_vote, parent, false);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.votegroup.VoteGroup;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for list_item_extra_vote_new. Every field is guaranteed non-null because bind
@@ -83,7 +83,7 @@ public final class ListItemExtraVoteNewBinding implements ViewBinding {
 
     @NonNull
     public static ListItemExtraVoteNewBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached, then adds the view when asked. This keeps the returned view
         // the layout root, which bind casts. A null parent combined with attachToParent true fails
         // on addView.

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnAppBarLayout;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnNestedScrollView;
 import com.galnera.widget.base.DnSmartRefreshLayout;
 import com.galnera.widget.base.DnWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_item_fragment_content, with the root coordinator layout also exposed as

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list_item_search_club layout; all five children must exist for bind to succeed.
@@ -66,7 +66,7 @@ public final class ListItemSearchClubBinding implements ViewBinding {
 
     @NonNull
     public static ListItemSearchClubBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.list_item_search_club, parent, false);
         // attachToParent true with a null parent throws NullPointerException.
         if (attachToParent) {

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list_item_search_hotwords layout: the fire icon and the title are both required.
@@ -49,7 +49,7 @@ public final class ListItemSearchHotwordsBinding implements ViewBinding {
 
     @NonNull
     public static ListItemSearchHotwordsBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.list_item_search_hotwords, parent, false);
         if (attachToParent) {
             // A null parent here throws when attachToParent is true.

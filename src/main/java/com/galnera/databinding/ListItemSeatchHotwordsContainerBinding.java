@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list_item_seatch_hotwords_container layout; the spelling of the class and layout name
@@ -56,7 +56,7 @@ public final class ListItemSeatchHotwordsContainerBinding implements ViewBinding
 
     @NonNull
     public static ListItemSeatchHotwordsContainerBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.list_item_seatch_hotwords_container, parent, false);
         if (attachToParent) {
             // Passing attachToParent true with a null parent throws NullPointerException.

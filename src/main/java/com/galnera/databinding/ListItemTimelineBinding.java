@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.VoteView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_item_timeline; root and rootView are the same FrameLayout object.
@@ -76,7 +76,7 @@ public final class ListItemTimelineBinding implements ViewBinding {
 
   @NonNull
   public static ListItemTimelineBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the returned view is the item itself, then attached
     // below only on request.
     View root = inflater.inflate(R.layout.list_item_timeline, parent, false);

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_timeline_chat, a LinearLayout root with one required text view.
@@ -42,7 +42,7 @@ public final class ListItemTimelineChatBinding implements ViewBinding {
 
   @NonNull
   public static ListItemTimelineChatBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, with the parent giving only layout params; attaching is manual so the
     // item view is what gets bound.
     View root = inflater.inflate(R.layout.list_item_timeline_chat, parent, false);

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for list_item_timeline_vote_title, a LinearLayout root with one required title view.
@@ -43,7 +43,7 @@ public final class ListItemTimelineVoteTitleBinding implements ViewBinding {
 
   @NonNull
   public static ListItemTimelineVoteTitleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added below so that bind receives the item view and not the
     // parent.
     View root = inflater.inflate(R.layout.list_item_timeline_vote_title, parent, false);

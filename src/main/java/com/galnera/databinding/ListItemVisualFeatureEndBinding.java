@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
 import com.galnera.widget.base.BaseTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of list_item_visual_feature_end, whose root is a
@@ -50,7 +50,7 @@ public final class ListItemVisualFeatureEndBinding implements ViewBinding {
 
   @NonNull
   public static ListItemVisualFeatureEndBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so it can supply layout params, and the view is not attached yet.
     // It is added below only when requested, so attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.list_item_visual_feature_end, parent, false);

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.SignalAnimationView;
@@ -20,8 +20,8 @@ import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the nineteen views of list_item_visual_feature_live, rooted in a
@@ -139,7 +139,7 @@ public final class ListItemVisualFeatureLiveBinding implements ViewBinding {
 
   @NonNull
   public static ListItemVisualFeatureLiveBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent only for layout params. The view is added just when
     // attachToParent is true, which then needs a non-null parent. bind runs after any addView, so
     // a missing view fails after the root is already in the parent.

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.NonNull;
-import c.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.audiovisual.VisualSpecialRefreshLayout;
@@ -26,8 +26,8 @@ import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.common.StrokeTextView;
 import com.galnera.widget.player.VideoPlayerVisual;
 
-import h0.ViewBinding;
-import h0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view of the list_item_visual_feature_video layout, so callers
@@ -308,7 +308,7 @@ public final class ListItemVisualFeatureVideoBinding implements ViewBinding {
    */
   @NonNull
   public static ListItemVisualFeatureVideoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false so that inflate returns the new item
     // view itself and not the parent; it is attached by hand below, which keeps the parent's
     // layout params applied either way.

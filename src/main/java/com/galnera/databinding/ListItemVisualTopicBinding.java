@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.NonNull;
-import c.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import h0.ViewBinding;
-import h0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_item_visual_topic. Every field is set once in the constructor and is
@@ -59,7 +59,7 @@ public final class ListItemVisualTopicBinding implements ViewBinding {
 
   @NonNull
   public static ListItemVisualTopicBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with false and adds the view afterwards, so parent only supplies layout params and
     // the returned root is the item, not parent. When attachToParent is true, parent must not be
     // null.

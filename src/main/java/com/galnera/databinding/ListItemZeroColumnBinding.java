@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.NonNull;
-import c.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import h0.ViewBinding;
-import h0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and flRoot are the same DnLinearLayout, so either field reaches the whole item. The
@@ -75,7 +75,7 @@ public final class ListItemZeroColumnBinding implements ViewBinding {
 
   @NonNull
   public static ListItemZeroColumnBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with false and adds the view afterwards, so parent only supplies layout params.
     // When attachToParent is true, parent must not be null.
     View root = inflater.inflate(R.layout.list_item_zero_column, parent, false);

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.NonNull;
-import c.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.base.DnRelativeLayout;
 
-import h0.ViewBinding;
-import h0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * loadingView and rootView are the same DnRelativeLayout. triangleLoadingView is the only child
@@ -48,7 +48,7 @@ public final class LoadingBinding implements ViewBinding {
 
   @NonNull
   public static LoadingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with false and adds the view afterwards, so parent only gives layout params. When
     // attachToParent is true, parent must not be null.
     View root = inflater.inflate(R.layout.loading, parent, false);

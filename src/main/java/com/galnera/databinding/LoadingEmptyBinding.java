@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.NonNull;
-import c.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnRelativeLayout;
 
-import h0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LoadingEmptyBinding implements ViewBinding {
   @NonNull
@@ -38,7 +38,7 @@ public final class LoadingEmptyBinding implements ViewBinding {
 
   @NonNull
   public static LoadingEmptyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with false and adds the view afterwards. When attachToParent is true, parent must
     // not be null.
     View root = inflater.inflate(R.layout.loading_empty, parent, false);

@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import c.NonNull;
-import c.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import h0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class LoadingSubmitBinding implements ViewBinding {
   @NonNull
@@ -33,7 +33,7 @@ public final class LoadingSubmitBinding implements ViewBinding {
 
   @NonNull
   public static LoadingSubmitBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with false and adds the view afterwards. When attachToParent is true, parent must
     // not be null.
     View root = inflater.inflate(R.layout.loading_submit, parent, false);

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.NonNull;
-import c.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.moment.binder.widget.CustomTextView;
 
-import h0.ViewBinding;
-import h0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class MomentCommentLayoutBinding implements ViewBinding {
   @NonNull
@@ -45,7 +45,7 @@ public final class MomentCommentLayoutBinding implements ViewBinding {
 
   @NonNull
   public static MomentCommentLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with false and adds the view afterwards, so parent only supplies layout params.
     // When attachToParent is true, parent must not be null.
     View root = inflater.inflate(R.layout.moment_comment_layout, parent, false);

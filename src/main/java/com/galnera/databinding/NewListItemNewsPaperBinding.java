@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
@@ -19,8 +19,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.new_list_item_news_paper; every field is resolved once in bind and
@@ -113,7 +113,7 @@ public final class NewListItemNewsPaperBinding implements ViewBinding {
    */
   @NonNull
   public static NewListItemNewsPaperBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.new_list_item_news_paper, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException, even though the parameter is marked nullable.

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.CircleProgressView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the progress view, so root and pbLoading are one object.
@@ -41,7 +41,7 @@ public final class PictureLoadingProgressBarBinding implements ViewBinding {
 
   @NonNull
   public static PictureLoadingProgressBarBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, then added below only if requested, so parent sets just layout params.
     View root = inflater.inflate(R.layout.picture_loading_progress_bar, parent, false);
     if (attachToParent) {

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.BaseTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pro_card_already_opened, whose root must be a BaseLinearLayout holding both text views.
@@ -47,7 +47,7 @@ public final class ProCardAlreadyOpenedBinding implements ViewBinding {
 
   @NonNull
   public static ProCardAlreadyOpenedBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached first; attaching is a separate step so parent only provides layout params.
     View root = inflater.inflate(R.layout.pro_card_already_opened, parent, false);
     if (attachToParent) {

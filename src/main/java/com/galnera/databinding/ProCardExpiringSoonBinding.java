@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
 import com.galnera.widget.base.BaseTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pro_card_expiring_soon; the root is a FlexboxLayout with one required text view.
@@ -43,7 +43,7 @@ public final class ProCardExpiringSoonBinding implements ViewBinding {
 
   @NonNull
   public static ProCardExpiringSoonBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is done below only when asked for.
     View root = inflater.inflate(R.layout.pro_card_expiring_soon, parent, false);
     if (attachToParent) {

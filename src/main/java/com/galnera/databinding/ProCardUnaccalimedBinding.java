@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.BaseTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pro_card_unaccalimed: the same text views as the received card plus tvReceive, under a
@@ -75,7 +75,7 @@ public final class ProCardUnaccalimedBinding implements ViewBinding {
 
   @NonNull
   public static ProCardUnaccalimedBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so parent only supplies layout params; adding it to parent is a separate
     // step below.
     View root = inflater.inflate(R.layout.pro_card_unaccalimed, parent, false);

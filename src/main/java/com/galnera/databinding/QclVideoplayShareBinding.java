@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the qcl_videoplay_share layout: the LinearLayout root plus six required ImageView share
@@ -67,7 +67,7 @@ public final class QclVideoplayShareBinding implements ViewBinding {
 
   @NonNull
   public static QclVideoplayShareBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false so bind() sees the layout's own root, then attaches by
     // hand; attachToParent true with a null parent throws a NullPointerException.
     View root = inflater.inflate(R.layout.qcl_videoplay_share, parent, false);

@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds refresh_footer, whose root is a DnFrameLayout exposed both as the root and as
@@ -76,7 +76,7 @@ public final class RefreshFooterBinding implements ViewBinding {
 
   @NonNull
   public static RefreshFooterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here; adding the view afterwards keeps the returned root equal to
     // the layout root, and attachToParent with a null parent throws.
     View root = inflater.inflate(R.layout.refresh_footer, parent, false);

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.MoreTextView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds special_topnews: a RelativeLayout root with five required children, including a
@@ -65,7 +65,7 @@ public final class SpecialTopnewsBinding implements ViewBinding {
 
   @NonNull
   public static SpecialTopnewsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false to the inflater and adds the view afterwards, so bind() always gets the
     // inflated root; a null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.special_topnews, parent, false);

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tab_extra: a DnConstraintLayout root holding the required tvCount and tvTab text views.
@@ -48,7 +48,7 @@ public final class TabExtraBinding implements ViewBinding {
 
   @NonNull
   public static TabExtraBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation is never attached here; the manual addView follows, and with a null parent and
     // attachToParent true it throws.
     View root = inflater.inflate(R.layout.tab_extra, parent, false);

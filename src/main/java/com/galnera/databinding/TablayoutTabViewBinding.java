@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tablayout_tab_view: a LinearLayout root with an image, a red-point ImageView and the tab
@@ -55,7 +55,7 @@ public final class TablayoutTabViewBinding implements ViewBinding {
 
   @NonNull
   public static TablayoutTabViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and then adds the view by hand so bind() sees the layout root;
     // attachToParent with a null parent throws.
     View root = inflater.inflate(R.layout.tablayout_tab_view, parent, false);

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the test layout: a ConstraintLayout root with a single required child, view1, typed only
@@ -43,7 +43,7 @@ public final class TestBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TestBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+  public static TestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attaching is done after inflating so the returned root is always the inflated layout; a null
     // parent with attachToParent true throws.

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds ticket_type_list_item: a RelativeLayout root with three required DnTextViews for the
@@ -54,7 +54,7 @@ public final class TicketTypeListItemBinding implements ViewBinding {
 
   @NonNull
   public static TicketTypeListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; the optional addView follows and throws if parent is null while
     // attachToParent is true.
     View root = inflater.inflate(R.layout.ticket_type_list_item, parent, false);

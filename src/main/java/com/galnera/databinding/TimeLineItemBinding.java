@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds time_line_item; timeLineView is the CardView root itself, so getRoot() and timeLineView
@@ -55,7 +55,7 @@ public final class TimeLineItemBinding implements ViewBinding {
 
   @NonNull
   public static TimeLineItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Adds the view by hand after inflating so bind() gets the card root; a null parent with
     // attachToParent true throws.
     View root = inflater.inflate(R.layout.time_line_item, parent, false);

@@ -11,13 +11,13 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.video_layout_ad_player; every field is filled once by bind()
@@ -112,7 +112,7 @@ public final class VideoLayoutAdPlayerBinding implements ViewBinding {
 
   @NonNull
   public static VideoLayoutAdPlayerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false, then adds the view manually; that way root is the
     // inflated layout itself rather than the parent returned by an attaching inflate.
     View root = inflater.inflate(R.layout.video_layout_ad_player, parent, false);

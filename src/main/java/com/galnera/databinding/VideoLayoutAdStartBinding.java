@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.video_layout_ad_start; all three child views are required and
@@ -54,7 +54,7 @@ public final class VideoLayoutAdStartBinding implements ViewBinding {
 
   @NonNull
   public static VideoLayoutAdStartBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and attaches afterward, so the returned root is the
     // layout's own view; parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.video_layout_ad_start, parent, false);

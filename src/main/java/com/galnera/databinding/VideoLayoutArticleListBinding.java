@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.DragDismissView;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.DnView;
 import com.galnera.widget.player.VideoPlayerNormal;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.video_layout_article_list. videoItemLayout and the private
@@ -80,7 +80,7 @@ public final class VideoLayoutArticleListBinding implements ViewBinding {
 
   @NonNull
   public static VideoLayoutArticleListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds afterward, so bind() always receives the layout root; passing
     // attachToParent true with a null parent throws a NullPointerException.
     View root = inflater.inflate(R.layout.video_layout_article_list, parent, false);

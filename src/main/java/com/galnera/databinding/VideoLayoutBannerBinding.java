@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.BaseRelativeLayout;
 import com.galnera.widget.base.BaseView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.video_layout_banner. rootLayout is the root view itself, not
@@ -78,7 +78,7 @@ public final class VideoLayoutBannerBinding implements ViewBinding {
 
   @NonNull
   public static VideoLayoutBannerBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the layout root comes back directly; the caller attaches it
     // when attachToParent is true, which requires a non-null parent.
     View root = inflater.inflate(R.layout.video_layout_banner, parent, false);

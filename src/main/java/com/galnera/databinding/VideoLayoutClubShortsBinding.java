@@ -12,16 +12,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.BaseSeekBar;
 import com.galnera.widget.base.BaseView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the video_layout_club_shorts layout. Every field is a required view, so a successfully
@@ -144,7 +144,7 @@ public final class VideoLayoutClubShortsBinding implements ViewBinding {
 
   @NonNull
   public static VideoLayoutClubShortsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated with attachToParent false so that the parent still supplies
     // layout params. It is added by hand below, so inflate never attaches it twice.
     View root = inflater.inflate(R.layout.video_layout_club_shorts, parent, false);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.CircleImageView;
@@ -21,8 +21,8 @@ import com.galnera.widget.base.BaseSeekBar;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.BaseView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.video_layout_common. Every field is non-null once an instance
@@ -258,7 +258,7 @@ public final class VideoLayoutCommonBinding implements ViewBinding {
 
   @NonNull
   public static VideoLayoutCommonBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach=false and adds the view itself afterwards. A null parent is
     // allowed only when attachToParent is false, otherwise addView throws a NullPointerException.
     View root = inflater.inflate(R.layout.video_layout_common, parent, false);

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.DragDismissView;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.DnView;
 import com.galnera.widget.player.VideoPlayerList;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.video_layout_common_list. As in the other bindings, construction succeeds only
@@ -86,7 +86,7 @@ public final class VideoLayoutCommonListBinding implements ViewBinding {
 
   @NonNull
   public static VideoLayoutCommonListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added manually after inflating with attach=false. Passing attachToParent=true
     // with a null parent throws a NullPointerException in addView.
     View root = inflater.inflate(R.layout.video_layout_common_list, parent, false);

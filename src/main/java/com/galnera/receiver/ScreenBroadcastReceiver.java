@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.galnera.utils.LogUtils3;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,7 +19,7 @@ public class ScreenBroadcastReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         LogUtils3.debug("owyeroiksbckjv", "action=" + action);
         // Every handled screen action posts this same event.
-        ActionEvent event = new ActionEvent("com.galnera.actions_dark_mode_changed");
+        Event event = new Event("com.galnera.actions_dark_mode_changed");
         // -1 marks actions this receiver does not handle; those return without posting anything.
         int actionCode = -1;
         if (Intent.ACTION_SCREEN_ON.equals(action)) {

@@ -3,7 +3,7 @@ package com.galnera.rn
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import callback.CallAction
+import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseBindingActivity
 import com.galnera.databinding.ActivityReactNativePageBinding
@@ -57,82 +57,82 @@ class RNPageActivity : BaseBindingActivity<ActivityReactNativePageBinding>() {
      * an earlier launch.
      */
     private fun bindClickListeners() {
-        ViewClicks.clicks(binding.rnTrackHorizontal).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.rnTrackHorizontal).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openTrackHorizontal(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnDarkModeSet).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.rnDarkModeSet).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openDarkModeSet(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnAboutUs).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.rnAboutUs).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openAboutUs(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnActivationCode).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.rnActivationCode).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openActivationCode(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnPermission).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.rnPermission).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openPermission(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnTest).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.rnTest).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openTest(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnCommonTest).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.rnCommonTest).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openCommonTest(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.llFontSize).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.llFontSize).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openFontSize(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnMyFans).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.rnMyFans).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openMyFans(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnUserInfo).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.rnUserInfo).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openUserInfo(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnRefresh).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.rnRefresh).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openRefresh(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnAlertDialog).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.rnAlertDialog).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openAlertDialog(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnBlackList).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.rnBlackList).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openBlackList(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnSectionList).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.rnSectionList).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openSectionList(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.rnScrollView).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.rnScrollView).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openScrollView(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClicks.clicks(binding.recyclerListView).setAction(object : CallAction<Void>() {
+        ViewClicks.clicks(binding.recyclerListView).setAction(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openRecyclerList(this@RNPageActivity, RnLaunchParameter())
             }

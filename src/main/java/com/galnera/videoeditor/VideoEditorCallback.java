@@ -1,6 +1,6 @@
 package com.galnera.videoeditor;
 
-import annotation.Range;
+import androidx.annotation.IntRange;
 
 /**
  * 视频裁剪回调函数
@@ -13,7 +13,7 @@ public abstract class VideoEditorCallback {
     public abstract void onSuccess(String target);
 
     //视频裁剪过程回调(完成度)
-    public void onProgress(@Range(from = 0, to = 100) int progress) {
+    public void onProgress(@IntRange(from = 0, to = 100) int progress) {
 
     }
 

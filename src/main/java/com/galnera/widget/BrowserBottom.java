@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -24,7 +24,7 @@ import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Bottom toolbar for an in-app browser: back/forward through the attached web view's history,
@@ -72,7 +72,7 @@ public class BrowserBottom extends DnFrameLayout {
 
     private void initClickListeners() {
         ViewClicks.clicks(mShareRel)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (canClick) {
@@ -83,7 +83,7 @@ public class BrowserBottom extends DnFrameLayout {
                     }
                 });
 
-        ViewClicks.clicks(mH5NextIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mH5NextIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (canClick) {
@@ -98,7 +98,7 @@ public class BrowserBottom extends DnFrameLayout {
             }
         });
 
-        ViewClicks.clicks(mH5BackIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mH5BackIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (canClick) {
@@ -113,7 +113,7 @@ public class BrowserBottom extends DnFrameLayout {
 
         // The back/close button ignores canClick so the user can always leave, even while the page
         // is still loading.
-        ViewClicks.clicks(mBackRel).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mBackRel).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (backListener != null) {
@@ -140,7 +140,7 @@ public class BrowserBottom extends DnFrameLayout {
         ShareBottomDialog dialog = new ShareBottomDialog(ContextUtils.getActivity(getContext()));
         dialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA platform) {
                 // Share fields are read when a platform is picked, not when the dialog opens, so
                 // changes made while the dialog is showing still apply.
                 ShareHelper2 shareHelper = new ShareHelper2(ContextUtils.getActivity(getContext()));

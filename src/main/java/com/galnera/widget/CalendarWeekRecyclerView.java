@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.galnera.widget.base.BaseRecyclerView;
 
@@ -24,11 +24,11 @@ public class CalendarWeekRecyclerView extends BaseRecyclerView {
         this(context, null);
     }
 
-    public CalendarWeekRecyclerView(Context context, @o0_2 AttributeSet attrs) {
+    public CalendarWeekRecyclerView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CalendarWeekRecyclerView(Context context, @o0_2 AttributeSet attrs, int defStyle) {
+    public CalendarWeekRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }

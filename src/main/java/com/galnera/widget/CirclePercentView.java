@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Keep;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -41,12 +41,12 @@ public class CirclePercentView extends View {
         initPaint();
     }
 
-    public CirclePercentView(Context context, @o0_2 AttributeSet attrs) {
+    public CirclePercentView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaint();
     }
 
-    public CirclePercentView(Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public CirclePercentView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaint();
     }

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.galnera.R;
@@ -198,7 +198,7 @@ public class CommonAlertDialog {
 	/**
 	 * Despite the name, this hides the left button and sets the right button's text.
 	 */
-	public CommonAlertDialog withHint(@m0_2 String hint) {
+	public CommonAlertDialog withHint(@NonNull String hint) {
 		withButtonTexts(null, hint);
 		return this;
 	}

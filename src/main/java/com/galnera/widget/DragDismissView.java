@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.listener.SimpleAnimatorListener;

@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.galnera.widget.base.DnRecyclerView;
 
@@ -29,11 +29,11 @@ public class HorizontalRecyclerView extends DnRecyclerView {
         this(context, null);
     }
 
-    public HorizontalRecyclerView(Context context, @Nullable2 AttributeSet attrs) {
+    public HorizontalRecyclerView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public HorizontalRecyclerView(Context context, @Nullable2 AttributeSet attrs, int defStyle) {
+    public HorizontalRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         ViewConfiguration configuration = ViewConfiguration.get(context);
         touchSlop = configuration.getScaledTouchSlop();

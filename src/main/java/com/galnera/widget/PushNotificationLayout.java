@@ -12,8 +12,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.NonNull;
-import c.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.App;
@@ -52,11 +52,11 @@ public class PushNotificationLayout extends FrameLayout {
         this(context, null);
     }
 
-    public PushNotificationLayout(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public PushNotificationLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public PushNotificationLayout(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public PushNotificationLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }

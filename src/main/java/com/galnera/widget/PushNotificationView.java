@@ -11,8 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import c.NonNull;
-import c.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.App;
@@ -97,11 +97,11 @@ public class PushNotificationView extends View {
         this(context, null);
     }
 
-    public PushNotificationView(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public PushNotificationView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public PushNotificationView(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public PushNotificationView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         pushOn = true;
         initView(context);

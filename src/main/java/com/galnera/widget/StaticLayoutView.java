@@ -7,7 +7,7 @@ import android.text.Layout;
 import android.util.AttributeSet;
 import android.view.View;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * Draws a prebuilt text Layout and sizes itself to that layout's width and height.

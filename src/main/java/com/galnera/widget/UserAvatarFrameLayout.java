@@ -8,9 +8,9 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import annotation.DrawableRes;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
@@ -46,11 +46,11 @@ public class UserAvatarFrameLayout extends FrameLayout {
         this(context, null);
     }
 
-    public UserAvatarFrameLayout(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public UserAvatarFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public UserAvatarFrameLayout(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public UserAvatarFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Attributes are read by raw styleable index, so these indices must match the declared
         // attribute order.

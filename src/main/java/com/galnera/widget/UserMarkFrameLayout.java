@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -29,8 +29,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import action.ClickAction;
-import analytics.EventTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Shows up to three user mark icons from the inflated layout, in normal or reversed order, and
@@ -60,11 +60,11 @@ public class UserMarkFrameLayout extends FrameLayout {
         this(context, null);
     }
 
-    public UserMarkFrameLayout(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public UserMarkFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public UserMarkFrameLayout(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public UserMarkFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.UserMarkFrameLayout, defStyleAttr, 0);
         // Raw styleable indices: 1 is width and 0 is height, both defaulting to 14dp.
@@ -159,7 +159,7 @@ public class UserMarkFrameLayout extends FrameLayout {
         applySize();
         // The click only acts inside a BaseActivity, since the dialog is shown through it. A
         // listener, when set, replaces the default tracking event.
-        ViewClicks.clicks(this).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(this).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void event) {
                 if (getContext() instanceof BaseActivity) {
@@ -169,7 +169,7 @@ public class UserMarkFrameLayout extends FrameLayout {
                     if (null != clickListener) {
                         clickListener.onClick();
                     } else {
-                        EventTracker.trackEvent("article_award", "在其他页面，点击作者上榜标识的次数");
+                        BaseUMTracker.track("article_award", "在其他页面，点击作者上榜标识的次数");
                     }
                 }
             }

@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -71,11 +71,11 @@ public class VerticalOverScrollLayout extends LinearLayout {
         this(context, null);
     }
 
-    public VerticalOverScrollLayout(Context context, @Nullable2 AttributeSet attrs) {
+    public VerticalOverScrollLayout(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public VerticalOverScrollLayout(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public VerticalOverScrollLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.appbar.AppBarLayout;
 

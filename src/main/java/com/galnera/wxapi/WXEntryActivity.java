@@ -1,6 +1,6 @@
 package com.galnera.wxapi;
 
-import cn.refactor.columbus.c_2;
+import cn.refactor.columbus.Columbus;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -20,9 +20,9 @@ public class WXEntryActivity extends WXCallbackActivity {
             if (wxMsg != null && ObjectUtils.isNotEmpty(wxMsg.messageExt)) {
                 String mTextMsg = showReq.message.messageExt;
                 // 存在数据串
-                c_2.c(this, mTextMsg)
-                        .x("com.galnera.arg_wakeup_from_other_apps", true)
-                        .E();
+                Columbus.navigation(this, mTextMsg)
+                        .putExtra("com.galnera.arg_wakeup_from_other_apps", true)
+                        .start();
             }
         }
     }

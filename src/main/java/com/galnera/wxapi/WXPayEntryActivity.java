@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -64,10 +64,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             WXBaseResp wxBaseResp = new WXBaseResp();
             wxBaseResp.resp = resp;
             bundle.putSerializable("com.galnera.arg_data", wxBaseResp);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.action_wx_pay_result", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.action_wx_pay_result", bundle));
 
             if (resp.errCode == 0) {
-                EventBus.getDefault().post(new ActionEvent("com.galnera.component.playpay.wx_payok_success"));
+                EventBus.getDefault().post(new Event("com.galnera.component.playpay.wx_payok_success"));
                 if (AppConfig.wxPayFrom == 100) {
                     if (AppConfig.vipPayType == 1) { //VIP开通
                         AnalyticsUtils.track(App.getContext(), "app_vip_open", "开通会员-微信支付成功");
@@ -97,12 +97,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 ToastUtils2.show(R.string.pay_cancel);
                 AppConfig.payCompleted = false;
                 activity.finish();
-                EventBus.getDefault().post(new ActionEvent("com.galnera.component.playpay.wx_payok_error"));
+                EventBus.getDefault().post(new Event("com.galnera.component.playpay.wx_payok_error"));
             } else if(resp.errCode == -1){
                 AppConfig.payCompleted = false;
                 ToastUtils2.show(R.string.unknown_error);
                 activity.finish();
-                EventBus.getDefault().post(new ActionEvent("com.galnera.component.playpay.wx_payok_error"));
+                EventBus.getDefault().post(new Event("com.galnera.component.playpay.wx_payok_error"));
             }
         }
 
@@ -130,9 +130,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         activity.finish();
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_finish_select_ticket_pay"));
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_finish_select_ticket_ok"));
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_finish_select_ticket"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_finish_select_ticket_pay"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_finish_select_ticket_ok"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_finish_select_ticket"));
     }
 
 }

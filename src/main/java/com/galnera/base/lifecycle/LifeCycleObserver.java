@@ -3,7 +3,7 @@ package com.galnera.base.lifecycle;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class LifeCycleObserver implements DefaultLifecycleObserver {
   private     LifecycleCallbacks  listener;

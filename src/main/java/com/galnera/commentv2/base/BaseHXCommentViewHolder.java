@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
 import butterknife.ButterKnife;
 

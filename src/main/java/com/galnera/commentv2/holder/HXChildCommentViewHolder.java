@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -40,7 +40,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.adapter.base.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.EventBusHelper;
@@ -111,23 +111,23 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 import rx.functions.Action1;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import subscriber.ClickAction;
-import event.ActionEvent;
-import commentevent.CommentDeleteEvent;
-import fold.FoldListener;
-import router.ActivityRouter;
-import router.ShareRouter;
-import span.HuxiuIdSpanHelper;
-import imagesize.ImageSizeHelper;
-import commentdialog.CommentDialogHelper;
-import animation.ClickAnimator;
-import analytics.EventTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
+import com.galnera.component.comment.CommentDeleteEvent;
+import com.galnera.module.moment.binder.widget.listener.IClickFoldListener;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.comment.CommentRouter;
+import com.galnera.widget.span.UserIdSpanHelper;
+import com.galnera.component.commentv2.CommentImageSize;
+import com.galnera.module.comment.CommentItemConverter;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Binds one reply comment row: the text, who replied to whom, praise and disagree counts, a
@@ -248,7 +248,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             });
 
         ViewClicks.clicks(mStickerNoPassIv)
-            .r5(new ClickAction<Void>() {
+            .r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // The not-passed sticker only forwards to the normal sticker's handler, so
@@ -258,7 +258,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             });
         //点击放大图片
         ViewClicks.clicks(mImageIv)
-            .r5(new ClickAction<Void>() {
+            .r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // Only the first image is shown. An empty list or a null first entry opens
@@ -283,7 +283,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 }
             });
         ViewClicks.clicks(mImageNoPassIv)
-            .r5(new ClickAction<Void>() {
+            .r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // Forwards to the main image handler, which reads comment.imageList whichever
@@ -294,7 +294,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
         //点击大图
         ViewClicks.clicks(mStickerIv)
-            .r5(new ClickAction<Void>() {
+            .r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void value) {
                     if (comment != null && !ObjectUtils.isEmpty(comment.stickerList)) {
@@ -319,7 +319,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 }
             });
         ViewClicks.clicks(mWhyNoShowTv)
-            .r5(new ClickAction<Void>() {
+            .r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // This reads comment with no null check, so it relies on setItem having run
@@ -329,7 +329,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 }
             });
         ViewClicks.clicks(mWhyFoldTv)
-            .r5(new ClickAction<Void>() {
+            .r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // Bumps the shared count that refreshContent and applyCollapseLayout compare
@@ -378,7 +378,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             final boolean finalIsMine = isMine;
             final boolean finalIsShowReason = isShowReason;
 
-            DialogParameter mDialogParameter = new DialogParameter(CommentDialogHelper.buildActions(comment), mOrigUserInfo);
+            DialogParameter mDialogParameter = new DialogParameter(CommentItemConverter.buildActions(comment), mOrigUserInfo);
 
             CommentActionDialog mActionDialog = new CommentActionDialog(mDialogParameter);
             if (ObjectUtils.isEmpty(mActionDialog.getActions())) {
@@ -400,7 +400,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
      * dropped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         if (actionEvent == null) {
             return;
         }
@@ -479,7 +479,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     }
 
     private void handleMenuAction(String content, FragmentActivity activity, boolean isMine, boolean isShowReason, int which, HxActionData data, DialogInterface dialogInterface) {
-        // The ids come from the actions built by CommentDialogHelper: 601 copy, 602 delete, 645
+        // The ids come from the actions built by CommentItemConverter: 601 copy, 602 delete, 645
         // not-passed reason, 644 delete sticker, 603 report. The dialog is dismissed after every
         // id, including unknown ones.
         switch (data.id) {
@@ -518,7 +518,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
      * not-passed reason. Paths that return, such as a failed login check or a non-FragmentActivity
      * context, leave the popup open; paths that break close it.
      */
-    private void handleMoreMenuItem(CommentMenuController controller, CommentPopupMenu popupMenu, cn.refactor.viewbinder.b_2 viewBinder, int position) {
+    private void handleMoreMenuItem(CommentMenuController controller, CommentPopupMenu popupMenu, cn.refactor.viewbinder.BaseViewBinder viewBinder, int position) {
         switch (position) {
             case 1: // 回复
                 if (!LoginChecker.checkLogin(context)) {
@@ -530,9 +530,9 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 // When the comment is marked for restricted interaction, the router opens a
                 // separate screen instead of the reply editor.
                 if (comment.isAllowinteraction()) {
-                    ActivityRouter.getInstance()
-                        .with(context)
-                        .start(2002);
+                    BreakOffController.getInstance()
+                        .setContext(context)
+                        .showDialog(2002);
                     break;
                 }
                 // The more button's screen position is captured before launch; its y value is
@@ -567,11 +567,11 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 commentShareParams.disagree_num = comment.disagree_num;
                 Bundle mQBundle = new Bundle();
                 mQBundle.putSerializable("com.galnera.arg_data", commentShareParams);
-                ActionEvent mQEvent = new ActionEvent("com.galnera.actions_article_comment_share", mQBundle);
+                Event mQEvent = new Event("com.galnera.actions_article_comment_share", mQBundle);
                 // A share event goes out to other listeners before the share screen opens,
                 // carrying the current counts so receivers do not have to read this holder.
                 EventBus.getDefault().post(mQEvent);
-                ShareRouter.share(context, params, commentShareParams);
+                CommentRouter.share(context, params, commentShareParams);
                 break;
             case 3:
                 foldComment();
@@ -607,7 +607,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
      * Handles taps on the fold marker. The "why fold" label shows the reason and counts toward the
      * 3-view limit. Any other tap unfolds the comment manually and rebuilds the text.
      */
-    private final MomentContentCallback foldClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldClickListener = new OnClickableSpanListener() {
         @Override
         public void onClick(TextView view, String content) {
             if (context.getString(R.string.why_fold).equals(content)) {
@@ -631,7 +631,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
      * A clickable span that does nothing. It is attached to the trailing space so taps just past
      * the fold marker are taken by a span rather than falling through.
      */
-    private final MomentContentCallback noopClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener noopClickListener = new OnClickableSpanListener() {
         @Override
         public void onLongClick(TextView view, String content) {
 
@@ -799,7 +799,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         comment.temporaryStorage();
         comment.setDisagreeStatus(!comment.is_disagree);
         refreshCounts();
-        new ClickAnimator()
+        new ViewAnimator()
             .animate(mIvDisagree);
         // The third argument is always "21" for both praise and disagree.
         DataRepository.getInstance().setDisagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
@@ -838,7 +838,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     info.agree_num = comment.agree_num;
                     info.disagree_num = comment.disagree_num;
                     args.putSerializable("com.galnera.arg_data", info);
-                    ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", args);
+                    Event event = new Event("com.galnera.actions_comment_disagree", args);
                     EventBus.getDefault()
                         .post(event);
                 }
@@ -852,7 +852,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         comment.temporaryStorage();
         comment.setPraiseStatus(!comment.is_agree);
         refreshCounts();
-        new ClickAnimator()
+        new ViewAnimator()
             .animate(mIvPraise);
         DataRepository.getInstance().setPraise(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
             .w5(Schedulers.e())
@@ -890,7 +890,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     info.agree_num = comment.agree_num;
                     info.disagree_num = comment.disagree_num;
                     args.putSerializable("com.galnera.arg_data", info);
-                    ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", args);
+                    Event event = new Event("com.galnera.actions_comment_praise", args);
                     EventBus.getDefault()
                         .post(event);
                 }
@@ -917,12 +917,12 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 noPassBuilder.b(new SpecialTextUnit(comment.user_info.username)
                     .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
                 noPassBuilder.c(holderSpace);
-                HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
+                UserIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
                 appendAuthorLabel(noPassBuilder);
             } else {
                 noPassBuilder.b(new SpecialTextUnit(comment.user_info.username)
                     .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
+                UserIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
                 noPassBuilder.b(new SpecialTextUnit(holderSpace));
                 appendAuthorLabel(noPassBuilder);
                 noPassBuilder.b(new SpecialTextUnit((comment.isAuthor
@@ -932,7 +932,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                 noPassBuilder.b(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
                     .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.to_user_info);
+                UserIdSpanHelper.appendUserTag(context, noPassBuilder, comment.to_user_info);
                 noPassBuilder.b(new SpecialTextUnit(holderSpace));
                 // appendReplyAuthorLabel writes into the spanBuilder field, not noPassBuilder. The
                 // target's author label therefore goes into the builder used by the normal and
@@ -974,7 +974,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     spanBuilder.b(new SpecialTextUnit(comment.isAuthor
                         ? (comment.user_info.username) : (comment.user_info.username + lineBreak))
                         .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
+                    UserIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
                     appendAuthorLabel(spanBuilder);
 
                     if (comment.isAuthor) {
@@ -983,7 +983,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 } else {
                     spanBuilder.b(new SpecialTextUnit(comment.user_info.username)
                         .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
+                    UserIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
                     spanBuilder.b(new SpecialTextUnit(holderSpace));
                     appendAuthorLabel(spanBuilder);
                     spanBuilder.b(new SpecialTextUnit((comment.isAuthor
@@ -993,7 +993,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                     spanBuilder.b(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
                         .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.to_user_info);
+                    UserIdSpanHelper.appendUserTag(context, spanBuilder, comment.to_user_info);
                     spanBuilder.b(new SpecialTextUnit(holderSpace));
                     appendReplyAuthorLabel();
                     spanBuilder.b(new SpecialTextUnit(lineBreak));
@@ -1011,7 +1011,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             } else {
                 if (comment.to_user_info == null) {
                     spanBuilder.b(new SpecialTextUnit(comment.user_info.username)
-                        .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                        .o(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
                                 @Override
                                 public void onClick(TextView view, String content) {
                                     // Set so the onClick that follows on the same tap is swallowed
@@ -1028,7 +1028,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                                 .q(ContextCompat.f(context, R.color.tranparnt))
                                 .n(ContextCompat.f(context, R.color.tranparnt)))
                         .t(userNameColor));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
+                    UserIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
                     spanBuilder.b(new SpecialTextUnit(holderSpace));
                     appendAuthorLabel(spanBuilder);
                     // A manually unfolded comment puts its content on a new line. Otherwise the
@@ -1042,7 +1042,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                 } else {
                     spanBuilder.b(new SpecialTextUnit(comment.user_info.username)
-                        .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                        .o(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
                                 @Override
                                 public void onLongClick(TextView view, String content) {
                                 }
@@ -1055,7 +1055,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                                 .q(ContextCompat.f(context, R.color.tranparnt))
                                 .n(ContextCompat.f(context, R.color.tranparnt)))
                         .t(userNameColor));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
+                    UserIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
                     spanBuilder.b(new SpecialTextUnit(holderSpace));
                     appendAuthorLabel(spanBuilder);
                     spanBuilder.b(new SpecialTextUnit(holderSpace + context.getString(R.string.space_reply_space) + holderSpace)
@@ -1064,7 +1064,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     // label appended next.
                     String name = comment.to_user_info.is_object_author ? (comment.to_user_info.username + holderSpace) : comment.to_user_info.username;
                     spanBuilder.b(new SpecialTextUnit(name)
-                        .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                        .o(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
                                 @Override
                                 public void onLongClick(TextView view, String content) {
                                 }
@@ -1077,7 +1077,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                                 .q(ContextCompat.f(context, R.color.tranparnt))
                                 .n(ContextCompat.f(context, R.color.tranparnt)))
                         .t(userNameColor));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.to_user_info);
+                    UserIdSpanHelper.appendUserTag(context, spanBuilder, comment.to_user_info);
                     spanBuilder.b(new SpecialTextUnit(holderSpace));
                     appendReplyAuthorLabel();
                     spanBuilder.b(new SpecialTextUnit(comment.isManualUnfold ? (holderSpace + lineBreak) : holderSpace)
@@ -1149,9 +1149,9 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 mClContent.showFullTextNoMore();
             }
         }
-        mClContent.setFoldListener(new FoldListener() {
+        mClContent.setFoldListener(new IClickFoldListener() {
             @Override
-            public void onFoldChanged(boolean isFold) {
+            public void call(boolean isFold) {
                 // Any fold or unfold by the user clears collapse, so a rebind shows the state the
                 // user chose instead of collapsing again.
                 comment.collapse = false;
@@ -1161,12 +1161,12 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
     /**
      * A sticker takes precedence: when both a sticker and images exist, only the first sticker is
-     * shown. The target size comes from ImageSizeHelper and is also passed into the URL, so the
+     * shown. The target size comes from CommentImageSize and is also passed into the URL, so the
      * server can return that size.
      */
     private void bindStickerOrImage(@NonNull ImageView stickerImageView, @NonNull ImageView imageView) {
         if (ObjectUtils.isNotEmpty(comment.stickerList)) {
-            float[] size = ImageSizeHelper.getStickerSize(comment);
+            float[] size = CommentImageSize.getStickerSize(comment);
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) stickerImageView.getLayoutParams();
             layoutParams.width = (int) size[0];
@@ -1187,7 +1187,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
             if (ObjectUtils.isNotEmpty(comment.imageList)) {
 
-                float[] size = ImageSizeHelper.getImageSize(comment);
+                float[] size = CommentImageSize.getImageSize(comment);
 
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 layoutParams.width = (int) size[0];
@@ -1314,11 +1314,11 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         bundle.putSerializable("com.galnera.arg_data", info);
         bundle.putString("com.galnera.arg_comment__id", comment.comment_id);
         bundle.putString("com.galnera.arg_comment_parent_comment_id", comment.parent_comment_id);
-        ActionEvent event = new ActionEvent("com.galnera.actions_comment_remove_success", bundle);
+        Event event = new Event("com.galnera.actions_comment_remove_success", bundle);
         EventBus.getDefault().post(event);
     }
 
-    public r_2 getAdapter() {
+    public BaseQuickAdapter getAdapter() {
         return adapter2;
     }
 
@@ -1373,9 +1373,9 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     return;
                 }
                 if (comment.isAllowinteraction()) {
-                    ActivityRouter.getInstance()
-                        .with(context)
-                        .start(2002);
+                    BreakOffController.getInstance()
+                        .setContext(context)
+                        .showDialog(2002);
                     return;
                 }
                 location = new int[2];
@@ -1472,22 +1472,22 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     private void trackFoldReasonClick() {
         String tag = String.valueOf(6014);
         if (tag.equals(origin)) {
-            EventTracker.track("timeline_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-为何折叠的数量");
         }
         tag = String.valueOf(6009);
         if (tag.equals(origin)) {
-            EventTracker.track("article_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-为何折叠的数量");
         }
     }
 
     private void trackExpandClick() {
         String tag = String.valueOf(6014);
         if (tag.equals(origin)) {
-            EventTracker.track("timeline_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-展开查看的数量");
         }
         tag = String.valueOf(6009);
         if (tag.equals(origin)) {
-            EventTracker.track("article_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-展开查看的数量");
         }
     }
 
@@ -1578,7 +1578,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     private void requestCollapse() {
         CommentApi.getInstance()
             .foldComment(comment.comment_id)
-            .r5(new ClickAction<Response<HttpResponse<String>>>() {
+            .r5(new SubscriberExtension<Response<HttpResponse<String>>>() {
                 @Override
                 public void onCall(Response<HttpResponse<String>> responseResponse2) {
                     LogUtils3.log("jthou", "response : " + responseResponse2);

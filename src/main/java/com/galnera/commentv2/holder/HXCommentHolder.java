@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -120,17 +120,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.ClickAction;
-import anim.ViewAnimator;
-import callback.MomentContentCallback;
-import commentevent.CommentDeleteEvent;
-import event.ActionEvent;
-import fold.FoldListener;
-import imagesize.ImageSizeHelper;
-import report.ErrorReporter;
-import router.ActivityRouter;
-import router.CommentShareRouter;
-import userspan.GalneraIdSpanHelper;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.animation.ViewAnimator;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.comment.CommentDeleteEvent;
+import com.galnera.component.event.Event;
+import com.galnera.module.moment.binder.widget.listener.IClickFoldListener;
+import com.galnera.component.commentv2.CommentImageSize;
+import com.galnera.utils.ErrorReporter;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.comment.CommentRouter;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -225,7 +225,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     @Bind(R.id.iv_image)
     ImageView mImageIv;
-    private final MomentContentCallback unfoldClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener unfoldClickListener = new OnClickableSpanListener() {
         @Override
         public void onClick(TextView textView, String text) {
         }
@@ -234,7 +234,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         public void onLongClick(TextView view, String text) {
         }
     };
-    private final MomentContentCallback foldClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldClickListener = new OnClickableSpanListener() {
         @Override
         public void onClick(TextView view, String text) {
             // The span passes back its text, so the "why fold" label is told apart from the unfold
@@ -306,7 +306,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     }
 
                     if (comment.isNotAllowinteraction()) {
-                        ActivityRouter.getInstance().with(context2).show(2002);
+                        BreakOffController.getInstance().setContext(context2).showDialog(2002);
                         return;
                     }
 
@@ -362,7 +362,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     // index is the position of the item clicked in the "more" popup menu
     private void handleMenuAction(CommentMenuController controller, CommentPopupHelper popup,
-                                  cn.refactor.viewbinder.b_2 viewBinder, int index) {
+                                  cn.refactor.viewbinder.BaseViewBinder viewBinder, int index) {
         switch (index) {
             case 1:
                 replyComment();
@@ -482,7 +482,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     bundle.putString("com.galnera.arg_id", HXCommentHolder.this.comment.comment_id);
                     bundle.putString("com.galnera.arg_origin", String.valueOf(getExtras().getInt("com.galnera.arg_origin")));
                     bundle.putString("com.galnera.arg_object_id", getExtras().getString("com.galnera.arg_object_id"));
-                    ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", bundle);
+                    Event event = new Event("com.galnera.actions_remove_comment", bundle);
                     EventBus.getDefault().post(event);
                 } else {
                     ToastUtils2.showMessage(context2.getString(R.string.server_busy));
@@ -503,7 +503,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", eventBusInfo);
         bundle.putString("com.galnera.arg_comment__id", comment.comment_id);
-        ActionEvent event = new ActionEvent("com.galnera.actions_comment_remove_success", bundle);
+        Event event = new Event("com.galnera.actions_comment_remove_success", bundle);
         EventBus.getDefault().post(event);
 
         CommentDeleteEvent deleteEvent = new CommentDeleteEvent(comment.comment_id);
@@ -560,7 +560,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
         // Interaction-blocked comments route to a fixed page instead of opening the reply editor.
         if (comment.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(context2).show(2002);
+            BreakOffController.getInstance().setContext(context2).showDialog(2002);
             setMenuVisibility(View.GONE);
             return;
         }
@@ -606,12 +606,12 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", params);
-        ActionEvent event = new ActionEvent("com.galnera.actions_article_comment_share", bundle);
+        Event event = new Event("com.galnera.actions_article_comment_share", bundle);
         // The share action event is posted before the share sheet opens.
         EventBus.getDefault().post(event);
         setMenuVisibility(View.GONE);
 
-        CommentShareRouter.share(context2, commentParams, params);
+        CommentRouter.share(context2, commentParams, params);
     }
 
     private void foldComment() {
@@ -628,7 +628,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     private void sendFoldRequest() {
         CommentApi.getInstance().foldComment(comment.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .r5(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtils3.log("dev_log", "response : " + response);
@@ -722,7 +722,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                             commentPramsEventInfo.agree_num = comment.agree_num;
                             commentPramsEventInfo.disagree_num = comment.disagree_num;
                             bundle.putSerializable("com.galnera.arg_data", commentPramsEventInfo);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                            Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                             EventBus.getDefault().post(event);
 
                         }
@@ -806,7 +806,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                             commentPramsEventInfo.agree_num = comment.agree_num;
                             commentPramsEventInfo.disagree_num = comment.disagree_num;
                             bundle.putSerializable("com.galnera.arg_data", commentPramsEventInfo);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                            Event event = new Event("com.galnera.actions_comment_praise", bundle);
                             EventBus.getDefault().post(event);
                         }
                     }
@@ -921,7 +921,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         mTvUserName.setText(item.user_info.username);
 
         SimplifySpanBuild spanBuilder = new SimplifySpanBuild();
-        GalneraIdSpanHelper.appendGalneraId(context2, spanBuilder, item.user_info);
+        UserIdSpanHelper.appendGalneraId(context2, spanBuilder, item.user_info);
         mGalneraIdTv.setText(spanBuilder.h());
         mGalneraIdTv.setVisibility((UserExtKt.hxIdIsValid(item.user_info)) ? View.VISIBLE : View.GONE);
 
@@ -1103,9 +1103,9 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 }
             }
 
-            mClContent.setFoldListener(new FoldListener() {
+            mClContent.setFoldListener(new IClickFoldListener() {
                 @Override
-                public void onFoldChanged(boolean folded) {
+                public void call(boolean folded) {
                     // Any fold toggle by the user clears the item's collapse flag, so a rebind
                     // after recycling keeps the user's choice instead of collapsing again.
                     comment.collapse = false;
@@ -1135,7 +1135,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void bindScrollIntercept() {
-        com.chad.library.adapter.base.r_2 parentAdapter = getParentAdapter();
+        com.chad.library.adapter.base.BaseQuickAdapter parentAdapter = getParentAdapter();
         RecyclerView recyclerView = null;
         if (parentAdapter instanceof CommentAdapter2) {
             CommentAdapter2 parent2 = (CommentAdapter2) parentAdapter;
@@ -1226,12 +1226,12 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         this.parentAdapter = parentAdapter;
     }
 
-    public com.chad.library.adapter.base.r_2 getParentAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter getParentAdapter() {
         return parentAdapter;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -1318,7 +1318,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                         HXCommentHolder::ignoreOpposeError
                 );
 
-        ViewClicks.clicks(mStickerNoPassIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mStickerNoPassIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 // The rejected-view sticker forwards to the normal sticker handler so both open
@@ -1327,7 +1327,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClicks.clicks(mStickerIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mStickerIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 if (comment == null || ObjectUtils.isEmpty(comment.stickerList)) {
@@ -1355,14 +1355,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClicks.clicks(mImageNoPassIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mImageNoPassIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 mImageIv.performClick();
             }
         });
 
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mImageIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 if (comment == null || ObjectUtils.isEmpty(comment.imageList)) {
@@ -1388,14 +1388,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mWhyNoShowTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 CommentTrackHelper.with(context2).showNoPassReason(comment.noPassReason);
             }
         });
 
-        ViewClicks.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mWhyFoldTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 SpHelper.addWhyFoldClickCount();
@@ -1408,7 +1408,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     private void loadMediaImages(@NonNull ImageView stickerView, @NonNull ImageView imageView) {
         if (ObjectUtils.isNotEmpty(comment.stickerList)) {
-            float[] size = ImageSizeHelper.stickerSize(comment);
+            float[] size = CommentImageSize.stickerSize(comment);
             // The layout params are cast to LinearLayout.LayoutParams, so these views must stay in
             // a LinearLayout.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) stickerView.getLayoutParams();
@@ -1428,7 +1428,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         } else {
             stickerView.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(comment.imageList)) {
-                float[] size = ImageSizeHelper.imageSize(comment);
+                float[] size = CommentImageSize.imageSize(comment);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 params.width = (int) (size[0]);
                 params.height = (int) (size[1]);

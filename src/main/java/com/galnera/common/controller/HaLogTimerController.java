@@ -1,6 +1,6 @@
 package com.galnera.common.controller;
 
-import callback.MessageListener;
+import com.galnera.common.iface.HaLogTimerListener;
 
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.base.lifecycle.LifecycleDispatcher;
@@ -19,7 +19,7 @@ public class HaLogTimerController implements LifecycleCallbacks {
 
     private String imp_content;
     private Interval subscription;
-    private MessageListener listener;
+    private HaLogTimerListener listener;
     private boolean running;
 
     /**
@@ -28,7 +28,7 @@ public class HaLogTimerController implements LifecycleCallbacks {
      */
     private void notifyListener(long mills, String message) {
         if (listener != null) {
-            listener.onMessage(message);
+            listener.haLog(message);
         }
     }
 
@@ -66,7 +66,7 @@ public class HaLogTimerController implements LifecycleCallbacks {
         return running;
     }
 
-    public void setListener(MessageListener listener) {
+    public void setListener(HaLogTimerListener listener) {
         this.listener = listener;
     }
 

@@ -63,12 +63,12 @@ import java.util.concurrent.TimeUnit;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.n_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -87,8 +87,8 @@ public class LiveNoticeManager implements LifecycleCallbacks {
     @SuppressLint("SimpleDateFormat")
     private static final DateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm:ss");
 
-    private final com.trello.rxlifecycle.components.support.a_2  lifecycleProvider;
-    private       com.trello.rxlifecycle.components.support.a_2  currentActivity;
+    private final com.trello.rxlifecycle.components.support.RxAppCompatActivity  lifecycleProvider;
+    private       com.trello.rxlifecycle.components.support.RxAppCompatActivity  currentActivity;
     private       Subscription                  subscription;
     private       HoleController                blocker;
     private final int                           statusBarHeight;
@@ -107,7 +107,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
     private String imagePath;
     private boolean showing;
 
-    public LiveNoticeManager(com.trello.rxlifecycle.components.support.a_2 lifecycleProvider) {
+    public LiveNoticeManager(com.trello.rxlifecycle.components.support.RxAppCompatActivity lifecycleProvider) {
         this.lifecycleProvider = lifecycleProvider;
         statusBarHeight = StatusBarUtils.getStatusBarHeight(lifecycleProvider);
         // Distance the notice slides in and out: the status bar height plus 100 dp, so it starts
@@ -198,7 +198,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         }
 
         // On the guide pages no request is made, so no notice can appear over them.
-        BaseActivity liveNoticeBaseActivity = ActivityStack.getInstance().getTopActivity();
+        BaseActivity liveNoticeBaseActivity = ActivityManager.getInstance().getStackTopActivity();
         if (liveNoticeBaseActivity instanceof VisualGuideActivity) {
             // 拦截引导页
             return;
@@ -271,7 +271,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         // once.
         cancelFetch();
 
-        n_2<Long> subscriber = new n_2<Long>() {
+        Subscriber<Long> subscriber = new Subscriber<Long>() {
             @Override
             public void onCompleted() {
 
@@ -303,7 +303,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             final String liveIdStr = String.valueOf(liveInfo.moment_live_id);
 
             String pageName = "";
-            BaseActivity currentActivity = ActivityStack.getInstance().getCurrentActivity();
+            BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
             if (ActivityUtils.isActivityAlive(currentActivity)) {
                 pageName = currentActivity.getPageName();
             }
@@ -332,7 +332,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             final String liveIdStr = String.valueOf(liveInfo.moment_live_id);
 
             String pageName = "";
-            BaseActivity currentActivity = ActivityStack.getInstance().getCurrentActivity();
+            BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
             if (ActivityUtils.isActivityAlive(currentActivity)) {
                 pageName = currentActivity.getPageName();
             }
@@ -379,7 +379,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
 
             // isBlocked has just set currentActivity, but it is read again here because the top
             // activity may have changed.
-            currentActivity = ActivityStack.getInstance().getTopActivity();
+            currentActivity = ActivityManager.getInstance().getStackTopActivity();
             if (currentActivity == null) {
                 return;
             }
@@ -392,7 +392,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             // Over the comment page the notice is attached to the current activity instead of the
             // top one.
             if (currentActivity instanceof SubmitCommentActivity) {
-                currentActivity = ActivityStack.getInstance().getCurrentActivity();
+                currentActivity = ActivityManager.getInstance().getStackTopActivity();
             }
 
             // 创建布局
@@ -453,7 +453,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             return true;
         }
 
-        currentActivity = ActivityStack.getInstance().getTopActivity();
+        currentActivity = ActivityManager.getInstance().getStackTopActivity();
         // 过滤不显示提醒的页面
         if (currentActivity instanceof SubmitCommentActivity) {
             //  评论页

@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
-import callback.PageChangeListener;
+import com.galnera.common.iface.OnViewPagerListener;
 
 import com.galnera.module.audiovisual.PageSnapHelper;
 
 /**
  * LinearLayoutManager that snaps one item per page and reports pages being selected, attached and
- * detached to a PageChangeListener.
+ * detached to a OnViewPagerListener.
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager {
 
@@ -31,7 +31,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
      */
     private int lastScrollDelta;
     private boolean scrollEnabled = true;
-    private PageChangeListener pageListener;
+    private OnViewPagerListener pageListener;
     private PageSnapHelper snapHelper;
     private RecyclerView recyclerView;
 
@@ -120,16 +120,16 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     private final RecyclerView.OnChildAttachStateChangeListener attachListener =
             new RecyclerView.OnChildAttachStateChangeListener() {
                 @Override
-                public void onChildViewAttachedToWindow(@m0_2 View view) {
+                public void onChildViewAttachedToWindow(@NonNull View view) {
                     // Direction comes from the last scroll step; when it is 0 the attach is
                     // reported as backward.
                     if (lastScrollDelta > 0) {
                         if (pageListener != null) { // 加载下一页
-                            pageListener.onPageAttached(getPosition(view), true);
+                            pageListener.onPageInit(getPosition(view), true);
                         }
                     } else {
                         if (pageListener != null) { // 加载上一页
-                            pageListener.onPageAttached(getPosition(view), false);
+                            pageListener.onPageInit(getPosition(view), false);
                         }
                     }
 
@@ -143,15 +143,15 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
                 }
 
                 @Override
-                public void onChildViewDetachedFromWindow(@m0_2 View view) {
+                public void onChildViewDetachedFromWindow(@NonNull View view) {
                     // On detach a step of 0 is reported as forward, unlike attach.
                     if (lastScrollDelta >= 0) {
                         if (pageListener != null) { // 移除一页
-                            pageListener.onPageDetached(getPosition(view), true);
+                            pageListener.onPageRelease(getPosition(view), true);
                         }
                     } else {
                         if (pageListener != null) {
-                            pageListener.onPageDetached(getPosition(view), false);
+                            pageListener.onPageRelease(getPosition(view), false);
                         }
                     }
                 }
@@ -186,7 +186,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
         this.scrollEnabled = scrollEnabled;
     }
 
-    public void setPageListener(PageChangeListener pageListener) {
+    public void setPageListener(OnViewPagerListener pageListener) {
         this.pageListener = pageListener;
     }
 

@@ -46,9 +46,9 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.EnableScrollRecyclerView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import com.trello.rxlifecycle.components.support.a_2;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -63,7 +63,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 public class VisualLiveNoticeManager implements LifecycleCallbacks {
 
@@ -76,7 +76,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
     @SuppressLint("SimpleDateFormat")
     private static final DateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm:ss");
 
-    private final a_2 activity;
+    private final RxAppCompatActivity activity;
     private final FrameLayout container;
     @Nullable
     private View noticeView;
@@ -101,12 +101,12 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
 
     /**
      * Polling starts inside the constructor, so the fragment must already be attached to an
-     * activity of type a_2.
+     * activity of type RxAppCompatActivity.
      */
     public VisualLiveNoticeManager(VisualFeatureFragment visualFeatureFragment, FrameLayout container) {
         this.fragment = visualFeatureFragment;
         this.container = container;
-        this.activity = (a_2) fragment.getActivity();
+        this.activity = (RxAppCompatActivity) fragment.getActivity();
         topOffset = StatusBarUtils.getStatusBarHeight(activity);
         scheduleRefresh();
     }
@@ -179,7 +179,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
         Bundle args = new Bundle();
         args.putInt("com.galnera.arg_index", 1);
         args.putInt("com.galnera.arg_tab", 1);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_switch_main_tab", args));
+        EventBus.getDefault().post(new Event("com.galnera.actions_switch_main_tab", args));
         fadeOut();
     }
 
@@ -445,7 +445,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
     private boolean canShowNotice() {
         // Notices appear only while MainActivity is on top and, for a MainActivity host, only
         // while its media player is visible.
-        if (!(ActivityStack.getInstance().getCurrentActivity() instanceof MainActivity)) {
+        if (!(ActivityManager.getInstance().getStackTopActivity() instanceof MainActivity)) {
             return false;
         }
         if (this.activity == null) return false;

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;

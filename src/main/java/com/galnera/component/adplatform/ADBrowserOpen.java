@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -33,21 +33,21 @@ import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.lang.ref.WeakReference;
 
-import abtest.AbTestManager;
+import com.galnera.android.abtester.ABTester;
 
-import browserkit.BrowserConfig;
-import browserkit.BrowserFragmentFactory;
-import browserkit.DownloadRequest;
+import com.galnera.android.browser.HXBrowserDataParam;
+import com.galnera.android.browser.HXBrowser;
+import com.galnera.android.browser.HXBrowserDownloadFileInfo;
 
-import browsercontrol.BrowserController;
+import com.galnera.android.browser.config.HXBrowserConfigCollection;
 
-import browserlistener.DownloadListener2;
-import browserlistener.ShareCallback;
-import browserlistener.UrlLoadingListener;
+import com.galnera.android.browser.listener.HXBrowserDownloadListener;
+import com.galnera.android.browser.listener.HXBrowserShareListener;
+import com.galnera.android.browser.listener.HXBrowserShouldOverrideUrlLoadingListener;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -77,7 +77,7 @@ public class ADBrowserOpen {
                     handleBrowserDef(context, adData);
                 } else {
                     // 说明存在AbTest 走AbTest逻辑
-                    ABValue abValue = AbTestManager.getAbValue(experimentId);
+                    ABValue abValue = ABTester.get(experimentId);
                     // A missing experiment value falls back to the default, unlike plan -1, which
                     // opens nothing.
                     if (abValue == null) {
@@ -116,7 +116,7 @@ public class ADBrowserOpen {
                     handleMergePageDef(context, adData);
                 } else {
                     // 说明存在AbTest 走AbTest逻辑
-                    ABValue abValue = AbTestManager.getAbValue(experimentId);
+                    ABValue abValue = ABTester.get(experimentId);
                     if (abValue == null) {
                         handleMergePageDef(context, adData);
                     } else {
@@ -173,7 +173,7 @@ public class ADBrowserOpen {
         String url = adData.clickUrl;
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", adData);
-        ActionEvent event = new ActionEvent("com.galnera.actions_browser_title", bundle);
+        Event event = new Event("com.galnera.actions_browser_title", bundle);
         EventBus.getDefault().postSticky(event);
         Router.openUrlWithTitle(context, url, adData.title);
     }
@@ -182,14 +182,14 @@ public class ADBrowserOpen {
      * 方案1
      */
     private void handleBrowserABTestPlanA(@NonNull Context context, @NonNull ADData adData, @Nullable ABValue abValue) {
-        BrowserConfig browserConfig = new BrowserConfig(adData.clickUrl);
-        browserConfig.setTitleBarVisible(false);
+        HXBrowserDataParam browserConfig = new HXBrowserDataParam(adData.clickUrl);
+        browserConfig.setFullScreen(true);
 
-        BrowserController browserController = new BrowserController();
-        browserController.addJsBridge("android", new JsBridge3(context, null));
-        browserController.setUserAgent(DensityUtils.getUserAgent());
-        browserController.setHeaders(CommonHeaders.buildWebView(adData.clickUrl));
-        browserController.setUrlLoadingListener(new UrlLoadingListener() {
+        HXBrowserConfigCollection browserController = new HXBrowserConfigCollection();
+        browserController.addJavascriptInterface("android", new JsBridge3(context, null));
+        browserController.setUserAgentString(DensityUtils.getUserAgent());
+        browserController.setHttpHeaders(CommonHeaders.buildWebView(adData.clickUrl));
+        browserController.setShouldOverrideUrlLoadingListener(new HXBrowserShouldOverrideUrlLoadingListener() {
             @Override
             public boolean shouldOverrideUrlLoading(@Nullable WebView view, @Nullable WebResourceRequest request) {
                 if (request != null) {
@@ -235,9 +235,9 @@ public class ADBrowserOpen {
             // With this option, downloads are handed to whatever app handles VIEW for the URL
             // instead of the WebView.
             if (adabData.systemBrowserOpenDownloadFile) {
-                browserController.setDownloadListener(new DownloadListener2() {
+                browserController.setDownloadListener(new HXBrowserDownloadListener() {
                     @Override
-                    public void onDownloadStart(@Nullable DownloadRequest downloadRequest) {
+                    public void onDownloadStart(@Nullable HXBrowserDownloadFileInfo downloadRequest) {
                         if (downloadRequest == null) {
                             return;
                         }
@@ -255,7 +255,7 @@ public class ADBrowserOpen {
 
         // The button is hidden, but the callback still lets the browser trigger sharing.
         browserController.setShowShareButton(false);
-        browserController.setShareListener(new ShareCallback() {
+        browserController.setShareListener(new HXBrowserShareListener() {
             @Override
             public void onShare(@Nullable WeakReference<Activity> activityWeakReference) {
                 if (activityWeakReference == null) {
@@ -266,7 +266,7 @@ public class ADBrowserOpen {
                 share(activityWeakReference.get(), adData);
             }
         });
-        BrowserFragmentFactory.open(context, browserConfig, browserController);
+        HXBrowser.launch(context, browserConfig, browserController);
     }
 
     /**

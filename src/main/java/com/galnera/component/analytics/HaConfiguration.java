@@ -2,7 +2,7 @@ package com.galnera.component.analytics;
 
 import com.galnera.component.net.model.BaseModel;
 
-import filter.FilterPredicate;
+import com.galnera.component.ha.filter.FilterPredicate;
 
 public class HaConfiguration extends BaseModel {
 

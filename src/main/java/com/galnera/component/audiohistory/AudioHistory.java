@@ -1,6 +1,6 @@
 package com.galnera.component.audiohistory;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.net.model.BaseModel;

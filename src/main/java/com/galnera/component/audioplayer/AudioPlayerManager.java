@@ -47,9 +47,9 @@ import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NumberUtils;
 
-import events.ActionEvent;
-import report.ErrorReporter;
-import stack.ActivityStack;
+import com.galnera.component.event.Event;
+import com.galnera.utils.ErrorReporter;
+import com.galnera.component.ActivityManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -265,7 +265,7 @@ public class AudioPlayerManager {
      * allowResume is set back to true so that the next call shows it.
      */
     public void syncFloatWindowVisibility() {
-        BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+        BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
         if (activity instanceof ContentRefreshable) {
             allowResume = ((ContentRefreshable) activity).canRefresh();
         }
@@ -735,7 +735,7 @@ public class AudioPlayerManager {
                     int newStatus = intent.getIntExtra("com.galnera.musicplayer.action_audio_play_status", 0);
                     applyPlayStatus(newStatus);
 
-                    ActionEvent event = new ActionEvent("com.galnera.musicplayer.action_audio_play_refresh_status");
+                    Event event = new Event("com.galnera.musicplayer.action_audio_play_refresh_status");
                     Bundle bundle = new Bundle();
                     bundle.putInt("com.galnera.musicplayer.action_audio_play_status", newStatus);
                     event.setBundle(bundle);
@@ -775,8 +775,8 @@ public class AudioPlayerManager {
                 case "com.galnera.musicplayer.next":
                     // 播放下一个音频
                     if ((currentAudio != null) && (currentAudio.object_type == 68)) {
-                        if (ActivityStack.getInstance().containsActivity(PodcastPlayActivity.class.getName())) {
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.action_podcast_next"));
+                        if (ActivityManager.getInstance().isRunning(PodcastPlayActivity.class.getName())) {
+                            EventBus.getDefault().post(new Event("com.galnera.action_podcast_next"));
                         }
 
                     } else {
@@ -825,7 +825,7 @@ public class AudioPlayerManager {
     private void dismissBottomFloatView() {
         AudioPlayerHelper.getInstance().dismiss();
         AudioPlayerHelper.getInstance().setBlocked(false);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action.actions_hint_audio_bottom_float_view"));
+        EventBus.getDefault().post(new Event("com.galnera.action.actions_hint_audio_bottom_float_view"));
     }
 
     private void notifyCacheReady(File file, String url, int progress) {
@@ -1059,11 +1059,11 @@ public class AudioPlayerManager {
             AudioPlayerHelper.getInstance().create();
             AudioPlayerHelper.getInstance().show();
 
-            EventBus.getDefault().post(new ActionEvent("com.galnera.action.actions_hint_audio_bottom_float_view"));
+            EventBus.getDefault().post(new Event("com.galnera.action.actions_hint_audio_bottom_float_view"));
         } else {
             // 授权失败，发送失败事件并稍后重新检查
             AudioPlayerHelper.getInstance().setBlocked(true);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.action.actions_req_float_permission_fail"));
+            EventBus.getDefault().post(new Event("com.galnera.action.actions_req_float_permission_fail"));
 
             showFloatPermissionRetry();
         }
@@ -1080,7 +1080,7 @@ public class AudioPlayerManager {
                     // 如果权限已获取，显示悬浮窗
                     AudioPlayerHelper.getInstance().setBlocked(false);
                     AudioPlayerHelper.getInstance().show();
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.action.actions_hint_audio_bottom_float_view"));
+                    EventBus.getDefault().post(new Event("com.galnera.action.actions_hint_audio_bottom_float_view"));
                 } else {
                     // 如果权限未获取且重试次数未达到上限，继续重试
                     if (retryCount < MAX_RETRY_COUNT) {
@@ -1115,7 +1115,7 @@ public class AudioPlayerManager {
         App.getInstance().getNotificationHelper().getManager().cancel(NOTIFICATION_ID);
         // 停止播放服务
         stopPlayerService();
-        ActionEvent actionEvent = new ActionEvent("com.galnera.musicplayer.action_audio_play_refresh_status");
+        Event actionEvent = new Event("com.galnera.musicplayer.action_audio_play_refresh_status");
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.musicplayer.action_audio_play_status", PlayStatus.STATUS_NONE);
         actionEvent.setBundle(bundle);
@@ -1618,7 +1618,7 @@ public class AudioPlayerManager {
 
         applyPlayStatus(PlayStatus.STATUS_NONE);
 
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action.actions_destroy_audio_service"));
+        EventBus.getDefault().post(new Event("com.galnera.action.actions_destroy_audio_service"));
 
         dismissBottomFloatView();
 

@@ -16,10 +16,10 @@ import android.os.SystemClock;
 import android.service.media.MediaBrowserService;
 import android.text.TextUtils;
 
-import activitystack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.base.App;
@@ -28,7 +28,7 @@ import com.galnera.component.video.player.VideoPlayerFullActivity;
 import com.galnera.utils.LogUtils2;
 import com.galnera.utils.LogUtils3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 import java.util.List;
@@ -214,7 +214,7 @@ public class AudioPlayerService extends MediaBrowserService implements MediaPlay
         }
 
         if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
-            BaseActivity activity = ActivityStack.getInstance().getCurrentActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             // Focus regained while the full-screen video activity is in front does not resume
             // audio.
             if (activity != null && VideoPlayerFullActivity.class.isAssignableFrom(activity.getClass())) {

@@ -9,7 +9,7 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,7 +37,7 @@ class DeleteResponseSubscriber extends ResponseSubscriber<Response<HttpResponse<
             args.putString("com.galnera.arg_id", listener.holder.mCommentItem.comment_id);
             args.putString("com.galnera.arg_origin", listener.holder.mOrigin);
             args.putString("com.galnera.arg_object_id", listener.holder.mCommentItem.object_id);
-            ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", args);
+            Event event = new Event("com.galnera.actions_remove_comment", args);
             EventBus.getDefault().post(event);
         } else {
             ToastUtils2.show(listener.holder.mContext.getString(R.string.server_busy));

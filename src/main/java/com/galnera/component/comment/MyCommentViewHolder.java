@@ -17,9 +17,9 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -67,12 +67,12 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import link.UrlBuilder;
-import link.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import manager.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -82,7 +82,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * "我的评论"/"他的评论"使用的 ViewHolder。
@@ -251,7 +251,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
             }
         });
 
-        ViewClicks.clicks(mTitle).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mTitle).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // Types 43 and 44 have no target page, so a title tap does nothing for them.
@@ -314,7 +314,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
             }
         });
 
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // The share card reads title and picture from comment_entity, so sharing is
@@ -348,7 +348,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
         UmengUtils.trackDelete(from);
 
         Bundle args = new Bundle();
-        ActionEvent event = new ActionEvent("com.galnera.ui.adapter.MyCommentAdapter.delcomment");
+        Event event = new Event("com.galnera.ui.adapter.MyCommentAdapter.delcomment");
         event.setBundle(args);
         EventBus.getDefault().post(event);
     }
@@ -558,7 +558,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                         bundle.putInt("com.galnera.arg_id", mCommentItem.agree_num);
                         bundle.putString("com.galnera.arg_comment__id", mCommentItem.comment_id);
                         bundle.putString("com.galnera.arg_origin", mOrigin);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                        Event event = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -574,9 +574,9 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * Only posts the guide event when the top Activity is the user center.
      */
     private void showSubscribeGuide() {
-        Activity activity = ActivityStack.getInstance().getTopActivity();
+        Activity activity = ActivityManager.getInstance().getStackTopActivity();
         if (activity instanceof UserCenterActivity) {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
         }
     }
 

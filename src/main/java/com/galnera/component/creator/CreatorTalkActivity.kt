@@ -12,8 +12,8 @@ import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.rn.base.ReactEventSender
 import com.galnera.utils.LogUtils2
 import com.galnera.utils.ThemeConfig
-import event.ActionEvent
-import stack.ActivityStack
+import com.galnera.component.event.Event
+import com.galnera.component.ActivityManager
 
 /**
  * Hosts "CreatorTalkDetail" and tells it to refresh after a talk is saved, delaying the refresh
@@ -63,12 +63,12 @@ class CreatorTalkActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         }
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         // The bundle flag is stored before the stack check so that both the immediate send and the
         // delayed send use it.
         if ("com.galnera.action_talk_created_success" === event?.action) {
-            val currentActivity = ActivityStack.getInstance().topActivity
+            val currentActivity = ActivityManager.getInstance().stackTopActivity
             isEdit = event.bundle.getBoolean("com.galnera.arg_boolean")
             // Sends at once only when this page is on top; otherwise the send waits for onResume.
             if (currentActivity == this) {

@@ -16,8 +16,8 @@ import com.galnera.rn.base.ReactEventSender
 import com.galnera.service.postimage.AliImage
 import com.galnera.utils.LogUtils2
 import com.galnera.utils.ThemeConfig
-import e5.ActionEvent
-import f4.ActivityStack
+import com.galnera.component.event.Event
+import com.galnera.component.ActivityManager
 
 /**
  * 聊客发布编辑页
@@ -91,12 +91,12 @@ class TalkCreatorActivity : ReactBaseActivity<ActivityReactNativeBinding>(), Ima
         ImageSelectActivity.register(null)
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         if ("com.galnera.action_creation_save_vote_success" == event?.action) {
             // Only the visible page forwards the event to React; otherwise it is deferred until
             // onResume.
-            if (ActivityStack.getInstance().getTopActivity() == this) {
+            if (ActivityManager.getInstance().getStackTopActivity() == this) {
                 notifyVoteCreatedSuccess()
             } else {
                 //页面退出，再次回到当前页面后发送事件
@@ -108,16 +108,16 @@ class TalkCreatorActivity : ReactBaseActivity<ActivityReactNativeBinding>(), Ima
         // The type check here makes the null branch below unreachable in practice; the safe cast
         // only guards against the extra changing between reads.
         if (event != null && "com.galnera.action_ali_image_upload_talk" == event.action
-            && event.data.getSerializable("com.galnera.arg_data") is AliImage
+            && event.bundle.getSerializable("com.galnera.arg_data") is AliImage
         ) {
-            val aliImage = event.data.getSerializable("com.galnera.arg_data") as? AliImage
+            val aliImage = event.bundle.getSerializable("com.galnera.arg_data") as? AliImage
             if (aliImage == null) {
                 uploadFailureCallback?.invoke("图片上传失败,参数获取异常")
                 return
             }
 
             // A missing boolean counts as failure, since Bundle.getBoolean defaults to false.
-            if (!event.data.getBoolean("com.galnera.arg_boolean")) {
+            if (!event.bundle.getBoolean("com.galnera.arg_boolean")) {
                 ToastUtils2.show("图片上传失败")
                 uploadFailureCallback?.invoke("图片上传失败")
                 return

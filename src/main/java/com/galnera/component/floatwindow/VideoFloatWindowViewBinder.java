@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -53,9 +53,9 @@ import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.PLOnVideoSizeChangedListener;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
-import lifecycle.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,7 +216,7 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
     }
 
     private void setupClickListeners() {
-        ViewClicks.clicks(mCloseAll).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mCloseAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void o) {
                 // The close area can be tapped before the binder is attached to a float window.
@@ -227,7 +227,7 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
             }
         });
 
-        ViewClicks.clicks(mVoiceAll).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mVoiceAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void o) {
                 if (mPlayer == null)
@@ -312,7 +312,7 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
             return;
         // The top activity is kept for posting timer reports to the UI thread and for the page
         // name in reports.
-        mActivity = ActivityStack.getInstance().getTopActivity();
+        mActivity = ActivityManager.getInstance().getStackTopActivity();
         mLiveWindowInfo = m;
         mFirstHint = true;
         mLiveOver = false;
@@ -394,7 +394,7 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
             if (current - mLastClickTime <= CLICK_INTERVAL)
                 return;
             mLastClickTime = current;
-            ComponentActivity activity = ActivityStack.getInstance().getTopActivity();
+            ComponentActivity activity = ActivityManager.getInstance().getStackTopActivity();
             // If a login screen is on top, the tap only backs out of it instead of opening the
             // live room over it.
             if (activity instanceof LoginActivity || activity instanceof OneKeyLoginOauthActivity) {

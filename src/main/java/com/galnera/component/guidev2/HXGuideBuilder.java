@@ -1,21 +1,21 @@
 package com.galnera.component.guidev2;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleEventObserver;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.galnera.component.guidev2.base.BaseGuideLifeCycleViewBinder;
 import com.galnera.component.net.model.BaseModel;
 
-import guide.GuideDialog;
+import com.galnera.component.guidev2.HXGuideDialogFragment;
 
 import com.galnera.base.lifecycle.LifeCycleAware;
 
 /**
- * Fluent builder for a GuideDialog; every setter returns this so calls can be chained, and build()
+ * Fluent builder for a HXGuideDialogFragment; every setter returns this so calls can be chained, and build()
  * may be called more than once, each time making a new dialog.
  */
 public class HXGuideBuilder extends BaseModel {
@@ -26,10 +26,10 @@ public class HXGuideBuilder extends BaseModel {
 
     private BaseGuideLifeCycleViewBinder<?> mViewBinder;
 
-    public GuideDialog build() {
+    public HXGuideDialogFragment build() {
         // The dialog is created from the shared config object, so settings changed after this call
         // are not part of this dialog unless newInstance keeps the reference.
-        final GuideDialog guideDialog = GuideDialog.newInstance(this.mConfig);
+        final HXGuideDialogFragment guideDialog = HXGuideDialogFragment.newInstance(this.mConfig);
         final Lifecycle lifecycle = guideDialog.getLifecycle();
         final LifeCycleAware lifeCycleAware = this.mEventObserver;
         if (lifeCycleAware != null) {
@@ -54,7 +54,7 @@ public class HXGuideBuilder extends BaseModel {
         return mConfig.getDimAmount();
     }
 
-    public e0_2 getEventObserver() {
+    public LifecycleEventObserver getEventObserver() {
         return mEventObserver;
     }
 

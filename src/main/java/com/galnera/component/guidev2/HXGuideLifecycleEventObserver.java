@@ -3,10 +3,10 @@ package com.galnera.component.guidev2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import guide.GuideDialog;
+import com.galnera.component.guidev2.HXGuideDialogFragment;
 
 import com.galnera.base.lifecycle.LifeCycleAware;
 
@@ -16,16 +16,16 @@ import com.galnera.base.lifecycle.LifeCycleAware;
  */
 public abstract class HXGuideLifecycleEventObserver implements LifeCycleAware {
 
-    private GuideDialog guide;
+    private HXGuideDialogFragment guide;
 
-    public abstract void onEvent(@Nullable GuideDialog guide, @NonNull LifecycleOwner source, @NonNull Lifecycle.Event event);
+    public abstract void onEvent(@Nullable HXGuideDialogFragment guide, @NonNull LifecycleOwner source, @NonNull Lifecycle.Event event);
 
     @Override
     public final void onStateChanged(@Nullable LifecycleOwner source, @NonNull Lifecycle.Event event) {
         onEvent(guide, source, event);
     }
 
-    public void setGuide(GuideDialog guide) {
+    public void setGuide(HXGuideDialogFragment guide) {
         this.guide = guide;
     }
 }

@@ -1,11 +1,11 @@
 package com.galnera.component.interval;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.component.net.model.BaseModel;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import com.trello.rxlifecycle.components.support.d_2;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +21,8 @@ import rx.Subscription;
 public class Interval extends BaseModel {
 
     private List<IntervalListener> mOnNextEventListener;
-    private com.trello.rxlifecycle.components.support.a_2 mLifeCycleActivity;
-    private d_2 mLifeCycleFragment;
+    private com.trello.rxlifecycle.components.support.RxAppCompatActivity mLifeCycleActivity;
+    private RxFragment mLifeCycleFragment;
 
     private FragmentEvent mFragmentEvent;
     private ActivityEvent mActivityEvent;
@@ -62,14 +62,14 @@ public class Interval extends BaseModel {
      * @param activity    lifecycle activity
      * @param activityEvt lifecycle event of the activity
      */
-    public Interval bindLifeCycle(@NonNull com.trello.rxlifecycle.components.support.a_2 activity,
+    public Interval bindLifeCycle(@NonNull com.trello.rxlifecycle.components.support.RxAppCompatActivity activity,
                                   @NonNull ActivityEvent activityEvt) {
         mLifeCycleActivity = activity;
         mActivityEvent = activityEvt;
         return this;
     }
 
-    public Interval bindLifeCycle(@NonNull d_2 fragment,
+    public Interval bindLifeCycle(@NonNull RxFragment fragment,
                                   @NonNull FragmentEvent fragmentEvent) {
         mLifeCycleFragment = fragment;
         mFragmentEvent = fragmentEvent;

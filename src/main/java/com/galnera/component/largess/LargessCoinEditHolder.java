@@ -19,7 +19,7 @@ import com.galnera.component.net.model.CoinMolder;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -65,7 +65,7 @@ public class LargessCoinEditHolder extends BaseViewHolder implements ItemBinder<
                     // An unselected cell asks the adapter to refresh first; the amount event below
                     // is posted either way.
                     if (!coinMolder.select) {
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.action.actions_notify_largess_adapter"));
+                        EventBus.getDefault().post(new Event("com.galnera.action.actions_notify_largess_adapter"));
                     }
                     // normalize the number text; keep the raw text if it is not a valid integer
                     String temp = "";
@@ -78,7 +78,7 @@ public class LargessCoinEditHolder extends BaseViewHolder implements ItemBinder<
                         e.printStackTrace();
                         temp = mCustomCoin.getText().toString();
                     }
-                    ActionEvent actionEvent = new ActionEvent("com.galnera.action.actions_largess_custom_num");
+                    Event actionEvent = new Event("com.galnera.action.actions_largess_custom_num");
                     Bundle b = new Bundle();
                     b.putString("com.galnera.largess_arg_data", temp);
                     actionEvent.setBundle(b);
@@ -124,7 +124,7 @@ public class LargessCoinEditHolder extends BaseViewHolder implements ItemBinder<
                 // string_empty value rather than stale input.
                 if (!coinMolder.select) {
                     mCustomCoin.setText(activity.getString(R.string.string_empty));
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.action.actions_notify_largess_adapter"));
+                    EventBus.getDefault().post(new Event("com.galnera.action.actions_notify_largess_adapter"));
                 }
                 String temp = "";
                 String select = mCustomCoin.getText().toString();
@@ -134,7 +134,7 @@ public class LargessCoinEditHolder extends BaseViewHolder implements ItemBinder<
                     e.printStackTrace();
                     temp = mCustomCoin.getText().toString();
                 }
-                ActionEvent actionEvent = new ActionEvent("com.galnera.action.actions_largess_custom_num");
+                Event actionEvent = new Event("com.galnera.action.actions_largess_custom_num");
                 Bundle b = new Bundle();
                 b.putString("com.galnera.largess_arg_data", temp);
                 actionEvent.setBundle(b);
@@ -164,7 +164,7 @@ public class LargessCoinEditHolder extends BaseViewHolder implements ItemBinder<
             if (sequence.length() < 4) {
                 coinMolder.inputCoinNum = sequence;
             }
-            ActionEvent actionEvent = new ActionEvent("com.galnera.action.actions_largess_custom_num");
+            Event actionEvent = new Event("com.galnera.action.actions_largess_custom_num");
             Bundle b = new Bundle();
             b.putString("com.galnera.largess_arg_data", temp);
             actionEvent.setBundle(b);

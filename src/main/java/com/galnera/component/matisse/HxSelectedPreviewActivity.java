@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.video.edit.VideoEditActivity;
@@ -198,7 +198,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
             LogUtils3.d("MatisseTag", "预览点击确定--所有图片Path-->>" + selectedPaths.toString());
 
             //发送event通知
-            EventBus.getDefault().post(new event.ActionEvent("com.galnera.action.24publish_review_image_confirm"));
+            EventBus.getDefault().post(new com.galnera.component.event.Event("com.galnera.action.24publish_review_image_confirm"));
 
             //关闭HxMatisseActivity
             DensityUtils.finishActivity(this, HxMatisseActivity.class);
@@ -238,7 +238,7 @@ public class HxSelectedPreviewActivity extends HxBasePreviewActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
 
         // Sets up the spec when it is not configured, so the base class can use spec.q and the
         // theme in super.onCreate.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -53,11 +53,11 @@ import rx.schedulers.Schedulers;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import request.HttpRequest;
+import com.lzy.okgo.request.PostRequest;
 
 /**
  * 我的关注-最近更新
@@ -119,7 +119,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
         params.put("type", "11"); //11代表时间线订阅消息提醒的开关
         params.put("status", checked ? "1" : "0");
 
-        HttpRequest<HttpResponse<Object>> request = OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
+        PostRequest<HttpResponse<Object>> request = OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<Object>>() {
                 });
@@ -145,7 +145,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
                     }
                 });
 
-        EventTracker.logEvent("me_setting", "点击关注的时间线更新开关的次数");
+        BaseUMTracker.track("me_setting", "点击关注的时间线更新开关的次数");
     }
 
     @Override
@@ -181,7 +181,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.refactor.columbus.c_2;
-import cn.refactor.columbus.f_2;
+import cn.refactor.columbus.Columbus;
+import cn.refactor.columbus.Navigation;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.UrlLoader;
@@ -152,15 +152,15 @@ public class Router {
 
     public static void openWithArgs(Context context, @NonNull Args args) {
         try {
-            f_2 routerQuestBuilder = c_2.c(context, args.url)
-                    .v("com.galnera.arg_browser_title", args.title)
-                    .z(args.getBundle());
+            Navigation routerQuestBuilder = Columbus.navigation(context, args.url)
+                    .putExtra("com.galnera.arg_browser_title", args.title)
+                    .putExtras(args.getBundle());
             // Flags of zero or below are not passed, leaving the router's default launch flags.
             if (args.flags>0) {
-                routerQuestBuilder.D(args.flags);
+                routerQuestBuilder.addFlags(args.flags);
             }
             // Routing failures are only printed, never thrown to the caller.
-            routerQuestBuilder.E();
+            routerQuestBuilder.start();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -170,11 +170,11 @@ public class Router {
     @Deprecated
     public static void openBrowserWithBundle(Context context, String url, String title, @Nullable Bundle bundle) {
         try {
-            f_2 routerQuestBuilder = c_2.c(context, url)
-                    .v("com.galnera.arg_browser_title", title);
+            Navigation routerQuestBuilder = Columbus.navigation(context, url)
+                    .putExtra("com.galnera.arg_browser_title", title);
             if (bundle != null)
-                routerQuestBuilder = routerQuestBuilder.z(bundle);
-            routerQuestBuilder.E();
+                routerQuestBuilder = routerQuestBuilder.putExtras(bundle);
+            routerQuestBuilder.start();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -183,14 +183,14 @@ public class Router {
     @Deprecated
     public static void openBrowserWithFlags(Context context, String url, String title, @Nullable Bundle bundle, int flags) {
         try {
-            f_2 routerQuestBuilder = c_2.c(context, url)
-                    .v("com.galnera.arg_browser_title", title);
+            Navigation routerQuestBuilder = Columbus.navigation(context, url)
+                    .putExtra("com.galnera.arg_browser_title", title);
             if (bundle != null)
-                routerQuestBuilder = routerQuestBuilder.z(bundle);
+                routerQuestBuilder = routerQuestBuilder.putExtras(bundle);
             if (flags>0) {
-                routerQuestBuilder.D(flags);
+                routerQuestBuilder.addFlags(flags);
             }
-            routerQuestBuilder.E();
+            routerQuestBuilder.start();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

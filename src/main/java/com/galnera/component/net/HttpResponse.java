@@ -2,7 +2,7 @@ package com.galnera.component.net;
 
 import com.galnera.component.net.model.BaseModel;
 
-import response.BizResponse;
+import com.galnera.component.net.BizResponse;
 
 public class HttpResponse<T> extends BaseModel implements BizResponse{
     public T data;

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
@@ -68,7 +68,7 @@ public class NewsRecommendReadViewBinder extends BaseViewBinder<List<FeedItem>> 
     /**
      * Wraps a single item so it goes through the same exposure filter.
      */
-    private void loadSingleItem(@Nullable2 FeedItem item) {
+    private void loadSingleItem(@Nullable FeedItem item) {
         if(item == null){
             return;
         }
@@ -77,7 +77,7 @@ public class NewsRecommendReadViewBinder extends BaseViewBinder<List<FeedItem>> 
         reportExposure(items);
     }
 
-    private void reportExposure(@Nullable2 List<FeedItem> items) {
+    private void reportExposure(@Nullable List<FeedItem> items) {
         if(ObjectUtils.isEmpty(items)){
             return;
         }
@@ -97,7 +97,7 @@ public class NewsRecommendReadViewBinder extends BaseViewBinder<List<FeedItem>> 
      * Silently skips reporting when no listener is set. The reporter is created lazily on first
      * use and then reused.
      */
-    private void sendReport(@Nullable2 ArrayList<String> aids) {
+    private void sendReport(@Nullable ArrayList<String> aids) {
         if(listener == null){
             return;
         }
@@ -128,7 +128,7 @@ public class NewsRecommendReadViewBinder extends BaseViewBinder<List<FeedItem>> 
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> onEmptyClick())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

@@ -37,7 +37,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import rx.android.schedulers.AndroidSchedulers;
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Wraps a ShareBottomSheetDialog whose content is the share preview layout, and exposes chainable
@@ -166,7 +166,7 @@ public class SharePreviewBottomDialog {
         initListeners();
         applyNavigationBarColor(activity, ThemeConfig.isNightMode);
         // The matching unregister happens only in release(). An instance that is never released
-        // stays registered and keeps receiving ActionEvent.
+        // stays registered and keeps receiving Event.
         EventBus.getDefault().register(this);
     }
 
@@ -230,7 +230,7 @@ public class SharePreviewBottomDialog {
         RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (shareActionListener == null) {
@@ -491,7 +491,7 @@ public class SharePreviewBottomDialog {
      */
     public SharePreviewBottomDialog setReportClickListener(ReadExtensionClickListener listener) {
         ViewClicks.clicks(mReportTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (listener == null) {
@@ -524,7 +524,7 @@ public class SharePreviewBottomDialog {
      */
     public SharePreviewBottomDialog bindSaveToggle() {
         ViewClicks.clicks(mIvSave)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (mIvSave == null) {
@@ -718,7 +718,7 @@ public class SharePreviewBottomDialog {
     }
 
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }

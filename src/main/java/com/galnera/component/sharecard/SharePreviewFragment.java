@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -60,9 +60,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
-import analytics.EventTracker;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -172,7 +172,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         Observable.just(StoragePaths.SHARE_IMAGE_DIR)
                 .map(File::new)
                 .W1(SharePreviewFragment::isFileValid)
-                .r5(new ClickAction<File>() {
+                .r5(new SubscriberExtension<File>() {
                     @Override
                     public void onCall(File file) {
                         FileUtils.deleteAllInDir(file);
@@ -269,7 +269,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
                     mShareImage = null;
                     mNeedRegenerate = true;
                     captureWhenLaidOut();
-                    EventTracker.track("moment_list", "分享24小时卡片-点击“换背景”的次数");
+                    BaseUMTracker.track("moment_list", "分享24小时卡片-点击“换背景”的次数");
                 }
                 break;
         }
@@ -377,7 +377,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("com.galnera.arg_data", mShareArgs);
                 bundle.putSerializable("com.galnera.arg_origin", mArgOrigin);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_make_card_share", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_make_card_share", bundle));
             }
         } else {
             ViewUtils.setVisibility(View.VISIBLE, mLoadingContainer);
@@ -600,7 +600,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
                 })
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<File>() {
+                .r5(new SubscriberExtension<File>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

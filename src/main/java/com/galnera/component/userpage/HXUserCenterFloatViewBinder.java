@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import action.Action1;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -37,15 +37,15 @@ import com.galnera.utils.DebugUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.lzy.okgo.model.Response;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -213,20 +213,20 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
     protected void initView(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
         context = ContextUtils.getContext(rootView);
-        ViewClicks.clicks(mFollowTv).subscribe(new Action1<Void>() {
+        ViewClicks.clicks(mFollowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // A blocked follow opens a result screen with request code 2003 instead of sending
                 // a request; this assumes bindData has already set user.
                 if (user.defriendRelation != null && user.defriendRelation.isNotAllowFollow) {
-                    ActivityRouter.getInstance().with(context).startForResult(2003);
+                    BreakOffController.getInstance().setContext(context).showDialog(2003);
                     return;
                 }
                 toggleFollow();
             }
         });
         int c = ConvertUtils.dp2px(12.0F);
-        Drawable drawable = DrawableUtils.createRoundRect(getContext(),new float[]{c, c, c, c},R.color.black_303030);
+        Drawable drawable = ShapeUtils.createDrawable(getContext(),new float[]{c, c, c, c},R.color.black_303030);
         mViewBg.setAlpha(0.85f);
         mViewBg.setBackground(drawable);
         // The countdown starts at bind time; onResume starts it again, and that restart replaces
@@ -313,11 +313,11 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
                                 && httpResponseResponse.body().success) {
 
                             user.is_follow = !user.is_follow;
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
+                            Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
                             Bundle bundle = new Bundle();
                             bundle.putString("com.galnera.arg_id", String.valueOf(user.uid));
                             bundle.putBoolean("com.galnera.arg_boolean", user.is_follow);
-                            actionEvent.setExtras(bundle);
+                            actionEvent.setBundle(bundle);
                             EventBus.getDefault().post(actionEvent);
 
                             ToastUtils2.showToast(R.string.thank_u_subscribe_me);
@@ -398,7 +398,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // An explicit try-show request skips the remaining countdown.
         if ("com.galnera.actions_user_center_try_show_guide_subscribe_float".equals(event.getAction())) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -48,7 +48,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
     private List<BannerItem>               items;
     private Context                        context;
     private int                            sourceId;
-    private exposure.ExposureTracker exposureTracker;
+    private com.galnera.module.newsv2.exposure.ExposureTracker exposureTracker;
     private boolean                        selected;
     private boolean                        visibleToUser;
     private boolean                        resumed;
@@ -59,7 +59,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
     protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         context = getContext();
-        exposureTracker = new exposure.ExposureTracker(mNewsBanner.getRecyclerView());
+        exposureTracker = new com.galnera.module.newsv2.exposure.ExposureTracker(mNewsBanner.getRecyclerView());
     }
 
     /**

@@ -6,9 +6,9 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import annotation.CallSuper;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnera.component.viewholderv2.BaseViewHolderEx;
@@ -19,7 +19,7 @@ import com.galnera.component.viewholderv2.BaseViewHolderEx;
  */
 public abstract class BaseAdvancedViewHolder<T> extends BaseViewHolderEx implements ItemBinder<T> {
     private T data;
-    @Nullable2
+    @Nullable
     private BaseQuickAdapter adapter;
     private Context context;
     private Bundle extras;
@@ -40,12 +40,12 @@ public abstract class BaseAdvancedViewHolder<T> extends BaseViewHolderEx impleme
         this.data = data;
     }
 
-    @Nullable2
+    @Nullable
     public BaseQuickAdapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(@Nullable2 BaseQuickAdapter adapter) {
+    public void setAdapter(@Nullable BaseQuickAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -63,7 +63,7 @@ public abstract class BaseAdvancedViewHolder<T> extends BaseViewHolderEx impleme
         return context;
     }
 
-    public @Nullable2 T getData() {
+    public @Nullable T getData() {
         return data;
     }
 }

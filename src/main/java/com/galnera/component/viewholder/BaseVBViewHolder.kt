@@ -3,7 +3,7 @@ package com.galnera.component.viewholder
 /**
  * viewBinding is cast unchecked to B; a mismatched type fails only where binding is used as B.
  */
-abstract class BaseVBViewHolder<T, B : h0.c>(viewBinding: h0.c) : BaseAdvancedViewHolder<T>(viewBinding.root) {
+abstract class BaseVBViewHolder<T, B : androidx.viewbinding.ViewBinding>(viewBinding: androidx.viewbinding.ViewBinding) : BaseAdvancedViewHolder<T>(viewBinding.root) {
 
     private var _binding: B? = null
 

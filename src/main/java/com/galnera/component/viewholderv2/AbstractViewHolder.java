@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import annotation.CallSuper;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -85,12 +85,12 @@ public abstract class AbstractViewHolder<T> extends BaseViewHolderEx implements 
         this.extras = extras;
     }
 
-    public @Nullable2 Bundle getExtras() {
+    public @Nullable Bundle getExtras() {
         // Null until setExtras is called, unlike the holder in the viewholder package.
         return extras;
     }
 
-    public @Nullable2 RecyclerView getRecyclerView() {
+    public @Nullable RecyclerView getRecyclerView() {
         return recyclerView;
     }
 

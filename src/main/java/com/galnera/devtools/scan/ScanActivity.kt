@@ -8,9 +8,9 @@ import android.widget.Toast
 import com.galnera.devtools.R
 import com.galnera.devtools.base.BaseActivity
 import com.galnera.devtools.common.DevToolsConfig
-import com.yanzhenjie.permission.b_2
-import com.yanzhenjie.permission.f_2
-import com.yanzhenjie.permission.g_2
+import com.yanzhenjie.permission.AndPermission
+import com.yanzhenjie.permission.Permission
+import com.yanzhenjie.permission.PermissionListener
 import kotlin.jvm.JvmStatic
 
 open class ScanActivity : BaseActivity() {
@@ -46,10 +46,10 @@ open class ScanActivity : BaseActivity() {
         // May be null when the extra is absent; nothing here relies on it.
         parameter = intent.getSerializableExtra("com.galnera.arg_data") as ScanParameter?
 
-        b_2.p(this)
+        AndPermission.p(this)
             .d(permissionRequestCode)
-            .g(f_2.b)
-            .c(object : g_2 {
+            .g(Permission.b)
+            .c(object : PermissionListener {
                 override fun a(requestCode: Int, deniedPermissions: MutableList<String>) {
                     if (requestCode == permissionRequestCode) {
                         Toast.makeText(this@ScanActivity, "请开启相机权限~", Toast.LENGTH_SHORT)
@@ -65,7 +65,7 @@ open class ScanActivity : BaseActivity() {
                     }
                 }
             })
-            .b { _, rationale -> b_2.o(this, rationale).j() }
+            .b { _, rationale -> AndPermission.o(this, rationale).j() }
             .start()
     }
 

@@ -40,7 +40,7 @@ import com.lzy.okgo.model.Response;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -198,7 +198,7 @@ public class ADVipFissionDialogFragment extends BaseDialogFragment {
         }
         Router.openUrlWithTitle(getActivity(), banner.url, banner.name);
         // Only the generic URL path sends this per-banner-name event.
-        EventTracker.track("ad_banner", String.format("点击活动弹窗的数量_%s", banner.name));
+        BaseUMTracker.track("ad_banner", String.format("点击活动弹窗的数量_%s", banner.name));
         dismissAllowingStateLoss();
     }
 
@@ -212,17 +212,17 @@ public class ADVipFissionDialogFragment extends BaseDialogFragment {
         // is_receive decides the event group: gift already received means the check event,
         // otherwise the obtain event.
         if (banner.is_receive) {
-            EventTracker.track("black_card_fission_check_gift_bag", "点击关闭");
+            BaseUMTracker.track("black_card_fission_check_gift_bag", "点击关闭");
         } else {
-            EventTracker.track("black_card_fission_obtain_gift_bag", "点击关闭");
+            BaseUMTracker.track("black_card_fission_obtain_gift_bag", "点击关闭");
         }
     }
 
     private void trackActionClick() {
         if (banner.is_receive) {
-            EventTracker.track("black_card_fission_check_gift_bag", "点击立即查看礼包");
+            BaseUMTracker.track("black_card_fission_check_gift_bag", "点击立即查看礼包");
         } else {
-            EventTracker.track("black_card_fission_obtain_gift_bag", "点击抢礼包");
+            BaseUMTracker.track("black_card_fission_obtain_gift_bag", "点击抢礼包");
         }
     }
 

@@ -26,12 +26,12 @@ import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.LogUtils2
 import com.galnera.utils.ThemeUtils
-import formatter.AudioDurationFormatter
+import com.galnera.component.audioplayer.utils.AudioDurationFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import mapper.VoiceAudioInfoMapper
-import record.AudioRecordChecker
+import com.galnera.component.podcast.VoiceAudioInfoMapper
+import com.galnera.db.audio.AudioRecordChecker
 import java.io.File
 
 class AudioColumnChildViewHolder(

@@ -12,13 +12,13 @@ import com.galnera.component.audioplayer.bean.HXAudioInfo
 import com.galnera.component.navigator.Router
 import com.galnera.component.podcast.PodcastManager
 import com.galnera.component.podcast.PodcastPlayCallback
-import mapping.PodcastAudioMapper
+import com.galnera.component.podcast.PodcastAudioMapper
 import com.galnera.component.podcast.model.Podcast
 import com.galnera.component.podcast.model.PodcastShow
 import com.galnera.databinding.ItemPodcastUnderShowBinding
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.ViewUtils
-import format.AudioDurationFormatter
+import com.galnera.component.audioplayer.utils.AudioDurationFormatter
 
 class PodcastUnderShowViewHolder(val binding: ItemPodcastUnderShowBinding) : PodcastChildViewHolder(binding.root),
     PodcastPlayCallback {

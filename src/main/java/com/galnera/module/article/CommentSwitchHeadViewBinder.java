@@ -12,9 +12,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
-import cn.refactor.viewbinder.b_2;
+import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.galnera.R;
 import com.galnera.common.ToastUtils2;
@@ -27,7 +27,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.widget.CommonAlertDialog;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  * Header item that toggles whether comments are allowed on an article, after the user confirms in
  * a dialog.
  */
-public class CommentSwitchHeadViewBinder extends b_2<ArticleContent> {
+public class CommentSwitchHeadViewBinder extends BaseViewBinder<ArticleContent> {
 
 
     private Context context;
@@ -45,13 +45,13 @@ public class CommentSwitchHeadViewBinder extends b_2<ArticleContent> {
     TextView mCommentSwitch;
 
     @Override
-    protected void I(@m0_2 View rootView) {
+    protected void I(@NonNull View rootView) {
         this.context = rootView.getContext();
         ButterKnife.bind(this, rootView);
     }
 
     @Override
-    protected void H(@m0_2 View rootView, ArticleContent data) {
+    protected void H(@NonNull View rootView, ArticleContent data) {
         this.article = data;
         // The label shows the action that is available, so close is offered while comments are
         // allowed.
@@ -115,7 +115,7 @@ public class CommentSwitchHeadViewBinder extends b_2<ArticleContent> {
                                                             // Other screens are told about the change with the
                                                             // article id; the bundle is empty if the article is
                                                             // null.
-                                                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_comment_switch_change", bundle));
+                                                            EventBus.getDefault().post(new Event("com.galnera.actions_comment_switch_change", bundle));
                                                             if (article.isAllowComment()) {
                                                                 ToastUtils2.show(context.getString(R.string.article_comment_open));
                                                             } else {

@@ -42,9 +42,9 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -157,7 +157,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
                         // Rebinding refreshes the follow and more buttons for the new state.
                         setData(authorInfo);
 
-                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
+                        Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle2 = new Bundle();
                         // Other screens listening for the subscribe action get the author uid, the
                         // new follow state and origin 6013.
@@ -221,7 +221,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
             // goes through.
             if (authorInfo.isAllowFollow() == false && authorInfo.is_follow == false) {
                 // 作者不允许被关注时交给路由处理
-                ActivityRouter.getInstance().with(context).navigate(2003);
+                BreakOffController.getInstance().setContext(context).showDialog(2003);
                 return;
             }
             requestFollow();

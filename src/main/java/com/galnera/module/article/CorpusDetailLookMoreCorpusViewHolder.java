@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.component.viewholder.ItemBinder;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -32,7 +32,7 @@ public class CorpusDetailLookMoreCorpusViewHolder extends BaseViewHolder impleme
     public void onClick(View view) {
         if (view.getId() == R.id.tv_look_more_corpus) {
             // The event carries no bundle; listeners decide on their own what to open.
-            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_look_more_corpus");
+            Event actionEvent = new Event("com.galnera.actions_look_more_corpus");
             EventBus.getDefault().post(actionEvent);
         }
     }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.component.viewholder.ItemBinder;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -28,7 +28,7 @@ public class TimelineLoadMoreHolder extends BaseViewHolder implements ItemBinder
         if (v.getId() == R.id.fl_load_more) {
             // Posts an action string on the default EventBus. A subscriber matching this exact
             // string performs the load.
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_event_progress_load_more"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_event_progress_load_more"));
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -36,7 +36,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.utils.ThemeUtils;
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -305,7 +305,7 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
                 // An 11dp radius on all corners gives the tag a pill shape.
                 int radius = ConvertUtils.dp2px(11f);
                 if (activityTag.getBackColor() != -1) {
-                    textView.setBackground(DrawableUtils.createCornerBackground(this.context, radius, radius, radius, radius, activityTag.getBackColor()));
+                    textView.setBackground(ShapeUtils.createDrawable(this.context, radius, radius, radius, radius, activityTag.getBackColor()));
                 }
                 textView.setCompoundDrawablesWithIntrinsicBounds(activityTag.leftDrawable, activityTag.topDrawable, activityTag.rightDrawable, activityTag.bottomDrawable);
                 textView.setPadding(activityTag.paddingLeft, activityTag.paddingTop, activityTag.paddingRight, activityTag.paddingBottom);

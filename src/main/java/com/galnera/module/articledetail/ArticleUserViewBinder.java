@@ -19,8 +19,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -61,9 +61,9 @@ import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import tracking.HaLogBuilder;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.ha.logic.v2.HaLogBuilder;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -301,7 +301,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                             // Rebinding with the same data redraws the follow button with the
                             // updated is_follow.
                             setData(getData());
-                            ActionEvent event = new ActionEvent("com.galnera.actions_subscribe_notify");
+                            Event event = new Event("com.galnera.actions_subscribe_notify");
                             Bundle bundle = new Bundle();
                             bundle.putString("com.galnera.arg_id", String.valueOf(user.uid));
                             bundle.putBoolean("com.galnera.arg_boolean"
@@ -402,7 +402,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
 
     private void onAuthorRankClick() {
         trackRankBadgeClick();
-        EventTracker.onEvent("article_award", "在文章详情页，点击作者上榜标识的次数");
+        BaseUMTracker.track("article_award", "在文章详情页，点击作者上榜标识的次数");
     }
 
     /**

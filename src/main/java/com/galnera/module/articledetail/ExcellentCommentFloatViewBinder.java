@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
-import cn.refactor.viewbinder.b_2;
+import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * 精彩评论
  */
-public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
+public class ExcellentCommentFloatViewBinder extends BaseViewBinder<ArrayList<User>> {
 
     /**
      * 最多显示几个头像
@@ -63,7 +63,7 @@ public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
     }
 
     @Override
-    protected void I(@m0_2 View root) {
+    protected void I(@NonNull View root) {
         try {
             // The activity is resolved once and reused by the click handler and the avatar loads.
             // Any exception in this block is only printed, which can leave later fields such as
@@ -74,7 +74,7 @@ public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
 
             // Clicks that arrive within 1000 ms of the previous one are dropped, so a double tap
             // opens the list only once.
-            ViewClicks.throttleClicks(root, 1000L).r5(new r6.a_2<Void>() {
+            ViewClicks.throttleClicks(root, 1000L).r5(new com.galnera.component.rxextension.SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // The click may arrive after the activity has finished. In that case nothing
@@ -99,7 +99,7 @@ public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
     }
 
     @Override
-    protected void H(@m0_2 View root, ArrayList<User> data) {
+    protected void H(@NonNull View root, ArrayList<User> data) {
         try {
             // 长度判断
             if (ObjectUtils.isEmpty(data)) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.ad.component.core.bean.ADData;
@@ -55,11 +55,11 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
     }
 
     @Override
-    protected void I(@m0_2 View root) {
+    protected void I(@NonNull View root) {
         super.I(root);
         
         ViewClicks.clicks(root)
-                .r5(new r6.a_2<Void>() {
+                .r5(new com.galnera.component.rxextension.SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Clicks before any ad data has been set do nothing and are not tracked.
@@ -72,7 +72,7 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
     }
 
     @Override
-    protected void H(@m0_2 View view, ArticleContent data) {
+    protected void H(@NonNull View view, ArticleContent data) {
         super.H(view, data);
 
         // Content without an ad leaves the previous ad, texts and image in place, and clicks still

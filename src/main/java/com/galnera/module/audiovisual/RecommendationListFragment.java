@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -59,13 +59,13 @@ import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import appstack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -274,7 +274,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
 
         // Tapping the title bar jumps the list back to the top.
         ViewClicks.clicks(mTitleBar)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (mRecyclerView != null && mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
@@ -486,7 +486,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -503,7 +503,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         // Handled only when this fragment's activity is on top, so other open screens do not
         // remove rows too.
         if("com.galnera.actions_click_recommend_remove_in_list".equals(event.getAction())){
-            BaseActivity topActivity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
             if(getActivity() != null && getActivity() != topActivity){
                 return;
             }
@@ -631,7 +631,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         }
         Bundle mBundle = new Bundle();
         mBundle.putBoolean("com.galnera.arg_boolean", this.isPageResumed() );
-        ActionEvent mEvent = new ActionEvent("com.galnera.actions_visual_video_recommend_page_status", mBundle);
+        Event mEvent = new Event("com.galnera.actions_visual_video_recommend_page_status", mBundle);
         EventBus.getDefault().post(mEvent);
     }
 
@@ -658,7 +658,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         });
     }
 
-    private void onRefresh(RefreshLayoutEvent refreshLayoutEvent) {
+    private void onRefresh(RefreshLayout refreshLayoutEvent) {
         loadData(true);
     }
 

@@ -7,9 +7,9 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.core.view.b2_2;
+import androidx.core.view.ViewCompat;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -187,7 +187,7 @@ public class UPRefreshView extends View {
      */
     public void setOffset(float offset) {
         this.offset = offset;
-        b2_2.l1(this);
+        ViewCompat.l1(this);
     }
 
     public void setBgColor(int bgColor) {

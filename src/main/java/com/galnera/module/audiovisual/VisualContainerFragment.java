@@ -11,12 +11,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import api.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -44,24 +44,24 @@ import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshVisualHeader;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 
-import constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import listener.HeaderMovingListener;
-import listener.RetryListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import message.MessageEvent;
-import message.RedMessageEvent;
+import com.galnera.utils.eventbus.MessageEvent;
+import com.galnera.utils.eventbus.RedMessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tracker.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Host fragment for the two audiovisual tabs (recommend and live). It sits inside a
@@ -176,12 +176,12 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
                 // Runs after the tab tracking so the newly selected page flips to visible and
                 // reports ad exposure once. The other pages are then marked hidden.
                 notifyPageVisibility(position);
-                EventTracker.track("media_index", "视听首页-点击推荐/直播tab的次数");
+                BaseUMTracker.track("media_index", "视听首页-点击推荐/直播tab的次数");
                 if (pagerAdapter != null && mRefreshLayout != null) {
                     // The cast assumes every pager page implements MomentPageListener; a page that
                     // does not would throw ClassCastException here on each tab switch.
                     MomentPageListener momentPageListener = ((MomentPageListener) pagerAdapter.getItem(mViewPager.getCurrentItem()));
-                    RetryListener retryListener = momentPageListener.getRetryListener();
+                    OnRefreshListener retryListener = momentPageListener.getRetryListener();
                     mRefreshLayout.setRetryListener(retryListener);
                 }
             }
@@ -201,7 +201,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
         // Same retry wiring as onPageSelected, done once for the initial page. onPageSelected does
         // not fire for the page shown at setup.
         MomentPageListener momentPageListener = (MomentPageListener) pagerAdapter.getItem(mViewPager.getCurrentItem());
-        RetryListener retryListener = momentPageListener.getRetryListener();
+        OnRefreshListener retryListener = momentPageListener.getRetryListener();
         mRefreshLayout.setRetryListener(retryListener);
     }
 
@@ -211,27 +211,27 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
         }
         visualHeader = new HXRefreshVisualHeader(getActivity());
         mRefreshLayout.setRefreshHeader(visualHeader);
-        mRefreshLayout.setHeaderMovingListener(new HeaderMovingListener() {
+        mRefreshLayout.setHeaderMovingListener(new SimpleMultiPurposeListener() {
             @Override
-            public void onStateChanged(@NonNull RefreshLayoutEvent refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 // Only None and RefreshReleased are forwarded, as stop and start signals for the
                 // tab visual animation. All intermediate pull states are ignored.
                 switch (newState) {
                     case None:
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_end_tab_visual_anim"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.actions_end_tab_visual_anim"));
                         break;
                     case RefreshReleased:
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_start_tab_visual_anim"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.actions_start_tab_visual_anim"));
                         break;
                     default:
                         break;
                 }
             }
         });
-        ViewClicks.clicks(mContributionsAll).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mContributionsAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                EventTracker.track("post_index_app", "点击发布按钮的次数（不区分入口页）");
+                BaseUMTracker.track("post_index_app", "点击发布按钮的次数（不区分入口页）");
                 if (getActivity() == null) {
                     return;
                 }
@@ -239,7 +239,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
             }
         });
 
-        ViewClicks.clicks(mFmImage).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mFmImage).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Reads the shared config at click time rather than a cached copy, so a click
@@ -248,7 +248,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
                     return;
                 }
                 Router.openUrl(getContext(), ThemeConfig.markingActivityData.activityUrl);
-                EventTracker.track("FM_banner", "FM专题悬浮入口的点击次数");
+                BaseUMTracker.track("FM_banner", "FM专题悬浮入口的点击次数");
                 trackFmBannerClick();
             }
         });
@@ -437,7 +437,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;

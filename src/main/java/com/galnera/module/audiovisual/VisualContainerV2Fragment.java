@@ -21,12 +21,12 @@ import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import api.RefreshHeader;
-import api.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Bind;
 
-import constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -62,12 +62,12 @@ import com.galnera.widget.hxrefresh.HXRefreshVisualHeader;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 
-import listener.HeaderMovingListener;
-import listener.RetryListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,10 +76,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import message.MessageEvent;
-import message.RedMessageEvent;
+import com.galnera.utils.eventbus.MessageEvent;
+import com.galnera.utils.eventbus.RedMessageEvent;
 
 /**
  * 视听容器 Fragment V2，包含两个 Tab
@@ -212,17 +212,17 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         // The initial header is the white one on a black background, to match page 0 which is
         // selected on first show.
         updateRefreshHeader(0);
-        mRefreshLayout.setHeaderMovingListener(new HeaderMovingListener() {
+        mRefreshLayout.setHeaderMovingListener(new SimpleMultiPurposeListener() {
             @Override
-            public void onStateChanged(@NonNull RefreshLayoutEvent layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 // Only a released pull and the return to idle are sent on, as start and end events
                 // for the tab animation; all other states are ignored.
                 switch (newState) {
                     case RefreshReleased:
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_start_tab_visual_anim"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.actions_start_tab_visual_anim"));
                         break;
                     case None:
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_end_tab_visual_anim"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.actions_end_tab_visual_anim"));
                         break;
                     default:
                         break;
@@ -230,17 +230,17 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             }
         });
         updateTabColors(0);
-        ViewClicks.clicks(mContributionsAll).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mContributionsAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getActivity() != null) {
                     ContributionsDialogFragment.showInFragment(VisualContainerV2Fragment.this, null);
                 }
                 trackPublishClick();
-                EventTracker.track("post_index_app", "点击发布按钮的次数（不区分入口页）");
+                BaseUMTracker.track("post_index_app", "点击发布按钮的次数（不区分入口页）");
             }
         });
-        ViewClicks.clicks(mLiveLayout).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mLiveLayout).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getActivity() == null) {
@@ -250,7 +250,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                 trackLiveClick();
             }
         });
-        ViewClicks.clicks(mSearchLayout).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mSearchLayout).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getActivity() == null) {
@@ -261,7 +261,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         });
         // An empty click handler, so taps on the top bar are consumed and do not reach the views
         // underneath.
-        ViewClicks.clicks(mTopLayout).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mTopLayout).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
             }
@@ -567,7 +567,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
 
         // Assumes every page implements MomentPageListener; a page that does not would throw a
         // ClassCastException here and in onPageSelected.
-        RetryListener listener = ((MomentPageListener) pagerAdapter.getFragment(mViewPager.getCurrentItem())).getRetryListener();
+        OnRefreshListener listener = ((MomentPageListener) pagerAdapter.getFragment(mViewPager.getCurrentItem())).getRetryListener();
         mRefreshLayout.setRetryListener(listener);
     }
 
@@ -723,7 +723,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
     }
 
     @Override
-    public void onEvent(ActionEvent action) {
+    public void onEvent(Event action) {
         super.onEvent(action);
         if (action == null) {
             return;
@@ -927,7 +927,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             if (pagerAdapter != null && mRefreshLayout != null) {
                 // Each page gives its own retry listener, so the refresh layout's retry goes to
                 // the page now selected.
-                RetryListener listener = ((MomentPageListener) pagerAdapter.getFragment(mViewPager.getCurrentItem())).getRetryListener();
+                OnRefreshListener listener = ((MomentPageListener) pagerAdapter.getFragment(mViewPager.getCurrentItem())).getRetryListener();
                 mRefreshLayout.setRetryListener(listener);
             }
             if (pagerAdapter != null) {

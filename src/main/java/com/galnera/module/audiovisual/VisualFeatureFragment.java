@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import pager.PageChangeListener;
+import com.galnera.common.iface.OnViewPagerListener;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.common.collect.j4_2;
+import com.google.common.collect.Lists;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
@@ -99,14 +99,14 @@ import com.trello.rxlifecycle.android.FragmentEvent;
 
 import org.apache.commons.lang3.concurrent.BasicThreadFactory;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import retry.RetryListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -144,7 +144,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     private int fromSource;
     private int currentPage;
     private int refreshCount;
-    private RetryListener retryListener;
+    private OnRefreshListener retryListener;
     private String lastId;
     private String firstId;
     private boolean isInitialLoad = true;
@@ -564,7 +564,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
 
     @NonNull
     @Override
-    public RetryListener getStateProvider() {
+    public OnRefreshListener getStateProvider() {
         if (retryListener == null) {
             initRetryListener();
         }
@@ -714,7 +714,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -722,7 +722,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         // Dislike, report and commit events reach every instance, so only the fragment of the top
         // activity acts on them.
         if ("com.galnera.actions_visual_video_feed_dislike".equals(event.getAction())) {
-            BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             if (getActivity() != activity) {
                 return;
             }
@@ -731,7 +731,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             ToastUtils2.show(R.string.record_no_like);
         }
         if ("com.galnera.actions_visual_video_feed_report".equals(event.getAction())) {
-            BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             if (getActivity() != activity) {
                 return;
             }
@@ -740,7 +740,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             showReportDialog(aid);
         }
         if ("com.galnera.actions_visual_video_feed_report_commit".equals(event.getAction())) {
-            BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             if (getActivity() != activity) {
                 return;
             }
@@ -835,7 +835,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         }
 
         if ("com.galnera.actions_visual_show_rank_list".equals(event.getAction())) {
-            BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             if (!ActivityUtils.isActivityAlive(getActivity())) {
                 return;
             }
@@ -869,7 +869,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             }
         }
         if ("com.galnera.actions_visual_video_rank_list_dialog_click_item".equals(event.getAction())) {
-            BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             final int pa = event.getBundle().getInt("com.galnera.arg_position");
             if (!ActivityUtils.isActivityAlive(getActivity())) {
                 return;
@@ -1087,7 +1087,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      * Ignoring live items removes every live item with status 0, not only the one tapped, and
      * clears cached live data so it is not added again. The stored ignore time is in seconds.
      */
-    private void removeLiveItems(ActionEvent event) {
+    private void removeLiveItems(Event event) {
         int position = event.getBundle().getInt("com.galnera.arg_position", -1);
         SpHelper.setLiveIgnoreTime(String.valueOf(System.currentTimeMillis() / 1000));
         if (adapter == null || ObjectUtils.isEmpty(adapter.U())) {
@@ -1383,19 +1383,19 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         preloadManager = PreloadManager.getInstance().withPreloader(VideoPreloader.class);
 
         layoutManager = new ViewPagerLayoutManager(getActivity(), OrientationHelper.VERTICAL);
-        layoutManager.setPageListener(new PageChangeListener() {
+        layoutManager.setPageListener(new OnViewPagerListener() {
             @Override
             public void onPageSelected(int position, boolean isVisible) {
                 VisualFeatureFragment.this.onPageSelected(position, isVisible);
             }
 
             @Override
-            public void onPageSettled(int position, boolean isVisible) {
+            public void onPageInit(int position, boolean isVisible) {
                 VisualFeatureFragment.this.onPageSettled(position, isVisible);
             }
 
             @Override
-            public void onPageReleased(int position, boolean isVisible) {
+            public void onPageRelease(int position, boolean isVisible) {
                 VisualFeatureFragment.this.onPageReleased(position, isVisible);
             }
         });
@@ -1529,7 +1529,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (pageParameter != null) {
                 pageParameter.locationId = null;
             }
-            pendingFeatures = j4_2.r(features.subList(0, locationIndex));
+            pendingFeatures = Lists.r(features.subList(0, locationIndex));
             features = features.subList(locationIndex, features.size());
         }
         adapter.z1(features);
@@ -1543,7 +1543,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         } else if (fromSource == 8520) {
             // Records whether the main activity was on top at the first load. refreshRankIfNeeded
             // waits for this flag to be false.
-            mainTabFlag = ActivityStack.getInstance().getTopActivity() instanceof MainActivity;
+            mainTabFlag = ActivityManager.getInstance().getStackTopActivity() instanceof MainActivity;
         }
         final int position = locationIndex;
         final String locationId = aid;
@@ -1657,7 +1657,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      * Marks the next response as a replacement even when it is not a refresh load, so it goes
      * through appendFeatures.
      */
-    private void onRetryState(RefreshLayoutEvent event) {
+    private void onRetryState(RefreshLayout event) {
         refreshPending = true;
         if (NetworkUtils2.isConnected()) {
             showStateView();

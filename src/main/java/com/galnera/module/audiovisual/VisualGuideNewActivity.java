@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.gyf.immersionbar.BarHide;
 import com.galnera.R;
@@ -28,7 +28,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class VisualGuideNewActivity extends BaseActivity {
     private void switchToMainTab() {
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_tab", 1);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_switch_main_tab", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_switch_main_tab", bundle));
         finish();
         overridePendingTransition(0, R.anim.anim_fade_out_guide);
     }
@@ -142,7 +142,7 @@ public class VisualGuideNewActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ViewClicks.clicks(mStartLayout).subscribe(this::onStartClicked);
         // Fragment arguments are 1-based (1 to 3) while ViewPager positions are 0-based (0 to 2);

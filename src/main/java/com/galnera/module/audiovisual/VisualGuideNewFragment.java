@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
@@ -50,7 +50,7 @@ public class VisualGuideNewFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Each position from 1 to 3 maps to its own guide image; the checks are independent, so
         // only the matching one applies.

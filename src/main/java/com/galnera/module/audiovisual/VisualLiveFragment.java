@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -41,10 +41,10 @@ import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 
-import event.BooleanEvent;
-import listener.RetryListener;
-import refresh.RefreshLayoutEvent;
-import resource.Resource;
+import com.galnera.android.arch.ui.lifecycle.vm.event.BooleanEvent;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.android.arch.ui.lifecycle.vm.Resource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,7 +197,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
 
     @NonNull
     @Override
-    public RetryListener getRefreshListener() {
+    public OnRefreshListener getRefreshListener() {
         if (mRefreshListener == null) {
             initRefreshListener();
         }
@@ -483,7 +483,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
         mLiveViewModel.fetchLiveList(mPageSortLive, mPageSortNotStarted, mPageSortEnded);
     }
 
-    private void onRefreshRequested(RefreshLayoutEvent event) {
+    private void onRefreshRequested(RefreshLayout event) {
         if (NetworkUtils2.isConnected()) {
             showContentState();
         }
@@ -624,7 +624,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
         mMultiStateLayout.setOnStateViewCreatedListener((view, state) -> onStateViewCreated(view, state));
     }
 
-    private RetryListener mRefreshListener;
+    private OnRefreshListener mRefreshListener;
 
     private void initRefreshListener() {
         mRefreshListener = event -> {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -67,10 +67,10 @@ import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import refresh.RefreshLayoutEvent;
-import retry.RetryListener;
-import event.ActionEvent;
-import stack.ActivityStack;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -98,7 +98,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     private boolean visibleToUser;
     private boolean hidden;
     private VisualRecommendAdapter visualAdapter;
-    private RetryListener retryListener;
+    private OnRefreshListener retryListener;
     private VideoChecker2 videoChecker;
     private long lastPageSort;
     private int newVideoStartPosition;
@@ -406,7 +406,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         onManualRefresh();
     }
 
-    private void onRetryRequest(RefreshLayoutEvent event) {
+    private void onRetryRequest(RefreshLayout event) {
         if (NetworkUtils2.isConnected()) {
             showLoadingState();
             onManualRefresh();
@@ -539,7 +539,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
 
     @NonNull
     @Override
-    public RetryListener getRetryListener() {
+    public OnRefreshListener getRetryListener() {
         if (retryListener == null) {
             initRetryListener();
         }
@@ -590,7 +590,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                         "com.galnera.arg_boolean",
                         true
                 );
-                ActionEvent event = new ActionEvent("com.galnera.actions_visual_recommend_screen_change", bundle);
+                Event event = new Event("com.galnera.actions_visual_recommend_screen_change", bundle);
                 EventBus.getDefault().post(event);
             }
         }
@@ -612,7 +612,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -635,7 +635,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
             return;
         }
         if ("com.galnera.actions_click_recommend_remove_in_list".equals(event.getAction())) { //详情页移除，列表也移除
-            BaseActivity baseActivity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity baseActivity = ActivityManager.getInstance().getStackTopActivity();
             // Removal requests are acted on only when this fragment's activity is the top
             // activity. The match is searched strictly after the reported position, and only the
             // first 1006 row with that aid is removed.
@@ -745,7 +745,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initStateLayout();
         initView();
@@ -790,7 +790,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         }
         Bundle bundle = new Bundle();
         bundle.putBoolean("com.galnera.arg_boolean", isPageShowing());
-        ActionEvent event = new ActionEvent("com.galnera.actions_visual_recommend_page_status", bundle);
+        Event event = new Event("com.galnera.actions_visual_recommend_page_status", bundle);
         EventBus.getDefault().post(event);
     }
 
@@ -944,10 +944,10 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                     trackAdExposure(audioVisual, index - headerCount);
                     break;
                 case 1003:
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_visual_exposure_live"));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_visual_exposure_live"));
                     break;
                 case 1002:
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_visual_exposure_fm"));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_visual_exposure_fm"));
                     break;
                 case 1006:
                     trackMediaExposure(audioVisual);

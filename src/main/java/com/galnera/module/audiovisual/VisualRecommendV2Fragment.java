@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -54,16 +54,16 @@ import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import listener.RetryListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
     private final List<AudioVisual> visualList = new ArrayList<>();
     private final List<String> idList = new ArrayList<>();
 
-    private RetryListener retryListener;
+    private OnRefreshListener retryListener;
     private VideoChecker2 videoChecker;
     private VisualRecommendAdapter adapter;
     private boolean isPlayable;
@@ -221,7 +221,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
 
     @NonNull
     @Override
-    public RetryListener getRetryListener() {
+    public OnRefreshListener getRetryListener() {
         if (retryListener == null) {
             initRetryListener();
         }
@@ -257,7 +257,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -295,7 +295,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
         } else if ("com.galnera.actions_click_recommend_remove_in_list".equals(event.getAction())) {
             // A removal event applies only while this fragment's activity is the front activity; a
             // null activity still lets it through.
-            BaseActivity frontActivity = ActivityStack.getInstance().getFrontActivity();
+            BaseActivity frontActivity = ActivityManager.getInstance().getStackTopActivity();
             if (getActivity() != null && getActivity() != frontActivity) {
                 return;
             }
@@ -402,7 +402,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initStateLayout();
         initRecyclerView();
@@ -834,7 +834,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
     /**
      * Without a network the container's refresh indicator is just stopped.
      */
-    private void onRetry(RefreshLayoutEvent event) {
+    private void onRetry(RefreshLayout event) {
         if (NetworkUtils2.isConnected()) {
             showLoadState();
             onRefreshTriggered();

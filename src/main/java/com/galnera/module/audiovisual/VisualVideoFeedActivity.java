@@ -11,8 +11,8 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.gyf.immersionbar.BarHide;
 import com.galnera.R;
@@ -29,8 +29,8 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
 
-import refresh.RefreshLayoutEvent;
-import action.ClickAction;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Hosts a VisualFeatureFragment inside a pull-to-refresh layout. It tells the player and audio
@@ -79,7 +79,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
         refreshWhiteHeader.setLoadingMargins(DensityUtils.dp2px(55.0F), 0);
         mRefreshLayout.setRefreshHeader(refreshWhiteHeader);
         mRefreshLayout.T(this::onRefresh);
-        ViewClicks.clicks(mBackIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mBackIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 onBackPressed();
@@ -94,7 +94,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
      * With no network the header is closed at once, so it does not keep spinning, and the fragment
      * is not asked to reload.
      */
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         if (NetworkUtils2.isConnected()) {
             if (visualFeatureFragment != null) {
                 visualFeatureFragment.reloadFeeds(true);
@@ -232,7 +232,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Must come before initViews and newInstance, because both read pageParameter.

@@ -3,7 +3,7 @@ package com.galnera.module.browserecord;
 import android.content.Context;
 import android.text.TextUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
@@ -16,7 +16,7 @@ import com.galnera.component.readrecorder.ReadRecord;
 import com.galnera.component.readrecorder.ReadRecordHelper;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class BrowseRecordDataRepo extends BaseModel {
                 .f0("aids", articleIds)
                 .B(new JsonConverter<HttpResponse<List<FeedItem>>>() {
                 })
-                .t(new d_2<>())
+                .t(new ObservableResponse<>())
                 .w5(Schedulers.e());
     }
 

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -106,7 +106,7 @@ public class BrowseRecordFragment extends BaseFragment {
         return R.layout.fragment_browser_record;
     }
 
-    public static class TabPagerAdapter extends u_2 {
+    public static class TabPagerAdapter extends FragmentStatePagerAdapter {
 
         private List<BaseFragment> mFragments = new ArrayList<>();
         private List<String> mTitles = new ArrayList<>();

@@ -6,13 +6,13 @@ import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.Subscriber;
 
 /**
  * Turns the server response into the list emitted to the fragment, first syncing local records.
  */
-class BrowseRecordRequestSubscriber extends ClickAction<Response<HttpResponse<List<FeedItem>>>> {
+class BrowseRecordRequestSubscriber extends SubscriberExtension<Response<HttpResponse<List<FeedItem>>>> {
 
     final BrowseRecordOnSubscribe         onSubscribe;
     final Subscriber subscriber;

@@ -19,9 +19,9 @@ import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 
-import analytics.EventTracker;
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
 public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSmallImageViewHolder<T> {
 
@@ -71,15 +71,15 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         if (TextUtils.isEmpty(mData.label)) {
             if (ObjectUtils.isNotEmpty(mData.vip_column)) {
                 String value = "在浏览记录点击精选内容的次数";
-                EventTracker.track("me_browsing_history", value);
+                BaseUMTracker.track("me_browsing_history", value);
                 return;
             }
             String value = "在浏览记录点击文章的次数（普通文章+早晚报）";
-            EventTracker.track("me_browsing_history", value);
+            BaseUMTracker.track("me_browsing_history", value);
             return;
         }
         String value = "在浏览记录点击赞助文章的次数";
-        EventTracker.track("me_browsing_history", value);
+        BaseUMTracker.track("me_browsing_history", value);
     }
 
     @Override

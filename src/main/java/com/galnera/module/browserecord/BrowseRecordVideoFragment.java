@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -35,25 +35,25 @@ import com.galnera.widget.WrapLinearLayoutManager;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.lzy.okgo.model.Response;
 
-import listener.ContentRefreshable;
+import com.galnera.module.browserecord.IClearBrowseRecord;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import action.ClickAction;
-import refresh.RefreshLayoutEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import rx.Observable;
 import rx.functions.Func1;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import tracker.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
 /**
  * Paged list of locally stored video read records; each page of records is re-fetched from the
  * server as feed items and shown newest first.
  */
-public class BrowseRecordVideoFragment extends BaseFragment implements ContentRefreshable, BrowseRecordActionListener {
+public class BrowseRecordVideoFragment extends BaseFragment implements IClearBrowseRecord, BrowseRecordActionListener {
 
     /**
      * Number of local records queried per page; each page becomes one server request.
@@ -90,7 +90,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
 
     @Override
     public void clearAll() {
-        EventTracker.track("me_browsing_history", "在浏览记录点击清空记录的次数");
+        BaseUMTracker.track("me_browsing_history", "在浏览记录点击清空记录的次数");
         // The confirm dialog is shown only when there is something to clear.
         if (null != adapter && ObjectUtils.isNotEmpty(adapter.U())) {
             showClearDialog();
@@ -135,7 +135,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
         }
         // The dialog is dismissed and the event tracked for any action, not only 602.
         dialog.dismiss();
-        EventTracker.track("me_browsing_history", "在浏览记录删除单个内容的数量");
+        BaseUMTracker.track("me_browsing_history", "在浏览记录删除单个内容的数量");
     }
 
     private void onRetryClick(View view) {
@@ -187,7 +187,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
         mHXRefreshLayout.T(refreshLayoutEvent -> onRefresh(refreshLayoutEvent));
     }
 
-    private void onRefresh(RefreshLayoutEvent refreshLayoutEvent) {
+    private void onRefresh(RefreshLayout refreshLayoutEvent) {
         requestRecords(true);
     }
 
@@ -205,13 +205,13 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             clearHistory();
-                            EventTracker.track("me_browsing_history", "在浏览记录点击清空记录-清空的次数");
+                            BaseUMTracker.track("me_browsing_history", "在浏览记录点击清空记录-清空的次数");
                         }
                     }).setNegativeButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     clearDialog.dismiss();
-                    EventTracker.track("me_browsing_history", "在浏览记录点击清空记录-取消的次数");
+                    BaseUMTracker.track("me_browsing_history", "在浏览记录点击清空记录-取消的次数");
                 }
             });
             clearDialog = dialogBuilder.create();
@@ -228,7 +228,7 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
         mMultiStateLayout.setState(1);
         Observable.M2(null)
                 .I3(Schedulers.e())
-                .r5(new ClickAction<Object>() {
+                .r5(new SubscriberExtension<Object>() {
                     @Override
                     public void onCall(Object o) {
                         if (getContext() != null) {

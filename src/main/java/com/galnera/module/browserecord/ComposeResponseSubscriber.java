@@ -6,10 +6,10 @@ import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.Subscriber;
 
-class ComposeResponseSubscriber extends ClickAction<Response<HttpResponse<List<FeedItem>>>> {
+class ComposeResponseSubscriber extends SubscriberExtension<Response<HttpResponse<List<FeedItem>>>> {
 
     final Subscriber subscriber;
     final ComposeSubscribe composeSubscribe;

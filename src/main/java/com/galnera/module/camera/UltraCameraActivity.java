@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.cjt2325.cameralibrary.JCameraView;
@@ -34,9 +34,9 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 
-import listener.BackClickListener;
-import listener.CameraCaptureListener;
-import listener.ProgressListener;
+import com.cjt2325.cameralibrary.listener.ClickListener;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
+import com.cjt2325.cameralibrary.listener.ProgressListener;
 
 import rx.functions.Action1;
 
@@ -96,7 +96,7 @@ public class UltraCameraActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         parseIntent();
         initCameraView();
@@ -154,7 +154,7 @@ public class UltraCameraActivity extends BaseActivity {
         if (profile != null) {
             mCameraView.setMediaQuality(profile.videoBitRate);
         }
-        mCameraView.setJCameraLisenter(new CameraCaptureListener() {
+        mCameraView.setJCameraLisenter(new JCameraListener() {
             @Override
             public void onCaptureCrop(Bitmap bitmap) {
                 // 显示矫正界面
@@ -231,7 +231,7 @@ public class UltraCameraActivity extends BaseActivity {
 
         mCameraView.F();
 
-        mCameraView.setOnBackClickListener(new BackClickListener() {
+        mCameraView.setOnBackClickListener(new ClickListener() {
             @Override
             public void onBackClick() {
                 finish();
@@ -243,7 +243,7 @@ public class UltraCameraActivity extends BaseActivity {
 
         // Resizes the preview to the reported frame aspect ratio. The callback may arrive off the
         // main thread, so the layout change is posted to the UI thread.
-        com.cjt2325.cameralibrary.b_2.o().y(new ProgressListener() {
+        com.cjt2325.cameralibrary.CameraInterface.o().y(new ProgressListener() {
             @Override
             public void onSizeChanged(final int width, final int height) {
                 try {

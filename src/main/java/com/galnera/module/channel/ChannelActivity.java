@@ -7,12 +7,12 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import refreshlayout.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -26,14 +26,14 @@ import com.galnera.widget.base.DnHXRefreshLayout;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
-import refreshable.RefreshListener;
-import refreshable.RefreshableFragment;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsContainerRefreshable;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsChildRefreshable;
 
 /**
  * 不再使用
  */
 @Deprecated
-public class ChannelActivity extends BaseActivity implements RefreshListener {
+public class ChannelActivity extends BaseActivity implements NewsContainerRefreshable {
 
     /**
      * Does nothing for a null channel or an id of 0 or less, because startWithFlags returns early.
@@ -87,7 +87,7 @@ public class ChannelActivity extends BaseActivity implements RefreshListener {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         parseIntent();
         initViews();
@@ -197,13 +197,13 @@ public class ChannelActivity extends BaseActivity implements RefreshListener {
         });
     }
 
-    private void handleRefresh(RefreshLayoutEvent event) {
+    private void handleRefresh(RefreshLayout event) {
         // Offline, the spinner stops at once, but the fragment refresh and the ad fetch still run.
         if (!NetworkUtils.isConnected()) {
             mRefreshLayout.finishRefresh();
         }
         if (mFragment != null) {
-            ((RefreshableFragment) mFragment).onRefresh();
+            ((NewsChildRefreshable) mFragment).onRefresh();
             ADHotSwapComponent.getInstance().fetchRemoteADData();
         }
     }
@@ -232,7 +232,7 @@ public class ChannelActivity extends BaseActivity implements RefreshListener {
         }
     }
 
-    public void setTitle(@Nullable2 String title) {
+    public void setTitle(@Nullable String title) {
         if (mTitleBar != null) {
             mTitleBar.setTitleText(title);
         }

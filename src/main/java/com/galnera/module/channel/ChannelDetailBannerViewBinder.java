@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import activities.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -28,7 +28,7 @@ import com.galnera.module.channel.adapter.ChannelBannerAdapter;
 import com.galnera.utils.DensityUtils;
 import com.galnera.widget.rvbanner.RvBanner;
 
-import exposure.ExposureTracker;
+import com.galnera.module.newsv2.exposure.ExposureTracker;
 
 import java.util.List;
 
@@ -165,7 +165,7 @@ public class ChannelDetailBannerViewBinder extends BaseViewBinder<List<BannerIte
     private void trackBannerExposure(int position) {
         try {
             // Exposure is counted only while this binder's context is the top activity.
-            if (ActivityStack.getInstance().getTopActivity() != getContext()) {
+            if (ActivityManager.getInstance().getStackTopActivity() != getContext()) {
                 return;
             }
             BannerItem bannerItem = mBanners.get(position);

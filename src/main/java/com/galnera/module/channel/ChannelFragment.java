@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -55,34 +55,33 @@ import com.galnera.utils.exposure.ExposureItemBuilder;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
-import com.lzy.okgo.model.f_2;
+import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.functions.p_2;
-import rx.functions.q_2;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
-import event.ActionEvent;
-import exposure.ExposureCallback;
-import refresh.RefreshController;
-import refresh.RefreshListener;
-import refresh.RefreshableFragment;
-import registry.ChannelRegistry;
+import com.galnera.component.event.Event;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsContainerRefreshable;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsChildRefreshable;
+import com.galnera.component.analytics.business.ChannelAnalytics;
 
 /**
  * Feed page for one channel: loads feed items merged with ads, pages forward with a cursor, and
  * reports item exposure and page viewing time.
  */
 @Deprecated
-public class ChannelFragment extends BaseFragment2 implements RefreshableFragment,
+public class ChannelFragment extends BaseFragment2 implements NewsChildRefreshable,
         NewsTabPage,
         NewsPageSwitchListener,
         NewsPageCallback,
         AdExposureListener,
         HaPageTracker,
-        ExposureCallback {
+        OnLoadMoreListener {
 
     @Bind(R.id.multi_state_layout)
     MultiStateLayout    mMultiStateLayout;
@@ -140,7 +139,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     }
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Must run before super.onCreate so the base class sees the hosted flag during its own
         // setup.
         if (getActivity() instanceof ChannelActivity) {
@@ -150,7 +149,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
         tryLoadData();
@@ -180,7 +179,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
             requestInitialData();
             loadStarted = true;
             // Only lazily loaded fragments register with the channel registry.
-            ChannelRegistry.getInstance().register(this, channelId);
+            ChannelAnalytics.getInstance().trackOtherChannelPv(this, channelId);
         }
     }
 
@@ -291,20 +290,20 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
         // 同时获取信息流和广告
         ChannelModel.getInstance().getFeed(page, channelId)
                 .v7(ADDataRepo.getFeedListObservable(String.valueOf(channelId)),
-                new q_2<f_2<HttpResponse<FeedList>>, List<ADData>, FeedWithAds>() {
+                new Func2<Response<HttpResponse<FeedList>>, List<ADData>, FeedWithAds>() {
                     @Override
-                    public FeedWithAds i(f_2<HttpResponse<FeedList>> feedResponse, List<ADData> adDataList) {
+                    public FeedWithAds i(Response<HttpResponse<FeedList>> feedResponse, List<ADData> adDataList) {
                         return new FeedWithAds(feedResponse, adDataList);
                     }
                 })
-                .c3(new p_2<FeedWithAds, f_2<HttpResponse<FeedList>>>() {
+                .c3(new Func1<FeedWithAds, Response<HttpResponse<FeedList>>>() {
                     @Override
-                    public f_2<HttpResponse<FeedList>> call(FeedWithAds itemWithAds) {
+                    public Response<HttpResponse<FeedList>> call(FeedWithAds itemWithAds) {
                         // Merges feed items with ads and drops read items on a background
                         // scheduler, before the UI thread sees the list. An empty list skips the
                         // merge.
                         if (itemWithAds == null) return null;
-                        f_2<HttpResponse<FeedList>> response = itemWithAds.getFeedResponse();
+                        Response<HttpResponse<FeedList>> response = itemWithAds.getFeedResponse();
                         List<ADData> adDataList = itemWithAds.getAdDataList();
                         if (response != null && response.a() != null &&
                                 response.a().data != null &&
@@ -323,18 +322,18 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
                         return response;
                     }
                 })
-                .o0(x0(com.trello.rxlifecycle.android.c_2.DESTROY))
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .r5(new ResponseSubscriber<f_2<HttpResponse<FeedList>>>() {
+                .o0(x0(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
+                .w5(rx.schedulers.Schedulers.e())
+                .I3(rx.android.schedulers.AndroidSchedulers.c())
+                .r5(new ResponseSubscriber<Response<HttpResponse<FeedList>>>() {
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
                         if (refresh) {
-                            RefreshListener host = getChannelHost();
+                            NewsContainerRefreshable host = getChannelHost();
                             if (host != null && !isFromPullRefresh) {
-                                host.stopRefreshing();
+                                host.refreshComplete();
                             }
                             // Page-view timing restarts on every refresh except the first one.
                             if (firstLoad) {
@@ -358,14 +357,14 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
                             if (mMultiStateLayout != null) {
                                 mMultiStateLayout.setState(4);
                             }
-                            RefreshListener host = getChannelHost();
+                            NewsContainerRefreshable host = getChannelHost();
                             if (host != null && !isFromPullRefresh) {
-                                host.stopRefreshing();
+                                host.refreshComplete();
                             }
                         } else if (refresh && !ObjectUtils.isEmpty(adapter.U())) {
-                            RefreshListener host = getChannelHost();
+                            NewsContainerRefreshable host = getChannelHost();
                             if (host != null && !isFromPullRefresh) {
-                                host.stopRefreshing();
+                                host.refreshComplete();
                             }
                         } else {
                             adapter.p0().C();
@@ -373,7 +372,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
                     }
 
                     @Override
-                    public void onNext(f_2<HttpResponse<FeedList>> response) {
+                    public void onNext(Response<HttpResponse<FeedList>> response) {
                         handleFeedResponse(refresh, response);
                     }
 
@@ -386,12 +385,12 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     }
 
     // 从Fragment链条上动态获取当前刷新回调
-    private RefreshListener getChannelHost() {
+    private NewsContainerRefreshable getChannelHost() {
         // The host is looked up each call, parent fragment first and then activity, because either
-        // may implement RefreshListener. Any exception yields null.
+        // may implement NewsContainerRefreshable. Any exception yields null.
         try {
-            if (getParentFragment() instanceof RefreshListener) return (RefreshListener) getParentFragment();
-            if (getActivity() instanceof RefreshListener) return (RefreshListener) getActivity();
+            if (getParentFragment() instanceof NewsContainerRefreshable) return (NewsContainerRefreshable) getParentFragment();
+            if (getActivity() instanceof NewsContainerRefreshable) return (NewsContainerRefreshable) getActivity();
             return null;
         } catch (Exception e) {
             return null;
@@ -402,7 +401,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
      * An empty response shows the empty state on refresh, or ends load-more otherwise. The cursor
      * only advances when items arrive.
      */
-    private void handleFeedResponse(boolean refresh, f_2<HttpResponse<FeedList>> response) {
+    private void handleFeedResponse(boolean refresh, Response<HttpResponse<FeedList>> response) {
         if (response == null || response.a() == null ||
                 response.a().data == null ||
                 ObjectUtils.isEmpty(response.a().data.datalist)) {
@@ -428,7 +427,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
         ++page;
     }
 
-    private void updateChannelTitle(@m0_2 String feedListName) {
+    private void updateChannelTitle(@NonNull String feedListName) {
         if (getActivity() instanceof ChannelActivity) {
             ((ChannelActivity) getActivity()).setTitle(feedListName);
         }
@@ -499,7 +498,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     }
 
     private void setupStateViewListeners() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int state) {
                 // Only states 3 and 4 get a click-to-retry handler.
@@ -576,9 +575,9 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     public void onRefresh() {
         // 如果网络异常，则停止刷新
         if (!NetworkUtils.isConnected()) {
-            RefreshListener host = getChannelHost();
+            NewsContainerRefreshable host = getChannelHost();
             if (host != null) {
-                host.stopRefreshing();
+                host.refreshComplete();
             }
             return;
         }
@@ -664,7 +663,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
                 getActivity().isFinishing()) {
             return;
         }
-        RefreshController host = getChannelHost();
+        NewsContainerRefreshable host = getChannelHost();
         if (host != null) {
             host.onRefresh();
             resetExposure();
@@ -779,7 +778,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Toggles the matching article's favorite state and count locally. Only the first item
         // with that aid changes.

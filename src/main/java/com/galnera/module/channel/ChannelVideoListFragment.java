@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -56,17 +56,17 @@ import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.player.VideoPlayer;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
-import listener.ExposureCallback;
-import tracker.PageTracker;
+import com.galnera.component.event.Event;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.galnera.component.analytics.business.ChannelAnalytics;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import refresh.RefreshableFragment;
-import refresh.RefreshListener;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsChildRefreshable;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsContainerRefreshable;
 
 import com.galnera.db.sp.SpHelper;
 
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.EventBus;
  * lazy mode, only once the fragment becomes visible to the user. Video playback is allowed only
  * while the fragment is resumed and showing.
  */
-public class ChannelVideoListFragment extends BaseFragment implements RefreshableFragment, NewsPageDelegate, NewsPageSwitchListener, NewsPageCallback, HaPageTracker, HiddenStateAware, ExposureCallback {
+public class ChannelVideoListFragment extends BaseFragment implements NewsChildRefreshable, NewsPageDelegate, NewsPageSwitchListener, NewsPageCallback, HaPageTracker, HiddenStateAware, OnLoadMoreListener {
     private static final String ARG_CHANNEL_ID = "com.galnera.arg_id";
     private static final String ARG_LAZY_LOAD_ENABLE = "com.galnera.arg_lazy_load_enable";
 
@@ -116,7 +116,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
 
     /**
      * The loading flag keeps this from running twice. In lazy mode nothing happens until
-     * userVisible is true. Only the lazy path registers with PageTracker. resetLoadState clears
+     * userVisible is true. Only the lazy path registers with ChannelAnalytics. resetLoadState clears
      * the flag so a later call can load again.
      */
     private void lazyLoad() {
@@ -134,7 +134,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
             initRecyclerView();
             requestInitialData();
             loading = true;
-            PageTracker.getInstance().register(this, channelId);
+            ChannelAnalytics.getInstance().trackOtherChannelPv(this, channelId);
         }
     }
 
@@ -305,7 +305,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
             .c3(ChannelVideoListFragment::filterReadHistory)
             .w5(Schedulers.e())
             .I3(AndroidSchedulers.c())
-            .o0(x0(c_2.DESTROY))
+            .o0(x0(FragmentEvent.DESTROY))
             .r5(new ResponseSubscriber<Response<HttpResponse<FeedList>>>() {
                 @Override
                 public void onError(Throwable e) {
@@ -324,14 +324,14 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
                         if (mMultiStateLayout != null) {
                             mMultiStateLayout.setState(4);
                         }
-                        RefreshListener callback = getCallback();
+                        NewsContainerRefreshable callback = getCallback();
                         if (callback != null) {
-                            if (!silent) callback.finishRefresh();
+                            if (!silent) callback.refreshComplete();
                         }
                     } else if (reset && !ObjectUtils.isEmpty(adapter.U())) {
-                        RefreshListener callback = getCallback();
+                        NewsContainerRefreshable callback = getCallback();
                         if (callback != null) {
-                            if (!silent) callback.finishRefresh();
+                            if (!silent) callback.refreshComplete();
                         }
                     } else {
                         adapter.p0().C();
@@ -344,9 +344,9 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
                     pendingArticleId = null;
                     dataReady = true;
                     if (reset) {
-                        RefreshListener callback = getCallback();
+                        NewsContainerRefreshable callback = getCallback();
                         if (callback != null) {
-                            if (!silent) callback.finishRefresh();
+                            if (!silent) callback.refreshComplete();
                         }
                         // The first completed reset is the initial load and skips
                         // onRefreshFinished. Every later reset is treated as a real refresh.
@@ -378,12 +378,12 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
     /**
      * 获取 refresh 状态的主体对象
      */
-    private RefreshListener getCallback() {
+    private NewsContainerRefreshable getCallback() {
         try {
-            if (getParentFragment() instanceof RefreshListener) {
-                return (RefreshListener) getParentFragment();
-            } else if (getActivity() instanceof RefreshListener) {
-                return (RefreshListener) getActivity();
+            if (getParentFragment() instanceof NewsContainerRefreshable) {
+                return (NewsContainerRefreshable) getParentFragment();
+            } else if (getActivity() instanceof NewsContainerRefreshable) {
+                return (NewsContainerRefreshable) getActivity();
             } else {
                 return null;
             }
@@ -418,7 +418,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
             // by playArticle before the data arrived is played now.
             adapter.y1(datalist);
             SpHelper.setChannelVideoViewed(true);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_clear_channel_video_red_point"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_clear_channel_video_red_point"));
             if (ObjectUtils.isNotEmpty(pendingArticleId)) {
                 playArticle(pendingArticleId);
             }
@@ -517,7 +517,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         if (mRecyclerView == null || getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        RefreshListener callback = getCallback();
+        NewsContainerRefreshable callback = getCallback();
         if (callback != null) {
             callback.onRefresh();
         }
@@ -602,7 +602,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
     }
 
     @Override
-    public void loadIfEmpty(boolean force) {
+    public void onRefresh(boolean force) {
         // Only a forced call with an empty adapter reloads silently. A non-forced call always
         // performs a full refresh.
         if (force) {
@@ -645,7 +645,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_play_video_by_aid".equals(event.getAction())) {
             playArticle(event.getBundle().getString("com.galnera.arg_article_id"));
@@ -682,9 +682,9 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         // When offline, the refresh indicator is stopped at once, so it never spins waiting for a
         // request that was never sent.
         if (!NetworkUtils.isConnected()) {
-            RefreshListener callback = getCallback();
+            NewsContainerRefreshable callback = getCallback();
             if (callback != null) {
-                callback.finishRefresh();
+                callback.refreshComplete();
             }
             return;
         }

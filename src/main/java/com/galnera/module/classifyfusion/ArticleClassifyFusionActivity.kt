@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.galnera.R
 import com.galnera.base.BaseBindingActivity
@@ -20,8 +20,8 @@ import com.galnera.module.extra.ExtraListFragment
 import com.galnera.utils.ThemeConfig
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import action.ClickAction
-import analytics.EventParams
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.ha.logic.v2.EventParams
 
 /**
  * Hosts two tabs in one pager: position 0 (EXTRA_TAB_INDEX) and position 1 (DEEP_TAB_INDEX). These
@@ -128,19 +128,19 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
         }
 
         // 设置监听逻辑
-        ViewClicks.clicks(mBinding.ivBack).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(mBinding.ivBack).r5(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 finish()
             }
         })
-        ViewClicks.clicks(mBinding.tvExtra).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(mBinding.tvExtra).r5(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 setTabHighlight(true)
                 mBinding.viewPager.currentItem = 0
             }
         })
 
-        ViewClicks.clicks(mBinding.tvDeep).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(mBinding.tvDeep).r5(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 setTabHighlight(false)
                 mBinding.viewPager.currentItem = 1
@@ -148,7 +148,7 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
         })
 
         // 搜索按钮跳转搜索页面
-        ViewClicks.clicks(mBinding.ivSearch).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(mBinding.ivSearch).r5(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 val parameter = SearchParameter()
                 // The target search page follows the visible tab. Any other position opens nothing
@@ -269,7 +269,7 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
         fragmentManager: FragmentManager?,
         titleList: List<String>?
     ) :
-        u_2(fragmentManager!!) {
+        FragmentStatePagerAdapter(fragmentManager!!) {
 
         private val fragments = mutableListOf<BaseFragment>()
         private val titles = mutableListOf<String>()

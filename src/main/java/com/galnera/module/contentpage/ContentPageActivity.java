@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galnera.R;
@@ -18,8 +18,8 @@ import com.galnera.base.BaseActivity;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
-import page.PageTitleProvider;
-import action.ClickAction;
+import com.galnera.module.contentpage.PageTitleProvider;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -92,7 +92,7 @@ public class ContentPageActivity extends BaseActivity {
         RxView.clicks(mBackIv)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         onBackPressed();
@@ -131,7 +131,7 @@ public class ContentPageActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
     }

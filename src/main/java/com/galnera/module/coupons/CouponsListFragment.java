@@ -9,12 +9,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -39,9 +39,9 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 import java.util.Objects;
@@ -77,7 +77,7 @@ public class CouponsListFragment extends BaseFragment {
      * Every argument goes into the Bundle so it survives fragment re-creation; columnId and data
      * may be null.
      */
-    public static CouponsListFragment newInstance(int code, @Nullable2 String columnId, int type, @Nullable2 Coupon data) {
+    public static CouponsListFragment newInstance(int code, @Nullable String columnId, int type, @Nullable Coupon data) {
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_code", code);
         bundle.putString("com.galnera.arg_column_id", columnId);
@@ -122,7 +122,7 @@ public class CouponsListFragment extends BaseFragment {
             // where the request runs is left to the Observable itself.
             model.getLimitCouponList(columnId, type)
                     .I3(AndroidSchedulers.c())
-                    .o0(this.<Response<HttpResponse<CouponsListResponse>>>getLifecycleEvent(c_2.DESTROY))
+                    .o0(this.<Response<HttpResponse<CouponsListResponse>>>getLifecycleEvent(FragmentEvent.DESTROY))
                     .r5(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
                         @Override
                         public void onError(Throwable e) {
@@ -172,7 +172,7 @@ public class CouponsListFragment extends BaseFragment {
             model.getUserCouponList()
                     .w5(Schedulers.e())
                     .I3(AndroidSchedulers.c())
-                    .o0(this.<Response<HttpResponse<CouponsListResponse>>>getLifecycleEvent(c_2.DESTROY))
+                    .o0(this.<Response<HttpResponse<CouponsListResponse>>>getLifecycleEvent(FragmentEvent.DESTROY))
                     .r5(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
                         @Override
                         public void onError(Throwable e) {
@@ -251,7 +251,7 @@ public class CouponsListFragment extends BaseFragment {
      */
     private void initViews() {
         mMultiStateLayout.setEmptyView(R.layout.layout_coupons_state_empty);
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int state) {
                 // The retry click handler goes only on the views for states 3 and 4; it rechecks
@@ -308,7 +308,7 @@ public class CouponsListFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         readArguments();
         initViews();
@@ -332,7 +332,7 @@ public class CouponsListFragment extends BaseFragment {
      * before the first load, is printed and swallowed rather than crashing.
      */
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         try {
             // Rebuilds the list as valid coupons, then a divider, then every invalid coupon,
@@ -364,7 +364,7 @@ public class CouponsListFragment extends BaseFragment {
                         // Otherwise limit_object_type and limit_object_position choose where the
                         // coupon can be used; pairs not matched below do nothing.
                         if ("3".equals(data.limit_object_type)) {
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.action.switchtotab_choice"));
+                            EventBus.getDefault().post(new Event("com.galnera.action.switchtotab_choice"));
                             getActivity().finish();
                             return;
                         }

@@ -9,9 +9,9 @@ import com.galnera.component.net.params.CommonParams;
 import com.galnera.module.coupons.response.CouponsListResponse;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 
-import http.ApiRequest;
+import com.lzy.okgo.request.PostRequest;
 
 import rx.Observable;
 
@@ -22,24 +22,24 @@ public class CouponsModel extends BaseModel {
      * plus the common parameters.
      */
     public Observable<Response<HttpResponse<CouponsListResponse>>> getLimitCouponList(String columnId, int limitType) {
-        ApiRequest request = (ApiRequest) ((ApiRequest) OkGo.w(UrlLoader.load(NetworkConstants.getUserCurrentPayCouponList()))
+        PostRequest request = (PostRequest) ((PostRequest) OkGo.w(UrlLoader.load(NetworkConstants.getUserCurrentPayCouponList()))
                 .addParam("limit_object_id", columnId))
                 .addIntParam("limit_type", limitType);
         // The anonymous JsonConverter subclass keeps the generic response type available for
         // parsing.
-        return (Observable) ((ApiRequest) ((ApiRequest) request.addParams(CommonParams.build()))
+        return (Observable) ((PostRequest) ((PostRequest) request.addParams(CommonParams.build()))
                 .converter(new JsonConverter<HttpResponse<CouponsListResponse>>() {
                 }))
-                .adapt(new d_2<>());
+                .adapt(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<CouponsListResponse>>> getUserCouponList() {
         // Always requests with status "2"; the response carries separate valid and invalid lists.
-        ApiRequest request = (ApiRequest) OkGo.w(UrlLoader.load(NetworkConstants.getUserCouponList()))
+        PostRequest request = (PostRequest) OkGo.w(UrlLoader.load(NetworkConstants.getUserCouponList()))
                 .addParam("status", "2");
-        return (Observable) ((ApiRequest) ((ApiRequest) request.addParams(CommonParams.build()))
+        return (Observable) ((PostRequest) ((PostRequest) request.addParams(CommonParams.build()))
                 .converter(new JsonConverter<HttpResponse<CouponsListResponse>>() {
                 }))
-                .adapt(new d_2<>());
+                .adapt(new ObservableResponse<>());
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;

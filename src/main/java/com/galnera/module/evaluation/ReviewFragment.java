@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -57,7 +57,7 @@ import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.ultrarefreshlayout.ContainerCallback;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -65,8 +65,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshListener;
-import refresh.RefreshableFragment;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsContainerRefreshable;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsChildRefreshable;
 
 /**
  * Feed of reviews with a fixed header block (banner, hot, team, tab row) followed by a two-column
@@ -74,7 +74,7 @@ import refresh.RefreshableFragment;
  * the inline tab row scrolls away.
  */
 public class ReviewFragment extends BaseFragment implements
-        RefreshableFragment,
+        NewsChildRefreshable,
         NewsPageSwitchListener,
         AdExposureListener {
 
@@ -269,13 +269,13 @@ public class ReviewFragment extends BaseFragment implements
      * The parent container comes first, then the activity; null means no refresh host, and every
      * caller checks for it.
      */
-    private RefreshListener getHostCallback() {
+    private NewsContainerRefreshable getHostCallback() {
         try {
             if (getParentFragment() instanceof NewsContainerFragment) {
-                return (RefreshListener) getParentFragment();
+                return (NewsContainerRefreshable) getParentFragment();
             }
-            if (getActivity() instanceof RefreshListener) {
-                return (RefreshListener) getActivity();
+            if (getActivity() instanceof NewsContainerRefreshable) {
+                return (NewsContainerRefreshable) getActivity();
             }
         } catch (Exception e) {
         }
@@ -423,9 +423,9 @@ public class ReviewFragment extends BaseFragment implements
             }
             loadChannelData(false);
         } else {
-            RefreshListener hostCallback = getHostCallback();
+            NewsContainerRefreshable hostCallback = getHostCallback();
             if (hostCallback != null) {
-                hostCallback.stopRefreshing();
+                hostCallback.refreshComplete();
             }
             showError();
         }
@@ -588,9 +588,9 @@ public class ReviewFragment extends BaseFragment implements
      * channel's first page loads.
      */
     private void bindReviewData(@NonNull ReviewData data) {
-        RefreshListener hostCallback = getHostCallback();
+        NewsContainerRefreshable hostCallback = getHostCallback();
         if (hostCallback != null && hostCallback.isRefreshing()) {
-            hostCallback.stopRefreshing();
+            hostCallback.refreshComplete();
         }
         if (reviewAdapter == null) {
             return;
@@ -852,7 +852,7 @@ public class ReviewFragment extends BaseFragment implements
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -892,7 +892,7 @@ public class ReviewFragment extends BaseFragment implements
         }
     }
 
-    private void onPublishServiceSuccess(ActionEvent event) {
+    private void onPublishServiceSuccess(Event event) {
         HXPublishData hxPublishData = (HXPublishData) event.getBundle().getSerializable("com.galnera.arg_data");
         insertPublishedItem(hxPublishData);
     }
@@ -904,10 +904,10 @@ public class ReviewFragment extends BaseFragment implements
     @Override
     public void onRefresh() {
         ContainerCallback parentContainer = getParentNewsContainer();
-        RefreshListener hostCallback = getHostCallback();
+        NewsContainerRefreshable hostCallback = getHostCallback();
         if (parentContainer != null && parentContainer.isRefreshBlocked()) {
             if (hostCallback != null) {
-                hostCallback.stopRefreshing();
+                hostCallback.refreshComplete();
             }
             return;
         }
@@ -919,7 +919,7 @@ public class ReviewFragment extends BaseFragment implements
         if (mReviewRv == null || !ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
-        RefreshListener hostCallback = getHostCallback();
+        NewsContainerRefreshable hostCallback = getHostCallback();
         if (hostCallback != null) {
             hostCallback.onRefresh();
         }

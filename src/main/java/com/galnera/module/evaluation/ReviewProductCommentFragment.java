@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -35,8 +35,8 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
-import lifecycle.ActivityStack;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -100,7 +100,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onEvent(final ActionEvent event) {
+	public void onEvent(final Event event) {
 		super.onEvent(event);
 		if (event.getAction() == null) {
 			return;
@@ -111,7 +111,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 			boolean isSubscribe = bundle.getBoolean("com.galnera.arg_boolean");
 			// Shows the guide only when this fragment's activity is on top, so background screens
 			// do not show it as well.
-			if (isSubscribe && ActivityStack.getInstance().getTopActivity() == getActivity()) {
+			if (isSubscribe && ActivityManager.getInstance().getStackTopActivity() == getActivity()) {
 				GuideManager.getInstance().showSubscribeGuide(getActivity());
 			}
 		}
@@ -315,7 +315,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 				lastId)
 				.w5(Schedulers.e())
 				.I3(AndroidSchedulers.c())
-				.o0(x0(com.trello.rxlifecycle.android.c_2.DESTROY))
+				.o0(x0(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
 				.r5(new ResponseSubscriber<Response<HttpResponse<HXReviewWrapper>>>() {
 					@Override
 					public void onError(Throwable e) {

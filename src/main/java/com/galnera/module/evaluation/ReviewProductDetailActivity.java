@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -73,7 +73,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -220,7 +220,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null || event.getAction() == null) {
             return;

@@ -39,7 +39,7 @@ import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -185,7 +185,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null || event.getAction() == null) {
             return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -29,10 +29,10 @@ public abstract class BaseExtraFragment extends BaseFragment {
      * setViewState does nothing.
      */
     @Bind(R.id.multi_state_wrapper)
-    @Nullable2
+    @Nullable
     View mMultiStateLayoutWrapper;
     @Bind(R.id.multi_state_layout)
-    @Nullable2
+    @Nullable
     MultiStateLayout mMultiStateLayout;
     protected boolean initialized;
 

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -25,11 +25,11 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import dc.g_2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -63,17 +63,17 @@ public class CloseUpFragment extends BaseExtraFragment {
         // and on otherwise.
         mRefreshLayout.N(!loadMoreEnabled);
         mRefreshLayout.Y(new ExtraRefreshFooter(getContext()));
-        mRefreshLayout.n(new g_2() {
+        mRefreshLayout.n(new SimpleMultiPurposeListener() {
             @Override
-            public void f(bc.f_2 header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
+            public void f(com.scwang.smartrefresh.layout.api.RefreshFooter header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 super.f(header, isDragging, percent, offset, headerHeight, extendHeight);
                 mExtraRefreshView.setOffset(offset);
                 // A fully pulled footer that has been released counts as a trigger: the pull is
                 // finished, the discussion area is asked to open and the event is tracked.
                 if (percent >= 1.0f && !isDragging) {
                     mRefreshLayout.S();
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_extra_join_discuss"));
-                    EventTracker.track("event_detail",
+                    EventBus.getDefault().post(new Event("com.galnera.actions_extra_join_discuss"));
+                    BaseUMTracker.track("event_detail",
                             "向上滑动看点/特写列表，进入话题讨论区的次数");
                 }
             }
@@ -122,7 +122,7 @@ public class CloseUpFragment extends BaseExtraFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_extra_praise_refresh".equals(event.getAction())) {
             int position = event.getBundle().getInt("com.galnera.arg_position");
@@ -136,7 +136,7 @@ public class CloseUpFragment extends BaseExtraFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Arguments must be set, as newInstance does, or getArguments() returns null and this
         // throws.
@@ -214,7 +214,7 @@ public class CloseUpFragment extends BaseExtraFragment {
     }
 
     private void initStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int state) {
                 // empty, error and network-error views retry on click

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -25,11 +25,11 @@ public class CloseUpRefreshFooterContent extends View {
         this(context, null);
     }
 
-    public CloseUpRefreshFooterContent(Context context, @Nullable2 AttributeSet attrs) {
+    public CloseUpRefreshFooterContent(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public CloseUpRefreshFooterContent(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public CloseUpRefreshFooterContent(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paint.setDither(true);
         paint.setAntiAlias(true);

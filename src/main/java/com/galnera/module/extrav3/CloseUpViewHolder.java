@@ -28,13 +28,13 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.lzy.okgo.model.Response;
 import com.galnera.common.datarepo.DataRepository;
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 
-import animation.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 /**
  * Binds one close-up image cell: the picture sized to its column, an optional description, and a
@@ -78,7 +78,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                             ExtraPictureActivity.startWithCallback(
                                     context, adapter.U(),
                                     getLayoutPosition() < 0 ? 0 : getLayoutPosition() % adapter.U().size(), null);
-                            EventTracker.onEvent("event_detail", "在特写列表，点击图片的次数");
+                            BaseUMTracker.track("event_detail", "在特写列表，点击图片的次数");
                         }
                     }
                 });
@@ -104,11 +104,11 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
         if (data.isLike) {
             removeLike();
             mLikeIv.setImageResource(R.drawable.ic_like_white);
-            EventTracker.onEvent("event_detail", "在特写列表，取消点赞图片的次数");
+            BaseUMTracker.track("event_detail", "在特写列表，取消点赞图片的次数");
         } else {
             addLike();
             mLikeIv.setImageResource(R.drawable.ic_like_red);
-            EventTracker.onEvent("event_detail", "在特写列表，点赞图片的次数");
+            BaseUMTracker.track("event_detail", "在特写列表，点赞图片的次数");
         }
         new ViewAnimator().playLike(mLikeIv);
     }

@@ -92,8 +92,8 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import analytics.EventTracker;
-import events.ActionEvent;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -293,7 +293,7 @@ public class ExtraFragment extends BaseFragment {
     // 点击 switch 之后, 弹幕显隐
     private void toggleDanMu() {
         if (mDanMuHidden) {
-            EventTracker.track("event_detail", "打开弹幕的次数");
+            BaseUMTracker.track("event_detail", "打开弹幕的次数");
             // 打开弹幕
             mDanMuSwitch.setImageResource(R.drawable.icon_dan_mu_extra_open);
             mDanMuRv.setVisibility(View.VISIBLE);
@@ -307,7 +307,7 @@ public class ExtraFragment extends BaseFragment {
             }).start();
             mDanMuHidden = false;
         } else {
-            EventTracker.track("event_detail", "关闭弹幕的次数");
+            BaseUMTracker.track("event_detail", "关闭弹幕的次数");
             // 关闭弹幕
             mDanMuSwitch.setImageResource(R.drawable.icon_dan_mu_extra_close);
             pauseDanMu();
@@ -1114,10 +1114,10 @@ public class ExtraFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent ae) {
+    public void onEvent(Event ae) {
         super.onEvent(ae);
         if ("com.galnera.actions_add_comment_success".equals(ae.getAction())) {
-            BaseModel extraBaseModel = (BaseModel) ae.getData().getSerializable("com.galnera.arg_data");
+            BaseModel extraBaseModel = (BaseModel) ae.getBundle().getSerializable("com.galnera.arg_data");
             if (extraBaseModel instanceof CommentEventBusInfo) {
                 CommentEventBusInfo commentEventBusInfo = (CommentEventBusInfo) extraBaseModel;
                 String groupId = commentEventBusInfo.groupId;
@@ -1156,7 +1156,7 @@ public class ExtraFragment extends BaseFragment {
                 }
             }
         } else if ("com.galnera.actions_comment_remove_success".equals(ae.getAction())) {
-            BaseModel extraBaseModel = (BaseModel) ae.getData().getSerializable("com.galnera.arg_data");
+            BaseModel extraBaseModel = (BaseModel) ae.getBundle().getSerializable("com.galnera.arg_data");
             if (extraBaseModel instanceof CommentRemoveEventBusInfo) {
                 CommentRemoveEventBusInfo commentRemoveEventBusInfo = (CommentRemoveEventBusInfo) extraBaseModel;
                 if (commentRemoveEventBusInfo.mType == 0) {
@@ -1257,7 +1257,7 @@ public class ExtraFragment extends BaseFragment {
                         trackTabClick(mTabs.get(position));
                     }
                 }
-                EventTracker.track("event_detail_tab", "点击横滑切换tab的次数");
+                BaseUMTracker.track("event_detail_tab", "点击横滑切换tab的次数");
             }
 
             @Override
@@ -1297,7 +1297,7 @@ public class ExtraFragment extends BaseFragment {
     }
 
     private void scrollToDiscuss(String groupId, String commentId) {
-        EventTracker.track("event_detail", "点击弹幕的次数");
+        BaseUMTracker.track("event_detail", "点击弹幕的次数");
         if (NullCheckUtils.isEmpty(mTabs)) return;
         for (int i = 0; i < mTabs.size(); i++) {
             if (mTabs.get(i).group_id.equals(groupId) && !"0".equals(groupId)) {

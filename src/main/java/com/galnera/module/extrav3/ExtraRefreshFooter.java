@@ -4,15 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import bc.f_2;
-import bc.i_2;
-import bc.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import cc.b_2;
-import cc.c_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ScreenUtils;
  * Fixed-size footer view whose every callback is a no-op, so it only reserves space; drag, state
  * and finish events change nothing on screen.
  */
-public class ExtraRefreshFooter extends View implements f_2 {
+public class ExtraRefreshFooter extends View implements RefreshFooter {
 
     public static final int FOOTER_HEIGHT_DP = 90;
 
@@ -29,11 +29,11 @@ public class ExtraRefreshFooter extends View implements f_2 {
         this(context, null);
     }
 
-    public ExtraRefreshFooter(Context context, @o0_2 AttributeSet attrs) {
+    public ExtraRefreshFooter(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ExtraRefreshFooter(Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public ExtraRefreshFooter(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
@@ -46,7 +46,7 @@ public class ExtraRefreshFooter extends View implements f_2 {
     }
 
     @Override
-    public void s(@m0_2 i_2 kernel, int height, int maxDragHeight) {
+    public void s(@NonNull RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
@@ -55,12 +55,12 @@ public class ExtraRefreshFooter extends View implements f_2 {
     }
 
     @Override
-    public void n(@m0_2 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void n(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public int m(@m0_2 j_2 refreshLayout, boolean success) {
+    public int m(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Returns 0 from the finish callback, so no extra delay is requested after loading ends.
         return 0;
     }
@@ -71,7 +71,7 @@ public class ExtraRefreshFooter extends View implements f_2 {
     }
 
     @Override
-    public void b(@m0_2 j_2 refreshLayout, @m0_2 b_2 oldState, @m0_2 b_2 newState) {
+    public void b(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
@@ -86,18 +86,18 @@ public class ExtraRefreshFooter extends View implements f_2 {
 
     }
 
-    @m0_2
+    @NonNull
     @Override
     public View getView() {
         return this;
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        // The spinner style is the constant c_2.d; changing it changes how the layout positions
+    public SpinnerStyle getSpinnerStyle() {
+        // The spinner style is the constant SpinnerStyle.d; changing it changes how the layout positions
         // this view.
-        return c_2.d;
+        return SpinnerStyle.d;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class ExtraRefreshFooter extends View implements f_2 {
     }
 
     @Override
-    public void j(@m0_2 j_2 refreshLayout, int height, int maxDragHeight) {
+    public void j(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 

@@ -7,9 +7,9 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.core.view.b2_2;
+import androidx.core.view.ViewCompat;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -63,11 +63,11 @@ public class ExtraRefreshView extends View {
         this(context, null);
     }
 
-    public ExtraRefreshView(Context context, @o0_2 AttributeSet attrs) {
+    public ExtraRefreshView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ExtraRefreshView(Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public ExtraRefreshView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paint.setDither(true);
         paint.setAntiAlias(true);
@@ -185,7 +185,7 @@ public class ExtraRefreshView extends View {
         this.offset = offset;
         // Schedules a redraw through the androidx view helper, since the shape is only rebuilt in
         // onDraw.
-        b2_2.l1(this);
+        ViewCompat.l1(this);
     }
 
 }

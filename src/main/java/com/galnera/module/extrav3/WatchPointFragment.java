@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import bc.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -39,15 +39,15 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import dc.g_2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import analytics.EventTracker;
-import event.ActionEvent;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -322,9 +322,9 @@ public class WatchPointFragment extends BaseExtraFragment {
         // then posts the join-discuss action instead.
         mRefreshLayout.N(!showJoinDiscuss);
         mRefreshLayout.Y(new ExtraRefreshFooter(getContext()));
-        mRefreshLayout.n(new g_2() {
+        mRefreshLayout.n(new SimpleMultiPurposeListener() {
             @Override
-            public void f(f_2 header, boolean isOpen, float percent, int offset, int headerHeight, int extendHeight) {
+            public void f(RefreshFooter header, boolean isOpen, float percent, int offset, int headerHeight, int extendHeight) {
                 super.f(header, isOpen, percent, offset, headerHeight, extendHeight);
                 mExtraRefreshView.setOffset(offset);
                 // Fires once when the footer is pulled fully past its height and not yet open. S()
@@ -332,8 +332,8 @@ public class WatchPointFragment extends BaseExtraFragment {
                 if (percent >= 1 && !isOpen) {
                     mRefreshLayout.S();
                     EventBus.getDefault()
-                            .post(new ActionEvent("com.galnera.actions_extra_join_discuss"));
-                    EventTracker.trackEvent("event_detail", "向上滑动看点/特写列表，进入话题讨论区的次数");
+                            .post(new Event("com.galnera.actions_extra_join_discuss"));
+                    BaseUMTracker.track("event_detail", "向上滑动看点/特写列表，进入话题讨论区的次数");
                 }
             }
         });
@@ -477,7 +477,7 @@ public class WatchPointFragment extends BaseExtraFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
     }
 

@@ -8,32 +8,32 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteArticleRemoveBinding
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import h0.c
+import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.EventBus
-import subscriber.ClickAction
-import event.ActionEvent
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.event.Event
 
 /**
  * 无效收藏：文章
  */
-class FavoriteArticleRemoveViewHolder(viewBinding: c) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteArticleRemoveBinding>(viewBinding) {
+class FavoriteArticleRemoveViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteArticleRemoveBinding>(viewBinding) {
 
     var favorite: Favorite? = null
 
     init {
         binding.run {
-            ViewClicks.clicks(itemView).r5(object : ClickAction<Void>() {
+            ViewClicks.clicks(itemView).r5(object : SubscriberExtension<Void>() {
                 override fun onCall(empty: Void?) {
                     favorite?.getInvalidText()?.let { ToastUtils2.show(it) }
                 }
             })
-            ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void>() {
+            ViewClicks.clicks(binding.ivMore).r5(object : SubscriberExtension<Void>() {
                 override fun onCall(empty: Void?) {
                     val bundle = Bundle()
                     // The whole item data is sent so the operate dialog knows which favorite to
                     // act on; any subscriber to this action string receives it.
                     bundle.putSerializable("com.galnera.arg_data", data)
-                    EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
+                    EventBus.getDefault().post(Event("com.galnera.actions_show_favorite_operate_dialog", bundle))
                 }
 
             })

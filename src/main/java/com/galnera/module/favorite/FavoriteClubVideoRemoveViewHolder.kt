@@ -6,19 +6,19 @@ import com.galnera.common.ToastUtils2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteClubVideoRemoveBinding
 import com.galnera.utils.viewclicks.ViewClicks
-import h0.c
-import subscriber.ClickAction
+import androidx.viewbinding.ViewBinding
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * 无效收藏：专栏视频
  */
-class FavoriteClubVideoRemoveViewHolder(viewBinding: c) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteClubVideoRemoveBinding>(viewBinding) {
+class FavoriteClubVideoRemoveViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteClubVideoRemoveBinding>(viewBinding) {
 
     var favorite: Favorite? = null
 
     init {
         binding.run {
-            ViewClicks.clicks(itemView).r5(object : ClickAction<Void>() {
+            ViewClicks.clicks(itemView).r5(object : SubscriberExtension<Void>() {
                 override fun onCall(empty: Void?) {
                     favorite?.getInvalidText()?.let { ToastUtils2.show(it) }
                 }

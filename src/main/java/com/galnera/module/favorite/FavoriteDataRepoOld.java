@@ -10,7 +10,7 @@ import com.galnera.component.net.params.CommonParams;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -38,7 +38,7 @@ public class FavoriteDataRepoOld extends BaseModel {
                 .f0("last_id", id)
                 .B(new JsonConverter<HttpResponse<FavoriteWrapper>>() {
                 })
-                .t(new d_2<HttpResponse<FavoriteWrapper>>())
+                .t(new ObservableResponse<HttpResponse<FavoriteWrapper>>())
                 .c3(response -> response == null ? null : response.a())
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c());
@@ -55,6 +55,6 @@ public class FavoriteDataRepoOld extends BaseModel {
                 .d0("object_type", objectType)
                 .B(new JsonConverter<HttpResponse<CommunalEntity>>(true) {
                 })
-                .t(new d_2<HttpResponse<CommunalEntity>>());
+                .t(new ObservableResponse<HttpResponse<CommunalEntity>>());
     }
 }

@@ -23,7 +23,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.SignalAnimationView;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.io.File;
 
@@ -61,7 +61,7 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
         // Registers with the player singleton when the holder is built. Nothing shown here removes
         // the listener, so the manager keeps a reference to this holder.
         AudioPlayerManager.getInstance().addListener(this);
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(itemView).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // A click can arrive before the first bind, so nothing happens until both the

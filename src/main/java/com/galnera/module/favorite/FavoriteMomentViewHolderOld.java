@@ -18,7 +18,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -151,7 +151,7 @@ public class FavoriteMomentViewHolderOld extends BaseViewHolder2 {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }

@@ -8,21 +8,21 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteOtherRemoveBinding
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import h0.c_2
+import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.EventBus
-import r6.ClickAction
-import e5.ActionEvent
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.event.Event
 
 /**
  * Row for a favorite that can no longer be opened: tapping the row only shows the favorite's
  * invalid text, and only when that text is non-null.
  */
-class FavoriteOtherRemoveViewHolder(viewBinding: c_2) :
+class FavoriteOtherRemoveViewHolder(viewBinding: ViewBinding) :
     BaseVBViewHolder<FavoriteItemData, ItemFavoriteOtherRemoveBinding>(viewBinding) {
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.root).r5(object : SubscriberExtension<Void?>() {
             public override fun onCall(avoid: Void?) {
                 val invalidText = favorite?.invalidText
                 if (invalidText != null) {
@@ -32,11 +32,11 @@ class FavoriteOtherRemoveViewHolder(viewBinding: c_2) :
         })
         // The more button posts the whole item data, not just the Favorite, so the dialog receiver
         // gets everything bound by setData.
-        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.ivMore).r5(object : SubscriberExtension<Void?>() {
             public override fun onCall(avoid: Void?) {
                 val bundle = Bundle()
                 bundle.putSerializable("com.galnera.arg_data", data)
-                EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
+                EventBus.getDefault().post(Event("com.galnera.actions_show_favorite_operate_dialog", bundle))
             }
         })
     }

@@ -1,6 +1,6 @@
 package com.galnera.module.favorite;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -9,13 +9,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -37,9 +37,9 @@ import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import listener.ExposureCallback;
-import listener.OnItemChildLongClickListener;
-import event.ActionEvent;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import java.util.List;
  * Paged list of favorites with pull-to-refresh, footer load-more, long-press removal, and removal
  * or reload driven by app-wide action events.
  */
-public class MyFavoriteFragment extends BaseFragment implements ExposureCallback, OnItemChildLongClickListener {
+public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListener, OnItemChildLongClickListener {
 
     private static final String KEY_KEYWORD = "key_keyword";
 
@@ -118,7 +118,7 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         String action = event.getAction();
         if (TextUtils.isEmpty(action)) {
@@ -311,7 +311,7 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
                 ? adapter.U().get(position) : null;
     }
 
-    private void onRefresh(RefreshLayoutEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadFavorites(true);
     }
 
@@ -346,6 +346,6 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
                     }
                 });
 
-        EventTracker.track("me_index", "在我的收藏-点击取消收藏的次数");
+        BaseUMTracker.track("me_index", "在我的收藏-点击取消收藏的次数");
     }
 }

@@ -24,7 +24,7 @@ import com.galnera.utils.viewclicks.ViewClicks;
 
 import java.util.List;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -116,7 +116,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
             // 选中日期
             Bundle bundle = new Bundle();
             bundle.putSerializable("com.galnera.arg_data", data);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_select_calendar_day", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_select_calendar_day", bundle));
 
             if (listener != null) {
                 listener.onDaySelect(data, select);
@@ -172,7 +172,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
          * zero padding, such as day "01".
          */
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onMessageEvent(ActionEvent event) {
+        public void onMessageEvent(Event event) {
             if (event == null) {
                 return;
             }

@@ -21,10 +21,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -393,7 +393,7 @@ public class FeatureContentActivity extends BaseActivity {
                         // The list is disabled when it rests on the last week that has content.
                         mCalendarWeekRv.setDisable(firstVisiblePosition == enabledWeekPosition);
                     }
-                    EventTracker.track("selection_by_day_detail", "精编详情页-在周历滑动的次数");
+                    BaseUMTracker.track("selection_by_day_detail", "精编详情页-在周历滑动的次数");
                 }
             }
 
@@ -417,7 +417,7 @@ public class FeatureContentActivity extends BaseActivity {
                     }
                     int firstVisiblePosition = lm.findFirstVisibleItemPosition();
                     loadMoreIfNeeded(firstVisiblePosition, true);
-                    EventTracker.track("selection_by_day_detail", "精编详情页-在月历弹层滑动的次数");
+                    BaseUMTracker.track("selection_by_day_detail", "精编详情页-在月历弹层滑动的次数");
                 }
             }
 
@@ -447,14 +447,14 @@ public class FeatureContentActivity extends BaseActivity {
         if (!isCalendarExpanded) {
             expandCalendar();
             trackOpenCalendar();
-            EventTracker.track("selection_by_day_detail", "精编详情页-点击月历入口的次数");
+            BaseUMTracker.track("selection_by_day_detail", "精编详情页-点击月历入口的次数");
         }
     }
 
     private void onCalendarCloseClick(Void unused) {
         collapseCalendar(false);
         trackCloseCalendar();
-        EventTracker.track("selection_by_day_detail", "精编详情页-关闭月历弹层的次数");
+        BaseUMTracker.track("selection_by_day_detail", "精编详情页-关闭月历弹层的次数");
     }
 
     /**
@@ -1043,7 +1043,7 @@ public class FeatureContentActivity extends BaseActivity {
             collapseCalendar(true);
             App.getMainHandler().postDelayed(() -> delayedSelect(data, isScroll), ANIM_DURATION_SHORT);
             trackDayClick();
-            EventTracker.track("selection_by_day_detail", "精编详情页-在月历弹层点击日期的次数");
+            BaseUMTracker.track("selection_by_day_detail", "精编详情页-在月历弹层点击日期的次数");
         }
 
         private void delayedSelect(CalendarData data, boolean isScroll) {
@@ -1059,7 +1059,7 @@ public class FeatureContentActivity extends BaseActivity {
             }
             onDateSelected(data, true, isScroll);
             trackWeekDayClick();
-            EventTracker.track("selection_by_day_detail", "精编详情页-在周历点击日期的次数");
+            BaseUMTracker.track("selection_by_day_detail", "精编详情页-在周历点击日期的次数");
         }
     };
 

@@ -22,8 +22,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -68,7 +68,7 @@ import top.zibin.luban.OnCompressListener;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -124,7 +124,7 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -174,7 +174,7 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupViews();
         if (NetworkUtils.isConnected()) {

@@ -23,8 +23,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -59,9 +59,9 @@ import com.yanzhenjie.permission.RationaleListener;
 
 import java.util.List;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import scan.QrCodeDecoder;
+import com.galnera.component.scan.QrCodeDecoder;
 
 public class GodFragment extends BaseFragment implements CompoundButton.OnCheckedChangeListener {
 
@@ -242,13 +242,13 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mClearTrialVipRl).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mClearTrialVipRl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 clearTrialVip2();
             }
         });
-        ViewClicks.clicks(mClearBrowserVideoRecordAll).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mClearBrowserVideoRecordAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // false and true select which record set is cleared: browsed videos here,
@@ -261,7 +261,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
                 }
             }
         });
-        ViewClicks.clicks(mClearVideoUninterestedAll).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mClearVideoUninterestedAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 boolean status = VideoHistoryManager.getInstance().clear(true);
@@ -272,13 +272,13 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
                 }
             }
         });
-        ViewClicks.clicks(mABTestAll).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mABTestAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 showAbTestUrlDialog();
             }
         });
-        ViewClicks.clicks(mScanQRCode).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mScanQRCode).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 requestScanPermission();
@@ -374,7 +374,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Permission is re-checked because the settings screen's result code says nothing about
         // the grant. On denial the switch is reverted without requesting again.
@@ -424,7 +424,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Switches must be initialised before the click bindings, and both need the views bound by
         // ButterKnife in the base class.
@@ -439,7 +439,7 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
     /**
      * Ignores cancelled scans and null data before handing the result to QrCodeDecoder.
      */
-    public void handleOverlayResult(int requestCode, int resultCode, @Nullable2 Intent data) {
+    public void handleOverlayResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (resultCode == Activity.RESULT_OK && data != null) {
             QrCodeDecoder.handleScanResult(getActivity(), requestCode, resultCode, data);
         }

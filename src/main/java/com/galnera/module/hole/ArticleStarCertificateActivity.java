@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -42,8 +42,8 @@ import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Shows the user's award certificate for one rank id, with a QR code of the share URL and a share
@@ -80,7 +80,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
 
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // May be null when started without an id; the server response later replaces it with its
         // own rank_id.
@@ -132,7 +132,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Only the hide-list-dialog action is handled; all others just reach the base class.
         if (!"com.galnera.actions_hide_list_dialog".equals(event.getAction())) {
@@ -301,7 +301,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
     }
 
     private void setupClickListeners() {
-        ViewClicks.clicks(mSeeListTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mSeeListTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Throws if tapped before a certificate has loaded, since articleStar and
@@ -309,11 +309,11 @@ public class ArticleStarCertificateActivity extends BaseActivity {
                 Router.openUrlWithTitle(ArticleStarCertificateActivity.this,articleStar.shareInfo.share_url,"");
             }
         });
-        ViewClicks.clicks(mShareTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showShareDialog();
-                EventTracker.trackEvent(
+                BaseUMTracker.track(
                         "article_award",
                         "\u5728\u83b7\u5956\u8bc1\u4e66\u9875\uff0c\u70b9\u51fb\u4fdd\u5b58\u56fe\u7247\u53bb\u5206\u4eab\u7684\u6b21\u6570");
             }

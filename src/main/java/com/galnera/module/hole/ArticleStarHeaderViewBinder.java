@@ -7,9 +7,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import callback.ExpandCallback;
+import com.galnera.widget.foldtextview.OnReadMoreClickListener;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -19,7 +19,7 @@ import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * List header showing the period title and date plus a collapsible intro that opens a detail
@@ -38,7 +38,7 @@ public class ArticleStarHeaderViewBinder extends BaseViewBinder<HoleXiuStarReque
     @Override
     protected void initView(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
-        ViewClicks.clicks(mTitleTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mTitleTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The period picker is only opened when hosted by ArticleStarListV2Activity; other
@@ -55,7 +55,7 @@ public class ArticleStarHeaderViewBinder extends BaseViewBinder<HoleXiuStarReque
         mDescTv.post(new Runnable() {
             @Override
             public void run() {
-                ThemeUtils.setExpandText(mDescTv, 3, getActivity().getString(R.string.str_content_more_text_dot), new ExpandCallback() {
+                ThemeUtils.setExpandText(mDescTv, 3, getActivity().getString(R.string.str_content_more_text_dot), new OnReadMoreClickListener() {
                     @Override
                     public void onExpand() {
                         // Passing null with false shows the general intro rather than data for a

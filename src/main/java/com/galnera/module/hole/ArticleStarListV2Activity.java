@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import annotation.ColorInt;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -65,9 +65,9 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -216,7 +216,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
      * Another screen can post this action to open the period picker here.
      */
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -248,7 +248,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
      * rankPeriod and rankId from it.
      */
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         parseIntent(getIntent());
 
@@ -498,7 +498,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
 
         // Clicks are throttled to one per second. The dialog shows the video rule when tab 1 is
         // selected, and the article rule otherwise.
-        RxView.e(mMineTv).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        RxView.e(mMineTv).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 String normalRule = SpHelper.getArticleStarRule();
@@ -506,7 +506,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
                         null, true,
                         mViewPager.getCurrentItem() == 1 ? SpHelper.getVideoStarRule() : normalRule);
                 periodDetailDialog.showDialog(ArticleStarListV2Activity.this, periodDetailDialog);
-                EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u70b9\u51fb\u6211\u8981\u4e0a\u699c\u7684\u6b21\u6570");
+                BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u70b9\u51fb\u6211\u8981\u4e0a\u699c\u7684\u6b21\u6570");
             }
         });
     }
@@ -541,12 +541,12 @@ public class ArticleStarListV2Activity extends BaseActivity {
 
     private void onPeriodHistoryClick(Void unused) {
         requestPeriodList();
-        EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u70b9\u51fb\u5f80\u671f\u699c\u5355\u56de\u987e\u7684\u6b21\u6570");
+        BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u70b9\u51fb\u5f80\u671f\u699c\u5355\u56de\u987e\u7684\u6b21\u6570");
     }
 
     private void onShareClick(Void unused) {
         showShareDialog();
-        EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u70b9\u51fb\u5206\u4eab\u699c\u5355\u7684\u6b21\u6570");
+        BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u70b9\u51fb\u5206\u4eab\u699c\u5355\u7684\u6b21\u6570");
     }
 
     private void updateTitleAlpha(float alpha) {
@@ -725,19 +725,19 @@ public class ArticleStarListV2Activity extends BaseActivity {
 
     private void reportShareEvent(SHARE_MEDIA shareMedia) {
         if (SHARE_MEDIA.WEIXIN == shareMedia) {
-            EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u5fae\u4fe1\u597d\u53cb\u7684\u6b21\u6570");
+            BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u5fae\u4fe1\u597d\u53cb\u7684\u6b21\u6570");
         }
         if (SHARE_MEDIA.WEIXIN_CIRCLE == shareMedia) {
-            EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u670b\u53cb\u5708\u7684\u6b21\u6570");
+            BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u670b\u53cb\u5708\u7684\u6b21\u6570");
         }
         if (SHARE_MEDIA.QQ == shareMedia) {
-            EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-QQ\u7684\u6b21\u6570");
+            BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-QQ\u7684\u6b21\u6570");
         }
         if (SHARE_MEDIA.SINA == shareMedia) {
-            EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u5fae\u535a\u7684\u6b21\u6570");
+            BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u5fae\u535a\u7684\u6b21\u6570");
         }
         if (SHARE_MEDIA.MORE == shareMedia) {
-            EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u66f4\u591a\u7684\u6b21\u6570");
+            BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u66f4\u591a\u7684\u6b21\u6570");
         }
     }
 }

@@ -36,7 +36,7 @@ import com.galnera.utils.UserManager
 import com.galnera.utils.ViewUtils
 import com.lzy.okgo.model.Response
 import com.trello.rxlifecycle.android.ActivityEvent
-import event.ActionEvent
+import com.galnera.component.event.Event
 import kotlin.math.roundToInt
 import org.greenrobot.eventbus.EventBus
 import rx.android.schedulers.AndroidSchedulers
@@ -276,7 +276,7 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
             binding.tvFansCount.text = "$newCount"
         }
         // 广播取消订阅事件
-        val event = ActionEvent("com.galnera.actions_subscribe_user").apply {
+        val event = Event("com.galnera.actions_subscribe_user").apply {
             bundle = Bundle().apply {
                 putBoolean("com.galnera.arg_boolean", false)
                 putString("com.galnera.arg_string", getData()?.column?.original_video_column_id)
@@ -299,7 +299,7 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
         getData()?.column?.fans_num = currentCount + 1
         binding.tvFansCount.text = "${getData()?.column?.fans_num}"
         // 广播订阅成功事件
-        val event = ActionEvent("com.galnera.actions_subscribe_user").apply {
+        val event = Event("com.galnera.actions_subscribe_user").apply {
             bundle = Bundle().apply {
                 putBoolean("com.galnera.arg_boolean", true)
                 putString("com.galnera.arg_string", getData()?.column?.original_video_column_id)

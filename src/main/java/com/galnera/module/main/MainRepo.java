@@ -11,7 +11,7 @@ import com.galnera.component.net.model.Push;
 import com.galnera.component.net.params.CommonParams;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class MainRepo extends BaseModel {
                 .Z(CommonParams.build())
                 .B(new JsonConverter<HttpResponse<CheckUpdate>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -43,7 +43,7 @@ public class MainRepo extends BaseModel {
                 .Z(CommonParams.build())
                 .B(new JsonConverter<HttpResponse<VideoNewMessageBean>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<HomeData>>> reqSetting() {
@@ -51,7 +51,7 @@ public class MainRepo extends BaseModel {
                 .Z(CommonParams.build())
                 .B(new JsonConverter<HttpResponse<HomeData>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -62,6 +62,6 @@ public class MainRepo extends BaseModel {
                 .Z(CommonParams.build())
                 .B(new JsonConverter<HttpResponse<List<Push>>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 }

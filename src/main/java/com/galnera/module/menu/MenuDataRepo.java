@@ -1,8 +1,8 @@
 package com.galnera.module.menu;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
@@ -17,9 +17,9 @@ import com.galnera.module.menu.anthology.MenuAnthologyResp;
 import com.galnera.module.menu.timeline.MenuTimelineResp;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import com.trello.rxlifecycle.components.support.a_2;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -39,7 +39,7 @@ public class MenuDataRepo extends BaseModel {
                 .Z(CommonParams.build())
                 .B(new JsonConverter<HttpResponse<ChannelWrapper>>() {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<SlideTab>>> getMenuSpecialList() {
@@ -49,7 +49,7 @@ public class MenuDataRepo extends BaseModel {
                 .Z(CommonParams.build())
                 .B(new JsonConverter<HttpResponse<SlideTab>>() {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -64,7 +64,7 @@ public class MenuDataRepo extends BaseModel {
                 .Z(CommonParams.build())
                 .B(new JsonConverter<HttpResponse<MenuAnthologyResp>>() {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<MenuTimelineResp>>> getMenuTimelineList() {
@@ -75,7 +75,7 @@ public class MenuDataRepo extends BaseModel {
                 .Z(CommonParams.build())
                 .B(new JsonConverter<HttpResponse<MenuTimelineResp>>() {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     public static MenuDataRepo newInstance() {
@@ -86,7 +86,7 @@ public class MenuDataRepo extends BaseModel {
      * Subscribes only to refresh the channel list cache, and onNext ignores the data. The
      * subscription ends when the activity reaches DESTROY.
      */
-    public void prepareCacheData(@NonNull a_2 activity) {
+    public void prepareCacheData(@NonNull RxAppCompatActivity activity) {
         getMenuChannelList()
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -16,7 +16,7 @@ import com.galnera.component.net.model.HoursMessage;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.DensityUtils;
 
-import template.TemplateTextUtils;
+import com.galnera.common.TemplateTextUtils;
 
 /**
  * Base for 24-hour message rows: binds the fields every row shares, then hands the rest to

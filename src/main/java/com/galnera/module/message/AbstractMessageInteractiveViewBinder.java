@@ -40,12 +40,12 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
 import java.util.ArrayList;
 
@@ -123,7 +123,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
         Bundle args = new Bundle();
         // The position event is posted before any comment screen opens, for every replyable type.
         args.putInt("com.galnera.arg_position", position);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action_person_item_location", args));
+        EventBus.getDefault().post(new Event("com.galnera.action_person_item_location", args));
 
         int[] location = new int[2];
         ((View) mTvReplyContent.getParent()).getLocationOnScreen(location);
@@ -349,7 +349,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
         context = rootView.getContext();
         // Reads getData() at click time, so the currently bound message is opened, not the one
         // present when the view was created.
-        ViewClicks.clicks(mToSeeLl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mToSeeLl).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 openMessageUrl(getData());
@@ -365,13 +365,13 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
         mTvReplyContent.setOnLongClickListener(v -> onReplyLongClick(message, v));
         // Clicks are throttled to one per 1000 ms, so a double tap does not open the content
         // twice.
-        ViewClicks.throttleClicks(mTvCommentContent, 1000L).r5(new ClickAction<Void>() {
+        ViewClicks.throttleClicks(mTvCommentContent, 1000L).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 onContentClick(message);
             }
         });
-        ViewClicks.throttleClicks(mTv24HoursContent, 1000L).r5(new ClickAction<Void>() {
+        ViewClicks.throttleClicks(mTv24HoursContent, 1000L).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 onContentClick(message);

@@ -21,7 +21,7 @@ import com.galnera.db.momentmessage.MomentMessageDbHelper;
 import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.utils.AnalyticsUtils;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * Row holder for 24-hour messages; it picks matching binders by template and handles child clicks
  * through the adapter.
  */
-public class Message24HoursViewHolder extends BaseViewHolder implements ItemBinder<HoursMessage>, h1.d_2 {
+public class Message24HoursViewHolder extends BaseViewHolder implements ItemBinder<HoursMessage>, com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     private Message24HoursAdapter adapter;
     private List<AbstractMessage24HoursViewBinder> binders;
@@ -86,7 +86,7 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
         // Once the last message is removed, an event is posted so other screens can react to the
         // empty list.
         if (ObjectUtils.isEmpty(list)) {
-            ActionEvent event = new ActionEvent("action_remove_all_from_blacklist");
+            Event event = new Event("action_remove_all_from_blacklist");
             EventBus.getDefault().post(event);
         }
     }

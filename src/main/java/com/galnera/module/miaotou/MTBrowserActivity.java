@@ -32,10 +32,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.f1_2;
-import c.m0_2;
-import c.o0_2;
-import c.t0_2;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
@@ -70,8 +70,8 @@ import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.yanzhenjie.permission.j_2;
-import com.yanzhenjie.permission.l_2;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,7 +79,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * 喵投H5页面 WebView 活动，支持全屏、动画退出、预加载与 JS 桥接等能力。
@@ -139,10 +139,10 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     private boolean animationEnabled;
     private boolean pendingFlag;
 
-    private final com.yanzhenjie.permission.g_2 permissionListener = new com.yanzhenjie.permission.g_2() {
+    private final com.yanzhenjie.permission.PermissionListener permissionListener = new com.yanzhenjie.permission.PermissionListener() {
         @Override
-        public void a(int requestCode, @m0_2 List<String> deniedPermissions) {
-            if (com.yanzhenjie.permission.b_2.i(com.galnera.module.miaotou.MTBrowserActivity.this, deniedPermissions)) {
+        public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            if (com.yanzhenjie.permission.AndPermission.i(com.galnera.module.miaotou.MTBrowserActivity.this, deniedPermissions)) {
                 DensityUtils.showPermissionDialog(com.galnera.module.miaotou.MTBrowserActivity.this,
                         getResources().getString(R.string.permissions_camera_title),
                         getResources().getString(R.string.permissions_camera_msg));
@@ -150,7 +150,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         }
 
         @Override
-        public void b(int requestCode, @m0_2 List<String> grantedPermissions) {
+        public void b(int requestCode, @NonNull List<String> grantedPermissions) {
             switch (requestCode) {
                 case REQUEST_CODE_CAMERA_PERMISSION:
                     openFileChooser();
@@ -161,14 +161,14 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         }
     };
 
-    private final l_2 notificationRationaleListener = (requestCode, rationale) ->
+    private final RationaleListener notificationRationaleListener = (requestCode, rationale) ->
             onPermissionDenied(requestCode, rationale);
 
-    public static Intent createIntentWithAnimation(@m0_2 Context context, @o0_2 String url, int from, boolean needJointToken) {
+    public static Intent createIntentWithAnimation(@NonNull Context context, @Nullable String url, int from, boolean needJointToken) {
         return createIntent(context, url, "", from, needJointToken);
     }
 
-    public static Intent createIntentWithTitle(@m0_2 Context context, @o0_2 String url, @o0_2 String title) {
+    public static Intent createIntentWithTitle(@NonNull Context context, @Nullable String url, @Nullable String title) {
         return createIntent(context, url, title, -1, false);
     }
 
@@ -277,12 +277,12 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             }
             MiaotouCacheManager.getInstance().recycleWebView(mWebView);
         }
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action_check_choice_main_user_state_diff"));
+        EventBus.getDefault().post(new Event("com.galnera.action_check_choice_main_user_state_diff"));
         super.onDestroy();
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event != null && event.getAction() != null
                 && "com.galnera.action_get_user_info_success".equals(event.getAction())) {
@@ -443,13 +443,13 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     }
 
     @Override
-    public void onStickyEvent(ActionEvent event) {
+    public void onStickyEvent(Event event) {
         if (event == null || event.getAction() == null) {
             return;
         }
         switch (event.getAction()) {
             case "com.galnera.actions_browser_title":
-                shareData = (ADData) event.getExtras().getSerializable("com.galnera.arg_data");
+                shareData = (ADData) event.getBundle().getSerializable("com.galnera.arg_data");
 
         }
     }
@@ -460,7 +460,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         ShareBottomDialog dialog = new ShareBottomDialog(this);
         dialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog bottomDialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog bottomDialog, @NonNull SHARE_MEDIA platform) {
                 ShareHelper2 helper = new ShareHelper2(com.galnera.module.miaotou.MTBrowserActivity.this);
                 helper.setTitle(DensityUtils.trimTitle(shareData.getShareTitle()));
                 helper.setDesc(getString(R.string.share_from_galnera_app));
@@ -492,7 +492,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         ShareBottomDialog dialog = new ShareBottomDialog(this);
         dialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog bottomDialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog bottomDialog, @NonNull SHARE_MEDIA platform) {
                 ShareHelper2 helper = new ShareHelper2(com.galnera.module.miaotou.MTBrowserActivity.this);
                 helper.setTitle(TextUtils.isEmpty(shareTitle) ? title : shareTitle);
                 helper.setDesc(getString(R.string.share_from_galnera_app));
@@ -513,7 +513,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     /**
      * 使用页面提供的分享数据弹出分享框，数据为空时分享当前页面。
      */
-    public void showWebShareDialog(@o0_2 Share share) {
+    public void showWebShareDialog(@Nullable Share share) {
         if (share == null) {
             shareCurrentPage();
             return;
@@ -521,7 +521,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         ShareBottomDialog dialog = new ShareBottomDialog(this);
         dialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog bottomDialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog bottomDialog, @NonNull SHARE_MEDIA platform) {
                 ShareHelper2 helper = new ShareHelper2(com.galnera.module.miaotou.MTBrowserActivity.this);
                 helper.setTitle(ObjectUtils.isEmpty(share.shareTitle) ? title : share.shareTitle);
                 helper.setDesc(ObjectUtils.isEmpty(share.shareDesc) ? getString(R.string.share_from_galnera_app)
@@ -559,7 +559,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         }
     }
 
-    public static Intent createIntent(@m0_2 Context context, @o0_2 String url, @o0_2 String title, int from, boolean needJointToken) {
+    public static Intent createIntent(@NonNull Context context, @Nullable String url, @Nullable String title, int from, boolean needJointToken) {
         Intent intent = new Intent(context, MTBrowserActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("com.galnera.arg_browser_title", title);
@@ -568,11 +568,11 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         return intent;
     }
 
-    private void onPermissionDenied(int requestCode, j_2 rationale) {
-        com.yanzhenjie.permission.b_2.o(this, rationale).j();
+    private void onPermissionDenied(int requestCode, Rationale rationale) {
+        com.yanzhenjie.permission.AndPermission.o(this, rationale).j();
     }
 
-    public static void startActivity(@m0_2 Context context, @o0_2 String url, boolean animationEnabled) {
+    public static void startActivity(@NonNull Context context, @Nullable String url, boolean animationEnabled) {
         String buildUrl = DensityUtils.buildUrl(context, url);
         Intent intent = createIntentWithTitle(context, buildUrl, null);
         intent.putExtra("com.galnera.arg_open_miaotou_h5", true);
@@ -629,7 +629,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     /**
      * 延迟 300ms 调用页面的 openCompanyDetail。
      */
-    @f1_2
+    @VisibleForTesting
     public void loadUrlDelayed(String preloadUrl) {
         mWebView.postDelayed(() -> callOpenCompanyDetail(preloadUrl), 300L);
     }
@@ -720,7 +720,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 return super.shouldOverrideUrlLoading(webView, url);
             }
             // 外部 scheme 交给系统打开
-            if (intercept.UrlInterceptor.shouldIntercept(url)) {
+            if (com.galnera.component.router.interceptors.UrlInterceptor.shouldIntercept(url)) {
                 try {
                     Intent intentDirect = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intentDirect);
@@ -808,7 +808,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
         }
 
-        @t0_2(api = 21)
+        @RequiresApi(api = 21)
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                          FileChooserParams fileChooserParams) {
@@ -819,11 +819,11 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             com.galnera.module.miaotou.MTBrowserActivity.this.filePathCallback = filePathCallback;
             acceptTypes = fileChooserParams.getAcceptTypes();
             int requestCode = REQUEST_CODE_CAMERA_PERMISSION;
-            com.yanzhenjie.permission.b_2.p(com.galnera.module.miaotou.MTBrowserActivity.this)
+            com.yanzhenjie.permission.AndPermission.p(com.galnera.module.miaotou.MTBrowserActivity.this)
                     .d(requestCode)
                     .g(
-                            com.yanzhenjie.permission.f_2.b,
-                            com.yanzhenjie.permission.f_2.i
+                            com.yanzhenjie.permission.Permission.b,
+                            com.yanzhenjie.permission.Permission.i
                     )
                     .c(com.galnera.module.miaotou.MTBrowserActivity.this.permissionListener)
                     .b(notificationRationaleListener)

@@ -3,7 +3,7 @@ package com.galnera.module.middleware;
 import android.content.Intent;
 import android.os.Bundle;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
@@ -11,18 +11,18 @@ import com.galnera.component.navigator.Router;
 import com.galnera.ui.activity.HXRegistrationAgreementPrivacyPolicyActivity;
 import com.galnera.ui.activity.SplashActivity;
 import com.galnera.utils.PrivacyPolicyUtils;
-import link.LinkUriUtils;
-import stack.ActivityStack;
+import com.galnera.module.middleware.LinkUriUtils;
+import com.galnera.component.ActivityManager;
 
 public class OutwardFacingActivity extends BaseActivity {
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // With no activity on the stack the app is not running, so the link goes through the
         // splash or the privacy agreement screen before any routing.
-        if (ActivityStack.getInstance().getTopActivity() == null) {
+        if (ActivityManager.getInstance().getStackTopActivity() == null) {
             if (PrivacyPolicyUtils.isAgreed()) {
                 Intent intent = new Intent(this, SplashActivity.class);
                 intent.setData(LinkUriUtils.convert(getIntent().getData()));

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -42,8 +42,8 @@ import com.galnera.widget.player.VideoPlayerList;
 import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import cn.refactor.viewbinder.BaseViewBinder;
-import callback.VideoCallbackAdapter;
-import action.ClickAction;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Binds the media header of a hottest-moment detail page, which shows either a video player or a
@@ -278,7 +278,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
         favoriteRequested = true;
         FavoriteRequest.getInstance()
                 .favorite(topic.getVideoObjectId(), topic.getVideoObjectType())
-                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<VideoData>> response) {
                     }
@@ -312,7 +312,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
         // Looping makes progress return to 0 on each loop, which is what triggers the per-loop
         // favorite request.
         mVideoView.setLooping(true);
-        mVideoView.setVideoAllCallBack(new VideoCallbackAdapter() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 super.onStartPrepared(url, objects);

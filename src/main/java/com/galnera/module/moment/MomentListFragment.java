@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -90,9 +90,9 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 import com.lzy.okgo.model.Response;
 
-import event.Event;
+import com.galnera.component.event.Event;
 
-import exposure.ExposureCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,8 +108,8 @@ import rx.schedulers.Schedulers;
  * paging, video playback checks and analytics. Paging uses lastId as a cursor: a refresh clears
  * it, and each response overwrites it.
  */
-public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
-        ExposureCallback,
+public class MomentListFragment extends BaseNewsListFragment implements com.chad.library.adapter.base.listener.OnLoadMoreListener,
+        OnLoadMoreListener,
         RefreshListener,
         MomentListCallback, NewsListCallback, NewsPageCallback {
 
@@ -128,7 +128,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     private final String tag = MomentListFragment.class.getSimpleName();
     public MomentAdapter momentAdapter;
     public LinearLayoutManager layoutManager;
-    private dc.d_2 refreshCallback;
+    private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshCallback;
     private HXMomentNewestHeaderAdViewBinder headerAdBinder;
     private ADData headerAd;
     private int scrollOffset;
@@ -522,7 +522,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     }
 
     @Override
-    public void onRefresh(@NonNull gd.a_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         onTabDoubleClick();
     }
 
@@ -608,7 +608,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         new MomentModel().reqMomentFeedDataAtPullToRefresh("news_list", "", lastId)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(x0(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .o0(x0(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
                 .r5(new ResponseSubscriber<MomentFeedWrapper>() {
                     @Override
                     public void onNext(MomentFeedWrapper momentFeedWrapper) {
@@ -872,7 +872,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     public void onDestroy() {
         super.onDestroy();
         PageStatusManager.get(getTrackingKey()).release();
-        com.shuyu.gsyvideoplayer.f_2.I();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.I();
         if (videoController != null) {
             removeController(videoController);
         }
@@ -886,7 +886,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     }
 
     private void initStateListener() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             @Override
             public void a(View view, int state) {
                 // States 3 and 4 get a tap-to-retry handler. It shows the loading state and
@@ -910,12 +910,12 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     }
 
     private void initRefreshCallback() {
-        refreshCallback = new dc.d_2() {
+        refreshCallback = new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             // With no network, the parent is still told to finish refreshing so its indicator
             // stops spinning.
             @Override
-            public void d(bc.j_2 refreshLayout) {
+            public void d(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 if (!NetworkUtils.isConnected()) {
                     if (getParentFragment() instanceof MomentContainerFragment) {
                         ((MomentContainerFragment) getParentFragment()).refreshParentFragment();
@@ -1018,7 +1018,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         new MomentModel().reqMomentFeedData(index, userId, lastId)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(x0(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .o0(x0(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<MomentResponse>> response) {
@@ -1393,7 +1393,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             case "com.galnera.actions_moment_list_click_comment_icon":
                 // Handled only when this fragment's activity is on top, so a comment tapped in
                 // another screen does not scroll this list.
-                if (getActivity() != ActivityStack.getInstance().getTopActivity()) {
+                if (getActivity() != ActivityManager.getInstance().getStackTopActivity()) {
                     return;
                 }
                 int previousPosition = event.getBundle().getInt("com.galnera.arg_position");

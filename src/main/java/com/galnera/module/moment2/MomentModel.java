@@ -1,6 +1,6 @@
 package com.galnera.module.moment2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.base.BaseActivity;
@@ -34,8 +34,8 @@ import com.lzy.okrx.adapter.ObservableResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import activity.ActivityStack;
-import filter.NewsFilter;
+import com.galnera.component.ActivityManager;
+import com.galnera.module.moment2.NewsMomentFilter;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
@@ -141,7 +141,7 @@ public class MomentModel extends BaseModel {
                                     // first page and anonymous users receive the server list
                                     // unfiltered.
                                     if ("news_list".equals(type) && ObjectUtils.isNotEmpty(lastId) && UserManager.getInstance().isLogin()) {
-                                        List<Moment> momentList = NewsFilter.getInstance().filter(httpResponseResponse.body().data.datalist);
+                                        List<Moment> momentList = NewsMomentFilter.getInstance().filter(httpResponseResponse.body().data.datalist);
                                         // If filtering returns null or removes every item, the
                                         // original unfiltered list is kept, so a page is never
                                         // replaced with an empty one here.
@@ -345,7 +345,7 @@ public class MomentModel extends BaseModel {
         }
         // The database helper needs a context, and the top activity is used for it, so drafts
         // cannot be read while no activity is on the stack.
-        BaseActivity baseActivity = ActivityStack.getInstance().getTopActivity();
+        BaseActivity baseActivity = ActivityManager.getInstance().getStackTopActivity();
         if (baseActivity == null) {
             return null;
         }

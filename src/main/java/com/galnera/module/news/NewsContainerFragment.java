@@ -77,23 +77,23 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.android.schedulers.AndroidSchedulers;
-import activities.ActivityStack;
-import analytics.EventTracker;
-import events.ActionEvent;
-import publish.PublishEntry;
-import refresh.RefreshListener;
-import refresh.RefreshableFragment;
-import subscribers.ClickAction;
-import tabevents.DoubleTapEvent;
-import tabevents.RefreshDataEvent;
-import tracking.ChannelTracker;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.module.moment.PublishEntry;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsContainerRefreshable;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsChildRefreshable;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.utils.eventbus.TopHomeEvent;
+import com.galnera.utils.eventbus.MessageEvent;
+import com.galnera.component.umtrack.newspage.NewsTracker;
 
 /**
  * Top-level news screen: a ViewPager of channel fragments with a tab strip, wrapped in a
  * pull-to-refresh layout whose deep pull enters the "hole" page owned by MainActivity.
  */
 @Deprecated
-public class NewsContainerFragment extends BaseFragment implements RefreshHandler, NewsPageSwitchListener, RefreshListener, PullListener {
+public class NewsContainerFragment extends BaseFragment implements RefreshHandler, NewsPageSwitchListener, NewsContainerRefreshable, PullListener {
 
     private static final int DEFAULT_INDEX = 0;
 
@@ -171,11 +171,11 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             return;
         }
         if (channelTab.channel_id.equals(String.valueOf(1))) {
-            ChannelTracker.getInstance().trackRecommendTab();
+            NewsTracker.getInstance().topClickRecommendNumber();
         } else if (channelTab.channel_id.equals(String.valueOf(21))) {
-            ChannelTracker.getInstance().trackVideoTab();
+            NewsTracker.getInstance().topClickCarNumber();
         } else if (channelTab.channel_id.equals(String.valueOf(106))) {
-            ChannelTracker.getInstance().trackHotTab();
+            NewsTracker.getInstance().topClickAgeNumber();
         }
     }
 
@@ -187,8 +187,8 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         final int tabIndex = mViewPager.getCurrentItem();
         final Fragment fragment = pagerAdapter.getFragment(tabIndex);
         // do target refresh
-        if (fragment instanceof RefreshableFragment) {
-            ((RefreshableFragment) fragment).onRefresh();
+        if (fragment instanceof NewsChildRefreshable) {
+            ((NewsChildRefreshable) fragment).onRefresh();
         }
         return fragment != null;
     }
@@ -463,7 +463,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      * sets the same 6.0 value again.
      */
     private void initRefreshLayout() {
-        mRefreshLayout.setTabBarOverlay(ActivityStack.getInstance().getMainActivity() == null ? null : ActivityStack.getInstance().getMainActivity().getTabBarOverlay());
+        mRefreshLayout.setTabBarOverlay(ActivityManager.getInstance().getMainActivityInstance() == null ? null : ActivityManager.getInstance().getMainActivityInstance().getTabBarOverlay());
         mRefreshLayout.J(60.0f);
         mRefreshLayout.d0(6.0f);
         mRefreshLayout.o0(0.48f);
@@ -487,7 +487,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                             return;
                         }
 
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.start_tabbar_news_loading"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.start_tabbar_news_loading"));
                         break;
                     // Back at rest: clear the hole-entered flag so the next pull starts fresh, and
                     // stop the tab bar loading.
@@ -496,7 +496,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                             mRefreshLayout.setHoleEnter(false);
                         }
 
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.end_tabbar_news_loading"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.end_tabbar_news_loading"));
                         break;
                     default:
                         break;
@@ -583,7 +583,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                     }
                     // Page resume tracking runs only while MainActivity is in front, so a tab
                     // selected programmatically behind another screen is not counted.
-                    if (ActivityStack.getInstance().getTopActivity() instanceof MainActivity) {
+                    if (ActivityManager.getInstance().getStackTopActivity() instanceof MainActivity) {
                         resumeTabPage(customTab.k());
                     }
                 } catch (Exception e) {
@@ -640,7 +640,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         RxView.e(mMoreChannelFlAll)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showChannelMenu();
@@ -650,7 +650,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         RxView.e(mSearchFl)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         HxSearchActivity.launch(getActivity());
@@ -658,11 +658,11 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                     }
                 });
 
-        ViewClicks.clicks(mContributionsFlAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mContributionsFlAll).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 PublishEntry.open(getContext());
-                EventTracker.track("post_index_app","点击发布按钮的次数（不区分入口页）");
+                BaseUMTracker.track("post_index_app","点击发布按钮的次数（不区分入口页）");
                 // The publish entry opens first; the contributions dialog is skipped if the
                 // activity has died in the meantime.
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -778,9 +778,9 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      */
     private void onPageSelectedRefresh(int position) {
         final Fragment fragment = pagerAdapter.getFragment(position);
-        if (fragment instanceof ScrollOffsetProvider && fragment instanceof RefreshableFragment
+        if (fragment instanceof ScrollOffsetProvider && fragment instanceof NewsChildRefreshable
                 && ((ScrollOffsetProvider) fragment).getScrollOffset() == 0) {
-            ((RefreshableFragment) fragment).loadIfEmpty(true);
+            ((NewsChildRefreshable) fragment).onRefresh(true);
         }
         onPageFragmentSelected(position);
     }
@@ -1054,7 +1054,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // The gift pack dialog has closed, so dialogs that were put off while it showed are shown
         // now, notice first.
@@ -1071,8 +1071,8 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                 "com.galnera.action_logout_real_success".equals(event.getAction())) {
             // The tab reload needs an rxlifecycle activity so the request is tied to that
             // activity's lifecycle.
-            if (getActivity() instanceof com.trello.rxlifecycle.components.support.a_2) {
-                com.trello.rxlifecycle.components.support.a_2 baseActivity = (com.trello.rxlifecycle.components.support.a_2) getActivity();
+            if (getActivity() instanceof com.trello.rxlifecycle.components.support.RxAppCompatActivity) {
+                com.trello.rxlifecycle.components.support.RxAppCompatActivity baseActivity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) getActivity();
                 NewsTabDataRepo.getInstance().fetchNewsTabDataFromServer(baseActivity);
             }
         } else if ("com.galnera.actions_update_tab_channel".equals(event.getAction())) {
@@ -1135,8 +1135,8 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetDataEvent(RefreshDataEvent event) {
-        if (event instanceof DoubleTapEvent) {
+    public void onGetDataEvent(MessageEvent event) {
+        if (event instanceof TopHomeEvent) {
             Fragment fragment = pagerAdapter.getFragment(mViewPager.getCurrentItem());
             if (fragment instanceof NewsPageSwitchListener) {
                 ((NewsPageSwitchListener) fragment).scrollToTop();
@@ -1199,11 +1199,11 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     }
 
     private void trackVideoTabClick() {
-        EventTracker.track("app_index", "点击视频tab的次数");
+        BaseUMTracker.track("app_index", "点击视频tab的次数");
     }
 
     private void postProGiftPackEvent() {
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_galnera_show_pro_gift_pack"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_galnera_show_pro_gift_pack"));
     }
 
     private void registerTabChangeListener() {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cache.CacheKeys;
+import com.galnera.component.cache.CacheKey;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.ad.component.core.bean.ADData;
@@ -30,9 +30,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 
-import dedup.FeedDedupHelper;
+import com.galnera.module.news.FeedDedupHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import rx.functions.Func2;
 import rx.functions.Func5;
 import rx.functions.Func6;
 
-import transform.FeedTransformer;
+import com.galnera.module.news.datatransformer.ChannelDataTransformer;
 
 @Deprecated
 public class NewsDataRepo extends BaseModel {
@@ -64,7 +64,7 @@ public class NewsDataRepo extends BaseModel {
                 .Z(params)
                 .B(new JsonConverter<HttpResponse<List<FeedItem>>>(true) {
                 })
-                .t(new d_2<>())
+                .t(new ObservableResponse<>())
                 .map(new Func1<Response<HttpResponse<List<FeedItem>>>, List<FeedItem>>() {
                     @Override
                     public List<FeedItem> call(Response<HttpResponse<List<FeedItem>>> listResponse) {
@@ -383,7 +383,7 @@ public class NewsDataRepo extends BaseModel {
         // Rewrites the list in place and returns the same response; an empty or missing list is
         // passed through unchanged.
         if (transformResponse != null && transformResponse.a() != null && transformResponse.a().data != null && !ObjectUtils.isEmpty(transformResponse.a().data.datalist)) {
-            transformResponse.a().data.datalist = FeedTransformer.getInstance().transform(transformResponse.a().data.datalist);
+            transformResponse.a().data.datalist = ChannelDataTransformer.newInstance().transform(transformResponse.a().data.datalist);
         }
         return transformResponse;
     }
@@ -418,14 +418,14 @@ public class NewsDataRepo extends BaseModel {
         // Cached under the key for channel 1 whatever channelId is, so with a request-failed
         // fallback every channel reads the same cached banners.
         return OkGo.<HttpResponse<List<BannerItem>>>w(UrlLoader.load(NetworkConstants.getNewsBannerListUrl()))
-                .v(CacheKeys.getBannerKey(1))
+                .v(CacheKey.getChannelBannerCacheKey(1))
                 .w(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .Z(CommonParams.build())
                 .f0("platform", "Android")
                 .d0("channel_id", channelId)
                 .B(new JsonConverter<HttpResponse<List<BannerItem>>>() {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -439,12 +439,12 @@ public class NewsDataRepo extends BaseModel {
         params.g("last_dateline", dateline);
 
         return OkGo.<HttpResponse<FeedList>>w(UrlLoader.load(NetworkConstants.getNewsCommonFeedsV2()))
-                .v(CacheKeys.getKey("cache_news_normal_list", dateline))
+                .v(CacheKey.getCacheKeyWithLastDateline("cache_news_normal_list", dateline))
                 .w(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .Z(params)
                 .B(new JsonConverter<HttpResponse<FeedList>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<FeedList>>> reqGetChannelNormalArticleFeedList(int channelId, long dateline) {
@@ -456,12 +456,12 @@ public class NewsDataRepo extends BaseModel {
         params.g("last_id", dateline);
 
         return OkGo.<HttpResponse<FeedList>>w(UrlLoader.load(NetworkConstants.getNewsChannelCommonFeeds()))
-                .v(CacheKeys.getChannelKey("cache_news_channel_normal_list", channelId, dateline))
+                .v(CacheKey.getChannelCacheKeyWithLastDateline("cache_news_channel_normal_list", channelId, dateline))
                 .w(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .Z(params)
                 .B(new JsonConverter<HttpResponse<FeedList>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -479,7 +479,7 @@ public class NewsDataRepo extends BaseModel {
                 .Z(params)
                 .B(new JsonConverter<HttpResponse<FeedList>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -494,12 +494,12 @@ public class NewsDataRepo extends BaseModel {
         params.f("pagesize", 8);
 
         return OkGo.<HttpResponse<FeedList>>w(UrlLoader.load(NetworkConstants.getRecommendFeedsUrl()))
-                .v(CacheKeys.getKey("cache_news_recommend_list", recommendTime))
+                .v(CacheKey.getCacheKeyWithLastDateline("cache_news_recommend_list", recommendTime))
                 .w(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .Z(params)
                 .B(new JsonConverter<HttpResponse<FeedList>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     private Observable<Response<HttpResponse<FeedList>>> reqGetChannelRecommendArticleFeedList(int channelId, long recommendTime) {
@@ -511,12 +511,12 @@ public class NewsDataRepo extends BaseModel {
         params.f("pagesize", 8);
 
         return OkGo.<HttpResponse<FeedList>>w(UrlLoader.load(NetworkConstants.getNewsChannelRecommendFeeds()))
-                .v(CacheKeys.getChannelKey("cache_news_channel_recommend_list", channelId, recommendTime))
+                .v(CacheKey.getChannelCacheKeyWithLastDateline("cache_news_channel_recommend_list", channelId, recommendTime))
                 .w(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .Z(params)
                 .B(new JsonConverter<HttpResponse<FeedList>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -584,7 +584,7 @@ public class NewsDataRepo extends BaseModel {
                 .w(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .B(new JsonConverter<HttpResponse<List<NewsRecommendInfo>>>() {
                 })
-                .t(new d_2<>())
+                .t(new ObservableResponse<>())
                 .onErrorReturn(new Func1<Throwable, Response<HttpResponse<List<NewsRecommendInfo>>>>() {
                     @Override
                     public Response<HttpResponse<List<NewsRecommendInfo>>> call(Throwable throwable) {

@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 import butterknife.Bind;
 
@@ -51,12 +51,12 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.playerstatusbutton.PlayerStatusButton;
 import com.lzy.okgo.model.Response;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -187,7 +187,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
             public boolean onLongClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("com.galnera.arg_position", getAdapterPosition());
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_small_image_title_long_click", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_small_image_title_long_click", bundle));
                 // Returning false leaves the long press unconsumed after the event is posted.
                 return false;
             }
@@ -331,7 +331,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -439,11 +439,11 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
                         // The add and delete events are posted only while the favorites screen is
                         // on the activity stack. The delete event carries the aid so that screen
                         // can tell which entry to remove.
-                        if (ActivityStack.getInstance().contains(FavoriteManager.getActivityClass().getName())) {
+                        if (ActivityManager.getInstance().isRunning(FavoriteManager.getActivityClass().getName())) {
                             if (data.is_favorite) {
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                             } else {
-                                ActionEvent event = new ActionEvent("com.galnera.actions_favorite_del");
+                                Event event = new Event("com.galnera.actions_favorite_del");
                                 event.getBundle().putString("com.galnera.arg_id", data.aid);
                                 EventBus.getDefault().post(event);
                             }
@@ -455,7 +455,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
                         // onMessageEvent applies it to every holder showing the same aid, this one
                         // included.
                         bundle.putBoolean("com.galnera.arg_boolean", !data.is_favorite);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_collection_article", bundle);
+                        Event event = new Event("com.galnera.actions_collection_article", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });

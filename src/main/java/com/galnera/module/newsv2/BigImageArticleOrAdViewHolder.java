@@ -43,7 +43,7 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.lzy.okgo.model.Response;
-import tracker.SingletonTracker;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
 
 /**
  * 大图文章或广告的ViewHolder
@@ -314,8 +314,8 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
     private void reportReadEvent() {
         // The read event is only flushed when the holder's position field is 7024.
         if (position == 7024) {
-            SingletonTracker.getInstance().setArticleId(data.aid);
-            SingletonTracker.getInstance().flush();
+            ChannelNewTracker.getInstance().clickArticleIdNum(data.aid);
+            ChannelNewTracker.getInstance().clickArticleNum();
         }
     }
 

@@ -26,7 +26,7 @@ import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.utils.ArticleUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import java.util.HashMap;
 
@@ -116,11 +116,11 @@ public class BigImageChoiceViewHolder extends AbstractViewHolder<FeedItem> {
         openArticle();
 
         // 点击进入精选的次数
-        EventTracker.trackEvent("app_index", "点击进入精选的次数");
+        BaseUMTracker.track("app_index", "点击进入精选的次数");
         if (data != null && ObjectUtils.isNotEmpty(data.id)) {
             HashMap<String, String> map = new HashMap<>(1);
             map.put("index_vip_id", String.valueOf(data.id));
-            EventTracker.trackEvent("app_index", map);
+            BaseUMTracker.track("app_index", map);
         }
     }
 

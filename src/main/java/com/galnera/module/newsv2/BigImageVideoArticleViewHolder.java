@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import track.SingletonTracker;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
 
 import butterknife.Bind;
 
@@ -96,8 +96,8 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
      */
     private void trackArticleOpen() {
         if (position == 7024) {
-            SingletonTracker.getInstance().setArticleId(data.aid);
-            SingletonTracker.getInstance().trackOpen();
+            ChannelNewTracker.getInstance().clickArticleIdNum(data.aid);
+            ChannelNewTracker.getInstance().clickArticleNum();
         }
     }
 

@@ -33,12 +33,12 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.OverScrollLayout;
 
-import analytics.EventTracker;
-import selection.FeedTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.ui.track.FeedTracker;
 
 import java.util.HashMap;
 
-import jp.wasabeef.glide.transformations.j_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Row view for one article inside a horizontal anthology strip. Its extras carry the parent
@@ -57,7 +57,7 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
      * Rounded corners of 7dp, applied to every loaded cover, so one instance is shared across
      * binds.
      */
-    private Transformation<Bitmap> roundedCornersTransform = new j_2(ConvertUtils.dp2px(7f), 0);
+    private Transformation<Bitmap> roundedCornersTransform = new RoundedCornersTransformation(ConvertUtils.dp2px(7f), 0);
 
     public CorpusChildViewHolder(View itemView) {
         super(itemView);
@@ -157,14 +157,14 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
             if (!isSelectionByDay()) {
                 // The generic index click count is skipped for origin 8506, which gets its own
                 // event below.
-                EventTracker.trackEvent("app_index", "点击文集的次数");
+                BaseUMTracker.track("app_index", "点击文集的次数");
             }
             HashMap<String, String> valueMap = new HashMap<>(1);
             valueMap.put("index_collection_id", String.valueOf(data.id));
-            EventTracker.trackEventWithMap("app_index", valueMap);
+            BaseUMTracker.track("app_index", valueMap);
             // 8506 is the same origin tested by isSelectionByDay.
             if (8506 == position) {
-                EventTracker.trackEvent("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
+                BaseUMTracker.track("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
                 trackCorpusClick();
             }
             // Only origins 7024 and 6008 send the recommend-slot event.

@@ -31,10 +31,10 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.OverScrollLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import analytics.EventTracker;
-import newstrack.NewsTrackHelper;
-import recommend.SingletonTracker;
-import selection.FeedTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.ui.track.NewsTrackExposure;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
+import com.galnera.ui.track.FeedTracker;
 
 /**
  * Card showing one anthology, the first entry of collection_list, with its articles in a
@@ -87,7 +87,7 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
                 // Only the start of a drag is counted, not every scroll tick. Origin 8506 is
                 // excluded.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING && !isSelectionByDay()) {
-                    EventTracker.trackEvent("app_index", "在文集推荐位横滑的次数");
+                    BaseUMTracker.track("app_index", "在文集推荐位横滑的次数");
                 }
             }
         });
@@ -181,10 +181,10 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
     private void onMoreClick(Void aVoid) {
         ContentPageActivity.start(context, 1);
         if (!isSelectionByDay()) {
-            EventTracker.trackEvent("app_index", "点击文集more的次数");
+            BaseUMTracker.track("app_index", "点击文集more的次数");
         }
         if (position == 7024) {
-            SingletonTracker.getInstance().trackMoreClick();
+            ChannelNewTracker.getInstance().clickCorpusMoreNum();
         }
     }
 
@@ -202,7 +202,7 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
             param.position = getAdapterPosition();
             param.origin = position;
             param.childItem = getArticleAt(pos);
-            NewsTrackHelper.trackClick(param);
+            NewsTrackExposure.onExposureRecommendItem(param);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -232,10 +232,10 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
                 launchPageParameter.objectId = anthology.id;
                 CorpusDetailNewActivity.start(context, launchPageParameter);
                 if (position == 7024) {
-                    SingletonTracker.getInstance().trackDetailClick();
+                    ChannelNewTracker.getInstance().clickCorpusNum();
                 }
                 if (8506 == position) {
-                    EventTracker.trackEvent("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
+                    BaseUMTracker.track("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
                     if (data != null) {
                         FeedTracker.trackClick(activity, "", getCollectionId(), "", "", String.valueOf(getAdapterPosition() + 1));
                     }

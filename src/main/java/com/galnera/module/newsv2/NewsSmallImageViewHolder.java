@@ -35,14 +35,14 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import links.UrlBuilder;
-import links.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import tracking.FeedTracker;
+import com.galnera.ui.track.FeedTracker;
 
 public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem> {
     @Bind(R.id.summary_rl)
@@ -58,7 +58,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
     public NewsSmallImageViewHolder(View itemView) {
         super(itemView);
         // 作者
-        ViewClicks.clicks(mAuthorNameTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mAuthorNameTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openDetail();
@@ -296,7 +296,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
             return;
         }
         if (8506 == position) {
-            EventTracker.onEvent("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
+            BaseUMTracker.track("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
             if (null != data) {
                 FeedTracker.trackClick(mActivity, data.getAid(), "", "", "", String.valueOf(viewType + 1));
             }
@@ -393,9 +393,9 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
         // item has a label.
         if (ArticleUtils.isArticle(data) && !isSelectionByDay()) {
             if (ObjectUtils.isEmpty(data.label)) {
-                EventTracker.onEvent("app_index", "点击文章的次数");
+                BaseUMTracker.track("app_index", "点击文章的次数");
             } else {
-                EventTracker.onEvent("app_index", "点击赞助文章的次数");
+                BaseUMTracker.track("app_index", "点击赞助文章的次数");
             }
         }
 

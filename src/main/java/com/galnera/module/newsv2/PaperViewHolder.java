@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Bind;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -142,7 +142,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
 
         // 点击早晚报的次数
         if (ArticleUtils.isPaper(data)) {
-            EventTracker.onEvent("app_index", "点击早晚报的次数");
+            BaseUMTracker.track("app_index", "点击早晚报的次数");
         }
 
     }
@@ -196,7 +196,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
         dislikePopup = new DislikePopup(activity, mDislikeIv, itemView);
         dislikePopup.setListener(this);
         dislikePopup.show();
-        EventTracker.onEvent("app_index", "点击“不喜欢”的次数");
+        BaseUMTracker.track("app_index", "点击“不喜欢”的次数");
     }
 
 

@@ -13,12 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import callback.FileCallback;
+import com.lzy.okgo.callback.FileCallback;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -39,7 +39,7 @@ import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 import com.yanzhenjie.permission.Permission;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -96,7 +96,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
             }
             // Runs on the grant callback, and the dialog is shown only while the picture screen
             // and its activity are still alive, so it never attaches to a finishing window.
-            boolean alive = ActivityStack.getInstance().isActivityAlive(PictureActivity.class.getName());
+            boolean alive = ActivityManager.getInstance().isRunning(PictureActivity.class.getName());
             Activity activity = ContextUtils.getActivity(context);
             if (!alive || activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;

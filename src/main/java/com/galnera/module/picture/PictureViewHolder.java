@@ -46,7 +46,7 @@ import com.galnera.utils.LogUtils3;
 
 import java.io.File;
 
-import qrcode.QrCodeDecoder;
+import com.galnera.component.scan.QrCodeDecoder;
 
 /**
  * Shows one picture using three stacked views: a subsampled thumbnail, a subsampled original and a

@@ -15,8 +15,8 @@ import androidx.core.content.FileProvider;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -50,7 +50,7 @@ import com.galnera.utils.LogUtils3;
 
 import java.io.File;
 
-import qrcode.QrCodeDecoder;
+import com.galnera.component.scan.QrCodeDecoder;
 
 /**
  * Shows one picture in the browser in three stacked views: an animated view, a tiled view for the
@@ -195,7 +195,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
                     .load(thumbnailUrl)
                     .listener(new RequestListener<File>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                             thumbnailFailed = true;
                             return false;
                         }
@@ -219,7 +219,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
                     .apply(requestOptions)
                     .listener(new RequestListener<File>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                             hideLoading();
                             originalFailed = true;
                             return false;
@@ -234,11 +234,11 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
                     })
                     .into(fileTarget = new SimpleTarget<File>() {
                         @Override
-                        public void onResourceReady(@NonNull File resource, @Nullable2 Transition<? super File> transition) {
+                        public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                         }
 
                         @Override
-                        public void onLoadFailed(@Nullable2 Drawable errorDrawable) {
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             showLoadError();
                         }
                     });
@@ -317,12 +317,12 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
                     .apply(requestOptions)
                     .into(new ImageViewTarget<Drawable>(mIvAnimated) {
                         @Override
-                        protected void setResource(@Nullable2 Drawable resource) {
+                        protected void setResource(@Nullable Drawable resource) {
                             mIvAnimated.setImageDrawable(resource);
                         }
 
                         @Override
-                        public void onLoadCleared(@Nullable2 Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                             super.onLoadCleared(placeholder);
                         }
                     });
@@ -383,12 +383,12 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
                     .apply(requestOptions)
                     .into(new ImageViewTarget<Drawable>(mIvAnimated) {
                         @Override
-                        protected void setResource(@Nullable2 Drawable resource) {
+                        protected void setResource(@Nullable Drawable resource) {
                             mIvAnimated.setImageDrawable(resource);
                         }
 
                         @Override
-                        public void onLoadCleared(@Nullable2 Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                             super.onLoadCleared(placeholder);
                         }
                     });

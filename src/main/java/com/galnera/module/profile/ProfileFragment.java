@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 
@@ -98,14 +98,14 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import analytics.EventTracker;
-import action.ClickAction;
-import choice.ChoiceRedDotManager;
-import event.ActionEvent;
-import keys.PrefKeys;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.MineTracker;
+import com.galnera.component.event.Event;
+import com.galnera.db.pageopennum.PrefKeys;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import span.HuxiuIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 import java.util.Calendar;
 import java.util.List;
@@ -132,7 +132,7 @@ public class ProfileFragment extends BaseFragment  {
         switch (view.getId()) {
             case R.id.rl_my_choice:
                 MineChoiceActivity.launch(getActivity());
-                ChoiceRedDotManager.getInstance().clear();
+                MineTracker.getInstance().clickChoiceItem();
                 break;
             case R.id.rl_my_order:
                 if (getActivity() == null) {
@@ -189,7 +189,7 @@ public class ProfileFragment extends BaseFragment  {
                 }
                 MessageBoxActivity.launchWithTab(getActivity(), index);
                 AnalyticsUtils.onEvent(getActivity(), "app_usercenter", "个人中心-我的消息");
-                EventTracker.track("app_usercenter", "在“我的”页面，点击系统消息信封的次数");
+                BaseUMTracker.track("app_usercenter", "在“我的”页面，点击系统消息信封的次数");
                 trackMessageIconClick();
                 break;
             case R.id.ll_follow:{
@@ -312,7 +312,7 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // The theme check is a separate if, not part of the else-if chain. A theme event therefore
         // also passes through the action chain below, where nothing else matches it.
@@ -369,7 +369,7 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     private static void trackArticleAwardClick() {
-        EventTracker.track("article_award", "在我的页面，点击作者上榜标识的次数");
+        BaseUMTracker.track("article_award", "在我的页面，点击作者上榜标识的次数");
     }
 
     @Override
@@ -542,7 +542,7 @@ public class ProfileFragment extends BaseFragment  {
         RxView.e(mShareIv)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.c())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (!UserManager.getInstance().isLogin()) {
@@ -566,7 +566,7 @@ public class ProfileFragment extends BaseFragment  {
         mUmlLayout.setOnClickTrackListener(ProfileFragment::trackArticleAwardClick);
 
         ViewClicks.clicks(mDebugModeView)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (DebugUtils.isDebugMode()) {
@@ -576,7 +576,7 @@ public class ProfileFragment extends BaseFragment  {
                 });
 
         ViewClicks.clicks(mRNLayout)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         RNPageActivity.launch(getActivity(), new RnLaunchParameter());
@@ -584,7 +584,7 @@ public class ProfileFragment extends BaseFragment  {
                 });
 
         ViewClicks.clicks(mWifiRemindLL)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showBuyGuideDatePicker();
@@ -592,7 +592,7 @@ public class ProfileFragment extends BaseFragment  {
                 });
 
         ViewClicks.clicks(mResetAudioPlayHistoryLL)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Both the in-memory current podcast and the stored audio history are
@@ -645,7 +645,7 @@ public class ProfileFragment extends BaseFragment  {
 
     private void onBrowseRecordClick(Void v) {
         BrowseRecordActivity.launch(getContext());
-        EventTracker.track("me_browsing_history", "点击我的-浏览记录的次数");
+        BaseUMTracker.track("me_browsing_history", "点击我的-浏览记录的次数");
     }
 
     private void debugLogin(String username, String password) {
@@ -852,7 +852,7 @@ public class ProfileFragment extends BaseFragment  {
        User user = UserManager.getInstance().getUser();
         if (user != null && ActivityUtils.isActivityAlive(getActivity()) && UserExtKt.hxIdIsValid(user)) {
             SimplifySpanBuilder builder = new SimplifySpanBuilder();
-            HuxiuIdSpanHelper.appendGalneraId(getActivity(),  builder, user);
+            UserIdSpanHelper.appendGalneraId(getActivity(),  builder, user);
             mGalneraIdTv.setText(builder.h());
             mGalneraIdTv.setVisibility(View.VISIBLE);
         } else {
@@ -1055,7 +1055,7 @@ public class ProfileFragment extends BaseFragment  {
             // Asks listeners to hide the message hint at tab index 2. This is only sent in count
             // mode.
             bundle.putInt("com.galnera.arg_index", 2);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hidden_message_hint", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_hidden_message_hint", bundle));
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Binds a Bundle to the not-logged-in profile panel. Every third-party button checks the agreement
@@ -96,7 +96,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
             public void call(Void aVoid) {
                 // Posted before the activity starts, so listeners see the action even if starting
                 // LoginActivity throws.
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action_phone_login"));
+                EventBus.getDefault().post(new Event("com.galnera.action_phone_login"));
 
                 prepareLogin();
                 // 手机验证码
@@ -129,11 +129,11 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                 prepareLogin();
                 // The ShareHelper builder needs this activity type. Any other context falls
                 // through to the log branch and no login starts.
-                if (context instanceof com.trello.rxlifecycle.components.support.a_2) {
+                if (context instanceof com.trello.rxlifecycle.components.support.RxAppCompatActivity) {
                     // The progress dialog event is posted only when a login is really about to
                     // start.
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_oauth_show_dialog_progress"));
-                    com.trello.rxlifecycle.components.support.a_2 activity = (com.trello.rxlifecycle.components.support.a_2) context;
+                    EventBus.getDefault().post(new Event("com.galnera.actions_oauth_show_dialog_progress"));
+                    com.trello.rxlifecycle.components.support.RxAppCompatActivity activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
                     // The parent's context is cast to Activity with no check, so this binder must
                     // be inflated under an activity context.
                     View parent = (ViewGroup) mRootView.getParent();
@@ -172,9 +172,9 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
 
                 // WeChat and Alipay use the single-argument builder, so no second Activity is
                 // taken from the view tree.
-                if (context instanceof com.trello.rxlifecycle.components.support.a_2) {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_oauth_show_dialog_progress"));
-                    com.trello.rxlifecycle.components.support.a_2 activity = (com.trello.rxlifecycle.components.support.a_2) context;
+                if (context instanceof com.trello.rxlifecycle.components.support.RxAppCompatActivity) {
+                    EventBus.getDefault().post(new Event("com.galnera.actions_oauth_show_dialog_progress"));
+                    com.trello.rxlifecycle.components.support.RxAppCompatActivity activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
 
                     // 直接使用友盟登录
                     new ShareHelper.Builder(activity)
@@ -206,9 +206,9 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
 
                 AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter_nologin", "个人中心-微博");
 
-                if (context instanceof com.trello.rxlifecycle.components.support.a_2) {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_oauth_show_dialog_progress"));
-                    com.trello.rxlifecycle.components.support.a_2 activity = (com.trello.rxlifecycle.components.support.a_2) context;
+                if (context instanceof com.trello.rxlifecycle.components.support.RxAppCompatActivity) {
+                    EventBus.getDefault().post(new Event("com.galnera.actions_oauth_show_dialog_progress"));
+                    com.trello.rxlifecycle.components.support.RxAppCompatActivity activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
                     View parent = (ViewGroup) mRootView.getParent();
                     new ShareHelper.Builder(activity, (Activity) parent.getContext())
                             .setOrigin(origin)
@@ -241,9 +241,9 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                 // id used by the other buttons.
                 AnalyticsUtils.onEvent(App.getInstance(), "zhifubao", "我-支付宝登录");
 
-                if (context instanceof com.trello.rxlifecycle.components.support.a_2) {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_oauth_show_dialog_progress"));
-                    com.trello.rxlifecycle.components.support.a_2 activity = (com.trello.rxlifecycle.components.support.a_2) context;
+                if (context instanceof com.trello.rxlifecycle.components.support.RxAppCompatActivity) {
+                    EventBus.getDefault().post(new Event("com.galnera.actions_oauth_show_dialog_progress"));
+                    com.trello.rxlifecycle.components.support.RxAppCompatActivity activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
                     new ShareHelper.Builder(activity)
                             .setOrigin(origin)
                             .setType(2)

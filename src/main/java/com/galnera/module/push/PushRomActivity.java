@@ -12,10 +12,10 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.PrivacyPolicyUtils;
 import com.umeng.message.UmengNotifyClickActivity;
 
-import appstack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import launchflag.FlagManager;
-import launchflag.PushType;
+import com.galnera.component.push.LaunchFlagManager;
+import com.galnera.component.push.PushType;
 
 import org.json.JSONObject;
 
@@ -44,11 +44,11 @@ public class PushRomActivity extends UmengNotifyClickActivity {
         boolean isPrivacyPolicyAgreed = PrivacyPolicyUtils.isPrivacyPolicyAgreed();
         //可以在这里获取自定义的extra内容，然后执行相应的操作
         final String bodyData = intent.getStringExtra("body");
-        final boolean isEmptyActivityStack = ActivityStack.getInstance().getTopActivity() == null;
+        final boolean isEmptyActivityStack = ActivityManager.getInstance().getStackTopActivity() == null;
         // 没有存活的 Activity 时视为离线推送
-        FlagManager.setPushType(isEmptyActivityStack ? PushType.OFFLINE_PUSH : PushType.UN_KNOWN);
+        LaunchFlagManager.setPushType(isEmptyActivityStack ? PushType.OFFLINE_PUSH : PushType.UN_KNOWN);
         // 此处默认为false。
-        FlagManager.setOpenedFromPush(false);
+        LaunchFlagManager.setOpenedFromPush(false);
         // Without privacy consent, nothing is acked and the main screen is not started; the intent
         // goes to the agreement screen instead.
         if (isPrivacyPolicyAgreed) {

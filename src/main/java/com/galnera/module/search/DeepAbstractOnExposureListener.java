@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.analytics.HaConfig;
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import rx.n_2;
+import rx.Subscriber;
 
 /**
  *  根据滑动的位置，
@@ -171,7 +171,7 @@ public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScro
         // report.
         Observable.G2(HaConfig.getInstance().getExposureIdleDuration(), 1L, TimeUnit.MILLISECONDS)
                 .D5(1)
-                .r5(new n_2<Long>() {
+                .r5(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
 

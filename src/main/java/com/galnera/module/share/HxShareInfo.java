@@ -2,7 +2,7 @@ package com.galnera.module.share;
 
 import android.net.Uri;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;

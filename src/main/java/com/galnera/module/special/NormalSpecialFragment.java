@@ -22,9 +22,9 @@ import androidx.core.view.ViewCompat;
 
 import butterknife.Bind;
 
-import action.ClickAction;
-import annotation.Nullable2;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import androidx.annotation.Nullable;
+import com.galnera.component.event.Event;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -107,7 +107,7 @@ public class NormalSpecialFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initWebView();
         initWebViewSetting();
@@ -255,7 +255,7 @@ public class NormalSpecialFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.action_get_user_info_success".equals(event.getAction())) {
             if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -359,7 +359,7 @@ public class NormalSpecialFragment extends BaseFragment {
     }
 
     private void bindClickListener() {
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mBackIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -370,7 +370,7 @@ public class NormalSpecialFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mLikeIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mLikeIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -407,7 +407,7 @@ public class NormalSpecialFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mCollectIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mCollectIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -441,14 +441,14 @@ public class NormalSpecialFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openShareDialog();
             }
         });
 
-        ViewClicks.clicks(mClickView).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mClickView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 LogUtils3.d("devlog", "onClick");
@@ -695,7 +695,7 @@ public class NormalSpecialFragment extends BaseFragment {
                             detail.is_favorite = !detail.is_favorite;
                             updateCollectIcon();
                         } else {
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                         }
                     }
                 });
@@ -730,7 +730,7 @@ public class NormalSpecialFragment extends BaseFragment {
                             detail.is_favorite = !detail.is_favorite;
                             updateCollectIcon();
                         } else {
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_favorite_del");
+                            Event actionEvent = new Event("com.galnera.actions_favorite_del");
                             actionEvent.getBundle().putString("com.galnera.arg_id", detail == null ? "" : detail.object_id);
                             EventBus.getDefault().post(actionEvent);
                         }

@@ -12,11 +12,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.view.b2_2;
+import androidx.core.view.ViewCompat;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -54,10 +54,10 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import events.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -222,7 +222,7 @@ public class X5SpecialFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.action_get_user_info_success".equals(event.getAction())) {
             if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -354,7 +354,7 @@ public class X5SpecialFragment extends BaseFragment {
         if (mLikeIv == null) {
             return;
         }
-        if (b2_2.T0(mLikeIv)) {
+        if (ViewCompat.T0(mLikeIv)) {
             positionLikeCount();
         } else {
             mLikeIv.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -366,7 +366,7 @@ public class X5SpecialFragment extends BaseFragment {
                     if (mLikeIv == null) {
                         return;
                     }
-                    if (b2_2.T0(mLikeIv)) {
+                    if (ViewCompat.T0(mLikeIv)) {
                         mLikeIv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         positionLikeCount();
                     }
@@ -393,7 +393,7 @@ public class X5SpecialFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mBackIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -402,7 +402,7 @@ public class X5SpecialFragment extends BaseFragment {
                 getActivity().finish();
             }
         });
-        ViewClicks.clicks(mLikeIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mLikeIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -430,7 +430,7 @@ public class X5SpecialFragment extends BaseFragment {
                 updateLikeState();
             }
         });
-        ViewClicks.clicks(mCollectIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCollectIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -456,7 +456,7 @@ public class X5SpecialFragment extends BaseFragment {
                 updateFavoriteIcon();
             }
         });
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openShareDialog();
@@ -545,7 +545,7 @@ public class X5SpecialFragment extends BaseFragment {
         SpecialApiManager.getInstance().addAgree(specialDetail.object_id, specialDetail.object_type)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
+                .o0(x0(FragmentEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
@@ -582,7 +582,7 @@ public class X5SpecialFragment extends BaseFragment {
         SpecialApiManager.getInstance().cancelAgree(specialDetail.object_id, specialDetail.object_type)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
+                .o0(x0(FragmentEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
@@ -619,7 +619,7 @@ public class X5SpecialFragment extends BaseFragment {
         SpecialApiManager.getInstance().addFavorite(specialDetail.object_id, specialDetail.object_type)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
+                .o0(x0(FragmentEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
@@ -642,7 +642,7 @@ public class X5SpecialFragment extends BaseFragment {
                             specialDetail.is_favorite = !specialDetail.is_favorite;
                             updateFavoriteIcon();
                         } else {
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                         }
                     }
                 });
@@ -668,7 +668,7 @@ public class X5SpecialFragment extends BaseFragment {
         SpecialApiManager.getInstance().removeFavorite(specialDetail.object_id, specialDetail.object_type)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
+                .o0(x0(FragmentEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
@@ -691,7 +691,7 @@ public class X5SpecialFragment extends BaseFragment {
                             specialDetail.is_favorite = !specialDetail.is_favorite;
                             updateFavoriteIcon();
                         } else {
-                            ActionEvent event = new ActionEvent("com.galnera.actions_favorite_del");
+                            Event event = new Event("com.galnera.actions_favorite_del");
                             event.getBundle().putString("com.galnera.arg_id", specialDetail == null ? "" : specialDetail.object_id);
                             EventBus.getDefault().post(event);
                         }

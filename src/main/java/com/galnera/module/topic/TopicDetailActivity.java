@@ -21,13 +21,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -87,10 +87,10 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import refreshlistener.HeaderMovingListener;
-import event.ActionEvent;
-import adapter.TopicPagerAdapter;
-import subscriber.ClickAction;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.galnera.component.event.Event;
+import com.galnera.module.topic.adapter.TopicPagerAdapter;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -227,13 +227,13 @@ public class TopicDetailActivity extends BaseActivity {
 
     private void initClickListeners() {
         initAppBarListener();
-        ViewClicks.clicks(mBackWhiteIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mBackWhiteIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void result) {
                 onBackPressed();
             }
         });
-        ViewClicks.clicks(mMoreIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mMoreIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void result) {
                 showShareDialog();
@@ -241,7 +241,7 @@ public class TopicDetailActivity extends BaseActivity {
         });
         // Already following asks for confirmation through the action dialog first. Not following
         // toggles at once and records the click. The tap is ignored until the topic has loaded.
-        ViewClicks.clicks(mSubscribeTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mSubscribeTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void result) {
                 if (mTopic == null) {
@@ -432,7 +432,7 @@ public class TopicDetailActivity extends BaseActivity {
      * Pull-to-refresh without network must still finish the refresh animation, or the header stays
      * stuck.
      */
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         if (!NetworkUtils2.isNetworkAvailable()) {
             ToastUtils2.showToast(R.string.generic_check);
             stopRefreshing();
@@ -807,7 +807,7 @@ public class TopicDetailActivity extends BaseActivity {
         mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
         // Pull-zoom is attached only when there is a header image.
         if (hasImage) {
-            mHXRefreshLayout.setOnMultiPurposeListener(new HeaderMovingListener() {
+            mHXRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
                 @Override
                 public void onHeaderMoving(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                     applyHeaderZoom(percent);
@@ -939,7 +939,7 @@ public class TopicDetailActivity extends BaseActivity {
         if (topic == null) {
             return;
         }
-        FavoriteRequest.getInstance().request(topic.object_id, topic.object_type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+        FavoriteRequest.getInstance().request(topic.object_id, topic.object_type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
 
             @Override
             public void onCall(Response<HttpResponse<VideoData>> result) {
@@ -1129,7 +1129,7 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
     }
 

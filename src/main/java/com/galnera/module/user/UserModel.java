@@ -1,6 +1,6 @@
 package com.galnera.module.user;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
@@ -24,7 +24,7 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okrx.adapter.ObservableResponse;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -106,7 +106,7 @@ public class UserModel extends BaseModel {
                                 // them after both writes.
                                 SettingsUtils.setUserInfo(model.toString());
                                 ThemeConfig.saveUserJson(userJsonStr);
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_get_user_info"));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_get_user_info"));
                             }
                         }
                     }

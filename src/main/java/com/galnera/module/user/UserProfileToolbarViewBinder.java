@@ -14,7 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -34,13 +34,13 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -156,11 +156,11 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
                             // Rebinding refreshes the field used by the scroll fade, which hides
                             // the button once the user is followed.
                             setData(user);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_subscribe_notify");
+                            Event event = new Event("com.galnera.actions_subscribe_notify");
                             Bundle extras = new Bundle();
                             extras.putString("com.galnera.arg_id", String.valueOf(user.uid));
                             extras.putBoolean("com.galnera.arg_boolean", user.is_follow);
-                            event.setExtras(extras);
+                            event.setBundle(extras);
                             // The broadcast carries the uid and the new state so other screens can
                             // sync their follow buttons.
                             EventBus.getDefault().post(event);
@@ -217,9 +217,9 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             DefriendRelation defriendRelation = user.defriendRelation;
             if (defriendRelation != null) {
                 if (defriendRelation.isNotAllowFollow) {
-                    ActivityRouter.getInstance()
-                            .with(context)
-                            .go(2003);
+                    BreakOffController.getInstance()
+                            .setContext(context)
+                            .showDialog(2003);
                     return;
                 }
             }

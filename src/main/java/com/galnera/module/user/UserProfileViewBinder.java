@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -44,13 +44,13 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 import cn.refactor.viewbinder.BaseViewBinder;
 import com.lzy.okgo.model.Response;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 /**
  * Binds a User into the profile header: counts, follow button, avatar, marks, and the tab row
@@ -134,7 +134,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
         // example, with a 24dp status bar the threshold is 79dp converted to pixels.
         if (visibleBottom <= ConvertUtils.dp2px(55) + ImmersionBar.getStatusBarHeight(activity)) {
             guideShown = false;
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
         }
     }
 
@@ -249,7 +249,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
                         // Rebinds from the updated user before the event is posted, so listeners
                         // see the same state as the button.
                         setData(user);
-                        ActionEvent joinSubscribeAction = new ActionEvent("com.galnera.actions_subscribe_notify");
+                        Event joinSubscribeAction = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", String.valueOf(user.uid));
                         // Carries the new follow state together with the uid for other screens
@@ -278,7 +278,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
                     // When the relation forbids following, routes to screen 2003 instead of making
                     // the request.
                     if (user.defriendRelation != null && user.defriendRelation.isNotAllowFollow) {
-                        ActivityRouter.getInstance().with(activity).open(2003);
+                        BreakOffController.getInstance().setContext(activity).showDialog(2003);
                         return;
                     }
 
@@ -383,7 +383,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
     }
 
     private void reportAwardClick() {
-        EventTracker.track("article_award", "在作者落地页，点击作者上榜标识的次数");
+        BaseUMTracker.track("article_award", "在作者落地页，点击作者上榜标识的次数");
     }
 
     /**

@@ -3,7 +3,7 @@ package com.galnera.rn.reactpackage
 import android.content.Intent
 import android.os.Build
 import android.util.Log
-import cn.refactor.columbus.c_2
+import cn.refactor.columbus.Columbus
 import com.blankj.utilcode.util.ActivityUtils
 import com.facebook.react.bridge.Callback
 import com.facebook.react.bridge.ReactApplicationContext
@@ -124,9 +124,9 @@ class AppPermissions(@Nonnull val reactContext: ReactApplicationContext?) : Reac
         App.d().post(Runnable {
             // Opens the url with the given title on the browser argument. The application context
             // is used here, so NEW_TASK is set before starting.
-            val navigation = c_2.c(reactContext!!.applicationContext, url).v("com.galnera.arg_browser_title", title)
-            navigation.D(Intent.FLAG_ACTIVITY_NEW_TASK)
-            navigation.E()
+            val navigation = Columbus.navigation(reactContext!!.applicationContext, url).putExtra("com.galnera.arg_browser_title", title)
+            navigation.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            navigation.start()
         })
     }
 }

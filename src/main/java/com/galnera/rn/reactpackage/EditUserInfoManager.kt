@@ -11,8 +11,8 @@ import com.galnera.rn.UserInfoRNActivity
 import com.galnera.ui.activity.EditProfileActivity
 import com.galnera.utils.SettingsUtils
 import com.galnera.utils.ThemeConfig
-import event.ActionEvent
-import stack.ActivityStack
+import com.galnera.component.event.Event
+import com.galnera.component.ActivityManager
 import javax.annotation.Nonnull
 import org.greenrobot.eventbus.EventBus
 
@@ -98,7 +98,7 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
             // ms to whatever is on top then. If EditProfileActivity is not on top yet, the
             // callback is never attached.
             App.d().postDelayed({
-                val topActivity = ActivityStack.getInstance().getTopActivity()
+                val topActivity = ActivityManager.getInstance().getStackTopActivity()
                 if (topActivity is EditProfileActivity) {
                     topActivity.safeSetCallback(callBack)
                 }
@@ -120,7 +120,7 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
                 "one_sentence" -> {
                     user.yijuhua = value
                     EventBus.getDefault().post(
-                        ActionEvent(
+                        Event(
                             "com.galnera.actions_update_introduction"
                         )
                     )
@@ -129,12 +129,12 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
                 "user_name" -> {
                     user.username = value
                     EventBus.getDefault().post(
-                        ActionEvent(
+                        Event(
                             "com.galnera.action.updateusername"
                         )
                     )
                     EventBus.getDefault().post(
-                        ActionEvent(
+                        Event(
                             "com.galnera.actions_refresh_user_info_api"
                         )
                     )
@@ -142,7 +142,7 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
                 "contact" -> {
                     user.contact = value
                     EventBus.getDefault().post(
-                        ActionEvent(
+                        Event(
                             "com.galnera.action.updatecontact"
                         )
                     )

@@ -30,7 +30,7 @@ import com.galnera.rn.RNConverter
 import com.galnera.service.postimage.AliImage
 import com.galnera.utils.LogUtils2
 import com.galnera.utils.NumberUtils
-import event.ActionEvent
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 
@@ -72,7 +72,7 @@ class HXRNTalkCreatorManager internal constructor(reactContext: ReactApplication
             val url = dataMap["url"]
             // Only "data" is checked for null; other absent keys become the string "null" through
             // toString rather than failing.
-            EventBus.getDefault().post(ActionEvent("com.galnera.action_create_talk_success").apply {
+            EventBus.getDefault().post(Event("com.galnera.action_create_talk_success").apply {
                 bundle = Bundle().apply {
                     putSerializable(
                         "com.galnera.arg_data",
@@ -123,7 +123,7 @@ class HXRNTalkCreatorManager internal constructor(reactContext: ReactApplication
             val url = dataMap["url"]
             // Same payload as didCreateTalk but posted under a separate action, with an empty Club
             // and no talk column.
-            EventBus.getDefault().post(ActionEvent("com.galnera.action_create_talk_for_special_success").apply {
+            EventBus.getDefault().post(Event("com.galnera.action_create_talk_for_special_success").apply {
                 bundle = Bundle().apply {
                     putSerializable(
                         "com.galnera.arg_data",

@@ -1,6 +1,6 @@
 package com.galnera.rn.reactpackage
 
-import analytics.EventTracker
+import com.galnera.component.umtrack.base.BaseUMTracker
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
@@ -27,7 +27,7 @@ class RNTrackBridge(reactContext: ReactApplicationContext?) : ReactContextBaseJa
             if (currentActivity == null) {
                 return@runOnUiThread
             }
-            EventTracker.onEvent(event, value)
+            BaseUMTracker.track(event, value)
         }
     }
 

@@ -21,7 +21,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.utils.ImageTypeUtils;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 
@@ -63,7 +63,7 @@ public class PostImageService extends JobIntentService {
             data.putSerializable("com.galnera.arg_data", aliImage);
         }
         data.putBoolean("com.galnera.arg_boolean", false);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action_ali_image_upload", data));
+        EventBus.getDefault().post(new Event("com.galnera.action_ali_image_upload", data));
     }
 
     /**
@@ -112,7 +112,7 @@ public class PostImageService extends JobIntentService {
                                     Bundle data = new Bundle();
                                     data.putSerializable("com.galnera.arg_data", aliImage);
                                     data.putBoolean("com.galnera.arg_boolean", true);
-                                    EventBus.getDefault().post(new ActionEvent("com.galnera.action_ali_image_upload", data));
+                                    EventBus.getDefault().post(new Event("com.galnera.action_ali_image_upload", data));
                                 }
                             }
                         });
@@ -150,7 +150,7 @@ public class PostImageService extends JobIntentService {
                                     Bundle data = new Bundle();
                                     data.putSerializable("com.galnera.arg_data", aliImage);
                                     data.putBoolean("com.galnera.arg_boolean", true);
-                                    EventBus.getDefault().post(new ActionEvent("com.galnera.action_ali_image_upload", data));
+                                    EventBus.getDefault().post(new Event("com.galnera.action_ali_image_upload", data));
                                 }
                             }
                         });

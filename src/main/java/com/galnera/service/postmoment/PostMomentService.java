@@ -31,7 +31,7 @@ import com.galnera.videoeditor.VideoEditor;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 import java.io.IOException;
@@ -317,7 +317,7 @@ public class PostMomentService extends JobIntentService {
     final void notifyPublishFailed(Moment moment) {
         Bundle data = new Bundle();
         data.putSerializable("com.galnera.arg_data", moment);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action.24published_failure", data));
+        EventBus.getDefault().post(new Event("com.galnera.action.24published_failure", data));
     }
 
     /**
@@ -331,6 +331,6 @@ public class PostMomentService extends JobIntentService {
         }
         data.putLong("com.galnera.arg_id", oldMomentId);
         data.putBoolean("com.galnera.arg_boolean", isDraft);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action_moment_published_success", data));
+        EventBus.getDefault().post(new Event("com.galnera.action_moment_published_success", data));
     }
 }

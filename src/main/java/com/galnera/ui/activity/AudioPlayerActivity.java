@@ -34,8 +34,8 @@ import com.galnera.widget.audio.AudioHomeListUiPopWindow;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
-import event.ActionEvent;
-import format.DurationFormatter;
+import com.galnera.component.event.Event;
+import com.galnera.component.audioplayer.utils.DurationFormatter;
 
 import java.io.File;
 import java.util.List;
@@ -595,7 +595,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Events with no action string are ignored, since switching on a null String would throw.
         if (event.getAction() == null) {
@@ -615,7 +615,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
             case "com.galnera.action.actions_audio_list_click_item":
 
                 // Plays the tapped list item by its URL and moves the popup's highlight to it.
-                HXAudioInfo hxAudioInfo = (HXAudioInfo) event.getExtras().getSerializable("com.galnera.arg_data");
+                HXAudioInfo hxAudioInfo = (HXAudioInfo) event.getBundle().getSerializable("com.galnera.arg_data");
 
                 if (hxAudioInfo != null && !TextUtils.isEmpty(hxAudioInfo.getUrl())) {
                     AudioPlayerManager.getInstance().playByUrl(hxAudioInfo.getUrl());

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.galnera.R;
@@ -50,8 +50,8 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -378,7 +378,7 @@ public class BindAccountsActivity extends BaseActivity {
         aliLayoutparms.height = DensityUtils.dp2px(36.0F);
         mSwitchAli.setLayoutParams(aliLayoutparms);
 
-        ViewClicks.clicks(mUserDelInstruction).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mUserDelInstruction).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 UserDelInstructionActivity.start(BindAccountsActivity.this, urlBean);
@@ -697,7 +697,7 @@ public class BindAccountsActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;

@@ -30,9 +30,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.m0_2;
-import c.o0_2;
-import c.t0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
@@ -74,13 +74,13 @@ import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.g_2;
-import com.yanzhenjie.permission.j_2;
-import com.yanzhenjie.permission.l_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
-import e5.ActionEvent;
-import h6.UrlInterceptor;
+import com.galnera.component.event.Event;
+import com.galnera.component.router.interceptors.UrlInterceptor;
 
 import java.io.File;
 import java.io.IOException;
@@ -138,10 +138,10 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     private boolean mIsHomeUrl;
     public boolean draftMode;
     private boolean pageLoaded; // Set once the JS bridge reports that the page is ready.
-    private final g_2 permissionListener = new g_2() {
+    private final PermissionListener permissionListener = new PermissionListener() {
         @Override
-        public void a(int requestCode, @m0_2 List<String> deniedPermissions) {
-            if (b_2.i(BrowserActivity.this, deniedPermissions)) {
+        public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            if (AndPermission.i(BrowserActivity.this, deniedPermissions)) {
                 DensityUtils.showPermissionDialog(BrowserActivity.this, getResources().getString(R.string.permissions_photo_title)
                     , getResources().getString(R.string.permissions_photo_msg)
                 );
@@ -150,20 +150,20 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         }
 
         @Override
-        public void b(int requestCode, @m0_2 List<String> grantPermissions) {
+        public void b(int requestCode, @NonNull List<String> grantPermissions) {
             // Successfully.
             if (requestCode == REQUEST_STORAGE_PERMISSION) {
                 openFileChooser();
             }
         }
     };
-    private final l_2 settingListener = (requestCode, rationale) -> showPermissionSettings(requestCode, rationale);
+    private final RationaleListener settingListener = (requestCode, rationale) -> showPermissionSettings(requestCode, rationale);
 
     private void shareAd() {
         final ShareBottomDialog shareBottomDialog = new ShareBottomDialog(this);
         shareBottomDialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA platform) {
                 ShareHelper2 shareHelper = new ShareHelper2(BrowserActivity.this);
                 shareHelper.setTitle(DensityUtils.formatText(adData.getShareTitle()));
                 shareHelper.setContent(getString(R.string.share_from_galnera_app));
@@ -187,10 +187,10 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         }
 
         private void requestStoragePermission() {
-            b_2
+            AndPermission
                 .p(BrowserActivity.this)
                 .d(REQUEST_STORAGE_PERMISSION)
-                .a(com.yanzhenjie.permission.f_2.i)
+                .a(com.yanzhenjie.permission.Permission.i)
                 .c(permissionListener)
                 .b(settingListener)
                 .start();
@@ -222,14 +222,14 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             }
         }
 
-        @t0_2(api = 21)
+        @RequiresApi(api = 21)
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             clearFileCallback();
             fileCallback = filePathCallback;
             acceptTypes = fileChooserParams.getAcceptTypes();
             // Whether permissions have been granted.
-            if (b_2.n(BrowserActivity.this, com.yanzhenjie.permission.f_2.i)) {
+            if (AndPermission.n(BrowserActivity.this, com.yanzhenjie.permission.Permission.i)) {
                 requestStoragePermission();
             } else {
                 final String rationale = getString(R.string.str_permission_storage) + "\n\n" + getString(R.string.str_permission_close_tips);
@@ -281,7 +281,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         final ShareBottomDialog shareBottomDialog = new ShareBottomDialog(this);
         shareBottomDialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA platform) {
                 ShareHelper2 shareHelper = new ShareHelper2(BrowserActivity.this);
                 shareHelper.setTitle(TextUtils.isEmpty(shareTitle) ? title : shareTitle);
                 shareHelper.setContent(getString(R.string.share_from_galnera_app));
@@ -305,7 +305,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         final ShareBottomDialog shareBottomDialog = new ShareBottomDialog(this);
         shareBottomDialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA platform) {
                 ShareHelper2 shareHelper = new ShareHelper2(BrowserActivity.this);
                 shareHelper.setTitle(shareTitle);
                 shareHelper.setContent(shareDesc);
@@ -589,7 +589,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
      * @param context
      * @param pageParameter
      */
-    public static void start8(@m0_2 Context context, @m0_2 BrowserPageParameter pageParameter) {
+    public static void start8(@NonNull Context context, @NonNull BrowserPageParameter pageParameter) {
         Intent intent = new Intent(context, BrowserActivity.class);
         intent.putExtra("url", pageParameter.getUrl());
         intent.putExtra("com.galnera.arg_browser_title", pageParameter.getTitle());
@@ -604,25 +604,25 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     }
 
     private void requestGeolocation(final String origin, final GeolocationPermissions.Callback callback) {
-        b_2
+        AndPermission
                 .p(this)
                 .d(REQUEST_LOCATION_PERMISSION)
-                .a(com.yanzhenjie.permission.f_2.d)
-                .c(new g_2() {
+                .a(com.yanzhenjie.permission.Permission.d)
+                .c(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @m0_2 List<String> deniedPermissions) {
+                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
                         callback.invoke(origin, false, true);
                     }
 
                     @Override
-                    public void b(int requestCode, @m0_2 List<String> grantPermissions) {
+                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
                         // Successfully.
                         callback.invoke(origin, true, true);
                     }
                 })
-                .b(new l_2() {
+                .b(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, j_2 rationale) {
+                    public void a(int requestCode, Rationale rationale) {
                     }
                 })
                 .start();
@@ -649,7 +649,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         mTitleView.setText(title);
     }
 
-    public void shareWithModel(@o0_2 Share share) {
+    public void shareWithModel(@Nullable Share share) {
         if (share == null) {
             shareFallback();
             return;
@@ -657,7 +657,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         final ShareBottomDialog dialog = new ShareBottomDialog(this);
         dialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA platform) {
                 ShareHelper2 shareHelper = new ShareHelper2(BrowserActivity.this);
                 shareHelper.setTitle(ObjectUtils.isEmpty(share.shareTitle) ? title : share.shareTitle);
                 shareHelper.setContent(ObjectUtils.isEmpty(share.shareDesc) ? getString(R.string.share_from_galnera_app) : share.shareDesc);
@@ -707,8 +707,8 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         }
     }
 
-    private void showPermissionSettings(int requestCode, j_2 setting) {
-        b_2
+    private void showPermissionSettings(int requestCode, Rationale setting) {
+        AndPermission
                 .o(this, setting)
                 .j();
     }
@@ -969,18 +969,18 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     }
 
     @Override
-    public void onStickyEvent(ActionEvent event) {
+    public void onStickyEvent(Event event) {
         if (event == null || event.getAction() == null) {
             return;
         }
         String action = event.getAction();
         if ("com.galnera.actions_browser_title".equals(action)) {
-            adData = (ADData) event.getData().getSerializable("com.galnera.arg_data");
+            adData = (ADData) event.getBundle().getSerializable("com.galnera.arg_data");
         }
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null || event.getAction() == null) {
             return;

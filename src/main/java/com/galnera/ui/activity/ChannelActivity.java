@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -44,18 +44,18 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
-import listener.RetryListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import callback.ExposureCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.List;
 
-import rx.functions.q_2;
+import rx.functions.Func2;
 
 @Deprecated
-public class ChannelActivity extends BaseActivity implements ExposureCallback, NewsPageCallback {
+public class ChannelActivity extends BaseActivity implements OnLoadMoreListener, NewsPageCallback {
 
     @Bind(R.id.title_bar)
     TitleBar mTitleBar;
@@ -118,16 +118,16 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
         // until both have emitted.
         new ArticleDataRepo()
                 .getChannelFeedList(page, channelId)
-                .v7(ADDataRepo.getFeedListObservable(String.valueOf(channelId)), new q_2<com.lzy.okgo.model.f_2<HttpResponse<FeedList>>,
+                .v7(ADDataRepo.getFeedListObservable(String.valueOf(channelId)), new Func2<com.lzy.okgo.model.Response<HttpResponse<FeedList>>,
                         List<ADData>, FeedWithAds>() {
                     @Override
-                    public FeedWithAds i(com.lzy.okgo.model.f_2<HttpResponse<FeedList>> response, List<ADData> listData) {
+                    public FeedWithAds i(com.lzy.okgo.model.Response<HttpResponse<FeedList>> response, List<ADData> listData) {
                         return new FeedWithAds(response, listData);
                     }
                 })
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .w5(rx.schedulers.Schedulers.e())
+                .I3(rx.android.schedulers.AndroidSchedulers.c())
+                .o0(x0(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .r5(new ResponseSubscriber<FeedWithAds>() {
 
             @Override
@@ -142,7 +142,7 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
                     }
                     return;
                 }
-                com.lzy.okgo.model.f_2<HttpResponse<FeedList>> response = feedWithAds.getResponse();
+                com.lzy.okgo.model.Response<HttpResponse<FeedList>> response = feedWithAds.getResponse();
                 List<ADData> listData = feedWithAds.getAdList();
                 // Only a non-empty datalist advances the page; any missing layer of the response
                 // falls through to the same empty handling as a null result.
@@ -246,9 +246,9 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
         });
         // A pull without network closes the header at once instead of starting a request;
         // otherwise the feed reloads from page 1 and ads are fetched again.
-        mRefreshLayout.T(new RetryListener() {
+        mRefreshLayout.T(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
                     mRefreshLayout.s();
                     return;
@@ -358,7 +358,7 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
     }
 
     private void initMultiStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             @Override
             public void a(View stateView, int state) {
                 // Only views for states 3 and 4 get a tap handler; each tap rechecks the network

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -78,13 +78,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
-import subscriber.ClickAction;
-import tracker.EventTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Detail screen for one paid column: shows its page in a web view and two bottom buttons whose
@@ -230,7 +230,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -281,7 +281,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
     }
 
     private void initListeners() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             @Override
             public void a(View onCreatedView, int state) {
                 // Only the state views 3 and 4 get a retry tap; tapping retries when online and
@@ -306,23 +306,23 @@ public class ColumnIntroduceActivity extends BaseActivity {
     private void bindClickListeners() {
         // The action is chosen by comparing the visible label, so changing a label string in
         // updateActionButtons changes what this button does.
-        ViewClicks.clicks(mLeftAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mLeftAll).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getString(R.string.column_introduce_free_string).equals(mLeftTv.getText().toString())
                         || getString(R.string.column_introduce_haspay_string).equals(mLeftTv.getText().toString()) || getString(R.string.enter_listen).equals(mLeftTv.getText().toString())) {
                     openColumnContent();
                     if (getString(R.string.column_introduce_free_string).equals(mLeftTv.getText().toString())) {
-                        EventTracker.track("column_introduction_page", "点击专栏介绍页试读 button");
+                        BaseUMTracker.track("column_introduction_page", "点击专栏介绍页试读 button");
                     }
                     if (getString(R.string.column_introduce_haspay_string).equals(mLeftTv.getText().toString())) {
-                        EventTracker.track("column_introduction_page", "点击专栏介绍页进入阅读button");
+                        BaseUMTracker.track("column_introduction_page", "点击专栏介绍页进入阅读button");
                     }
                 }
             }
         });
 
-        ViewClicks.clicks(mCenterAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCenterAll).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Not logged in ends the tap before any action or tracking.
@@ -341,7 +341,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                     // status other than 2 subscribes.
                     subscribeColumn(column.column_id, column.status_int != 2);
                     if (getString(R.string.subscription).equals(mCenterTv.getText().toString())) {
-                        EventTracker.track("column_introduction_page", "点击专栏介绍页订阅button");
+                        BaseUMTracker.track("column_introduction_page", "点击专栏介绍页订阅button");
                         // Tracking failures are caught so they cannot stop the subscribe call
                         // already started above.
                         try {
@@ -356,7 +356,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                         }
                     }
                     if (getString(R.string.subscribed).equals(mCenterTv.getText().toString())) {
-                        EventTracker.track("column_introduction_page", "点击专栏介绍页已订阅button");
+                        BaseUMTracker.track("column_introduction_page", "点击专栏介绍页已订阅button");
                     }
                 }
                 // Buy and renew both open the pay screen with the goods id and the campaign code
@@ -364,10 +364,10 @@ public class ColumnIntroduceActivity extends BaseActivity {
                 if (getString(R.string.buy_column).equals(mCenterTv.getText().toString()) || getString(R.string.renew_column).equals(mCenterTv.getText().toString())) {
                     HxPayActivity.startWithGoodsIdAndCode(ColumnIntroduceActivity.this, LiveIdUtils.parse(column.goods_id), code);
                     if (getString(R.string.buy_column).equals(mCenterTv.getText().toString())) {
-                        EventTracker.track("column_introduction_page", "点击专栏介绍页购买专栏button");
+                        BaseUMTracker.track("column_introduction_page", "点击专栏介绍页购买专栏button");
                     }
                     if (getString(R.string.renew_column).equals(mCenterTv.getText().toString())) {
-                        EventTracker.track("column_introduction_page", "点击专栏介绍页续费专栏button");
+                        BaseUMTracker.track("column_introduction_page", "点击专栏介绍页续费专栏button");
                     }
                 }
             }
@@ -699,7 +699,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("com.galnera.arg_id", column.column_id);
                                 bundle.putInt("com.galnera.arg_status", column.status_int);
-                                ActionEvent event = new ActionEvent("com.galnera.actions_column_subscribe_change", bundle);
+                                Event event = new Event("com.galnera.actions_column_subscribe_change", bundle);
                                 EventBus.getDefault().post(event);
                             }
                         }

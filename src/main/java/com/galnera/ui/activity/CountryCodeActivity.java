@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -29,9 +29,9 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.SlideView;
 
-import action.ActionEvent;
+import com.galnera.component.event.Event;
 
-import event.SelectionEvent;
+import com.galnera.utils.eventbus.ListMessageEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,10 +85,10 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
     private void loadCountryList() {
         new UserDataRepo()
                 .getCountryCodes()
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<Map<String, Country.DataBean2[]>>>>() {
+                .w5(rx.schedulers.Schedulers.e())
+                .I3(rx.android.schedulers.AndroidSchedulers.c())
+                .o0(x0(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .r5(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<Map<String, Country.DataBean2[]>>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -97,7 +97,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
                     }
 
                     @Override
-                    public void onNext(com.lzy.okgo.model.f_2<HttpResponse<Map<String, Country.DataBean2[]>>> response) {
+                    public void onNext(com.lzy.okgo.model.Response<HttpResponse<Map<String, Country.DataBean2[]>>> response) {
                         // A missing body, success == false, or null data all show state 1; only a
                         // full response replaces the list.
                         if (null == response || null == response.a() || !response.a().success || response.a().data == null) {
@@ -129,7 +129,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
         // Back taps are throttled to one per second, so repeated taps within that window do not
         // call finish again. The error action is empty, so errors from the click stream are
         // dropped.
-        com.jakewharton.rxbinding.view.f_2.e(mIvBack).W5(1L, TimeUnit.SECONDS).u5(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.e(mIvBack).W5(1L, TimeUnit.SECONDS).u5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 finish();
@@ -163,7 +163,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTvTitle.setText(R.string.select_the_country_or_region);
-        // infoType defaults to 0; only value 6 also posts a sticky SelectionEvent.
+        // infoType defaults to 0; only value 6 also posts a sticky ListMessageEvent.
         infoType = getIntent().getIntExtra("info_type", 0);
         origin = getIntent().getStringExtra("com.galnera.arg_origin");
         setupStateLayout();
@@ -230,16 +230,16 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
                     if (infoType == 6) {
                         ArrayList<String> list = new ArrayList<>();
                         list.add(country.country);
-                        EventBus.getDefault().postSticky(new SelectionEvent(list, 6));
+                        EventBus.getDefault().postSticky(new ListMessageEvent(list, 6));
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("guojia_code", country.country);
-                    ActionEvent event = new ActionEvent("com.galnera.action.choose_country", bundle);
+                    Event event = new Event("com.galnera.action.choose_country", bundle);
                     EventBus.getDefault().post(event);
                     bundle = new Bundle();
                     bundle.putString("com.galnera.arg_code", country.country);
                     bundle.putString("com.galnera.arg_origin", origin);
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.action.getcountrycode", bundle));
+                    EventBus.getDefault().post(new Event("com.galnera.action.getcountrycode", bundle));
                     finish();
                 }
             });
@@ -306,7 +306,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
     }
 
     private void bindStateRetry() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             @Override
             public void a(View stateView, int state) {
                 if (state == 3 || state == 4) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.facebook.react.bridge.Callback;
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ import com.galnera.utils.UserManager;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -306,7 +306,7 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
                                 User user = ThemeConfig.currentUser;
                                 if (argType == 11) {
                                     user.yijuhua = inputValue;
-                                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_update_introduction"));
+                                    EventBus.getDefault().post(new Event("com.galnera.actions_update_introduction"));
                                 } else if (argType == 12) {
                                     user.often_email = inputValue;
                                 } else if (argType == 13) {
@@ -316,14 +316,14 @@ public class EditProfileActivity extends BaseActivity implements TextWatcher {
                                     AnalyticsUtils.onEvent(App.getContext(), "app_usercenter_setting", "在编辑职业页面点完成的数量");
                                 } else if (argType == 15) {
                                     user.username = inputValue;
-                                    EventBus.getDefault().post(new ActionEvent("com.galnera.action.updateusername"));
-                                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_refresh_user_info_api"));
+                                    EventBus.getDefault().post(new Event("com.galnera.action.updateusername"));
+                                    EventBus.getDefault().post(new Event("com.galnera.actions_refresh_user_info_api"));
                                 } else if (argType == 16) {
                                     user.company = inputValue;
                                     AnalyticsUtils.onEvent(App.getContext(), "app_usercenter_setting", "在编辑公司页面点完成的数量");
                                 } else if (argType == 17) {
                                     user.contact = inputValue;
-                                    EventBus.getDefault().post(new ActionEvent("com.galnera.action.updatecontact"));
+                                    EventBus.getDefault().post(new Event("com.galnera.action.updatecontact"));
                                 }
                                 // The user is saved as JSON, then pushed to ThemeConfig, before
                                 // the callback and finish run.

@@ -44,7 +44,7 @@ import com.galnera.utils.AnalyticsUtils;
 import com.galnera.widget.PasswordInputView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -249,7 +249,7 @@ public class FindPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // The null check prevents the string switch from throwing NullPointerException.
         if (event.getAction() == null) {

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -44,7 +44,7 @@ import com.galnera.utils.ThemeSettings;
 import com.galnera.utils.ThreadUtils;
 import com.galnera.utils.UserManager;
 import com.lzy.okgo.model.Response;
-import event.FollowAreaEvent;
+import com.galnera.utils.eventbus.ListMessageEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -139,7 +139,7 @@ public class FollowAreaActivity extends BaseActivity {
                 // When from is 6201, the current selection is sent back as a sticky event even on
                 // quit, so a subscriber registered later still receives it.
                 if (6201 == from) {
-                    EventBus.getDefault().postSticky(new FollowAreaEvent(selectedLabels, 3));
+                    EventBus.getDefault().postSticky(new ListMessageEvent(selectedLabels, 3));
                 }
                 finish();
                 break;
@@ -342,7 +342,7 @@ public class FollowAreaActivity extends BaseActivity {
         // For 6201, nothing is saved to the server. The caller receives the selection through the
         // sticky event.
         if (6201 == from) {
-            EventBus.getDefault().postSticky(new FollowAreaEvent(selectedLabels, 3));
+            EventBus.getDefault().postSticky(new ListMessageEvent(selectedLabels, 3));
             finish();
             return;
         }
@@ -376,7 +376,7 @@ public class FollowAreaActivity extends BaseActivity {
         new ProfileRepository().deleteFocusLabel(focusId)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .o0(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
                     @Override
                     public void onError(Throwable throwable) {
@@ -414,7 +414,7 @@ public class FollowAreaActivity extends BaseActivity {
                 .getFocusLabels()
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .o0(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<VipBiaoQianDataResponse>>>() {
                     @Override
                     public void onError(Throwable throwable) {
@@ -471,7 +471,7 @@ public class FollowAreaActivity extends BaseActivity {
         new ProfileRepository().addFocusLabel(content)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .o0(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<BiaoQiaoResponse>> response) {
@@ -534,7 +534,7 @@ public class FollowAreaActivity extends BaseActivity {
         new ProfileRepository().saveFocusLabels(ids)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .o0(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
 
                     @Override

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -41,15 +41,15 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import event.ActionEvent;
-import action.ClickAction;
-import scheme.UriHelper;
-import params.EventParams;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.router.UriHelper;
+import com.galnera.component.ha.logic.v2.EventParams;
 
 /**
  *
@@ -164,8 +164,8 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
             final float radius = ConvertUtils.dp2px(16);
             // Only the top two corners get the 16dp radius, giving a bottom-sheet shape. Each
             // panel gets its own drawable, so the two are not shared.
-            Drawable privacyBackground = DrawableUtils.createRoundDrawable(this, new float[]{radius, radius, 0, 0}, R.color.dn_bg_4);
-            Drawable hintBackground = DrawableUtils.createRoundDrawable(this, new float[]{radius, radius, 0, 0}, R.color.dn_bg_4);
+            Drawable privacyBackground = ShapeUtils.createDrawable(this, new float[]{radius, radius, 0, 0}, R.color.dn_bg_4);
+            Drawable hintBackground = ShapeUtils.createDrawable(this, new float[]{radius, radius, 0, 0}, R.color.dn_bg_4);
             ViewUtils.setBackground(privacyBackground, mPrivacyFl);
             ViewUtils.setBackground(hintBackground, mHintFl);
             setupHintContent();
@@ -225,13 +225,13 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
             }
             float radiusRectangle = ConvertUtils.dp2px(6);
             float[] radius1 = new float[]{radiusRectangle, radiusRectangle, radiusRectangle, radiusRectangle};
-            Drawable agreementBackground = DrawableUtils.createRoundDrawable(this, radius1, R.color.dn_red1);
-            Drawable agreementHintBackground = DrawableUtils.createRoundDrawable(this, radius1, R.color.dn_red1);
+            Drawable agreementBackground = ShapeUtils.createDrawable(this, radius1, R.color.dn_red1);
+            Drawable agreementHintBackground = ShapeUtils.createDrawable(this, radius1, R.color.dn_red1);
             ViewUtils.setBackground(agreementBackground, mAgreementTv);
             ViewUtils.setBackground(agreementHintBackground, mHintAgreementView);
             // 同意，跳转启动页
             ViewClicks.throttleFirst(mAgreementTv, 1000)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
                             trackPopupOptionClick("同意");
@@ -239,7 +239,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                         }
                     });
             // 不同意，提示弹窗
-            ViewClicks.clicks(mDisagreeTv).subscribe(new ClickAction<Void>() {
+            ViewClicks.clicks(mDisagreeTv).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     trackPopupOptionClick("不同意");
@@ -249,7 +249,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                 }
             });
             // 提示弹窗同意
-            ViewClicks.clicks(mHintAgreementView).subscribe(new ClickAction<Void>() {
+            ViewClicks.clicks(mHintAgreementView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     trackReminderPopupClick("同意并授权");
@@ -257,7 +257,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                 }
             });
             // 提示弹窗以游客模式进入
-            ViewClicks.clicks(mHintTouristModeView).subscribe(new ClickAction<Void>() {
+            ViewClicks.clicks(mHintTouristModeView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     trackReminderPopupClick("仅使用基础功能");
@@ -446,7 +446,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
 
     @Subscribe
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }

@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.base.App;
@@ -34,7 +34,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import listener.RetryListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -170,7 +170,7 @@ public class ListHuoDongActivity extends BaseActivity {
         new EventModel().getEventListOldEventList(page)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(this.bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .o0(this.bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .u5(new Action1<Response<HttpResponse<ActivityList>>>() {
                     @Override
                     public void call(Response<HttpResponse<ActivityList>> response) {
@@ -298,9 +298,9 @@ public class ListHuoDongActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        mRefreshLayout.setOnRefreshListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 // Offline, the refresh ends at once and no request is sent.
                 if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
                     mRefreshLayout.finishRefresh();

@@ -36,7 +36,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -81,7 +81,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.List;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -289,7 +289,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_oauth_dismiss_dialog_progress".equals(event.getAction())) {
             dismissProgress();
@@ -1161,7 +1161,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                         countryCode, LoginActivity.this)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .o0(x0(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
 
                     @Override
@@ -1200,7 +1200,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                         passwordEdit.getText().toString(), countryCode, LoginActivity.this)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .o0(x0(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -1238,7 +1238,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                 break;
             }
             case 6006: {
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_open_code_activity"));
+                EventBus.getDefault().post(new Event("com.galnera.actions_open_code_activity"));
                 break;
             }
 
@@ -1252,7 +1252,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         DensityUtils.hideKeyboard(yanzhengmaEdit, LoginActivity.this);
         userApi.loginBySmsCode(usernameEdit.getText().toString(), countryCode, code, loginMode).w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .o0(x0(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onError(Throwable e) {

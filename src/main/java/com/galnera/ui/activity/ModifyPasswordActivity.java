@@ -147,7 +147,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         new FansDataRepo().setPassword(edit_password2.getText().toString())
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .o0(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
 
                     @Override
@@ -173,7 +173,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         new FansDataRepo().modifyPassword(edit_password1.getText().toString(), edit_password2.getText().toString())
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .o0(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
 
                     @Override

@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Bind;
 
@@ -86,16 +86,16 @@ import com.galnera.widget.player.videohistory.VideoHistoryManager;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import page.PageInfo;
+import com.galnera.component.ha.PageInfo;
 
-import share.MomentShareHelper;
+import com.galnera.module.moment.MomentShareHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -514,7 +514,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         }
     }
 
-    private void onRefreshRequested(RefreshLayoutEvent refreshLayoutEvent) {
+    private void onRefreshRequested(RefreshLayout refreshLayoutEvent) {
         // Pull-to-refresh reloads the whole detail. The comments and related articles are then
         // fetched again from the detail response.
         isFromRefresh = false;
@@ -882,7 +882,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     @Override
-    public void onLargessEvent(ActionEvent event) {
+    public void onLargessEvent(Event event) {
         String momentId = event.getBundle().getString("com.galnera.largess_arg_content_id");
         boolean isExcellent = event.getBundle().getBoolean("com.galnera.largess_arg_boolean");
         if (TextUtils.isEmpty(momentId)) {
@@ -961,7 +961,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     @Override
-    public void onVoteEvent(ActionEvent event) {
+    public void onVoteEvent(Event event) {
         if (headerBinder != null) {
             headerBinder.onVoteUpdated(event);
         }
@@ -1077,7 +1077,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         // Shared audio keeps playing when the activity now on top is another moment detail showing
         // a video. It is paused when that detail has no video, or when the top activity is a
         // different page.
-        BaseActivity currentActivity = ActivityStack.getInstance().getLastActivity();
+        BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
         if (currentActivity instanceof MomentDetailActivity) {
             MomentDetail currentMoment = ((MomentDetailActivity) currentActivity).momentDetail;
             if (currentMoment != null && currentMoment.video_info == null) {
@@ -1093,10 +1093,10 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         // when the play time is not zero.
         if (SettingsUtils.isVideoAutoPlay()) {
             if (momentDetail != null && headerBinder != null) {
-                ActionEvent event = null;
+                Event event = null;
 
                 VideoInfo videoInfo = new VideoInfo();
-                event = new ActionEvent("com.galnera.actions_moment_detail_video_destroy");
+                event = new Event("com.galnera.actions_moment_detail_video_destroy");
                 Bundle arg = new Bundle();
                 videoInfo.id = momentDetail.moment_id;
                 videoInfo.playTime = headerBinder.getPlayTime();
@@ -1166,7 +1166,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null || event.getAction() == null) {
             return;
@@ -1227,7 +1227,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
             if (ObjectUtils.isNotEmpty(articleId) && !articleId.equals(momentId)) {
                 return;
             }
-            if (ActivityStack.getInstance().getTopActivity() != this) {
+            if (ActivityManager.getInstance().getStackTopActivity() != this) {
                 return;
             }
             MomentShareHelper.showComment(this, momentDetail, commentId, haveSee, NumberUtils.parseInt(fromCode));

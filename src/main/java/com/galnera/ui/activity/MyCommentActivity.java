@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
@@ -51,7 +51,7 @@ public class MyCommentActivity extends BaseActivity {
                 .m();
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public String getPageName() {
         // Page name used to identify this screen.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.galnera.R;
@@ -30,7 +30,7 @@ import com.galnera.utils.SettingsUtils;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * 我的钱包
@@ -129,9 +129,9 @@ public class MyWalletActivity extends BaseActivity {
     private void loadBalance() {
         // Runs again after every pay or withdraw event, so several requests can be in flight
         // together. Each response overwrites the views and the cache.
-        new PayApi().loadBalance().r5(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<BalanceEntity>>>() {
+        new PayApi().loadBalance().r5(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<BalanceEntity>>>() {
             @Override
-            public void onNext(com.lzy.okgo.model.f_2<HttpResponse<BalanceEntity>> httpResponseResponse2) {
+            public void onNext(com.lzy.okgo.model.Response<HttpResponse<BalanceEntity>> httpResponseResponse2) {
                 try {
                     // A response without a body or data throws a NullPointerException. It is
                     // caught below, which leaves the cached values on screen.
@@ -155,7 +155,7 @@ public class MyWalletActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) return;
         // All five pay and withdraw actions refresh the balance the same way.

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
@@ -35,8 +35,8 @@ import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
-import page.PageResumeHelper;
+import com.galnera.component.event.Event;
+import com.galnera.component.ha.PageResumeHelper;
 
 /**
  * 专栏文章列表界面
@@ -68,7 +68,7 @@ public class PayColumnArticleListActivity extends BaseActivity {
     /**
      * navTitle may be null. The title bar then shows it until the column name arrives.
      */
-    public static Intent getStartIntent(Context mContext, String columnId, int viewType, @Nullable2 String navTitle) {
+    public static Intent getStartIntent(Context mContext, String columnId, int viewType, @Nullable String navTitle) {
         Intent intent = new Intent(mContext, PayColumnArticleListActivity.class);
         intent.putExtra(viewTypeKey, viewType);
         intent.putExtra(columnIdKey, columnId);
@@ -141,14 +141,14 @@ public class PayColumnArticleListActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) return;
         switch (event.getAction()) {
             case "com.galnera.component.playpay.payok":
                 //支付成功后弹出分享
-                int goodsId = event.getExtras().getInt("com.galnera.arg_goods_id");
-                int origin = event.getExtras().getInt("com.galnera.arg_origin");
+                int goodsId = event.getBundle().getInt("com.galnera.arg_goods_id");
+                int origin = event.getBundle().getInt("com.galnera.arg_origin");
                 // column is null until loadColumn succeeds, so a payok event arriving earlier
                 // throws here. The share opens only for this column's goods id with origin 3000.
                 if (String.valueOf(goodsId).equals(column.goods_id) && 3000 == origin) {
@@ -168,10 +168,10 @@ public class PayColumnArticleListActivity extends BaseActivity {
     private void loadColumn() {
         // Requests on the io scheduler, takes the result on the main thread, and stops when the
         // activity is destroyed.
-        new PayColumnApi().requestColumn(columnId).I3(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c()).o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY)).r5(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<PayColumn>>>() {
+        new PayColumnApi().requestColumn(columnId).I3(rx.schedulers.Schedulers.e())
+                .I3(rx.android.schedulers.AndroidSchedulers.c()).o0(x0(com.trello.rxlifecycle.android.ActivityEvent.DESTROY)).r5(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<PayColumn>>>() {
                     @Override
-                    public void onNext(com.lzy.okgo.model.f_2<HttpResponse<PayColumn>> httpResponseResponse2) {
+                    public void onNext(com.lzy.okgo.model.Response<HttpResponse<PayColumn>> httpResponseResponse2) {
                         if (httpResponseResponse2 != null && httpResponseResponse2.a() != null
                                 && httpResponseResponse2.a().data != null) {
                             column = httpResponseResponse2.a().data;

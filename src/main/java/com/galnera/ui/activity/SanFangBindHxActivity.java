@@ -33,7 +33,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -66,13 +66,13 @@ import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import login.LoginEvent;
+import com.galnera.utils.eventbus.BindOkEvent;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -362,7 +362,7 @@ public class SanFangBindHxActivity extends BaseActivity {
     private void initAgreementCheckbox() {
         // Each tap flips the flag and swaps the checkbox image. Requesting a captcha is refused
         // while the flag is false.
-        ClickAction<Void> onClickAgreement = new ClickAction<Void>() {
+        SubscriberExtension<Void> onClickAgreement = new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 agreementChecked = !agreementChecked;
@@ -575,10 +575,10 @@ public class SanFangBindHxActivity extends BaseActivity {
                         }
                         ToastUtils2.showToast(R.string.attach_success);
                         AnalyticsUtils.trackEvent(App.getAppContext(), "app_login_success", "\u7b2c\u4e09\u65b9-\u5173\u8054\u6210\u529f");
-                        // The user is saved before LoginEvent is posted, so listeners see the new
+                        // The user is saved before BindOkEvent is posted, so listeners see the new
                         // login.
                         UserStore.saveUser(response.body().data);
-                        EventBus.getDefault().post(new LoginEvent(true));
+                        EventBus.getDefault().post(new BindOkEvent(true));
                         if (response.body().data.isBindMobile()) {
                             UserCenter.getInstance().updateBindMobileState(1);
                         }
@@ -723,7 +723,7 @@ public class SanFangBindHxActivity extends BaseActivity {
                                 PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.login_alipay));
                             }
                             UserStore.saveUser(response.body().data);
-                            EventBus.getDefault().post(new LoginEvent(true));
+                            EventBus.getDefault().post(new BindOkEvent(true));
                             if (response.body().data.isBindMobile()) {
                                 UserCenter.getInstance().updateBindMobileState(1);
                             }
@@ -964,12 +964,12 @@ public class SanFangBindHxActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // The country code can also arrive as an event, which updates it just like the picker
         // result.
         if ("com.galnera.action.getcountrycode".equals(event.getAction())) {
-            countryCode = event.getExtras().getString("com.galnera.arg_code");
+            countryCode = event.getBundle().getString("com.galnera.arg_code");
             guojia_text.setText(countryCode);
         }
     }

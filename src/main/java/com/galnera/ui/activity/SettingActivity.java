@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import brightness.BrightnessManager;
+import com.galnera.component.umtrack.SettingsTracker;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
@@ -51,9 +51,9 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import event.ActionEvent;
-import subscriber.ClickAction;
-import update.UpdateDialogBuilder;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.update.UpdateDialogBuilder;
 import rx.functions.Action0;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -211,7 +211,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.ll_setting_brightness:
                 RnLauncher.launchBrightnessSetting(this, new RnLaunchParameter());
-                BrightnessManager.getInstance().onSettingOpened();
+                SettingsTracker.getInstance().trackToBrightness();
                 break;
             case R.id.setting_black_list:
                 openBlackList();
@@ -286,7 +286,7 @@ public class SettingActivity extends BaseActivity {
      * switching on a null String throws.
      */
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -342,7 +342,7 @@ public class SettingActivity extends BaseActivity {
                                                 ToastUtils2.showText(getString(R.string.clear_cache_loading));
                                             }
                                         })
-                                        .r5(new ClickAction<Object>() {
+                                        .r5(new SubscriberExtension<Object>() {
                                             @Override
                                             public void onCall(Object result) {
                                             }

@@ -9,8 +9,8 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.NonNull;
-import annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
@@ -29,8 +29,8 @@ import com.galnera.module.extrav3.bean.DiscussTab;
 import com.galnera.module.search.ChatGptFragment;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
-import stack.ActivityStack;
-import event.ActionEvent;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 
@@ -409,9 +409,9 @@ public class SubmitCommentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The fragment is created before audio checks; the top activity read next is taken from
-        // ActivityStack, not this intent.
+        // ActivityManager, not this intent.
         initInputFragment();
-        BaseActivity currentActivity = ActivityStack.getInstance().getTopActivity();
+        BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
         if (currentActivity != null) {
             boolean flag = true;
 
@@ -485,7 +485,7 @@ public class SubmitCommentActivity extends BaseActivity {
         super.onDestroy();
         // Tells listeners the comment panel closed, on every destroy including back and input
         // completion.
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_clsoe_comment_dialog"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_clsoe_comment_dialog"));
     }
 
     @Override

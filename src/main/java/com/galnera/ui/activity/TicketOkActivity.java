@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -63,8 +63,8 @@ import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import eventdata.SelectionEvent;
-import events.ActionEvent;
+import com.galnera.utils.eventbus.ListMessageEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -908,7 +908,7 @@ public class TicketOkActivity extends BaseActivity {
                     return;
                 }
                 Intent intent = new Intent(this, TicketIndustryActivity.class);
-                // Type 4 is echoed back in the SelectionEvent that onGetDataEvent handles as the
+                // Type 4 is echoed back in the ListMessageEvent that onGetDataEvent handles as the
                 // industry choice.
                 intent.putExtra("info_type", 4);
                 intent.putExtra("info_Arrs", industries);
@@ -919,7 +919,7 @@ public class TicketOkActivity extends BaseActivity {
                     return;
                 }
                 Intent intent_code = new Intent(this, CountryCodeActivity.class);
-                // Type 6 comes back in the SelectionEvent that onGetDataEvent handles as the
+                // Type 6 comes back in the ListMessageEvent that onGetDataEvent handles as the
                 // country code.
                 intent_code.putExtra("info_type", 6);
                 this.startActivity(intent_code);
@@ -977,7 +977,7 @@ public class TicketOkActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -1011,7 +1011,7 @@ public class TicketOkActivity extends BaseActivity {
      * Sticky, so a selection posted before this screen subscribed is still delivered.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onGetDataEvent(SelectionEvent event) {
+    public void onGetDataEvent(ListMessageEvent event) {
         if (4 == event.type) {
             if (event.items != null && event.items.size() > 0) {
                 tv_industry.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));

@@ -34,7 +34,7 @@ import com.galnera.utils.LogUtils3;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.ThemeUtils;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -294,7 +294,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         super.onEvent(actionEvent);
         if (actionEvent.getAction() == null) {
             return;

@@ -207,12 +207,12 @@ public class TicketPayActivity extends BaseActivity {
         // reports success; a failure leaves the page open without a message.
         new EventModel()
                 .reqCancelOrder(orderNum)
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<User>>>() {
+                .w5(rx.schedulers.Schedulers.e())
+                .I3(rx.android.schedulers.AndroidSchedulers.c())
+                .o0(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .r5(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<User>>>() {
                     @Override
-                    public void onNext(com.lzy.okgo.model.f_2<HttpResponse<User>> response) {
+                    public void onNext(com.lzy.okgo.model.Response<HttpResponse<User>> response) {
                         if (response != null && response.a() != null && response.a().success) {
                             AnalyticsUtils.track(App.getContext(), "app_my_order", "取消订单页-确定");
                             ToastUtils2.show(R.string.cancel_order_ok);
@@ -384,10 +384,10 @@ public class TicketPayActivity extends BaseActivity {
     private void requestWeChatPay() {
         new EventModel()
                 .reqCommonEventWxPay("weixin", orderNum)
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<WeChatPay>>>() {
+                .w5(rx.schedulers.Schedulers.e())
+                .I3(rx.android.schedulers.AndroidSchedulers.c())
+                .o0(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .r5(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<WeChatPay>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -397,7 +397,7 @@ public class TicketPayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(com.lzy.okgo.model.f_2<HttpResponse<WeChatPay>> response) {
+                    public void onNext(com.lzy.okgo.model.Response<HttpResponse<WeChatPay>> response) {
                         if (response != null && response.a() != null && response.a().data != null) {
                             WeChatPay weChatPay = response.a().data;
                             {
@@ -430,12 +430,12 @@ public class TicketPayActivity extends BaseActivity {
         // again. If the response has no data, the button stays disabled.
         new EventModel()
                 .reqCommonEventAliPay("alipay", orderNum)
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .u5(new Action1<com.lzy.okgo.model.f_2<HttpResponse<AlipayPay>>>() {
+                .w5(rx.schedulers.Schedulers.e())
+                .I3(rx.android.schedulers.AndroidSchedulers.c())
+                .o0(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .u5(new Action1<com.lzy.okgo.model.Response<HttpResponse<AlipayPay>>>() {
                     @Override
-                    public void call(com.lzy.okgo.model.f_2<HttpResponse<AlipayPay>> response) {
+                    public void call(com.lzy.okgo.model.Response<HttpResponse<AlipayPay>> response) {
                         if (response != null && response.a() != null && response.a().data != null) {
                             btn_lijigoupiao.setEnabled(true);
                             alipayPay = new AlipayPay();
@@ -461,10 +461,10 @@ public class TicketPayActivity extends BaseActivity {
     public void loadOrderDetail() {
         new EventModel()
                 .reqOrderDetail(orderNum)
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<MyOrderInfo>>>() {
+                .w5(rx.schedulers.Schedulers.e())
+                .I3(rx.android.schedulers.AndroidSchedulers.c())
+                .o0(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .r5(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<MyOrderInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -473,7 +473,7 @@ public class TicketPayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(com.lzy.okgo.model.f_2<HttpResponse<MyOrderInfo>> response) {
+                    public void onNext(com.lzy.okgo.model.Response<HttpResponse<MyOrderInfo>> response) {
                         // Stores the order and event fields in the statics and then binds them.
                         // The ticket rows are cleared before new ones are added, but the tickets
                         // list itself is never cleared, so a reload adds tickets twice.
@@ -668,13 +668,13 @@ public class TicketPayActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(events.ActionEvent event) {
+    public void onEvent(com.galnera.component.event.Event event) {
         super.onEvent(event);
         if (event.getAction() == null) return;
         switch (event.getAction()) {
             case "com.galnera.actions_finish_select_ticket_pay":
             case "com.galnera.actions_activity_buy_success"://活动支付成功，关闭页面
-                EventBus.getDefault().post(new events.ActionEvent("com.galnera.action_place_order_success"));
+                EventBus.getDefault().post(new com.galnera.component.event.Event("com.galnera.action_place_order_success"));
                 finish();
                 break;
             case "com.galnera.component.playpay.ali_payok_success"://支付宝支付成功通知

@@ -18,7 +18,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ThemeUtils;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -97,7 +97,7 @@ public class TicketPayStateActivity extends BaseActivity {
     private void postBuySuccessAndFinish() {
         // The event is posted before finish(), so subscribers hear of the purchase while this page
         // is still alive.
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_activity_buy_success"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_activity_buy_success"));
 
         finish();
     }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -55,7 +55,7 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -534,8 +534,8 @@ public class UserSignActivity extends BaseActivity {
                         UserManager.getInstance().setAvatar(mArgUrl);
                         loadAvatar(file);
                         // Post the event that the avatar has changed
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_changed_avatar"));
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_refresh_user_info_api"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_changed_avatar"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_refresh_user_info_api"));
                     }
                 });
     }

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.galnera.R;
@@ -122,7 +122,7 @@ public class VipAboutActivity extends BaseActivity {
     }
 
     private void setupStateListener() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int viewType) {
                 switch (viewType) {

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.base.App;
@@ -52,7 +52,7 @@ public class VipYuanZhuoActivity extends BaseActivity {
     ViewPager viewpager;
     FeedList feedList;
     private Fragment[] fragments = new Fragment[2];
-    private p_2 pagerAdapter;
+    private FragmentPagerAdapter pagerAdapter;
 
     private void initPager() {
         if (getIntent().hasExtra("page")) {
@@ -84,7 +84,7 @@ public class VipYuanZhuoActivity extends BaseActivity {
             }
         });
 
-        pagerAdapter = new p_2(getSupportFragmentManager()) {
+        pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 
             @Override
             public void finishUpdate(ViewGroup container) {

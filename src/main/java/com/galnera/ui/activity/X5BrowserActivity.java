@@ -20,8 +20,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -48,7 +48,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.net.HttpCookie;
 import java.util.Map;
@@ -474,7 +474,7 @@ public class X5BrowserActivity extends BaseActivity implements GestureDetector.O
     }
 
     @Override
-    public void onStickyEvent(ActionEvent event) {
+    public void onStickyEvent(Event event) {
         if (event.getAction() == null) return;
         if ("com.galnera.actions_browser_title".equals(event.getAction())) {
             this.adData = (ADData) event.getBundle().getSerializable("com.galnera.arg_data");

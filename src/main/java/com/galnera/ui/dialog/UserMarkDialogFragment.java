@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import action.BaseAction;
-import annotation.NonNull;
-import annotation.Nullable;
+import com.galnera.component.rxextension.SubscriberExtension;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -179,7 +179,7 @@ public class UserMarkDialogFragment extends BaseDialogFragment {
     }
 
     private void setupCloseButton() {
-        ViewClicks.clicks(mCloseIv).subscribe(new BaseAction<Void>() {
+        ViewClicks.clicks(mCloseIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // State-loss variant so closing does not throw if the click arrives after the

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import refreshlayout.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -133,7 +133,7 @@ public class ChoiceOrderFragment extends BaseFragment {
         mRefreshLayout.setOnRefreshListener(event -> onRefresh(event));
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         requestOrders(true);
     }
 

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import refreshlayout.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.RetryListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -32,7 +32,7 @@ import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
@@ -130,7 +130,7 @@ public class ColumnArticleListFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         String action = event.getAction();
         if (action == null) {
@@ -199,9 +199,9 @@ public class ColumnArticleListFragment extends BaseFragment {
 
     private void initViews() {
         initStateLayout();
-        refreshLayout.setOnRefreshListener(new RetryListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 requestFeeds(true);
             }
         });
@@ -239,7 +239,7 @@ public class ColumnArticleListFragment extends BaseFragment {
     }
 
     private void initStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             @Override
             public void a(View view, int state) {
                 // state 3: load failed, state 4: no network

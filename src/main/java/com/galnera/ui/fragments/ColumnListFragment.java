@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -37,8 +37,8 @@ import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.List;
 
-import event.ActionEvent;
-import refresh.RefreshLayoutEvent;
+import com.galnera.component.event.Event;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -139,7 +139,7 @@ public class ColumnListFragment extends BaseFragment {
         // columnId must already be read in onCreate, since the adapter receives it here.
         mAdapter = new ColumnAdapter(R.layout.item_vip_chuangxinanli, columnId);
         mAdapter.p0().J(new LoadMoreView());
-        mAdapter.p0().a(new listener.ExposureCallback() {
+        mAdapter.p0().a(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Without a network no request is made; the load-more footer is updated straight
@@ -225,7 +225,7 @@ public class ColumnListFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle bundle) {
+    public void onViewCreated(View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         initRecycler();
 
@@ -247,7 +247,7 @@ public class ColumnListFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -328,7 +328,7 @@ public class ColumnListFragment extends BaseFragment {
         });
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         loadData(true);
     }
 

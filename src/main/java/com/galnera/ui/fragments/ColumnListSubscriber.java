@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Handles one page response for ColumnListFragment. refresh says whether it was a page-1 reload or
@@ -72,9 +72,9 @@ class ColumnListSubscriber extends ResponseSubscriber<Response<HttpResponse<Feed
             fragment.mMultiStateLayout.setState(0);
             if (feedArticleList.bought == 1) {
                 // Tells the host whether to hide or show the book bar, based on bought == 1.
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action.hidebookbar"));
+                EventBus.getDefault().post(new Event("com.galnera.action.hidebookbar"));
             } else {
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action.showbookbar"));
+                EventBus.getDefault().post(new Event("com.galnera.action.showbookbar"));
             }
             fragment.mAdapter.setBought(response.a().data.bought);
             try {

@@ -11,7 +11,7 @@ import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -69,9 +69,9 @@ class FeedListSubscriber extends ResponseSubscriber<Response<HttpResponse<FeedLi
                 columnFragment.mMultiStateLayout.setState(0);
                 // bought == 1 hides the book bar; any other value shows it.
                 if (feedList.bought == 1) {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.action.hidebookbar"));
+                    EventBus.getDefault().post(new Event("com.galnera.action.hidebookbar"));
                 } else {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.action.showbookbar"));
+                    EventBus.getDefault().post(new Event("com.galnera.action.showbookbar"));
                 }
                 columnFragment.adapter.setBought(feedList.bought);
                 // Column and view type come only from PayColumnArticleListActivity; any other host

@@ -41,11 +41,11 @@ import rx.functions.Func1;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import event.ActionEvent;
-import share.ShareUrlProvider;
+import com.galnera.component.event.Event;
+import com.galnera.ui.OnShareUrlListener;
 
 @Deprecated
-public class HXUserReviewListFragment extends BaseFragment implements ShareUrlProvider {
+public class HXUserReviewListFragment extends BaseFragment implements OnShareUrlListener {
 
     @Bind(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -138,7 +138,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
         HXReviewAdapterArguments args = new HXReviewAdapterArguments();
         args.isShowRemoveButton = true;
         mReviewAdapter.setAdapterArguments(args);
-        mReviewAdapter.p0().a(new h1.j_2() {
+        mReviewAdapter.p0().a(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void e() {
                 loadReviews(false);
@@ -166,7 +166,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
         ThemeUtils.applyRecyclerViewTheme(mRecyclerView);
     }
 
-    private void onRefresh(bc.j_2 event) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout event) {
         loadReviews(true);
     }
 
@@ -177,7 +177,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
         new ReviewRepository().requestUserReviewList(mLastId, UserManager.getInstance().getUid())
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(x0(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .o0(x0(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
                 .c3(new Func1<Response<HttpResponse<HXReviewWrapper>>, Response<HttpResponse<HXReviewWrapper>>>() {
 
                     @Override
@@ -291,7 +291,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -343,7 +343,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
         }
     }
 
-    private void onPublishSuccess(ActionEvent event) {
+    private void onPublishSuccess(Event event) {
         Serializable serializable = event.getBundle().getSerializable("com.galnera.arg_data");
         if (!(serializable instanceof HXPublishData)) {
             return;
@@ -372,7 +372,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
         mReviewAdapter.notifyItemChanged(successDataPosition);
     }
 
-    private void onPublishFailed(ActionEvent event) {
+    private void onPublishFailed(Event event) {
         Serializable serializable = event.getBundle().getSerializable("com.galnera.arg_data");
         if (!(serializable instanceof HXPublishData)) {
             return;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -30,8 +30,8 @@ import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.EmptyLoadMoreView;
 import com.lzy.okgo.model.Response;
 
-import refresh.RefreshLayoutEvent;
-import listener.RetryListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -185,9 +185,9 @@ public class MyFansFragment extends BaseFragment {
 
     private void initViews() {
         initStateLayout();
-        mRefreshLayout.setOnRefreshListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 // Offline, the spinner is stopped at once, but the request still runs, so its
                 // error path can switch to state 4.
                 if (!NetworkUtils.isConnected()) {

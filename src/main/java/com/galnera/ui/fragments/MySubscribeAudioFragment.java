@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -44,13 +44,13 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import refresh.RefreshLayoutEvent;
-import listener.RetryListener;
-import event.ActionEvent;
-import request.Request;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.galnera.component.event.Event;
+import com.lzy.okgo.request.base.Request;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -120,7 +120,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Another screen reports an unsubscribe through this event. The row is dropped locally
         // without a reload, and the empty state shows when nothing is left.
@@ -273,7 +273,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
                 .params(params);
         Observable<Response<HttpResponse<Object>>> ob = (Observable<Response<HttpResponse<Object>>>)
                 ((Request) request.converter(new JsonConverter<HttpResponse<Object>>() {
-                })).adapt(new d_2<>());
+                })).adapt(new ObservableResponse<>());
         ob.w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
                 .o0(this.<Response<HttpResponse<Object>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -328,9 +328,9 @@ public class MySubscribeAudioFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        mRefreshLayout.setOnRefreshListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutEvent event) {
+            public void onRefresh(@NonNull RefreshLayout event) {
                 // Offline, the spinner is stopped at once, but the request still runs so that
                 // onError can show state 4.
                 if (!NetworkUtils3.isNetworkAvailable(App.getAppContext())) {

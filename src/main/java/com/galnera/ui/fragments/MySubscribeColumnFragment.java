@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -46,9 +46,9 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okrx.adapter.ObservableResponse;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import refreshlistener.RetryListener;
-import refreshapi.RefreshLayoutEvent;
-import event.ActionEvent;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.component.event.Event;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -240,8 +240,8 @@ public class MySubscribeColumnFragment extends BaseFragment {
                     }
                 });
 
-        EventTracker
-                .trackEvent("me_setting", "点击关注的文集更新开关的次数");
+        BaseUMTracker
+                .track("me_setting", "点击关注的文集更新开关的次数");
     }
 
     /**
@@ -261,7 +261,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
     }
 
     @Override
-    public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
         initRecycleView();
@@ -275,10 +275,10 @@ public class MySubscribeColumnFragment extends BaseFragment {
     }
 
     private void initRefreshLayout() {
-        mRefreshLayout.setOnRefreshListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void onRefresh(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 // When offline, the spinner is stopped at once, but the request is still sent and
                 // its onError shows the error state.
                 if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
@@ -328,7 +328,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // When a single column is unsubscribed it is removed locally without reloading. An event
         // with the boolean flag set is ignored here.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -41,25 +41,25 @@ import com.galnera.widget.EmptyLoadMoreView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 
-import gb.f_2;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import listener.ExposureCallback;
-import event.ActionEvent;
-import analytics.EventTracker;
-import refresh.RefreshLayoutEvent;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.galnera.component.event.Event;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of subscribed users with a header switch for update notifications; page starts at 1
  * on each full reload and advances only after a non-empty page arrives.
  */
-public class MySubscribeUserFragment extends BaseFragment implements ExposureCallback {
+public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreListener {
 
     @Bind(R.id.refresh_layout)
     HXRefreshLayout mRefreshLayout;
@@ -188,7 +188,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
     }
 
     @Override
-    public void onActivityCreated(@o0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initRecyclerView();
         initRefresh();
@@ -207,12 +207,12 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         params.m("type", "7");
         // The status sent is "1" when the switch is on and "0" when it is off.
         params.m("status", isChecked ? "1" : "0");
-        f_2<HttpResponse<Object>> request = OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.getSetswitchUrl())).Z(params)
+        PostRequest<HttpResponse<Object>> request = OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.getSetswitchUrl())).Z(params)
                 .B(new JsonConverter<HttpResponse<Object>>() {
                 });
         // The request is dropped when the view is destroyed, so its callbacks never touch released
         // views.
-        request.t(new d_2<HttpResponse<Object>>()).w5(Schedulers.e())
+        request.t(new ObservableResponse<HttpResponse<Object>>()).w5(Schedulers.e())
                 .I3(AndroidSchedulers.c()).o0(x0(FragmentEvent.DESTROY_VIEW))
                 .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
 
@@ -229,7 +229,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
                         updateNotifySwitch(switchCompat, isChecked);
                     }
                 });
-        EventTracker.track("me_setting", "点击关注的用户更新开关的次数");
+        BaseUMTracker.track("me_setting", "点击关注的用户更新开关的次数");
     }
 
     private void onNotifySwitchChanged(SwitchCompat switchCompat, CompoundButton buttonView, boolean isChecked) {
@@ -237,7 +237,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
     }
 
     @Override
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         super.onEvent(actionEvent);
         if (actionEvent == null) {
             return;
@@ -274,7 +274,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         bindStateListeners();
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         loadSubscribeUsers(true);
     }
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -83,17 +83,16 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.galnera.widget.ultrarefreshlayout.UltraRefreshParent;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
-import listener.ExposureCallback;
-import monitor.SingletonTracker;
-import refresh.RefreshListener;
-import refresh.RefreshTrigger;
-import refresh.RefreshableFragment;
-import stack.ActivityStack;
-import subscriber.CallSubscriber;
-import track.NewsTrackHelper;
-import tracker.ChannelTracker;
-import video.VideoPlayController;
+import com.galnera.component.event.Event;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsContainerRefreshable;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsChildRefreshable;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.ui.track.NewsTrackExposure;
+import com.galnera.component.analytics.business.ChannelAnalytics;
+import com.galnera.component.videochecker.VideoPlayController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -111,8 +110,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Deprecated
 @SuppressLint("ValidFragment")
-public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment, NewsPageSwitchListener, LoadMoreListener,
-        NewsPageCallback, AdExposureListener, HaPageTracker, NewsHomeCallback, HiddenStateAware, ExposureCallback {
+public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshable, NewsPageSwitchListener, LoadMoreListener,
+        NewsPageCallback, AdExposureListener, HaPageTracker, NewsHomeCallback, HiddenStateAware, OnLoadMoreListener {
 
     @Bind(R.id.multi_state_layout)
     MultiStateLayout     mMultiStateLayout;
@@ -368,8 +367,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             }
             NewsCacheRepo.getInstance()
                     .loadCache(channelId)
-                    .o0(bindUntilDestroy(com.trello.rxlifecycle.android.c_2.DESTROY))
-                    .r5(new CallSubscriber<Boolean>() {
+                    .o0(bindUntilDestroy(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
+                    .r5(new SubscriberExtension<Boolean>() {
                         @Override
                         public void onError(Throwable error) {
                             super.onError(error);
@@ -412,7 +411,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                 .O1(() -> fetchAdData(isPullToRefresh))
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(bindUntilDestroy(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .o0(bindUntilDestroy(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
                 .r5(new ResponseSubscriber<NewsFeedListWrapper>() {
 
 
@@ -429,14 +428,14 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                             if (mMultiStateLayout != null) {
                                 mMultiStateLayout.setState(4);
                             }
-                            RefreshListener callback = getRefreshCallback();
+                            NewsContainerRefreshable callback = getRefreshCallback();
                             if (callback != null && !isAutoRefresh) {
-                                callback.stopRefresh();
+                                callback.refreshComplete();
                             }
                         } else if (isPullToRefresh && !ObjectUtils.isEmpty(adapter.U())) {
-                            RefreshListener callback = getRefreshCallback();
+                            NewsContainerRefreshable callback = getRefreshCallback();
                             if (callback != null && !isAutoRefresh) {
-                                callback.stopRefresh();
+                                callback.refreshComplete();
                             }
                         } else {
                             adapter.p0().C();
@@ -451,9 +450,9 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        RefreshListener callback = getRefreshCallback();
+                        NewsContainerRefreshable callback = getRefreshCallback();
                         if (callback != null && callback.isRefreshing() && !isAutoRefresh) {
-                            callback.stopRefresh();
+                            callback.refreshComplete();
                         }
                         if (isPullToRefresh && mRecyclerView != null) {
                             if (firstLoad) {
@@ -515,12 +514,12 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
      * The parent container takes priority over the activity. Cast failures return null rather than
      * throwing.
      */
-    private RefreshListener getRefreshCallback() {
+    private NewsContainerRefreshable getRefreshCallback() {
         try {
             if (getParentFragment() instanceof NewsContainerFragment) {
-                return (RefreshListener) getParentFragment();
-            } else if (getActivity() instanceof RefreshListener) {
-                return (RefreshListener) getActivity();
+                return (NewsContainerRefreshable) getParentFragment();
+            } else if (getActivity() instanceof NewsContainerRefreshable) {
+                return (NewsContainerRefreshable) getActivity();
             }
         } catch (Exception ignore) {
         }
@@ -637,7 +636,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             setupAdapterAndLoad();
             dataLoaded = true;
             if (channelId != 1) {
-                ChannelTracker.get().track(this, channelId);
+                ChannelAnalytics.getInstance().trackHomePageChannelPv(this, channelId);
             }
         }
     }
@@ -661,7 +660,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         if (getActivity() instanceof BaseActivity) {
             activity = (BaseActivity) getActivity();
         } else {
-            activity = ActivityStack.getInstance().getTopActivity();
+            activity = ActivityManager.getInstance().getStackTopActivity();
         }
         if (activity == null || adapter == null) {
             return;
@@ -698,7 +697,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        RefreshTrigger refreshTrigger = getRefreshCallback();
+        NewsContainerRefreshable refreshTrigger = getRefreshCallback();
         if (refreshTrigger != null) {
             refreshTrigger.onRefresh();
             stopRefreshing();
@@ -760,7 +759,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         params.channelName = getChannelName();
         params.position = position;
         params.origin = getOrigin();
-        NewsTrackHelper.trackClick(params);
+        NewsTrackExposure.onExposureCommonItem(params);
     }
 
     private void readArguments() {
@@ -875,9 +874,9 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                             params.position = position;
                             params.origin = origin;
                             if (needExposure) {
-                                NewsTrackHelper.trackExpose(params);
+                                NewsTrackExposure.onExposureRecommendItem(params);
                             } else {
-                                NewsTrackHelper.trackClick(params);
+                                NewsTrackExposure.onExposureCommonItem(params);
                             }
                             break;
                     }
@@ -1323,7 +1322,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -1402,17 +1401,17 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void onRefresh() {
         UltraRefreshParent ultraRefreshParent = getUltraRefreshParent();
-        RefreshListener childCallback = getRefreshCallback();
+        NewsContainerRefreshable childCallback = getRefreshCallback();
         // A refresh already in progress only stops the indicator. This avoids a second request.
         if (ultraRefreshParent != null && ultraRefreshParent.isRefreshing()) {
             if (childCallback != null) {
-                childCallback.stopRefresh();
+                childCallback.refreshComplete();
             }
             return;
         }
         if (!NetworkUtils.isConnected()) {
             if (childCallback != null) {
-                childCallback.stopRefresh();
+                childCallback.refreshComplete();
             }
             //如果Adapter的数据为空，则加载一次否则停止加载
             if (adapter != null && ObjectUtils.isEmpty(adapter.U())) {
@@ -1501,7 +1500,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         LogUtils2.logDebug("fuckCodeLive", "setUserVisibleHint isVisibleToUser " + isVisibleToUser);
         // Visibility can be set before the view exists. Loading then waits for onViewCreated.
         if (getUserVisibleHint()) {
-            SingletonTracker.getInstance().onFragmentVisible();
+            ChannelNewTracker.getInstance().channelPageStayTime();
             LogUtils3.debug("kadhfkasdhfjkashdf","setUserVisibleHint = 我是 setUserVisibleHint");
         }
         userVisible = isVisibleToUser;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -32,8 +32,8 @@ import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import listener.ExposureCallback;
-import refresh.RefreshLayoutEvent;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,7 +45,7 @@ import java.util.List;
  * Paged order list with pull-to-refresh, load-more and retry states; page is 1 on each full reload
  * and advances only on a non-empty page.
  */
-public class OtherOrderFragment extends BaseFragment implements ExposureCallback {
+public class OtherOrderFragment extends BaseFragment implements OnLoadMoreListener {
 
     @Bind(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -69,7 +69,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
     }
 
     @Override
-    public void onActivityCreated(@o0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         recyclerView.setAdapter(orderAdapter = new OrderAdapter());
         orderAdapter.p0().J(new LoadMoreView());
@@ -123,7 +123,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
         }
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         // When offline, the refresh animation is stopped at once, otherwise it would keep spinning
         // with no request behind it.
         if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {

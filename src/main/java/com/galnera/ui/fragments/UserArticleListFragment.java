@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -41,14 +41,14 @@ import rx.schedulers.Schedulers;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import share.ShareUrlProvider;
-import refresh.RefreshLayoutEvent;
+import com.galnera.ui.OnShareUrlListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Fragment that pages a user's articles into a refreshable list and exposes the share URL returned
  * with the latest page.
  */
-public class UserArticleListFragment extends BaseFragment implements ShareUrlProvider {
+public class UserArticleListFragment extends BaseFragment implements OnShareUrlListener {
 
     @Bind(R.id.recycler_view)
     RecyclerView          mRecyclerView;
@@ -206,7 +206,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
 
     private void initViews() {
         mRefreshLayout.T(this::onRefresh);
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int state) {
                 switch (state) {
@@ -280,7 +280,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
         }
     }
 
-    private void onRefresh(RefreshLayoutEvent __) {
+    private void onRefresh(RefreshLayout __) {
         loadArticles(true);
     }
 

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -37,23 +37,23 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayoutEvent;
-import share.ShareUrlProvider;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.ui.OnShareUrlListener;
 
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
-import activity.ActivityStack;
-import callback.ExposureCallback;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Fragment that pages a user's moments, keeps items in step with app-wide action events and
  * exposes the share URL.
  */
-public class UserMomentListFragment extends BaseFragment implements ShareUrlProvider {
+public class UserMomentListFragment extends BaseFragment implements OnShareUrlListener {
 
     @Bind(R.id.recycler_view)
     RecyclerView          mRecyclerView;
@@ -79,7 +79,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
         return R.layout.layout_list_with_multistate;
     }
 
-    private void onRefresh(RefreshLayoutEvent __) {
+    private void onRefresh(RefreshLayout __) {
         // Without a network the refresh is cancelled at once with a toast, so the spinner does not
         // keep spinning.
         if (!NetworkUtils2.isNetworkAvailable()) {
@@ -206,7 +206,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
 
     private void initViews() {
         mRefreshLayout.T(this::onRefresh);
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int state) {
                 switch (state) {
@@ -236,7 +236,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
         addDivider();
         // The same origin value is given to the adapter and to the comment controller.
         adapter = new MomentAdapter(String.valueOf(6007));
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new ExposureCallback() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadMoments(false);
@@ -271,7 +271,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Events with no action are ignored; a null action would make the string switch throw.
         if (event.getAction() == null) {
@@ -290,7 +290,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
                 }
                 break;
             case "com.galnera.actions_moment_list_click_comment_icon": {
-                Activity topActivity = ActivityStack.getInstance().getTopActivity();
+                Activity topActivity = ActivityManager.getInstance().getStackTopActivity();
                 // Only the fragment in the top activity scrolls, so other open lists ignore the
                 // tap.
                 if (getActivity() != topActivity) { // 是不是当前页面

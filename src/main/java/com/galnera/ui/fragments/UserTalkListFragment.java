@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -29,10 +29,10 @@ import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import bc.RefreshLayoutEvent;
-import e5.ActionEvent;
-import h1.ExposureCallback;
-import na.ShareUrlProvider;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.component.event.Event;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.galnera.ui.OnShareUrlListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * Paged list of talks for one user; it exposes the share URL returned by the most recent list
  * response.
  */
-public class UserTalkListFragment extends BaseFragment implements ShareUrlProvider {
+public class UserTalkListFragment extends BaseFragment implements OnShareUrlListener {
 
     @Bind(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -81,7 +81,7 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
      * With no network the refresh spinner is stopped here, because no request callback will run to
      * stop it.
      */
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         if (!NetworkUtils2.isNetworkAvailable()) {
             ToastUtils2.showToast(R.string.generic_check);
             if (mRefreshLayout != null) {
@@ -237,7 +237,7 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
         // without a null check.
         talkAdapter = new TalkAdapter();
         //添加添加加载更多
-        talkAdapter.getLoadMoreModule().setOnLoadMoreListener(new ExposureCallback() {
+        talkAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadTalkList(false);
@@ -284,7 +284,7 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
 
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
     }
 }

@@ -21,8 +21,8 @@ import com.galnera.utils.ThemeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import r4.DurationFormatter;
-import e5.ActionEvent;
+import com.galnera.component.audioplayer.utils.DurationFormatter;
+import com.galnera.component.event.Event;
 
 /**
  * Row for one audio item; its status icon reflects the player's current and playable audio.
@@ -92,7 +92,7 @@ public class AudioListHolder extends BaseViewHolder implements ItemBinder<HXAudi
         if (view.getId() == R.id.rootview) {
             // The click is posted on the EventBus instead of being handled here; the data may be
             // null if nothing was bound.
-            ActionEvent event = new ActionEvent("com.galnera.action.actions_audio_list_click_item");
+            Event event = new Event("com.galnera.action.actions_audio_list_click_item");
             Bundle bundle = new Bundle();
             bundle.putSerializable("com.galnera.arg_data", currentAudio);
             event.setData(bundle);

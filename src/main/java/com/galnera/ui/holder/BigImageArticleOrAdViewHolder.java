@@ -110,7 +110,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
                     }
                     // The label is drawn as a small grey tag after the title, with grey text at
                     // 10sp on a light background.
-                    spanBuilder.b(new cn.iwgang.simplifyspan.unit.d_2(this.item.adData.label, 0xFF909090, ConvertUtils.sp2px(10), 0xFFF4F4F4)
+                    spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialLabelUnit(this.item.adData.label, 0xFF909090, ConvertUtils.sp2px(10), 0xFFF4F4F4)
                                        .A(ConvertUtils.dp2px(8))
                                        .C(ConvertUtils.dp2px(3))
                                        .D(ConvertUtils.dp2px(5))

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;

@@ -1,6 +1,6 @@
 package com.galnera.ui.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -59,14 +59,14 @@ public class ChoiceListViewHolder extends BaseViewHolder implements ItemBinder<F
      * item is bound and the id is non-empty.
      */
     private void trackEntry(String id) {
-        EventTracker.trackEvent("app_index", "\u70b9\u51fb\u8fdb\u5165\u7cbe\u9009\u7684\u6b21\u6570");
+        BaseUMTracker.track("app_index", "\u70b9\u51fb\u8fdb\u5165\u7cbe\u9009\u7684\u6b21\u6570");
         if (mItem == null || !ObjectUtils.isNotEmpty(id)) {
             return;
         }
         HashMap<String, String> map = new HashMap<>(1);
         // The map is sized for exactly this one entry.
         map.put("index_vip_id", String.valueOf(id));
-        EventTracker.trackEventWithParams("app_index", map);
+        BaseUMTracker.track("app_index", map);
     }
     
     @Override

@@ -14,7 +14,7 @@ import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.module.choice.bean.ChoiceLoadMore;
 import com.galnera.utils.AnalyticsUtils;
 
-import listener.LoadMoreListener;
+import com.galnera.module.choice.listener.OnClickOrderLoadMoreListener;
 
 /**
  * Footer row that asks the listener for more items and shows either a progress bar or the
@@ -27,7 +27,7 @@ public class ChoiceLoadMoreViewHolder extends BaseViewHolder2<ChoiceLoadMore> {
     @Bind(R.id.pb)
     ProgressBar mProgressBar;
     
-    private LoadMoreListener mLoadMoreListener;
+    private OnClickOrderLoadMoreListener mLoadMoreListener;
     private Context          mContext;
     
     public ChoiceLoadMoreViewHolder(View itemView) {
@@ -60,7 +60,7 @@ public class ChoiceLoadMoreViewHolder extends BaseViewHolder2<ChoiceLoadMore> {
                 "\u70b9\u51fb\u52a0\u8f7d\u66f4\u591a\u7684\u6570\u91cf");
     }
     
-    public void setLoadMoreListener(LoadMoreListener l) {
+    public void setLoadMoreListener(OnClickOrderLoadMoreListener l) {
         mLoadMoreListener = l;
     }
 }

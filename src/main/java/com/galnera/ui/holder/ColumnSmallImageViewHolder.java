@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
@@ -46,8 +46,8 @@ import com.lzy.okgo.model.Response;
 import java.io.File;
 import java.util.List;
 
-import model.ListData;
-import stats.FmAudioStats;
+import com.galnera.component.net.model.ListData;
+import com.galnera.component.fmaudio.FmAudioStats;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -283,7 +283,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
      * Matches the button and bar to the player: the stored progress is shown only if this item is
      * the current audio, otherwise the bar goes to zero.
      */
-    private void updatePlayState(boolean isPlaying, @Nullable2 HXAudioInfo audioInfo) {
+    private void updatePlayState(boolean isPlaying, @Nullable HXAudioInfo audioInfo) {
         if (isPlaying) {
             psBtn.selectAndHide();
         } else {

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -95,14 +95,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import analytics.EventTracker;
-import commentevent.CommentDeleteEvent;
-import event.ActionEvent;
-import callback.MomentContentCallback;
-import action.ClickAction;
-import fold.FoldListener;
-import anim.ViewAnimator;
-import router.ActivityRouter;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.comment.CommentDeleteEvent;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.module.moment.binder.widget.listener.IClickFoldListener;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -274,7 +274,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                         bundle.putInt("com.galnera.arg_number", commentItem.disagree_num);
                         bundle.putString("com.galnera.arg_comment__id", commentItem.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_comment_disagree", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_comment_disagree", bundle));
                     }
                 });
     }
@@ -325,7 +325,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                         bundle.putInt("com.galnera.arg_number", commentItem.agree_num);
                         bundle.putString("com.galnera.arg_comment__id", commentItem.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_comment_praise", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_comment_praise", bundle));
                     }
                 });
     }
@@ -381,7 +381,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         shareParameter.disagree_num = commentItem.disagree_num;
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", shareParameter);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_article_comment_share", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_article_comment_share", bundle));
         dismissPopup(View.GONE);
         LogUtils3.d("shareCountApi", "点击的评论的 id=" + commentItem.comment_id);
 
@@ -470,9 +470,9 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
 
             // Once the user expands or collapses, collapse is cleared so that a rebind after
             // recycling shows the full text.
-            mClContent.setFoldListener(new FoldListener() {
+            mClContent.setFoldListener(new IClickFoldListener() {
                 @Override
-                public void onFold(boolean folded) {
+                public void call(boolean folded) {
                     commentItem.collapse = false;
                 }
             });
@@ -535,10 +535,10 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         // 6014 and 6009 are origin codes that select which analytics page the event is logged
         // under. Any other origin logs nothing.
         if (String.valueOf(6014).equals(origin)) {
-            EventTracker.onEvent("timeline_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-为何折叠的数量");
         }
         if (String.valueOf(6009).equals(origin)) {
-            EventTracker.onEvent("article_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-为何折叠的数量");
         }
     }
 
@@ -572,14 +572,14 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
      */
     private void trackExpandClick() {
         if (String.valueOf(6014).equals(origin)) {
-            EventTracker.onEvent("timeline_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-展开查看的数量");
         }
         if (String.valueOf(6009).equals(origin)) {
-            EventTracker.onEvent("article_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-展开查看的数量");
         }
     }
 
-    private MomentContentCallback foldListener = new MomentContentCallback() {
+    private OnClickableSpanListener foldListener = new OnClickableSpanListener() {
         @Override
         public void onLongClick(TextView widget, String text) {
         }
@@ -603,7 +603,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         }
     };
 
-    private MomentContentCallback blankSpanListener = new MomentContentCallback() {
+    private OnClickableSpanListener blankSpanListener = new OnClickableSpanListener() {
         @Override
         public void onLongClick(TextView widget, String text) {
 
@@ -624,7 +624,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         }
         // When interaction is not allowed, the 2002 route opens instead of the editor.
         if (commentItem.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(context).open(2002);
+            BreakOffController.getInstance().setContext(context).showDialog(2002);
             dismissPopup(View.GONE);
             return;
         }
@@ -792,7 +792,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                     return;
                 }
                 if (commentItem.isNotAllowinteraction()) {
-                    ActivityRouter.getInstance().with(context).open(2002);
+                    BreakOffController.getInstance().setContext(context).showDialog(2002);
                     return;
                 }
                 int[] location = new int[2];
@@ -860,19 +860,19 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                 bundle.putString("com.galnera.arg_id", commentItem.comment_id);
                 bundle.putString("com.galnera.arg_origin", origin);
                 bundle.putString("com.galnera.arg_object_id", articleContent == null ? "" : articleContent.aid);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_remove_comment", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_remove_comment", bundle));
             }
         });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }
         if ("com.galnera.actions_comment_praise".equals(event.getAction())) {
-            String commentId = event.getData().getString("com.galnera.arg_comment__id");
-            boolean isAgree = event.getData().getBoolean("com.galnera.arg_boolean");
+            String commentId = event.getBundle().getString("com.galnera.arg_comment__id");
+            boolean isAgree = event.getBundle().getBoolean("com.galnera.arg_boolean");
             if (commentItem == null || commentId == null) {
                 return;
             }
@@ -894,7 +894,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         }
 
         if ("com.galnera.actions_comment_disagree".equals(event.getAction())) {
-            String commentId = event.getData().getString("com.galnera.arg_comment__id");
+            String commentId = event.getBundle().getString("com.galnera.arg_comment__id");
             if (commentItem == null || commentId == null) {
                 return;
             }
@@ -923,7 +923,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         Bundle b = new Bundle();
         b.putSerializable("com.galnera.arg_data", item2);
         b.putString("com.galnera.arg_comment__id", item.comment_id);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_comment_remove_success", b));
+        EventBus.getDefault().post(new Event("com.galnera.actions_comment_remove_success", b));
         CommentDeleteEvent commentDeleteEvent = new CommentDeleteEvent(item.comment_id);
         commentDeleteEvent.commentId = item.comment_id;
         EventBus.getDefault().post(commentDeleteEvent);
@@ -1055,7 +1055,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
      */
     private void requestFold() {
         CommentApi.getInstance().requestFold(commentItem.comment_id)
-                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtils3.log("devlog", "response : " + response);
@@ -1096,7 +1096,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         this.commentAdapter = commentAdapter;
     }
 
-    public void setParamsEntity(@NonNullParam CommentAdapter.ParamsEntity paramsEntity) {
+    public void setParamsEntity(@NonNull CommentAdapter.ParamsEntity paramsEntity) {
         this.paramsEntity = paramsEntity;
     }
 }

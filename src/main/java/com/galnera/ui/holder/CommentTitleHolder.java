@@ -12,9 +12,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
@@ -110,7 +110,7 @@ public class CommentTitleHolder extends BaseViewHolder implements ItemBinder<Com
 
                 if (String.valueOf(7012).equals(commentType)) {
                     //沙龙课程评论入口的点击埋点
-                    EventTracker.track("salon_course_detail_page", "点击沙龙课程说点什么吧");
+                    BaseUMTracker.track("salon_course_detail_page", "点击沙龙课程说点什么吧");
                 }
                 // aricleType is parsed as a number; a null or non-numeric value throws, is caught
                 // and logged, and the click still goes on to open the submit screen.

@@ -45,8 +45,8 @@ import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 
-import stats.FmAudioStats;
-import events.ActionEvent;
+import com.galnera.component.fmaudio.FmAudioStats;
+import com.galnera.component.event.Event;
 
 /**
  * Binds one feed item as a list row and keeps its play button and progress bar in step with the
@@ -161,7 +161,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
                 }
 
                 // 通知监听者更新播放状态
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action.notify_innovation"));
+                EventBus.getDefault().post(new Event("com.galnera.action.notify_innovation"));
             }
 
             @Override
@@ -302,7 +302,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
                     psBtn.deselectAndShow();
                     InnovationCaseListViewHolder.this.progress.setProgress(0);
                     // 非自身的播放状态，手动发广播通知监听者
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.action.notify_innovation"));
+                    EventBus.getDefault().post(new Event("com.galnera.action.notify_innovation"));
                     return;
                 }
                 // Only status 1 shows the playing state; statuses 0, 2, 3 and 4 all show the idle
@@ -318,7 +318,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
                         psBtn.deselectAndShow();
                         break;
                 }
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action.notify_innovation"));
+                EventBus.getDefault().post(new Event("com.galnera.action.notify_innovation"));
             }
 
             @Override

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -29,13 +29,13 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.videoeditor.VideoEditor;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.f_2;
-import com.yanzhenjie.permission.g_2;
-import com.yanzhenjie.permission.j_2;
-import com.yanzhenjie.permission.l_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
-import e5.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid cell that opens the publish options; the actual camera or gallery flow is started elsewhere
- * by the ActionEvent posted once permissions are granted.
+ * by the Event posted once permissions are granted.
  */
 public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBinder<MomentPublishItemInfo> {
 
@@ -53,21 +53,21 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
     /**
      * Handles the permission request result; b fires when granted, a fires when denied.
      */
-    private final g_2 permissionCallback = new g_2() {
+    private final PermissionListener permissionCallback = new PermissionListener() {
         @Override
         public void a(int requestCode, @NonNull List<String> grantPermissions) {
-            // The settings dialog appears only when b_2.i reports the denial as lasting, since a
+            // The settings dialog appears only when AndPermission.i reports the denial as lasting, since a
             // plain denial can be asked again.
-            if (b_2.i(activity, grantPermissions)) {
+            if (AndPermission.i(activity, grantPermissions)) {
                 // Stays empty when none of the three checked permissions is among those listed.
                 String permissionTitle = "";
                 // Checked in this order, so the photo title takes priority when several
                 // permissions were refused together.
-                if (grantPermissions.contains(f_2.i[0])) {
+                if (grantPermissions.contains(Permission.i[0])) {
                     permissionTitle = activity.getString(R.string.permissions_photo_title);
-                } else if (grantPermissions.contains(f_2.b[0])) {
+                } else if (grantPermissions.contains(Permission.b[0])) {
                     permissionTitle = activity.getString(R.string.permissions_camera_title);
-                } else if (grantPermissions.contains(f_2.e[0])) {
+                } else if (grantPermissions.contains(Permission.e[0])) {
                     permissionTitle = activity.getString(R.string.permissions_audio_title);
                 }
                 // The message is always the photo one, whichever title was chosen.
@@ -81,7 +81,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
             // from pickFromGallery; any other code is ignored.
             switch (requestCode) {
                 case 111: {
-                    ActionEvent action = new ActionEvent("com.galnera.actions_take_photo");
+                    Event action = new Event("com.galnera.actions_take_photo");
                     // Sends an empty Bundle instead of null, so receivers can read from the data
                     // without a null check.
                     action.setData(new Bundle());
@@ -89,7 +89,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
                     break;
                 }
                 case 222: {
-                    ActionEvent action = new ActionEvent("com.galnera.actions_click_add_icon_start_boxing");
+                    Event action = new Event("com.galnera.actions_click_add_icon_start_boxing");
                     action.setData(new Bundle());
                     EventBus.getDefault().post(action);
                     break;
@@ -102,10 +102,10 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
      * Shows the library's rationale prompt when a permission needs explanation before being asked
      * again.
      */
-    private l_2 rationaleCallback = new l_2() {
+    private RationaleListener rationaleCallback = new RationaleListener() {
         @Override
-        public void a(int requestCode, j_2 rationale) {
-            b_2.o(activity, rationale).j();
+        public void a(int requestCode, Rationale rationale) {
+            AndPermission.o(activity, rationale).j();
         }
 
 
@@ -172,7 +172,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
             case 620: {
                 // The photo path needs camera, storage and microphone together; if any is missing,
                 // a rationale is shown before the system prompt.
-                if (b_2.n(activity, f_2.b) && b_2.n(activity, f_2.i) && b_2.n(activity, f_2.e)) {
+                if (AndPermission.n(activity, Permission.b) && AndPermission.n(activity, Permission.i) && AndPermission.n(activity, Permission.e)) {
                     takePhoto();
                 } else {
                     StringBuilder sb = new StringBuilder();
@@ -188,7 +188,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
             break;
             case 621: {
                 // The gallery needs only storage permission.
-                if (b_2.n(activity, f_2.i)) {
+                if (AndPermission.n(activity, Permission.i)) {
                     pickFromGallery();
                 } else {
                     StringBuilder sb = new StringBuilder();
@@ -206,12 +206,12 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
     }
 
     private void pickFromGallery() {
-        requestPermissions(222, f_2.i);
+        requestPermissions(222, Permission.i);
         AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击发布-手机相册的数量");
     }
 
     private void takePhoto() {
-        requestPermissions(111, f_2.i, f_2.b, f_2.e);
+        requestPermissions(111, Permission.i, Permission.b, Permission.e);
         AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击发布-拍摄照片的数量");
     }
 
@@ -219,7 +219,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
      * Each argument is a whole permission group array, so one request can cover several groups.
      */
     private void requestPermissions(int requestCode, @NonNull String[]... permissions) {
-        b_2.p(activity)
+        AndPermission.p(activity)
                 .d(requestCode)
                 .g(permissions)
                 .c(permissionCallback)

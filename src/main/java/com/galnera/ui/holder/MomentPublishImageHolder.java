@@ -23,7 +23,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.AnalyticsUtils;
 
-import e5.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 
@@ -100,7 +100,7 @@ public class MomentPublishImageHolder extends BaseViewHolder implements ItemBind
     }
 
     private void openImageEditor() {
-        ActionEvent action = new ActionEvent("com.galnera.action.24publish_click_image_edit");
+        Event action = new Event("com.galnera.action.24publish_click_image_edit");
         Bundle args = new Bundle();
         args.putString("com.galnera.arg_string", item.path);
         // The position can be NO_POSITION (-1) if the holder is no longer attached to the adapter.
@@ -110,7 +110,7 @@ public class MomentPublishImageHolder extends BaseViewHolder implements ItemBind
     }
 
     private void selectImage() {
-        ActionEvent action = new ActionEvent("com.galnera.action.24publish_select_image");
+        Event action = new Event("com.galnera.action.24publish_select_image");
         Bundle args = new Bundle();
         args.putString("com.galnera.arg_string", item.path);
         args.putInt("com.galnera.arg_id", getAdapterPosition());

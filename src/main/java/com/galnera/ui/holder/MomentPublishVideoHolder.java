@@ -23,7 +23,7 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.LogUtils3;
 
-import e5.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 
@@ -118,7 +118,7 @@ public class MomentPublishVideoHolder extends BaseViewHolder implements ItemBind
     }
 
     private void openVideoPreview() {
-        ActionEvent action = new ActionEvent("com.galnera.action_publish24_click_image_jmp_max_screen_image");
+        Event action = new Event("com.galnera.action_publish24_click_image_jmp_max_screen_image");
         Bundle args = new Bundle();
         args.putString("com.galnera.arg_string", item.videoPath);
         args.putInt("com.galnera.arg_id", getAdapterPosition());
@@ -127,7 +127,7 @@ public class MomentPublishVideoHolder extends BaseViewHolder implements ItemBind
     }
 
     private void removeVideo() {
-        ActionEvent action = new ActionEvent("com.galnera.action_remove_publish_select_video");
+        Event action = new Event("com.galnera.action_remove_publish_select_video");
         Bundle args = new Bundle();
         args.putString("com.galnera.arg_string", item.videoPath);
         args.putInt("com.galnera.arg_id", getAdapterPosition());

@@ -24,7 +24,7 @@ import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtils;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 /**
  * Binds one order row. The title is a span built per goods type, and the price shows total_price
@@ -35,7 +35,7 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
      * Opens the column article list when the clickable title span is tapped. It only works when
      * the bound goods has a column with a non-empty id.
      */
-    private MomentContentCallback spanClickListener = new MomentContentCallback() {
+    private OnClickableSpanListener spanClickListener = new OnClickableSpanListener() {
         @Override
         public void onSpanClick(TextView mTextView, String content) {
             if(null != goods && null != goods.vip_column_info && !TextUtils.isEmpty(goods.vip_column_info.id)){

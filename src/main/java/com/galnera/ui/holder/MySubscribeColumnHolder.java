@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -168,7 +168,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
                     // Carries the is_follow value from the last binding, not a refreshed one.
                     bundle.putBoolean("com.galnera.arg_boolean", columnEntity.is_follow);
                     bundle.putString("com.galnera.arg_id", String.valueOf(columnEntity.id));
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_subscribe_column", bundle));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_subscribe_column", bundle));
                 }
             }
         }, new Action1<Throwable>() {

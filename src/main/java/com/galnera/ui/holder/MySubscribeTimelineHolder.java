@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -168,7 +168,7 @@ public class MySubscribeTimelineHolder extends BaseViewHolder implements ItemBin
                             // unsubscribed, and the id is the timeline id as a string.
                             bundle.putBoolean("com.galnera.arg_boolean", false);
                             bundle.putString("com.galnera.arg_id", String.valueOf(timeline.id));
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_timeline_subscribe_status", bundle));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_timeline_subscribe_status", bundle));
                         }
                     }
                 }, new Action1<Throwable>() {

@@ -31,11 +31,11 @@ import com.jakewharton.rxbinding.view.RxView;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import analytics.EventTracker;
-import feed.FeedTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.ui.track.FeedTracker;
 import rx.android.schedulers.AndroidSchedulers;
-import subscriber.ClickAction;
-import tracking.SingletonTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
 
 /**
  * 文集的ViewHolder
@@ -80,7 +80,7 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
         RxView.clicks(mContentLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // This line reads anthology.id before the null checks below, so a click
@@ -94,7 +94,7 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
                         CorpusDetailNewActivity.start(activity, parameter);
                         // The index event is skipped when sourceType is 8506.
                         if (!isChannelSource()) {
-                            EventTracker.trackEvent("app_index", "点击文集的次数");
+                            BaseUMTracker.track("app_index", "点击文集的次数");
                         }
                         if (anthology != null) {
                             // The position is sent 1-based.
@@ -103,12 +103,12 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
                         if (anthology != null && ObjectUtils.isNotEmpty(anthology.id)) {
                             HashMap<String, String> map = new HashMap<>(1);
                             map.put("index_collection_id", String.valueOf(anthology.id));
-                            EventTracker.trackEventWithParams("app_index", map);
+                            BaseUMTracker.track("app_index", map);
                         }
                         // The singleton tracker fires only for source 7024. The recommend-slot
                         // event below fires for 7024 and 6008.
                         if (sourceType == 7024) {
-                            SingletonTracker.getInstance().track();
+                            ChannelNewTracker.getInstance().clickCorpusNum();
                         }
                         if ((anthology != null) && !TextUtils.isEmpty(anthology.id)
                                 && (sourceType == 7024

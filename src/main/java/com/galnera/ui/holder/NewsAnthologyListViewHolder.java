@@ -23,11 +23,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
-import tracker.SingletonTracker;
-import analytics.EventTracker;
-import newstrack.NewsTrackHelper;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.ui.track.NewsTrackExposure;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 /**
@@ -58,15 +58,15 @@ public class NewsAnthologyListViewHolder extends AbstractViewHolder<FeedItem> {
         RxView.e(mMoreTv)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         ContentPageActivity.launchActivity(context, 1);
-                        EventTracker.onEvent("app_index", "点击文集more的次数");
+                        BaseUMTracker.track("app_index", "点击文集more的次数");
                         // The singleton tracker is told only when this holder's position field
                         // equals 7024.
                         if (position == 7024) {
-                            SingletonTracker.getInstance().onMoreClicked();
+                            ChannelNewTracker.getInstance().clickCorpusMoreNum();
                         }
                     }
                 });
@@ -104,7 +104,7 @@ public class NewsAnthologyListViewHolder extends AbstractViewHolder<FeedItem> {
         param.channelName = getChannelName();
         param.position = position;
         param.origin = this.position;
-        NewsTrackHelper.track(param);
+        NewsTrackExposure.onExposureRecommendItem(param);
     }
 
     @Override

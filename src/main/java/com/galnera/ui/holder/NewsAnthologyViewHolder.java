@@ -31,7 +31,7 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -82,7 +82,7 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
         RxView.e(mMoreTv)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         ContentPageActivity.launchActivity(activity, 1);
@@ -92,7 +92,7 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
         RxView.e(mContentFl)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // A card whose anthology has an empty id does not open a detail page.

@@ -16,7 +16,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.ui.adapter.ChoiceAdapter;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -69,7 +69,7 @@ public class NewsChoiceViewHolder extends AbstractViewHolder<FeedItem> {
         switch (view.getId()) {
             case R.id.tv_more:
                 //切换至风选页面
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_switch_choice_tab"));
+                EventBus.getDefault().post(new Event("com.galnera.actions_switch_choice_tab"));
                 break;
         }
     }

@@ -38,11 +38,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
-import analytics.EventTracker;
-import report.FeedTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.ui.track.FeedTracker;
 import rx.android.schedulers.AndroidSchedulers;
-import tracking.SingletonTracker;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
 
 public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
     @Bind(R.id.iv_image)
@@ -80,7 +80,7 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
         RxView.clicks(root)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Read at click time, not bind time, so the mask transition name follows
@@ -123,15 +123,15 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
                         if (!isSelectionByDayPage()) {
                             // 统计点击（精编时间线页面除外）
                             if (position == 7024) {
-                                SingletonTracker.getInstance().onExtraClick();
+                                ChannelNewTracker.getInstance().clickExtraToDetailNum();
                             } else {
-                                EventTracker.trackEvent("app_index", "点击号外的次数");
+                                BaseUMTracker.track("app_index", "点击号外的次数");
                                 HashMap<String, String> prop = new HashMap<>(1);
                                 // The event id is sent only when present, so the index counter
                                 // above still fires even when this parameter event does not.
                                 if (data != null && ObjectUtils.isNotEmpty(data.event_id)) {
                                     prop.put("index_event_id", String.valueOf(data.event_id));
-                                    EventTracker.trackEventWithParams("app_index", prop);
+                                    BaseUMTracker.track("app_index", prop);
                                 }
                             }
                         }
@@ -143,7 +143,7 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
                         }
                         if (8506 == position) {
                             // 统计点击精编时间线号外详情
-                            EventTracker.trackEvent("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
+                            BaseUMTracker.track("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
                             if (data != null) {
                                 // ha上报
                                 FeedTracker.track(mActivity, "", "", String.valueOf(data.event_id), "", String.valueOf(viewType + 1));
@@ -161,9 +161,9 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
             ContentPageActivity.launch(mActivity, 2);
             if (!isSelectionByDayPage()) {
                 if (position == 7024) {
-                    SingletonTracker.getInstance().onMoreClick();
+                    ChannelNewTracker.getInstance().clickExtraMoreToDetailNum();
                 } else {
-                    EventTracker.trackEvent("app_index", "点击号外more的次数");
+                    BaseUMTracker.track("app_index", "点击号外more的次数");
                 }
             }
         }

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.App;
@@ -79,7 +79,7 @@ public class PaidColumnOrderedHolder extends BaseViewHolder2<PaidColumn> {
      * Returns null when there is no expiry date, and callers use that null to hide the renew
      * button.
      */
-    @Nullable2
+    @Nullable
     private String formatExpireDate() {
         if (TextUtils.isEmpty(payColumn.expire_date)) {
             return null;

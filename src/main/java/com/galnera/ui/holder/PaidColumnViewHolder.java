@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
@@ -78,7 +78,7 @@ public class PaidColumnViewHolder extends BaseViewHolder implements ItemBinder<P
     /**
      * Null means no expiry date, which also hides the renew button.
      */
-    @Nullable2
+    @Nullable
     private String formatExpireDate() {
         if (TextUtils.isEmpty(payColumn.expire_date)) {
             return null;

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -271,7 +271,7 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
      * Puts a footer into its idle state; a null footer is ignored, since loads can begin before
      * bind has inflated it.
      */
-    private void showLoadMore(@Nullable2 View loadMoreView) {
+    private void showLoadMore(@Nullable View loadMoreView) {
         if (loadMoreView == null) {
             return;
         }
@@ -290,7 +290,7 @@ public class PaidContainerHolder extends BaseViewHolder2<PaidContainer> {
     /**
      * Puts a footer into its loading state; null is ignored just as in showLoadMore.
      */
-    private void showLoadingState(@Nullable2 View loadMoreView) {
+    private void showLoadingState(@Nullable View loadMoreView) {
         if (loadMoreView == null) {
             return;
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -188,7 +188,7 @@ public class ParallaxADViewHolder extends AbstractViewHolder<FeedItem> {
                 .error(ThemeUtils.getPlaceholder())
                 .into(new ImageViewTarget<Drawable>(imageView) {
                     @Override
-                    protected void setResource(@Nullable2 Drawable resource) {
+                    protected void setResource(@Nullable Drawable resource) {
                         if (resource != null) {
                             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                             imageView.setImageDrawable(resource);

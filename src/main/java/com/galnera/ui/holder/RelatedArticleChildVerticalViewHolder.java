@@ -24,7 +24,7 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Related-article row with a picture, an optional video duration with a play icon, an optional
@@ -57,7 +57,7 @@ public class RelatedArticleChildVerticalViewHolder extends BaseViewHolder implem
         context = itemView.getContext();
         // The same theme placeholder is used while loading and on error.
         imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderResId()).error(ThemeUtils.getPlaceholderResId());
-        ViewClicks.clicks(mContentAll).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mContentAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void o) {
                 // The cast assumes the item view was inflated with an Activity context; articles

@@ -18,9 +18,9 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import launcher.ArticleLauncher;
+import com.galnera.component.navigator.ActivityRouter;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Compact related-article row: picture, video marker and title; a click opens the article and logs
@@ -38,7 +38,7 @@ public class RelatedArticleChildViewHolder extends BaseAdvancedViewHolder<Relate
 
     public RelatedArticleChildViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void o) {
                 RelatedArticles relatedArticles = getData();
@@ -49,7 +49,7 @@ public class RelatedArticleChildViewHolder extends BaseAdvancedViewHolder<Relate
                 }
                 // The id of the article being read comes from the holder extras under this key.
                 String origin_aid = (String) getExtras().get("com.galnera.arg_article_id");
-                ArticleLauncher.launch(getContext2(), relatedArticles.aid, 1);
+                ActivityRouter.launchActivity(getContext2(), relatedArticles.aid, 1);
 
                 // Only logs when the clicked article has an id; a failure while converting ids or
                 // logging is caught, so it never blocks opening the article.

@@ -21,9 +21,9 @@ import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import tracking.ClickTracker;
+import com.galnera.module.search.track.TrackUtils;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Search result row; any <em> marks in author, title or content are drawn highlighted.
@@ -62,7 +62,7 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
         activity = (Activity) itemView.getContext();
 
 
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void o) {
                 /**
@@ -105,7 +105,7 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
                 entity.setSubscribe(String.valueOf(feedItem.listPosition));
                 entity.setTabName(trackName);
 
-                ClickTracker.track(activity, entity);
+                TrackUtils.trackClickSearchResultContent(activity, entity);
             }
         });
 

@@ -31,12 +31,12 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import d4.UrlBuilder;
-import d4.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import ka.ClickTracker;
+import com.galnera.module.search.track.TrackUtils;
 
-import r6.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Search result row for an article: shows an optional square thumbnail with a video badge, a
@@ -78,7 +78,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
         activity = ContextUtils.getActivity(convertView);
         // The click handler is registered once per holder and reads the current feedItem, so it
         // always acts on whatever setData bound last.
-        ViewClicks.clicks(mContentLayout).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mContentLayout).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Guards a tap that lands before any data is bound, or after null was bound.
@@ -125,7 +125,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
                     // "1".
                     clickContentEntity.setSubscribe(String.valueOf(getAdapterPosition() + 1));
                     clickContentEntity.setTabName(tabName);
-                    ClickTracker.trackClick(getContext(), clickContentEntity);
+                    TrackUtils.trackClickSearchResultContent(getContext(), clickContentEntity);
                 }
             }
         });

@@ -21,9 +21,9 @@ import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import ka.ClickTracker;
+import com.galnera.module.search.track.TrackUtils;
 
-import r6.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Search result row for a 24-hour moment; a tap opens MomentDetailActivity and reports the click
@@ -52,7 +52,7 @@ public class SearchHoursHolder extends BaseAdvancedViewHolder<MomentSearchResult
         ButterKnife.bind(this, itemView);
         // The cast assumes the item view was inflated with an Activity context.
         activity = (Activity) itemView.getContext();
-        ViewClicks.clicks(mViewAllLl).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mViewAllLl).subscribe(new SubscriberExtension<Void>() {
 
             @Override
             public void onCall(Void aVoid) {
@@ -81,7 +81,7 @@ public class SearchHoursHolder extends BaseAdvancedViewHolder<MomentSearchResult
                 // listPosition, not the adapter position.
                 clickContentEntity.setSubscribe(String.valueOf(momentItem.listPosition));
                 clickContentEntity.setTabName(tabName);
-                ClickTracker.trackClick(activity, clickContentEntity);
+                TrackUtils.trackClickSearchResultContent(activity, clickContentEntity);
             }
         });
     }

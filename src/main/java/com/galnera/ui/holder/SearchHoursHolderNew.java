@@ -34,9 +34,9 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import tracking.ClickTracker;
+import com.galnera.module.search.track.TrackUtils;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Binds one 24-hour search result row; object type "24" is treated as a live item, anything else
@@ -81,7 +81,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
     public SearchHoursHolderNew(View itemView) {
         super(itemView);
         activity = ContextUtils.getActivity(itemView);
-        ViewClicks.clicks(mContentLayout).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mContentLayout).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 // A click that arrives before any data is bound, or after null was bound, does
@@ -121,7 +121,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
                 // the third row is sent as "3".
                 entity.setSubscribe(String.valueOf(getAdapterPosition() + 1));
                 entity.setTabName("24小时");
-                ClickTracker.track(getContext2(), entity);
+                TrackUtils.trackClickSearchResultContent(getContext2(), entity);
             }
         });
     }

@@ -25,12 +25,12 @@ import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import activitystack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -193,9 +193,9 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
      */
     private void postSubscribeGuideEvent(){
         //在添加收藏时，是否需要显示收藏指引性弹窗
-        final Activity activity = ActivityStack.getInstance().getTopActivity();
+        final Activity activity = ActivityManager.getInstance().getStackTopActivity();
         if (activity instanceof UserCenterActivity) {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
         }
     }
 

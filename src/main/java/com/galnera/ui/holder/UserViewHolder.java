@@ -45,7 +45,7 @@ import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,8 +57,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import anim.ViewAnimator;
-import router.ActivityRouter;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.common.controller.BreakOffController;
 
 /**
  * Binds one User into a list row showing avatar, name, introduction and either a follow button or
@@ -314,12 +314,12 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
                             notifier.notifyFollowed(user.uid, 4);
                         }
                         // 发送是否关注的通知
-                        ActionEvent event = new ActionEvent("com.galnera.actions_subscribe_notify");
+                        Event event = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", user.uid);
                         bundle.putBoolean("com.galnera.arg_boolean", user.is_follow);
                         bundle.putString("com.galnera.arg_origin", String.valueOf(source));
-                        event.setExtras(bundle);
+                        event.setBundle(bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -343,12 +343,12 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
                             return;
                         }
 
-                        ActionEvent event = new ActionEvent("com.galnera.actions_subscribe_notify");
+                        Event event = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", user.uid);
                         bundle.putBoolean("com.galnera.arg_boolean", user.is_follow);
                         bundle.putString("com.galnera.arg_origin", String.valueOf(source));
-                        event.setExtras(bundle);
+                        event.setBundle(bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -366,10 +366,10 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         // following.
         if (!user.isAllowFollow()) {
             // 不允许继续关注
-            ActivityRouter
+            BreakOffController
                     .getInstance()
-                    .with(context)
-                    .forResult(2003);
+                    .setContext(context)
+                    .showDialog(2003);
             return;
         }
         // Disabled until doFollow's response or error enables it again, which blocks duplicate

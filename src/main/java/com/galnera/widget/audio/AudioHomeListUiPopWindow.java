@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
@@ -29,7 +29,7 @@ import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.bottomsheet.ShareBottomSheetDialog;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -200,7 +200,7 @@ public class AudioHomeListUiPopWindow
                     sequence.setImageDrawable(ContextCompat.getDrawable(context, ThemeUtils.getThemeResId(context, R.drawable.audio_player_order_down)));
                     AnalyticsUtils.onEvent(App.getInstance(),"audio_home","点击音频列表中顺序播放按钮的次数");
                 }
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action.audio_audio_activity_audio_list_sequence"));
+                EventBus.getDefault().post(new Event("com.galnera.action.audio_audio_activity_audio_list_sequence"));
                 break;
             case R.id.close:
                 destroy();

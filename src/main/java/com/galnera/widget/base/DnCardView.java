@@ -3,9 +3,9 @@ package com.galnera.widget.base;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import annotation.ColorRes;
+import androidx.annotation.ColorRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.AttrUtils;
 import com.galnera.utils.ThemeConfig;
@@ -15,7 +15,7 @@ import com.galnera.utils.ThemeUtils;
  * Card view whose background follows dark mode through three slots parsed from XML attributes; it
  * listens for theme changes via darkModeChange.
  */
-public class DnCardView extends BaseCardView implements DarkModeListener {
+public class DnCardView extends BaseCardView implements IDarkMode {
 
     // 0: 夜间模式颜色, 1: 日间模式颜色, 2: 为 0 时才应用颜色
     private int[] colors = new int[3];

@@ -3,10 +3,10 @@ package com.galnera.widget.base;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import annotation.ColorRes;
-import annotation.DrawableRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.AttrUtils;
 import com.galnera.utils.ThemeConfig;
@@ -15,7 +15,7 @@ import com.galnera.utils.ThemeUtils;
 /**
  * Check box whose background follows dark mode using the colors parsed from its attributes.
  */
-public class DnCheckBox extends BaseCheckBox implements DarkModeListener {
+public class DnCheckBox extends BaseCheckBox implements IDarkMode {
 
     private int[] colors = new int[3];
 

@@ -3,10 +3,10 @@ package com.galnera.widget.base;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import annotation.ColorRes;
-import annotation.DrawableRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.AttrUtils;
 import com.galnera.utils.ThemeConfig;
@@ -16,7 +16,7 @@ import com.galnera.utils.ThemeUtils;
  * Coordinator layout whose background follows dark mode. Its constructors never call
  * initAttributes themselves, so parsing depends on the base class calling it.
  */
-public class DnCoordinatorLayout extends BaseCoordinatorLayout implements DarkModeListener {
+public class DnCoordinatorLayout extends BaseCoordinatorLayout implements IDarkMode {
 
     private int[] colors = new int[3];
 

@@ -3,10 +3,10 @@ package com.galnera.widget.base;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import annotation.ColorRes;
-import annotation.DrawableRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.AttrUtils;
 import com.galnera.utils.ThemeConfig;
@@ -16,7 +16,7 @@ import com.galnera.widget.hxrefresh.HXRefreshLayout;
 /**
  * Refresh layout whose background follows dark mode. It has no three-argument constructor.
  */
-public class DnHXRefreshLayout extends HXRefreshLayout implements DarkModeListener {
+public class DnHXRefreshLayout extends HXRefreshLayout implements IDarkMode {
 
     private int[] colors = new int[3];
 

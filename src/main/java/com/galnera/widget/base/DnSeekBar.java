@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.core.content.ContextCompat;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.AttrUtils;
 import com.galnera.utils.ThemeConfig;
@@ -13,7 +13,7 @@ import com.galnera.utils.ThemeConfig;
 /**
  * 夜间模式对 SeekBar 的支持
  */
-public class DnSeekBar extends BaseSeekBar implements DarkModeListener {
+public class DnSeekBar extends BaseSeekBar implements IDarkMode {
 
     // 0: 夜间模式进度条图片, 1: 日间模式进度条图片
     private int[] colors = new int[2];

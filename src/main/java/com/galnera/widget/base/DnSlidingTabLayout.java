@@ -9,13 +9,13 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.AttrUtils;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 /**
  * Tab layout that swaps indicator and tab text colors between dark and light resource pairs, found
  * by scanning XML attributes whose color resource name ends in "_dark".
  */
-public class DnSlidingTabLayout extends SlidingTabLayout implements DarkModeListener {
+public class DnSlidingTabLayout extends SlidingTabLayout implements IDarkMode {
     public static final String DARK_SUFFIX = "_dark";
     public static final String LIGHT_SUFFIX = "_light";
     private static final String INDICATOR_COLOR_KEY = "tl_indicator_color";

@@ -7,7 +7,7 @@ import androidx.annotation.ColorRes;
 
 import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ThemeConfig;
@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 /**
  * Refresh layout whose background follows dark mode through the theme attributes parsed from XML.
  */
-public class DnSmartRefreshLayout extends SmartRefreshLayout implements DarkModeListener {
+public class DnSmartRefreshLayout extends SmartRefreshLayout implements IDarkMode {
 
     private int[] themeAttrIds = new int[3];
 

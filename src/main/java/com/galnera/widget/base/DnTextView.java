@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ThemeConfig;
@@ -17,7 +17,7 @@ import com.galnera.utils.AttrUtils;
 /**
  * Text view whose text color and background both follow dark mode.
  */
-public class DnTextView extends BaseTextView implements DarkModeListener {
+public class DnTextView extends BaseTextView implements IDarkMode {
 
     private int[] textColorAttrIds = new int[12];
     private int[] backgroundAttrIds = new int[3];

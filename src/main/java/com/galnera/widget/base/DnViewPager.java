@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ThemeConfig;
@@ -15,7 +15,7 @@ import com.galnera.utils.AttrUtils;
 /**
  * View pager whose background follows dark mode through the parsed theme attributes.
  */
-public class DnViewPager extends BaseViewPager implements DarkModeListener {
+public class DnViewPager extends BaseViewPager implements IDarkMode {
 
     private int[] themeAttrIds = new int[3];
 

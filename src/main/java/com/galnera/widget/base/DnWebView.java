@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.component.navigator.Router;
 import com.galnera.utils.ThemeUtils;
@@ -20,7 +20,7 @@ import java.util.Map;
  * Web view whose background follows dark mode and whose loaded URLs all pass through
  * Router.rewriteUrl.
  */
-public class DnWebView extends BaseWebView implements DarkModeListener {
+public class DnWebView extends BaseWebView implements IDarkMode {
 
     private int[] themeAttrIds = new int[3];
 

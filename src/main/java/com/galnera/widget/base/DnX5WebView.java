@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.navigator.Router;
@@ -28,7 +28,7 @@ import java.util.Map;
  * X5 web view that themes its background and, before each load, resets cookies and adds the
  * logged-in user's cookie for site hosts.
  */
-public class DnX5WebView extends WebView implements DarkModeListener {
+public class DnX5WebView extends WebView implements IDarkMode {
 
     private static final String SITE_HOST_PART = "sample-news.";
 

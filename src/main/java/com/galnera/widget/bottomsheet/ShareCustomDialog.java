@@ -20,13 +20,13 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.IdRes;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import listener.ShareActionListener;
-import listener.DialogViewListener;
-import listener.ItemClickListener;
+import com.galnera.common.iface.IOnClickSharePlatformListener;
+import com.galnera.common.iface.IShareDialogInitViewCallBack;
+import com.galnera.common.iface.OnShareCustomViewClickListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.android.schedulers.AndroidSchedulers;
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 public class ShareCustomDialog extends BaseDialog {
 
@@ -120,10 +120,10 @@ public class ShareCustomDialog extends BaseDialog {
     @Bind(R.id.ll_dd)
     LinearLayout mDDAllLl;
 
-    private DialogViewListener viewCreatedListener;
+    private IShareDialogInitViewCallBack viewCreatedListener;
 
-    private ItemClickListener clickListener;
-    private ShareActionListener shareListener;
+    private OnShareCustomViewClickListener clickListener;
+    private IOnClickSharePlatformListener shareListener;
     private DismissCallback dismissCallback;
     private Context context;
     // 是否显示制作图片
@@ -174,7 +174,7 @@ public class ShareCustomDialog extends BaseDialog {
         }
     }
 
-    public ShareCustomDialog setShareListener(@NonNull ShareActionListener listener) {
+    public ShareCustomDialog setShareListener(@NonNull IOnClickSharePlatformListener listener) {
         this.shareListener = listener;
         return this;
     }
@@ -184,12 +184,12 @@ public class ShareCustomDialog extends BaseDialog {
         return this;
     }
 
-    public ShareCustomDialog setViewCreatedListener(DialogViewListener listener) {
+    public ShareCustomDialog setViewCreatedListener(IShareDialogInitViewCallBack listener) {
         this.viewCreatedListener = listener;
         return this;
     }
 
-    public ShareCustomDialog setClickListener(@NonNull ItemClickListener clickListener) {
+    public ShareCustomDialog setClickListener(@NonNull OnShareCustomViewClickListener clickListener) {
         this.clickListener = clickListener;
         return this;
     }
@@ -232,7 +232,7 @@ public class ShareCustomDialog extends BaseDialog {
         // the dark-mode icon is drawn. If it hides mDarkModeTv, updateDarkModeIcon then leaves it
         // untouched.
         if (viewCreatedListener != null) {
-            viewCreatedListener.onViewCreated(v);
+            viewCreatedListener.call(v);
         }
         bindClicks();
         bindShareItems();
@@ -346,11 +346,11 @@ public class ShareCustomDialog extends BaseDialog {
         RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (shareListener != null) {
-                            shareListener.onShare(ShareCustomDialog.this, media);
+                            shareListener.onPlatformShare(ShareCustomDialog.this, media);
                         }
                         dismiss();
                     }
@@ -631,7 +631,7 @@ public class ShareCustomDialog extends BaseDialog {
     /**
      * Returns null while the dialog has no root view, for example before creation.
      */
-    @Nullable2
+    @Nullable
     public View findDialogViewById(@IdRes int id) {
         View view = getRootView();
         if (view == null) {

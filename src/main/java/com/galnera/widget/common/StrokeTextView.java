@@ -10,7 +10,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import annotation.ColorInt;
+import androidx.annotation.ColorInt;
 
 import com.galnera.widget.base.BaseTextView;
 

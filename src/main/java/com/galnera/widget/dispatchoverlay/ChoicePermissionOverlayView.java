@@ -1,6 +1,6 @@
 package com.galnera.widget.dispatchoverlay;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.choicev2.member.LaunchParameter;
@@ -79,7 +79,7 @@ public class ChoicePermissionOverlayView extends AbstractDispatchOverlayView {
         /*来源为 8005 和 8011 时不上报点击事件*/
         int origin = getArguments().getInt("com.galnera.arg_origin");
         if (origin != 8005 && origin != 8011) {
-            EventTracker.track("company_detail_page", "点击开通会员");
+            BaseUMTracker.track("company_detail_page", "点击开通会员");
         }
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotation.PixelOffset;
+import androidx.annotation.Px;
 
 /**
  * Text view that reports its line count to a listener after every draw, and ignores scrolling
@@ -55,14 +55,14 @@ public class CustomTextView extends AppCompatTextView {
      * call above do nothing.
      */
     @Override
-    public void scrollTo(@PixelOffset int x,
-                         @PixelOffset int y) {
+    public void scrollTo(@Px int x,
+                         @Px int y) {
 
     }
 
     @Override
-    public void scrollBy(@PixelOffset int x,
-                         @PixelOffset int y) {
+    public void scrollBy(@Px int x,
+                         @Px int y) {
 
     }
 
@@ -80,7 +80,7 @@ public class CustomTextView extends AppCompatTextView {
 
         // Only this constructor installs the movement method and drops font padding; the other two
         // keep the defaults.
-        setMovementMethod(movement.TextMovementHelper.getInstance());
+        setMovementMethod(com.galnera.widget.TextMovementHelper.getInstance());
         setIncludeFontPadding(false);
     }
 

@@ -8,21 +8,21 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import bc.RefreshHeader;
-import bc.RefreshKernel;
-import bc.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import cc.RefreshState;
-import cc.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.widget.base.DnFrameLayout;
-import h9.ScreenInfo;
+import com.galnera.widget.hxrefresh.ScreenUtils;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
@@ -221,13 +221,13 @@ public class ClubRefreshHeader extends DnFrameLayout implements RefreshHeader {
 
         // Scales drag percent by the screen ratio and then subtracts an offset; for percent 1.2,
         // ratio 1.2 and offset 0.2 the progress is 0.8.
-        float bottomShadingPercent = percent / ScreenInfo.getRatio();
+        float bottomShadingPercent = percent / ScreenUtils.getRatio();
         // Once the view is scrolled more than a third of the container above the screen top,
         // frames and listener calls are skipped.
         if (yLocation < 0 && Math.abs(yLocation) > viewHeight) {
             return;
         }
-        float progress = bottomShadingPercent - ScreenInfo.getOffset();
+        float progress = bottomShadingPercent - ScreenUtils.getOffset();
 
         // A drag while something is playing swaps back to the first composition, so the drag
         // always scrubs that file.

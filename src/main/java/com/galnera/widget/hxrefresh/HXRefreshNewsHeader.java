@@ -9,15 +9,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshKernel;
-import refreshapi.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import refreshconstant.RefreshState;
-import refreshconstant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import com.galnera.R;
 import com.galnera.base.App;
@@ -36,18 +36,18 @@ public class HXRefreshNewsHeader extends FrameLayout implements RefreshHeader {
     }
 
 
-    public HXRefreshNewsHeader(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public HXRefreshNewsHeader(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }
 
-    public HXRefreshNewsHeader(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public HXRefreshNewsHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public HXRefreshNewsHeader(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public HXRefreshNewsHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView();
     }
@@ -81,7 +81,7 @@ public class HXRefreshNewsHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onReleased(@NonNull RefreshLayoutEvent refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -113,7 +113,7 @@ public class HXRefreshNewsHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshLayoutEvent refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // When holeExtend is set the triangle is not started on release, so it keeps the last drag
         // frame.
         if (!holeExtend) {
@@ -132,7 +132,7 @@ public class HXRefreshNewsHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshLayoutEvent refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             case None:
                 // Back to idle the triangle is reset and shown again, undoing the GONE set on
@@ -158,7 +158,7 @@ public class HXRefreshNewsHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public int onFinish(@NonNull RefreshLayoutEvent refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
 
         // Returning 0 asks for no extra delay before the header is hidden.
         return 0;

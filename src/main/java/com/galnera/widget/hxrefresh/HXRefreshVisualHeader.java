@@ -7,15 +7,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshKernel;
-import refreshapi.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import refreshconstant.RefreshState;
-import refreshconstant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import com.galnera.R;
 import com.galnera.utils.ThemeUtils;
@@ -32,18 +32,18 @@ public class HXRefreshVisualHeader extends FrameLayout implements RefreshHeader 
         this(context, null);
     }
 
-    public HXRefreshVisualHeader(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public HXRefreshVisualHeader(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }
 
-    public HXRefreshVisualHeader(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public HXRefreshVisualHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public HXRefreshVisualHeader(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public HXRefreshVisualHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView();
     }
@@ -74,7 +74,7 @@ public class HXRefreshVisualHeader extends FrameLayout implements RefreshHeader 
     }
 
     @Override
-    public void onReleased(@NonNull RefreshLayoutEvent refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -104,7 +104,7 @@ public class HXRefreshVisualHeader extends FrameLayout implements RefreshHeader 
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshLayoutEvent refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         loadingView.start();
     }
 
@@ -119,7 +119,7 @@ public class HXRefreshVisualHeader extends FrameLayout implements RefreshHeader 
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshLayoutEvent refreshLayout, @NonNull RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case None:
                 loadingView.reset();
@@ -135,7 +135,7 @@ public class HXRefreshVisualHeader extends FrameLayout implements RefreshHeader 
     }
 
     @Override
-    public int onFinish(@NonNull RefreshLayoutEvent refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
 
         return 0;
     }

@@ -8,16 +8,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshKernel;
-import refreshapi.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import annotation.DrawableRes;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import refreshconstant.RefreshState;
-import refreshconstant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import com.galnera.R;
 import com.galnera.widget.triangleloading.TriangleLoadingView;
@@ -32,18 +32,18 @@ public class HXRefreshWhiteHeader extends FrameLayout implements RefreshHeader {
         this(context, null);
     }
 
-    public HXRefreshWhiteHeader(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public HXRefreshWhiteHeader(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }
 
-    public HXRefreshWhiteHeader(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public HXRefreshWhiteHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public HXRefreshWhiteHeader(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public HXRefreshWhiteHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initView();
     }
@@ -72,7 +72,7 @@ public class HXRefreshWhiteHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onReleased(RefreshLayoutEvent refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -102,7 +102,7 @@ public class HXRefreshWhiteHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshLayoutEvent refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         loadingView.start();
     }
 
@@ -117,7 +117,7 @@ public class HXRefreshWhiteHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStateChanged(RefreshLayoutEvent refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case None:
                 loadingView.reset();
@@ -131,7 +131,7 @@ public class HXRefreshWhiteHeader extends FrameLayout implements RefreshHeader {
     }
 
     @Override
-    public int onFinish(@NonNull RefreshLayoutEvent refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
 
         return 0;
     }

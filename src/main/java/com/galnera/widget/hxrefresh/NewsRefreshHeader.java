@@ -8,22 +8,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshKernel;
-import refreshapi.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import refreshconstant.RefreshState;
-import refreshconstant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.widget.base.DnFrameLayout;
 
-import screen.ScreenUtils;
+import com.galnera.widget.hxrefresh.ScreenUtils;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
@@ -58,12 +58,12 @@ public class NewsRefreshHeader extends DnFrameLayout implements RefreshHeader {
     }
 
 
-    public NewsRefreshHeader(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public NewsRefreshHeader(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }
 
-    public NewsRefreshHeader(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public NewsRefreshHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
     }
@@ -137,7 +137,7 @@ public class NewsRefreshHeader extends DnFrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onReleased(@NonNull RefreshLayoutEvent refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -182,7 +182,7 @@ public class NewsRefreshHeader extends DnFrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshLayoutEvent refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         // While a second-floor pull is in effect the release does not notify the start listener.
         if (!triggerSecondFloor) {
             if (startAnimatorListener != null) {
@@ -202,7 +202,7 @@ public class NewsRefreshHeader extends DnFrameLayout implements RefreshHeader {
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshLayoutEvent refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             // Idle: stop playback, rewind to frame 0 and report 0 so listeners drop any
             // drag-driven effect.
@@ -237,7 +237,7 @@ public class NewsRefreshHeader extends DnFrameLayout implements RefreshHeader {
     }
 
     @Override
-    public int onFinish(@NonNull RefreshLayoutEvent refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Only a playing clip is rewound; a paused scrub is left at its frame until the state
         // returns to None.
         if (pagView.isPlaying()) {

@@ -9,22 +9,22 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshKernel;
-import refreshapi.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import refreshconstant.RefreshState;
-import refreshconstant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.widget.base.DnFrameLayout;
 
-import screen.ScreenUtils;
+import com.galnera.widget.hxrefresh.ScreenUtils;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
@@ -55,12 +55,12 @@ public class VisualRefreshHeader extends DnFrameLayout implements RefreshHeader 
     }
 
 
-    public VisualRefreshHeader(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public VisualRefreshHeader(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }
 
-    public VisualRefreshHeader(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public VisualRefreshHeader(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
     }
@@ -130,7 +130,7 @@ public class VisualRefreshHeader extends DnFrameLayout implements RefreshHeader 
     }
 
     @Override
-    public void onReleased(@NonNull RefreshLayoutEvent refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -173,7 +173,7 @@ public class VisualRefreshHeader extends DnFrameLayout implements RefreshHeader 
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshLayoutEvent refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (startAnimatorListener != null) {
             startAnimatorListener.onStartAnimator();
         }
@@ -191,7 +191,7 @@ public class VisualRefreshHeader extends DnFrameLayout implements RefreshHeader 
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshLayoutEvent refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             case None:
                 if (pagView.isPlaying()) {
@@ -228,7 +228,7 @@ public class VisualRefreshHeader extends DnFrameLayout implements RefreshHeader 
     }
 
     @Override
-    public int onFinish(@NonNull RefreshLayoutEvent refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         if (pagView.isPlaying()) {
             pagView.stop();
             pagView.setComposition(normalPagFile);

@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
@@ -26,21 +26,21 @@ public class IndicatorSeekBar extends FrameLayout {
     private SeekBar seekBar;
     private final List<GearChangeListener> gearListeners = new ArrayList<>();
 
-    public IndicatorSeekBar(@m0_2 Context context) {
+    public IndicatorSeekBar(@NonNull Context context) {
         this(context, null);
     }
 
-    public IndicatorSeekBar(@m0_2 Context context, @o0_2 AttributeSet attrs) {
+    public IndicatorSeekBar(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public IndicatorSeekBar(@m0_2 Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public IndicatorSeekBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initSeekBar();
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public IndicatorSeekBar(@m0_2 Context context, @o0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public IndicatorSeekBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initSeekBar();
     }
@@ -113,11 +113,11 @@ public class IndicatorSeekBar extends FrameLayout {
         }
     }
 
-    public void addGearListener(@m0_2 GearChangeListener gearListener){
+    public void addGearListener(@NonNull GearChangeListener gearListener){
         gearListeners.add(gearListener);
     }
 
-    public void removeGearListener(@m0_2 GearChangeListener gearListener){
+    public void removeGearListener(@NonNull GearChangeListener gearListener){
         gearListeners.remove(gearListener);
     }
 
@@ -131,7 +131,7 @@ public class IndicatorSeekBar extends FrameLayout {
         }
     }
 
-    @o0_2
+    @Nullable
     public SeekBar getSeekBar() {
         return seekBar;
     }

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.galnera.utils.ThemeConfig;
 
@@ -23,18 +23,18 @@ public class IndicatorView extends View {
         this(context, null);
     }
 
-    public IndicatorView(Context context, @o0_2 AttributeSet attrs) {
+    public IndicatorView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaint();
     }
 
-    public IndicatorView(Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public IndicatorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaint();
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public IndicatorView(Context context, @o0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public IndicatorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initPaint();
     }

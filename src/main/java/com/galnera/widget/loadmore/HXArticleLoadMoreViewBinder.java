@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 public class HXArticleLoadMoreViewBinder extends BaseLifeCycleViewBinder<Bundle> {
 
@@ -34,7 +34,7 @@ public class HXArticleLoadMoreViewBinder extends BaseLifeCycleViewBinder<Bundle>
         int STATE_LOADING = 2;
     }
 
-    public static HXArticleLoadMoreViewBinder create(@m0_2 Context context) {
+    public static HXArticleLoadMoreViewBinder create(@NonNull Context context) {
         HXArticleLoadMoreViewBinder binder = new HXArticleLoadMoreViewBinder();
         // Inflates with no parent, so onViewCreated binds the views before the binder is returned.
         binder.inflateView(context, R.layout.layout_hx_load_more, null);
@@ -42,12 +42,12 @@ public class HXArticleLoadMoreViewBinder extends BaseLifeCycleViewBinder<Bundle>
     }
 
     @Override
-    protected void onViewCreated(@m0_2 View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         // Clicks can arrive after setRetryListener(null), so the listener is read again on each
         // click.
         ViewClicks.clicks(mRetryView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (retryListener != null) {
@@ -58,7 +58,7 @@ public class HXArticleLoadMoreViewBinder extends BaseLifeCycleViewBinder<Bundle>
     }
 
     @Override
-    protected void onBindData(@m0_2 View view, Bundle data) {
+    protected void onBindData(@NonNull View view, Bundle data) {
         // Only the two views are driven by loadState. The bound data is ignored, so a setLoadState
         // change appears only on the next bind.
         mLoadingView.setVisibility(loadState == LoadState.STATE_LOADING ? View.VISIBLE : View.GONE);

@@ -29,8 +29,8 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
-import videocache.ProxyCacheFactory;
-import callback.ClickAction;
+import com.galnera.component.video.gsy.cache.ProxyCacheCustomManager;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.HashMap;
 
@@ -170,7 +170,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
         ButterKnife.bind(this);
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
         // Like the play manager, the cache manager is set globally for later players.
-        CacheFactory.setCacheManager(ProxyCacheFactory.class);
+        CacheFactory.setCacheManager(ProxyCacheCustomManager.class);
         initEvents();
     }
 
@@ -179,7 +179,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
      */
     private void initEvents() {
         ViewClicks.clicks(mThumbImageViewLayout)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (clickListener != null) {

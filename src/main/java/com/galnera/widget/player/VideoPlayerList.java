@@ -48,10 +48,10 @@ import com.shuyu.gsyvideoplayer.utils.Debuger;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import subscribers.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 public class VideoPlayerList extends StandardGSYVideoPlayer implements LifecycleCallbacks {
     public static final String TAG = "VideoPlayerList";
@@ -77,7 +77,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     private boolean fullScreenLayout = true;
     private boolean enter;
     private boolean hasNotch;
-    private com.trello.rxlifecycle.components.support.a_2 activity;
+    private com.trello.rxlifecycle.components.support.RxAppCompatActivity activity;
     private com.gyf.immersionbar.ImmersionBar immersionBar;
 
     private int statusBarHeight;
@@ -119,7 +119,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     private void bindZanClick() {
         ViewClicks.clicks(ivZan)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         toggleAgree();
@@ -296,7 +296,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
                         // Other screens learn of the change through this EventBus event carrying
                         // the whole VideoInfo.
-                        ActionEvent event = new ActionEvent("com.galnera.ACTIONS_MOMENT_VIDEO_AGREE");
+                        Event event = new Event("com.galnera.ACTIONS_MOMENT_VIDEO_AGREE");
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("com.galnera.arg_data", videoInfo);
                         event.setBundle(bundle);
@@ -936,8 +936,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     protected void u(Context context) {
         super.u(context);
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
-        CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.c_2.class);
-        hasNotch = ImmersionBar.hasNotchScreen(activity = (com.trello.rxlifecycle.components.support.a_2) context);
+        CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.class);
+        hasNotch = ImmersionBar.hasNotchScreen(activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context);
         statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
         navBarHeight = StatusBarUtils.getNavigationBarHeight(activity);
         coverImage = findViewById(R.id.thumbImage);

@@ -31,12 +31,12 @@ import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
-import com.shuyu.gsyvideoplayer.cache.c_2;
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import fc.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
 
@@ -248,8 +248,8 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
         // playback starts.
         super.u(context);
         ButterKnife.bind(this);
-        com.shuyu.gsyvideoplayer.player.e_2.b(CustomGsyPlayerManager.class);
-        com.shuyu.gsyvideoplayer.cache.a_2.b(c_2.class);
+        com.shuyu.gsyvideoplayer.player.PlayerFactory.b(CustomGsyPlayerManager.class);
+        com.shuyu.gsyvideoplayer.cache.CacheFactory.b(ProxyCacheManager.class);
 
         // Assumes an Activity context. Any other Context throws ClassCastException during
         // inflation.
@@ -279,7 +279,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mPauseIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mPauseIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // When nothing is playing or paused yet, the fragment starts playback. The icon
@@ -300,7 +300,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
             }
         });
 
-        ViewClicks.clicks(mFullScreenIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mFullScreenIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The fragment's click is assumed to rotate the screen, so the current orientation
@@ -425,7 +425,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
         // to 0.
         setLooping(true);
 
-        setVideoAllCallBack(new b_2() {
+        setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void m(String url, Object... objects) {
                 super.m(url, objects);
@@ -673,7 +673,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     public void useExoPlayerCache() {
-        com.shuyu.gsyvideoplayer.cache.a_2.b(ExoPlayerCacheManager.class);
+        com.shuyu.gsyvideoplayer.cache.CacheFactory.b(ExoPlayerCacheManager.class);
     }
 
     /**

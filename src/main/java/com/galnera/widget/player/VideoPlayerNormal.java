@@ -111,17 +111,17 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
-import stack.ActivityStack;
-import videocallback.VideoCallbackAdapter;
-import videocallback.VideoEventListener;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import videomenu.VideoMenuManager;
+import com.galnera.widget.player.VideoMenuManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -375,7 +375,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     public OnVideo4gClickListener net4gListener;
     private VideoPlaybackManager gsyPlayer;
     private boolean isSwitchingQuality;
-    private com.trello.rxlifecycle.components.support.a_2 activity;
+    private com.trello.rxlifecycle.components.support.RxAppCompatActivity activity;
     private boolean isOrientationUser = true;
     /**
      * 竖屏进入播放
@@ -393,7 +393,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     /**
      * 切换清晰度时临时播放器的回调
      */
-    private final VideoEventListener playerListener = new VideoEventListener() {
+    private final GSYMediaPlayerListener playerListener = new GSYMediaPlayerListener() {
         // Shared failure path for a quality switch: it clears the switching flag and drops the
         // temporary player so another switch can be tried.
         private void onQualitySwitchFailed() {
@@ -1618,7 +1618,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                         if (articleContent == null || articleContent.user_info == null) return;
                         articleContent.user_info.is_follow = !articleContent.user_info.is_follow;
                         updateFollowView(articleContent);
-                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
+                        Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", articleContent.user_info.uid);
                         bundle.putBoolean("com.galnera.arg_boolean", articleContent.user_info.is_follow);
@@ -1667,8 +1667,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                         args.putBoolean("com.galnera.arg_boolean", articleContent.is_favorite);
                         // Two events carry the same bundle, and the settings sync stores 1 or 0
                         // for the new state.
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.action.synccollectioninvideo", args));
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_collection_article", args));
+                        EventBus.getDefault().post(new Event("com.galnera.action.synccollectioninvideo", args));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_collection_article", args));
                         SettingsUtils.syncFavorite(activity, articleContent.aid, articleContent.is_favorite ? 1 : 0);
                     }
 
@@ -1742,7 +1742,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (TextUtils.isEmpty(aid)) {
             return;
         }
-        ActionEvent event = new ActionEvent("com.galnera.actions_click_recommend_remove_in_list");
+        Event event = new Event("com.galnera.actions_click_recommend_remove_in_list");
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", aid);
         bundle.putInt("com.galnera.arg_position", position);
@@ -3039,7 +3039,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             setData(recommendVideo);
             startPlayback();
 
-            ActionEvent event = new ActionEvent("com.galnera.actions_click_recommend_article");
+            Event event = new Event("com.galnera.actions_click_recommend_article");
             Bundle bundle = new Bundle();
             bundle.putString("com.galnera.arg_article_id", recommendAid);
             bundle.putSerializable("com.galnera.arg_data", recommendVideo);
@@ -3048,7 +3048,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         } else {
             setClickRecommendVideoInList(true);
             setClickRecommendVideoInListAid(recommendAid);
-            ActionEvent event = new ActionEvent("com.galnera.actions_click_recommend_article_list");
+            Event event = new Event("com.galnera.actions_click_recommend_article_list");
             Bundle bundle = new Bundle();
             // The list event carries the current article id, not the recommended one. The
             // recommended id is kept for removeRecommendFromList.
@@ -3870,10 +3870,10 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void u(Context context) {
         super.u(context);
         ButterKnife.bind(this);
-        com.shuyu.gsyvideoplayer.player.e_2.b(CustomGsyPlayerManager.class);
-        com.shuyu.gsyvideoplayer.cache.a_2.b(com.shuyu.gsyvideoplayer.cache.c_2.class);
-        activity = (com.trello.rxlifecycle.components.support.a_2) context;
-        com.trello.rxlifecycle.components.support.a_2 topActivity = ActivityStack.getInstance().getTopActivity();
+        com.shuyu.gsyvideoplayer.player.PlayerFactory.b(CustomGsyPlayerManager.class);
+        com.shuyu.gsyvideoplayer.cache.CacheFactory.b(com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.class);
+        activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
+        com.trello.rxlifecycle.components.support.RxAppCompatActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
         // The notch check prefers the top activity of the stack and falls back to this view's
         // activity.
         hasNotch = ImmersionBar.hasNotchScreen(topActivity == null ? activity : topActivity);
@@ -3973,9 +3973,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (fromSource == 6110) {
             setLooping(true);
         }
-        setVideoAllCallBack(new VideoCallbackAdapter() {
+        setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void onPlayComplete(String url, Object... objects) {
+            public void onAutoComplete(String url, Object... objects) {
                 // Progress is saved before playTime is zeroed, so history keeps the final
                 // position. The next start then begins at 0.
                 super.onPlayComplete(url, objects);
@@ -3991,7 +3991,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
 
             @Override
-            public void onPlayPrepared(String url, Object... objects) {
+            public void onPrepared(String url, Object... objects) {
                 super.onPlayPrepared(url, objects);
                 if (videoInfo != null) {
                     videoInfo.playComplete = false;
@@ -4004,7 +4004,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
 
             @Override
-            public void onResumeClick(String url, Object... objects) {
+            public void onClickResume(String url, Object... objects) {
                 super.onResumeClick(url, objects);
                 if (trackListener != null) {
                     trackListener.onPlayClick(true);
@@ -4012,7 +4012,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
 
             @Override
-            public void onStartClick(String url, Object... objects) {
+            public void onClickStartIcon(String url, Object... objects) {
                 super.onStartClick(url, objects);
                 if (videoStatusCallback != null) {
                     videoStatusCallback.onPlayStateChanged(true);
@@ -4020,7 +4020,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
 
             @Override
-            public void onStopClick(String url, Object... objects) {
+            public void onClickStop(String url, Object... objects) {
                 super.onStopClick(url, objects);
                 if (videoStatusCallback != null) {
                     videoStatusCallback.onPlayStateChanged(true);

@@ -27,15 +27,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cache.VideoCacheManager;
+import com.galnera.component.video.gsy.cache.ProxyCacheCustomManager;
 
-import callback.ActionCallback;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
@@ -73,7 +73,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import manager.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 /**
  * 视频播放控件
@@ -576,8 +576,8 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         super.u(context);
         ButterKnife.bind(this);
         activity = (Activity) context;
-        // Registers VideoCacheManager with the player's cache layer before any prepare happens.
-        com.shuyu.gsyvideoplayer.cache.a_2.b(VideoCacheManager.class);
+        // Registers ProxyCacheCustomManager with the player's cache layer before any prepare happens.
+        com.shuyu.gsyvideoplayer.cache.CacheFactory.b(ProxyCacheCustomManager.class);
         videoContainer = findViewById(R.id.surface_container);
         coverImage = findViewById(R.id.thumbImage);
         seekBarLayout = findViewById(R.id.visual_progress_layout);
@@ -590,7 +590,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         setDialogVolumeProgressBar(ContextCompat.getDrawable(context, R.drawable.progressbar_holo_light));
         // Notch detection prefers the top activity from the stack and falls back to the hosting
         // context when there is none.
-        Activity activity = ActivityStack.getInstance().getCurrentActivity();
+        Activity activity = ActivityManager.getInstance().getStackTopActivity();
         hasNotch = ImmersionBar.hasNotchScreen(activity == null ? this.activity : activity);
         screenWidth = StatusBarUtils.getScreenWidth(this.activity);
         screenHeight = StatusBarUtils.getScreenHeight(this.activity);
@@ -953,7 +953,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         }
 
         // Both A2 and the small full-screen icon fire the same holder callback with false.
-        ViewClicks.clicks(A2).subscribe(new ActionCallback<Void>() {
+        ViewClicks.clicks(A2).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void result) {
                 if (viewHolder != null) {
@@ -961,7 +961,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                 }
             }
         });
-        ViewClicks.clicks(mPlayFullScreenTv).subscribe(new ActionCallback<Void>() {
+        ViewClicks.clicks(mPlayFullScreenTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void result) {
                 if (viewHolder != null) {
@@ -1645,7 +1645,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         this.screenPortrait = screenPortrait;
     }
 
-    @Nullable2
+    @Nullable
     public TextView getSpeedButton() {
         return mSpeedTv;
     }
@@ -1654,7 +1654,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         return coverImage;
     }
 
-    @Nullable2
+    @Nullable
     public View getVideoProgressTips() {
         return mVideoProgressTips;
     }
@@ -1667,7 +1667,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         return mBottomMaskView;
     }
 
-    @Nullable2
+    @Nullable
     public TextView getSpeedButtonImmediately() {
         return mSpeedSetImmediately;
     }
@@ -1679,7 +1679,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     public boolean isMainActivityTop() {
-        return ActivityStack.getInstance().getTopActivity() instanceof MainActivity;
+        return ActivityManager.getInstance().getStackTopActivity() instanceof MainActivity;
     }
 
     @Override
@@ -1710,18 +1710,18 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         }
     }
 
-    @Nullable2
+    @Nullable
     public View getSpeedButtonImmediatelyLayout() {
         return mSpeedSetImmediatelyLayout;
     }
 
 
-    @Nullable2
+    @Nullable
     public View getPlayButton() {
         return v2;
     }
 
-    @Nullable2
+    @Nullable
     public View getLoadingProgressBar() {
         return x2;
     }

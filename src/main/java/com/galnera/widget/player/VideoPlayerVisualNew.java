@@ -68,10 +68,10 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
 
-import action.ClickAction;
-import activitystack.ActivityStack;
-import proxycache.ProxyCacheFactory;
-import speed.SpeedDialogManager;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.video.gsy.cache.ProxyCacheCustomManager;
+import com.galnera.widget.player.SpeedDialogManager;
 
 /**
  * Player view for the visual video detail screen, extending StandardGSYVideoPlayer. It keeps two
@@ -183,12 +183,12 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         // CacheFactory setters, so it affects every player created after this point, not just this
         // one.
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
-        CacheFactory.setCacheManager(ProxyCacheFactory.class);
+        CacheFactory.setCacheManager(ProxyCacheCustomManager.class);
         screenWidth = ScreenUtils.getScreenWidth();
         screenHeight = ScreenUtils.getScreenHeight();
         // The notch check prefers the top activity on the stack and falls back to this view's own
         // activity when the stack is empty.
-        Activity activity = ActivityStack.getInstance().getTopActivity();
+        Activity activity = ActivityManager.getInstance().getStackTopActivity();
         hasNotch = ImmersionBar.hasNotchScreen(activity == null ? this.activity : activity);
         statusBarHeight = StatusBarUtils.getStatusBarHeight(this.activity);
         navigationBarHeight = StatusBarUtils.getNavigationBarHeight(this.activity);
@@ -224,7 +224,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         if (mSpeedVerticalSet6 != null) {
             mSpeedVerticalSet6.setOnClickListener(this::onSpeedSixClick);
         }
-        ViewClicks.clicks(mVideoMuteIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mVideoMuteIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 boolean isMuted = VisualAudioUtils.isMute();
@@ -232,7 +232,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 trackVolumeSwitchClick(!isMuted);
             }
         });
-        ViewClicks.clicks(mVideoMuteLandIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mVideoMuteLandIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 boolean isMuted = VisualAudioUtils.isMute();
@@ -240,7 +240,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 trackVolumeSwitchClick(!isMuted);
             }
         });
-        ViewClicks.clicks(mVideoWindowIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mVideoWindowIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Before the window opens, the position and pause state are copied into videoInfo.
@@ -267,13 +267,13 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 }
             }
         });
-        ViewClicks.clicks(mSpeedTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mSpeedTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 showSpeedSelector();
             }
         });
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mBackIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // This logs the state before the toggle, so fullScreen=false is reported as "是",
@@ -282,7 +282,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 switchOrientation(!isLandscape());
             }
         });
-        ViewClicks.clicks(mFullScreenIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mFullScreenIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 trackFullScreenClick(fullScreen);
@@ -298,7 +298,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         mSurfaceContainerParent.setOnTouchListener(this);
         // A tap on the surface parent is forwarded as a click on the texture container, which is
         // where the base class toggles the controls.
-        ViewClicks.clicks(mSurfaceContainerParent).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mSurfaceContainerParent).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 mTextureViewContainer.performClick();

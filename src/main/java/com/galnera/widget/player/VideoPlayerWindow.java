@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -35,7 +35,7 @@ import com.shuyu.gsyvideoplayer.utils.Debuger;
 
 import java.util.HashMap;
 
-import videocache.ProxyCacheFactory;
+import com.galnera.component.video.gsy.cache.ProxyCacheCustomManager;
 
 /**
  * Floating small-window player: it forwards touches and close/back-to-app clicks to the attached
@@ -83,12 +83,12 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
         // These factory settings are global, so every player created afterwards uses this manager
         // and proxy cache, not just this window.
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
-        CacheFactory.setCacheManager(ProxyCacheFactory.class);
+        CacheFactory.setCacheManager(ProxyCacheCustomManager.class);
         // The mask passes every touch to the window view so it can be dragged, and only consumes
         // the touch while completed or buffering.
         mMaskView.setOnTouchListener((v, event) -> onMaskTouch(v, event));
 
-        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mCloseIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // With no window view set, the click only records the tracking event.
@@ -99,7 +99,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
             }
         });
 
-        ViewClicks.clicks(mGoAppIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mGoAppIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (windowView != null) {

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
@@ -31,11 +31,11 @@ public class PlayerStatusButton extends AppCompatImageView {
         this(context, null);
     }
 
-    public PlayerStatusButton(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public PlayerStatusButton(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public PlayerStatusButton(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public PlayerStatusButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         init();

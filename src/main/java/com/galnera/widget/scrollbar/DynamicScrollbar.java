@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j0_2;
+import androidx.annotation.MainThread;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.R;
 import com.galnera.utils.ThemeUtils;
@@ -23,7 +23,7 @@ import com.galnera.utils.ThemeConfig;
  * Draws a vertical rounded bar whose vertical position follows a percent set from the attached
  * RecyclerView's scroll.
  */
-public class DynamicScrollbar extends View implements DarkModeListener {
+public class DynamicScrollbar extends View implements IDarkMode {
 
     private static final int   defaultIndicatorHeight = 30;
     private static final float strokeWidth            = 3f;
@@ -63,7 +63,7 @@ public class DynamicScrollbar extends View implements DarkModeListener {
         return getPaddingTop() + (int) runWheel;
     }
 
-    @j0_2
+    @MainThread
     public void attachRecyclerView(@NonNull RecyclerView recyclerView) {
         // Only a LinearLayoutManager is accepted; a missing or other layout manager throws.
         if (recyclerView.getLayoutManager() == null || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
@@ -97,7 +97,7 @@ public class DynamicScrollbar extends View implements DarkModeListener {
         lineX = getPaddingLeft() + ((getWidth() - allPaddingHorizontal) >> 1);
     }
 
-    @j0_2
+    @MainThread
     public void setPercent(float percent) {
         // Values outside 0 to 1 throw instead of being clamped, so callers must clamp scroll
         // ratios themselves.
@@ -121,7 +121,7 @@ public class DynamicScrollbar extends View implements DarkModeListener {
      * The darkMode argument is not read; the color comes from the theme resource resolved for the
      * current context.
      */
-    @j0_2
+    @MainThread
     private void applyColor(boolean darkMode) {
         paint.setColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_28));
     }

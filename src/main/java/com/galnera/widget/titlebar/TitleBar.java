@@ -16,14 +16,14 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.AttrUtils;
 import com.galnera.widget.base.DnLinearLayout;
-import com.jakewharton.rxbinding.view.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -97,7 +97,7 @@ public class TitleBar extends DnLinearLayout {
 
         leftContainer.setVisibility(leftType == TYPE_NONE ? GONE : VISIBLE);
         // Clicks are throttled to one per second so double taps do not fire the left action twice.
-        f_2.e(leftContainer)
+        RxView.e(leftContainer)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
                 .u5(new Action1<Void>() {
@@ -132,7 +132,7 @@ public class TitleBar extends DnLinearLayout {
         rightContainer.setVisibility(rightType == TYPE_NONE ? GONE : VISIBLE);
         // Each call subscribes again, so after a dark mode change this container has more than one
         // click subscription.
-        f_2.e(rightContainer)
+        RxView.e(rightContainer)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
                 .u5(new Action1<Void>() {
@@ -305,7 +305,7 @@ public class TitleBar extends DnLinearLayout {
     }
 
     public void setTitleColor(@ColorRes int colorId) {
-        titleTextView.setTextColor(d_2.f(getContext(), colorId));
+        titleTextView.setTextColor(ContextCompat.f(getContext(), colorId));
     }
 
     public void setTitleColor(String color) {

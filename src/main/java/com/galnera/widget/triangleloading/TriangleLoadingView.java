@@ -13,9 +13,9 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 
-import annotation.ColorInt;
-import annotation.Nullable;
-import annotation.Range;
+import androidx.annotation.ColorInt;
+import androidx.annotation.Nullable;
+import androidx.annotation.IntRange;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnView;
@@ -46,7 +46,7 @@ public class TriangleLoadingView extends DnView implements BaseBinder {
      * mProgress.
      */
     private int mStatus = LoadingStatus.STATUS_PROGRESS;
-    @Range
+    @IntRange
     private int mProgress;
 
     private ObjectAnimator mAnimator;
@@ -212,7 +212,7 @@ public class TriangleLoadingView extends DnView implements BaseBinder {
     /**
      * Alpha is set on the shared paint, so it affects every state drawn until it is changed again.
      */
-    public void setPaintAlpha(@Range(from = 0, to = 255) int alpha) {
+    public void setPaintAlpha(@IntRange(from = 0, to = 255) int alpha) {
         mPaint.setAlpha(alpha);
     }
 
@@ -228,7 +228,7 @@ public class TriangleLoadingView extends DnView implements BaseBinder {
     }
 
     @Override
-    public void postProgress(@Range(from = 0, to = 100) final int progress) {
+    public void postProgress(@IntRange(from = 0, to = 100) final int progress) {
         post(new Runnable() {
             @Override
             public void run() {
@@ -264,7 +264,7 @@ public class TriangleLoadingView extends DnView implements BaseBinder {
     }
 
     @Override
-    public void showProgress(@Range(from = 0, to = 100) int progress) {
+    public void showProgress(@IntRange(from = 0, to = 100) int progress) {
         mStatus = LoadingStatus.STATUS_PROGRESS;
         mProgress = progress;
         invalidate();

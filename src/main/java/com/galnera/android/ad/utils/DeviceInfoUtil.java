@@ -15,7 +15,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -72,7 +72,7 @@ public class DeviceInfoUtil {
             TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
             // Without READ_PHONE_STATE the call is not made and "" is returned. A
             // SecurityException or IllegalArgumentException also ends in "".
-            if (d_2.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 return "";
             }
             String device_id = tm.getDeviceId();

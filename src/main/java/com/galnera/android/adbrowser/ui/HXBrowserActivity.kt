@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import browser.BrowserConfig
+import com.galnera.android.browser.HXBrowserDataParam
 
 /**
  * A Activity only load BrowserFragment
@@ -19,8 +19,8 @@ open class HXBrowserActivity: AppCompatActivity() {
 
         // The cast throws if the intent lacks "arg_data" or holds another type, so start this
         // activity only through createIntent.
-        val param: BrowserConfig = intent.getSerializableExtra("arg_data").let {
-            it as BrowserConfig
+        val param: HXBrowserDataParam = intent.getSerializableExtra("arg_data").let {
+            it as HXBrowserDataParam
         }
 
         // commitNow attaches the fragment before onCreate returns, so key and permission callbacks
@@ -63,7 +63,7 @@ open class HXBrowserActivity: AppCompatActivity() {
          * Create intent of HXBrowserActivity
          */
         @JvmStatic
-        fun createIntent(context: Context, param: BrowserConfig): Intent {
+        fun createIntent(context: Context, param: HXBrowserDataParam): Intent {
             return Intent(context, HXBrowserActivity::class.java).apply {
                 // Zero or negative flags leave the intent's own flags untouched.
                 if (param.flags > 0) {

@@ -25,10 +25,10 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.galnera.android.browser.R
 
-import download.BaseBinder
-import download.DownloadManager
-import download.DownloadRequest
-import download.DownloadTask
+import com.galnera.android.browser.download.DownloadInfo
+import com.galnera.android.browser.download.HXDownloadManger
+import com.galnera.android.browser.HXBrowserDownloadFileInfo
+import com.galnera.android.browser.download.DownloadTask
 
 @SuppressLint("SetJavaScriptEnabled")
 open class AndroidBrowserView @JvmOverloads constructor(
@@ -230,17 +230,17 @@ open class AndroidBrowserView @JvmOverloads constructor(
         destroy()
     }
 
-    private var downloadInfo: BaseBinder? = null
+    private var downloadInfo: DownloadInfo? = null
 
     override fun onDownloadStart(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
         // Without a URL there is nothing to fetch, so no dialog is shown.
         url ?: return
         val ctx = context
-        val info = (DownloadRequest(url, userAgent, contentDisposition,
+        val info = (HXBrowserDownloadFileInfo(url, userAgent, contentDisposition,
                 mimetype, contentLength).apply {
             this.description = null
         }).let {
-            BaseBinder().apply {
+            DownloadInfo().apply {
                 this.fileName = it.fileName
                 this.displayName = it.displayName
                 this.mimeType = it.mimeType
@@ -327,7 +327,7 @@ open class AndroidBrowserView @JvmOverloads constructor(
                 // most recent onDownloadStart.
                 if (grantResults.isNotEmpty()) {
                     DownloadTask(downloadInfo).let {
-                        DownloadManager.getInstance().start(context, it)
+                        HXDownloadManger.getInstance().start(context, it)
                     }
                 }
             }
@@ -343,12 +343,12 @@ open class AndroidBrowserView @JvmOverloads constructor(
         const val REQUEST_CODE_ALPHA = 8642
         const val REQUEST_CODE_BETA = 8643
 
-        private fun startDownload(info: BaseBinder,
+        private fun startDownload(info: DownloadInfo,
                                   ctx: Context,
                                   dialog: DialogInterface,
                                   which: Int) {
             DownloadTask(info).let {
-                DownloadManager.getInstance().start(ctx, it)
+                HXDownloadManger.getInstance().start(ctx, it)
             }
         }
 

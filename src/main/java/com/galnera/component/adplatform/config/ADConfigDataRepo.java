@@ -1,6 +1,6 @@
 package com.galnera.component.adplatform.config;
 
-import cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
 import com.galnera.ad.component.core.ADHotSwapComponent;
 import com.galnera.component.adplatform.customplugin.galnera.GalneraPlatformPlugin;
@@ -16,7 +16,7 @@ import com.galnera.utils.LogUtils2;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -61,7 +61,7 @@ public class ADConfigDataRepo {
                 .params(httpParams)
                 .converter(new JsonConverter<HttpResponse<ADRemoteConfig>>(true) {
                 })
-                .adapt(new d_2<>())
+                .adapt(new ObservableResponse<>())
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
                 .r5(new ResponseSubscriber<Response<HttpResponse<ADRemoteConfig>>>(true) {

@@ -1,6 +1,6 @@
 package com.galnera.component.adplatform.preload;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -17,11 +17,11 @@ import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import admaterial.MaterialFilter;
-import admaterial.MaterialFlattener;
-import admaterial.ContentRefreshable;
-import admaterial.MaterialTransformer;
-import admaterial.MaterialCollector;
+import com.galnera.component.baichuan.core.function.ClearExpiredMaterialFunction;
+import com.galnera.component.baichuan.core.function.SplashMaterialDownloadFunction;
+import com.galnera.component.baichuan.core.function.SplashMaterialFileCheckPredicate;
+import com.galnera.component.baichuan.core.function.SplashMaterialCheckPredicate;
+import com.galnera.component.baichuan.core.function.ChangeDownloadStateFunction;
 
 /**
  * This is a process-wide singleton. MaterialPreloadState is the guard that keeps two material
@@ -61,18 +61,18 @@ public class MaterialPreloadHelper {
      * 尝试预加载广告物料
      */
     private void attemptPreloadAdvertisementMaterial(@NonNull List<ADData> datas) {
-        // Filtering and transforming run on a background scheduler, then ContentRefreshable runs
+        // Filtering and transforming run on a background scheduler, then SplashMaterialFileCheckPredicate runs
         // on the main thread. The results are flattened and collected into one list by c3, and the
         // downstream subscriber gets a single onNext.
         Observable
                 .M2(datas)
                 .w5(Schedulers.e())
-                .c2(new MaterialFilter())
-                .W1(new MaterialTransformer())
+                .c2(new ClearExpiredMaterialFunction())
+                .W1(new SplashMaterialCheckPredicate())
                 .I3(AndroidSchedulers.c())
-                .W1(new ContentRefreshable())
-                .a1(new MaterialFlattener())
-                .c3(new MaterialCollector())
+                .W1(new SplashMaterialFileCheckPredicate())
+                .a1(new SplashMaterialDownloadFunction())
+                .c3(new ChangeDownloadStateFunction())
                 .v6()
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())

@@ -2,9 +2,9 @@ package com.galnera.component.adplatform.utils;
 
 import android.content.Context;
 
-import annotation.NonNull;
-import annotation.Nullable2;
-import annotation.Size;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.Size;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -35,7 +35,7 @@ public class ADUtils {
     /**
      * 获取第一个未过期的广告数据
      */
-    @Nullable2
+    @Nullable
     public static ADData getFirstUnexpiredADData(List<ADData> datas) {
         if (ObjectUtils.isEmpty(datas)) {
             return null;
@@ -79,7 +79,7 @@ public class ADUtils {
     /**
      * 是否存在可点击的链接
      */
-    public static boolean isClickable(@NonNull Context context, @Nullable2 ADData ad) {
+    public static boolean isClickable(@NonNull Context context, @Nullable ADData ad) {
         if (ad == null) {
             return false;
         }

@@ -29,8 +29,8 @@ import com.galnera.widget.MarqueeTextView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
-import callback.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * List row for one audio in a column detail list, highlighting the item that the shared player
@@ -54,7 +54,7 @@ public class HXAudioColumnDetailAudioListViewHolder extends BaseAdvancedViewHold
         super(itemView);
         // A click only posts an event with column id, adapter position and audio id; the screen
         // that receives it decides what plays.
-        ViewClicks.of(itemView).subscribe(new ClickAction<Void>() {
+        ViewClicks.of(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // getData is not null-checked here, unlike trackClick, so a click before bindData
@@ -64,7 +64,7 @@ public class HXAudioColumnDetailAudioListViewHolder extends BaseAdvancedViewHold
                 args.putString("com.galnera.arg_column_id", String.valueOf(data.audioColumnId));
                 args.putInt("com.galnera.arg_index", getAdapterPosition());
                 args.putString("com.galnera.audio_id", data.getId());
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_audio_column_detail_click_audio", args));
+                EventBus.getDefault().post(new Event("com.galnera.actions_audio_column_detail_click_audio", args));
                 trackClick();
             }
         });

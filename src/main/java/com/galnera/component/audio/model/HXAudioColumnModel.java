@@ -1,6 +1,6 @@
 package com.galnera.component.audio.model;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
@@ -75,7 +75,7 @@ public class HXAudioColumnModel extends BaseModel {
         audioList.datalist = datalist;
     }
 
-    @Nullable2
+    @Nullable
     public List<HXAudioInfo> getAudioList() {
         // Null when no list holder exists; callers must check.
         return audioList != null ? audioList.datalist : null;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
-import c.MainThread
+import androidx.annotation.MainThread
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.base.BaseActivity
@@ -19,7 +19,7 @@ import com.galnera.component.podcast.PodcastManager
 import com.galnera.ui.activity.MainActivity
 import com.galnera.utils.LogUtils2
 import com.galnera.utils.ThemeConfig
-import e5.ActionEvent
+import com.galnera.component.event.Event
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -124,7 +124,7 @@ class FixedAudioFloatViewBinder(var activity: BaseActivity, var view: HXFloatVie
 
 
     @Subscribe
-    open fun onEvent(event: ActionEvent?) {
+    open fun onEvent(event: Event?) {
         // Null events match neither action because the literal is compared against a possibly null
         // value.
         if ("com.galnera.action.actions_req_float_permission_fail" == event?.action) {

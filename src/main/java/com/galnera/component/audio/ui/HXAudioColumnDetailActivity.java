@@ -3,7 +3,7 @@ package com.galnera.component.audio.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.base.BaseFragment;
 import com.galnera.base.HXPullDownFinishWithMaskActivity;

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -53,9 +53,9 @@ import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 import java.io.Serializable;
@@ -157,7 +157,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         setupStateLayout();
         setPageState(2);
 
-        ViewClicks.clicks(mCloseFl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCloseFl).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 if (ActivityUtils.isActivityAlive(getActivity())) {
@@ -168,7 +168,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
 
         // 设置背景
         // 颜色 bg
-        view.setBackground(DrawableUtils.createRoundRect(getActivity(), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), 0.0f, 0.0f, R.color.dn_bg));
+        view.setBackground(ShapeUtils.createDrawable(getActivity(), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), 0.0f, 0.0f, R.color.dn_bg));
 
         // 添加一个分割线
         RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getContext())
@@ -477,7 +477,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     }
 
     private void setupStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int state) {
                 // Only states 3 and 4, the error and offline views, get a tap-to-retry; it checks
@@ -572,7 +572,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_audio_column_detail_click_audio".equals(event.getAction())) {
             // 点击专辑栏目的某一个item
@@ -724,7 +724,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                             return audio;
                         }
                     })
-                    .r5(new ClickAction<AudioList>() {
+                    .r5(new SubscriberExtension<AudioList>() {
 
                         @Override
                         public void onError(Throwable e) {

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -48,13 +48,13 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 
-import rx.g_2;
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import subscriber.OnCallSubscriber;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Header for the audio column detail page: shows title, cover, follower count and a two-line
@@ -170,7 +170,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
      * negation.
      */
     private void toggleSubscribe(final boolean cancelStatus) {
-        g_2<Response<HttpResponse<FourDeleteMessageEntity>>> observable = new SubscribeModel()
+        Observable<Response<HttpResponse<FourDeleteMessageEntity>>> observable = new SubscribeModel()
                 .subscribe(!cancelStatus, String.valueOf(mModel.audioColumnId), "10", String.valueOf(5), null)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread());
@@ -235,7 +235,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
     public void setHeaderView(View mInfoHeadView) {
         this.mAlphaView = mInfoHeadView;
         if (mInfoHeadView != null){
-            com.galnera.utils.viewclicks.ViewClicks.clicks(mInfoHeadView).r5(new OnCallSubscriber<Void>() {
+            com.galnera.utils.viewclicks.ViewClicks.clicks(mInfoHeadView).r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     onSubscribeClicked();

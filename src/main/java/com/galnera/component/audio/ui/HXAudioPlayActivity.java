@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.galnera.base.App;
@@ -16,8 +16,8 @@ import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.component.podcast.PodcastUtils;
 import com.galnera.utils.ActivityTransitionHelper;
 
-import lifecycle.ActivityLifecycleCallbacksAdapter;
-import lifecycle.ActivityLifecycleManager;
+import com.galnera.component.lifecycle.AbstractActivityLifecycleCallbacks;
+import com.galnera.component.lifecycle.LifecycleCore;
 
 public class HXAudioPlayActivity extends HXPullDownFinishWithMaskActivity {
 
@@ -44,16 +44,16 @@ public class HXAudioPlayActivity extends HXPullDownFinishWithMaskActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityLifecycleManager.getInstance().registerCallbacks(mLifecycleCallbacks);
+        LifecycleCore.get().register(mLifecycleCallbacks);
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ActivityLifecycleManager.getInstance().unregisterCallbacks(mLifecycleCallbacks);
+        LifecycleCore.get().unregister(mLifecycleCallbacks);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class HXAudioPlayActivity extends HXPullDownFinishWithMaskActivity {
         return true;
     }
 
-    private ActivityLifecycleCallbacksAdapter mLifecycleCallbacks = new ActivityLifecycleCallbacksAdapter() {
+    private AbstractActivityLifecycleCallbacks mLifecycleCallbacks = new AbstractActivityLifecycleCallbacks() {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

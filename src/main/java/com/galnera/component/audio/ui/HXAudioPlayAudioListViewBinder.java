@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -46,12 +46,12 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
 import java.io.File;
 import java.util.List;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -147,7 +147,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
         // same context for liveness.
         context = ContextUtils.getContext(view);
         // Only the top two corners are rounded by 10dp; the bottom corners stay square.
-        view.setBackground(DrawableUtils.createRoundedDrawable(context,
+        view.setBackground(ShapeUtils.createDrawable(context,
                 ConvertUtils.dp2px(10),
                 ConvertUtils.dp2px(10),
                 0,
@@ -163,7 +163,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         mRecyclerView.setAdapter(adapter);
         ViewClicks.clicks(mCloseFl)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         reportCloseClick();
@@ -324,7 +324,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
         public AudioListViewHolder(View itemView) {
             super(itemView);
             ViewClicks.clicks(itemView)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             reportPlayClick();

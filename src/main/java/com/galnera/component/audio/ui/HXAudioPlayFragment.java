@@ -20,8 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -109,11 +109,11 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import event.ActionEvent;
-import manager.ActivityStack;
-import drawable.DrawableUtils;
-import action.ClickAction;
-import anim.ViewAnimator;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.animation.ViewAnimator;
 
 public class HXAudioPlayFragment extends BaseFragment {
 
@@ -528,13 +528,13 @@ public class HXAudioPlayFragment extends BaseFragment {
         event.number = String.valueOf(audio.favNum);
         event.type = 2;
         data.putSerializable("com.galnera.arg_data", event);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", data));
+        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", data));
         data = new Bundle();
         // A second event carries the article id aid for listeners that track the collection of
         // articles.
         data.putString("com.galnera.arg_id", audio.aid);
         data.putBoolean("com.galnera.arg_boolean", audio.isFavorite);
-        ActionEvent event2 = new ActionEvent("com.galnera.actions_collection_article", data);
+        Event event2 = new Event("com.galnera.actions_collection_article", data);
         EventBus.getDefault().post(event2);
     }
 
@@ -1025,7 +1025,7 @@ public class HXAudioPlayFragment extends BaseFragment {
 
     private void reportCloseCommentDialog() {
         try {
-            BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             // This only reports while the play activity is on top, so closing a comment dialog
             // from another screen is not counted.
             if (!(activity instanceof HXAudioPlayActivity)) {
@@ -1065,7 +1065,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         data.number = String.valueOf(data.status ? audioInfo.agree_num + 1 : audioInfo.agree_num - 1);
         data.type = 1;
         bundle.putSerializable("com.galnera.arg_data", data);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
     }
 
     private void shareAudioToPlatform(@NonNull SHARE_MEDIA media, HXAudioInfo audioInfo) {
@@ -1303,7 +1303,7 @@ public class HXAudioPlayFragment extends BaseFragment {
 
     private void setupStateListener() {
         if (mMultiStateLayout == null) return;
-        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             @Override
             public void a(View view, int state) {
                 switch (state) {
@@ -1404,7 +1404,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         adjustLayoutMargins();
         // seekMax is read once here; onProgressChanged divides by it.
         seekMax = mSeekBar.getMax();
-        ViewClicks.clicks(mCloseFl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCloseFl).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportCloseClick();
@@ -1413,7 +1413,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mSettingIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mSettingIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportSettingsClick();
@@ -1422,28 +1422,28 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mPreIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mPreIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportPreviousClick();
                 playPrevious();
             }
         });
-        ViewClicks.clicks(mNextIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mNextIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportNextClick();
                 playNext();
             }
         });
-        ViewClicks.clicks(mPlayIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mPlayIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 togglePlay();
                 reportPlayPauseClick();
             }
         });
-        ViewClicks.clicks(mAudioListIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mAudioListIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportAudioListClick();
@@ -1455,7 +1455,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mCommentTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCommentTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // The callback opens the dialog only after login. The report is sent straight
@@ -1474,7 +1474,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 reportCommentBoxClick();
             }
         });
-        ViewClicks.clicks(mCommentIconIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCommentIconIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportCommentBoxClick();
@@ -1487,7 +1487,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 });
             }
         });
-        ViewClicks.clicks(mAgreeIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mAgreeIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 ViewAnimator.getInstance()
@@ -1500,7 +1500,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 ViewAnimator.getInstance()
@@ -1523,7 +1523,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClicks.clicks(mMoreIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mMoreIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // 更多
@@ -1537,7 +1537,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClicks.clicks(mRelatedArticleLl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mRelatedArticleLl).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportRelatedArticleClick();
@@ -1597,7 +1597,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         });
         ((ViewGroup) mSeekBar.getParent()).setOnTouchListener((view, motionEvent) -> onSeekBarTouch(view, motionEvent));
         if (getActivity() != null) {
-            rootView.setBackground(DrawableUtils.createRoundRectDrawable(getActivity(),
+            rootView.setBackground(ShapeUtils.createDrawable(getActivity(),
                                                                      ConvertUtils.dp2px(12),
                                                                      ConvertUtils.dp2px(12),
                                                                      0,
@@ -1721,10 +1721,10 @@ public class HXAudioPlayFragment extends BaseFragment {
     }
 
     public void dismissDialogs() {
-        BaseActivity topActivity = ActivityStack.getInstance().getTopActivity();
+        BaseActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
         // The outward-facing activity is skipped, so the activity below it is the one checked.
         if (topActivity instanceof OutwardFacingActivity) {
-            topActivity = ActivityStack.getInstance().getPreviousActivity();
+            topActivity = ActivityManager.getInstance().getStackSecondActivity();
         }
         if (topActivity instanceof SubmitCommentActivity) {
             topActivity.finish();
@@ -1789,12 +1789,12 @@ public class HXAudioPlayFragment extends BaseFragment {
                     }
                     // The favorite list is told of the change only when its activity is on the
                     // stack.
-                    if (ActivityStack.getInstance().contains(FavoriteManager.getTargetClass().getName())) {
+                    if (ActivityManager.getInstance().isRunning(FavoriteManager.getTargetClass().getName())) {
                         if (audio.isFavorite) {
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                         } else {
-                            ActionEvent delEvent = new ActionEvent("com.galnera.actions_favorite_del");
-                            delEvent.getData().putString("com.galnera.arg_id", audio.aid);
+                            Event delEvent = new Event("com.galnera.actions_favorite_del");
+                            delEvent.getBundle().putString("com.galnera.arg_id", audio.aid);
                             EventBus.getDefault().post(delEvent);
                         }
                     }
@@ -1809,18 +1809,18 @@ public class HXAudioPlayFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_favorite_status_changer".equals(event.getAction())) {
-            Object object = event.getData().getSerializable("com.galnera.arg_data");
+            Object object = event.getBundle().getSerializable("com.galnera.arg_data");
             if (!(object instanceof HXStatusChangerEvent)) {
                 return;
             }
             onStatusChangeEvent((HXStatusChangerEvent) object);
         } else if ("com.galnera.actions_comment_switch_change".equals(event.getAction())) {
-            if (!ObjectUtils.isEmpty(event.getData().getString("com.galnera.arg_object_id"))) {
+            if (!ObjectUtils.isEmpty(event.getBundle().getString("com.galnera.arg_object_id"))) {
                 if (ObjectUtils.isEmpty(audioInfo) || ObjectUtils.isEmpty(audioInfo.aid)) return;
-                audioInfo.allowComment = event.getData().getString("com.galnera.arg_string");
+                audioInfo.allowComment = event.getBundle().getString("com.galnera.arg_string");
                 refreshCommentState();
             }
         } else if ("com.galnera.actions_click_comment_dialog_submit".equals(event.getAction())) {

@@ -38,11 +38,11 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.widget.CirclePercentView;
 import com.galnera.widget.base.DnLinearLayout;
-import com.yhao.floatwindow.e_2;
-import com.yhao.floatwindow.f_2;
+import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.IFloatWindow;
 
-import activitystack.ActivityStack;
-import errorreport.ErrorReporter;
+import com.galnera.component.ActivityManager;
+import com.galnera.utils.ErrorReporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -218,7 +218,7 @@ public class HXFloatView extends DnLinearLayout {
      */
     private void trackButtonClick(String buttonName){
         try {
-            BaseActivity currentActivity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
             // With no top activity the page name is the empty string. A page name of null skips
             // the event entirely.
             String  source_module = currentActivity != null ? currentActivity.getPageName() : "";
@@ -278,7 +278,7 @@ public class HXFloatView extends DnLinearLayout {
             }
             String audioId = String.valueOf(audioInfo.audio_id);
             String columnId = String.valueOf(audioInfo.audioColumnId);
-            BaseActivity curAct = ActivityStack.getInstance().getTopActivity();
+            BaseActivity curAct = ActivityManager.getInstance().getStackTopActivity();
             String sourcePage ="";
             if(curAct != null){
                 sourcePage = curAct.getPageName();
@@ -374,7 +374,7 @@ public class HXFloatView extends DnLinearLayout {
                 trackRemindClick();
                 HXLaunchPageParameter parameter = new HXLaunchPageParameter();
                 HXAudioInfo audioInfo = PodcastManager.CurrentPodcast.getAudioInfo();
-                BaseActivity mContext = ActivityStack.getInstance().getTopActivity();
+                BaseActivity mContext = ActivityManager.getInstance().getStackTopActivity();
                 // For these object types the podcast player opens directly. Type 1 is handled
                 // separately below, and any other positive type opens nothing. Even then, the "展开"
                 // event and the float window analytics are still sent.
@@ -461,7 +461,7 @@ public class HXFloatView extends DnLinearLayout {
         // Every event is passed to the window registered as "audio_float_window". When that
         // object's g() returns true, the gesture is intercepted here so that children do not
         // receive it as a click. When no window is registered, default handling applies.
-        f_2 wrapper = e_2.f("audio_float_window");
+        IFloatWindow wrapper = FloatWindow.f("audio_float_window");
         if (ObjectUtils.isNotEmpty(wrapper)) {
             wrapper.a(ev);
             return wrapper.g() || super.onInterceptTouchEvent(ev);
@@ -483,7 +483,7 @@ public class HXFloatView extends DnLinearLayout {
             return super.onTouchEvent(event);
         }
 
-        f_2 wrapper = e_2.f("audio_float_window");
+        IFloatWindow wrapper = FloatWindow.f("audio_float_window");
         if (ObjectUtils.isNotEmpty(wrapper)) {
             wrapper.a(event);
             event.getAction();

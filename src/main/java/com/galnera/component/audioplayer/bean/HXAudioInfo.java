@@ -3,8 +3,8 @@ package com.galnera.component.audioplayer.bean;
 import android.os.Parcel;
 import android.text.TextUtils;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
@@ -21,7 +21,7 @@ import com.galnera.utils.NumberUtils;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import format.AudioDurationFormatter;
+import com.galnera.component.audioplayer.utils.AudioDurationFormatter;
 
 /**
  * Audio item model that merges several server field sets; getters choose between overlapping
@@ -179,7 +179,7 @@ public class HXAudioInfo extends BaseModel implements AudioMetadata {
         return album;
     }
 
-    @m0_2
+    @NonNull
     @Override
     public String getAlbumArt() {
         return getPicPath();
@@ -189,13 +189,13 @@ public class HXAudioInfo extends BaseModel implements AudioMetadata {
         return albumId;
     }
 
-    @o0_2
+    @Nullable
     @Override
     public String getAlbumName() {
         return columnName;
     }
 
-    @o0_2
+    @Nullable
     @Override
     public String getArtistName() {
         return "晨风";
@@ -204,7 +204,7 @@ public class HXAudioInfo extends BaseModel implements AudioMetadata {
     public HXAudioInfo() {
     }
 
-    public HXAudioInfo(@m0_2 String id, @m0_2 String url, @m0_2 String album, @m0_2 String title, @m0_2 String author, @m0_2 long duration, String isFree) {
+    public HXAudioInfo(@NonNull String id, @NonNull String url, @NonNull String album, @NonNull String title, @NonNull String author, @NonNull long duration, String isFree) {
         this.id = id;
         this.url = url;
         this.album = album;
@@ -310,7 +310,7 @@ public class HXAudioInfo extends BaseModel implements AudioMetadata {
         }
     }
 
-    @o0_2
+    @Nullable
     @Override
     public String getName() {
         // getName prefers title while getTitle prefers name, so the two can return different
@@ -377,7 +377,7 @@ public class HXAudioInfo extends BaseModel implements AudioMetadata {
         return formatLength;
     }
 
-    @m0_2
+    @NonNull
     @Override
     public String getUniqueId() {
         // Uses audio_id only, unlike getId(), so items keyed by object_id or id all get "0".

@@ -1,6 +1,6 @@
 package com.galnera.component.audioplayer.helper;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.galnera.component.net.model.BaseModel;
 
@@ -34,7 +34,7 @@ public class ArticleAudioFloatHelper {
     /**
      * 添加存储信息
      */
-    public void addFloatInfo(@m0_2 String value, @m0_2 String key) {
+    public void addFloatInfo(@NonNull String value, @NonNull String key) {
         try {
             ArticleFloatInfo articleFloatInfo = new ArticleFloatInfo();
             articleFloatInfo.key = key;
@@ -62,7 +62,7 @@ public class ArticleAudioFloatHelper {
     /**
      * 通过key进行移除
      */
-    public void removeByKey(@m0_2 String key) {
+    public void removeByKey(@NonNull String key) {
         try {
             Iterator<ArticleFloatInfo> iterator = floatInfos.iterator();
             while (iterator.hasNext()) {

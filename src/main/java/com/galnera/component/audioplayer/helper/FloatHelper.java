@@ -40,7 +40,7 @@ import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 
-import permission.FloatWindowPermission;
+import com.galnera.component.floatwindow.FloatWindowPermission;
 
 /**
  * Singleton owning the floating audio window under the tag M_FLOAT_VIEW_TAG; it listens to the

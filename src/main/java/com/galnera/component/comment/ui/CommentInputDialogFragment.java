@@ -28,8 +28,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -66,9 +66,9 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import router.ActivityRouter;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.common.controller.BreakOffController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -207,7 +207,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                             }
 
                             if (homeResponseResponse2.a().data.speakingNotAllowed()) {
-                                ActivityRouter.getInstance().from(getActivity()).withMessage(homeResponseResponse2.a().data.message).startForResult(2001);
+                                BreakOffController.getInstance().setContext(getActivity()).setContent(homeResponseResponse2.a().data.message).showDialog(2001);
                                 hideKeyboard();
                                 mBackGround.setVisibility(View.GONE);
                             }
@@ -252,7 +252,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             observable = new CommentApi().addComment(objectType,
                     objectId, content, fmAudioNode, groupId, "", "");
             // 广播提交评论
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         } else if (replyType == 2) {
 
             // Replies always use the preselected group, overriding any tab selection.
@@ -317,7 +317,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                             commentEventBusInfo.from = from;
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("com.galnera.arg_data", commentEventBusInfo);
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_add_comment_success", bundle));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_add_comment_success", bundle));
                         }
                         onSubmitSuccess();
                     } else {
@@ -350,7 +350,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                         bundle.putString("com.galnera.arg_id", objectId);
                         bundle.putString("com.galnera.arg_type", objectType);
                         bundle.putString("com.galnera.arg_string", inputContent);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.action.actions_author_update_reward_guide", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.action.actions_author_update_reward_guide", bundle));
                         onSubmitSuccess();
                     }
                 });
@@ -366,7 +366,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
         // Only a top-level comment (no target user) fires the generic submit broadcast.
         if (ObjectUtils.isEmpty(toUid)) {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         }
 
         new CommentApi().submitVideoLiveComment(objectType, objectId, content, toCommentId, parentCommentId, toUid).
@@ -407,7 +407,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                     bundle.putString("com.galnera.arg_comment_id", String.valueOf(commentItem.comment_id));
                     bundle.putString("com.galnera.to_uid", toUid);
                     bundle.putString("com.galnera.to_username", toUsername);
-                    ActionEvent event = new ActionEvent("com.galnera.actions_video_live_add_comment_success", bundle);
+                    Event event = new Event("com.galnera.actions_video_live_add_comment_success", bundle);
                     EventBus.getDefault().post(event);
                 }
 
@@ -596,7 +596,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
                 @Override
                 public void z(TabLayout.Tab tab) {
-                    EventTracker.track("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
+                    BaseUMTracker.track("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
                 }
 
                 @Override
@@ -680,12 +680,12 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
     private void postLocationEvent(Integer locations) {
         int[] pos = {0, locations};
         if (offset > 0) {
-            ActionEvent event = new ActionEvent("com.galnera.action.loction_position");
+            Event event = new Event("com.galnera.action.loction_position");
             Bundle bundle = new Bundle();
             bundle.putInt("com.galnera.arg_id", offset);
             bundle.putIntArray("com.galnera.arg_data", pos);
             bundle.putString("com.galnera.arg_origin", this.from);
-            event.setExtras(bundle);
+            event.setBundle(bundle);
             EventBus.getDefault().post(event);
         }
     }
@@ -766,7 +766,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 }
 
                 if (String.valueOf(6022).equals(from)) {
-                    EventTracker.track("event_detail", "在号外-发布评论，点击示例APP社区交流公约的次数");
+                    BaseUMTracker.track("event_detail", "在号外-发布评论，点击示例APP社区交流公约的次数");
                 }
             }
         }, new Action1<Throwable>() {
@@ -780,7 +780,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         RxView.e(mBtnSubmit).W5(1, TimeUnit.SECONDS).u5(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_comment_dialog_submit"));
+                EventBus.getDefault().post(new Event("com.galnera.actions_click_comment_dialog_submit"));
                 inputContent = mEditText.getText().toString().trim();
                 int textLength = inputContent.length();
                 if (TextUtils.isEmpty(inputContent)) {
@@ -912,7 +912,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         if (commentType == 1) {
             url = NetworkConstants.getMomentAddCommentUrl();
             // 发送评论时，发广播出去
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         } else {
             url = NetworkConstants.getMomentReplyUrl();
             httpParams.m("parent_comment_id", parentCommentId);
@@ -954,7 +954,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                     Bundle bundle = new Bundle();
                     // The bundle is filled after the event is constructed, which works only if the
                     // event keeps this same Bundle instance.
-                    ActionEvent event = new ActionEvent("com.galnera.actions_moment_comment_success", bundle);
+                    Event event = new Event("com.galnera.actions_moment_comment_success", bundle);
                     bundle.putSerializable("com.galnera.arg_data", commentItem);
                     bundle.putString("com.galnera.arg_content", commentItem.content);
                     bundle.putString("com.galnera.parent_comment_id", parentCommentId);
@@ -1026,7 +1026,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 groupId = discussTab.groupId;
             }
             if (String.valueOf(6022).equals(from)) {
-                EventTracker.track("event_detail", "在号外-发布评论，点击发表评论的次数");
+                BaseUMTracker.track("event_detail", "在号外-发布评论，点击发表评论的次数");
             }
             submitComment();
         }
@@ -1218,7 +1218,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
     @Override
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }

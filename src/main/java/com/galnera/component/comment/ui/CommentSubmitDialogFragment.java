@@ -29,11 +29,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -44,8 +44,8 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.h_2;
-import com.chad.library.adapter.base.module.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.effective.android.panel.view.PanelSwitchLayout;
 import com.effective.android.panel.view.content.LinearContentContainer;
 import com.effective.android.panel.view.panel.PanelContainer;
@@ -100,26 +100,26 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import loadmore.ExposureCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import logging.LogHelper;
+import com.galnera.utils.ErrorReporter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import panelcallback.KeyboardChangeListener;
-import panelcallback.PanelChangeListener;
-import panelcallback.ViewClickListener;
+import com.effective.android.panel.interfaces.listener.OnKeyboardStateListener;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
+import com.effective.android.panel.interfaces.listener.OnViewClickListener;
 
-import panelswitch.PanelSwitchHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -128,9 +128,9 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 评论框
@@ -426,7 +426,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         // A user who is not allowed to speak is routed with request code 2001. The
                         // background is hidden, but the dialog itself stays open.
                         if (response.a().data.speakingNotAllowed()) {
-                            ActivityRouter.newBuilder().with(getActivity()).setMessage(response.a().data.message).start(2001);
+                            BreakOffController.getInstance().setContext(getActivity()).setContent(response.a().data.message).showDialog(2001);
                             hideKeyboard();
                             mBackGround.setVisibility(View.GONE);
                         }
@@ -446,7 +446,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
     @Override
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -590,7 +590,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
                 @Override
                 public void z(TabLayout.Tab tab) {
-                    EventTracker.track("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
+                    BaseUMTracker.track("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
                 }
 
                 @Override
@@ -618,7 +618,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         // Reaching the end of the list triggers loadStickers(false), which fetches the next page
         // using lastStickerId.
         stickerAdapter.p0().J(new LoadMoreView());
-        stickerAdapter.p0().a(new ExposureCallback() {
+        stickerAdapter.p0().a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadStickers(false);
@@ -632,7 +632,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
     private void initPanel() {
         panelController = new PanelSwitchHelper.Builder(this)
-                .addKeyboardChangeListener(new KeyboardChangeListener() {
+                .addKeyboardChangeListener(new OnKeyboardStateListener() {
                     @Override
                     public void onKeyboardChange(boolean show, int height) {
                         new StringBuilder().append("系统键盘是否可见 : ").append(show).append(" 高度为：").append(height);
@@ -640,10 +640,10 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 })
                 .addEditFocusListener(this::onEditFocus)
                 .addViewClickListener(this::onPanelClick)
-                .addPanelChangeListener(new PanelChangeListener() {
+                .addPanelChangeListener(new OnPanelChangeListener() {
 
                     @Override
-                    public void onPanel(com.effective.android.panel.view.panel.a_2 panel) {
+                    public void onPanel(com.effective.android.panel.view.panel.IPanelView panel) {
                         new StringBuilder().append("唤起面板 : ").append(panel);
                         switchPanel(true);
                         if (panel instanceof PanelView) {
@@ -666,23 +666,23 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                     }
 
                     @Override
-                    public void onPanelSizeChange(com.effective.android.panel.view.panel.a_2 panel, boolean show, int height, int w, int loc, int precentage) {
+                    public void onPanelSizeChange(com.effective.android.panel.view.panel.IPanelView panel, boolean show, int height, int w, int loc, int precentage) {
                         if (panel instanceof PanelView) {
                             ((PanelView) panel).getId();
                         }
                     }
 
                 })
-                .addViewClickListener(new ViewClickListener() {
+                .addViewClickListener(new OnViewClickListener() {
                     @Override
-                    public void onViewClick(@Nullable View view) {
+                    public void onClickBefore(@Nullable View view) {
                         if (view == null) {
                             return;
                         }
                         switch (view.getId()) {
                             case R.id.iv_switch: {
                                 try {
-                                    BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+                                    BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
                                     // Analytics failures are logged and swallowed, so the panel
                                     // click still works.
                                     HaTracker.onEvent(HaEventBuilder.newBuilder()
@@ -693,7 +693,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                                             .addCustomParam("tracking_id", "7d7dd40983d4b1a6c229ec0382f70c23")
                                             .build());
                                 } catch (Exception e) {
-                                    LogHelper.logException(e);
+                                    ErrorReporter.logException(e);
                                 }
                             }
                             break;
@@ -725,7 +725,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     }
 
     private void bindListeners() {
-        ViewClicks.clicks(mBottomCl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mBottomCl).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
             }
@@ -746,7 +746,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         RxView.e(mBtnSubmit).W5(1, TimeUnit.SECONDS).u5(new Action1<Void>() {
             @Override
             public void call(Void unused) {
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_comment_dialog_submit"));
+                EventBus.getDefault().post(new Event("com.galnera.actions_click_comment_dialog_submit"));
                 // Trimmed text is stored in commentText. The submit paths read this field, not the
                 // EditText.
                 commentText = mEditText.getText().toString().trim();
@@ -766,13 +766,13 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             }
         });
 
-        ViewClicks.clicks(mSelectStickerIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mSelectStickerIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
             }
         });
 
-        ViewClicks.clicks(mRemoveSelectStickerIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mRemoveSelectStickerIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 selectedSticker = null;
@@ -828,7 +828,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
      * Item type 9002 is a user sticker and 9001 is the "add sticker" cell. Any other type falls
      * back to the base adapter.
      */
-    class StickerAdapter extends BaseAdvancedAdapter<UserStickerItemData, BaseAdvancedViewHolder> implements k_2 {
+    class StickerAdapter extends BaseAdvancedAdapter<UserStickerItemData, BaseAdvancedViewHolder> implements LoadMoreModule {
 
         public StickerAdapter() {
             super(new ArrayList<>());
@@ -854,8 +854,8 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         @NonNull
         @Override
-        public h_2 e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-            return new h_2(baseQuickAdapter);
+        public BaseLoadMoreModule e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+            return new BaseLoadMoreModule(baseQuickAdapter);
         }
     }
 
@@ -869,7 +869,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         public StickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(itemView).r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // Assumes every item has a click listener. Items built in this class always
@@ -909,7 +909,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         public AddStickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(itemView).r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     getData().getOnClickItemListener().onItemClick(getData());
@@ -1142,7 +1142,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         int index = mEditText.getSelectionStart();
                         mEditText.getText().insert(index, mCharSequence);
                     } catch (Exception e) {
-                        LogHelper.logException(e);
+                        ErrorReporter.logException(e);
                     }
                 }
             });
@@ -1207,7 +1207,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         }
 
         if (String.valueOf(6022).equals(origin)) {
-            EventTracker.track("event_detail", "在号外-发布评论，点击发表评论的次数");
+            BaseUMTracker.track("event_detail", "在号外-发布评论，点击发表评论的次数");
         }
         // Every other origin goes through the generic endpoint, chosen by replyType.
         submitCommonComment();
@@ -1235,7 +1235,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         String url = "";
         if (commentType == 1) {
             url = NetworkConstants.getMomentAddCommentUrl();
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         } else {
             url = NetworkConstants.getMomentReplyUrl();
             params.m("parent_comment_id", parentCommentId);
@@ -1276,9 +1276,9 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         CommentItem commentItem = commentInfo.comment;
                         showCommentResult(result);
                         if (ObjectUtils.isNotEmpty(commentItem.content)) {
-                            ActionEvent actionEvent;
+                            Event actionEvent;
                             Bundle bundle = new Bundle();
-                            actionEvent = new ActionEvent("com.galnera.actions_moment_comment_success", bundle);
+                            actionEvent = new Event("com.galnera.actions_moment_comment_success", bundle);
                             bundle.putString("com.galnera.arg_content", commentItem.content);
                             bundle.putString("com.galnera.parent_comment_id", parentCommentId);
                             bundle.putString("com.galnera.to_comment_id", toCommentId);
@@ -1379,7 +1379,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 groupId = selectGroupId;
             }
             observable = new CommentApi().addComment(objectType, objectId, content, fmAudioNode, groupId, stickerId, "");
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         } else if (type == 2) {
             groupId = selectGroupId;
             observable = new CommentApi().replyToReply(parentCommentId, toCommentId, content, groupId, stickerId, "");
@@ -1436,7 +1436,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                                 }
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("com.galnera.arg_data", info);
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_add_comment_success", bundle));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_add_comment_success", bundle));
                             }
                             onSubmitSuccess();
                         } else {
@@ -1454,7 +1454,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     private void submitVideoLiveComment() {
         String content = getSubmitContent();
         if (ObjectUtils.isEmpty(toUid)) {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         }
         Observable<Response<HttpResponse<CommentInfo>>> observable = new CommentApi().addVideoLiveComment(objectType, objectId, content, toCommentId, parentCommentId, toUid);
         observable.w5(Schedulers.e()).I3(AndroidSchedulers.c()).c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
@@ -1480,13 +1480,13 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                     CommentItem commentItem = response.a().data.comment;
                     hideKeyboard();
                     if (ObjectUtils.isNotEmpty(commentItem.content)) {
-                        ActionEvent actionEvent;
+                        Event actionEvent;
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_content", commentItem.content);
                         bundle.putString("com.galnera.arg_comment_id", String.valueOf(commentItem.comment_id));
                         bundle.putString("com.galnera.to_uid", toUid);
                         bundle.putString("com.galnera.to_username", toUsername);
-                        actionEvent = new ActionEvent("com.galnera.actions_video_live_add_comment_success", bundle);
+                        actionEvent = new Event("com.galnera.actions_video_live_add_comment_success", bundle);
                         EventBus.getDefault().post(actionEvent);
                     }
                     try {
@@ -1524,7 +1524,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 bundle.putString("com.galnera.arg_id", objectId);
                 bundle.putString("com.galnera.arg_type", objectType);
                 bundle.putString("com.galnera.arg_string", commentText);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action.actions_author_update_reward_guide", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.action.actions_author_update_reward_guide", bundle));
                 onSubmitSuccess();
             }
         });
@@ -1772,7 +1772,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         // Only the Y slot is filled. X stays 0.
         loc[1] = e;
         if (offset > 0) {
-            ActionEvent actionEvent = new ActionEvent("com.galnera.action.loction_position");
+            Event actionEvent = new Event("com.galnera.action.loction_position");
             Bundle bundle = new Bundle();
             bundle.putInt("com.galnera.arg_id", offset);
             bundle.putIntArray("com.galnera.arg_data", loc);

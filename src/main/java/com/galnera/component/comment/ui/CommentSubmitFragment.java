@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import butterknife.Bind;
 
-import c.h0_2;
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -115,19 +115,19 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import activity.ActivityStack;
-import analytics.EventTracker;
-import event.ActionEvent;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import logging.ErrorLogger;
-import router.ActivityRouter;
+import com.galnera.utils.ErrorReporter;
+import com.galnera.common.controller.BreakOffController;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Bottom-sheet comment composer for articles, moments, live rooms and reward guides; the value of
@@ -256,7 +256,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         }
 
         @Override
-        public void onLongClick(@o0_2 UserStickerItemData data) {
+        public void onLongClick(@Nullable UserStickerItemData data) {
             if (data == null || data.getUserSticker() == null) {
                 return;
             }
@@ -264,7 +264,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         }
 
         @Override
-        public void onClick(@o0_2 UserStickerItemData data) {
+        public void onClick(@Nullable UserStickerItemData data) {
             CommentSubmitFragment.this.onStickerItemClick(data);
         }
 
@@ -352,7 +352,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         int[] location = new int[2];
         location[1] = position;
         if (offset > 0) {
-            ActionEvent actionEvent = new ActionEvent("com.galnera.action.loction_position");
+            Event actionEvent = new Event("com.galnera.action.loction_position");
             Bundle bundle = new Bundle();
             bundle.putInt("com.galnera.arg_id", offset);
             bundle.putIntArray("com.galnera.arg_data", location);
@@ -462,7 +462,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             observable = new CommentApi().addComment(objectType, objectId, content, fmAudioNode, groupId, userStickerId, imageId);
             // Posted at send time, before the request finishes, so listeners see it even if the
             // request fails.
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         } else if (replyType == 2) {
             groupId = selectGroupId;
             observable = new CommentApi().replyComment(parentCommentId, toCommentId, content, groupId, userStickerId, imageId);
@@ -531,7 +531,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("com.galnera.arg_data", commentEventBusInfo);
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_add_comment_success", bundle));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_add_comment_success", bundle));
                             // Resets the input and then either closes the page or hides the root
                             // layout when a login reminder is shown.
                             clearInput();
@@ -624,7 +624,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         bundle.putString("com.galnera.arg_id", objectId);
                         bundle.putString("com.galnera.arg_type", objectType);
                         bundle.putString("com.galnera.arg_string", editContent);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.action.actions_author_update_reward_guide", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.action.actions_author_update_reward_guide", bundle));
                         clearInput();
                     }
                 });
@@ -726,7 +726,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         // "actions_submit_comment" is posted only for a top-level live comment, i.e. when toUid is
         // empty.
         if (ObjectUtils.isEmpty(toUid)) {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         }
         new CommentApi().addLiveComment(this.objectType, this.objectId, content, this.toCommentId, this.parentCommentId, this.toUid)
                 .w5(Schedulers.e())
@@ -762,7 +762,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             bundle.putString("com.galnera.arg_comment_id", String.valueOf(commentItem.comment_id));
                             bundle.putString("com.galnera.to_uid", toUid);
                             bundle.putString("com.galnera.to_username", toUsername);
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_video_live_add_comment_success", bundle);
+                            Event actionEvent = new Event("com.galnera.actions_video_live_add_comment_success", bundle);
                             EventBus.getDefault().post(actionEvent);
                         }
                         // getActivity() may be null after detach; the catch absorbs that, and the
@@ -899,7 +899,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         HttpParams httpParams = new HttpParams();
         if (commentType == 1) {
             url = NetworkConstants.getMomentAddCommentUrl();
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         } else {
             url = NetworkConstants.getMomentReplyUrl();
             httpParams.m("parent_comment_id", parentCommentId);
@@ -951,7 +951,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         Bundle bundle = new Bundle();
                         // The bundle is filled after the event object is built; that works because
                         // the event holds the same Bundle instance.
-                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_moment_comment_success", bundle);
+                        Event actionEvent = new Event("com.galnera.actions_moment_comment_success", bundle);
                         bundle.putString("com.galnera.arg_content", commentItem.content);
                         bundle.putSerializable("com.galnera.arg_data", commentEventBusInfo);
                         bundle.putString("com.galnera.parent_comment_id", parentCommentId);
@@ -1006,7 +1006,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             submitLiveComment();
             return;
         } else if (String.valueOf(6022).equals(origin)) {
-            EventTracker.onEvent("event_detail", "在号外-发布评论，点击发表评论的次数");
+            BaseUMTracker.track("event_detail", "在号外-发布评论，点击发表评论的次数");
         }
         if (uploadPendingImage()) {
             return;
@@ -1048,7 +1048,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      * A null item hides the preview and retracts the feature bar unless there is text; otherwise
      * the sticker is loaded at 40x38 dp.
      */
-    private void showStickerPreview(@o0_2 UserStickerItemData userStickerItem) {
+    private void showStickerPreview(@Nullable UserStickerItemData userStickerItem) {
         if (userStickerItem == null) {
             mSelectStickerFl.setVisibility(View.GONE);
             animateFeatureBar(ObjectUtils.isNotEmpty(mEditText.getText().toString().trim()));
@@ -1187,7 +1187,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
     @Override
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -1220,7 +1220,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         }
     }
 
-    private void showEmojiList(@o0_2 List<String> emojis) {
+    private void showEmojiList(@Nullable List<String> emojis) {
         if (ObjectUtils.isEmpty(emojis)) {
             mEmojiListLl.removeAllViews();
             mEmojiListLl.setVisibility(View.GONE);
@@ -1245,7 +1245,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             // selection.
                             editable.insert(currentPosition, content);
                         } catch (Exception e) {
-                            ErrorLogger.log(e);
+                            ErrorReporter.log(e);
                         }
                     }
                 });
@@ -1278,9 +1278,9 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             super(new ArrayList<>());
         }
 
-        @m0_2
+        @NonNull
         @Override
-        protected BaseAdvancedViewHolder H0(@m0_2 ViewGroup parent, int viewType) {
+        protected BaseAdvancedViewHolder H0(@NonNull ViewGroup parent, int viewType) {
             switch (viewType) {
                 case 9002:
                     return new StickerViewHolder(LayoutInflater.from(parent.getContext())
@@ -1294,13 +1294,13 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         }
 
         @Override
-        protected void K(@m0_2 BaseAdvancedViewHolder holder, UserStickerItemData data) {
+        protected void K(@NonNull BaseAdvancedViewHolder holder, UserStickerItemData data) {
             holder.setData(data);
         }
 
-        @m0_2
+        @NonNull
         @Override
-        public BaseLoadMoreModule e(@m0_2 BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        public BaseLoadMoreModule e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
             return new BaseLoadMoreModule(baseQuickAdapter);
         }
 
@@ -1311,13 +1311,13 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         @Bind(R.id.iv_image)
         ImageView mImage;
 
-        @h0_2
+        @LayoutRes
         public static final int layoutId = R.layout.item_sticker;
 
         public StickerViewHolder(View itemView) {
             super(itemView);
             ViewClicks.clicks(itemView)
-                    .r5(new ClickAction<Void>() {
+                    .r5(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
                             // Both cell types assume bound data whose click listener is set; every
@@ -1357,13 +1357,13 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     }
 
     class AddStickerViewHolder extends BaseAdvancedViewHolder<UserStickerItemData> {
-        @h0_2
+        @LayoutRes
         public static final int layoutId = R.layout.item_add_sticker;
 
         public AddStickerViewHolder(View itemView) {
             super(itemView);
             ViewClicks.clicks(itemView)
-                    .r5(new ClickAction<Void>() {
+                    .r5(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
                             getData().getOnClickItemListener().onClick(getData());
@@ -1381,7 +1381,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      * The 9001 cell opens the sticker picker. A 9002 cell becomes the selection, unless an image
      * is already attached.
      */
-    private void onStickerItemClick(@o0_2 UserStickerItemData data) {
+    private void onStickerItemClick(@Nullable UserStickerItemData data) {
         if (data == null) {
             return;
         }
@@ -1392,7 +1392,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             ImagePicker imagePicker = new ImagePicker();
             imagePicker.pickSticker(getContext(), new StickerUploadListener() {
                 @Override
-                public void onUploaded(@o0_2 AliImage alyPostImage) {
+                public void onUploaded(@Nullable AliImage alyPostImage) {
                     if (alyPostImage == null || alyPostImage.stickerInfo == null || alyPostImage.stickerInfo.getStickerInfo() == null) {
                         return;
                     }
@@ -1410,7 +1410,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                 }
 
                 @Override
-                public void onFailed(@o0_2 String path, @o0_2 String stickerId) {
+                public void onFailed(@Nullable String path, @Nullable String stickerId) {
 
                 }
             });
@@ -1494,10 +1494,10 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         // Opens the notice screen with request code 2001 and hides the dimmed
                         // background.
                         if (response.a().data.speakingNotAllowed()) {
-                            ActivityRouter.create()
-                                    .from(getActivity())
-                                    .setMessage(response.a().data.message)
-                                    .start(2001);
+                            BreakOffController.getInstance()
+                                    .setContext(getActivity())
+                                    .setContent(response.a().data.message)
+                                    .showDialog(2001);
                             hideKeyboard();
                             mBackGround.setVisibility(View.GONE);
                         }
@@ -1704,7 +1704,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
                         @Override
                         public void z(TabLayout.Tab tab) {
-                            EventTracker.onEvent("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
+                            BaseUMTracker.track("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
                         }
                     });
                 }
@@ -1725,7 +1725,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         }
         stickerAdapter = new StickerAdapter();
         stickerAdapter.p0().J(new LoadMoreView(true));
-        stickerAdapter.p0().a(new h1.j_2() {
+        stickerAdapter.p0().a(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void e() {
                 loadStickers(false);
@@ -1740,7 +1740,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     private void bindListeners() {
 
         ViewClicks.clicks(mBottomCl)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
 
@@ -1766,7 +1766,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     @Override
                     public void call(Void aVoid) {
                         loadingDialog = LoadingDialogs.show(getActivity(), "");
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_comment_dialog_submit"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_click_comment_dialog_submit"));
                         // The text is trimmed before the check, so whitespace alone does not count
                         // as content.
                         editContent = mEditText.getText().toString().trim();
@@ -1785,7 +1785,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     }
                 });
         ViewClicks.clicks(mSelectStickerIv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (selectedImage == null) {
@@ -1808,7 +1808,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     }
                 });
         ViewClicks.clicks(mRemoveSelectStickerIv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         selectedImage = null;
@@ -1817,7 +1817,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     }
                 });
         ViewClicks.clicks(mSelectImageIv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (selectedSticker != null) {
@@ -1827,7 +1827,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         ImagePicker imagePicker = new ImagePicker();
                         imagePicker.pickImage(getActivity(), new StickerSelectListener() {
                             @Override
-                            public void onSelect(@o0_2 String path) {
+                            public void onSelect(@Nullable String path) {
                                 selectedImage = new Sticker();
                                 try {
                                     // decodeFile may return null, which throws here; the catch
@@ -1837,7 +1837,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                                     selectedImage.setWidth(bm.getWidth());
                                     selectedImage.setHeight(bm.getHeight());
                                 } catch (Exception e) {
-                                    ErrorLogger.log(e);
+                                    ErrorReporter.log(e);
                                 }
                                 selectedImage.setPath(path);
                                 showSelectedImage();
@@ -1882,7 +1882,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
                 .h(new s1.g_2() {
                     @Override
-                    public void a(com.effective.android.panel.view.panel.a_2 panel) {
+                    public void a(com.effective.android.panel.view.panel.IPanelView panel) {
                         new StringBuilder().append("唤起面板 : ").append(panel);
 
                         updateSwitchIcon(true);
@@ -1898,7 +1898,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     }
 
                     @Override
-                    public void d(com.effective.android.panel.view.panel.a_2 panel, boolean firstShow, int w, int h, int oldW, int oldH) {
+                    public void d(com.effective.android.panel.view.panel.IPanelView panel, boolean firstShow, int w, int h, int oldW, int oldH) {
                         if (panel instanceof PanelView) {
                             int panelId = ((PanelView) panel).getId();
                         }
@@ -1913,12 +1913,12 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
                 .l(new s1.j_2() {
                     @Override
-                    public void b(@o0_2 View view) {
+                    public void b(@Nullable View view) {
                         if (view == null || view.getId() != R.id.iv_switch) {
                             return;
                         }
                         try {
-                            BaseActivity activity = ActivityStack.getInstance().getCurrentActivity();
+                            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
                             HaTracker.onEvent(HaEventBuilder.create()
                                     .setActivity(activity)
                                     .setActionType(1)
@@ -1927,7 +1927,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                                     .addProperty("tracking_id", "7d7dd40983d4b1a6c229ec0382f70c23")
                                     .build());
                         } catch (Exception e) {
-                            ErrorLogger.log(e);
+                            ErrorReporter.log(e);
                         }
                     }
                 })
@@ -1957,7 +1957,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         stickerRecyclerView = mPanelView.findViewById(R.id.recyclerView);
         stickerPanelView = mPanelView.findViewById(R.id.fl_sticker);
@@ -1973,7 +1973,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     }
 
     @Override
-    public void onActivityCreated(@o0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Set up here, after onViewCreated, so stickerPanelView and the bound views already exist.
         initPanelSwitch();

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -27,7 +27,7 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 评论更多对话框
@@ -116,7 +116,7 @@ public class CommentMoreDialogViewBinder extends BaseViewBinder<Bundle> {
         // tap sends only one action.
         RxView.clicks(mIvComment)
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (listener != null) {
@@ -126,7 +126,7 @@ public class CommentMoreDialogViewBinder extends BaseViewBinder<Bundle> {
                 });
         RxView.clicks(mIvShare)
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (listener != null) {
@@ -136,7 +136,7 @@ public class CommentMoreDialogViewBinder extends BaseViewBinder<Bundle> {
                 });
         RxView.clicks(mFoldIv)
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (listener != null) {
@@ -146,7 +146,7 @@ public class CommentMoreDialogViewBinder extends BaseViewBinder<Bundle> {
                 });
         RxView.clicks(mRejectCommentLl)
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (listener != null) {
@@ -156,7 +156,7 @@ public class CommentMoreDialogViewBinder extends BaseViewBinder<Bundle> {
                 });
         // Delete and report use ViewClicks instead of the one-second RxView throttle used above.
         ViewClicks.clicks(mRemoveView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (listener != null) {
@@ -165,7 +165,7 @@ public class CommentMoreDialogViewBinder extends BaseViewBinder<Bundle> {
                     }
                 });
         ViewClicks.clicks(mReportView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (listener != null) {

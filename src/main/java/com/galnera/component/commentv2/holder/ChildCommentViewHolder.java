@@ -24,7 +24,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -90,20 +90,20 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import span.HuxiuIdSpanHelper;
-import imagesize.ImageSizeUtils;
+import com.galnera.widget.span.UserIdSpanHelper;
+import com.galnera.component.commentv2.CommentImageSize;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
-import event.ActionEvent;
-import callback.MomentContentCallback;
-import subscriber.ClickAction;
-import fold.FoldListener;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.module.moment.binder.widget.listener.IClickFoldListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
-import permission.CommentPermissions;
-import animation.ViewAnimator;
-import router.ActivityRouter;
+import com.galnera.component.commentv2.CommentPermissions;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.common.controller.BreakOffController;
 
 /**
  * Desc: 回复的评论
@@ -190,7 +190,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         if (ObjectUtils.isNotEmpty(this.replyComment.imageList)) {
             // Size comes from the reply, and the request URL is tailored to exactly those pixel
             // dimensions so the loaded bitmap matches the view.
-            float[] sizes = ImageSizeUtils.getImageSize(this.replyComment);
+            float[] sizes = CommentImageSize.getImageSize(this.replyComment);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mImageIv.getLayoutParams();
             params.width = (int) sizes[0];
             params.height = (int) sizes[1];
@@ -304,7 +304,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                         info.agree_num = replyComment.agree_num;
                         info.disagree_num = replyComment.disagree_num;
                         bundle.putSerializable("com.galnera.arg_data", info);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                        Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -357,7 +357,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                         info.agree_num = replyComment.agree_num;
                         info.disagree_num = replyComment.disagree_num;
                         bundle.putSerializable("com.galnera.arg_data", info);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                        Event event = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -393,7 +393,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
      * Handles taps inside the folded text: the "why fold" label only records the click, while any
      * other clickable text unfolds the comment for manual viewing and rebuilds the text.
      */
-    private final MomentContentCallback foldClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldClickListener = new OnClickableSpanListener() {
 
         @Override
         public void onClick(TextView view, String clickableText) {
@@ -417,7 +417,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
      * Attached to the trailing space after the fold icon so taps past the end of the text hit a
      * no-op span instead of the previous clickable one.
      */
-    private final MomentContentCallback emptyClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener emptyClickListener = new OnClickableSpanListener() {
         @Override
         public void onLongClick(TextView view, String clickableText) {
 
@@ -450,7 +450,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 // name, so the tag stays on the name's line.
                 spanBuilder.b(new SpecialTextUnit(replyComment.isAuthor ? replyComment.user_info.username : replyComment.user_info.username + break_line)
                         .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.b(new SpecialTextUnit(space));
                 appendAuthorTag();
                 if (replyComment.isAuthor) {
@@ -459,14 +459,14 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             } else {
                 spanBuilder.b(new SpecialTextUnit(replyComment.user_info.username)
                         .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.b(new SpecialTextUnit(space));
                 appendAuthorTag();
                 spanBuilder.b(new SpecialTextUnit((replyComment.isAuthor ? space : "") + context.getString(R.string.space_reply_space))
                         .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
                 spanBuilder.b(new SpecialTextUnit(space + replyComment.to_user_info.username)
                         .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
                 spanBuilder.b(new SpecialTextUnit(space));
                 appendToUserAuthorTag();
                 spanBuilder.b(new SpecialTextUnit(break_line));
@@ -489,7 +489,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             if (replyComment.to_user_info == null) {
                 spanBuilder
                         .b(new SpecialTextUnit(replyComment.user_info.username)
-                                .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                                .o(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
                                     @Override
                                     public void onClick(TextView view, String clickableText) {
                                         CommentProfileNavigator.navigate(context, origin, replyComment.user_info);
@@ -501,7 +501,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                                     }
                                 }).q(ContextCompat.f(context, R.color.tranparnt)).n(ContextCompat.f(context, R.color.tranparnt)))
                                 .t(userNameColor));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.b(new SpecialTextUnit(space));
                 appendAuthorTag();
                 // After a manual unfold the content starts on its own line; otherwise it follows
@@ -516,7 +516,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             } else {
                 spanBuilder
                         .b(new SpecialTextUnit(replyComment.user_info.username)
-                                .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                                .o(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
                                     @Override
                                     public void onClick(TextView view, String clickableText) {
                                         CommentProfileNavigator.navigate(context, origin, replyComment.user_info);
@@ -528,7 +528,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                                     }
                                 }).q(ContextCompat.f(context, R.color.tranparnt)).n(ContextCompat.f(context, R.color.tranparnt)))
                                 .t(userNameColor));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.b(new SpecialTextUnit(space));
                 appendAuthorTag();
                 spanBuilder.b(new SpecialTextUnit(space + context.getString(R.string.space_reply_space) + space)
@@ -536,7 +536,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 // A trailing space is added after an author's name, leaving room before the author
                 // label that follows.
                 spanBuilder.b(new SpecialTextUnit(replyComment.to_user_info.is_object_author ? replyComment.to_user_info.username + space : replyComment.to_user_info.username)
-                        .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                        .o(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
 
                             @Override
                             public void onClick(TextView view, String clickableText) {
@@ -549,7 +549,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                             }
                         }).q(ContextCompat.f(context, R.color.tranparnt)).n(ContextCompat.f(context, R.color.tranparnt)))
                         .t(userNameColor));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
                 spanBuilder.b(new SpecialTextUnit(space));
                 appendToUserAuthorTag();
                 spanBuilder.b(new SpecialTextUnit(replyComment.isManualUnfold ? space + break_line : space)
@@ -637,9 +637,9 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         }
         mImageIv.setLayoutParams(imageLayoutParams);
         mWhyFoldTv.setLayoutParams(foldLayoutParams);
-        mClContent.setFoldListener(new FoldListener() {
+        mClContent.setFoldListener(new IClickFoldListener() {
             @Override
-            public void onFoldChanged(boolean isCurrentFold) {
+            public void call(boolean isCurrentFold) {
                 // Any fold toggle by the user clears collapse, so a later rebind does not collapse
                 // the text again.
                 replyComment.collapse = false;
@@ -671,9 +671,9 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 // When interaction is restricted, the user is routed to another screen with
                 // request code 2002 instead of replying.
                 if (replyComment.isAllowinteraction()) {
-                    ActivityRouter.getInstance()
-                        .with(context)
-                        .startForResult(2002);
+                    BreakOffController.getInstance()
+                        .setContext(context)
+                        .showDialog(2002);
                     return;
                 }
                 // 跳转到评论进行回复
@@ -898,7 +898,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                         }
                         event.setMainCommentId(replyComment.parent_comment_id);
                         bundle.putSerializable("com.galnera.arg_data", event);
-                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_delete_comment", bundle);
+                        Event actionEvent = new Event("com.galnera.actions_delete_comment", bundle);
                         EventBus.getDefault().post(actionEvent);
                         ToastUtils2.showToast(context.getString(R.string.del_comment_success));
                     }
@@ -1005,9 +1005,9 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                         return;
                     }
                     if (replyComment.isAllowinteraction()) {
-                        ActivityRouter.getInstance()
-                                .with(context)
-                                .startForResult(2002);
+                        BreakOffController.getInstance()
+                                .setContext(context)
+                                .showDialog(2002);
                         // Uses break, not return, so the popup is still dismissed after routing
                         // away.
                         break;
@@ -1079,7 +1079,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
     private void sendFoldRequest() {
         CommentApi.getInstance().foldComment(replyComment.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .r5(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> stringResponse) {
                         LogUtils3.log("comment_debug", "response : " + stringResponse);
@@ -1098,7 +1098,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
      * when the comment id matches.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         if (actionEvent == null) {
             return;
         }
@@ -1201,7 +1201,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mImageIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Only the first image is opened, which assumes the image is visible only when

@@ -21,16 +21,16 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -94,9 +94,9 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import image.ImageSizes;
+import com.galnera.component.commentv2.CommentImageSize;
 
 import java.util.concurrent.TimeUnit;
 
@@ -104,15 +104,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.CommentPermissions;
+import com.galnera.component.commentv2.CommentPermissions;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import span.HuxiuIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 /**
  * Binds one comment row: author header, collapsible body with an optional first image, praise and
@@ -194,7 +194,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
      * tracks it. Any other tap unfolds manually, keeping isManualUnfold set so the row still shows
      * the folded styling and restrictions.
      */
-    private final MomentContentCallback foldTextClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldTextClickListener = new OnClickableSpanListener() {
 
         @Override
         public void onClick(TextView view, String text) {
@@ -217,7 +217,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     };
 
     // 占位文本的点击不做处理
-    private final MomentContentCallback foldTextLongClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldTextLongClickListener = new OnClickableSpanListener() {
 
         @Override
         public void onClick(TextView view, String text) {
@@ -512,9 +512,9 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         // the input.
         if (comment.isNotAllowinteraction()) {
             // 限制评论
-            ActivityRouter.getInstance()
-                    .from(context3)
-                    .forResult(2002);
+            BreakOffController.getInstance()
+                    .setContext(context3)
+                    .showDialog(2002);
         } else {
             int[] pos = new int[2];
             mRelComment.getLocationOnScreen(pos);
@@ -542,7 +542,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
     /**
      * reason is null for an owner delete and is the picked reason from the delete dialog for a
-     * moderator delete. Success is broadcast as an ActionEvent so the list removes the row. A body
+     * moderator delete. Success is broadcast as an Event so the list removes the row. A body
      * without data is treated as failure.
      */
     private void deleteComment(CommentItem item, String reason) {
@@ -576,7 +576,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     // The type is always COMMENTATE_SUBJECT, even for a reply comment.
                     event.setCommentateType(CommentateType2.COMMENTATE_SUBJECT);
                     bundle.putSerializable("com.galnera.arg_data", event);
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_delete_comment", bundle));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_delete_comment", bundle));
                     ToastUtils2.show(context3.getString(R.string.del_comment_success));
                 } else {
                     ToastUtils2.show(context3.getString(R.string.server_busy));
@@ -598,7 +598,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
     private void submitFoldRequest() {
         CommentApi.getInstance().fold(comment.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .r5(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtils3.d("devlog", "response : " + response);
@@ -661,7 +661,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         RxView.e(mOpposeAll).W5(1, TimeUnit.SECONDS)
                 .subscribe(this::onOpposeClick, CommentHolder::swallowOpposeError);
 
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mImageIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Reads only the first image. This click is reachable only while the image is
@@ -675,7 +675,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         });
 
         // 点击“为什么被折叠？”
-        ViewClicks.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mWhyFoldTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 SpHelper.markWhyFoldShown();
@@ -706,7 +706,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         if (ObjectUtils.isNotEmpty(comment.imageList)) {
 
             // 显示图片资源
-            float[] imageSize = ImageSizes.calculateSize(comment);
+            float[] imageSize = CommentImageSize.calculateSize(comment);
 
             LinearLayout.LayoutParams i_lp = (LinearLayout.LayoutParams) mImageIv.getLayoutParams();
             i_lp.width = (int) imageSize[0];
@@ -755,7 +755,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         mAvatarMarkIv.setVisibility(comment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(comment.user_info.username);
         SimplifySpanBuilder idBuilder = new SimplifySpanBuilder();
-        HuxiuIdSpanHelper.apply(context3, idBuilder, comment.user_info);
+        UserIdSpanHelper.apply(context3, idBuilder, comment.user_info);
         mGalneraIdTv.setText(idBuilder.h());
         mGalneraIdTv.setVisibility(UserExtKt.hxIdIsValid(comment.user_info) ?
                 View.VISIBLE : View.GONE);
@@ -821,9 +821,9 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 }
                 if (comment.isNotAllowinteraction()) {
                     // 限制评论
-                    ActivityRouter.getInstance()
-                            .from(context3)
-                            .forResult(2002);
+                    BreakOffController.getInstance()
+                            .setContext(context3)
+                            .showDialog(2002);
                 } else {
                     int[] pos = new int[2];
                     mRelComment.getLocationOnScreen(pos);
@@ -845,7 +845,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
      * current user is the article author and the event's comment id matches this row.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -1041,7 +1041,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                         eventInfo.agree_num = comment.agree_num;
                         eventInfo.disagree_num = comment.disagree_num;
                         bundle.putSerializable("com.galnera.arg_data", eventInfo);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree",
+                        Event event = new Event("com.galnera.actions_comment_disagree",
                                 bundle);
                         EventBus.getDefault().post(event);
                     }
@@ -1099,7 +1099,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                         eventInfo.agree_num = comment.agree_num;
                         eventInfo.disagree_num = comment.disagree_num;
                         bundle.putSerializable("com.galnera.arg_data", eventInfo);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise",
+                        Event event = new Event("com.galnera.actions_comment_praise",
                                 bundle);
                         EventBus.getDefault().post(event);
                     }
@@ -1126,7 +1126,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
      * Otherwise delete or fold rights open the reasoned dialog, with isDeletable passed as its
      * report flag.
      */
-    private void onMoreMenuSelected(CommentPermissions commentPermissions, CommentPopupMenu commentPopupMenu, cn.refactor.viewbinder.b_2 binder1, int id) {
+    private void onMoreMenuSelected(CommentPermissions commentPermissions, CommentPopupMenu commentPopupMenu, cn.refactor.viewbinder.BaseViewBinder binder1, int id) {
         switch (id) {
             case 1:
                 onReplyClick();

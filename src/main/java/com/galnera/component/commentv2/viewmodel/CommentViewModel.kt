@@ -7,7 +7,7 @@ import com.galnera.component.commentv2.model.CommentImage
 import com.galnera.component.commentv2.model.CommentItem
 import com.galnera.component.commentv2.model.CommentItemData
 import com.galnera.component.commentv2.respository.CommentRepository
-import paging.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 /**
  * 评论页面的 VM

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.core.app.JobIntentService;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -30,14 +30,14 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
 /**
  * Compresses one image, uploads it, then registers it as a talk sticker. Every outcome is reported
- * by posting an ActionEvent with action "com.galnera.action_ali_image_upload_talk"; the boolean
+ * by posting an Event with action "com.galnera.action_ali_image_upload_talk"; the boolean
  * extra is true only on sticker success.
  */
 public class PostTalkImageService extends JobIntentService {
@@ -139,7 +139,7 @@ public class PostTalkImageService extends JobIntentService {
             bundle.putSerializable("com.galnera.arg_data", aliImage);
         }
         bundle.putBoolean("com.galnera.arg_boolean", false);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action_ali_image_upload_talk", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.action_ali_image_upload_talk", bundle));
     }
 
     /**
@@ -229,7 +229,7 @@ public class PostTalkImageService extends JobIntentService {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("com.galnera.arg_data", aliImage);
                                 bundle.putBoolean("com.galnera.arg_boolean", true);
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.action_ali_image_upload_talk", bundle));
+                                EventBus.getDefault().post(new Event("com.galnera.action_ali_image_upload_talk", bundle));
                             }
                         }
                     });

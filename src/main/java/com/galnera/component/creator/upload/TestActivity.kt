@@ -9,11 +9,11 @@ import com.galnera.base.BaseBindingActivity
 import com.galnera.common.ToastUtils2
 import com.galnera.databinding.ActivityTestBinding
 import com.galnera.service.postimage.AliImage
-import event.ActionEvent
+import com.galnera.component.event.Event
 
 /**
  * Picks an image through ImageSelectActivity, sends it to PostTalkImageService for upload and
- * reports the result from the matching ActionEvent.
+ * reports the result from the matching Event.
  */
 class TestActivity : BaseBindingActivity<ActivityTestBinding>(), ImageSelectListener {
 
@@ -49,7 +49,7 @@ class TestActivity : BaseBindingActivity<ActivityTestBinding>(), ImageSelectList
 
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         if (event?.action == "com.galnera.action_ali_image_upload_talk") {
             // Checking the type first means a missing or foreign extra is ignored instead of

@@ -1,6 +1,6 @@
 package com.galnera.component.floatwindow.base;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.component.net.model.BaseModel;
 

@@ -1,6 +1,6 @@
 package com.galnera.component.fmaudio.bean;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
@@ -73,7 +73,7 @@ public class AudioColumnDetail extends BaseModel {
      * Matches by comparing the id string with the decimal form of audioId, so 42 matches "42" but
      * not "042". Entries with an empty id are skipped, and the first match wins.
      */
-    @Nullable2
+    @Nullable
     public HXAudioInfo getAudioOfId( int audioId ) {
         if ( ObjectUtils.isEmpty( getAudioList() ) ) {
             return null;

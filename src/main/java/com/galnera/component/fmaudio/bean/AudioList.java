@@ -1,6 +1,6 @@
 package com.galnera.component.fmaudio.bean;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
@@ -22,8 +22,8 @@ public class AudioList extends BaseModel {
      * returns the first non-null entry whose getId() equals audioId exactly, with no trimming or
      * number parsing.
      */
-    @Nullable2
-    public HXAudioInfo getAudioInfoOfAudioId( @Nullable2 String audioId ) {
+    @Nullable
+    public HXAudioInfo getAudioInfoOfAudioId( @Nullable String audioId ) {
         if ( ObjectUtils.isEmpty( datalist ) ) {
             return null;
         }

@@ -1,9 +1,9 @@
 package com.galnera.component.fmaudio.datarepo
 
-import androidx.lifecycle.s0
+import androidx.lifecycle.MutableLiveData
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.component.fmaudio.bean.HXAudioColumnNetModel
-import resource.Resource
+import com.galnera.android.arch.ui.lifecycle.vm.Resource
 
 class AudioColumnListViewModel : StateViewModel() {
 
@@ -27,6 +27,6 @@ class AudioColumnListViewModel : StateViewModel() {
     }
 
     class UiState {
-        val result = s0<Resource<HXAudioColumnNetModel>>()
+        val result = MutableLiveData<Resource<HXAudioColumnNetModel>>()
     }
 }

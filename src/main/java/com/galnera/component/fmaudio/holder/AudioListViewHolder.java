@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import callback.CallAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -47,14 +47,14 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.MarqueeTextView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import stats.FmAudioStats;
+import com.galnera.component.fmaudio.FmAudioStats;
 
 /**
  * Description: FM 音频列表条目
@@ -108,7 +108,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
         // A tap first resets every row's state, then plays. If the URL is already in the player's
         // playlist it is played in place; otherwise the whole column is loaded as the new
         // playlist.
-        ViewClicks.clicks(itemView).subscribe(new CallAction<Void>() {
+        ViewClicks.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void view) {
                 HXAudioInfo audioInfo = getData();
@@ -694,7 +694,7 @@ public class AudioListViewHolder extends BaseAdvancedViewHolder<HXAudioInfo> imp
         // The column-switch event is posted even when the column's list is empty.
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_column_id", columnDetail.audioColumnId);
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_switch_column", bundle);
+        Event actionEvent = new Event("com.galnera.actions_switch_column", bundle);
         EventBus.getDefault().post(actionEvent);
     }
 }

@@ -26,7 +26,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import functions.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * List row for one audio column. It shows the cover, the title, the summary and the update time,
@@ -71,7 +71,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
         audioRecordDao = new AudioRecordDao( getContext() );
         // A tap on the whole row opens the column detail page, with the column id passed as a
         // string.
-        ViewClicks.clicks( itemView ).subscribe( new ClickAction<Void>() {
+        ViewClicks.clicks( itemView ).subscribe( new SubscriberExtension<Void>() {
             @Override
             public void onCall( Void aVoid ) {
                 reportColumnInfoClick();
@@ -80,7 +80,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
                 HXAudioColumnDetailActivity.start( getContext(), extra );
             }
         } );
-        ViewClicks.clicks( mAudio1All ).subscribe( new ClickAction<Void>() {
+        ViewClicks.clicks( mAudio1All ).subscribe( new SubscriberExtension<Void>() {
             @Override
             public void onCall( Void aVoid ) {
                 // Assumes the list has at least one entry. The row is only visible when setData
@@ -97,7 +97,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
             }
         } );
 
-        ViewClicks.clicks( mAudio2All ).subscribe( new ClickAction<Void>() {
+        ViewClicks.clicks( mAudio2All ).subscribe( new SubscriberExtension<Void>() {
             @Override
             public void onCall( Void aVoid ) {
                 // Index 1 is safe only while the second row is visible, which setData allows only

@@ -19,16 +19,16 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import timer.SleepTimerOption;
-import callback.ClickAction;
-import tracking.EventParams;
-import logging.ErrorLogger;
+import com.galnera.component.fmaudio.bean.TimerSelectInfo;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.ha.logic.v2.EventParams;
+import com.galnera.utils.ErrorReporter;
 
 /**
  * Row holder for one sleep-timer option. A tap toggles that option, stores it in AudioColumnRepo
  * and fires three analytics events.
  */
-public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOption> {
+public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInfo> {
 
     public static final int LAYOUT_ID = R.layout.item_audio_timer_close_dialog;
 
@@ -39,11 +39,11 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
 
     public TimerListSelectHolder(View itemView) {
         super(itemView);
-        ViewClicks.bind(itemView).setOnClickAction(new ClickAction<Void>() {
+        ViewClicks.bind(itemView).setOnClickAction(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // A tap on an unbound row does nothing.
-                final SleepTimerOption sleepTimerOption = getData();
+                final TimerSelectInfo sleepTimerOption = getData();
                 if (sleepTimerOption == null) {
                     return;
                 }
@@ -100,7 +100,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
                             .put("tracking_id", "90036a6e8afddc0ed84b77704a318dd1")
                             .build());
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    ErrorReporter.log(e);
                 }
 
 
@@ -135,7 +135,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
      */
     private void reportPlayTime() {
         try {
-            SleepTimerOption data = getData();
+            TimerSelectInfo data = getData();
             if (data == null) {
                 return;
             }
@@ -164,7 +164,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
      * stale.
      */
     @Override
-    public void setData(SleepTimerOption data) {
+    public void setData(TimerSelectInfo data) {
         super.setData(data);
         if (data == null) {
             mStatusIv.setImageResource(0);

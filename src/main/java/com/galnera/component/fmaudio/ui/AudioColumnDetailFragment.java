@@ -40,8 +40,8 @@ import com.galnera.utils.NumberUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import analytics.EventTracker;
-import event.ActionEvent;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import rx.android.schedulers.AndroidSchedulers;
@@ -167,7 +167,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
                         if (userScrolling) {
                             userScrolling = false;
                             LogUtils2.debug(TAG, " 音频主页,滚动音频列表 >> onScrolled");
-                            EventTracker.track("FM_playstation", "滑动节目列表的次数");
+                            BaseUMTracker.track("FM_playstation", "滑动节目列表的次数");
                         }
                         break;
                 }
@@ -539,7 +539,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
     }
 
@@ -555,7 +555,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
         Bundle bundle = new Bundle();
         // Only the Y coordinate on screen is sent. X is not used.
         bundle.putInt("com.galnera.arg_number", location[1]);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_fm_audio_index_subscribe_move_change", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_fm_audio_index_subscribe_move_change", bundle));
     }
 
     public void scrollToPlayingOrFirst() {

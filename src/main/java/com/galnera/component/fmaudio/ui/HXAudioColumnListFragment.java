@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -45,9 +45,9 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import result.Resource;
+import com.galnera.android.arch.ui.lifecycle.vm.Resource;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Audio column list page that pages through columns with a cursor. A refresh resets the cursor and
@@ -277,7 +277,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
      * network, state 4 is shown instead, and the user can retry by tapping it.
      */
     @Override
-    public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initViews();
         if (NetworkUtils.isConnected()) {
@@ -289,7 +289,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
         // Records the entry time and broadcasts the page entry on every creation, whether or not
         // loading starts.
         SpHelper.setEnterFmListPageTime(System.currentTimeMillis());
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_enter_fm_list_page"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_enter_fm_list_page"));
         // The floating audio view is attached only when hosted by a BaseActivity.
         if (ActivityUtils.isActivityAlive(getActivity()) && getActivity() instanceof BaseActivity) {
             FixedAudioFloatViewBinder.create((BaseActivity) getActivity())
@@ -315,7 +315,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
     }
 
     private void initMultiStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int viewType) {
                 // Only view types 3 and 4 get a tap-to-retry handler. The network is checked again
@@ -337,7 +337,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
         });
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         loadData(true);
     }
 

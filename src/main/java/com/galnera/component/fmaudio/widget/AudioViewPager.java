@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.widget.base.BaseViewPager;
 
@@ -15,7 +15,7 @@ public class AudioViewPager extends BaseViewPager {
         super(context);
     }
 
-    public AudioViewPager(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public AudioViewPager(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 

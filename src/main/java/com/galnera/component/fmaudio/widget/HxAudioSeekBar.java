@@ -16,8 +16,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.ColorRes;
-import annotation.Nullable2;
+import androidx.annotation.ColorRes;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.listener.SimpleAnimatorListener;
@@ -83,11 +83,11 @@ public class HxAudioSeekBar extends DnView {
         this(context, null);
     }
 
-    public HxAudioSeekBar(Context context, @Nullable2 AttributeSet attrs) {
+    public HxAudioSeekBar(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public HxAudioSeekBar(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public HxAudioSeekBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HxAudioSeekBar, defStyleAttr, 0);
         // Styleable index 0 is read as an int, and that value becomes the initial stored progress.

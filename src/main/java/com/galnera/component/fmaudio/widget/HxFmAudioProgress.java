@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.ColorRes;
-import annotation.Nullable2;
+import androidx.annotation.ColorRes;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnView;
@@ -31,11 +31,11 @@ public class HxFmAudioProgress extends DnView {
         this(context, null);
     }
 
-    public HxFmAudioProgress(Context context, @Nullable2 AttributeSet attrs) {
+    public HxFmAudioProgress(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public HxFmAudioProgress(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public HxFmAudioProgress(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaint();
     }

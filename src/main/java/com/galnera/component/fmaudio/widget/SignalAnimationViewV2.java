@@ -10,8 +10,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import annotation.ColorRes;
-import annotation.Nullable2;
+import androidx.annotation.ColorRes;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
@@ -55,12 +55,12 @@ public class SignalAnimationViewV2 extends View {
         this(context, null);
     }
 
-    public SignalAnimationViewV2(Context context, @Nullable2 AttributeSet attrs) {
+    public SignalAnimationViewV2(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
     @SuppressLint("ResourceAsColor")
-    public SignalAnimationViewV2(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public SignalAnimationViewV2(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Styleable indices are 0 color, 1 duration, 2 line width and 3 gap, with a gap default of
         // 1 px.

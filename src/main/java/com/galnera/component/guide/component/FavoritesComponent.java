@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.component.guide.GuideComponent;
@@ -25,7 +25,7 @@ public class FavoritesComponent extends GuideComponent {
     protected void onContentViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         // The click only asks the listener to dismiss; nothing happens if no listener is set.
-        ViewClicks.clicks(mFavoriteIKnowTv).r5(new r6.a_2<Void>() {
+        ViewClicks.clicks(mFavoriteIKnowTv).r5(new com.galnera.component.rxextension.SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (mOnDismissListener != null) {

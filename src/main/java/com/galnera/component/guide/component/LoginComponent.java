@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.component.guide.GuideComponent;

@@ -1,7 +1,7 @@
 package com.galnera.component.ha.bean;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.model.BaseModel;

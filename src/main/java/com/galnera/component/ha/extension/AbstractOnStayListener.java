@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import rx.n_2;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -161,7 +161,7 @@ public abstract class AbstractOnStayListener extends RecyclerView.OnScrollListen
                      }
                 )
                 .I3(Schedulers.e())
-                .r5(new n_2<ExposureMarkerPoint>() {
+                .r5(new Subscriber<ExposureMarkerPoint>() {
                     @Override
                     public void onCompleted() {}
 

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import androidx.core.app.JobIntentService;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.galnera.component.ha.utils.HaLogUtils;

@@ -1,6 +1,6 @@
 package com.galnera.component.ha.v2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.base.BaseActivity;

@@ -16,10 +16,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ImageUtils;
@@ -56,7 +56,7 @@ import com.yanzhenjie.permission.RationaleListener;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.io.File;
 import java.util.List;
@@ -251,9 +251,9 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         shareHelper.show();
 
         if (media == SHARE_MEDIA.WEIXIN) {
-            EventTracker.logEvent("hx_reward", "新赞赏弹窗-点击分享到微信的次数");
+            BaseUMTracker.track("hx_reward", "新赞赏弹窗-点击分享到微信的次数");
         } else if (SHARE_MEDIA.WEIXIN_CIRCLE == media) {
-            EventTracker.logEvent("hx_reward", "新赞赏弹窗-点击分享到朋友圈的次数");
+            BaseUMTracker.track("hx_reward", "新赞赏弹窗-点击分享到朋友圈的次数");
         }
 
     }
@@ -368,11 +368,11 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mBackIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 try {
-                    EventTracker.logEvent("hx_reward", "共读计划弹层-点关闭的次数");
+                    BaseUMTracker.track("hx_reward", "共读计划弹层-点关闭的次数");
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -380,7 +380,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
                 }
             }
         });
-        ViewClicks.clicks(mReadCopyUrIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mReadCopyUrIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 try {
@@ -388,7 +388,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
                         DensityUtils.copyToClipboard(response.getCopyUrl());
                         ToastUtils2.showToast(R.string.copy_url_success);
                     }
-                    EventTracker.logEvent("hx_reward", "新赞赏弹窗-点击复制链接的次数");
+                    BaseUMTracker.track("hx_reward", "新赞赏弹窗-点击复制链接的次数");
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -406,7 +406,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         onShareClicked(view, media);
@@ -449,7 +449,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
                     .map(bitmap -> saveBitmap(saveDir, bitmap))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ClickAction<File>() {
+                    .subscribe(new SubscriberExtension<File>() {
 
                         @Override
                         public void onError(Throwable Throwable) {

@@ -2,7 +2,7 @@ package com.galnera.component.net.cache;
 
 import android.text.TextUtils;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -16,7 +16,7 @@ import com.lzy.okgo.model.Response;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Process-wide singleton that starts detail requests by id and ignores their results.
@@ -45,7 +45,7 @@ public class HttpCacheManager {
      * Does nothing for a null or empty id. Otherwise the request runs on the io scheduler and is
      * delivered on the main thread.
      */
-    public void syncExtraDetailResponse(@Nullable2 String momentId) {
+    public void syncExtraDetailResponse(@Nullable String momentId) {
         if (TextUtils.isEmpty(momentId)) {
             return;
         }
@@ -53,7 +53,7 @@ public class HttpCacheManager {
         extraModel.getExtraDetailObservable(momentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Response<HttpResponse<ExtraResponse>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<ExtraResponse>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<ExtraResponse>> response) {
 
@@ -63,9 +63,9 @@ public class HttpCacheManager {
 
     /**
      * Same pattern as the extra detail call, but subscribes through ResponseSubscriber instead of
-     * ClickAction.
+     * SubscriberExtension.
      */
-    public void syncTimelineDetailResponse(@Nullable2 String timelineId) {
+    public void syncTimelineDetailResponse(@Nullable String timelineId) {
         if (TextUtils.isEmpty(timelineId)) {
             return;
         }
@@ -84,7 +84,7 @@ public class HttpCacheManager {
     /**
      * The anthology id is passed to the corpus detail repo as the corpus id.
      */
-    public void syncAnthologyDetailResponse(@Nullable2 String anthologyId) {
+    public void syncAnthologyDetailResponse(@Nullable String anthologyId) {
         if (TextUtils.isEmpty(anthologyId)) {
             return;
         }

@@ -3,9 +3,9 @@ package com.galnera.component.net.callback;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import binder.BaseBinder;
+import com.lzy.okgo.callback.AbsCallback;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
@@ -29,7 +29,7 @@ import okhttp3.ResponseBody;
  * 返回体为JSON时使用 (Deprecated)
  */
 @Deprecated
-public abstract class JsonCallback<T> extends BaseBinder<T> {
+public abstract class JsonCallback<T> extends AbsCallback<T> {
 
     /**
      * 是否屏蔽错误toast
@@ -38,7 +38,7 @@ public abstract class JsonCallback<T> extends BaseBinder<T> {
     /**
      * Activity 用于处理各种错误
      */
-    @Nullable2
+    @Nullable
     private Activity mActivity;
 
     public JsonCallback() {
@@ -49,11 +49,11 @@ public abstract class JsonCallback<T> extends BaseBinder<T> {
         this.mHideErrorToast = isHideErrorToast;
     }
 
-    public JsonCallback(@Nullable2 Activity activity) {
+    public JsonCallback(@Nullable Activity activity) {
         this.mActivity = activity;
     }
 
-    public JsonCallback(boolean isHideErrorToast, @Nullable2 Activity activity) {
+    public JsonCallback(boolean isHideErrorToast, @Nullable Activity activity) {
         this.mHideErrorToast = isHideErrorToast;
         this.mActivity = activity;
     }

@@ -3,7 +3,7 @@ package com.galnera.component.net.convert;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
@@ -34,7 +34,7 @@ public class JsonConverter<T> implements Converter<T> {
     /**
      * Activity 用于处理各种错误
      */
-    @Nullable2
+    @Nullable
     private Activity mActivity;
 
     public JsonConverter() {
@@ -45,11 +45,11 @@ public class JsonConverter<T> implements Converter<T> {
         mHideErrorToast = isHideErrorToast;
     }
 
-    public JsonConverter(@Nullable2 Activity activity) {
+    public JsonConverter(@Nullable Activity activity) {
         mActivity = activity;
     }
 
-    public JsonConverter(boolean isHideErrorToast, @Nullable2 Activity activity) {
+    public JsonConverter(boolean isHideErrorToast, @Nullable Activity activity) {
         mHideErrorToast = isHideErrorToast;
         mActivity = activity;
     }

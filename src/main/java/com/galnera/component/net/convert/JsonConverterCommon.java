@@ -2,7 +2,7 @@ package com.galnera.component.net.convert;
 
 import android.app.Activity;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
@@ -23,7 +23,7 @@ public class JsonConverterCommon<T> implements Converter<T> {
      * 是否屏蔽错误toast
      */
     private boolean mHideErrorToast;
-    @Nullable2
+    @Nullable
     private Activity mActivity;
 
     public JsonConverterCommon() {
@@ -34,11 +34,11 @@ public class JsonConverterCommon<T> implements Converter<T> {
         mHideErrorToast = isHideErrorToast;
     }
 
-    public JsonConverterCommon(@Nullable2 Activity activity) {
+    public JsonConverterCommon(@Nullable Activity activity) {
         mActivity = activity;
     }
 
-    public JsonConverterCommon(boolean isHideErrorToast, @Nullable2 Activity activity) {
+    public JsonConverterCommon(boolean isHideErrorToast, @Nullable Activity activity) {
         mHideErrorToast = isHideErrorToast;
         mActivity = activity;
     }

@@ -10,14 +10,14 @@ import com.galnera.module.search.controller.SearchHistoryController;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.LogUtils;
 
-import manager.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 /**
  * Turns a custom response code from the server into a UI reaction, routing to a page or logging
@@ -42,7 +42,7 @@ public class HXHttpErrorParser {
     public void parse(final int customResponseCode) {
         Observable.just(customResponseCode)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Integer>() {
+                .subscribe(new SubscriberExtension<Integer>() {
                     @Override
                     public void onCall(Integer integer) {
                         parseInternal(integer);
@@ -63,19 +63,19 @@ public class HXHttpErrorParser {
                     // The activity passed in is preferred; the top of the activity stack is used
                     // only when it is null or finishing.
                     if (mActivity != null && !mActivity.isFinishing()) {
-                        ActivityRouter
+                        BreakOffController
                                 .getInstance()
-                                .with(mActivity)
-                                .handle(customResponseCode);
+                                .setContext(mActivity)
+                                .showDialog(customResponseCode);
                         // Leaves the switch so the fallback below does not route a second time.
                         break;
                     }
-                    Activity topActivityMain = ActivityStack.getInstance().getTopActivity();
+                    Activity topActivityMain = ActivityManager.getInstance().getStackTopActivity();
                     if (topActivityMain != null && !topActivityMain.isFinishing()) {
-                        ActivityRouter
+                        BreakOffController
                                 .getInstance()
-                                .with(topActivityMain)
-                                .handle(customResponseCode);
+                                .setContext(topActivityMain)
+                                .showDialog(customResponseCode);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -84,7 +84,7 @@ public class HXHttpErrorParser {
             case 2005:
                 // Takes the top activity whatever was passed in, and does nothing if none is
                 // alive.
-                BaseActivity baseActivity = ActivityStack.getInstance().getTopActivity();
+                BaseActivity baseActivity = ActivityManager.getInstance().getStackTopActivity();
                 if (baseActivity != null && !baseActivity.isFinishing()) {
                     UserStore.logout(baseActivity);
                     // Search history is cleared along with the login so the next user does not see

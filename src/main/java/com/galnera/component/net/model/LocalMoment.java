@@ -1,6 +1,6 @@
 package com.galnera.component.net.model;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -21,7 +21,7 @@ public class LocalMoment extends BaseModel {
      * Three-column form leaves parentObjectType and parentObjectId null, which the DAO stores as
      * SQL NULL.
      */
-    public LocalMoment(@m0_2 Long id, @m0_2 String uid, @m0_2 String momentJson) {
+    public LocalMoment(@NonNull Long id, @NonNull String uid, @NonNull String momentJson) {
         this.id = id;
         this.uid = uid;
         this.momentJson = momentJson;
@@ -31,7 +31,7 @@ public class LocalMoment extends BaseModel {
      * Full constructor used by the DAO when reading rows; argument order must match the column
      * indices 0 to 4.
      */
-    public LocalMoment(@m0_2 Long id, @m0_2 String uid, @m0_2 String momentJson, @m0_2 Integer parentObjectType, @m0_2 String parentObjectId) {
+    public LocalMoment(@NonNull Long id, @NonNull String uid, @NonNull String momentJson, @NonNull Integer parentObjectType, @NonNull String parentObjectId) {
         this.id = id;
         this.uid = uid;
         this.momentJson = momentJson;

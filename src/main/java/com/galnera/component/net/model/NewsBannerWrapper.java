@@ -1,6 +1,6 @@
 package com.galnera.component.net.model;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.ad.component.core.bean.ADData;
@@ -26,7 +26,7 @@ public class NewsBannerWrapper extends BaseModel {
      * Wraps each ad in a BannerItem and sorts the wrappers by ascending ad position. Returns null
      * when there are no ads.
      */
-    @Nullable2
+    @Nullable
     private List<BannerItem> getTransformADToBannerItem() {
         if (!ObjectUtils.isEmpty(adDataList)) {
             List<BannerItem> bannerItemList = new ArrayList<>();

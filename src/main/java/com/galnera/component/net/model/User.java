@@ -2,8 +2,8 @@ package com.galnera.component.net.model;
 
 import android.text.TextUtils;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
@@ -150,7 +150,7 @@ public class User extends BaseModel {
      * Compares only VIP-related fields, so two users with different profiles but the same
      * membership state are equal here.
      */
-    public boolean equalsVipStatus(@Nullable2 Object o) {
+    public boolean equalsVipStatus(@Nullable Object o) {
         // getClass rather than instanceof, so a subclass instance never matches.
         if (o == null || getClass() != o.getClass()) return false;
         User user = (User) o;

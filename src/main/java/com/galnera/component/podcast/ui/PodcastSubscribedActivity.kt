@@ -25,7 +25,7 @@ import com.galnera.utils.ThemeConfig
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.LoadMoreView
 import com.galnera.widget.titlebar.TitleBarMenuListener
-import eventparams.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

@@ -4,11 +4,11 @@ import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.component.audioplayer.bean.HXAudioInfo
 import com.galnera.component.podcast.model.AudioListItemData
 import com.galnera.db.audio.AudioDatabaseHelper
-import record.AudioRecordChecker
-import resource.DataSource
-import resource.PagedResult
-import resource.ResponseStatus
-import callback.ClickAction
+import com.galnera.db.audio.AudioRecordChecker
+import com.galnera.android.arch.ui.lifecycle.vm.DataSource
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.ResourceState
+import com.galnera.component.rxextension.SubscriberExtension
 import rx.Observable
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
@@ -49,10 +49,10 @@ class AudioPlayRecordViewModel : StateViewModel() {
             }
             .w5(Schedulers.e())
             .I3(AndroidSchedulers.c())
-            .r5(object : ClickAction<List<HXAudioInfo>>() {
+            .r5(object : SubscriberExtension<List<HXAudioInfo>>() {
                 override fun onError(throwable: Throwable?) {
                     super.onError(throwable)
-                    val status = ResponseStatus<MutableList<HXAudioInfo>>(false, DataSource.Origin.DEFAULT, 500, throwable)
+                    val status = ResourceState<MutableList<HXAudioInfo>>(false, DataSource.Origin.DEFAULT, 500, throwable)
                     // The existing paged result is reused, so a failed load-more keeps the items
                     // already shown.
                     val result = uiState.audioList.f() ?: PagedResult()
@@ -72,7 +72,7 @@ class AudioPlayRecordViewModel : StateViewModel() {
                         temp.obj = it
                         data.add(temp)
                     }
-                    val status = ResponseStatus<MutableList<HXAudioInfo>>(true, DataSource.Origin.DEFAULT, 200, null)
+                    val status = ResourceState<MutableList<HXAudioInfo>>(true, DataSource.Origin.DEFAULT, 200, null)
                     val result = uiState.audioList.f() ?: PagedResult()
                     // For a first page the list is replaced; otherwise the new items are appended
                     // to the current result.

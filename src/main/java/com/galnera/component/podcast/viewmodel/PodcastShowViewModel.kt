@@ -5,10 +5,10 @@ import com.galnera.component.podcast.model.PodcastShow
 import com.galnera.component.podcast.model.PodcastShowItemData
 import com.galnera.component.podcast.model.PodcastZip
 import com.galnera.component.podcast.repository.PodcastRepository
-import resource.DataSource
-import resource.PagedResult
-import resource.Resource
-import resource.ResponseStatus
+import com.galnera.android.arch.ui.lifecycle.vm.DataSource
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.Resource
+import com.galnera.android.arch.ui.lifecycle.vm.ResourceState
 
 /**
  * 电台专辑 内容列表 & 订阅状态
@@ -105,7 +105,7 @@ class PodcastShowViewModel : StateViewModel() {
     fun loadPodcastZip(id: String?) {
         dataRepository.fetchPodcastZip(id, {
             val result = uiState.podcastZip.f() ?: Resource()
-            result.status = ResponseStatus(true, DataSource.Origin.DEFAULT, 200, null)
+            result.status = ResourceState(true, DataSource.Origin.DEFAULT, 200, null)
             // Combines the two results; each half is null if its part carried no data.
             result.data = PodcastZip(it.podcastShow?.a()?.data, it.podcastWrapper?.a()?.data)
             uiState.podcastZip.q(result)
@@ -114,7 +114,7 @@ class PodcastShowViewModel : StateViewModel() {
             val status = uiState.podcastZip.f() ?: Resource()
             // Failure is marked by the false flag. The code stays 200, so observers should check
             // the flag, not the code.
-            status.status = ResponseStatus(false, DataSource.Origin.DEFAULT, 200, it)
+            status.status = ResourceState(false, DataSource.Origin.DEFAULT, 200, it)
             result.q(status)
         })
     }

@@ -3,7 +3,7 @@ package com.galnera.component.podcast.viewmodel
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.component.podcast.model.Podcast
 import com.galnera.component.podcast.repository.PodcastRepository
-import data.Resource
+import com.galnera.android.arch.ui.lifecycle.vm.Resource
 
 class PodcastViewModel : StateViewModel() {
 

@@ -8,10 +8,10 @@ import com.galnera.component.podcast.repository.VoiceRepository
 import com.galnera.component.podcast.ui.ProgressSortType
 import com.galnera.component.podcast.ui.TimeSortType
 import com.galnera.db.audio.AudioDatabaseHelper
-import data.PagedResult
-import data.Resource
-import mapping.toAudioInfo
-import playback.AudioRecordChecker
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.Resource
+import com.galnera.component.podcast.toAudioInfo
+import com.galnera.db.audio.AudioRecordChecker
 
 class VoiceViewModel : StateViewModel() {
 

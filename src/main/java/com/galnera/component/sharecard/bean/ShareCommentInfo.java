@@ -1,6 +1,6 @@
 package com.galnera.component.sharecard.bean;
 
-import annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.User;

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.ColorRes;
-import annotation.Nullable;
+import androidx.annotation.ColorRes;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -234,7 +234,7 @@ public class ShareExtraCommentFragment extends BaseShareFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Arguments must come from newInstance; a value of another type leaves shareParams null,
         // and each binding step then skips or shows defaults.
@@ -245,7 +245,7 @@ public class ShareExtraCommentFragment extends BaseShareFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupViews();
     }

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -42,7 +42,7 @@ import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
-import installer.ApkInstaller;
+import com.galnera.component.update.ApkInstaller;
 
 import rx.functions.Action1;
 
@@ -83,7 +83,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
             mNeedPermission = true;
         }
 
-        gb.b_2<File> request = OkGo.h(mUpdate.url);
+        com.lzy.okgo.request.GetRequest<File> request = OkGo.h(mUpdate.url);
         if (!mNeedPermission) {
             OkDownload.c().p(downPath);
         }

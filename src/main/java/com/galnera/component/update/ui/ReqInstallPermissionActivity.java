@@ -12,20 +12,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.galnera.R;
 import com.galnera.common.ToastUtils2;
 
-import installer.PermissionCallback;
+import com.galnera.component.update.PermissionListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ReqInstallPermissionActivity extends AppCompatActivity {
     private final int mRequestCode = 0x76;
-    private static List<PermissionCallback> pendingCallbacks;
+    private static List<PermissionListener> pendingCallbacks;
 
 
     private void notifyCallbacks(boolean success) {
         if (pendingCallbacks != null) {
-            for (PermissionCallback pendingCallback : pendingCallbacks)
-                pendingCallback.onResult(success);
+            for (PermissionListener pendingCallback : pendingCallbacks)
+                pendingCallback.status(success);
         }
 
         finish();
@@ -39,7 +39,7 @@ public class ReqInstallPermissionActivity extends AppCompatActivity {
         return hasPermission;
     }
 
-    public static synchronized void launch(Context context, PermissionCallback permissionCallback) {
+    public static synchronized void launch(Context context, PermissionListener permissionCallback) {
         // 保存当前的回调任务
         if (pendingCallbacks == null)
             pendingCallbacks = new ArrayList<>();

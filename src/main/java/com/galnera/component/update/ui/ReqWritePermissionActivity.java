@@ -7,30 +7,30 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import installer.PermissionCallback;
+import com.galnera.component.update.PermissionListener;
 
-import permission.OnPermissionDenied;
-import permission.OnPermissionGranted;
-import permission.PermissionHelper;
+import com.galnera.component.update.OnPermissionDenied;
+import com.galnera.component.update.OnPermissionGranted;
+import com.galnera.component.update.PermissionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ReqWritePermissionActivity extends AppCompatActivity {
     private final int mRequestCode = 0x77;
-    private static List<PermissionCallback> pendingCallbacks;
+    private static List<PermissionListener> pendingCallbacks;
     public static final int REQUEST_CODE_PERMISSION = 10086;
 
     private void notifyCallbacks(boolean success) {
         if (pendingCallbacks != null) {
-            for (PermissionCallback pendingCallback : pendingCallbacks)
-                pendingCallback.onResult(success);
+            for (PermissionListener pendingCallback : pendingCallbacks)
+                pendingCallback.status(success);
         }
 
         finish();
     }
 
-    public static synchronized void launch(Context context, PermissionCallback permissionCallback) {
+    public static synchronized void launch(Context context, PermissionListener permissionCallback) {
         // 保存当前的回调任务
         if (pendingCallbacks == null)
             pendingCallbacks = new ArrayList<>();

@@ -19,9 +19,9 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -38,8 +38,8 @@ import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
-import event.ActionEvent;
-import install.ApkInstaller;
+import com.galnera.component.event.Event;
+import com.galnera.component.update.ApkInstaller;
 import rx.functions.Action1;
 
 import java.util.List;
@@ -230,7 +230,7 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
         public void b(int requestCode, @NonNull List<String> permissions) {
             // Posted here directly, because waitForInstall is true and dismiss would skip it. This
             // post ignores fromSetting.
-            EventBus.getDefault().post(new ActionEvent("com.galnera.action.colseupdata"));
+            EventBus.getDefault().post(new Event("com.galnera.action.colseupdata"));
             startDownloadOrDismiss();
         }
     };
@@ -291,9 +291,9 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
         // and the close event fires only when no install is pending.
         if (null != mDataBean && !mDataBean.fromSetting) {
             if (!waitForInstall) {//有安装过程时，不回调关闭更新按钮
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action.colseupdata"));
+                EventBus.getDefault().post(new Event("com.galnera.action.colseupdata"));
             }
-            EventBus.getDefault().post(new ActionEvent("com.galnera.action.operation_banner"));
+            EventBus.getDefault().post(new Event("com.galnera.action.operation_banner"));
         }
         super.dismissAllowingStateLoss();
     }

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -66,12 +66,12 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import event.ActionEvent;
-import stack.ActivityStack;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -119,7 +119,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
 
     private void initView() {
         initStateLayout();
-        ViewClicks.clicks(mTitleBar).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mTitleBar).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Tapping the title bar jumps the list back to the top without animation.
@@ -439,7 +439,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -447,7 +447,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
         // The index defaults to 0 if the event has no extras for it. When the last item is
         // removed, the empty state is shown.
         if ("com.galnera.actions_recommendation_dis_like".equals(event.getAction())) {
-            int position = event.getExtras().getInt("com.galnera.arg_index", 0);
+            int position = event.getBundle().getInt("com.galnera.arg_index", 0);
             recommendationAdapter.removeAt(position);
             if (recommendationAdapter.getData().size() <= 0) {
                 mMultiStateLayout.setState(1);
@@ -456,12 +456,12 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
         // Only the fragment in the top activity responds. The item to remove is searched for
         // strictly after the given position, using its aid, and at most one match is removed.
         if ("com.galnera.actions_click_recommend_remove_in_list".equals(event.getAction())) {
-            BaseActivity topActivity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
             if (getActivity() != null && getActivity() != topActivity) {
                 return;
             }
-            String aid = event.getExtras().getString("com.galnera.arg_id");
-            int position = event.getExtras().getInt("com.galnera.arg_position");
+            String aid = event.getBundle().getString("com.galnera.arg_id");
+            int position = event.getBundle().getInt("com.galnera.arg_position");
             if (TextUtils.isEmpty(aid) || position < 0) {
                 return;
             }
@@ -495,8 +495,8 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
         // Adds half a screen of bottom padding so that even the last row can scroll up. After 300
         // ms, the list scrolls by the reported position minus 50dp and the status bar height.
         if ("com.galnera.actions_visual_recommend_comment_show_position".equals(event.getAction())) {
-            final int position = event.getExtras().getInt("com.galnera.arg_position");
-            final int origin = event.getExtras().getInt("com.galnera.arg_origin");
+            final int position = event.getBundle().getInt("com.galnera.arg_position");
+            final int origin = event.getBundle().getInt("com.galnera.arg_origin");
             if (this.origin != origin) {
                 return;
             }
@@ -514,7 +514,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
         // Converts the shared comment into a preview card. The sticker hint takes precedence over
         // the image hint, and a newline is inserted only when text comes before either hint.
         if ("com.galnera.actions_article_comment_share".equals(event.getAction())) {
-            CommentShareParams shareParams = (CommentShareParams) event.getExtras().getSerializable("com.galnera.arg_data");
+            CommentShareParams shareParams = (CommentShareParams) event.getBundle().getSerializable("com.galnera.arg_data");
             if (shareParams == null || !String.valueOf(origin).equals(shareParams.origin)) {
                 return;
             }
@@ -576,7 +576,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
         }
         Bundle bundle = new Bundle();
         bundle.putBoolean("com.galnera.arg_boolean", isPageResumed());
-        ActionEvent event = new ActionEvent("com.galnera.actions_visual_video_recommend_page_status", bundle);
+        Event event = new Event("com.galnera.actions_visual_video_recommend_page_status", bundle);
         EventBus.getDefault()
                 .post(event);
     }
@@ -586,7 +586,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
      * the network is still unavailable.
      */
     private void initStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int viewType) {
                 if (viewType == 3 || viewType == 4) {
@@ -609,7 +609,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     /**
      * Pull-to-refresh always restarts from the first page.
      */
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         loadData(true);
     }
 

@@ -80,11 +80,11 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rxfunc.Action1;
-import sharing.ShareUrlProvider;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.ui.OnShareUrlListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -204,7 +204,7 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Follow state changed elsewhere. Only the profile currently shown is patched, and only
         // when the user has already loaded. Following also turns push on locally, so the more-menu
@@ -444,13 +444,13 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        RxView.clicks(mMoreIv).subscribe(new Action1<Void>() {
+        RxView.clicks(mMoreIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showMoreMenu();
             }
         });
-        RxView.clicks(mBackIv).subscribe(new Action1<Void>() {
+        RxView.clicks(mBackIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getActivity() != null) {
@@ -827,8 +827,8 @@ public class UserCenterFragment extends BaseFragment {
         try {
             final Fragment fragment;
             fragment = pagerAdapter.getFragment(mViewPager.getCurrentItem());
-            if (fragment instanceof ShareUrlProvider) {
-                return ((ShareUrlProvider) fragment).getShareUrl();
+            if (fragment instanceof OnShareUrlListener) {
+                return ((OnShareUrlListener) fragment).getShareUrl();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.galnera.R;
@@ -33,10 +33,10 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
-import share.ShareUrlProvider;
+import com.galnera.component.event.Event;
+import com.galnera.ui.OnShareUrlListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -48,7 +48,7 @@ import java.util.List;
  * Lists one user's comments, paged from 1; the user id comes from the "com.galnera.arg_id" argument
  * and the share link from the latest response.
  */
-public class UserPageCommentFragment extends BaseFragment implements ShareUrlProvider {
+public class UserPageCommentFragment extends BaseFragment implements OnShareUrlListener {
 
     @Bind(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -78,7 +78,7 @@ public class UserPageCommentFragment extends BaseFragment implements ShareUrlPro
      */
     private void initMultiStateListener() {
         // 状态：0 内容，1 空，2 加载中，3 出错，4 无网络
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int viewType) {
                 switch (viewType) {
@@ -189,7 +189,7 @@ public class UserPageCommentFragment extends BaseFragment implements ShareUrlPro
         new CommentApi().getCommentList(mUserId, mPage)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
-                .o0(x0(c_2.DESTROY))
+                .o0(x0(FragmentEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -258,7 +258,7 @@ public class UserPageCommentFragment extends BaseFragment implements ShareUrlPro
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_remove_comment".equals(event.getAction())) {
             String origin = event.getBundle().getString("com.galnera.arg_origin");
@@ -272,7 +272,7 @@ public class UserPageCommentFragment extends BaseFragment implements ShareUrlPro
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Without arguments or a user id nothing is set up, including the adapter and listeners,
         // and only the empty state shows.

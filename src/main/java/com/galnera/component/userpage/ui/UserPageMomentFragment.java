@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.galnera.R;
@@ -34,11 +34,11 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
-import manager.ActivityStack;
-import share.ShareUrlProvider;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.galnera.ui.OnShareUrlListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -49,7 +49,7 @@ import java.util.List;
  * Lists one user's moments, paged from 1, with comment handling through a CommentController and
  * the share link from the latest response.
  */
-public class UserPageMomentFragment extends BaseFragment implements ShareUrlProvider {
+public class UserPageMomentFragment extends BaseFragment implements OnShareUrlListener {
 
     @Bind(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -139,7 +139,7 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
         new MomentModel().reqMomentByUid(mUserId, String.valueOf(mPage), mMomentAdapter.getPagingParam())
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
-                .o0(x0(c_2.DESTROY))
+                .o0(x0(FragmentEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -205,7 +205,7 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) return;
         switch (event.getAction()) {
@@ -240,7 +240,7 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
                 }
                 break;
             case "com.galnera.actions_moment_list_click_comment_icon":
-                Activity activity = ActivityStack.getInstance().getCurrentActivity();
+                Activity activity = ActivityManager.getInstance().getStackTopActivity();
                 // Reacts only when this fragment's activity is the one in front, so other open
                 // pages do not scroll.
                 if (getActivity() != activity) return;
@@ -270,7 +270,7 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getArguments() == null) {
             mMultiStateLayout.setState(1);
@@ -300,7 +300,7 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
      */
     private void setupStateViews() {
         // 状态：0 内容，1 空，2 加载中，3 出错，4 无网络
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int viewType) {
                 switch (viewType) {

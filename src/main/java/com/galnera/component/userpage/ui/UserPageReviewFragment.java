@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -32,9 +32,9 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
-import event.ActionEvent;
-import share.ShareUrlProvider;
+import com.trello.rxlifecycle.android.FragmentEvent;
+import com.galnera.component.event.Event;
+import com.galnera.ui.OnShareUrlListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Deprecated
-public class UserPageReviewFragment extends BaseFragment implements ShareUrlProvider {
+public class UserPageReviewFragment extends BaseFragment implements OnShareUrlListener {
 
     @Bind(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -139,7 +139,7 @@ public class UserPageReviewFragment extends BaseFragment implements ShareUrlProv
         repository.fetchReviews(lastId, objectId)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(c_2.DESTROY))
+                .o0(bindUntilEvent(FragmentEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<HXReviewWrapper>>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -216,7 +216,7 @@ public class UserPageReviewFragment extends BaseFragment implements ShareUrlProv
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -225,7 +225,7 @@ public class UserPageReviewFragment extends BaseFragment implements ShareUrlProv
             case "com.galnera.action.notify_list_adapter":
                 // Any non-negative position triggers a full refresh of the list rather than a
                 // single item.
-                int position = event.getData().getInt("com.galnera.arg_id");
+                int position = event.getBundle().getInt("com.galnera.arg_id");
                 if (position >= 0) {
                     adapter.notifyDataSetChanged();
                 }
@@ -234,7 +234,7 @@ public class UserPageReviewFragment extends BaseFragment implements ShareUrlProv
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Without arguments or an object id, nothing is requested and state 1 is shown; initViews
         // is then never called, so adapter and controller stay null.
@@ -263,7 +263,7 @@ public class UserPageReviewFragment extends BaseFragment implements ShareUrlProv
     }
 
     private void setupStateListener() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int state) {
                 // The error and no-network views retry loading on click

@@ -13,8 +13,8 @@ import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.rn.base.ReactEventSender
 import com.galnera.utils.LogUtils2
 import com.galnera.utils.ThemeConfig
-import events.ActionEvent
-import stack.ActivityStack
+import com.galnera.component.event.Event
+import com.galnera.component.ActivityManager
 import kotlin.jvm.JvmStatic
 
 class VideoColumnActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
@@ -96,13 +96,13 @@ class VideoColumnActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
 
     private var needSendEvent = false
     private var isEdit: Boolean = false
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
 
         // Identity comparison (===) on strings, so it matches only when getAction returns the same
         // String instance as this literal, not merely an equal one.
         if ("com.galnera.action_talk_created_success" === event?.getAction()) {
-            val activity = ActivityStack.getInstance().getTopActivity()
+            val activity = ActivityManager.getInstance().getStackTopActivity()
             // isEdit is stored before branching so a deferred refresh still sends the latest
             // value.
             isEdit = event.getBundle().getBoolean("com.galnera.arg_boolean")

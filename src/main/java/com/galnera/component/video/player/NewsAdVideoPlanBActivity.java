@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -42,17 +42,17 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.Serializable;
 
-import abtest.AbTestManager;
-import actions.ClickAction;
-import adbrowser.BrowserConfig;
-import adbrowser.BrowserFragmentFactory;
-import adbrowser.DownloadRequest;
-import browser.BrowserWebView2;
-import browser.DownloadListener2;
-import browser.ForwardWebView;
-import browser.PageLoadListener;
-import browser.UrlLoadingListener;
-import browsercore.BrowserController;
+import com.galnera.android.abtester.ABTester;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.android.browser.HXBrowserDataParam;
+import com.galnera.android.browser.HXBrowser;
+import com.galnera.android.browser.HXBrowserDownloadFileInfo;
+import com.galnera.android.browser.listener.CallCanBackListener;
+import com.galnera.android.browser.listener.HXBrowserDownloadListener;
+import com.galnera.android.browser.listener.CallCanGoForwardListener;
+import com.galnera.android.browser.listener.HXBrowserPageFinishedListener;
+import com.galnera.android.browser.listener.HXBrowserShouldOverrideUrlLoadingListener;
+import com.galnera.android.browser.config.HXBrowserConfigCollection;
 
 /**
  * 视频广告 B计划的广告样式
@@ -80,7 +80,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
     private NewsAdVideoPlanBLaunchParam launchParam;
     private AdVideoBinder adVideoBinder;
     private NewsAdVideoEntity adVideoEntity;
-    private BrowserController webController;
+    private HXBrowserConfigCollection webController;
     private BrowserFragment browserFragment;
     private String adId;
 
@@ -93,7 +93,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
      * Updates the arrow icons even when there is no history, so they always match the web view.
      */
     private void goBackInWeb() {
-        BrowserWebView2 webView = webController.getWebView();
+        CallCanBackListener webView = webController.getCallCanBack();
         if (webView == null) {
             return;
         }
@@ -103,13 +103,13 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
         updateNavigationIcons();
     }
 
-    private BrowserController createWebController() {
-        BrowserController webController = new BrowserController();
+    private HXBrowserConfigCollection createWebController() {
+        HXBrowserConfigCollection webController = new HXBrowserConfigCollection();
         webController.setPageProgressEnable(false);
-        webController.setPageLoadListener(new PageLoadListener() {
+        webController.setPageFinishedListener(new HXBrowserPageFinishedListener() {
 
             @Override
-            public void onPageLoaded(@Nullable WebView webView, @Nullable String url) {
+            public void onPageFinished(@Nullable WebView webView, @Nullable String url) {
                 updateNavigationIcons();
             }
 
@@ -137,14 +137,14 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
         if (webController == null) {
             return;
         }
-        BrowserWebView2 webView = webController.getWebView();
+        CallCanBackListener webView = webController.getCallCanBack();
         if (webView != null && webView.canGoBack()) {
             mBack.setImageResource(R.drawable.ic_browser_left);
         } else {
             mBack.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_left_unclickabel));
         }
 
-        ForwardWebView webView2 = webController.getForwardWebView();
+        CallCanGoForwardListener webView2 = webController.getCallCanGoForward();
         if (webView2 != null && webView2.canGoForward()) {
             mNext.setImageResource(R.drawable.ic_browser_right);
         } else {
@@ -189,19 +189,19 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
         if (adData != null) {
             url = adData.clickUrl;
         }
-        BrowserConfig config = new BrowserConfig(url);
+        HXBrowserDataParam config = new HXBrowserDataParam(url);
         config.setEnabled(true);
         webController = createWebController();
         // Headers are built from the initial URL; later URLs only get headers through the AB
         // branch below.
-        webController.setHeaders(CommonHeaders.buildWebView(url));
+        webController.setHttpHeaders(CommonHeaders.buildWebView(url));
 
         if (launchParam != null && launchParam.systemBrowserOpenDownloadFile) {
             // 使用android自带浏览器进行打开下载文件
-            webController.setDownloadListener(new DownloadListener2() {
+            webController.setDownloadListener(new HXBrowserDownloadListener() {
 
                 @Override
-                public void onDownloadStart(@Nullable DownloadRequest request) {
+                public void onDownloadStart(@Nullable HXBrowserDownloadFileInfo request) {
                     if (request == null) {
                         return;
                     }
@@ -219,7 +219,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
 
         }
 
-        webController.setUrlLoadingListener(new UrlLoadingListener() {
+        webController.setShouldOverrideUrlLoadingListener(new HXBrowserShouldOverrideUrlLoadingListener() {
 
             @Override
             public boolean shouldOverrideUrlLoading(@Nullable WebView view, @Nullable WebResourceRequest request) {
@@ -229,7 +229,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                 String url = request.getUrl().toString();
                 // 先判断是否走AB的渠道 支持header 转发
                 if (adId != null) {
-                    ABValue value = AbTestManager.getValue(adId);
+                    ABValue value = ABTester.get(adId);
                     if (value != null) {
                         ADABData adab = DensityUtils.fromJson(value.getContent(), ADABData.class);
                         if (adab != null
@@ -246,7 +246,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                 // ad id or no config they load normally.
                 if (!url.startsWith("http:") && !url.startsWith("https:")) {
                     if (adId != null) {
-                        ABValue value = AbTestManager.getValue(adId);
+                        ABValue value = ABTester.get(adId);
                         if (value != null) {
                             ADABData adab = DensityUtils.fromJson(value.getContent(), ADABData.class);
                             if (adab != null) {
@@ -260,7 +260,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
             }
 
         });
-        browserFragment = BrowserFragmentFactory.create(config, webController);
+        browserFragment = HXBrowser.createFragment(config, webController);
 
         // Fragment is added before the network check, so the page loads even when the video part
         // shows the offline state.
@@ -286,7 +286,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
         }
 
         ViewClicks.clicks(mPageBack)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void object) {
                         if (ActivityUtils.isActivityAlive(NewsAdVideoPlanBActivity.this)) {
@@ -295,7 +295,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                     }
                 });
         ViewClicks.clicks(mShare)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void object) {
                         if (!hasClickUrl()) {
@@ -305,14 +305,14 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
                     }
                 });
         ViewClicks.clicks(mBack)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         goBackInWeb();
                     }
                 });
         ViewClicks.clicks(mNext)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         goForwardInWeb();
@@ -322,7 +322,7 @@ public class NewsAdVideoPlanBActivity extends BaseActivity {
     }
 
     private void goForwardInWeb() {
-        ForwardWebView webView = webController.getForwardWebView();
+        CallCanGoForwardListener webView = webController.getCallCanGoForward();
         if (webView == null) {
             return;
         }

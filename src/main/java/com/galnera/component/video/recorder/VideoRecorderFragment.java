@@ -13,8 +13,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
-import annotation.NonNullArg;
-import annotation.NullableArg;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
@@ -27,16 +27,16 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import permission.OnPermissionDenied;
-import permission.PermissionHelper;
+import com.galnera.component.update.OnPermissionDenied;
+import com.galnera.component.update.PermissionHelper;
 
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-import event.ActionEvent;
-import videorecord.RecordConfig;
+import com.galnera.component.event.Event;
+import com.galnera.component.video.recorder.RecordConfig;
 
 /**
  * Hosts the hold-to-record screen: pressing the record control starts recording and a one-second
@@ -235,7 +235,7 @@ public class VideoRecorderFragment extends BaseFragment {
         try {
             ToastUtils.show(recordConfig.outputPath);
             // Subscribers receive the saved file path under the argument key in the bundle.
-            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_video_recorder_success");
+            Event actionEvent = new Event("com.galnera.actions_video_recorder_success");
             Bundle bundle = new Bundle();
             bundle.putString("com.galnera.arg_url", recordConfig.outputPath);
             actionEvent.setBundle(bundle);
@@ -301,7 +301,7 @@ public class VideoRecorderFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @NullableArg Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The surface is bound only after the view exists; the flash check below needs the
         // recorder created here.
@@ -317,7 +317,7 @@ public class VideoRecorderFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@NullableArg Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Storage is checked before asking for permissions because recordings are written to
         // external storage.
@@ -326,7 +326,7 @@ public class VideoRecorderFragment extends BaseFragment {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNullArg String[] permissions, @NonNullArg int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes results to the helper, which routes a denial to the method annotated with the
         // same request code.

@@ -3,14 +3,14 @@ package com.galnera.component.viewbinder.base;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import annotation.MainThread;
-import annotation.NonNull;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
 
 import com.galnera.base.lifecycle.LifeCycleAware;
 import com.galnera.base.lifecycle.LifeCycleObserver;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -105,7 +105,7 @@ public abstract class BaseLifeCycleViewBinder<T> extends BaseViewBinder<T> imple
     }
 
     @Subscribe
-    public void onEvent(ActionEvent event){
+    public void onEvent(Event event){
 
     }
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -32,11 +32,11 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import track.TrackManager;
+import com.galnera.component.umtrack.watchword.XiuWatchword;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.regex.Pattern;
 
@@ -77,24 +77,24 @@ public class XiuWordDialogFragment extends BaseDialogFragment {
     }
 
     private void bindClickListener() {
-        ViewClicks.clicks(mAgreeTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mAgreeTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (status == STATUS_BIND) {
                     LaunchParameter parameter = new LaunchParameter();
                     MemberLauncher.launch(getContext(), parameter);
                     dismiss();
-                    TrackManager.getInstance().trackBindClick();
+                    XiuWatchword.getInstance().invalidClickJmpBlackNumber();
                 } else if (status == STATUS_DONE) {
                     LaunchParameter parameter = new LaunchParameter();
                     MemberLauncher.launch(getContext(), parameter);
                     dismiss();
-                    TrackManager.getInstance().trackDoneClick();
+                    XiuWatchword.getInstance().placeNumberClickJmpBlackNumber();
                 } else if (status == STATUS_CLAIMABLE) {
                     // When not logged in, the flag makes onResume run the callback once the user
                     // returns logged in.
                     if(LoginChecker.check(getActivity())) {
-                        TrackManager.getInstance().trackClaimClick();
+                        XiuWatchword.getInstance().clickReceivButtonNumber();
                         if(callback != null) {
                             callback.onAction(XiuWordDialogFragment.this);
                         }
@@ -152,15 +152,15 @@ public class XiuWordDialogFragment extends BaseDialogFragment {
                 mAgreeTv.setBackgroundResource(R.drawable.ic_greement_red);
                 mAgreeTv.setText(R.string.immediately_get);
                 highlightPrize(prizeText);
-                TrackManager.getInstance().trackClaimableShow();
+                XiuWatchword.getInstance().showPrizeBlackNumber();
                 break;
             case STATUS_BIND:
                 showInvalidState();
-                TrackManager.getInstance().trackBindShow();
+                XiuWatchword.getInstance().showInvalidDialogNumber();
                 break;
             case STATUS_DONE:
                 showInvalidState();
-                TrackManager.getInstance().trackDoneShow();
+                XiuWatchword.getInstance().showPlaceNumberDialogNumber();
                 break;
         }
     }
@@ -206,13 +206,13 @@ public class XiuWordDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.FragmentDialogNoAnim);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup viewGroup, @Nullable2 Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         if (getDialog().getWindow() != null) {
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
@@ -224,9 +224,9 @@ public class XiuWordDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
-        // Every ActionEvent delivered to this dialog is consumed.
+        // Every Event delivered to this dialog is consumed.
         event.consume();
     }
 
@@ -260,7 +260,7 @@ public class XiuWordDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Arguments must be read before setupByStatus, which branches on status and prizeText.
         readArguments();

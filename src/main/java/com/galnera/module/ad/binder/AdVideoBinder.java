@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -187,7 +187,7 @@ public class AdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> implements 
         mVideoView.setReleaseWhenLossAudio(false);
         mVideoView.setLooping(true);
 
-        mVideoView.setVideoAllCallBack(new callback.VideoAllCallBack() {
+        mVideoView.setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
@@ -127,7 +127,7 @@ public class NewsHomeAdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> imp
         mVideoView.setReleaseWhenLossAudio(false);
         mVideoView.setLooping(true);
 
-        mVideoView.setVideoAllCallBack(new callback.VideoAllCallBack() {
+        mVideoView.setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
@@ -40,12 +40,12 @@ public class StartAdVideoBinder extends BaseLifeCycleViewBinder<StartAdVideoEnti
     private StartAdPlayCompleteListener playCompleteListener;
 
     @Override
-    protected void I(@m0_2 View view) {
+    protected void I(@NonNull View view) {
         ButterKnife.bind(this, view);
     }
 
     @Override
-    protected void H(@m0_2 View view, StartAdVideoEntity videoEntity) {
+    protected void H(@NonNull View view, StartAdVideoEntity videoEntity) {
         // Binding runs the setup and then pauses at once, so playback does not begin on bind; the
         // caller has to start it.
         this.videoEntity = videoEntity;
@@ -66,7 +66,7 @@ public class StartAdVideoBinder extends BaseLifeCycleViewBinder<StartAdVideoEnti
         mVideoView.setReleaseWhenLossAudio(false);
         // When this callback fires, the shared playback manager is marked active; the second
         // override only defers to the parent.
-        mVideoView.setVideoAllCallBack(new fc.b_2() {
+        mVideoView.setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
             @Override
             public void G(String url, Object... objects) {
                 super.G(url, objects);

@@ -20,7 +20,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -56,7 +56,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 /**
  * Bottom bar for a timeline page; bound data is the comment count, while follow, share and comment

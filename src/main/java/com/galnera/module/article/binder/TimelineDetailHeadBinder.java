@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -120,7 +120,7 @@ public class TimelineDetailHeadBinder extends BaseViewBinder<Timeline> {
     }
 
     public
-    @Nullable2
+    @Nullable
     TextView getTitle() {
         return mTitle;
     }

@@ -28,12 +28,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import cn.iwgang.simplifyspan.b_2;
+import cn.iwgang.simplifyspan.SimplifySpanBuild;
 import cn.refactor.viewbinder.BaseViewBinder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -84,19 +84,19 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import span.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
-import event.CommentDeleteEvent;
+import com.galnera.component.comment.CommentDeleteEvent;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import bus.ActionEvent;
-import subscriber.ClickAction;
-import listener.FoldListener;
-import anim.ViewAnimator;
-import router.ActivityRouter;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.module.moment.binder.widget.listener.IClickFoldListener;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.common.controller.BreakOffController;
 
 /**
  * Row for one reply under a parent comment. It draws the reply text with name, author tags and
@@ -148,16 +148,16 @@ public class ChildCommentViewHolder
     private  ArticleContent article;
     private int userNameColor;
     private int contentColor;
-    private b_2 spanBuilder;
+    private SimplifySpanBuild spanBuilder;
     private Context context;
     /**
      * Handles taps on the spans drawn while a reply is folded. Tapping the "why fold" text records
      * the click and shows the explanation. Tapping anywhere else in the folded text unfolds this
      * reply locally and redraws it.
      */
-    private MomentContentCallback foldClickListener = new MomentContentCallback() {
+    private OnClickableSpanListener foldClickListener = new OnClickableSpanListener() {
         @Override
-        public void onSpanClick(TextView textView, String text) {
+        public void onClick(TextView textView, String text) {
             if (context.getString(R.string.why_fold).equals(text)) {
                 SpHelper.markWhyFoldClicked();
                 CommentTrackHelper.with(context).show();
@@ -173,7 +173,7 @@ public class ChildCommentViewHolder
         }
 
         @Override
-        public void onSpanLongClick(TextView textView, String text) {
+        public void onLongClick(TextView textView, String text) {
 
         }
     };
@@ -225,10 +225,10 @@ public class ChildCommentViewHolder
      */
     private void trackFoldClick() {
         if (String.valueOf(6014).equals(origin)) {
-            EventTracker.track("timeline_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-为何折叠的数量");
         }
         if (String.valueOf(6009).equals(origin)) {
-            EventTracker.track("article_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-为何折叠的数量");
         }
     }
 
@@ -252,7 +252,7 @@ public class ChildCommentViewHolder
         int textColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
         int horPadding = ConvertUtils.dp2px(2.f);
         int verPadding = ConvertUtils.dp2px(1.5f);
-        spanBuilder.b(new cn.iwgang.simplifyspan.unit.d_2(authorStr, Color.WHITE, size, textColor)
+        spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialLabelUnit(authorStr, Color.WHITE, size, textColor)
                 .A(horPadding)
                 .C(verPadding)
                 .D(ConvertUtils.dp2px(3.f))
@@ -279,7 +279,7 @@ public class ChildCommentViewHolder
         int textColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
         int horPadding = ConvertUtils.dp2px(2.f);
         int verPadding = ConvertUtils.dp2px(1.5f);
-        spanBuilder.b(new cn.iwgang.simplifyspan.unit.d_2(authorStr, Color.WHITE, size, textColor)
+        spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialLabelUnit(authorStr, Color.WHITE, size, textColor)
                 .A(horPadding)
                 .C(verPadding)
                 .D(ConvertUtils.dp2px(3.f))
@@ -302,16 +302,16 @@ public class ChildCommentViewHolder
 
     private void trackUnfoldClick() {
         if (String.valueOf(6014).equals(origin)) {
-            EventTracker.track("timeline_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-展开查看的数量");
         }
         if (String.valueOf(6009).equals(origin)) {
-            EventTracker.track("article_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-展开查看的数量");
         }
     }
 
     /**
      * Runs after the server confirms deletion. It posts two events: a CommentDeleteEvent with the
-     * child and parent ids, and an ActionEvent whose bundle carries the same ids. mType is 1 for a
+     * child and parent ids, and an Event whose bundle carries the same ids. mType is 1 for a
      * plain reply and 2 for a reply to another user.
      */
     private void removeComment() {
@@ -337,7 +337,7 @@ public class ChildCommentViewHolder
         bundle.putSerializable("com.galnera.arg_data", info);
         bundle.putString("com.galnera.arg_comment__id", comment.comment_id);
         bundle.putString("com.galnera.arg_comment_parent_comment_id", comment.parent_comment_id);
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_remove_success", bundle);
+        Event actionEvent = new Event("com.galnera.actions_comment_remove_success", bundle);
         EventBus.getDefault().post(actionEvent);
     }
 
@@ -441,7 +441,7 @@ public class ChildCommentViewHolder
                 // Comments flagged by isAllowinteraction open route 2002 instead of the reply
                 // editor.
                 if (comment.isAllowinteraction()) {
-                    ActivityRouter.getInstance().with(context).launch(2002);
+                    BreakOffController.getInstance().setContext(context).showDialog(2002);
                     dismissMoreMenu(View.GONE);
                 } else {
                     // A fresh array is taken before measuring, so reply() reads this click's
@@ -476,7 +476,7 @@ public class ChildCommentViewHolder
                 shareParams.disagree_num = comment.disagree_num;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("com.galnera.arg_data", shareParams);
-                ActionEvent actionEvent = new ActionEvent("com.galnera.actions_article_comment_share", bundle);
+                Event actionEvent = new Event("com.galnera.actions_article_comment_share", bundle);
                 EventBus.getDefault().post(actionEvent);
                 dismissMoreMenu(View.GONE);
                 LogUtils3.debug("shareCountApi", "点击的评论的 id=" + shareParams.commentId);
@@ -500,7 +500,7 @@ public class ChildCommentViewHolder
 
     private void hideComment() {
         CommentApi.getInstance().foldComment(comment.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .r5(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> commentItem) {
                         LogUtils3.log("commentlog", "response : " + commentItem);
@@ -587,14 +587,14 @@ public class ChildCommentViewHolder
      * because an unhandled error would end the stream and later taps would do nothing.
      */
     private void bindClickListeners() {
-        com.jakewharton.rxbinding.view.f_2.e(mPraiseAll)
+        com.jakewharton.rxbinding.view.RxView.e(mPraiseAll)
                 .W5(1, TimeUnit.SECONDS)
                 .u5(
                         this::onPraiseClick,
                         ChildCommentViewHolder::ignoreError
                 );
 
-        com.jakewharton.rxbinding.view.f_2.e(mOpposeAll)
+        com.jakewharton.rxbinding.view.RxView.e(mOpposeAll)
                 .W5(1, TimeUnit.SECONDS)
                 .u5(
                         new Action1<Void>() {
@@ -731,7 +731,7 @@ public class ChildCommentViewHolder
                 }
 
                 if(comment.isAllowinteraction()){
-                    ActivityRouter.getInstance().with(context).launch(2002);
+                    BreakOffController.getInstance().setContext(context).showDialog(2002);
                 }else {
                     location = new int[2];
                     mIvMore.getLocationOnScreen(location);
@@ -806,7 +806,7 @@ public class ChildCommentViewHolder
                         bundle.putString("com.galnera.arg_comment__id", comment.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
 
-                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                        Event actionEvent = new Event("com.galnera.actions_comment_disagree", bundle);
                         EventBus.getDefault().post(actionEvent);
                     }
                 });
@@ -855,7 +855,7 @@ public class ChildCommentViewHolder
                         bundle.putString("com.galnera.arg_comment__id", comment.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
 
-                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                        Event actionEvent = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(actionEvent);
                     }
                 });
@@ -899,14 +899,14 @@ public class ChildCommentViewHolder
 
     private StaticLayout textLayout;
 
-    private MomentContentCallback plainClickListener = new MomentContentCallback() {
+    private OnClickableSpanListener plainClickListener = new OnClickableSpanListener() {
         @Override
-        public void onSpanClick(TextView textView, String text) {
+        public void onClick(TextView textView, String text) {
 
         }
 
         @Override
-        public void onSpanLongClick(TextView textView, String text) {
+        public void onLongClick(TextView textView, String text) {
 
         }
     };
@@ -918,7 +918,7 @@ public class ChildCommentViewHolder
      */
     private void bindContent() {
 
-        spanBuilder = new b_2();
+        spanBuilder = new SimplifySpanBuild();
         String litterSpace = context.getString(R.string.holder_space);
 
         String lineBreak = context.getString(R.string.line_break);
@@ -933,49 +933,49 @@ public class ChildCommentViewHolder
             // With no target user, the name ends in a line break unless an author tag follows. In
             // that case the break is added after the tag, so the tag stays on the name's line.
             if (comment.to_user_info == null) {
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2((comment.isAuthor ? comment.user_info.username + litterSpace : comment.user_info.username + lineBreak))
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit((comment.isAuthor ? comment.user_info.username + litterSpace : comment.user_info.username + lineBreak))
                         .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 addAuthorTag();
 
                 if (comment.isAuthor) {
-                    spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(lineBreak));
+                    spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(lineBreak));
                 }
             } else {
 
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(comment.user_info.username + litterSpace)
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(comment.user_info.username + litterSpace)
                         .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 addAuthorTag();
 
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2((comment.isAuthor ? litterSpace : "") + context.getString(R.string.space_reply_space))
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit((comment.isAuthor ? litterSpace : "") + context.getString(R.string.space_reply_space))
                         .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
 
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(litterSpace + comment.to_user_info.username + litterSpace)
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(litterSpace + comment.to_user_info.username + litterSpace)
                         .t(ThemeUtils.getColor(context, R.color.dn_content_3)));
 
                 addToUserAuthorTag();
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(lineBreak));
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(lineBreak));
             }
 
             // A trailing space span with a no-op click handler sits after the icon, so taps past
             // the end of the notice do not go to the unfold span.
-            spanBuilder.d(new cn.iwgang.simplifyspan.unit.b_2(contentTv, foldClickListener).o(ThemeUtils.getColor(context, R.color.dn_content_3)),
-                    new cn.iwgang.simplifyspan.unit.f_2(context.getString(R.string.comment_already_fold) + litterSpace),
-                    new cn.iwgang.simplifyspan.unit.c_2(context, alert, alert.getWidth(), alert.getHeight()).p(ImageSpan.ALIGN_BASELINE))
-                    .b(new cn.iwgang.simplifyspan.unit.f_2(litterSpace).o(new cn.iwgang.simplifyspan.unit.b_2(contentTv, plainClickListener)));
+            spanBuilder.d(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(contentTv, foldClickListener).o(ThemeUtils.getColor(context, R.color.dn_content_3)),
+                    new cn.iwgang.simplifyspan.unit.SpecialTextUnit(context.getString(R.string.comment_already_fold) + litterSpace),
+                    new cn.iwgang.simplifyspan.unit.SpecialImageUnit(context, alert, alert.getWidth(), alert.getHeight()).p(ImageSpan.ALIGN_BASELINE))
+                    .b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(litterSpace).o(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(contentTv, plainClickListener)));
         } else {
             // Normal state: names are tappable and open the profile. Highlight colours are
             // transparent, so no tap highlight shows. A name gets a trailing space only when a tag
             // follows it.
             if (comment.to_user_info == null) {
                 String tmpText = comment.isAuthor ? comment.user_info.username + litterSpace : comment.user_info.username;
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(tmpText).o(new cn.iwgang.simplifyspan.unit.b_2(contentTv, new MomentContentCallback() {
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(tmpText).o(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(contentTv, new OnClickableSpanListener() {
                     @Override
-                    public void onSpanClick(TextView textView, String text) {
+                    public void onClick(TextView textView, String text) {
                         CommentProfileNavigator.openProfile(context, origin, comment.user_info);
                     }
 
                     @Override
-                    public void onSpanLongClick(TextView textView, String text) {
+                    public void onLongClick(TextView textView, String text) {
 
                     }
                 }).q(ContextCompat.f(context, R.color.tranparnt)).n(ContextCompat.f(context, R.color.tranparnt))).t(userNameColor));
@@ -987,38 +987,38 @@ public class ChildCommentViewHolder
                     tmpText = litterSpace + lineBreak;
                 }
 
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(tmpText).t(userNameColor));
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2((comment.content))
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(tmpText).t(userNameColor));
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit((comment.content))
                         .t(contentColor));
             } else {
                 String tmpText = comment.user_info.username + litterSpace;
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(tmpText).o(new cn.iwgang.simplifyspan.unit.b_2(contentTv, new MomentContentCallback() {
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(tmpText).o(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(contentTv, new OnClickableSpanListener() {
                     @Override
-                    public void onSpanClick(TextView textView, String text) {
+                    public void onClick(TextView textView, String text) {
                         CommentProfileNavigator.openProfile(context, origin, comment.user_info);
                     }
 
                     @Override
-                    public void onSpanLongClick(TextView textView, String text) {
+                    public void onLongClick(TextView textView, String text) {
 
                     }
                 }).q(ContextCompat.f(context, R.color.tranparnt))
                         .n(ContextCompat.f(context, R.color.tranparnt)))
                         .t(userNameColor));
                 addAuthorTag();
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(litterSpace + context.getString(R.string.space_reply_space) + litterSpace)
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(litterSpace + context.getString(R.string.space_reply_space) + litterSpace)
                         .t(contentColor));
 
                 String toUserStr = comment.to_user_info.is_object_author? comment.to_user_info.username + litterSpace : comment.to_user_info.username ;
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(toUserStr)
-                        .o(new cn.iwgang.simplifyspan.unit.b_2(contentTv, new MomentContentCallback() {
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(toUserStr)
+                        .o(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(contentTv, new OnClickableSpanListener() {
                             @Override
-                            public void onSpanClick(TextView textView, String text) {
+                            public void onClick(TextView textView, String text) {
                                 CommentProfileNavigator.openProfile(context, origin, comment.to_user_info);
                             }
 
                             @Override
-                            public void onSpanLongClick(TextView textView, String text) {
+                            public void onLongClick(TextView textView, String text) {
 
                             }
                         }).q(ContextCompat.f(context, R.color.tranparnt)).n(ContextCompat.f(context, R.color.tranparnt)))
@@ -1028,8 +1028,8 @@ public class ChildCommentViewHolder
                 if (comment.isManualUnfold) {
                     tmpText = litterSpace + lineBreak;
                 }
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(tmpText).t(userNameColor));
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2((comment.content))
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(tmpText).t(userNameColor));
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit((comment.content))
                         .t(contentColor));
             }
         }
@@ -1037,9 +1037,9 @@ public class ChildCommentViewHolder
         boolean isFoldState = comment.isFold || comment.isManualUnfold;
         // The "why fold" hint is shown until it has been clicked 3 times, in any row.
         if (isFoldState && SpHelper.getWhyFoldClickCount() < 3) {
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(context.getString(R.string.line_break)))
-                    .b(new cn.iwgang.simplifyspan.unit.f_2(context.getString(R.string.why_fold)).o(new cn.iwgang.simplifyspan.unit.b_2(contentTv, foldClickListener)).u(12f).t(ThemeUtils.getColor(context, R.color.dn_special_1)))
-                    .b(new cn.iwgang.simplifyspan.unit.f_2(litterSpace).o(new cn.iwgang.simplifyspan.unit.b_2(contentTv, plainClickListener)).t(ThemeUtils.getColor(context, R.color.dn_special_1)));
+            spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(context.getString(R.string.line_break)))
+                    .b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(context.getString(R.string.why_fold)).o(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(contentTv, foldClickListener)).u(12f).t(ThemeUtils.getColor(context, R.color.dn_special_1)))
+                    .b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(litterSpace).o(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(contentTv, plainClickListener)).t(ThemeUtils.getColor(context, R.color.dn_special_1)));
         }
 
         mClContent.setDefaultLine(10);
@@ -1087,9 +1087,9 @@ public class ChildCommentViewHolder
 
         // Any expand or collapse by the user clears collapse, so a rebind does not collapse the
         // reply again.
-        mClContent.setFoldListener(new FoldListener() {
+        mClContent.setFoldListener(new IClickFoldListener() {
             @Override
-            public void onFoldChanged(boolean isFolded) {
+            public void call(boolean isFolded) {
                 comment.collapse = false;
             }
         });
@@ -1118,7 +1118,7 @@ public class ChildCommentViewHolder
      * label clears. Events for other comments or other users change nothing.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }

@@ -13,9 +13,9 @@ import com.galnera.R;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.article.info.CorpusArticleInfo;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,9 +56,9 @@ public class CorpusArticleLoadMoreViewHolder extends BaseViewHolder implements I
                 mLoadMore.setVisibility(View.GONE);
                 // Whoever handles this action string loads the next page; it must match the
                 // subscriber's action exactly.
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_corpus_article_load_more"));
+                EventBus.getDefault().post(new Event("com.galnera.actions_corpus_article_load_more"));
 
-                EventTracker.track("collection_detail", "点击查看更多的次数");
+                BaseUMTracker.track("collection_detail", "点击查看更多的次数");
                 break;
         }
     }

@@ -36,12 +36,12 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.lzy.okgo.model.Response;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import links.UrlBuilder;
-import links.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -102,7 +102,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
         super(view);
         ButterKnife.bind(this, view);
         // Registration happens once per holder, so every holder created stays subscribed to
-        // ActionEvent.
+        // Event.
         EventBus.getDefault().register(this);
         try {
             context = ContextUtils.getActivity(view.getContext());
@@ -153,7 +153,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
                     // Positions 0 to 3 are the first four articles. The -1 default means the
                     // position was never set and is not counted.
                     if (position >= 0 && position < 4) {
-                        EventTracker.track("collection_detail", "点击文集内前四篇文章的次数");
+                        BaseUMTracker.track("collection_detail", "点击文集内前四篇文章的次数");
                     }
 
                     trackModuleClick(article.aid);
@@ -330,7 +330,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
     }
 
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         // Applies favorite changes made elsewhere to this row when the ids match.
         if ("com.galnera.actions_collection_article".equals(event.getAction())) {
             String aid = event.getBundle().getString("com.galnera.arg_id");

@@ -1,6 +1,6 @@
 package com.galnera.module.article.entity;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
@@ -75,8 +75,8 @@ public class HXArticleDetailRelatedResponse extends BaseModel {
         });
     }
 
-    @o0_2
-    public List<FeedItem> getVideoArticle(@o0_2 FeedItemFilter filter) {
+    @Nullable
+    public List<FeedItem> getVideoArticle(@Nullable FeedItemFilter filter) {
         // 没有过滤器时返回原列表, 否则返回未被过滤掉的视频文章
         if (filter == null || ObjectUtils.isEmpty(videoArticleList)) {
             // Returns the field itself rather than a copy, so a caller that edits the list also

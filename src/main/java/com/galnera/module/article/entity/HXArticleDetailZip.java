@@ -1,6 +1,6 @@
 package com.galnera.module.article.entity;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -51,7 +51,7 @@ public class HXArticleDetailZip extends BaseModel {
         this(null, null);
     }
 
-    @o0_2
+    @Nullable
     public List<CommentItem> getCommentList() {
         List<CommentItem> mCommentList = null;
         List<CommentItem> mHotCommentList = getHotCommentList();
@@ -88,7 +88,7 @@ public class HXArticleDetailZip extends BaseModel {
         return mCommentList;
     }
 
-    @o0_2
+    @Nullable
     public List<CommentItem> getHotCommentList() {
         if (hotCommentResponseResponse == null || hotCommentResponseResponse.body() == null
                 || hotCommentResponseResponse.body().data == null || ObjectUtils.isEmpty(hotCommentResponseResponse.body().data.datalist)) {
@@ -101,7 +101,7 @@ public class HXArticleDetailZip extends BaseModel {
         return mHotCommentList;
     }
 
-    @o0_2
+    @Nullable
     public List<CommentItem> getNewCommentList() {
         if (newCommentResponseResponse == null  || newCommentResponseResponse.body() == null
                 || newCommentResponseResponse.body().data == null || ObjectUtils.isEmpty(newCommentResponseResponse.body().data.datalist)) {
@@ -112,7 +112,7 @@ public class HXArticleDetailZip extends BaseModel {
         return mLatestCommentList;
     }
 
-    @o0_2
+    @Nullable
     public ArrayList<User> getRankMemberList() {
         if (rankMemberResponseResponse == null || rankMemberResponseResponse.body() == null
                 || rankMemberResponseResponse.body().data == null || ObjectUtils.isEmpty(rankMemberResponseResponse.body().data)) {
@@ -122,7 +122,7 @@ public class HXArticleDetailZip extends BaseModel {
         return rankMemberResponseResponse.body().data;
     }
 
-    @o0_2
+    @Nullable
     public List<FeedItem> getRelatedArticleList(boolean section_show_abtest) {
         if (relatedResponseResponse == null || relatedResponseResponse.body() == null || relatedResponseResponse.body().data == null
                 || ObjectUtils.isEmpty(relatedResponseResponse.body().data)

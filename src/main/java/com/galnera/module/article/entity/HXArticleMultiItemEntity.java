@@ -2,7 +2,7 @@ package com.galnera.module.article.entity;
 
 import android.graphics.Color;
 
-import c.l_2;
+import androidx.annotation.ColorInt;
 
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.component.net.model.BaseMultiItemModel;
@@ -89,7 +89,7 @@ public class HXArticleMultiItemEntity extends BaseMultiItemModel {
     /**
      * The annotation marks this as a colour int; the default is opaque white.
      */
-    @l_2
+    @ColorInt
     public int color = Color.WHITE;
 
     public String request_id;

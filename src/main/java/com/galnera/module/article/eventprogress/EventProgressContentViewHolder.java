@@ -23,9 +23,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialImageUnit;
@@ -130,7 +130,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
 
         // Click on the video area opens the full-screen player; blocked entirely when origin is
         // 7026.
-        ViewClicks.clicks(mVideoAll).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mVideoAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (context == null) {
@@ -176,7 +176,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
                 Intent intent = VideoPlayerFullActivity.createIntent(context, info, 6014);
                 ((Activity) context).startActivity(intent);
                 ((Activity) context).overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out);
-                EventTracker.trackEvent("timeline_detail","点击播放事件-视频的次数");
+                BaseUMTracker.track("timeline_detail","点击播放事件-视频的次数");
             }
         });
 

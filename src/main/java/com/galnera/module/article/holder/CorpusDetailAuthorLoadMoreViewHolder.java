@@ -10,7 +10,7 @@ import com.galnera.R;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.article.info.CorpusAuthorInfo;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,7 +37,7 @@ public class CorpusDetailAuthorLoadMoreViewHolder extends BaseViewHolder impleme
             case R.id.tv_load_more: {
                 // A tap posts a load-more action on the default event bus, and subscribers there
                 // fetch the next page.
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_corpus_detail_author_load_more"));
+                EventBus.getDefault().post(new Event("com.galnera.actions_corpus_detail_author_load_more"));
                 break;
             }
             default:

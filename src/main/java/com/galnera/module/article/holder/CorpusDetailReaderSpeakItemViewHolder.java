@@ -1,6 +1,6 @@
 package com.galnera.module.article.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,8 +31,8 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import urls.UrlBuilder;
-import urls.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
 import java.util.concurrent.TimeUnit;
 
@@ -99,7 +99,7 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
             String url2 = UrlBuilder.appendParams(url, params);
             Router.openUrl(context, url2);
         }
-        EventTracker.track("collection_detail", "点击读者说内容跳转文章详情页的次数");
+        BaseUMTracker.track("collection_detail", "点击读者说内容跳转文章详情页的次数");
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Article-detail row that shows one ad (image, title and optional subscript label). Hides itself
@@ -45,7 +45,7 @@ public class HXArticleDetailAdViewHolder extends BaseAdvancedViewHolder<HXArticl
         super(itemView);
         // The click listener lives for the holder's lifetime, so it reads adData at click time; a
         // click before any successful bind does nothing.
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (adData != null) {

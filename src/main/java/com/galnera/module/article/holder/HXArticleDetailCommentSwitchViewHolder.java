@@ -24,8 +24,8 @@ import com.lzy.okgo.model.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.ClickAction;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
 
 /**
  * Row that lets the user turn commenting on an article on or off after confirming in a dialog.
@@ -40,7 +40,7 @@ public class HXArticleDetailCommentSwitchViewHolder extends BaseAdvancedViewHold
     public HXArticleDetailCommentSwitchViewHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.clicks(mCommentSwitchTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mCommentSwitchTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showConfirmDialog();
@@ -88,7 +88,7 @@ public class HXArticleDetailCommentSwitchViewHolder extends BaseAdvancedViewHold
                         Bundle options = new Bundle();
                         options.putString("com.galnera.arg_object_id", articleContent.aid);
                         options.putString("com.galnera.arg_string", articleContent.allowcomment);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_comment_switch_change", options));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_comment_switch_change", options));
                         // 更新内容
                         rebind();
                         // The toast reads the state after the flip, so it reports the new status.

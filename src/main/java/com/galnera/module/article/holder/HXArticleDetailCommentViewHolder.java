@@ -26,19 +26,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import bus.CommentDeleteEvent;
+import com.galnera.component.comment.CommentDeleteEvent;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
-import cn.iwgang.simplifyspan.b_2;
+import cn.iwgang.simplifyspan.SimplifySpanBuild;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -118,9 +118,9 @@ import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 
-import crash.ErrorReporter;
+import com.galnera.utils.ErrorReporter;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,26 +128,26 @@ import java.util.concurrent.TimeUnit;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import media.CommentMediaSize;
+import com.galnera.component.commentv2.CommentImageSize;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ActivityRouter;
-import router.CommentRouter;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.comment.CommentRouter;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import stats.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import track.TrackListener;
+import com.galnera.module.home.listener.TrackListener;
 
-import userspan.GalneraIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 /**
  * Row holder for one comment in a detail list. It reads its mode from the "com.galnera.arg_origin"
@@ -259,7 +259,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private StaticLayout staticLayout;
 
     // Clicking "why fold" explains the folding, any other clickable text unfolds the comment.
-    private final MomentContentCallback foldClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldClickListener = new OnClickableSpanListener() {
         @Override
         public void onClick(TextView view, String value1) {
             if (context8.getString(R.string.why_fold).equals(value1)) {
@@ -285,7 +285,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     /**
      * No-op callback that makes the trailing space span clickable without doing anything.
      */
-    private final MomentContentCallback plainClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener plainClickListener = new OnClickableSpanListener() {
         @Override
         public void onLongClick(TextView textView, String s) {
 
@@ -350,7 +350,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * 1080-96=984px. This is an estimate of the real view width, so it must track the layout's
      * horizontal padding.
      */
-    private void bindCollapsibleContent(@m0_2 b_2 simplifySpanBuilder) {
+    private void bindCollapsibleContent(@NonNull SimplifySpanBuild simplifySpanBuilder) {
         try {
             final TextView textView = mClContent.getTextView();
             if (null == textView) {
@@ -398,9 +398,9 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * sticker takes priority even when both lists are filled. The target views must sit in a
      * LinearLayout, or the LayoutParams cast fails.
      */
-    private void bindStickerOrImage(@m0_2 ImageView targetStickerIv, @m0_2 ImageView targetImageIv) {
+    private void bindStickerOrImage(@NonNull ImageView targetStickerIv, @NonNull ImageView targetImageIv) {
         if (ObjectUtils.isNotEmpty(commentItem.stickerList)) {
-            float[] floats = CommentMediaSize.stickerSize(commentItem);
+            float[] floats = CommentImageSize.stickerSize(commentItem);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)targetStickerIv.getLayoutParams();
             layoutParams.width = (int) floats[0];
             layoutParams.height = (int) floats[1];
@@ -415,7 +415,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         } else {
             targetStickerIv.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(commentItem.imageList)) {
-                float[] floats = CommentMediaSize.imageSize(commentItem);
+                float[] floats = CommentImageSize.imageSize(commentItem);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)targetImageIv.getLayoutParams();
                 layoutParams.width = (int) floats[0];
                 layoutParams.height = (int) floats[1];
@@ -483,7 +483,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         // overlapping toggle requests.
         RxView.e(mPraiseAll).W5(1, TimeUnit.SECONDS).u5(this::onPraiseClick, HXArticleDetailCommentViewHolder::onPraiseError);
         RxView.e(mOpposeAll).W5(1, TimeUnit.SECONDS).u5(this::onOpposeClick, HXArticleDetailCommentViewHolder::onOpposeError);
-        ViewClicks.clicks(mStickerNoPassIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mStickerNoPassIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 // The not-passed thumbnails delegate to the normal views' click handlers so
@@ -491,7 +491,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 mStickerIv.performClick();
             }
         });
-        ViewClicks.clicks(mStickerIv).r5(new ClickAction<Void>()  {
+        ViewClicks.clicks(mStickerIv).r5(new SubscriberExtension<Void>()  {
             @Override
             public void onCall(Void data) {
                 if (commentItem == null || ObjectUtils.isEmpty(commentItem.stickerList)) {
@@ -514,13 +514,13 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 PictureActivity.start(context8, launchParameter);
             }
         });
-        ViewClicks.clicks(mImageNoPassIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mImageNoPassIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 mImageIv.performClick();
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mImageIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 if (commentItem == null || ObjectUtils.isEmpty(commentItem.imageList)) {
@@ -545,13 +545,13 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 PictureActivity.start(context8, launchParameter);
             }
         });
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mWhyNoShowTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 CommentTrackHelper.with(context8).showNoPassReason(commentItem.noPassReason);
             }
         });
-        ViewClicks.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mWhyFoldTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 SpHelper.addWhyFoldClickCount();
@@ -710,7 +710,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * Menu ids 1 to 6 come from CommentMoreDialogViewBinder's positions; the popup is dismissed
      * after any selection.
      */
-    private void onMoreMenuItemSelected(CommentMenuController commentMenuController, CommentMenuPopup menuPopup, cn.refactor.viewbinder.b_2 viewBinder1, int menuId) {
+    private void onMoreMenuItemSelected(CommentMenuController commentMenuController, CommentMenuPopup menuPopup, cn.refactor.viewbinder.BaseViewBinder viewBinder1, int menuId) {
         switch (menuId) {
             case 1:
                 onReplyClick();
@@ -884,7 +884,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                         bundle.putString("com.galnera.arg_comment__id", commentItem.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
 
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                        Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -962,7 +962,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                         bundle.putString("com.galnera.arg_comment__id", commentItem.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
 
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                        Event event = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -1020,7 +1020,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", commentShareParams);
-        ActionEvent event = new ActionEvent("com.galnera.actions_article_comment_share", bundle);
+        Event event = new Event("com.galnera.actions_article_comment_share", bundle);
         EventBus.getDefault().post(event);
         setMoreMenuVisibility(View.GONE);
         if (isMomentOrigin() && momentDetail != null) {
@@ -1150,19 +1150,19 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      */
     private void trackWhyFoldClick() {
         if (String.valueOf(6014).equals(origin)) {
-            EventTracker.onEvent("timeline_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-为何折叠的数量");
         }
         if (String.valueOf(6009).equals(origin)) {
-            EventTracker.onEvent("article_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-为何折叠的数量");
         }
     }
 
     private void trackUnfoldClick() {
         if (String.valueOf(6014).equals(origin)) {
-            EventTracker.onEvent("timeline_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-展开查看的数量");
         }
         if (String.valueOf(6009).equals(origin)) {
-            EventTracker.onEvent("article_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-展开查看的数量");
         }
     }
 
@@ -1176,7 +1176,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         // A comment that does not allow interaction routes to handler 2002 instead of opening the
         // composer.
         if (commentItem.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(context8).handle(2002);
+            BreakOffController.getInstance().setContext(context8).showDialog(2002);
             setMoreMenuVisibility(View.GONE);
             return;
         }
@@ -1202,7 +1202,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     }
 
     /**
-     * Two removal events are posted, an ActionEvent and a CommentDeleteEvent, for listeners of
+     * Two removal events are posted, an Event and a CommentDeleteEvent, for listeners of
      * either kind.
      */
     private void postRemoveEvent(CommentItem item) {
@@ -1215,7 +1215,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", commentRemoveEventBusInfo);
         bundle.putString("com.galnera.arg_comment__id", item.comment_id);
-        ActionEvent event = new ActionEvent("com.galnera.actions_comment_remove_success", bundle);
+        Event event = new Event("com.galnera.actions_comment_remove_success", bundle);
         EventBus.getDefault().post(event);
 
         CommentDeleteEvent commentDeleteEvent = new CommentDeleteEvent(item.comment_id);
@@ -1258,7 +1258,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 .I3(AndroidSchedulers.c());
 
         if (context8 instanceof BaseActivity) {
-            observable.o0(((BaseActivity) context8).x0(com.trello.rxlifecycle.android.a_2.DESTROY));
+            observable.o0(((BaseActivity) context8).x0(com.trello.rxlifecycle.android.ActivityEvent.DESTROY));
         }
         observable.r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
             @Override
@@ -1287,7 +1287,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 if (params != null) {
                     bundle.putString("com.galnera.arg_object_id", params.getObjectId());
                 }
-                ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", bundle);
+                Event event = new Event("com.galnera.actions_remove_comment", bundle);
                 EventBus.getDefault().post(event);
             }
         });
@@ -1307,7 +1307,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private void sendFoldRequest() {
         CommentApi.getInstance()
                 .foldComment(commentItem.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .r5(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtils3.debug("devtag", "response : " + response);
@@ -1383,8 +1383,8 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         mAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(user.username);
 
-        b_2 galneraIdSpanBuilder = new b_2();
-        GalneraIdSpanHelper.append(context8, galneraIdSpanBuilder, user);
+        SimplifySpanBuild galneraIdSpanBuilder = new SimplifySpanBuild();
+        UserIdSpanHelper.append(context8, galneraIdSpanBuilder, user);
         mGalneraIdTv.setText(galneraIdSpanBuilder.h());
         mGalneraIdTv.setVisibility(UserExtKt.hxIdIsValid(user) ? View.VISIBLE : View.GONE);
 
@@ -1453,7 +1453,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             }
             mClContent.setVisibility(View.VISIBLE);
             TextView tvContent = mClContent.getTextView();
-            b_2 simplifySpanBuilder = new b_2();
+            SimplifySpanBuild simplifySpanBuilder = new SimplifySpanBuild();
             mFoldAndCommentLl.setVisibility(View.VISIBLE);
             mNoPassCommentLl.setVisibility(View.GONE);
             if (commentItem.isFold) {
@@ -1462,11 +1462,11 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 // The folded placeholder is a clickable grey label with a fold icon, followed by a
                 // clickable space so taps at the line end still hit a span.
                 simplifySpanBuilder.d(
-                        new cn.iwgang.simplifyspan.unit.b_2(tvContent, foldClickListener).o(ThemeUtils.getColor(context8, R.color.dn_content_2)),
-                        new cn.iwgang.simplifyspan.unit.f_2(context8.getString(R.string.comment_already_fold) + "  "),
-                        new cn.iwgang.simplifyspan.unit.c_2(context8, bitmap, bitmap.getWidth(), bitmap.getHeight()).p(1)
+                        new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(tvContent, foldClickListener).o(ThemeUtils.getColor(context8, R.color.dn_content_2)),
+                        new cn.iwgang.simplifyspan.unit.SpecialTextUnit(context8.getString(R.string.comment_already_fold) + "  "),
+                        new cn.iwgang.simplifyspan.unit.SpecialImageUnit(context8, bitmap, bitmap.getWidth(), bitmap.getHeight()).p(1)
                 ).b(
-                        new cn.iwgang.simplifyspan.unit.f_2(" ").o(new cn.iwgang.simplifyspan.unit.b_2(tvContent, plainClickListener))
+                        new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" ").o(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(tvContent, plainClickListener))
                 );
                 boolean showWhyFold = commentItem.isFold || commentItem.isManualUnfold;
                 // The "why fold" hint stops appearing after it has been clicked three times; the
@@ -1531,7 +1531,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     return;
                 }
                 if (commentItem.isNotAllowinteraction()) {
-                    ActivityRouter.getInstance().with(context8).handle(2002);
+                    BreakOffController.getInstance().setContext(context8).showDialog(2002);
                     return;
                 }
                 if (isTimelineOrigin() || isSpecialOrigin()) {
@@ -1547,7 +1547,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 bundle.putString("com.galnera.arg_from", origin);
                 bundle.putSerializable("com.galnera.arg_data", commentItem);
                 bundle.putBoolean("com.galnera.arg_boolean", true);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", bundle));
                 break;
         }
     }
@@ -1558,7 +1558,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * praise counts as praised.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent action) {
+    public void onEvent(Event action) {
         if (action == null) {
             return;
         }

@@ -10,8 +10,8 @@ import com.galnera.utils.viewclicks.ViewClicks;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.ClickAction;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
 
 /**
  * Placeholder row; tapping it asks listeners to show more content, but only for items of type 1.
@@ -25,7 +25,7 @@ public class HXArticleDetailEmptyViewHolder extends BaseAdvancedViewHolder<HXArt
     public HXArticleDetailEmptyViewHolder(View itemView) {
         super(itemView);
         ViewClicks.clicks(itemView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         HXArticleMultiItemEntity itemEntity = getData();
@@ -35,7 +35,7 @@ public class HXArticleDetailEmptyViewHolder extends BaseAdvancedViewHolder<HXArt
                         if (itemEntity.getType() == 1) {
                             Bundle options = new Bundle();
                             options.putString("com.galnera.arg_from", from);
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", options));
+                            EventBus.getDefault().post(new Event("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", options));
                         }
                     }
                 });

@@ -18,8 +18,8 @@ import com.galnera.utils.viewclicks.ViewClicks;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.ClickAction;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
 
 /**
  * "More" row whose tap posts both a show-more event and a see-all-comments event carrying the
@@ -41,7 +41,7 @@ public class HXArticleDetailMoreViewHolder extends BaseAdvancedViewHolder<HXArti
         super(itemView);
 
         ViewClicks.clicks(mText)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // No events are posted until an id has been resolved.
@@ -51,8 +51,8 @@ public class HXArticleDetailMoreViewHolder extends BaseAdvancedViewHolder<HXArti
                         Bundle options = new Bundle();
                         options.putString("com.galnera.arg_article_id", articleId);
                         options.putString("com.galnera.arg_from", origin);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", options));
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_see_all_comment", options));
+                        EventBus.getDefault().post(new Event("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", options));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_click_see_all_comment", options));
                     }
                 });
     }

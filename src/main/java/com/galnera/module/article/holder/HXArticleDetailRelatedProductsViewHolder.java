@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -161,7 +161,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
     }
 
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -173,8 +173,8 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
             }
 
             // If the event has no hash code, getInt returns 0.
-            int eventHashCode = event.getExtras().getInt("com.galnera.arg_hash_code");
-            String objectId = event.getExtras().getString("com.galnera.arg_object_id");
+            int eventHashCode = event.getBundle().getInt("com.galnera.arg_hash_code");
+            String objectId = event.getBundle().getString("com.galnera.arg_object_id");
             if (getData() != null && getData().objectHashcode == eventHashCode
                     && getData().articleContent.aid.equals(objectId)) {
                 if (exposureListener != null && mRecyclerView != null) {
@@ -213,7 +213,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
             super(itemView);
             // A click opens the product detail page, then reports it. Nothing happens if no data
             // is bound yet.
-            ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+            ViewClicks.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     if (getData() == null) {

@@ -30,12 +30,12 @@ import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import links.UrlParams;
-import links.UrlBuilder;
+import com.galnera.common.router.UrlParams;
+import com.galnera.common.router.UrlBuilder;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import tracking.EventParams;
+import com.galnera.component.ha.logic.v2.EventParams;
 
 /**
  * A related recommended item shown at the end of an article: cover image, title with an optional
@@ -69,7 +69,7 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
         super(itemView);
         // This handler assumes setData has already run, because feedItem is used without a null
         // check.
-        ViewClicks.clicks(mImageIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
 
@@ -91,7 +91,7 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
             }
         });
 
-        ViewClicks.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mTitleTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // A title tap behaves exactly like an image tap.

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -70,11 +70,11 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import theme.ThemeAware;
+import com.galnera.module.article.ui.ThemeAware;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import animation.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -748,7 +748,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
             Bundle bundle = new Bundle();
             bundle.putBoolean("com.galnera.arg_boolean", detailInfo.is_follow);
             bundle.putString("com.galnera.arg_id", anthologyId);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_subscribe_column", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_subscribe_column", bundle));
         }
         super.onDestroyView();
         // The cached anthology detail response is synced after the view is torn down.
@@ -756,7 +756,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_corpus_article_load_more".equals(event.getAction())) {
             loadDetail(false);
@@ -786,7 +786,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         readArguments();
         initViews();

@@ -74,15 +74,15 @@ import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.LoadingFooter;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import listener.ThemeAware;
+import com.galnera.module.article.ui.ThemeAware;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -358,7 +358,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                     highlightCommentId, commentAdapter.getLastCommentId(), null)
                     .w5(Schedulers.e())
                     .I3(AndroidSchedulers.c())
-                    .o0(bindUntilEvent(c_2.DESTROY))
+                    .o0(bindUntilEvent(FragmentEvent.DESTROY))
                     .r5(new ResponseSubscriber<CommentZipInfo>() {
                         @Override
                         public void onError(Throwable e) {
@@ -396,7 +396,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                     commentAdapter.getLastCommentId(), null)
                     .w5(Schedulers.e())
                     .I3(AndroidSchedulers.c())
-                    .o0(bindUntilEvent(c_2.DESTROY))
+                    .o0(bindUntilEvent(FragmentEvent.DESTROY))
                     .r5(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
                         @Override
                         public void onError(Throwable e) {
@@ -426,7 +426,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         detailRepo.fetchDetail(timelineId)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(c_2.DESTROY))
+                .o0(bindUntilEvent(FragmentEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<TimelineDetailInfo>>>() {
                     private void startPostponedTransition() {
                         if (getActivity() != null && !getActivity().isFinishing()) {
@@ -583,17 +583,17 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
             Bundle bundle = new Bundle();
             bundle.putBoolean("com.galnera.arg_boolean", timeline.is_follow);
             bundle.putString("com.galnera.arg_id", timeline.id);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_timeline_subscribe_status", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_timeline_subscribe_status", bundle));
 
             Bundle bundleSyncData = new Bundle();
             bundleSyncData.putString("com.galnera.arg_id", timeline.id);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_timeline_shared_element_sync", bundleSyncData));
+            EventBus.getDefault().post(new Event("com.galnera.actions_timeline_shared_element_sync", bundleSyncData));
         }
         super.onDestroyView();
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_add_comment_success".equals(event.getAction())) {
             Bundle bundle = event.getBundle();

@@ -47,7 +47,7 @@ public class VideoFeedDataRepoParameter extends BaseModel {
     public String filterTopContentId;
     public String type;
     public String filterIds;
-    @feed.FeedType
+    @com.galnera.common.router.HXFeedType
     public int feedType;
     public int origin;
 

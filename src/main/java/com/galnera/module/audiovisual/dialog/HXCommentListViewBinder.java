@@ -24,7 +24,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -64,9 +64,9 @@ import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
 
-import callback.ExposureCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -74,16 +74,16 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import device.DeviceInfo;
+import com.galnera.common.DeviceInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Binds the comment list shown inside a bottom dialog: loads pages of comments, can scroll to or
@@ -172,7 +172,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         // the sheet sits on the screen edge.
         int radius = ConvertUtils.dp2px(8f);
 
-        Drawable drawable = DrawableUtils.createRoundDrawable(context, radius, radius, 0, 0, R.color.dn_bg3);
+        Drawable drawable = ShapeUtils.createDrawable(context, radius, radius, 0, 0, R.color.dn_bg3);
         mRootLl.setBackground(drawable);
     }
 
@@ -184,7 +184,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
 
         final int emptyLayout = ThemeConfig.isDayMode ? R.layout.layout_comment_empty : R.layout.layout_comment_empty_night;
         mMultiStateLayout.setEmptyView(emptyLayout);
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int state) {
                 // error or network error state
@@ -536,7 +536,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         LoadMoreView loadMoreView = new LoadMoreFooter();
         loadMoreView.setShowLoadEnd(true);
         adapter.p0().J(loadMoreView);
-        adapter.p0().a(new ExposureCallback() {
+        adapter.p0().a(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (noMoreData) {
@@ -624,7 +624,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         objectAnimator.setStartDelay(1000);
         objectAnimator.start();
 
-        ViewClicks.clicks(mBottomLlAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mBottomLlAll).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 LoginChecker.checkLogin(context, new LoginCallback() {
@@ -653,7 +653,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         });
 
         ViewClicks.clicks(mCloseFl)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void v) {
                         if (closeCallback != null) {
@@ -666,7 +666,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                 });
         // A tap anywhere on the root view dismisses the dialog without calling closeCallback.
         ViewClicks.clicks(view)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void v) {
                         dialogFragment.dismissAllowingStateLoss();
@@ -746,7 +746,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_add_comment_success".equals(event.getAction())) {
             BaseModel entity = (BaseModel) event.getBundle().getSerializable("com.galnera.arg_data");

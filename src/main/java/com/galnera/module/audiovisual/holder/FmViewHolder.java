@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LayoutResId;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -55,9 +55,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm> {
     public static final String TAG = "FmViewHolder";
@@ -118,7 +118,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         });
         // Assumes bind has already set visualFm and currentAudio. A click on an item bound with no
         // audio would fail here.
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 HXLaunchPageParameter pageParameter = new HXLaunchPageParameter();
@@ -127,7 +127,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
                 pageParameter.usePlayerData = false;
                 HXAudioColumnDetailActivity.start(activity, pageParameter);
 
-                EventTracker.track("media_index", "推荐页-点击FM节目的次数");
+                BaseUMTracker.track("media_index", "推荐页-点击FM节目的次数");
                 trackModuleClick();
             }
         });
@@ -386,7 +386,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -426,6 +426,6 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
             e.printStackTrace();
         }
     }
-    @LayoutResId
+    @LayoutRes
     public static final int layoutId = R.layout.list_item_visual_fm;
 }

@@ -19,7 +19,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Binds one topic-container card; a tap anywhere on the row opens the topic's url through the
@@ -39,7 +39,7 @@ public class HXVideoTopicContainerViewHolder extends BaseAdvancedViewHolder<Visu
     public HXVideoTopicContainerViewHolder(View itemView) {
         super(itemView);
         ViewClicks.clicks(itemView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Reads the data at tap time, so the click goes to whatever item was bound

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
@@ -26,7 +26,7 @@ import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Feed row that shows an ad as one large image with a title and an optional label tag.
@@ -45,7 +45,7 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
     public HXVisualMaxImageAdHolder(View itemView) {
         super(itemView);
         ViewClicks.clicks(itemView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Uses the feedItem stored by the last bindData; a tap before any bind, or

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
@@ -25,7 +25,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -64,7 +64,7 @@ public class HistoryPicViewHolder extends BaseViewHolder implements ItemBinder<V
     private void onPicClick(Void aVoid) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", visualHistory);
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_visual_history_select_picture", bundle);
+        Event actionEvent = new Event("com.galnera.actions_visual_history_select_picture", bundle);
         EventBus.getDefault().post(actionEvent);
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -28,9 +28,9 @@ import com.galnera.utils.viewclicks.ViewClicks;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * List row for a live notice: tapping the content opens the live room, tapping the close icon asks
@@ -61,7 +61,7 @@ public class LiveNoticeViewHolder extends AbstractViewHolder<LiveInfo> {
         // nothing.
         mActivity = ContextUtils.getActivity(view);
 
-        ViewClicks.clicks(mContentLayout).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mContentLayout).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Reads the current bound item at click time, so a recycled holder opens the live
@@ -70,7 +70,7 @@ public class LiveNoticeViewHolder extends AbstractViewHolder<LiveInfo> {
             }
         });
 
-        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mCloseIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 sendCloseEvent(true);
@@ -85,7 +85,7 @@ public class LiveNoticeViewHolder extends AbstractViewHolder<LiveInfo> {
     private void sendCloseEvent(boolean isClose) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("com.galnera.arg_boolean", isClose);
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_visual_video_close_live_notice", bundle);
+        Event actionEvent = new Event("com.galnera.actions_visual_video_close_live_notice", bundle);
         EventBus.getDefault().post(actionEvent);
     }
 

@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -66,7 +66,7 @@ import com.galnera.widget.SignalAnimationView;
 
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,10 +205,10 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         // Each list type sends its own analytics event. Other list types just open the room.
         if (8500 == listType) {
             trackLiveClickEvent(liveInfo);
-            EventTracker.track("media_index", "推荐页-点击直播的次数");
+            BaseUMTracker.track("media_index", "推荐页-点击直播的次数");
         } else if (8501 == listType) {
             trackLiveStatusClick(liveInfo);
-            EventTracker.track("media_index", "直播页-点击直播的次数");
+            BaseUMTracker.track("media_index", "直播页-点击直播的次数");
         } else if (8503 == listType) {
             trackLiveStatusDetail(liveInfo);
         }
@@ -508,10 +508,10 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         VisualTopicLiveListActivity.launchWithArg(activity, tag.tag_id);
         if (8500 == listType) {
             trackLiveLabelClick();
-            EventTracker.track("media_index", "推荐页-点击直播标签的次数");
+            BaseUMTracker.track("media_index", "推荐页-点击直播标签的次数");
         } else if (8501 == listType) {
             trackTopicTagClick(tag);
-            EventTracker.track("media_index", "直播页-点击直播标签的次数");
+            BaseUMTracker.track("media_index", "直播页-点击直播标签的次数");
         }
     }
 
@@ -582,7 +582,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
                     addCalendarReminder();
                     // This broadcasts the reserved live id so that other screens can update their
                     // own copies of it.
-                    ActionEvent actionEvent = new ActionEvent("com.galnera.actions_reserve_success");
+                    Event actionEvent = new Event("com.galnera.actions_reserve_success");
                     Bundle bundle = new Bundle();
                     bundle.putInt("com.galnera.arg_id", liveInfo.moment_live_id);
                     actionEvent.setBundle(bundle);
@@ -775,7 +775,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -34,12 +34,12 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import navigation.UrlParams;
-import navigation.UrlBuilder;
+import com.galnera.common.router.UrlParams;
+import com.galnera.common.router.UrlBuilder;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import tracking.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Two-column topic card: the image opens the topic page, the title opens the article detail, and
@@ -73,7 +73,7 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
 
         ViewClicks.clicks(mLivePictureIv).subscribe(this::onPicClick);
 
-        ViewClicks.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mTitleTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // An empty url is replaced with one built from the aid and written back into the
@@ -86,7 +86,7 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
                 final String url = UrlBuilder.appendParams(mFeedItem.url, urlParams);
                 Router.openUrl(mActivity, url);
                 trackTopicTitleClick(mFeedItem);
-                EventTracker.track("media_index", "推荐页-点击推荐话题内容的次数");
+                BaseUMTracker.track("media_index", "推荐页-点击推荐话题内容的次数");
             }
         });
     }
@@ -174,7 +174,7 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         final TopicTagParams params = new TopicTagParams(String.valueOf(mFeedItem.topicId), String.valueOf(1), String.valueOf(2), mFeedItem.aid);
         UrlBuilder.openWithParams(mActivity, params);
         trackTopicImageClick(mFeedItem);
-        EventTracker.track("media_index", "推荐页-点击推荐话题内容的次数");
+        BaseUMTracker.track("media_index", "推荐页-点击推荐话题内容的次数");
     }
 
     /**

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
-import exposure.ExposureTracker;
+import com.galnera.module.newsv2.exposure.ExposureTracker;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -29,7 +29,7 @@ import com.galnera.module.news.AdExposureListener;
 import com.galnera.utils.DensityUtils;
 import com.galnera.widget.rvbanner.RvBanner;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -282,7 +282,7 @@ public class VisualBannerViewHolder extends AbstractViewHolder<AudioVisual> impl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }

@@ -70,9 +70,9 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import drawable.DrawableUtils;
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -167,12 +167,12 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
         // All four corners use the same 4dp radius. cornerRadius is a field initializer, so it is
         // already set when the constructor body runs.
         float[] radii = new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius};
-        Drawable drawable = DrawableUtils.createRoundDrawable(context, radii, R.color.gray_40b9c6d3);
+        Drawable drawable = ShapeUtils.createDrawable(context, radii, R.color.gray_40b9c6d3);
         mSeeLiveAll.setBackground(drawable);
 
         screenWidth = ScreenUtils.getScreenWidth();
 
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void x) {
                 // liveInfo is only assigned in setData, so a click before the first bind would
@@ -182,7 +182,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             }
         });
 
-        ViewClicks.clicks(mSeeLiveAll).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mSeeLiveAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void x) {
                 // Trial viewers go straight to the room only if they are logged in and VIP. A
@@ -215,14 +215,14 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             }
         });
 
-        ViewClicks.clicks(mIgnoreLive).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mIgnoreLive).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 trackIgnoreLive();
                 Bundle bundle = new Bundle();
                 // The adapter position goes out with the event so the receiver can drop this item.
                 bundle.putInt("com.galnera.arg_position", getPosition());
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_not_recommend_live_event", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_not_recommend_live_event", bundle));
             }
         });
     }
@@ -315,7 +315,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                 seeLiveAlpha = 1.0f;
                 seeLiveTxtAlpha = 1.0f;
         }
-        Drawable bg = DrawableUtils.createRoundDrawable(context, radii, seeLiveBgColor);
+        Drawable bg = ShapeUtils.createDrawable(context, radii, seeLiveBgColor);
         ViewUtils.setBackground(bg, mSeeLiveAll);
         mSeeLiveAll.setAlpha(seeLiveAlpha);
         mSeeLiveTv.setAlpha(seeLiveTxtAlpha);
@@ -339,7 +339,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             }
         } else if (liveInfo.status_int == 0) {
             // 记录预告直播的查看次数
-            Observable.just(liveInfo).observeOn(Schedulers.io()).subscribe(new ClickAction<LiveInfo>() {
+            Observable.just(liveInfo).observeOn(Schedulers.io()).subscribe(new SubscriberExtension<LiveInfo>() {
                 @Override
                 public void onCall(LiveInfo liveInfo) {
                     LiveRecordDao dao = LiveRecordDao.getInstance(context);
@@ -707,7 +707,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
     }
 
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event != null && event.getAction() != null) {
             if ("com.galnera.component.playpay.payok".equals(event.getAction())) {
                 // Pay type 1 marks the trial as status 1 and the local user as VIP, so the refresh

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.GsonUtils;
@@ -47,9 +47,9 @@ import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
-import graphics.DrawableUtils;
-import functions.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Feed card showing recommended authors in a three-column grid. It records exposure, ignore and
  * subscribe actions in one local "recommend_subscribe" user action row, and it posts an
- * ActionEvent so the card can be dismissed.
+ * Event so the card can be dismissed.
  */
 public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolder<VisualFeature> implements PlayableViewHolder {
 
@@ -85,14 +85,14 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         // The top padding must match the topInset that setupLayout and computeItemHeights
         // subtract. If they differ, the grid overflows the screen.
         itemView.setPadding(0, topInset, 0, 0);
-        ViewClicks.clicks(mOneKeySubscribeTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mOneKeySubscribeTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 subscribeSelectedUsers();
                 trackButtonClick("一键关注");
             }
         });
-        ViewClicks.clicks(mIgnoreTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mIgnoreTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // The ignore event is posted even if recordIgnore throws, so the card is always
@@ -130,7 +130,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
     }
 
     private void setSubscribeEnabled(boolean subscribeEnabled) {
-        Drawable drawable = DrawableUtils.createRoundRectDrawable(context,
+        Drawable drawable = ShapeUtils.createDrawable(context,
                 new float[]{ConvertUtils.dp2px(4), ConvertUtils.dp2px(4), ConvertUtils.dp2px(4), ConvertUtils.dp2px(4)},
                 subscribeEnabled ? R.color.color_ee2222 : R.color.black_27282D);
         mOneKeySubscribeTv.setBackground(drawable);
@@ -394,7 +394,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         // holder is detached.
         bundle.putInt("com.galnera.arg_position", getAdapterPosition());
         bundle.putBoolean("com.galnera.arg_boolean", isSubscribe);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_ignore_recommend_subscribe_user", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_ignore_recommend_subscribe_user", bundle));
     }
 
     /**
@@ -468,7 +468,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             helper.bindData(item);
         }
 
-        public void setOnSelectListener(@Nullable2 OnItemSelectListener itemSelectListener) {
+        public void setOnSelectListener(@Nullable OnItemSelectListener itemSelectListener) {
             this.selectListener = itemSelectListener;
         }
     }
@@ -495,7 +495,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         public RecommendSubscribeViewHolder(View itemView) {
             super(itemView);
             // An interval of 0 means rapid taps toggle selection each time with no debounce.
-            ViewClicks.clicksWithInterval(mContentAll, 0L).r5(new ClickAction<Void>() {
+            ViewClicks.clicksWithInterval(mContentAll, 0L).r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void Void) {
                     VisualRecommendUser data = getData();
@@ -534,7 +534,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             updateSelectIcon();
         }
 
-        public void setOnSelectListener(@Nullable2 OnItemSelectListener itemSelectListener) {
+        public void setOnSelectListener(@Nullable OnItemSelectListener itemSelectListener) {
             this.selectListener = itemSelectListener;
         }
     }

@@ -40,21 +40,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Bind;
 
-import action.ClickAction;
-import animation.ViewAnimator;
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable2;
-import callback.DialogViewListener;
-import callback.SubscribeAnimListener;
-import drawable.DrawableUtils;
-import event.ActionEvent;
-import header.RefreshHeader;
-import player.VideoAllCallBack;
-import refresh.HeaderMovingListener;
-import router.ActivityRouter;
-import stack.ActivityStack;
-import tracking.EventParams;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.animation.ViewAnimator;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.galnera.common.iface.IShareDialogInitViewCallBack;
+import com.galnera.common.iface.ISimpleAnimListener;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
+import com.galnera.component.event.Event;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.ha.logic.v2.EventParams;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -410,7 +410,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         View speedBtnImmed = mVideoView.getSpeedButtonImmediatelyLayout();
         if (speedBtnImmed != null) {
             ViewClicks.clicks(speedBtnImmed)
-                    .r5(new ClickAction<Void>() {
+                    .r5(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             // Speed indices are stepped through in the order 2, 3, 5, 6 and back
@@ -429,7 +429,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
         // 全部取消静音
         ViewClicks.clicks(mCancelMuteAllLl)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         setMute(false);
@@ -438,7 +438,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 全屏按钮
         ViewClicks.clicks(mFullScreenIv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         setFullScreen(true);
@@ -446,7 +446,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         ViewClicks.clicks(mSpeedVerticalLayout)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         // 拦截点击，防止穿透
@@ -461,7 +461,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         ViewClicks.clicks(mSubscribeAll).t5(this::onSubscribeClick);
         // 封面视图点击（阻止点击穿透）
         ViewClicks.clicks(mVisualCoverView)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         // 拦截点击，防止穿透到下层控件
@@ -469,7 +469,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 关闭内容展开
         ViewClicks.clicks(mCloseIv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         setContentExpanded(true);
@@ -477,7 +477,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 内容文本点击
         ViewClicks.clicks(mContentTv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (mContentTv == null || activity == null) return;
@@ -504,7 +504,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         ViewClicks.clicks(mShareAll).t5(this::onShareClick);
         // 评论区域
         ViewClicks.clicks(mCommentAll)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openCommentPage(false);
@@ -512,7 +512,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 评论底部区域
         ViewClicks.clicks(mCommentBottomTv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (!LoginChecker.check(activity)) {
@@ -523,23 +523,23 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 排行榜入口
         int cornerRadius = ConvertUtils.dp2px(2.0F);
-        Drawable rankDrawable = DrawableUtils.createCornerDrawable(activity, new float[]{
+        Drawable rankDrawable = ShapeUtils.createDrawable(activity, new float[]{
                 cornerRadius, cornerRadius, cornerRadius, cornerRadius
         }, R.color.black_27282D);
         mRankAll.setBackground(rankDrawable);
         ViewClicks.throttleClicks(mRankAll, 2000L)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("com.galnera.arg_position", getHolderPosition());
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_visual_show_rank_list", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_visual_show_rank_list", bundle));
                         trackRankClick();
                     }
                 });
         // 视频小窗口按钮
         ViewClicks.clicks(mVideoWindowIv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (activity == null || videoInfo == null || mVideoView == null) return;
@@ -934,7 +934,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     /**
      * 获取标签（优先使用 label，否则使用 video_mark_logo）
      */
-    @Nullable2
+    @Nullable
     private String getMarkLabel() {
         if (feedItem == null) {
             return null;
@@ -948,7 +948,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 注册静音状态变化监听
      */
     private void registerMuteListener() {
-        MainActivity mainActivity = ActivityStack.getInstance().getTopActivity();
+        MainActivity mainActivity = ActivityManager.getInstance().getStackTopActivity();
         if (mainActivity == null) {
             return;
         }
@@ -1057,9 +1057,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         dialog.setShareListener((dialogFragment, shareMedia) -> onShareChannelSelected(dialogFragment, shareMedia))
                 .setDismissCallback(this::copyShareUrl)
                 .setClickListener(view -> onShareDialogItemClick(dialog, view));
-        dialog.setViewCreatedListener(new DialogViewListener() {
+        dialog.setViewCreatedListener(new IShareDialogInitViewCallBack() {
             @Override
-            public void onViewCreated(View itemView) {
+            public void call(View itemView) {
                 if (itemView != null) {
                     updateCommentSwitchText(itemView.findViewById(R.id.tv_comment_switch));
                     updateLargessSwitchText(itemView.findViewById(R.id.tv_largess_switch));
@@ -1405,9 +1405,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // Users who cannot be followed are routed with request code 2003 instead of sending the
         // follow request.
         if (feedItem.isNotAllowFollow()) {
-            ActivityRouter.getInstance()
-                    .from(activity)
-                    .startForResult(2003);
+            BreakOffController.getInstance()
+                    .setContext(activity)
+                    .showDialog(2003);
             return;
         }
         followUser();
@@ -1590,7 +1590,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         anim.start();
     }
 
-    private void onShareChannelSelected(androidx.fragment.app.c_2 dialogFragment, SHARE_MEDIA shareMedia) {
+    private void onShareChannelSelected(androidx.fragment.app.DialogFragment dialogFragment, SHARE_MEDIA shareMedia) {
         trackShareChannel(shareMedia);
         shareToPlatform(shareMedia);
     }
@@ -1653,7 +1653,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (id == R.id.tv_no_like) {
             Bundle bundle = new Bundle();
             bundle.putString("com.galnera.arg_id", feedItem != null ? String.valueOf(feedItem.object_id) : "");
-            ActionEvent event = new ActionEvent("com.galnera.actions_visual_video_feed_dislike", bundle);
+            Event event = new Event("com.galnera.actions_visual_video_feed_dislike", bundle);
             EventBus.getDefault().post(event);
             if (feedItem != null && feedItem.video != null) {
                 VideoHistoryHelper.dislike(feedItem.video);
@@ -1663,7 +1663,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             Bundle bundle = new Bundle();
             bundle.putString("com.galnera.arg_id", feedItem != null ? String.valueOf(feedItem.object_id) : "");
             bundle.putSerializable("com.galnera.arg_data", feedItem.video);
-            ActionEvent event = new ActionEvent("com.galnera.actions_visual_video_feed_report", bundle);
+            Event event = new Event("com.galnera.actions_visual_video_feed_report", bundle);
             EventBus.getDefault().post(event);
         }
         if (id == R.id.tv_comment_switch && LoginChecker.check(context)) {
@@ -2195,9 +2195,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         mVideoView.setLooping(true);
 
         // 设置视频播放回调
-        mVideoView.setVideoAllCallBack(new VideoAllCallBack() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void onVideoPause(String url, Object... objects) {
+            public void onClickStop(String url, Object... objects) {
                 super.onVideoPause(url, objects);
                 if (playListener != null) {
                     playListener.setPlaying(false);
@@ -2210,7 +2210,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             }
 
             @Override
-            public void onVideoPrepared(String url, Object... objects) {
+            public void onPrepared(String url, Object... objects) {
                 super.onVideoPrepared(url, objects);
                 // 恢复静音状态
                 boolean isMuted = VisualAudioUtils.isMuted();
@@ -2221,7 +2221,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             }
 
             @Override
-            public void onVideoResume(String url, Object... objects) {
+            public void onClickResume(String url, Object... objects) {
                 super.onVideoResume(url, objects);
                 if (playListener != null) {
                     playListener.setPlaying(true);
@@ -2231,7 +2231,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             }
 
             @Override
-            public void onVideoAutoComplete(String url, Object... objects) {
+            public void onAutoComplete(String url, Object... objects) {
                 super.onVideoAutoComplete(url, objects);
                 // 播放完成
                 playPosition = 0L;
@@ -2242,7 +2242,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             }
 
             @Override
-            public void onVideoError(String url, Object... objects) {
+            public void onPlayError(String url, Object... objects) {
                 super.onVideoError(url, objects);
                 try {
                     // Each error clears this URL's proxy cache and retries playback. Any later
@@ -2518,7 +2518,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void postMuteChangeEvent() {
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_position", getHolderPosition());
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_visual_mute_set_change", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_visual_mute_set_change", bundle));
     }
 
     /**
@@ -2544,7 +2544,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", feedItem.getAid());
         bundle.putBoolean("com.galnera.arg_boolean", isAgree);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action.syncpraiseinvideo", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.action.syncpraiseinvideo", bundle));
     }
 
     /**
@@ -2894,7 +2894,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_object_id", feedItem.aid);
                         bundle.putString("com.galnera.arg_string", feedItem.allowcomment);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_comment_switch_change",
+                        EventBus.getDefault().post(new Event("com.galnera.actions_comment_switch_change",
                                 bundle));
 
                         if (feedItem.isAllowComment()) {
@@ -2950,7 +2950,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         SubscribeModel model = new SubscribeModel();
         User user = feedItem.user_info;
         model.follow(!user.is_follow, user.uid, "8", activity)
-                .w5(rx.schedulers.c_2.e())
+                .w5(rx.schedulers.Schedulers.e())
                 .I3(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .r5(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
                     @Override
@@ -2972,7 +2972,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                         if (feedItem.user_info.is_follow) {
                             new PushSettingManager(activity).enableNotify(feedItem.user_info.uid);
                         }
-                        ActionEvent event = new ActionEvent("com.galnera.actions_subscribe_notify");
+                        Event event = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", feedItem.user_info.uid);
                         bundle.putBoolean("com.galnera.arg_boolean", feedItem.user_info.is_follow);
@@ -2990,7 +2990,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         new LargessApi()
                 .switchLargess(feedItem.getAid(), String.valueOf(1), !feedItem.isOpenLargessSwitch())
                 .o0(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
-                .w5(rx.schedulers.c_2.e())
+                .w5(rx.schedulers.Schedulers.e())
                 .I3(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .r5(new ResponseSubscriber<Response<HttpResponse<SetRewardSwitchInfo>>>() {
                     @Override
@@ -3120,7 +3120,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // On error, the opposite state is posted so the count and icon are rolled back.
         sendPraiseSyncEvent(isAgree);
         AgreeDataRepo.getInstance().agree(isAgree, feedItem.getAid(), String.valueOf(1))
-                .w5(rx.schedulers.c_2.e())
+                .w5(rx.schedulers.Schedulers.e())
                 .I3(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoAgreeEntity>>>() {
                     @Override
@@ -3300,7 +3300,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         new FavoriteRequest()
                 .setFavorite(feedItem.getAid(), 1, !feedItem.is_favorite)
                 .I3(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .w5(rx.schedulers.c_2.e())
+                .w5(rx.schedulers.Schedulers.e())
                 .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -3322,8 +3322,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", feedItem.getAid());
                         bundle.putBoolean("com.galnera.arg_boolean", !feedItem.is_favorite);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_collection_article", bundle));
-                        ActionEvent event = new ActionEvent("com.galnera.actions_favorite_del");
+                        EventBus.getDefault().post(new Event("com.galnera.actions_collection_article", bundle));
+                        Event event = new Event("com.galnera.actions_favorite_del");
                         event.getBundle().putString("com.galnera.arg_id", feedItem.getAid());
                         event.getBundle().putString("com.galnera.arg_object_type", String.valueOf(feedItem.object_type));
                         EventBus.getDefault().post(event);
@@ -3781,7 +3781,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         mContentScrollLayout.d0(1.0F);
         mContentScrollLayout.W(1.0F);
         // 头部移动时按拖拽距离调整内容面板高度
-        mContentScrollLayout.n(new HeaderMovingListener() {
+        mContentScrollLayout.n(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header,
                                        boolean isDragging, float percent,
@@ -3832,7 +3832,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
         // 绑定数据至 ViewBinder
         if (subscribeBinder != null) {
-            subscribeBinder.setListener(new SubscribeAnimListener() {
+            subscribeBinder.setListener(new ISimpleAnimListener() {
                 @Override
                 public void onAnimationStart() {
                 }
@@ -3881,7 +3881,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         // 订阅通知
         if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
             // Every handler ignores events while the holder is detached (position -1).

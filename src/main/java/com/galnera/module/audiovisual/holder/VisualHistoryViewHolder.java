@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.utils.ViewUtils;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -50,7 +50,7 @@ public class VisualHistoryViewHolder extends AbstractViewHolder<AudioVisual> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.common.TopicTagParams;
@@ -20,11 +20,11 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import router.UrlBuilder;
+import com.galnera.common.router.UrlBuilder;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import statistics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -143,9 +143,9 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
 
         switch (data.titleType) {
             case 1003:
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_visual_click_live_more"));
+                EventBus.getDefault().post(new Event("com.galnera.actions_visual_click_live_more"));
                 trackLiveMore();
-                EventTracker.onEvent("media_index", "推荐页-点击直播-more的次数");
+                BaseUMTracker.track("media_index", "推荐页-点击直播-more的次数");
                 break;
             case 1002:
                 // Podcast is the only branch that checks activity for null; live only posts an
@@ -154,7 +154,7 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
                 HXAudioColumnListActivity.start(activity, data.audioColumnId);
                 trackPodcastMore(data);
                 trackFmMore(String.valueOf(data.audioColumnId));
-                EventTracker.onEvent("media_index", "推荐页-点击FM节目-more的次数");
+                BaseUMTracker.track("media_index", "推荐页-点击FM节目-more的次数");
                 break;
             case 1004:
                 // The topic id is sent as text together with the fixed values "1" and "2".
@@ -162,7 +162,7 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
                                                         ,String.valueOf(1),String.valueOf(2));
                 UrlBuilder.launch(activity, tagParams);
                 trackTopicMore(data);
-                EventTracker.onEvent("media_index", "推荐页-点击推荐话题-more的次数");
+                BaseUMTracker.track("media_index", "推荐页-点击推荐话题-more的次数");
                 break;
         }
     }

@@ -86,8 +86,8 @@ import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,16 +96,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
-import event.ActionEvent;
-import anim.ViewAnimator;
-import graphics.DrawableUtils;
+import com.galnera.component.event.Event;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * List card for one video feed item in the audiovisual module. The inherited "position" field is
@@ -197,7 +197,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         // 16:9的高度
         videoHeight = (int) (screenWidth / 16f * 9);
 
-        clicks(mContentTv).subscribe(new ClickAction<Void>() {
+        clicks(mContentTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 trackContentClick();
@@ -215,14 +215,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         clicks(mFavoriteAll).subscribe(this::onFavoriteClick);
         clicks(mShareAll).subscribe(this::onShareClick);
 
-        clicks(mCommentRelAll).subscribe(new ClickAction<Void>() { //点击评论图标
+        clicks(mCommentRelAll).subscribe(new SubscriberExtension<Void>() { //点击评论图标
             @Override
             public void onCall(Void aVoid) {
                 trackCommentClick();
                 showCommentDialog(null);
             }
         });
-        clicks(mComment1Tv).subscribe(new ClickAction<Void>() { //点击评论1
+        clicks(mComment1Tv).subscribe(new SubscriberExtension<Void>() { //点击评论1
             @Override
             public void onCall(Void aVoid) {
                 trackHotCommentClick();
@@ -232,7 +232,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 showCommentDialog(commentItem.comment_id);
             }
         });
-        clicks(mComment2Tv).subscribe(new ClickAction<Void>() { //点击评论2
+        clicks(mComment2Tv).subscribe(new SubscriberExtension<Void>() { //点击评论2
             @Override
             public void onCall(Void aVoid) {
                 trackHotCommentClick();
@@ -242,7 +242,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 showCommentDialog(commentItem.comment_id);
             }
         });
-        clicks(mVideoImageIv).subscribe(new ClickAction<Void>() {
+        clicks(mVideoImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openDetailPage();//点击视频图片打开详情页
@@ -301,7 +301,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         Bundle mBundle = new Bundle();
         mBundle.putString("com.galnera.arg_id", feedItem.getAid());
         mBundle.putBoolean("com.galnera.arg_boolean", isPlus);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action.syncpraiseinvideo", mBundle));
+        EventBus.getDefault().post(new Event("com.galnera.action.syncpraiseinvideo", mBundle));
     }
 
 
@@ -436,7 +436,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                             }
                             Bundle bundle = new Bundle();
                             bundle.putInt("com.galnera.arg_index", getAdapterPosition());
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_recommendation_dis_like", bundle));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_recommendation_dis_like", bundle));
                             if (response.body().data != null && response.body().data.message != null) {
                                 ToastUtils2.showToast(response.body().data.message);
                             }
@@ -484,19 +484,19 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                                 feedItem.user_info.is_follow = true;
                                 if (8500 == position) {
                                     trackNewestFollow(feedItem);
-                                    EventTracker.track("media_index", "推荐页-点击关注最新内容作者的次数");
+                                    BaseUMTracker.track("media_index", "推荐页-点击关注最新内容作者的次数");
                                 } else if (8502 == position) {
                                     trackAttentionFollow(feedItem);
                                 }
 
                             }
                             if (8502 == position) {
-                                EventTracker.track("media_topic_list", "点击关注/取消关注内容作者的次数");
+                                BaseUMTracker.track("media_topic_list", "点击关注/取消关注内容作者的次数");
                             }
                             // Broadcasts the new follow state by uid so every visible card by the
                             // same author, including this one, redraws its button through
                             // onMessageEvent.
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
+                            Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
                             Bundle bundle = new Bundle();
                             bundle.putString("com.galnera.arg_id", feedItem.user_info.uid);
                             bundle.putBoolean("com.galnera.arg_boolean", feedItem.user_info.is_follow);
@@ -578,7 +578,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             posBundle.putInt("com.galnera.arg_position", location[1]);
             posBundle.putInt("com.galnera.arg_adapter_position", getAdapterPosition());
             posBundle.putInt("com.galnera.arg_origin", position);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_visual_recommend_comment_show_position", posBundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_visual_recommend_comment_show_position", posBundle));
 
             VisualCommentDialog commentDialog = VisualCommentDialog.newInstance()
                     .setArgs(feedItem.getAid(), feedItem.share_info != null
@@ -614,7 +614,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         }
         // 作者不允许关注
         if (feedItem.isNotAllowFollow()) {
-            ActivityRouter.getInstance().with(activity).handle(2003);
+            BreakOffController.getInstance().setContext(activity).showDialog(2003);
             return;
         }
         toggleFollow();
@@ -787,7 +787,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 }
                 int cornerRadius = ConvertUtils.dp2px(11f);
                 if (activityTag.getBackColor() != -1) {
-                    textView.setBackground(DrawableUtils.createRoundedDrawable(context,
+                    textView.setBackground(ShapeUtils.createDrawable(context,
                             cornerRadius,
                             cornerRadius,
                             cornerRadius,
@@ -940,7 +940,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 trackNewestAgree(feedItem, "点赞");
             }
 
-            EventTracker.track("media_index", "推荐页-点赞/取消点赞内容的次数");
+            BaseUMTracker.track("media_index", "推荐页-点赞/取消点赞内容的次数");
         } else if (8502 == position) {
             if (feedItem.is_agree) {
                 trackAgreeSimple(feedItem, "取消点赞");
@@ -948,7 +948,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 trackAgreeSimple(feedItem, "点赞");
             }
 
-            EventTracker.track("media_topic_list", "点赞/取消点赞内容的次数");
+            BaseUMTracker.track("media_topic_list", "点赞/取消点赞内容的次数");
         }
         ViewUtils.setViewEnabled(false, mAgreeAll);
         // 先同步点赞状态
@@ -1022,14 +1022,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             } else {
                 trackNewestFavorite(feedItem, "收藏");
             }
-            EventTracker.track("media_index", "推荐页-收藏/取消收藏内容的次数");
+            BaseUMTracker.track("media_index", "推荐页-收藏/取消收藏内容的次数");
         } else if (8502 == position) {
             if (feedItem.is_favorite) {
                 trackFavoriteSimple(feedItem, "取消收藏");
             } else {
                 trackFavoriteSimple(feedItem, "收藏");
             }
-            EventTracker.track("media_topic_list", "收藏/取消收藏内容的次数");
+            BaseUMTracker.track("media_topic_list", "收藏/取消收藏内容的次数");
         }
         ViewUtils.setViewEnabled(false, mFavoriteAll);
         FavoriteRequest favoriteRequest = new FavoriteRequest();
@@ -1053,7 +1053,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                             Bundle bundle = new Bundle();
                             bundle.putString("com.galnera.arg_id", feedItem.getAid());
                             bundle.putBoolean("com.galnera.arg_boolean", !feedItem.is_favorite);
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_collection_article", bundle));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_collection_article", bundle));
                         }
                     }
                 });
@@ -1094,7 +1094,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         showShareDialog();
         if (8502 == position) {
             trackShare();
-            EventTracker.track("media_topic_list", "点击分享的次数");
+            BaseUMTracker.track("media_topic_list", "点击分享的次数");
         }
     }
 
@@ -1106,37 +1106,37 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         switch (share_media) {
             case SINA:
                 if (8500 == position) {
-                    EventTracker.track("media_index", "分享到微博的次数");
+                    BaseUMTracker.track("media_index", "分享到微博的次数");
                 } else if (8502 == position) {
-                    EventTracker.track("media_topic_list", "分享到微博的次数");
+                    BaseUMTracker.track("media_topic_list", "分享到微博的次数");
                 }
                 break;
             case WEIXIN:
                 if (8500 == position) {
-                    EventTracker.track("media_index", "分享到微信好友的次数");
+                    BaseUMTracker.track("media_index", "分享到微信好友的次数");
                 } else if (8502 == position) {
-                    EventTracker.track("media_topic_list", "分享到微信好友的次数");
+                    BaseUMTracker.track("media_topic_list", "分享到微信好友的次数");
                 }
                 break;
             case WEIXIN_CIRCLE:
                 if (8500 == position) {
-                    EventTracker.track("media_index", "分享到朋友圈的次数");
+                    BaseUMTracker.track("media_index", "分享到朋友圈的次数");
                 } else if (8502 == position) {
-                    EventTracker.track("media_topic_list", "分享到朋友圈的次数");
+                    BaseUMTracker.track("media_topic_list", "分享到朋友圈的次数");
                 }
                 break;
             case QQ:
                 if (8500 == position) {
-                    EventTracker.track("media_index", "分享到QQ好友的次数");
+                    BaseUMTracker.track("media_index", "分享到QQ好友的次数");
                 } else if (8502 == position) {
-                    EventTracker.track("media_topic_list", "分享到QQ好友的次数");
+                    BaseUMTracker.track("media_topic_list", "分享到QQ好友的次数");
                 }
                 break;
             case MORE:
                 if (8500 == position) {
-                    EventTracker.track("media_index", "分享到更多的次数");
+                    BaseUMTracker.track("media_index", "分享到更多的次数");
                 } else if (8502 == position) {
-                    EventTracker.track("media_topic_list", "分享到更多的次数");
+                    BaseUMTracker.track("media_topic_list", "分享到更多的次数");
                 }
                 break;
         }
@@ -1618,7 +1618,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
      * between "0" and "1", which inverts the current comment permission.
      */
     @Subscribe
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         if ("com.galnera.actions_comment_switch_change".equals(actionEvent.getAction())) {
             String objectId = actionEvent.getBundle().getString("com.galnera.arg_object_id");
             if (ObjectUtils.isNotEmpty(objectId) && objectId.equals(feedItem.getAid())) {
@@ -1636,7 +1636,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent actionEvent) {
+    public void onMessageEvent(Event actionEvent) {
         if (actionEvent == null) {
             return;
         }

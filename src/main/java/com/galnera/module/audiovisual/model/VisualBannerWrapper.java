@@ -1,6 +1,6 @@
 package com.galnera.module.audiovisual.model;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.ad.component.core.bean.ADData;
@@ -28,7 +28,7 @@ public class VisualBannerWrapper extends BaseModel {
      * Wraps each ad in a VisualBanner, sorted by ascending position. Returns null for a null or
      * empty ad list. A null ADData element would throw in the comparator.
      */
-    private @Nullable2
+    private @Nullable
     List<VisualBanner> getTransformADToBannerItem() {
         if (!ObjectUtils.isEmpty(adDataList)) {
             List<VisualBanner> visualBannerList = new ArrayList<>();

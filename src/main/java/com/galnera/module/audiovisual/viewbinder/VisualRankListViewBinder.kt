@@ -35,9 +35,9 @@ import com.galnera.utils.ViewUtils
 import com.galnera.utils.viewclicks.ViewClicks
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3
 import org.greenrobot.eventbus.EventBus
-import action.ClickAction
-import event.ActionEvent
-import drawable.DrawableUtils
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.event.Event
+import com.galnera.component.fmaudio.utils.ShapeUtils
 
 class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : ContentRefreshable<VisualRankListDialogParameter, LayoutVisualRenkListBinding>(viewBinding) {
 
@@ -76,7 +76,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
 
     private fun applyBackground() {
         // Only the top two corners are rounded by 14dp; the remaining two radii are zero.
-        val drawable = DrawableUtils.createRoundedDrawable(
+        val drawable = ShapeUtils.createDrawable(
                 context,
                 ConvertUtils.dp2px(14f).toFloat(),
                 ConvertUtils.dp2px(14f).toFloat(),
@@ -103,13 +103,13 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
     class RankListViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FeedItem, ItemVisualRankListBinding>(viewBinding) {
 
         init {
-            ViewClicks.clicks(binding.root).r5(object : ClickAction<Void> {
+            ViewClicks.clicks(binding.root).r5(object : SubscriberExtension<Void> {
                 override fun onCall(v: Void?) {
                     val feedItem = data
                     // Tapping the item that is already selected only closes the dialog: no
                     // item-click event is posted and no click is reported.
                     if (feedItem != null && feedItem.select) {
-                        EventBus.getDefault().post(ActionEvent("com.galnera.actions_clonse_video_rank_list_dialog"))
+                        EventBus.getDefault().post(Event("com.galnera.actions_clonse_video_rank_list_dialog"))
                         return
                     }
                     // The delayed post lets the close event dismiss the dialog first; the position
@@ -118,9 +118,9 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
                     binding.root.postDelayed({
                         val bundle = Bundle()
                         bundle.putInt("com.galnera.arg_position", adapterPosition)
-                        EventBus.getDefault().post(ActionEvent("com.galnera.actions_visual_video_rank_list_dialog_click_item", bundle))
+                        EventBus.getDefault().post(Event("com.galnera.actions_visual_video_rank_list_dialog_click_item", bundle))
                     }, 270L)
-                    EventBus.getDefault().post(ActionEvent("com.galnera.actions_clonse_video_rank_list_dialog"))
+                    EventBus.getDefault().post(Event("com.galnera.actions_clonse_video_rank_list_dialog"))
                     reportClick()
                 }
             })
@@ -297,7 +297,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
         setupItemDecoration()
         adapter = RankListAdapter()
         binding.recyclerView.adapter = adapter
-        ViewClicks.clicks(binding.ivClose).r5(object : ClickAction<Void> {
+        ViewClicks.clicks(binding.ivClose).r5(object : SubscriberExtension<Void> {
             override fun onCall(v: Void?) {
                 dialogFragment?.dismissAllowingStateLoss()
             }

@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -46,8 +46,8 @@ import com.galnera.widget.hxtabbar.HXTabBar;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -57,10 +57,10 @@ import org.greenrobot.eventbus.EventBus;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import event.ActionEvent;
-import activitystack.ActivityStack;
-import flag.FlagListener;
-import flag.FlagManager;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.flag.FlagListener;
+import com.galnera.component.flag.FlagManager;
 
 /**
  * Shows the update hint for visual content on the tab bar and hides it again after a delay.
@@ -173,7 +173,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null
             || event.getAction() == null) {
@@ -409,7 +409,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         if (TextUtils.isEmpty(url)) {
             Bundle bundle = new Bundle();
             bundle.putInt("com.galnera.arg_tab", 1);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_switch_main_tab", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_switch_main_tab", bundle));
             return;
         }
         UrlParams urlParams = UrlParams.create();
@@ -472,8 +472,8 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         if (activity == null) {
             return;
         }
-        Activity topActivity = ActivityStack.get()
-                                            .getTopActivity();
+        Activity topActivity = ActivityManager.getInstance()
+                                            .getStackTopActivity();
         if (!(topActivity instanceof MainActivity)) {
             return;
         }

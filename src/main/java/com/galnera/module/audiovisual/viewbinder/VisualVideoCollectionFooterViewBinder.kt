@@ -22,7 +22,7 @@ import com.galnera.utils.DensityUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
-import event.ActionEvent
+import com.galnera.component.event.Event
 
 /**
  * Footer for a video collection page; one instance serves both the video and the picture
@@ -172,7 +172,7 @@ class VisualVideoCollectionFooterViewBinder(viewBinding: ViewBinding) : BaseVBLi
         }
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
     }
 

@@ -19,7 +19,7 @@ import com.galnera.module.audiovisual.model.VisualVideoCollectionDetail
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeUtils
-import event.ActionEvent
+import com.galnera.component.event.Event
 
 /**
  * Header of the picture collection page: cover image, titles, video count, description and
@@ -69,7 +69,7 @@ class VisualVideoCollectionPicHeaderViewBinder(viewBinding: ViewBinding) : BaseV
         binding.tvContent.text = data.desc
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
     }
 

@@ -2,9 +2,9 @@ package com.galnera.module.audiovisual.viewbinder;
 
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import refresh.ContentRefreshable;
+import com.galnera.common.iface.ISimpleAnimListener;
 
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.module.audiovisual.model.VisualFeature;
@@ -16,7 +16,7 @@ import com.galnera.module.audiovisual.VisualPlayerView;
 public class VisualVideoSubscribeViewBinder extends BaseLifeCycleViewBinder<VisualFeature> {
 
     private VisualPlayerView videoPlayer;
-    private ContentRefreshable listener;
+    private ISimpleAnimListener listener;
 
     /**
      * The listener must be set before binding; if it is set later, the player keeps the old value
@@ -69,7 +69,7 @@ public class VisualVideoSubscribeViewBinder extends BaseLifeCycleViewBinder<Visu
         videoPlayer = new VisualPlayerView(itemView);
     }
 
-    public void setListener(ContentRefreshable listener) {
+    public void setListener(ISimpleAnimListener listener) {
         this.listener = listener;
     }
 }

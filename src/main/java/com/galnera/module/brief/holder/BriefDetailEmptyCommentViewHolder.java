@@ -10,8 +10,8 @@ import com.galnera.utils.viewclicks.ViewClicks;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.ClickAction;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
 
 /**
  * Tapping anywhere on the row posts the "click more" action, but only for entities of type 1.
@@ -24,7 +24,7 @@ public class BriefDetailEmptyCommentViewHolder extends BaseAdvancedViewHolder<HX
 
     public BriefDetailEmptyCommentViewHolder(View view) {
         super(view);
-        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(view).subscribe(new SubscriberExtension<Void>() {
 
             @Override
             public void onCall(Void aVoid) {
@@ -36,7 +36,7 @@ public class BriefDetailEmptyCommentViewHolder extends BaseAdvancedViewHolder<HX
                 if (entity.getType() == 1) {
                     Bundle args = new Bundle();
                     args.putString("com.galnera.arg_from", argFrom);
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", args));
+                    EventBus.getDefault().post(new Event("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", args));
                 }
             }
 

@@ -18,8 +18,8 @@ import com.galnera.utils.viewclicks.ViewClicks;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.ClickAction;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
 
 /**
  * The more row posts the "click more" action with an object id and origin; taps do nothing while
@@ -40,7 +40,7 @@ public class BriefDetailMoreViewHolder extends BaseAdvancedViewHolder<HXArticleM
         super(itemView);
         // The listener reads fields at tap time, so it always uses the values from the latest
         // bind.
-        ViewClicks.clicks(mText).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mText).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (TextUtils.isEmpty(articleId)) {
@@ -49,7 +49,7 @@ public class BriefDetailMoreViewHolder extends BaseAdvancedViewHolder<HXArticleM
                 Bundle args = new Bundle();
                 args.putString("com.galnera.arg_article_id", articleId);
                 args.putString("com.galnera.arg_from", from);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", args));
+                EventBus.getDefault().post(new Event("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", args));
             }
         });
     }

@@ -24,14 +24,14 @@ import com.galnera.utils.DensityUtils
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import drawable.DrawableUtils
-import action.ClickAction
-import event.EventParams
+import com.galnera.component.fmaudio.utils.ShapeUtils
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.ha.logic.v2.EventParams
 
 class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBinding) :
     BaseVBViewHolder<BriefSearchItemData, ItemBriefSearchSquareNewestContentBinding>(binding) {
     init {
-        ViewClicks.clicks(binding.cvBriefImage).subscribe(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.cvBriefImage).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(unused: Void?) {
                 val parameter = BriefLaunchParameter()
                 parameter.briefColumnId = content?.briefColumn?.briefColumnId
@@ -42,7 +42,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
         })
 
         ViewClicks.clicks(binding.root)
-            .subscribe(object : ClickAction<Void?>() {
+            .subscribe(object : SubscriberExtension<Void?>() {
                 override fun onCall(unused: Void?) {
                     val parameter = BriefDetailLaunchParameter()
                     parameter.objectId = content?.briefId
@@ -52,7 +52,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
                 }
             })
 
-        ViewClicks.clicks(binding.tvPublisher).subscribe(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.tvPublisher).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(unused: Void?) {
                 val param = BriefLaunchParameter()
                 param.briefColumnId = content?.briefColumn?.briefColumnId
@@ -63,7 +63,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
         })
 
         ViewClicks.clicks(binding.tvRightBottomText)
-            .subscribe(object : ClickAction<Void?>() {
+            .subscribe(object : SubscriberExtension<Void?>() {
                 override fun onCall(unused: Void?) {
                     // Origin 8703 is the only case where this text can show an update count; a
                     // positive count opens the column instead of the brief.
@@ -126,7 +126,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
             binding.tvRightBottomText.visibility = View.VISIBLE
             // Background
             val dp = ConvertUtils.dp2px(13f)
-            val shape = DrawableUtils.createRoundDrawable(
+            val shape = ShapeUtils.createDrawable(
                 context,
                 floatArrayOf(
                     dp.toFloat(),

@@ -8,7 +8,7 @@ import com.galnera.databinding.ItemBriefSquareTitleBinding
 import com.galnera.module.brief.model.BriefSearchItemData
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import action.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * Header row for brief search results; its background follows the bound item's titleBgColor.
@@ -22,13 +22,13 @@ class BriefSearchTitleViewHolder(binding: ItemBriefSquareTitleBinding) :
      */
     init {
         ViewClicks.clicks(binding.tvAllBrief)
-            .subscribe(object : ClickAction<Void?>() {
+            .subscribe(object : SubscriberExtension<Void?>() {
                 override fun onCall(v: Void?) {
                     data?.listener?.onClick(binding.tvAllBrief)
                 }
             })
         ViewClicks.clicks(binding.ivIcon)
-            .subscribe(object : ClickAction<Void?>() {
+            .subscribe(object : SubscriberExtension<Void?>() {
                 override fun onCall(v: Void?) {
                     data?.listener?.onClick(binding.ivIcon)
                 }

@@ -28,9 +28,9 @@ import com.galnera.utils.ViewUtils
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.viewclicks.ViewClicks
 import com.galnera.widget.CircleImageView
-import drawable.DrawableUtils
-import action.ClickAction
-import tracking.EventParams
+import com.galnera.component.fmaudio.utils.ShapeUtils
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.ha.logic.v2.EventParams
 
 /**
  * Row in the newest-content list of the brief square; binds only items whose obj is a
@@ -44,7 +44,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
 
     init {
         ViewClicks.clicks(binding.cvBriefImage)
-            .subscribe(object : ClickAction<Void?>() {
+            .subscribe(object : SubscriberExtension<Void?>() {
                 override fun onCall(v: Void?) {
                     val parameter = BriefLaunchParameter()
                     parameter.briefColumnId = content?.briefColumn?.briefColumnId
@@ -56,7 +56,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
         // Tapping the row opens the brief and marks it read, then rebinds so the title dims at
         // once.
         ViewClicks.clicks(binding.root)
-            .subscribe(object : ClickAction<Void?>() {
+            .subscribe(object : SubscriberExtension<Void?>() {
                 override fun onCall(v: Void?) {
                     val parameter = BriefDetailLaunchParameter()
                     parameter.objectId = content?.briefId
@@ -99,7 +99,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
             binding.tvRightBottomText.visibility = View.VISIBLE
             val radius = ConvertUtils.dp2px(13f).toFloat()
             val gradientDrawable =
-                DrawableUtils.createRoundRectDrawable(
+                ShapeUtils.createDrawable(
                     context,
                     floatArrayOf(radius, radius, radius, radius),
                     R.color.dn_black5

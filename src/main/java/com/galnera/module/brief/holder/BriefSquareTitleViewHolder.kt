@@ -8,7 +8,7 @@ import com.galnera.databinding.ItemBriefSquareTitleBinding
 import com.galnera.module.brief.model.BriefSquareItemData
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import callback.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 
 class BriefSquareTitleViewHolder(binding: ItemBriefSquareTitleBinding) : BaseVBViewHolder<BriefSquareItemData, ItemBriefSquareTitleBinding>(binding) {
 
@@ -17,13 +17,13 @@ class BriefSquareTitleViewHolder(binding: ItemBriefSquareTitleBinding) : BaseVBV
             // Click listeners are set once per holder and read the current data at click time, so
             // rebinding never re-registers them; with no data or no listener a click does nothing.
             ViewClicks.clicks(tvAllBrief)
-                .setAction(object : ClickAction<Void> {
+                .setAction(object : SubscriberExtension<Void> {
                     override fun onCall(v: Void?) {
                         data?.listener?.onClick(binding.tvAllBrief)
                     }
                 })
             ViewClicks.clicks(ivIcon)
-                .setAction(object : ClickAction<Void> {
+                .setAction(object : SubscriberExtension<Void> {
                     override fun onCall(v: Void?) {
                         data?.listener?.onClick(binding.ivIcon)
                     }

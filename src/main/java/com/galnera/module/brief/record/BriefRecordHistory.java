@@ -1,6 +1,6 @@
 package com.galnera.module.brief.record;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.module.brief.model.BriefColumn;

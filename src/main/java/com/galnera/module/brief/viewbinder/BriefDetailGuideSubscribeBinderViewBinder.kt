@@ -26,8 +26,8 @@ import com.galnera.utils.LogUtils2
 import com.galnera.utils.LoginChecker
 import com.galnera.utils.ThemeUtils
 import com.qmuiteam.qmui.span.QMUITouchableSpan
-import dialogtype.DialogType
-import dialoginfo.BriefDialogInfos
+import com.galnera.module.brief.DialogType
+import com.galnera.module.brief.BriefDialogInfos
 import kotlin.random.Random
 
 class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleViewBinder<BriefDetail,LayoutClubContentDetailGuideSubscribeBinding>(viewBinding) {

@@ -34,7 +34,7 @@ import com.galnera.widget.CircleImageView
  * 标题, 摘要信息
  */
 @Deprecated("该部分功能由网页实现了")
-class BriefDetailHeaderInfoBinder(viewBinding: h0.c) : BaseVBLifeCycleViewBinder<BriefDetail, LayoutBriefHeaderInfoBinding>(
+class BriefDetailHeaderInfoBinder(viewBinding: androidx.viewbinding.ViewBinding) : BaseVBLifeCycleViewBinder<BriefDetail, LayoutBriefHeaderInfoBinding>(
     viewBinding
 ) {
 
@@ -125,7 +125,7 @@ class BriefDetailHeaderInfoBinder(viewBinding: h0.c) : BaseVBLifeCycleViewBinder
     override fun I(view: View) {
         // One click listener sits on the whole publisher container, so tapping any row opens the
         // same dialog.
-        ViewClicks.clicks(binding.userLayout).r5(object : r6.a<Void> {
+        ViewClicks.clicks(binding.userLayout).r5(object : com.galnera.component.rxextension.SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 // 弹出发布者列表
                 val activity: BaseActivity? = this@BriefDetailHeaderInfoBinder.u() as? BaseActivity?

@@ -41,8 +41,8 @@ import com.galnera.utils.DensityUtils
 import com.galnera.utils.LogUtils2
 import com.galnera.utils.StatusBarUtils
 import com.galnera.utils.ThemeUtils
-import extension.hasCover
-import subscriber.ClickAction
+import com.galnera.module.brief.hasCover
+import com.galnera.component.rxextension.SubscriberExtension
 
 class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
     BaseVBLifeCycleViewBinder<BriefDetail, LayoutBriefWebViewBinding>(viewBinding) {
@@ -214,7 +214,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
 
     private fun loadTemplate() {
         BriefTemplateProvider.fetchTemplate(data)
-            .subscribe(object : ClickAction<String>() {
+            .subscribe(object : SubscriberExtension<String>() {
                 override fun onCall(t: String?) {
                     // An empty template is ignored, which keeps the page already loaded.
                     if (!DensityUtils.isEmptyString(t)) {

@@ -7,10 +7,10 @@ import com.galnera.databinding.ItemChannelDetailBannerBinding
 import com.galnera.module.channel.ChannelDetailBannerViewBinder
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.NewsItemData
-import exposure.ExposureCallback
+import com.galnera.module.home.listener.OnNewsHomeExposure
 
 class ChannelDetailBannerViewHolder(viewBinding: ViewBinding) :
-    BaseNewsVBViewHolder<NewsItemData, ItemChannelDetailBannerBinding>(viewBinding), ExposureCallback {
+    BaseNewsVBViewHolder<NewsItemData, ItemChannelDetailBannerBinding>(viewBinding), OnNewsHomeExposure {
 
     private var bannerViewBinderNew: ChannelDetailBannerViewBinder? = null
 
@@ -35,7 +35,7 @@ class ChannelDetailBannerViewHolder(viewBinding: ViewBinding) :
         bannerViewBinderNew?.setPlaying(playing)
     }
 
-    override fun release(any: Any?) {
+    override fun onExposure(any: Any?) {
         // On release the banner showing at that moment is tracked rather than playback being
         // stopped.
         bannerViewBinderNew?.trackCurrentBanner()

@@ -1,6 +1,6 @@
 package com.galnera.module.choice.bean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.component.net.model.BannerItem;
 import com.galnera.component.net.model.BaseModel;

@@ -2,7 +2,7 @@ package com.galnera.module.choicev2.bean;
 
 import android.text.TextUtils;
 
-import annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import com.galnera.R;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;

@@ -1,6 +1,6 @@
 package com.galnera.module.choicev2.bean;
 
-import annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import com.galnera.R;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;

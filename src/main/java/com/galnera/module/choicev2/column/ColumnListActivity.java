@@ -14,15 +14,15 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import refresh.RefreshHeader;
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -53,9 +53,9 @@ import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
 import com.lzy.okgo.model.Response;
 
-import refreshlistener.HeaderMovingListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 
@@ -227,7 +227,7 @@ public class ColumnListActivity extends BaseActivity {
         mHXRefreshLayout.setHeaderHeight(70);
         mHXRefreshLayout.setHeaderMaxDragRate(1.8F);
         mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
-        mHXRefreshLayout.setOnHeaderMovingListener(new HeaderMovingListener() {
+        mHXRefreshLayout.setOnHeaderMovingListener(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 applyHeaderParallax(percent);
@@ -287,7 +287,7 @@ public class ColumnListActivity extends BaseActivity {
         }
     }
 
-    private void onRefresh(RefreshLayoutEvent refreshLayoutEvent) {
+    private void onRefresh(RefreshLayout refreshLayoutEvent) {
         if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
             mHXRefreshLayout.finishRefresh();
             return;
@@ -553,8 +553,8 @@ public class ColumnListActivity extends BaseActivity {
             mMultiStateLayout.setState(4);
         }
 
-        EventTracker.track("featured_column_list_page", "浏览专栏列表页数量");
-        EventTracker.track("popular_columns_list_page", "点击热门专栏的浏览量");
+        BaseUMTracker.track("featured_column_list_page", "浏览专栏列表页数量");
+        BaseUMTracker.track("popular_columns_list_page", "点击热门专栏的浏览量");
         setPageStayListener(new PageStayListener() {
             @Override
             public void onPageStay() {
@@ -583,7 +583,7 @@ public class ColumnListActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;

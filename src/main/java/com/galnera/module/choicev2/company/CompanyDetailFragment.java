@@ -17,8 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -81,11 +81,11 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import provider.FragmentLayoutProvider;
-import event.ActionEvent;
-import tracking.HaEventBuilder;
-import analytics.EventTracker;
-import tabs.TabSelectListener;
+import com.galnera.module.choicev2.company.FragmentLayoutProvider;
+import com.galnera.component.event.Event;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Company detail screen: a quote header refreshed every 3 seconds while resumed, a tab pager built
@@ -299,7 +299,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                     }
                 });
 
-        EventTracker.track("company_detail_page", "点击公司详情页浏览量");
+        BaseUMTracker.track("company_detail_page", "点击公司详情页浏览量");
     }
 
     /**
@@ -642,7 +642,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 bundle.putString("com.galnera.arg_company_id", CompanyDetailFragment.this.companyId);
                 bundle.putBoolean("com.galnera.arg_boolean", add);
                 bundle.putBoolean("com.galnera.arg_flag", true);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action_refresh_company_dynamic", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.action_refresh_company_dynamic", bundle));
             }
         });
     }
@@ -852,7 +852,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
             }
         });
         boolean finalIsForeignMarket = isForeignMarket;
-        mTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // The last tab is always company data; clicking it records the time and hides the
@@ -864,13 +864,13 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 // These tracking checks use raw positions, so the labels they send match the
                 // clicked tab only when particular tabs are absent.
                 if (position == 1) {
-                    EventTracker.track("company_detail_page", "点击公司资料");
+                    BaseUMTracker.track("company_detail_page", "点击公司资料");
                 }
                 if (position == 2) {
-                    EventTracker.track("company_detail_page", "点击公司财务");
+                    BaseUMTracker.track("company_detail_page", "点击公司财务");
                 }
                 if (!finalIsForeignMarket && position == 3) {
-                    EventTracker.track("company_detail_page", "点击公司公告");
+                    BaseUMTracker.track("company_detail_page", "点击公司公告");
                 }
             }
 
@@ -1029,7 +1029,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         }
         trackEvent(eventId, eventTitle);
 
-        EventTracker.track("company_detail_page", eventTitle);
+        BaseUMTracker.track("company_detail_page", eventTitle);
     }
 
     private void trackEvent(@NonNull String eventId, @NonNull String eventTitle) {
@@ -1062,7 +1062,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Both gift pack dismiss actions trigger a lock status refresh.
         if ("com.galnera.actions_dismiss_pro_gift_pack".equals(event.getAction())) {
@@ -1077,9 +1077,9 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         if ("com.galnera.action_refresh_company_dynamic".equals(event.getAction())) {
             // Events posted by this class carry flag=true and are ignored here. Only external
             // posts update the selected state.
-            boolean refresh = event.getData().getBoolean("com.galnera.arg_flag");
+            boolean refresh = event.getBundle().getBoolean("com.galnera.arg_flag");
             if (!refresh) {
-                selected = event.getData().getBoolean("com.galnera.arg_boolean");
+                selected = event.getBundle().getBoolean("com.galnera.arg_boolean");
                 updateOptionalButton();
             }
             return;
@@ -1089,7 +1089,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
             return;
         }
         if ("com.galnera.component.playpay.payok".equals(event.getAction())) {
-            int productId = event.getData().getInt("com.galnera.arg_column_id");
+            int productId = event.getBundle().getInt("com.galnera.arg_column_id");
             // Only product id 1 unlocks this screen on payment.
             if (1 == productId) {
                 updateLockState();
@@ -1109,7 +1109,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
             return;
         }
         if ("com.galnera.actions_unlock_rights_success_company".equals(event.getAction())) {
-            String mCompanyId = event.getData().getString("com.galnera.arg_id");
+            String mCompanyId = event.getBundle().getString("com.galnera.arg_id");
             // Unlocking another company is ignored. For this company the lock status is set to
             // unlocked locally without asking the server.
             if (companyId != null && companyId.equals(mCompanyId)) {

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.MainThread;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -47,8 +47,8 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.base.DnWebView;
 
-import analytics.EventTracker;
-import tracking.HaEventBuilder;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
 
 /**
  * Hosts one web page inside a single-row RecyclerView, so the page scrolls with the list and a
@@ -257,7 +257,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
 
     /**
      * Only links with the path /finance/reportData and a known type2 are tracked. The HaTracker
-     * event is caught separately so that a failure there still lets EventTracker run.
+     * event is caught separately so that a failure there still lets BaseUMTracker run.
      */
     private void trackReportData(@NonNull Uri uri) {
         if (!"/finance/reportData".equals(uri.getPath())) {
@@ -276,7 +276,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        EventTracker.track("company_detail_page", label);
+        BaseUMTracker.track("company_detail_page", label);
     }
 
     /**

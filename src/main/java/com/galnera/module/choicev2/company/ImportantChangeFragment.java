@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -35,9 +35,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
-import presenter.ListPresenter;
-import touch.FragmentLayoutProvider;
+import com.galnera.component.event.Event;
+import com.galnera.base.presenter.ListPresenter;
+import com.galnera.module.choicev2.company.FragmentLayoutProvider;
 
 /**
  * Paged list of company dynamics. Loading stops when the view is destroyed, and the next page
@@ -228,7 +228,7 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
                             // but only while this fragment is not visible.
                             if (currentShow < newShow) {
                                 if (!isVisible()) {
-                                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_important_change_show"));
+                                    EventBus.getDefault().post(new Event("com.galnera.actions_important_change_show"));
                                 }
                             }
                         }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import rx.functions.Action1;
 
@@ -64,7 +64,7 @@ public class TagViewHolder extends AbstractViewHolder<Tag> {
                         item.selected = true;
                         // The reload event is posted before the centering event, so the list is
                         // cleared and refetched whatever happens to the scroll.
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_company_detail_dynamic"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_company_detail_dynamic"));
                         notifyAllChanged();
                         // offset that brings the clicked tag to the horizontal center of the screen
                         int[] location = new int[2];
@@ -75,7 +75,7 @@ public class TagViewHolder extends AbstractViewHolder<Tag> {
                         // width 200, screen 1080: 600 - 540 + 100 = 160, scrolling the strip 160px
                         // to the right.
                         int x = location[0] - half + itemView.getWidth() / 2;
-                        ActionEvent scroll = new ActionEvent("com.galnera.ACTIONS_scroll_label");
+                        Event scroll = new Event("com.galnera.ACTIONS_scroll_label");
                         scroll.getBundle().putInt("com.galnera.arg_data", x);
                         EventBus.getDefault().post(scroll);
                     }
@@ -88,19 +88,19 @@ public class TagViewHolder extends AbstractViewHolder<Tag> {
             // Tags are matched by their displayed text against string resources, so a changed
             // translation stops the matching event from firing.
             if (context.getString(R.string.market_analysis).equals(tagName)) {
-                analytics.EventTracker.track("company_detail_page", "点击市场分析");
+                com.galnera.component.umtrack.base.BaseUMTracker.track("company_detail_page", "点击市场分析");
             }
             if (context.getString(R.string.operational_analysis).equals(tagName)) {
-                analytics.EventTracker.track("company_detail_page", "点击经营分析");
+                com.galnera.component.umtrack.base.BaseUMTracker.track("company_detail_page", "点击经营分析");
             }
             if (context.getString(R.string.finance_analysis).equals(tagName)) {
-                analytics.EventTracker.track("company_detail_page", "点击财务分析");
+                com.galnera.component.umtrack.base.BaseUMTracker.track("company_detail_page", "点击财务分析");
             }
             if (context.getString(R.string.hr_analysis).equals(tagName)) {
-                analytics.EventTracker.track("company_detail_page", "点击人事分析");
+                com.galnera.component.umtrack.base.BaseUMTracker.track("company_detail_page", "点击人事分析");
             }
             if (context.getString(R.string.scm_analysis).equals(tagName)) {
-                analytics.EventTracker.track("company_detail_page", "点击供应链分析");
+                com.galnera.component.umtrack.base.BaseUMTracker.track("company_detail_page", "点击供应链分析");
             }
 
             handleTagSelected(tagName);

@@ -35,9 +35,9 @@ import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.List;
 
-import event.ActionEvent;
-import presenter.AdapterPresenter;
-import provider.FragmentLayoutProvider;
+import com.galnera.component.event.Event;
+import com.galnera.base.presenter.ListPresenter;
+import com.galnera.module.choicev2.company.FragmentLayoutProvider;
 
 /**
  * Company dynamics list filtered by a horizontal strip of tags; pages are fetched by the selected
@@ -212,7 +212,7 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
     }
 
     private void initPresenter() {
-        addPresenter(new AdapterPresenter(dynamicAdapter));
+        addPresenter(new ListPresenter(dynamicAdapter));
     }
 
     private void initMultiStateLayout() {
@@ -316,7 +316,7 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
     }
 
     @Override
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         super.onEvent(actionEvent);
         if ("com.galnera.actions_company_detail_dynamic".equals(actionEvent.getAction())) {
             //clear All from adapter and reload

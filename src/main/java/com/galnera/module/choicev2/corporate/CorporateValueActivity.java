@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -39,14 +39,14 @@ import com.galnera.widget.ExposureViewPager;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.dispatchoverlay.ChoicePermissionOverlayView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import tablayout.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * 公司价值主页
@@ -173,7 +173,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
         mTabLayout.setViewPager(mViewPager);
         // Reselecting or switching tabs while the sort view is open only closes it; the second tap
         // does the real action.
-        mTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabReselect(int position) {
                 if (mDynamicTabSortView.getVisibility() == View.VISIBLE) {
@@ -197,7 +197,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
                     return;
                 }
                 if (position == TAB_OPTIONAL_LIST) {
-                    EventTracker.track("company_value_optional_page", "点击公司价值自选列表页浏览数量");
+                    BaseUMTracker.track("company_value_optional_page", "点击公司价值自选列表页浏览数量");
                     onOptionalTabSelected();
                 } else if (position == TAB_DYNAMIC_LIST) {
                     onDynamicTabSelected();
@@ -228,8 +228,8 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
 
     private void onAddOptionalClick(View v) {
         CompanyListActivity.start(v.getContext());
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_optional_list_goto_other_page"));
-        EventTracker.track("company_value_optional_page", "点击自选添加公司button");
+        EventBus.getDefault().post(new Event("com.galnera.actions_optional_list_goto_other_page"));
+        BaseUMTracker.track("company_value_optional_page", "点击自选添加公司button");
         onReturnFromAddCompany();
     }
 
@@ -244,7 +244,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
             // Tab 1 is TAB_DYNAMIC_LIST; sortType 0 is the default sort.
             if (currentTab == 1) {
                 if (sortType == 0) {
-                    EventTracker.track("all_company_dynamic_list_page", "点击公司动态全部页中开通会员button");
+                    BaseUMTracker.track("all_company_dynamic_list_page", "点击公司动态全部页中开通会员button");
                 }
             }
         }
@@ -420,7 +420,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Events without an action are ignored before string matching.
         if (event.getAction() == null) {

@@ -28,10 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import action.ClickAction;
-import event.ActionEvent;
-import tracker.EventTracker;
-import transformer.ResponseTransformer;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.module.choicev2.main.ResponseTransformer;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -237,7 +237,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         }
         ReadRecordHelper.with(getContext())
                 .setItems(datalist)
-                .subscribe(new ClickAction<List<ChoiceItem>>() {
+                .subscribe(new SubscriberExtension<List<ChoiceItem>>() {
                     @Override
                     public void onCall(List<ChoiceItem> choiceItems) {
 
@@ -247,36 +247,36 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void bindClickListeners() {
         ViewClicks.clicks(mUserNameTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openMemberCenterWithTrack();
                     }
                 });
         ViewClicks.clicks(mHeaderBgIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openMemberCenterWithTrack();
                     }
                 });
         ViewClicks.clicks(mOperateTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openMemberCenter();
                     }
                 });
         ViewClicks.clicks(mSearchIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         HxSearchActivity.launchDefault(getContext());
-                        EventTracker.track("", "");
+                        BaseUMTracker.track("", "");
                     }
                 });
         ViewClicks.clicks(mMTIconFl)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (mChoiceMain == null || mChoiceMain.mt_h5_entry == null || ObjectUtils.isEmpty(mChoiceMain.mt_h5_entry.url)) {
@@ -324,14 +324,14 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 //状态切换
                 switch (newState) {
                     case None:
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_start_tab_bar_pro_view"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.actions_start_tab_bar_pro_view"));
                         break;
                     case RefreshReleased:
                         if (mIgnoreReleaseEvent) {
                             mIgnoreReleaseEvent = false;
                             break;
                         }
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_end_tab_bar_pro_view"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.actions_end_tab_bar_pro_view"));
                         break;
                     default:
                         break;
@@ -761,7 +761,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (mRecyclerView == null) return;
         if (!ActivityUtils.isActivityAlive(getActivity())) return;
         mIgnoreReleaseEvent = true;
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_end_tab_bar_pro_view"));
+        EventBus.getDefault().post(new Event("com.galnera.actions.actions_end_tab_bar_pro_view"));
         mHXRefreshLayout.e0();
         mScrollY = 0;
     }
@@ -790,7 +790,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
             ChoiceDataRepo.newInstance()
                     .receiveProGiftPack()
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                    .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                         @Override
                         public void onCall(Response<HttpResponse<VideoData>> response) {
                             if (response == null
@@ -931,7 +931,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("".equals(event.getAction())) {
             showProGiftPackDialog();
@@ -1057,7 +1057,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (!mSubscribedRecentUpdate) return;
         mSubscribedRecentUpdate = false;
         Bundle bundle = new Bundle();
-        ActionEvent event = new ActionEvent("com.galnera.actions_choice_recent_update_stop", bundle);
+        Event event = new Event("com.galnera.actions_choice_recent_update_stop", bundle);
         EventBus.getDefault().post(event);
         if (mRefreshInterval != null) {
             mRefreshInterval.unSubscribe();
@@ -1068,7 +1068,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (mSubscribedRecentUpdate) return;
         mSubscribedRecentUpdate = true;
         Bundle bundle = new Bundle();
-        ActionEvent event = new ActionEvent("com.galnera.actions_choice_recent_update_resume", bundle);
+        Event event = new Event("com.galnera.actions_choice_recent_update_resume", bundle);
         EventBus.getDefault().post(event);
         if (mRefreshInterval != null) {
             mRefreshInterval.subscribe();
@@ -1183,7 +1183,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     private void trackMemberClick() {
-        EventTracker.track("", "");
+        BaseUMTracker.track("", "");
     }
 
     private void loadMiaotouIcon() {
@@ -1230,7 +1230,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void bindClicks() {
             ViewClicks.clicks(mProCopyWritingTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openMemberCenter();
@@ -1317,14 +1317,14 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         void bindClicks() {
             super.bindClicks();
             ViewClicks.clicks(mReceiveTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             receiveGiftPack();
                         }
                     });
             ViewClicks.clicks(mProCopyWritingTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openMemberCenterWithTrack();
@@ -1382,42 +1382,42 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @CallSuper
         void bindClicks() {
             ViewClicks.clicks(mDeepCaseTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openDeepCase();
                         }
                     });
             ViewClicks.clicks(mDeepCaseNumberTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openDeepCase();
                         }
                     });
             ViewClicks.clicks(mCompanyValueTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openCompanyList();
                         }
                     });
             ViewClicks.clicks(mCompanyValueNumberTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openCompanyList();
                         }
                     });
             ViewClicks.clicks(mColumnTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openColumnList();
                         }
                     });
             ViewClicks.clicks(mColumnNumberTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openColumnList();
@@ -1425,7 +1425,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                     });
             // 点击文案不做跳转
             ViewClicks.clicks(mProCopyWritingTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                         }
@@ -1468,7 +1468,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void bindClicks() {
             ViewClicks.clicks(mProViewRightsTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openMemberCenter();
@@ -1610,7 +1610,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
                     .navigationBarDarkIcon(ThemeConfig.isDayMode)
                     .init();
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_main_status_bar_color"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_main_status_bar_color"));
         }
 
         abstract void inflateProCard();

@@ -22,8 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -47,9 +47,9 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import subscriber.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -159,7 +159,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         mDeepCaseNumberTv.setText(getString(R.string.deep_case_rights, proGiftPack.num_left_vip_article));
         mCompanyNumberTv.setText(getString(R.string.company_and_column_rights, proGiftPack.num_left_company));
         mColumnNumberTv.setText(getString(R.string.company_and_column_rights, proGiftPack.num_left_vip_column));
-        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mCloseIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void view) {
                 startExitAnimation(false);
@@ -167,7 +167,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
             }
         });
 
-        ViewClicks.clicks(mProReceive).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mProReceive).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void view) {
                 receiveGiftPack();
@@ -403,11 +403,11 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
                 }
                 activity.getSupportFragmentManager().r().x(ProGiftPackDialogFragment.this).n();
                 if (received) {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_pro_gift_pack_with_received"));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_pro_gift_pack_with_received"));
                 } else {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_pro_gift_pack"));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_pro_gift_pack"));
                 }
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_galnera_show_notice_dialog"));
+                EventBus.getDefault().post(new Event("com.galnera.actions_galnera_show_notice_dialog"));
             }
         });
         closeAC.setDuration(DURATION_MS);
@@ -426,7 +426,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         if (UserManager.getInstance().isLogin()) {
             ChoiceDataRepo.newInstance().receiveProGiftPack()
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                    .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                         @Override
                         public void onCall(Response<HttpResponse<VideoData>> response) {
                             startExitAnimation(true);
@@ -454,7 +454,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         int type = getArguments().getInt("");
         ChoiceDataRepo.newInstance().closeTrialVipPop(type)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<VideoData>> videoDataResponse) {
 
@@ -474,7 +474,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
             return;
         }
 
-        EventTracker.onEvent("", "");
+        BaseUMTracker.track("", "");
     }
 
     private void trackReceiveClick() {
@@ -488,6 +488,6 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         if (type != 1) {
             return;
         }
-        EventTracker.onEvent("", "");
+        BaseUMTracker.track("", "");
     }
 }

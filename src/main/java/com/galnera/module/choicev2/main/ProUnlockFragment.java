@@ -21,10 +21,10 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -44,7 +44,7 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -382,14 +382,14 @@ public class ProUnlockFragment extends BaseDialogFragment {
 
         // The close button and the back key both end in playExitAnimation, but only the back key
         // checks `closing`.
-        ViewClicks.clicks(mCloseIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCloseIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 playExitAnimation();
             }
         });
 
-        ViewClicks.clicks(mUnlockNowTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mUnlockNowTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 requestUnlock();
@@ -413,7 +413,7 @@ public class ProUnlockFragment extends BaseDialogFragment {
         String id = getArguments().getString("com.galnera.arg_id");
         int type = getArguments().getInt("com.galnera.arg_type");
         // A type other than 1, 2 or 3 still posts the event, with no action set.
-        ActionEvent event = new ActionEvent(null);
+        Event event = new Event(null);
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", id);
         event.setArguments(bundle);
@@ -444,7 +444,7 @@ public class ProUnlockFragment extends BaseDialogFragment {
         // The subscription is tied to DESTROY_VIEW, so a reply that arrives after the view is gone
         // is dropped instead of touching unbound views.
         ChoiceDataRepo.newInstance().unlockRights(type, id).o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .r5(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<VideoData>> t) {
                         // The dialog closes on every reply, success or not. The toast and the

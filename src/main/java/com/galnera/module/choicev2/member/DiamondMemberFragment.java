@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -37,8 +37,8 @@ import com.galnera.widget.layoutmanager.ScrollEnableLinearLayoutManager;
 
 import java.util.Map;
 
-import analytics.EventTracker;
-import event.ActionEvent;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
 
 @Deprecated
 public class DiamondMemberFragment extends MemberFragment {
@@ -235,12 +235,12 @@ public class DiamondMemberFragment extends MemberFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // reload the page once user info was refreshed with the flag set
         if ("com.galnera.action_get_user_info_success".equals(event.getAction())
-                && ObjectUtils.isNotEmpty(event.getExtras())
-                && event.getExtras().getBoolean("com.galnera.arg_boolean")) {
+                && ObjectUtils.isNotEmpty(event.getBundle())
+                && event.getBundle().getBoolean("com.galnera.arg_boolean")) {
             pageLoaded = false;
         }
     }
@@ -253,18 +253,18 @@ public class DiamondMemberFragment extends MemberFragment {
         mProgressBar.setCustomProgressAnim(true);
 
         // This event is tracked twice on each view creation, here and after the adapter setup.
-        EventTracker.track("diamond_card_Introduction_page", "点击钻卡介绍页浏览");
+        BaseUMTracker.track("diamond_card_Introduction_page", "点击钻卡介绍页浏览");
 
         MemberAdapter adapter = new MemberAdapter();
         // initWebView must run before this so the adapter gets a non-null WebView.
         adapter.z(webView);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new ScrollEnableLinearLayoutManager(getContext()));
-        EventTracker.track("diamond_card_Introduction_page", "点击钻卡介绍页浏览");
+        BaseUMTracker.track("diamond_card_Introduction_page", "点击钻卡介绍页浏览");
     }
 
     private void initStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int viewState) {
                 // error (3) and no-network (4) states retry on click

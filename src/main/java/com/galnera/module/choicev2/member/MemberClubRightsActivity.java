@@ -13,10 +13,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -108,7 +108,7 @@ public class MemberClubRightsActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mClub = (TigerRunningClub) getIntent().getSerializableExtra("com.galnera.arg_data");
 
@@ -289,9 +289,9 @@ public class MemberClubRightsActivity extends BaseActivity {
         }
 
         if (group == RETAIL_POSITION) {
-            EventTracker.track("lingshouxiaofeituan_introduction_detail_page", "点击零售消费团全年权益介绍页浏览量");
+            BaseUMTracker.track("lingshouxiaofeituan_introduction_detail_page", "点击零售消费团全年权益介绍页浏览量");
         } else {
-            EventTracker.track("qianyanjishutuan_introduction_detail_page", "点击前沿技术团全年权益介绍页浏览量");
+            BaseUMTracker.track("qianyanjishutuan_introduction_detail_page", "点击前沿技术团全年权益介绍页浏览量");
         }
     }
 
@@ -353,9 +353,9 @@ public class MemberClubRightsActivity extends BaseActivity {
         );
         // 打开埋点
         if (status == 0) {
-            EventTracker.track("diamond_card_Introduction_page", "点击钻卡介绍页立即开通button");
+            BaseUMTracker.track("diamond_card_Introduction_page", "点击钻卡介绍页立即开通button");
         } else if (status == 3 || status == 1) {
-            EventTracker.track("diamond_card_Introduction_page", "点击钻卡介绍页续费button");
+            BaseUMTracker.track("diamond_card_Introduction_page", "点击钻卡介绍页续费button");
         }
     }
 }

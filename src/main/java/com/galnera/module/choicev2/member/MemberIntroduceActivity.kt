@@ -39,9 +39,9 @@ import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog
 import com.lzy.okgo.model.Response
-import events.ActionEvent
+import com.galnera.component.event.Event
 import org.json.JSONObject
-import actions.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * Hosts the member introduction web page, bridges its JavaScript through MemberJsBridge and drives
@@ -86,17 +86,17 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
         // compares against it to detect a theme switch.
         currentDarkMode = !ThemeConfig.DAY_MODE
 
-        ViewClicks.clicks(binding.ivBack).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.ivBack).r5(object : SubscriberExtension<Void>() {
             override fun onCall(t: Void?) {
                 finish()
             }
         })
-        ViewClicks.clicks(binding.tvNextStep).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.tvNextStep).r5(object : SubscriberExtension<Void>() {
             override fun onCall(t: Void?) {
                 onPurchaseClick()
             }
         })
-        ViewClicks.clicks(binding.ivShare).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.ivShare).r5(object : SubscriberExtension<Void>() {
             override fun onCall(t: Void?) {
                 onShareClick()
             }
@@ -231,7 +231,7 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
         }
     }
 
-    override fun onEvent(actionEvent: ActionEvent?) {
+    override fun onEvent(actionEvent: Event?) {
         super.onEvent(actionEvent)
         // Login, logout, user info and VIP activation can all change price and renewal status, so
         // each reloads the data.

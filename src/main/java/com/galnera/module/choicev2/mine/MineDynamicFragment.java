@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -31,8 +31,8 @@ import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import refresh.RefreshLayoutEvent;
-import action.ClickAction;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public class MineDynamicFragment extends BaseFragment {
         mHXRefreshLayout.T(this::onRefresh);
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         requestData(false);
     }
 
@@ -260,7 +260,7 @@ public class MineDynamicFragment extends BaseFragment {
             // lookup.
             choiceItem.aid = String.valueOf(choiceItem.object_id);
         }
-        ReadRecordHelper.getInstance(getContext()).checkReadRecords(data).r5(new ClickAction<List<ChoiceItem>>() {
+        ReadRecordHelper.getInstance(getContext()).checkReadRecords(data).r5(new SubscriberExtension<List<ChoiceItem>>() {
             @Override
             public void onCall(List<ChoiceItem> choiceItems) {
                 // 这里不做数据的刷新

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -45,10 +45,10 @@ import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import analytics.EventTracker;
-import refresh.RefreshLayoutEvent;
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.functions.Func1;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class MineSubScribeFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -160,7 +160,7 @@ public class MineSubScribeFragment extends BaseFragment {
 
     @SuppressLint("InflateParams")
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupViews();
         // The request is only started when online. Offline goes straight to state 4, whose view
@@ -171,7 +171,7 @@ public class MineSubScribeFragment extends BaseFragment {
         } else {
             mMultiStateLayout.setState(4);
         }
-        EventTracker.track("MY_SUBSCRIPTION_PAGE", "点击我的订阅页浏览量");
+        BaseUMTracker.track("MY_SUBSCRIPTION_PAGE", "点击我的订阅页浏览量");
     }
 
     private void setupViews() {
@@ -207,7 +207,7 @@ public class MineSubScribeFragment extends BaseFragment {
             case 1:
                 // Clicks within 1000 ms are dropped, so a double tap opens the column list only
                 // once.
-                ViewClicks.clicks(view, 1000L).subscribe(new ClickAction<Void>() {
+                ViewClicks.clicks(view, 1000L).subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (null != getActivity()) {
@@ -234,7 +234,7 @@ public class MineSubScribeFragment extends BaseFragment {
         mHXRefreshLayout.T(this::onRefresh);
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         loadMineSubscribe();
     }
 
@@ -513,7 +513,7 @@ public class MineSubScribeFragment extends BaseFragment {
         for (ChoiceItem item : data) {
             item.aid = String.valueOf(item.object_id);
         }
-        ReadRecordHelper.getInstance(getContext()).query(data).subscribe(new ClickAction<List<ChoiceOrderDynamic>>() {
+        ReadRecordHelper.getInstance(getContext()).query(data).subscribe(new SubscriberExtension<List<ChoiceOrderDynamic>>() {
             @Override
             public void onCall(List<ChoiceOrderDynamic> choiceHistoryItems) {
 

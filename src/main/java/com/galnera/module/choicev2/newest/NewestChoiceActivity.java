@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Bind;
 
@@ -47,8 +47,8 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 public class NewestChoiceActivity extends BaseActivity {
 
@@ -239,7 +239,7 @@ public class NewestChoiceActivity extends BaseActivity {
         ReadRecordHelper
                 .getInstance(this)
                 .markReadStatus(choiceItemList)
-                .r5(new ClickAction<List<ChoiceItem>>() {
+                .r5(new SubscriberExtension<List<ChoiceItem>>() {
                     @Override
                     public void onCall(List<ChoiceItem> articleItems) {
                     }
@@ -326,7 +326,7 @@ public class NewestChoiceActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -343,7 +343,7 @@ public class NewestChoiceActivity extends BaseActivity {
         mMultiStateLayout.setOnStateViewCreatedListener(this::onStateViewCreated);
     }
 
-    private void onRefresh(RefreshLayoutEvent action) {
+    private void onRefresh(RefreshLayout action) {
         requestData(false);
     }
 

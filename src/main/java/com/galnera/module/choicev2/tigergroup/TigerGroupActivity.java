@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import bc.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -39,7 +39,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
 
-import dc.g_2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -327,13 +327,13 @@ public class TigerGroupActivity extends BaseActivity
             if (position == 0) {
               //   靠左
               mCurrentTab = 0;
-              EventTracker.trackEvent(
+              BaseUMTracker.track(
                   "hupaotuan_activity_list",
                   "\u70b9\u51fb \u96f6\u552e\u6d88\u8d39\u56e2 \u6d3b\u52a8\u9875\u9762\u6570\u91cf");
             } else if (position == 1) {
               //   靠右
               mCurrentTab = 1;
-              EventTracker.trackEvent(
+              BaseUMTracker.track(
                   "hupaotuan_activity_list",
                   "\u70b9\u51fb \u524d\u6cbf\u6280\u672f\u56e2 \u6d3b\u52a8\u9875\u9762\u6570\u91cf");
             }
@@ -355,10 +355,10 @@ public class TigerGroupActivity extends BaseActivity
     mHXRefreshLayout.setHeaderMaxDragRate(1.8f);
     mHXRefreshLayout.setOnRefreshListener(this::onRefreshTriggered);
     mHXRefreshLayout.n(
-        new g_2() {
+        new SimpleMultiPurposeListener() {
           @Override
           public void g(
-              bc.g_2 header,
+              com.scwang.smartrefresh.layout.api.RefreshHeader header,
               boolean isDragging,
               float percent,
               int offset,
@@ -381,7 +381,7 @@ public class TigerGroupActivity extends BaseActivity
    * Refresh goes only to the fragment of the current tab; the spinner is stopped later by
    * onTigerStateChanged.
    */
-  private void onRefreshTriggered(j_2 refreshLayoutEvent) {
+  private void onRefreshTriggered(RefreshLayout refreshLayoutEvent) {
     if (NetworkUtils3.isConnected(App.getInstance())) {
       if (mPagerAdapter == null) {
         return;

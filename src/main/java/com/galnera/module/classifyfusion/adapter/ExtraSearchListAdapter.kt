@@ -31,7 +31,7 @@ import com.galnera.module.extrav3.ExtraActivity
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
-import tracking.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 
 class ExtraSearchListAdapter : BaseQuickAdapter<SearchItemData, ExtraSearchListAdapter.ExtraSearchViewHolder>(R.layout.list_item_extra), LoadMoreModule {
 

@@ -21,20 +21,20 @@ import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.ThemeUtils
 
-import d4.UrlParams
-import d4.UrlBuilder
+import com.galnera.common.router.UrlParams
+import com.galnera.common.router.UrlBuilder
 
-import e5.ActionEvent
+import com.galnera.component.event.Event
 
 import com.galnera.utils.viewclicks.ViewClicks
-import r6.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 
 class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
     BaseNewsVBViewHolder<NewsItemData?, ItemDeepListBinding>(viewBinding) {
     var deep: Deep? = null
 
     init {
-        ViewClicks.clicks(binding.includeDepp.getRoot()).setClickAction(ClickAction<Void?> {
+        ViewClicks.clicks(binding.includeDepp.getRoot()).setClickAction(object : SubscriberExtension<Void?>() { override fun onCall(t: Void?) {
             if (deep != null) {
                 // The stored url is replaced with the article url before the detail url is built,
                 // so the item keeps the rewritten value after the click.
@@ -55,7 +55,7 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
             }
             bindReadState()
             ArticleActionDispatcher.onArticleClick(getContext(), if (deep != null) deep!!.objectId else null)
-        })
+        } })
     }
 
     private fun bindFavorite() {
@@ -170,7 +170,7 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
         ))
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         if ("com.galnera.actions_collection_article" == event?.getAction()) {
             val id: String? = event!!.getBundle().getString("com.galnera.arg_id")

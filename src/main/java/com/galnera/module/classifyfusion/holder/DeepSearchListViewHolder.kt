@@ -21,18 +21,18 @@ import com.galnera.utils.DensityUtils
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import link.UrlBuilder
-import link.UrlParams
-import event.ActionEvent
-import callback.ClickAction
-import tracking.EventParams
+import com.galnera.common.router.UrlBuilder
+import com.galnera.common.router.UrlParams
+import com.galnera.component.event.Event
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.ha.logic.v2.EventParams
 
 class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBViewHolder<SearchItemData, ItemDeepListBinding>(viewBinding) {
 
     var deep: Deep? = null
 
     init {
-        ViewClicks.clicks(binding.includeDepp.root).subscribe(object : ClickAction<Void?> {
+        ViewClicks.clicks(binding.includeDepp.root).subscribe(object : SubscriberExtension<Void?> {
             override fun onCall(v: Void?) {
                 // Rewrites the stored url in place from the object id before routing; the read
                 // flag is set afterwards so the title and summary colours change as soon as the
@@ -260,7 +260,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
         )
     }
 
-    override fun onEvent(actionEvent: ActionEvent?) {
+    override fun onEvent(actionEvent: Event?) {
         super.onEvent(actionEvent)
         //收藏事件处理
         if ("com.galnera.actions_collection_article" == actionEvent?.getAction()) {

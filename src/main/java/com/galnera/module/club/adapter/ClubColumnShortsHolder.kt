@@ -26,7 +26,7 @@ import com.galnera.module.club.shorts.ClubShortsParameter
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeUtils
-import tracking.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 
 class ClubColumnShortsHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemData, ItemClubShaortsColumnBinding>(viewBinding) {
 

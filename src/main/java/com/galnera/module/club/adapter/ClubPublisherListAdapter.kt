@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.h_2
-import com.chad.library.adapter.base.module.k_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.galnera.R
 import com.galnera.common.ImageUrlUtils
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
@@ -20,9 +20,9 @@ import com.galnera.module.club.model.ClubPublisher
 import com.galnera.module.club.pages.ClubDetailActivity
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import action.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 
-open class ClubPublisherListAdapter : BaseAdvancedAdapter2<ClubPublisher, ClubPublisherListAdapter.ClubPublisherHolder>(R.layout.item_club_publisher), k_2 {
+open class ClubPublisherListAdapter : BaseAdvancedAdapter2<ClubPublisher, ClubPublisherListAdapter.ClubPublisherHolder>(R.layout.item_club_publisher), LoadMoreModule {
 
     override fun convert(holder: ClubPublisherHolder, item: ClubPublisher?) {
         super.convert(holder, item)
@@ -34,8 +34,8 @@ open class ClubPublisherListAdapter : BaseAdvancedAdapter2<ClubPublisher, ClubPu
         return ClubPublisherHolder(binding)
     }
 
-    override fun e(baseQuickAdapter: BaseQuickAdapter<*, *>): h_2 {
-        return h_2(baseQuickAdapter)
+    override fun e(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 
 
@@ -85,7 +85,7 @@ open class ClubPublisherListAdapter : BaseAdvancedAdapter2<ClubPublisher, ClubPu
             }
         }
 
-        class PublisherClickAction : ClickAction<Void?>() {
+        class PublisherClickAction : SubscriberExtension<Void?>() {
             override fun onCall(view: Void?) {
 
             }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import cn.iwgang.simplifyspan.SimplifySpanBuilder
-import cn.iwgang.simplifyspan.unit.f
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -32,7 +32,7 @@ import com.galnera.module.club.model.ClubUpdateContent
 import com.galnera.module.club.pages.fragment.ClubMainFragment
 import com.galnera.utils.FragmentFinder
 import com.galnera.utils.ThemeUtils
-import drawable.DrawableUtils
+import com.galnera.component.fmaudio.utils.ShapeUtils
 
 class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemData, ItemClubTalkBinding>(viewBinding) {
 
@@ -103,7 +103,7 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
             return
         }
         // The background is rebuilt on every bind so it follows the current day/night color.
-        binding.viewInteraction.background = DrawableUtils.createDrawable(context, 8.dp, getColorValue(R.color.dn_black5))
+        binding.viewInteraction.background = ShapeUtils.createDrawable(context, 8.dp, getColorValue(R.color.dn_black5))
         // 互动icon
         val iconId = talk.getInteractionIcon(context)
         binding.ivInteraction.setImageDrawable(iconId)
@@ -128,14 +128,14 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
         } else {
             val builder = SimplifySpanBuilder()
             val username = comment.user_info.username
-            val usernameSpanUnit = f(username)
+            val usernameSpanUnit = SpecialTextUnit(username)
                 .t(getDnColor(R.color.dn_black80))
             builder.append(usernameSpanUnit)
             // Two spacer strings separate the username from the comment text.
             builder.append(com.galnera.arch.ext.getString(R.string.holder_space))
             builder.append(com.galnera.arch.ext.getString(R.string.holder_space))
             val content = comment.content
-            val commentContent = f(content)
+            val commentContent = SpecialTextUnit(content)
                 .t(getDnColor(R.color.dn_black50))
             builder.append(commentContent)
 
@@ -161,7 +161,7 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
         // 来源
         val clubFromBuilder = SimplifySpanBuilder()
         val fromText = com.galnera.arch.ext.getString(R.string.from_club)
-        val fromUnit = f(fromText)
+        val fromUnit = SpecialTextUnit(fromText)
             .t(getDnColor(R.color.dn_black40))
         clubFromBuilder.append(fromUnit)
         clubFromBuilder.append(com.galnera.arch.ext.getString(R.string.holder_space))
@@ -170,7 +170,7 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
         val clubName = clubInfo?.name
         // A missing club name is passed on as null to the span unit; the "from" prefix is still
         // shown.
-        val unit = f(clubName)
+        val unit = SpecialTextUnit(clubName)
             .t(getDnColor(R.color.dn_blue1))
         clubFromBuilder.append(unit)
         binding.tvClubFrom.text = clubFromBuilder.build()

@@ -25,8 +25,8 @@ import com.galnera.module.club.model.ClubUpdateContent
 import com.galnera.module.club.pages.fragment.ClubMainFragment
 import com.galnera.utils.FragmentFinder
 import com.galnera.utils.ThemeUtils
-import reporting.ErrorReporter
-import tracking.EventParams
+import com.galnera.utils.ErrorReporter
+import com.galnera.component.ha.logic.v2.EventParams
 
 /**
  * Row for a club update whose content is a brief: shows the column image, a title prefixed by the

@@ -22,7 +22,7 @@ import com.galnera.module.club.shorts.ClubShortsConstants
 import com.galnera.module.club.shorts.ClubShortsParameter
 import com.galnera.module.club.shorts.pages.ClubShortsDetailActivity
 import com.galnera.utils.ThemeUtils
-import analytics.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 
 class DiscoverShortsItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemData,
         ItemDiscoverItemShaortsBinding>(viewBinding) {

@@ -20,7 +20,7 @@ import com.galnera.module.club.pages.base.BaseClubActivity
 import com.galnera.module.club.viewmodel.ClubSearchViewModel
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.LoadMoreView
-import r3.c
+import com.galnera.module.club.ClubSearchResult
 
 class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
 
@@ -83,7 +83,7 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
         }
     }
 
-    private fun onSearchResult(activity: ClubSearchActivity, result: c?) {
+    private fun onSearchResult(activity: ClubSearchActivity, result: ClubSearchResult?) {
         // Both sides are null when there is no result, so a null result also takes this branch and
         // hits the non-null assertion below; unequal sizes instead go to the load-more branch.
         if (result?.h()?.size == result?.i()?.size) {

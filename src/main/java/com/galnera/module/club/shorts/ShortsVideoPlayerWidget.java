@@ -60,9 +60,9 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
-import stack.ActivityStack;
-import cache.ProxyCacheFactory;
-import action.ClickAction;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.video.gsy.cache.ProxyCacheCustomManager;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
@@ -1134,7 +1134,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     public boolean isMainActivityTop() {
-        return ActivityStack.getInstance().getTopActivity() instanceof MainActivity;
+        return ActivityManager.getInstance().getStackTopActivity() instanceof MainActivity;
     }
 
     public boolean isVisualSeekBarMode() {
@@ -1261,7 +1261,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         this.activity = (Activity) context;
         // Sets the library-wide cache manager, so it affects every GSY player in the process, not
         // only this one.
-        CacheFactory.setCacheManager(ProxyCacheFactory.class);
+        CacheFactory.setCacheManager(ProxyCacheCustomManager.class);
         videoContainer = findViewById(R.id.surface_container);
         coverImage = findViewById(R.id.thumbImage);
         // The cover is shown only in states -1, 0 and 7. The code uses 7 for auto-complete.
@@ -1271,7 +1271,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         }
         setDialogVolumeProgressBar(ContextCompat.getDrawable(context, R.drawable.progressbar_holo_light));
 
-        Activity stackTop = ActivityStack.getInstance().getCurrentActivity();
+        Activity stackTop = ActivityManager.getInstance().getStackTopActivity();
         // Prefers the activity at the top of the stack for notch detection, and falls back to this
         // widget's activity.
         notchScreen = ImmersionBar.hasNotchScreen(stackTop != null ? stackTop : activity);
@@ -1289,7 +1289,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
             videoContainer.setOnLongClickListener(this::onVideoLongClick);
         }
         // The back button and the full-screen icon both call onFullScreenClick(false).
-        ViewClicks.clicks(backButton).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(backButton).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 if (detailViewHolder != null) {
@@ -1297,7 +1297,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
                 }
             }
         });
-        ViewClicks.clicks(mPlayFullScreenTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mPlayFullScreenTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 if (detailViewHolder != null) {

@@ -28,7 +28,7 @@ import com.galnera.module.picture.PictureLaunchParameter
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeUtils
-import event.ActionEvent
+import com.galnera.component.event.Event
 
 class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
     BaseVBLifeCycleViewBinder<ClubTalkDetail?, LayoutClubTalkHeaderBinding>(viewBinding) {
@@ -167,7 +167,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
 
     private var clubTalkVoteViewBinder: ClubTalkVoteViewBinder? = null
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
     }
 

@@ -6,9 +6,9 @@ import com.galnera.component.net.observer.ResponseSubscriber
 import com.galnera.module.club.datarepo.TalkRepository
 import com.galnera.module.club.model.response.ClubDetailZip
 import com.galnera.module.club.repository.ClubRepository
-import resource.LoadType
-import resource.Resource
-import resource.ResourceState
+import com.galnera.android.arch.ui.lifecycle.vm.LoadType
+import com.galnera.android.arch.ui.lifecycle.vm.Resource
+import com.galnera.android.arch.ui.lifecycle.vm.ResourceState
 import rx.Observable
 
 class ClubDetailViewModel : StateViewModel() {

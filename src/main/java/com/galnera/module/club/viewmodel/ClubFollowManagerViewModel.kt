@@ -12,7 +12,7 @@ import com.galnera.module.club.pages.ClubFollowManagerActivity.SortType
 import com.galnera.module.club.repository.ClubFollowRepository
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.NumberUtils
-import result.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 class ClubFollowManagerViewModel : StateViewModel() {
 

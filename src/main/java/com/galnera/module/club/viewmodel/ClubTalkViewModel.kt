@@ -5,8 +5,8 @@ import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.module.club.model.ClubTalk
 import com.galnera.module.club.model.ClubTalkDetail
 import com.galnera.module.club.repository.ClubTalkRepository
-import result.PagedResult
-import result.Resource
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.Resource
 
 class ClubTalkViewModel : StateViewModel() {
 

@@ -1,11 +1,11 @@
 package com.galnera.module.comment.bean;
 
-import binder.BaseBinder;
+import com.galnera.module.comment.interfalce.ICommentAgreeTransaction;
 
 /**
  * Description: 可以回滚的Bean
  */
-public abstract class BaseCommentTransaction extends BaseComment implements BaseBinder{
+public abstract class BaseCommentTransaction extends BaseComment implements ICommentAgreeTransaction{
     private boolean transIsAgree;
     private int transAgreeNum;
     private boolean transIsDisagree;

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.chad.library.adapter.base.module.h_2;
-import com.chad.library.adapter.base.module.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
@@ -36,7 +36,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shows anthology cards from R.layout.list_item_anthology; ViewHolder.bind fills each row.
  */
-public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyListAdapter.ViewHolder> implements k_2 {
+public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyListAdapter.ViewHolder> implements LoadMoreModule {
 
     public AnthologyListAdapter() {
         super(R.layout.list_item_anthology);
@@ -57,8 +57,8 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
 
     @NonNull
     @Override
-    public h_2 e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(baseQuickAdapter);
+    public BaseLoadMoreModule e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     static class ViewHolder extends BaseViewHolder implements ItemBinder<Anthology> {
@@ -98,7 +98,7 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
             RxView.clicks(itemView)
                     .W5(1, TimeUnit.SECONDS)
                     .w5(AndroidSchedulers.mainThread())
-                    .r5(new ClickAction<Void>() {
+                    .r5(new SubscriberExtension<Void>() {
 
                         @Override
                         public void onCall(Void aVoid) {

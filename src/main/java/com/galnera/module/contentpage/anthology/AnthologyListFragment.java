@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -37,11 +37,11 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import listener.RetryListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -101,7 +101,7 @@ public class AnthologyListFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         if (NetworkUtils.isConnected()) {
@@ -207,9 +207,9 @@ public class AnthologyListFragment extends BaseFragment2 {
         // the list.
         adapter.p0().a(this::onRefresh);
 
-        mRefreshLayout.setRetryListener(new RetryListener() {
+        mRefreshLayout.setRetryListener(new OnRefreshListener() {
             @Override
-            public void onRetry(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 // With no network, the pull is ended at once so the spinner does not stay up with
                 // nothing loading.
                 if (!NetworkUtils3.isConnected(App.getInstance())) {
@@ -301,7 +301,7 @@ public class AnthologyListFragment extends BaseFragment2 {
                 .getAnthologyList(page)
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
+                .o0(x0(FragmentEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<MenuAnthologyResp>>>() {
                     @Override
                     public void onCompleted() {

@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.h_2;
-import com.chad.library.adapter.base.module.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
@@ -36,7 +36,7 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * Adapter for the timeline cards. Each row is inflated from list_item_timeline and bound by its
  * ViewHolder.
  */
-public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, TimelineListAdapter.ViewHolder> implements k_2 {
+public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, TimelineListAdapter.ViewHolder> implements LoadMoreModule {
 
     public TimelineListAdapter() {
         super(R.layout.list_item_timeline);
@@ -59,8 +59,8 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
 
     @NonNull
     @Override
-    public h_2 e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(baseQuickAdapter);
+    public BaseLoadMoreModule e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     static class ViewHolder extends BaseViewHolder implements ItemBinder<MenuTimeline> {
@@ -99,7 +99,7 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
             RxView.e(itemView) // 防止频繁跳转
                     .W5(1, TimeUnit.SECONDS)
                     .w5(AndroidSchedulers.c())
-                    .r5(new ClickAction<Void>() {
+                    .r5(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
                             List<Pair<View, String>> elements = new ArrayList<>();

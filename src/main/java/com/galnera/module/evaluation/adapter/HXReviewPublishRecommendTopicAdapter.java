@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import com.galnera.R;
 import com.galnera.component.viewholder.BaseAdvancedAdapter2;
@@ -49,7 +49,7 @@ public class HXReviewPublishRecommendTopicAdapter extends BaseAdvancedAdapter2<H
             super(view);
 
             ViewClicks.clicks(view)
-                    .r5(new ClickAction<Void>() {
+                    .r5(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void entity) {
                             // The tapped topic travels as a Serializable under
@@ -59,7 +59,7 @@ public class HXReviewPublishRecommendTopicAdapter extends BaseAdvancedAdapter2<H
                             // getData() is read at click time, so the event carries whatever topic
                             // is bound now, not the one bound when the holder was created.
                             args.putSerializable("com.galnera.arg_data", getData());
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_recommend_topic", args));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_click_recommend_topic", args));
                         }
                     });
         }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
@@ -54,14 +54,14 @@ public class ProductPictureAdapter extends BaseAdvancedAdapter2<ProductResourceD
         public ProductPictureViewHolder(View itemView) {
             super(itemView);
             ViewClicks.clicks(itemView)
-                    .r5(new ClickAction<Void>() {
+                    .r5(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void entity) {
                             Bundle args = new Bundle();
                             // getAdapterPosition can be RecyclerView.NO_POSITION (-1) during a
                             // layout pass, so receivers must check the index before using it.
                             args.putInt("com.galnera.arg_index", getAdapterPosition());
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_product_picture", args));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_click_product_picture", args));
                         }
                     });
         }

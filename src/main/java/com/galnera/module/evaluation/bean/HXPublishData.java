@@ -1,6 +1,6 @@
 package com.galnera.module.evaluation.bean;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.model.BaseModel;

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.chad.library.adapter.base.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.module.evaluation.bean.HXReviewAdapterArguments;
 
@@ -17,7 +17,7 @@ public abstract class BaseReviewListBinder<T> extends BaseLifeCycleViewBinder<T>
 
     protected int position = -1;
     @Nullable
-    private r_2 adapter;
+    private BaseQuickAdapter adapter;
     protected HXReviewAdapterArguments arguments;
 
     /**
@@ -45,7 +45,7 @@ public abstract class BaseReviewListBinder<T> extends BaseLifeCycleViewBinder<T>
         }
     }
 
-    public void setAdapter(@Nullable r_2 adapter) {
+    public void setAdapter(@Nullable BaseQuickAdapter adapter) {
         this.adapter = adapter;
     }
 

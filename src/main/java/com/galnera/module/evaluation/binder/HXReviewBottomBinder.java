@@ -44,10 +44,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import event.ActionEvent;
-import stack.ActivityStack;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
 
 /**
  * Binds the agree, comment, favorite and share row of a review list item and keeps its agree and
@@ -371,7 +371,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
                 // Posted on the same action used for agree; type 2 marks it as a favorite change.
                 // This binder receives its own event as well, and handleStatusChange ignores it
                 // because the status already matches.
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
             }
         });
 
@@ -386,7 +386,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent message) {
+    public void onMessageEvent(Event message) {
         if (null == message) {
             return;
         }
@@ -485,7 +485,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         mEvent.type = 1;
         bundle.putSerializable("com.galnera.arg_data", mEvent);
         // Both the toggle and its rollback post this event, so other views follow the final state.
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
     }
 
     /**
@@ -494,9 +494,9 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
     private void showSubscribeGuide() {
         // Only the top activity is checked, so nothing is posted when the user center sits lower
         // in the stack.
-        final Activity activity = ActivityStack.getInstance().getTopActivity();
+        final Activity activity = ActivityManager.getInstance().getStackTopActivity();
         if (activity instanceof UserCenterActivity) {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -43,22 +43,22 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
-import tracker.TrackerHelper;
+import com.galnera.component.event.Event;
+import com.galnera.module.evaluation.track.HXReviewDetailBottomTrack;
 
 import java.io.Serializable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import animation.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 /**
  * Bottom bar of a review detail page showing agree, comment, favorite, share and back controls.
@@ -144,7 +144,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
                             hxStatusChangerEvent.number = String.valueOf(viewData.favoriteNum);
                             hxStatusChangerEvent.type = 2;
                             bundle.putSerializable("com.galnera.arg_data", hxStatusChangerEvent);
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
                         }
                     }
                 });
@@ -257,7 +257,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         bundle.putSerializable("com.galnera.arg_data", hxStatusChangerEvent);
         // The same action and key as favorite, told apart by type 1. Any other binder showing the
         // same objectId updates itself through handleStatusChange.
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
     }
 
 
@@ -287,13 +287,13 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         // An object flagged as not allowing interaction routes to another page instead of the
         // comment editor.
         if (viewData.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(context).start(2002);
+            BreakOffController.getInstance().setContext(context).showDialog(2002);
             return;
         }
 
         openCommentSubmit();
 
-        TrackerHelper.getInstance().of(getContext(), viewData != null ? viewData.objectId : "").trackCommentClick();
+        HXReviewDetailBottomTrack.newInstance().setArguments(getContext(), viewData != null ? viewData.objectId : "").trackClickCommentInput();
     }
 
 
@@ -321,14 +321,14 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
             context = view.getContext();
         }
 
-        ViewClicks.clicks(mFooterMessageAllRl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mFooterMessageAllRl).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 HXReviewDetailBottomBinder.this.onCommentClick();
             }
         });
 
-        ViewClicks.clicks(mFavoriteAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mFavoriteAll).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 HXReviewDetailBottomBinder.this.toggleFavorite();
@@ -366,7 +366,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
                         hxStatusChangerEvent.number = String.valueOf(viewData.favoriteNum);
                         hxStatusChangerEvent.type = 2;
                         bundle.putSerializable("com.galnera.arg_data", hxStatusChangerEvent);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
                     }
                 });
     }
@@ -443,7 +443,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
                                 HXReviewDetailBottomBinder.this.toggleAgree();
                             }
                         });
-                TrackerHelper.getInstance().of(getContext(), viewData != null ? viewData.objectId : "").trackAgreeClick();
+                HXReviewDetailBottomTrack.newInstance().setArguments(getContext(), viewData != null ? viewData.objectId : "").trackClickAgree();
                 break;
             case R.id.text_comment:
                 onCommentClick();
@@ -472,19 +472,19 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         }
         new ReviewShareController().share(context, viewData);
 
-        TrackerHelper.getInstance().of(getContext(), viewData != null ? viewData.objectId : "").trackShareClick();
+        HXReviewDetailBottomTrack.newInstance().setArguments(getContext(), viewData != null ? viewData.objectId : "").trackClickShare();
     }
 
 
     @Subscribe
     @Override
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         if (actionEvent == null) return;
         // Agree changes that arrive from a video player, matched by numeric id against objectId.
         // The count moves by one with no check for an equal state, so a repeated event changes it
         // twice.
         if ("com.galnera.ACTIONS_MOMENT_VIDEO_AGREE".equals(actionEvent.getAction())) {
-            VideoInfo video = (VideoInfo) actionEvent.getData().getSerializable("com.galnera.arg_data");
+            VideoInfo video = (VideoInfo) actionEvent.getBundle().getSerializable("com.galnera.arg_data");
             HXReviewViewData dynamicViewData = getData();
             if (video == null || dynamicViewData == null) return;
             if (video.id == NumberUtils.parseNumber(dynamicViewData.objectId)) {
@@ -503,7 +503,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
             if (this.viewData == null || ObjectUtils.isEmpty(this.viewData.objectId)) {
                 return;
             }
-            Serializable object = actionEvent.getData().getSerializable("com.galnera.arg_data");
+            Serializable object = actionEvent.getBundle().getSerializable("com.galnera.arg_data");
             if (!(object instanceof HXStatusChangerEvent)) {
                 return;
             }

@@ -45,20 +45,20 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 /**
  * Header row of a review list item: author avatar, name, intro line, follow button, review status
@@ -109,7 +109,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
 
         // The talent icon is only shown for failed reviews (see onBind), so tapping it opens the
         // republish/delete menu.
-        ViewClicks.clicks(mTalent).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mTalent).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showMoreMenu();
@@ -204,7 +204,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 // shake event instead of navigating.
                 if (6019 == getOrigin()) {
                     // 该来源下只发送抖动事件
-                    ActionEvent actionEvent = new ActionEvent("com.galnera.action.author_detail_shake");
+                    Event actionEvent = new Event("com.galnera.action.author_detail_shake");
                     EventBus.getDefault().post(actionEvent);
                     return;
                 }
@@ -250,7 +250,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
 
     @Override
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -310,7 +310,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", reviewViewData);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_remove_not_publish_success_review", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_remove_not_publish_success_review", bundle));
     }
 
     private boolean isCurrentUserAuthor() {
@@ -493,7 +493,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 // The local state is flipped only after the server reports success. The broadcast
                 // then updates this binder and every other header that shows the same uid.
                 reviewViewData.isFollow = !reviewViewData.isFollow;
-                ActionEvent event = new ActionEvent("com.galnera.actions_subscribe_notify");
+                Event event = new Event("com.galnera.actions_subscribe_notify");
                 Bundle bundle = new Bundle();
                 bundle.putString("com.galnera.arg_id", reviewViewData.userInfo.uid);
                 bundle.putBoolean("com.galnera.arg_boolean", reviewViewData.isFollow);
@@ -515,7 +515,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
 
         // Users who are not allowed to follow are sent to the screen for request 2003 instead.
         if (reviewViewData.isNotAllowfollow()) {
-            ActivityRouter.getInstance().with(activity).startForResult(2003);
+            BreakOffController.getInstance().setContext(activity).showDialog(2003);
             return;
         }
         // The button is disabled until the response or the error arrives, which blocks duplicate

@@ -22,8 +22,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -48,16 +48,16 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
-import event.ActionEvent;
-import callback.MomentContentCallback;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 /**
  * Binds the text body of a review list item: optional title, content collapsed to 10 lines with an
  * expand link, and the first topic tag as a clickable row.
  */
-public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReviewViewData> implements MomentContentCallback {
+public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReviewViewData> implements OnClickableSpanListener {
     @Bind(R.id.tv_content_title)
     TextView mContextTitle;
     @Bind(R.id.tv_content)
@@ -205,7 +205,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
         RxView.e(tvContent)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (suppressClick) {
@@ -219,7 +219,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
 
         // 处理话题点击事件
         ViewClicks.clicks(mTopicLlAll)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         reportTopicClick();
@@ -340,7 +340,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
             bundle.putBoolean("com.galnera.arg_bundle", mHxReviewViewData.collapse);
             bundle.putString("com.galnera.arg_id", mHxReviewViewData.objectId);
             bundle.putString("com.galnera.arg_origin", String.valueOf(sourceType));
-            ActionEvent ccs = new ActionEvent("com.galnera.actions_moment_content_expand_or_collapse", bundle);
+            Event ccs = new Event("com.galnera.actions_moment_content_expand_or_collapse", bundle);
             EventBus.getDefault().post(ccs);
         }
 

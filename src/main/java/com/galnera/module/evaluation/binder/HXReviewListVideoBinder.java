@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -59,11 +59,11 @@ import com.galnera.widget.player.VideoPlayerList;
 import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import player.VideoCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import event.ActionEvent;
-import activity.ActivityStack;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -191,10 +191,10 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
             // Looping is on, so a normal end goes back to the start; onAutoComplete resets
             // playTime to 0 so a restart does not seek to the old end.
             mVideoView.setLooping(true);
-            mVideoView.setVideoAllCallBack(new VideoCallbackAdapter() {
+            mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
 
                 @Override
-                public void onPlayResumed(String url, Object... objects) {
+                public void onClickResume(String url, Object... objects) {
                     super.onPlayResumed(url, objects);
                     if (mTrackListener != null) {
                         mTrackListener.onPlayStateChanged(true);
@@ -202,7 +202,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                 }
 
                 @Override
-                public void onPlayPaused(String url, Object... objects) {
+                public void onClickStop(String url, Object... objects) {
                     super.onPlayPaused(url, objects);
                     if (mTrackListener != null) {
                         mTrackListener.onPlayStateChanged(false);
@@ -351,7 +351,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         FavoriteRequest
                 .getInstance()
                 .getVideoStat(mViewData.video.object_id, mViewData.video.object_type)
-                .enqueue(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .enqueue(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<VideoData>> response) {
 
@@ -721,7 +721,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         if (video.playComplete) {
             return;
         }
-        BaseActivity topActivity = ActivityStack.getInstance().getTopActivity();
+        BaseActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
         if (String.valueOf(6017).equals(mPageId) && !(topActivity instanceof MomentDetailActivity)) {
             return;
         }
@@ -732,7 +732,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -777,7 +777,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         // This binder posts the same click action it listens for; its own id matches, so it does
         // not release its own player.
         bundle.putString("com.galnera.arg_id", mViewData == null ? "" : String.valueOf(mViewData.objectId));
-        ActionEvent event = new ActionEvent("com.galnera.actions_item_video_click", bundle);
+        Event event = new Event("com.galnera.actions_item_video_click", bundle);
         EventBus.getDefault().post(event);
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -23,8 +23,8 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import action.ClickAction;
-import com.trello.rxlifecycle.components.support.a_2;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class ReviewProductGoodsTestBinder extends BaseViewBinder<ReviewProductDa
     ConstraintLayout mRootGoodsTestLayout;
 
     private ReviewProductGoodsAdapter adapter;
-    private a_2 activity;
+    private RxAppCompatActivity activity;
     private ToggleListener toggleListener;
     private ReviewProductData data;
     /**
@@ -61,7 +61,7 @@ public class ReviewProductGoodsTestBinder extends BaseViewBinder<ReviewProductDa
     protected void initView(@NonNull View convertView) {
         ButterKnife.bind(this, convertView);
 
-        activity = (a_2) ContextUtils.getActivity(convertView);
+        activity = (RxAppCompatActivity) ContextUtils.getActivity(convertView);
 
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(activity);
         builder.setOrientation(1);
@@ -76,7 +76,7 @@ public class ReviewProductGoodsTestBinder extends BaseViewBinder<ReviewProductDa
         mGoodsTestRv.setLayoutManager(layoutManager);
         mGoodsTestRv.setAdapter(adapter);
         mGoodsTestRv.setItemAnimator(null);
-        ViewClicks.clicks(mOpenTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mOpenTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The toggle flips state and notifies the listener; the list itself is only

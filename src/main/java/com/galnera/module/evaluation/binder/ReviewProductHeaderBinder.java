@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
@@ -65,7 +65,7 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
     @Bind(R.id.score_view)
     ScoreColorView mScoreColorView;
 
-    private com.trello.rxlifecycle.components.support.a_2 fragment;
+    private com.trello.rxlifecycle.components.support.RxAppCompatActivity fragment;
     private ReviewProductData productData;
     private int titleSize = 22;
 
@@ -279,7 +279,7 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
         ButterKnife.bind(this, view);
         // The host activity serves both as the Context for the star views and as the lifecycle
         // source for requests.
-        fragment = (com.trello.rxlifecycle.components.support.a_2) ContextUtils.getActivity(view);
+        fragment = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) ContextUtils.getActivity(view);
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import action.ClickAction;
-import annotation.NonNull;
+import com.galnera.component.rxextension.SubscriberExtension;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -112,7 +112,7 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
                 .build();
         mPicRv.addItemDecoration(mDivider);
         ViewClicks.clicks(mPicMoreTv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void vo) {
                         openReviewPage();

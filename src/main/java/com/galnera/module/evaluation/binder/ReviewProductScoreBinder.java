@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -24,7 +24,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.base.BaseProgressBar;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Binds the rating summary: the score text plus one bar per star level, each filled to that
@@ -113,7 +113,7 @@ public class ReviewProductScoreBinder extends BaseViewBinder<ReviewProductData> 
         // null.
         activity = ContextUtils.getActivity(contentView);
         ViewClicks.clicks(mScoreRootLayout)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showScoreDialog();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,8 +30,8 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.ClickAction;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
 
 /**
  * Shows the short comment list and a "more" link. The section is hidden when there are no comments
@@ -69,13 +69,13 @@ public class ReviewProductShortCommentBinder extends BaseViewBinder<ReviewProduc
         // The "more" click does not navigate here. It posts an action event with an empty bundle,
         // and a subscriber to that action handles it.
         ViewClicks.clicks(mShortCommentMoreTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         //查看余下全部短评
                         Bundle bundle = new Bundle();
                         EventBus.getDefault()
-                                .post(new ActionEvent("com.galnera.actions_click_review_product_short_comment_more", bundle));
+                                .post(new Event("com.galnera.actions_click_review_product_short_comment_more", bundle));
                     }
                 });
     }

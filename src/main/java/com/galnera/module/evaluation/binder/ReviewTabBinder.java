@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Shows the horizontal review channel tabs and keeps their selected state in step with channel
@@ -93,7 +93,7 @@ public class ReviewTabBinder extends BaseViewBinder<ReviewData> {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null || event.getAction() == null) {
             return;
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -41,9 +41,9 @@ import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ import java.util.List;
  * Header showing a review's video and images in a horizontal, snapping, endlessly looping pager,
  * with a "current/total" counter. Its size comes from the first image, or else the video.
  */
-public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXReviewViewData> implements DarkModeListener {
+public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXReviewViewData> implements IDarkMode {
 
     /**
      * Page for the review's video. It shows only the cover image; a tap opens the picture activity
@@ -74,7 +74,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             // Reads videoInfo at tap time, so a tap before setData has stored a video would pass a
             // null videoInfo.
             ViewClicks.clicks(itemView)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void o) {
                             List<ProductResourceData> list = new ArrayList<>();
@@ -128,7 +128,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
         public HXReviewViewImagePagerViewHolder(View itemView) {
             super(itemView);
             ViewClicks.clicks(itemView)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void o) {
                             // Builds the resource list from every adapter item, video included, so

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -31,13 +31,13 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 /**
  * Text part of the review detail: title, content, publish time, and a label line with the product
  * tag and the first topic.
  */
-public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXReviewViewData> implements DarkModeListener {
+public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXReviewViewData> implements IDarkMode {
 
     @Bind(R.id.tv_title)
     TextView mTitleTv;
@@ -60,7 +60,7 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
         ButterKnife.bind(this, rootView);
     }
 
-    @Nullable2
+    @Nullable
     private HXTopic getFirstTopic() {
         // Only the first topic of tags is ever shown or tracked.
         if (getData() == null || ObjectUtils.isEmpty(getData().tags)) {
@@ -96,7 +96,7 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
             builder.b(new SpecialTextUnit(topic.tag_name)
                     .q(textView, 2)
                     .t(ThemeUtils.getColor(getContext(), R.color.dn_special_1))
-                    .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                    .o(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
 
                         @Override
                         public void onClick(TextView tv, String fullText) {

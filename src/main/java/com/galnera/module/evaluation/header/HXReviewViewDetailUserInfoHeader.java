@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.R;
 import com.galnera.base.App;
@@ -47,9 +47,9 @@ import com.galnera.widget.UserMarkFrameLayout;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.EventBus;
  * Header that shows the author of a review: avatar, name, one-line intro and a follow toggle.
  * Follow state lives in the bound HXReviewViewData and is flipped only after the server confirms.
  */
-public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HXReviewViewData> implements DarkModeListener {
+public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HXReviewViewData> implements IDarkMode {
 
     @Bind(R.id.tv_username)
     TextView mUsernameTv;
@@ -161,7 +161,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                             HXReviewViewDetailUserInfoHeader.this.J(HXReviewViewDetailUserInfoHeader.this.v());
                             // Other screens listen for this broadcast to sync the follow state of
                             // the same uid; it carries the new state, not the old one.
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
+                            Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
                             Bundle bundle = new Bundle();
                             bundle.putString("com.galnera.arg_id", String.valueOf(user.uid));
                             bundle.putBoolean("com.galnera.arg_boolean", viewData.isFollow);
@@ -219,13 +219,13 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
 
         });
         //打开用户主页
-        ViewClicks.clicks(mAvatarIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mAvatarIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openUserPage();
             }
         });
-        ViewClicks.clicks(mUsernameTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mUsernameTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openUserPage();

@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.ActionEvent;
-import subscriber.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -107,7 +107,7 @@ public class HXReviewListHolder extends BaseAdvancedViewHolder<HXReviewViewData>
         }
         // Clicks are throttled to one per second; the video state is saved before dispatch so
         // playback position survives opening the detail.
-        RxView.e(mRootView).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).r5(new ClickAction<Void>() {
+        RxView.e(mRootView).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 if (videoBinder != null) {
@@ -174,7 +174,7 @@ public class HXReviewListHolder extends BaseAdvancedViewHolder<HXReviewViewData>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent data) {
+    public void onMessageEvent(Event data) {
         if (data == null) {
             return;
         }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.galnera.R;
@@ -38,12 +38,12 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import constants.RequestCodes;
+import com.galnera.module.evaluation.RequestCodes;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Grid tile that opens a choice between capturing and picking media for a review.
@@ -60,7 +60,7 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
 
     public HXReviewViewAddViewHolder(View view) {
         super(view);
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(view).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 showActionDialog();

@@ -17,8 +17,8 @@ import com.galnera.utils.viewclicks.ViewClicks;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
-import subscriber.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Grid tile for one selected image, with remove and preview actions.
@@ -36,15 +36,15 @@ public class HXReviewViewImageViewHolder extends BaseAdvancedViewHolder<HXReview
         super(view);
         // The remove click posts the adapter position on the event bus, so a listener elsewhere
         // owns deleting the item from the list.
-        ViewClicks.clicks(mRemoveIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mRemoveIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("com.galnera.arg_position", getAdapterPosition());
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_view_remove_media", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_review_view_remove_media", bundle));
             }
         });
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(view).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 Intent intent = new Intent(getContext2(), HxSelectedPreviewActivity.class);

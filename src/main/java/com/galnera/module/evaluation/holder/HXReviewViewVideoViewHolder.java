@@ -25,8 +25,8 @@ import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
-import subscriber.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -45,15 +45,15 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
 
     public HXReviewViewVideoViewHolder(View view) {
         super(view);
-        ViewClicks.clicks(mRemoveIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mRemoveIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("com.galnera.arg_position", getAdapterPosition());
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_view_remove_media", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_review_view_remove_media", bundle));
             }
         });
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(view).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 if (getData() == null) {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 
@@ -28,11 +28,11 @@ import com.galnera.utils.RelevanceUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
         mRecyclerView.setLayoutManager(new FlexboxLayoutManager(context));
         mRecyclerView.setAdapter(adapter);
 
-        ViewClicks.clicks(mRemoveTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mRemoveTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void user) {
                 // Clearing the tag list and rebinding hides the whole row, because setData turns
@@ -86,7 +86,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
     }
 
     /**
-     * One tag chip; a click posts an ActionEvent carrying the tag name instead of navigating
+     * One tag chip; a click posts an Event carrying the tag name instead of navigating
      * itself.
      */
     public static class SearchHotWordsTagViewHolder extends BaseAdvancedViewHolder<HXRelationProductData> {
@@ -97,7 +97,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
 
         public SearchHotWordsTagViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(mTag).subscribe(new ClickAction<Void>() {
+            ViewClicks.clicks(mTag).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void user) {
                     // Tags with no name post nothing, so listeners never receive an empty search
@@ -105,7 +105,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
                     if(tagData != null && !TextUtils.isEmpty(tagData.name)){
                         Bundle args = new Bundle();
                         args.putString("com.galnera.arg_string", tagData.name);
-                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_review_relevance_search_click_tag", args);
+                        Event actionEvent = new Event("com.galnera.actions_review_relevance_search_click_tag", args);
                         org.greenrobot.eventbus.EventBus.getDefault().post(actionEvent);
                     }
                 }
@@ -124,7 +124,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
             // Four corner radii of 4dp each, passed to createRoundDrawable for the chip
             // background.
             float[] corner = {ConvertUtils.dp2px(4), ConvertUtils.dp2px(4), ConvertUtils.dp2px(4), ConvertUtils.dp2px(4)};
-            Drawable drawable = DrawableUtils.createRoundDrawable(getContext2(), corner, R.color.dn_gary_bg_2);
+            Drawable drawable = ShapeUtils.createDrawable(getContext2(), corner, R.color.dn_gary_bg_2);
             itemView.setBackground(drawable);
 
             // An empty name leaves the previous text in place, so a recycled chip can keep another

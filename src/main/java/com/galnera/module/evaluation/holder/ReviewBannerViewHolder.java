@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
-import exposure.ExposureTracker;
+import com.galnera.module.newsv2.exposure.ExposureTracker;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -29,7 +29,7 @@ import com.galnera.module.news.NewsContainerFragment;
 import com.galnera.utils.DensityUtils;
 import com.galnera.widget.rvbanner.RvBanner;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 /**
  * Banner carousel on the review page that reports a banner's exposure only when the page, the
@@ -164,7 +164,7 @@ public class ReviewBannerViewHolder extends AbstractViewHolder<ReviewData> imple
             }
 
             // Activities underneath another page send no exposure events.
-            if (ActivityStack.getInstance().getTopActivity() != activity) { //仅当前页面位于栈顶时上报
+            if (ActivityManager.getInstance().getStackTopActivity() != activity) { //仅当前页面位于栈顶时上报
                 return;
             }
             //处理item 可以见度 ≥ 50%
@@ -260,7 +260,7 @@ public class ReviewBannerViewHolder extends AbstractViewHolder<ReviewData> imple
      * method.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent action) {
+    public void onMessageEvent(Event action) {
 
     }
 }

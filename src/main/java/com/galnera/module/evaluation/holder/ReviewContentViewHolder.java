@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -62,12 +62,12 @@ import com.galnera.widget.CircleImageView;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
 
-import link.UrlBuilder;
-import link.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
 import java.io.Serializable;
 
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -133,7 +133,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             EventBusHelper.getInstance().register(context, this);
         }
 
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(itemView).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (channelData == null || activity == null) {
@@ -187,7 +187,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             }
         });
 
-        ViewClicks.clicks(mUserLayout).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mUserLayout).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (channelData == null || activity == null) {
@@ -207,7 +207,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             }
         });
 
-        ViewClicks.clicks(mCollectLayout).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCollectLayout).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (channelData == null) {
@@ -280,7 +280,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                         bundle.putString("com.galnera.arg_id", channelData.object_id);
                         bundle.putString("com.galnera.arg_type", channelData.object_type);
                         bundle.putBoolean("com.galnera.arg_boolean", !channelData.is_favorite);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_collection_article", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_review_collection_article", bundle));
                     }
                 });
     }
@@ -553,7 +553,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                     final int bgColor = Color.parseColor(ThemeConfig.isDayMode ? markInfo.bg_color : markInfo.bg_color_night);
                     // This cast and parseColor can both throw; either failure falls back to a
                     // fixed background resource.
-                    final GradientDrawable drawable = (GradientDrawable) DrawableUtils.createRoundedDrawable(context, radius, R.color.dn_bg_white);
+                    final GradientDrawable drawable = (GradientDrawable) ShapeUtils.createDrawable(context, radius, R.color.dn_bg_white);
                     drawable.setColor(bgColor);
                     mLabelStatusTv.setBackground(drawable);
                 } catch (Exception e) {
@@ -608,7 +608,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }

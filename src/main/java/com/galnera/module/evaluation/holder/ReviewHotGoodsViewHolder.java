@@ -23,7 +23,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Hot product card: picture, name, score and a row of five stars; a tap opens the product detail.
@@ -41,7 +41,7 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
 
     public ReviewHotGoodsViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Taps before the data or activity is bound are ignored.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h0_2;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -27,7 +27,7 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
  * setUserVisible(true) is in effect.
  */
 public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implements AdExposureListener {
-    @h0_2
+    @LayoutRes
     public static final int LAYOUT_RES = R.layout.item_review_hot;
 
     @Bind(R.id.rv_hot_goods)

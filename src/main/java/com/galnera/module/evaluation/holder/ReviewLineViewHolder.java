@@ -2,7 +2,7 @@ package com.galnera.module.evaluation.holder;
 
 import android.view.View;
 
-import c.h0_2;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -12,7 +12,7 @@ import com.galnera.module.evaluation.bean.ReviewData;
  * Holder for the line layout. Binding only stores the data, and no views are updated.
  */
 public class ReviewLineViewHolder extends AbstractViewHolder<ReviewData> {
-    @h0_2
+    @LayoutRes
     public static final int LAYOUT_RES = R.layout.item_review_line;
 
     public ReviewLineViewHolder(View itemView) {

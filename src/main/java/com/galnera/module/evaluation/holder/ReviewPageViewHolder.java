@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h0_2;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -16,7 +16,7 @@ import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.evaluation.bean.ReviewData;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  * Row that fills the page with a loading, error or empty state for the tab content.
  */
 public class ReviewPageViewHolder extends AbstractViewHolder<ReviewData> {
-    @h0_2
+    @LayoutRes
     public static final int LAYOUT_RES = R.layout.item_review_page;
 
     @Bind(R.id.multi_state_layout)
@@ -82,7 +82,7 @@ public class ReviewPageViewHolder extends AbstractViewHolder<ReviewData> {
         showError();
 
         Bundle args = new Bundle();
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_review_content_error", args));
+        EventBus.getDefault().post(new Event("com.galnera.actions_click_review_content_error", args));
     }
 
     public void showLoading() {

@@ -33,10 +33,10 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.lzy.okgo.model.Response;
 
-import link.UrlBuilder;
-import link.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Row for one review article: title, author, time, picture, optional video badge, and a favorite
@@ -71,7 +71,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
         // When url is empty it is built from object_id and written back into data, so later clicks
         // reuse it. The review id is appended only when the host is ReviewProductDetailActivity.
         ViewClicks.clicks(itemView)
-            .r5(new ClickAction<Void>() {
+            .r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void unused) {
                     if (ObjectUtils.isEmpty(data.url)) {
@@ -93,7 +93,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
             });
 
         ViewClicks.clicks(mCollectLayout)
-            .r5(new ClickAction<Void>() {
+            .r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void unused) {
                     toggleFavorite();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import listener.ItemClickListener;
+import com.galnera.module.evaluation.listener.ItemClickListener;
 
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
@@ -19,7 +19,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Binds one product picture or video entry; the video badge and play icon show only when the bound
@@ -41,7 +41,7 @@ public class ReviewProductPictureViewHolder extends AbstractViewHolder<ProductRe
         // Clicks before any data is bound are dropped; the listener receives the adapter position,
         // which may be RecyclerView.NO_POSITION if the holder is detached.
         ViewClicks.of(itemView)
-                .setAction(new ClickAction<Void>() {
+                .setAction(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void v) {
                         if (data == null) {

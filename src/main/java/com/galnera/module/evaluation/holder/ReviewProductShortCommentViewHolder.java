@@ -30,7 +30,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.UserMarkFrameLayout;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Binds one short comment: author, time, optional title, content, and a background chosen by the
@@ -60,7 +60,7 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
         // Unlike the other handlers this one reads data and activity without a null check, so it
         // relies on bindData having run before any click.
         ViewClicks.of(itemView)
-                .setAction(new ClickAction<Void>() {
+                .setAction(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void v) {
                         HXLaunchPageParameter parameter = new HXLaunchPageParameter();
@@ -73,14 +73,14 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
                 });
         // The user block and the avatar lead to the same page, so either tap target works.
         ViewClicks.of(mUserLayout)
-                .setAction(new ClickAction<Void>() {
+                .setAction(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void v) {
                         openUserPage();
                     }
                 });
         ViewClicks.of(mAvatarIv)
-                .setAction(new ClickAction<Void>() {
+                .setAction(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void v) {
                         openUserPage();

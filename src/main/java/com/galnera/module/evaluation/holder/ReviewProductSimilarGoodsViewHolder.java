@@ -22,7 +22,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Binds a related product card with picture, name, score text and a five-star row.
@@ -41,7 +41,7 @@ public class ReviewProductSimilarGoodsViewHolder extends AbstractViewHolder<HXRe
     public ReviewProductSimilarGoodsViewHolder(View itemView) {
         super(itemView);
         ViewClicks.of(itemView)
-                .setAction(new ClickAction<Void>() {
+                .setAction(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void v) {
                         // Clicks that come before binding, or after the activity is gone, are

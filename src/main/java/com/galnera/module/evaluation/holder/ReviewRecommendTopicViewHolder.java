@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -27,7 +27,7 @@ import com.galnera.utils.DrawableSpan;
 
 import java.util.List;
 
-import helper.ViewBackgroundHelper;
+import com.galnera.utils.ViewBackgroundHelper;
 
 /**
  * Shows each recommended tag of the channel as a row of "# " plus the tag name, with a fire icon

@@ -20,8 +20,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * A tab in the channel type strip. A click posts the channel id, name and adapter position on
@@ -44,7 +44,7 @@ public class ReviewTabTypeViewHolder extends AbstractViewHolder<HXReviewTabData>
             EventBus.getDefault().register(this);
         }
 
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(itemView).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void t) {
                 if (ReviewTabTypeViewHolder.this.data == null) {
@@ -61,7 +61,7 @@ public class ReviewTabTypeViewHolder extends AbstractViewHolder<HXReviewTabData>
                 // The event carries the adapter position, while the report below uses the layout
                 // position.
                 bundle.putInt("com.galnera.arg_position", getAdapterPosition());
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_review_channel_type", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_click_review_channel_type", bundle));
 
                 reportTabClick(getLayoutPosition(), data);
             }
@@ -111,7 +111,7 @@ public class ReviewTabTypeViewHolder extends AbstractViewHolder<HXReviewTabData>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent intent) {
+    public void onMessageEvent(Event intent) {
         if (intent == null) {
             return;
         }

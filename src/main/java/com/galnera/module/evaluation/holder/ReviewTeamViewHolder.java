@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import action.ClickAction;
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable2;
+import com.galnera.component.rxextension.SubscriberExtension;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -40,7 +40,7 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import java.util.List;
 
-import tracker.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * A horizontal strip of recommended users, with an extra entry at the end that opens the full
@@ -123,7 +123,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
         }
 
         @Override
-        protected void K(@NonNull BaseAdvancedViewHolder<ReviewTeamInfo> baseAdvancedViewHolder, @Nullable2 ReviewTeamInfo item) {
+        protected void K(@NonNull BaseAdvancedViewHolder<ReviewTeamInfo> baseAdvancedViewHolder, @Nullable ReviewTeamInfo item) {
             baseAdvancedViewHolder.setData(item);
         }
 
@@ -154,7 +154,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
 
         public ReviewTeamItemViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(itemView).r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void t) {
                     if (getData() != null) {
@@ -202,12 +202,12 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
         public ReviewTeamItemMoreViewHolder(View itemView) {
             super(itemView);
 
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(itemView).r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void t) {
                     // 进入更多页
                     ReviewTeamListActivity.launch(getContext2());
-                    EventTracker.track("dev_track", "评测频道推荐用户点击更多的数量");
+                    BaseUMTracker.track("dev_track", "评测频道推荐用户点击更多的数量");
                 }
             });
         }

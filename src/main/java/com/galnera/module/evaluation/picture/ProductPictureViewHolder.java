@@ -63,7 +63,7 @@ import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
-import activity.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -77,7 +77,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import qrcode.QrCodeDecoder;
+import com.galnera.component.scan.QrCodeDecoder;
 
 /**
  * Pager page that shows one product picture: a subsampled thumbnail first, then the original as a
@@ -147,7 +147,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
             if (context == null || !AndPermission.k(context, deniedPermissions)) {
                 return;
             }
-            boolean isAliveStack = ActivityStack.getInstance().contains(PictureActivity.class.getName());
+            boolean isAliveStack = ActivityManager.getInstance().isRunning(PictureActivity.class.getName());
             Activity activity = ContextUtils.getActivity(context);
             // The dialog is shown only while a PictureActivity is in the stack and the host
             // activity is alive, so it is never attached to a dying window.
@@ -302,7 +302,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         } else {
             fileName = System.currentTimeMillis() + ".gif";
         }
-        gb.b_2<File> getRequest = OkGo.h(url);
+        com.lzy.okgo.request.GetRequest<File> getRequest = OkGo.h(url);
         // Tagged with this holder so the request is grouped under it by OkGo.
         getRequest.q0(this).D(new bb.d_2(folderPath, fileName) {
             @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.app.JobIntentService;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -60,7 +60,7 @@ import rx.schedulers.Schedulers;
 import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Publishes a review in the background: saves a draft, uploads images or a video, posts the
@@ -418,7 +418,7 @@ public class HXPostReviewViewService extends JobIntentService {
 	final void postSendFailEvent(HXPublishData data) {
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("com.galnera.arg_data", data);
-		EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_view_send_fail", bundle));
+		EventBus.getDefault().post(new Event("com.galnera.actions_review_view_send_fail", bundle));
 	}
 
 	private void postSendSuccessEvent(HXPublishData data, HXReviewViewData publishSuccessData) {
@@ -426,7 +426,7 @@ public class HXPostReviewViewService extends JobIntentService {
 
 		Bundle bundle = new Bundle();
 		bundle.putSerializable("com.galnera.arg_data", data);
-		EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_view_send_success", bundle));
+		EventBus.getDefault().post(new Event("com.galnera.actions_review_view_send_success", bundle));
 
 		showCustomToast(R.string.str_review_product_publish_title, R.string.str_review_product_check_can_at_my_create_see);
 	}

@@ -67,12 +67,12 @@ import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import event.ActionEvent;
-import page.PageInfo;
+import com.galnera.component.event.Event;
+import com.galnera.component.ha.PageInfo;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import stack.ActivityStack;
-import subscriber.ClickAction;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -226,7 +226,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -259,10 +259,10 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             BaseActivity activity;
             // When the comment editor sits on top, the page under it is the one that opened it, so
             // that page decides whether the guide is shown.
-            if (ActivityStack.getInstance().getTopActivity() instanceof SubmitCommentActivity) {
-                activity = ActivityStack.getInstance().getPreviousActivity();
+            if (ActivityManager.getInstance().getStackTopActivity() instanceof SubmitCommentActivity) {
+                activity = ActivityManager.getInstance().getStackSecondActivity();
             } else {
-                activity = ActivityStack.getInstance().getTopActivity();
+                activity = ActivityManager.getInstance().getStackTopActivity();
             }
 
             if (activity == this) {
@@ -272,7 +272,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
 
         if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
             boolean success = event.getBundle().getBoolean("com.galnera.arg_boolean");
-            if (success && ActivityStack.getInstance().getTopActivity() == this) {
+            if (success && ActivityManager.getInstance().getStackTopActivity() == this) {
                 GuideManager.getInstance().onSubscribeSuccess(this);
             }
         }
@@ -612,7 +612,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .subscribe(new ClickAction<MomentCommentZipInfo>() {
+                    .subscribe(new SubscriberExtension<MomentCommentZipInfo>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);

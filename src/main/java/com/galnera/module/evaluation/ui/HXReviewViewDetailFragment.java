@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -84,7 +84,7 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -94,16 +94,16 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import review.ReviewDetailResponse;
+import com.galnera.module.evaluation.bean.ReviewDetailResponse;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import stat.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import tracker.TrackerHelper;
+import com.galnera.module.evaluation.track.HXReviewDetailBottomTrack;
 
 /**
  * Detail page for a single review: it shows the user, media and text headers above a comment list,
@@ -245,19 +245,19 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // A "more" click can come from other detail pages. A non-empty object id that differs from
         // reviewId is ignored, and so is an event that arrives while this activity is not on top.
         // A missing id is accepted.
         if ("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE".equals(event.getAction())) {
-            String objectId = event.getData().getString("com.galnera.arg_article_id");
-            boolean showComment = event.getData().getBoolean("com.galnera.arg_boolean");
-            Serializable object = event.getData().getSerializable("com.galnera.arg_data");
+            String objectId = event.getBundle().getString("com.galnera.arg_article_id");
+            boolean showComment = event.getBundle().getBoolean("com.galnera.arg_boolean");
+            Serializable object = event.getBundle().getSerializable("com.galnera.arg_data");
             if (ObjectUtils.isNotEmpty(objectId) && !objectId.equals(reviewId)) {
                 return;
             }
-            if (ActivityStack.get().getTopActivity() != getActivity()) {
+            if (ActivityManager.getInstance().getStackTopActivity() != getActivity()) {
                 return;
             }
             CommentItem commentItem = null;
@@ -269,14 +269,14 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         // Removes the comment from the list. The comment count only drops when the event's object
         // id matches this review, and it can go below zero if this arrives more than once.
         if ("com.galnera.actions_remove_comment".equals(event.getAction())) {
-            String commentId = event.getData().getString("com.galnera.arg_id");
-            String origin = event.getData().getString("com.galnera.arg_origin");
+            String commentId = event.getBundle().getString("com.galnera.arg_id");
+            String origin = event.getBundle().getString("com.galnera.arg_origin");
             if (!String.valueOf(this.origin).equals(origin)) {
                 return;
             }
             ArticleContent articleContent = new ReviewItemConverter().toArticleContent(reviewData);
             commentAdapter.removeComment(commentId, commentItems, articleContent);
-            String reviewId = event.getData().getString("com.galnera.arg_object_id");
+            String reviewId = event.getBundle().getString("com.galnera.arg_object_id");
             if (ObjectUtils.isNotEmpty(reviewId) && reviewId.equals(reviewData.objectId)) {
                 reviewData.commentNum--;
                 updateCommentCount();
@@ -284,30 +284,30 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         }
 
         if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
-            boolean isShowGuide = event.getData().getBoolean("com.galnera.arg_boolean");
+            boolean isShowGuide = event.getBundle().getBoolean("com.galnera.arg_boolean");
             if (isShowGuide) {
                 GuideManager.get().onSubscribeNotify(getActivity());
             }
         }
 
         if ("com.galnera.actions_add_comment_success".equals(event.getAction())) {
-            BaseActivity at = ActivityStack.get().getTopActivity();
+            BaseActivity at = ActivityManager.getInstance().getStackTopActivity();
             // While the comment composer is on top, the page beneath it counts as the current one.
-            at = at instanceof SubmitCommentActivity ? ActivityStack.get().getPreviousActivity() : at;
+            at = at instanceof SubmitCommentActivity ? ActivityManager.getInstance().getStackSecondActivity() : at;
             if (at != getActivity()) {
                 return;
             }
             GuideManager.get().onCommentAdded(getActivity());
         }
         if ("com.galnera.actions_article_comment_share".equals(event.getAction())) {
-            CommentShareParams shareParams = (CommentShareParams) event.getData().getSerializable("com.galnera.arg_data");
+            CommentShareParams shareParams = (CommentShareParams) event.getBundle().getSerializable("com.galnera.arg_data");
             if (shareParams == null) {
                 return;
             }
             if (!String.valueOf(origin).equals(shareParams.origin)) {
                 return;
             }
-            BaseActivity activity = ActivityStack.get().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             if (activity != getActivity()) {
                 return;
             }
@@ -447,7 +447,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mBackIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 getActivity().finish();
@@ -456,7 +456,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
         // Each bar action waits until its scale animation has finished. Any exception raised by
         // the action is caught and printed, so a failure never crashes the click handler.
-        ViewClicks.clicks(mBottomMoreIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mBottomMoreIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 new ViewAnimator().playScaleWithListener(mBottomMoreIv, new AnimatorListenerAdapter() {
@@ -473,7 +473,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mAgreeAllRl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mAgreeAllRl).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 new ViewAnimator().playScaleWithListener(mFooterPraiseIv, new AnimatorListenerAdapter() {
@@ -490,7 +490,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                             if (reviewData.isAgree) {
                                 GuideManager.get().showGuide(getActivity(), true, true);
                             }
-                            TrackerHelper.get().with(getActivity(), reviewId).trackAgree();
+                            HXReviewDetailBottomTrack.newInstance().setArguments(getActivity(), reviewId).trackClickAgree();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -499,7 +499,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 new ViewAnimator().playScaleWithListener(mShareIv, new AnimatorListenerAdapter() {
@@ -508,8 +508,8 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                         super.onAnimationEnd(animation);
                         try {
                             showShareDialog();
-                            TrackerHelper.get()
-                                    .with(getActivity(), reviewId)
+                            HXReviewDetailBottomTrack.newInstance()
+                                    .setArguments(getActivity(), reviewId)
                                     .trackShare();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -519,23 +519,23 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mFooterMessageAllRl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mFooterMessageAllRl).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openComment(null, false);
-                TrackerHelper.get().with(getActivity(), reviewId).trackComment();
+                HXReviewDetailBottomTrack.newInstance().setArguments(getActivity(), reviewId).trackClickCommentInput();
             }
         });
 
-        ViewClicks.clicks(mCommentTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCommentTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openComment(null, false);
-                TrackerHelper.get().with(getActivity(), reviewId).trackComment();
+                HXReviewDetailBottomTrack.newInstance().setArguments(getActivity(), reviewId).trackClickCommentInput();
             }
         });
 
-        ViewClicks.clicks(mFavoriteAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mFavoriteAll).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 toggleFavorite();
@@ -711,7 +711,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                     @Override
                     public void onFavoriteClick(@NonNull ImageView favoriteImageView, @NonNull TextView favoriteTextView) {
                         toggleFavoriteFromMore(favoriteImageView, favoriteTextView);
-                        TrackerHelper.get().with(getActivity(), reviewId).trackFavorite();
+                        HXReviewDetailBottomTrack.newInstance().setArguments(getActivity(), reviewId).trackClickFavorite();
                     }
 
                 })
@@ -726,9 +726,9 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                     // logs how often the user stays in the previous mode (1001 or 1002).
                     if (ThemeManager.get().getMode() != themeMode) {//主题模式不一致
                         if (themeMode == 1001) {
-                            EventTracker.onEvent("article_detail", "停留在日间模式的次数（iOS12/安卓）");
+                            BaseUMTracker.track("article_detail", "停留在日间模式的次数（iOS12/安卓）");
                         } else if (themeMode == 1002) {
-                            EventTracker.onEvent("article_detail", "停留在夜间模式的次数（iOS12/安卓）");
+                            BaseUMTracker.track("article_detail", "停留在夜间模式的次数（iOS12/安卓）");
                         }
                     }
                 }
@@ -1003,7 +1003,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                         statusChangerEvent.number = String.valueOf(reviewData.agreeNum);
                         statusChangerEvent.type = 1;
                         data.putSerializable("com.galnera.arg_data", statusChangerEvent);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", data));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", data));
                     }
                 });
     }
@@ -1044,7 +1044,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                         statusChangerEvent.number = String.valueOf(reviewData.favoriteNum);
                         statusChangerEvent.type = 2;
                         bundle.putSerializable("com.galnera.arg_data", statusChangerEvent);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
                         if (moreDialog != null && moreDialog.isShowing()) {
                             moreDialog.dismiss();
                         }

@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import bean.TopicListData;
+import com.galnera.module.evaluation.bean.TopicListData;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
@@ -73,9 +73,9 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.zhihu.matisse.Matisse;
 
-import constants.RequestCodes;
+import com.galnera.module.evaluation.RequestCodes;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 点评 -- 评价发布
@@ -364,12 +364,12 @@ public class HXReviewViewPublishFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_review_view_remove_media".equals(event.getAction())) {
             // The position comes from the event and is used without a bounds check, so the adapter
             // must not change between when the event is posted and when it is handled.
-            int mediaPosition = event.getData().getInt("com.galnera.arg_position");
+            int mediaPosition = event.getBundle().getInt("com.galnera.arg_position");
             List<HXReviewViewMediaData> mediaDataList = mMediaAdapter.getData();
             HXReviewViewMediaData mediaData = mediaDataList.get(mediaPosition);
             // A size of 2 means one image plus the add tile. The toast warns before the last image
@@ -415,7 +415,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         // Returns early on an empty path. Because the remaining checks are skipped, this must stay
         // after the other action branches.
         if ("com.galnera.actions_edit_video_back".equals(event.getAction())) {
-            Bundle bundle = event.getData();
+            Bundle bundle = event.getBundle();
             String videoPath = bundle.getString("com.galnera.arg_url");
             if (TextUtils.isEmpty(videoPath)) {
                 return;
@@ -431,7 +431,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         }
 
         if ("com.galnera.actions_click_recommend_topic".equals(event.getAction())) {
-            Serializable serializable = event.getData().getSerializable("com.galnera.arg_data");
+            Serializable serializable = event.getBundle().getSerializable("com.galnera.arg_data");
             if (serializable instanceof HXTopic) {
                 HXTopic hxTopic = (HXTopic) serializable;
                 mTopic = hxTopic;
@@ -442,7 +442,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
 
     private void bindListeners() {
         // Cancel only closes the activity. The draft is saved by onDestroyView.
-        ViewClicks.clicks(mCancelTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mCancelTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (ActivityUtils.isActivityAlive(getActivity())) {
@@ -451,7 +451,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mPublishTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mPublishTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The click is tracked even when publishing is then refused.
@@ -467,7 +467,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mRemoveRelevanceProductIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mRemoveRelevanceProductIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 mRelevanceProduct = null;
@@ -477,14 +477,14 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mAddRelevanceProductAll).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mAddRelevanceProductAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openProductSearch();
             }
         });
 
-        ViewClicks.clicks(mAddRelevanceProductTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mAddRelevanceProductTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openProductSearch();
@@ -492,7 +492,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         });
 
         // The plus icon opens product search, not the media picker.
-        ViewClicks.clicks(mAddIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mAddIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openProductSearch();
@@ -573,7 +573,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         mTitleEt.setOnFocusChangeListener(onFocusChangeListener);
         mContentEt.setOnFocusChangeListener(onFocusChangeListener);
 
-        ViewClicks.clicks(mGuideAddTopicIconTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mGuideAddTopicIconTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 trackTopicClick();
@@ -585,7 +585,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mGuideSelectTopicFlAll).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mGuideSelectTopicFlAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 trackTopicClick();
@@ -956,7 +956,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new ClickAction<HXPublishData>() {
+                .subscribe(new SubscriberExtension<HXPublishData>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1118,7 +1118,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             mShouldSaveDraft = false;
             Bundle bundle = new Bundle();
             bundle.putSerializable("com.galnera.arg_data", mPublishData);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_launch_publish_service_success", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_review_launch_publish_service_success", bundle));
             if (ActivityUtils.isActivityAlive(getActivity())) {
                 getActivity().finish();
             }

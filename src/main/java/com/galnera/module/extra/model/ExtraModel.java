@@ -1,7 +1,7 @@
 package com.galnera.module.extra.model;
 
-import ab.b_2;
-import v4.CacheKeyUtils;
+import com.lzy.okgo.cache.CacheMode;
+import com.galnera.component.cache.CacheKey;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.HttpResponse;
@@ -42,8 +42,8 @@ public class ExtraModel extends BaseModel {
         rx.Observable<Response<HttpResponse<ExtraResponse>>> request = OkGo.<HttpResponse<ExtraResponse>>w(UrlLoader.load(NetworkConstants.getExtraDetail()))
                 .Z(CommonParams.build())
                 .f0("event_id", eventId)
-                .v(CacheKeyUtils.getExtraDetailKey(eventId))
-                .w(b_2.FIRST_CACHE_THEN_REQUEST)
+                .v(CacheKey.getExtraCacheKey(eventId))
+                .w(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .B(new JsonConverter<HttpResponse<ExtraResponse>>(true) {
                 })
                 .t(new ObservableResponse<HttpResponse<ExtraResponse>>());

@@ -1,6 +1,6 @@
 package com.galnera.module.extra.transfer;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.FeedItem;
@@ -12,7 +12,7 @@ public class ExtraTransfer extends BaseModel {
      * Copies a feed item into an ExtraTitle, turning numeric ids, types and time into strings. A
      * style_type of 1 is passed to the constructor as true. The item must not be null.
      */
-    public static ExtraTitle transfer(@m0_2 FeedItem item) {
+    public static ExtraTitle transfer(@NonNull FeedItem item) {
         ExtraTitle extraTitle = new ExtraTitle(1 == item.style_type);
         extraTitle.event_id = String.valueOf(item.event_id);
         extraTitle.name = item.name;

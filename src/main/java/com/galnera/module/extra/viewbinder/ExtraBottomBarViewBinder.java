@@ -1,6 +1,6 @@
 package com.galnera.module.extra.viewbinder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -18,13 +18,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import animation.ScaleAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -56,16 +56,15 @@ import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import effect.ViewAnimator;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 /**
  * Bottom bar of an extra detail page, bound to the comment count. It shows the favorite, share and
@@ -139,7 +138,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
                 if (extraTitle != null) {
                     // Nothing opens when extraTitle is null, even after a successful login check.
                     SubmitCommentActivity.launchWithTalkTabs(getContext(), String.valueOf(6022), String.valueOf(objectType), extraTitle.event_id, discussTabs, commentFrom);
-                    EventTracker.onEvent("event_detail", "点击你来谈谈的次数");
+                    BaseUMTracker.track("event_detail", "点击你来谈谈的次数");
                 }
                 break;
             case R.id.footer_message_all:
@@ -152,7 +151,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
             case R.id.footer_back:
                 if (getContext() instanceof ExtraActivity) {
                     ((ExtraActivity) getContext()).onBackPressed();
-                    EventTracker.onEvent("event_detail", "点击返回的次数");
+                    BaseUMTracker.track("event_detail", "点击返回的次数");
                 }
                 break;
             case R.id.img_share:
@@ -168,7 +167,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
                 }
                 if (extraTitle != null) {
                     showShareDialog();
-                    EventTracker.onEvent("event_detail", "点击分享的次数");
+                    BaseUMTracker.track("event_detail", "点击分享的次数");
                     trackShareIcon(extraTitle.event_id);
                 }
                 break;
@@ -225,7 +224,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
                     : R.drawable.icon_back_text));
         }
         // Runs even when extraTitle is null and the icon did not change.
-        new ScaleAnimator().animate(mCommentIv);
+        new ViewAnimator().animate(mCommentIv);
     }
 
     private void showShareDialog() {
@@ -326,7 +325,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
             return;
         }
 
-        EventTracker.onEvent("event_detail", extraTitle.is_favorite ? "点击取消收藏的次数" : "点击收藏的次数");
+        BaseUMTracker.track("event_detail", extraTitle.is_favorite ? "点击取消收藏的次数" : "点击收藏的次数");
 
         boolean isFavorite = this.extraTitle.is_favorite;
         int favoriteNum = this.extraTitle.favorite_num;
@@ -364,11 +363,11 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
                                 response != null &&
                                 response.body() != null &&
                                 response.body().success &&
-                                ActivityStack.getInstance().contains(FavoriteManager.getInstance().getName())) {
+                                ActivityManager.getInstance().isRunning(FavoriteManager.getInstance().getName())) {
                             if (extraTitle.is_favorite) {
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                             } else {
-                                final ActionEvent actionEvent = new ActionEvent("com.galnera.actions_favorite_del");
+                                final Event actionEvent = new Event("com.galnera.actions_favorite_del");
                                 // The delete event carries the id and type so the listener can
                                 // drop that single entry.
                                 actionEvent.getBundle().putString("com.galnera.arg_id", extraTitle.event_id);
@@ -384,19 +383,19 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         // Other platforms are shared without a per-platform event.
         switch (shareMedia) {
             case WEIXIN:
-                EventTracker.onEvent("event_detail", "分享号外详情，点击微信好友的次数");
+                BaseUMTracker.track("event_detail", "分享号外详情，点击微信好友的次数");
                 break;
             case WEIXIN_CIRCLE:
-                EventTracker.onEvent("event_detail", "分享号外详情，点击微信朋友圈的次数");
+                BaseUMTracker.track("event_detail", "分享号外详情，点击微信朋友圈的次数");
                 break;
             case QQ:
-                EventTracker.onEvent("event_detail", "分享号外详情，点击QQ好友的次数");
+                BaseUMTracker.track("event_detail", "分享号外详情，点击QQ好友的次数");
                 break;
             case SINA:
-                EventTracker.onEvent("event_detail", "分享号外详情，点击微博的次数");
+                BaseUMTracker.track("event_detail", "分享号外详情，点击微博的次数");
                 break;
             case MORE:
-                EventTracker.onEvent("event_detail", "分享号外详情，点击更多的次数");
+                BaseUMTracker.track("event_detail", "分享号外详情，点击更多的次数");
                 break;
         }
     }

@@ -9,7 +9,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.galnera.widget.base.BaseRecyclerView;
 
@@ -27,11 +27,11 @@ public  class ExtraDanMuRecyclerView extends BaseRecyclerView {
         this(context, null);
     }
 
-    public ExtraDanMuRecyclerView(Context context, @Nullable2 AttributeSet attrs) {
+    public ExtraDanMuRecyclerView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ExtraDanMuRecyclerView(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public ExtraDanMuRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaint(context);
     }

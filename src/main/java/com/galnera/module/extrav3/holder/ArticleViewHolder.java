@@ -1,6 +1,6 @@
 package com.galnera.module.extrav3.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -33,8 +33,8 @@ import com.galnera.utils.NumberUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
 import rx.functions.Action1;
 
@@ -88,7 +88,7 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
                 args.getBundle().putSerializable("com.galnera.arg_data",routerParam);
 
                 Router.openWithArgs(context, args);
-                EventTracker.track("event_detail","在看点列表，点击文章的次数");
+                BaseUMTracker.track("event_detail","在看点列表，点击文章的次数");
                 trackClick();
             }
         });

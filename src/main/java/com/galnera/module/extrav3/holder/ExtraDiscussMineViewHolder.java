@@ -28,7 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -78,9 +78,9 @@ import com.galnera.widget.CommonDialog;
 import com.galnera.widget.UsernameSpan;
 import com.galnera.widget.percentagegraph.PercentageGraphView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.lzy.okgo.model.Response;
 
@@ -88,13 +88,13 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 /**
  * Row view holder for one discussion item in the current user's own list. It votes optimistically,
@@ -187,7 +187,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         mUmlLayout.setReverseSort(true);
         // Reads the field discuss when clicked, so the reason shown is the one from the most
         // recent bindData, not from construction time.
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mWhyNoShowTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CommentTrackHelper.of(context).showNoPassReason(discuss.noPassReason);
@@ -244,7 +244,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                     return;
                 }
                 onContentClick();
-                EventTracker.track("event_detail",
+                BaseUMTracker.track("event_detail",
                         "\u5728\u8bdd\u9898\u8ba8\u8bba\u533a\uff0c\u70b9\u51fb\u89c2\u70b9/\u8bc4\u8bba\u5185\u5bb9\u7684\u6b21\u6570");
                 break;
         }
@@ -378,7 +378,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             discuss.is_agree = false;
             discuss.subtractionAgree();
             agreeUndone = true;
-            EventTracker.track("event_detail",
+            BaseUMTracker.track("event_detail",
                     "\u5728\u8bdd\u9898\u8ba8\u8bba\u533a\uff0c\u53d6\u6d88\u652f\u6301\u89c2\u70b9/\u8bc4\u8bba\u5185\u5bb9\u7684\u6b21\u6570");
         } else {
             agreeUndone = false;
@@ -391,7 +391,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             }
             discuss.is_agree = true;
             discuss.plusAgree();
-            EventTracker.track("event_detail",
+            BaseUMTracker.track("event_detail",
                     "\u5728\u8bdd\u9898\u8ba8\u8bba\u533a\uff0c\u70b9\u51fb\u652f\u6301\u89c2\u70b9/\u8bc4\u8bba\u5185\u5bb9\u7684\u6b21\u6570");
         }
         refreshVoteState();
@@ -413,7 +413,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             discuss.subtractionDisagree();
             mPgv.setThumbGravity(1);
             disagreeCanceledOnDislike = true;
-            EventTracker.track("event_detail",
+            BaseUMTracker.track("event_detail",
                     "\u5728\u8bdd\u9898\u8ba8\u8bba\u533a\uff0c\u53d6\u6d88\u53cd\u5bf9\u89c2\u70b9/\u8bc4\u8bba\u5185\u5bb9\u7684\u6b21\u6570");
         } else {
             disagreeCanceledOnDislike = false;
@@ -427,7 +427,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             discuss.is_disagree = true;
             discuss.plusDisagree();
             mPgv.setThumbGravity(2);
-            EventTracker.track("event_detail",
+            BaseUMTracker.track("event_detail",
                     "\u5728\u8bdd\u9898\u8ba8\u8bba\u533a\uff0c\u70b9\u51fb\u53cd\u5bf9\u89c2\u70b9/\u8bc4\u8bba\u5185\u5bb9\u7684\u6b21\u6570");
         }
         refreshVoteState();
@@ -490,7 +490,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                                         info.groupId = discuss.groupId;
                                         Bundle bundle = new Bundle();
                                         bundle.putSerializable("com.galnera.arg_data", info);
-                                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_remove_success", bundle);
+                                        Event actionEvent = new Event("com.galnera.actions_comment_remove_success", bundle);
                                         EventBus.getDefault().post(actionEvent);
                                     }
                                 }
@@ -532,7 +532,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                 info.groupId = discuss.groupId;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("com.galnera.arg_data", info);
-                ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_remove_success", bundle);
+                Event actionEvent = new Event("com.galnera.actions_comment_remove_success", bundle);
                 EventBus.getDefault().post(actionEvent);
                 ToastUtils2.showText(context.getString(R.string.del_success));
             }
@@ -556,7 +556,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         // Viewpoints are hidden by viewpoint_id; other items are hidden by comment_id.
         CommentApi.getInstance()
                 .hideComment(discuss.isViewPoint() ? discuss.viewpoint_id : discuss.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .r5(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> responseResponse) {
                         LogUtils3.log("devuser", "response : " + responseResponse);

@@ -1,8 +1,8 @@
 package com.galnera.module.extrav3.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +32,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -92,13 +92,13 @@ import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -213,7 +213,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             updateContent();
             updateVoteViews();
             updateProgressGraph();
-            EventTracker.track("event_detail", "点击讨论区-展开查看的数量");
+            BaseUMTracker.track("event_detail", "点击讨论区-展开查看的数量");
         }
 
         @Override
@@ -254,7 +254,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             // line once the count reaches 3.
             SpHelper.recordWhyFoldClick();
             CommentTrackHelper.with(context).showWhyFoldTips();
-            EventTracker.track("event_detail", "点击讨论区-为何折叠的数量");
+            BaseUMTracker.track("event_detail", "点击讨论区-为何折叠的数量");
         }
 
         @Override
@@ -269,7 +269,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         context = ContextUtils.getContext(view);
         // The click is routed through ViewClicks rather than ButterKnife, and discuss is read at
         // click time, so the reason shown is that of the current item.
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mWhyNoShowTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void ignored) {
                 CommentTrackHelper.with(context).showNoPassReason(discuss.noPassReason);
@@ -384,7 +384,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 User user = discuss.user_info;
                 if (user != null && user.uidIsValid()) {
                     UserCenterActivity.startWithType(context, 4, discuss.user_info.uid);
-                    EventTracker.track("event_detail", "在话题讨论区，点击用户头像/昵称跳转个人中心页的次数");
+                    BaseUMTracker.track("event_detail", "在话题讨论区，点击用户头像/昵称跳转个人中心页的次数");
                 } else {
                     if (TextUtils.isEmpty(discuss.homepage)) {
                         return;
@@ -406,10 +406,10 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 if (discuss.isViewPoint()) {
                     if (discuss.is_agree) {
                         postCancelViewPointVote(true);
-                        EventTracker.track("event_detail", "在话题讨论区，取消支持观点/评论内容的次数");
+                        BaseUMTracker.track("event_detail", "在话题讨论区，取消支持观点/评论内容的次数");
                     } else {
                         postAgreeVote();
-                        EventTracker.track("event_detail", "在话题讨论区，点击支持观点/评论内容的次数");
+                        BaseUMTracker.track("event_detail", "在话题讨论区，点击支持观点/评论内容的次数");
                     }
                 } else {
                     postAgreeComment();
@@ -425,10 +425,10 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 if (discuss.isViewPoint()) {
                     if (discuss.is_disagree) {
                         postCancelViewPointVote(false);
-                        EventTracker.track("event_detail", "在话题讨论区，取消反对观点/评论内容的次数");
+                        BaseUMTracker.track("event_detail", "在话题讨论区，取消反对观点/评论内容的次数");
                     } else {
                         postOpposeVote();
-                        EventTracker.track("event_detail", "在话题讨论区，点击反对观点/评论内容的次数");
+                        BaseUMTracker.track("event_detail", "在话题讨论区，点击反对观点/评论内容的次数");
                     }
                 } else {
                     postDisagreeComment();
@@ -451,7 +451,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                     return;
                 }
                 openReply();
-                EventTracker.track("event_detail", "在话题讨论区，点击观点/评论内容的次数");
+                BaseUMTracker.track("event_detail", "在话题讨论区，点击观点/评论内容的次数");
                 break;
             default:
 
@@ -767,7 +767,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                                     commentRemoveEventBusInfo.groupId = discuss.groupId;
                                     Bundle args = new Bundle();
                                     args.putSerializable("com.galnera.arg_data", commentRemoveEventBusInfo);
-                                    ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_remove_success",
+                                    Event actionEvent = new Event("com.galnera.actions_comment_remove_success",
                                             args);
                                     EventBus.getDefault().post(actionEvent);
                                 }
@@ -838,7 +838,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 commentRemoveEventBusInfo.groupId = data.groupId;
                 Bundle args = new Bundle();
                 args.putSerializable("com.galnera.arg_data", commentRemoveEventBusInfo);
-                ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_remove_success", args);
+                Event actionEvent = new Event("com.galnera.actions_comment_remove_success", args);
                 EventBus.getDefault().post(actionEvent);
                 ToastUtils2.showToast(context.getString(R.string.del_comment_success));
             }
@@ -951,7 +951,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             discuss.subtractionDisagree();
             mPgv.setThumbGravity(1);
             disagreeWasCanceled = true;
-            EventTracker.track("event_detail", "在话题讨论区，取消反对观点/评论内容的次数");
+            BaseUMTracker.track("event_detail", "在话题讨论区，取消反对观点/评论内容的次数");
         } else {
             disagreeWasCanceled = false;
             // 支持切换成反对
@@ -965,7 +965,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             discuss.is_disagree = true;
             discuss.plusDisagree();
             mPgv.setThumbGravity(2);
-            EventTracker.track("event_detail", "在话题讨论区，点击反对观点/评论内容的次数");
+            BaseUMTracker.track("event_detail", "在话题讨论区，点击反对观点/评论内容的次数");
         }
         updateVoteViews();
         mPgv.setProgress2(discuss.getSupportPercent(), true);
@@ -983,7 +983,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             discuss.is_agree = false;
             discuss.subtractionAgree();
             agreeRevertedOnToggle = true;
-            EventTracker.track("event_detail", "在话题讨论区，取消支持观点/评论内容的次数");
+            BaseUMTracker.track("event_detail", "在话题讨论区，取消支持观点/评论内容的次数");
         } else {
             agreeRevertedOnToggle = false;
             // 反对切换成支持
@@ -996,7 +996,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             }
             discuss.is_agree = true;
             discuss.plusAgree();
-            EventTracker.track("event_detail", "在话题讨论区，点击支持观点/评论内容的次数");
+            BaseUMTracker.track("event_detail", "在话题讨论区，点击支持观点/评论内容的次数");
         }
         updateVoteViews();
         mPgv.setThumbGravity(1);
@@ -1230,7 +1230,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
 
     private void postFoldViewPoint() {
         CommentApi.getInstance().foldViewPoint(discuss.viewpoint_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .r5(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtils3.log("jthou", "response : " + response);
@@ -1240,7 +1240,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
 
     private void postFoldComment() {
         CommentApi.getInstance().foldComment(discuss.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .r5(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtils3.log("jthou", "response : " + response);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -94,7 +94,7 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
             postVote(mVoteGroup.getSelectedItems());
             // The event is logged as soon as the request is issued, before any response comes
             // back.
-            EventTracker.onEvent("event_detail", "在话题讨论区，点击提交投票的次数");
+            BaseUMTracker.track("event_detail", "在话题讨论区，点击提交投票的次数");
         }
     }
 

@@ -36,11 +36,11 @@ import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import callback.SimpleVideoCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -205,10 +205,10 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         // when no article is bound.
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", article == null ? "" : article.content_id);
-        ActionEvent event = new ActionEvent("com.galnera.actions_item_video_click", bundle);
+        Event event = new Event("com.galnera.actions_item_video_click", bundle);
         EventBus.getDefault().post(event);
 
-        EventTracker.onEvent("event_detail",
+        BaseUMTracker.track("event_detail",
                 "\u5728\u770b\u70b9\u5217\u8868\uff0c\u70b9\u51fb\u5168\u5c4f\u64ad\u653e\u89c6\u9891\u7684\u6b21\u6570");
     }
 
@@ -273,7 +273,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         mVideoView.setAutoFullWithSize(false);
         mVideoView.setReleaseWhenLossAudio(false);
         mVideoView.setLooping(true);
-        mVideoView.setVideoAllCallBack(new SimpleVideoCallBack() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
 
             @Override
             public void onPrepared(String url, Object... objects) {
@@ -316,7 +316,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -387,7 +387,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
             // Registered under the parsed key so the manager can find and control this player with
             // the others from the same list.
             PlayerManager.getInstance().addPlayer(mVideoView, NumberUtils.parseInt(key));
-            EventTracker.onEvent("event_detail",
+            BaseUMTracker.track("event_detail",
                     "\u5728\u770b\u70b9\u5217\u8868\uff0c\u81ea\u52a8\u64ad\u653e\u89c6\u9891\u7684\u6b21\u6570");
         }
     }

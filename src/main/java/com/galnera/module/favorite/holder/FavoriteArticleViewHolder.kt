@@ -18,29 +18,29 @@ import com.galnera.utils.DensityUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
 import cn.iwgang.simplifyspan.SimplifySpanBuilder
-import cn.iwgang.simplifyspan.unit.d_2
-import d4.UrlBuilder
-import d4.UrlParams
-import h0.c_2
+import cn.iwgang.simplifyspan.unit.SpecialLabelUnit
+import com.galnera.common.router.UrlBuilder
+import com.galnera.common.router.UrlParams
+import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.EventBus
-import r6.ClickAction
-import e5.ActionEvent
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.event.Event
 
-class FavoriteArticleViewHolder(viewBinding: c_2) :
+class FavoriteArticleViewHolder(viewBinding: ViewBinding) :
     BaseVBViewHolder<FavoriteItemData, ItemFavoriteArticleBinding>(viewBinding) {
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.ivMore).r5(object : SubscriberExtension<Void?>() {
             public override fun onCall(avoid: Void?) {
                 val bundle = Bundle()
                 bundle.putSerializable("com.galnera.arg_data", data)
-                EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
+                EventBus.getDefault().post(Event("com.galnera.actions_show_favorite_operate_dialog", bundle))
             }
         })
         // Opening uses the favorite read at click time; a null url still goes through
         // UrlBuilder.build.
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.root).r5(object : SubscriberExtension<Void?>() {
             public override fun onCall(param: Void?) {
                 val params = UrlParams.create()
                 params.driverId = "detail"
@@ -84,7 +84,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
         val builder = SimplifySpanBuilder()
         if (ObjectUtils.isNotEmpty(markText)) {
             builder.append(
-                d_2(
+                SpecialLabelUnit(
                     markText,
                     Color.parseColor("#FFFFFFFF"),
                     ConvertUtils.dp2px(9F),

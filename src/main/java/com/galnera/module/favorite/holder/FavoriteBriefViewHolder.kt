@@ -15,30 +15,30 @@ import com.galnera.module.favorite.FavoriteItemData
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import d4.UrlBuilder
-import d4.UrlParams
-import h0.c_2
+import com.galnera.common.router.UrlBuilder
+import com.galnera.common.router.UrlParams
+import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.EventBus
-import r6.ClickAction
-import e5.ActionEvent
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.event.Event
 
 /**
  * Brief rows share the article row's click rules: more posts the item data, the row opens
  * favorite.url through the detail route.
  */
-class FavoriteBriefViewHolder(viewBinding: c_2) :
+class FavoriteBriefViewHolder(viewBinding: ViewBinding) :
     BaseVBViewHolder<FavoriteItemData, ItemFavoriteBriefBinding>(viewBinding) {
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.ivMore).r5(object : SubscriberExtension<Void?>() {
             public override fun onCall(avoid: Void?) {
                 val bundle = Bundle()
                 bundle.putSerializable("com.galnera.arg_data", data)
-                EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
+                EventBus.getDefault().post(Event("com.galnera.actions_show_favorite_operate_dialog", bundle))
             }
         })
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.root).r5(object : SubscriberExtension<Void?>() {
             public override fun onCall(param: Void?) {
                 val params = UrlParams.create()
                 params.driverId = "detail"

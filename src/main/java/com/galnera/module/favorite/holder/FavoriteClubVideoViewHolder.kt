@@ -1,6 +1,6 @@
 package com.galnera.module.favorite.holder
 
-import action.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
@@ -22,13 +22,13 @@ import com.galnera.utils.DensityUtils
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import h0.c_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Shows one favorited club short video as a fixed-size grid cell. A click opens the short and then
  * reports a click event.
  */
-class FavoriteClubVideoViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteClubVideoBinding>(viewBinding) {
+class FavoriteClubVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteClubVideoBinding>(viewBinding) {
 
     /**
      * Set in bindData. Read by the click listener, so a click before the first bind opens a null
@@ -38,7 +38,7 @@ class FavoriteClubVideoViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteI
 
     init {
         ViewClicks.clicks(binding.root)
-            .subscribe(object : ClickAction<Void>() {
+            .subscribe(object : SubscriberExtension<Void>() {
                 override fun onCall(v: Void?) {
 
                     val clubShortsParameter = ClubShortsParameter()

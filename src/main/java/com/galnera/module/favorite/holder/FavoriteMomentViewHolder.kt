@@ -1,6 +1,6 @@
 package com.galnera.module.favorite.holder
 
-import action.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
@@ -17,17 +17,17 @@ import com.galnera.module.favorite.FavoriteItemData
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import event.ActionEvent
-import h0.c_2
+import com.galnera.component.event.Event
+import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.EventBus
-import url.UrlBuilder
-import url.UrlParams
+import com.galnera.common.router.UrlBuilder
+import com.galnera.common.router.UrlParams
 
 /**
  * Shows one favorited moment as a list row. The more button posts an event for the operate dialog,
  * and the row opens the moment.
  */
-class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteMomentBinding>(viewBinding) {
+class FavoriteMomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteMomentBinding>(viewBinding) {
 
     var favorite: Favorite? = null
 
@@ -36,14 +36,14 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
          * 更多操作弹框点击监听
          */
         ViewClicks.clicks(binding.ivMore)
-            .subscribe(object : ClickAction<Void>() {
+            .subscribe(object : SubscriberExtension<Void>() {
                 override fun onCall(v: Void?) {
                     //执行显示弹框逻辑
                     val bundle = Bundle()
                     // Passes the whole bound item, not just the Favorite, so the dialog's receiver
                     // gets the wrapper data.
                     bundle.putSerializable("com.galnera.arg_data", getData())
-                    EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
+                    EventBus.getDefault().post(Event("com.galnera.actions_show_favorite_operate_dialog", bundle))
                 }
             })
 
@@ -51,7 +51,7 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
          * 子条目点击监听
          */
         ViewClicks.clicks(binding.root)
-            .subscribe(object : ClickAction<Void>() {
+            .subscribe(object : SubscriberExtension<Void>() {
                 override fun onCall(v: Void?) {
                     val urlParams: UrlParams = UrlParams.obtain()
                     urlParams.source = "detail"

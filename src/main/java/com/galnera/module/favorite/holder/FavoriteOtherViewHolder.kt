@@ -20,10 +20,10 @@ import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialLabelUnit
-import urlparams.UrlBuilder
-import urlparams.UrlParams
-import subscriber.ClickAction
-import event.ActionEvent
+import com.galnera.common.router.UrlBuilder
+import com.galnera.common.router.UrlParams
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -35,17 +35,17 @@ class FavoriteOtherViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.ivMore).r5(object : SubscriberExtension<Void>() {
             override fun onCall(unused: Void?) {
                 val bundle = Bundle().apply {
                     // Sends the whole bound item, not just favorite, so the dialog handler
                     // receives the list entry.
                     putSerializable("com.galnera.arg_data", data)
                 }
-                EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
+                EventBus.getDefault().post(Event("com.galnera.actions_show_favorite_operate_dialog", bundle))
             }
         })
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.root).r5(object : SubscriberExtension<Void>() {
             override fun onCall(t: Void?) {
                 val params = UrlParams.create().apply {
                     group = "detail"

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.module.favorite.FavoriteItemData
 import com.galnera.module.favorite.repository.FavoriteRepository
-import resource.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 class MyFavoriteArticleViewModel : StateViewModel() {
 

@@ -5,7 +5,7 @@ import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
 import com.galnera.module.favorite.repository.FavoriteRepository
-import result.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 class MyFavoriteBriefViewModel : StateViewModel() {
 

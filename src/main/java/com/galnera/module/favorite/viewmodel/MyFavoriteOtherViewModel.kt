@@ -5,8 +5,8 @@ import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.module.favorite.FavoriteItemData
 import com.galnera.module.favorite.FavoriteResponse
 import com.galnera.module.favorite.repository.FavoriteRepository
-import data.PagedResult
-import data.Resource
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.Resource
 
 class MyFavoriteOtherViewModel : StateViewModel() {
 

@@ -21,7 +21,7 @@ import com.galnera.utils.DebugUtils
 import com.galnera.utils.LoginChecker
 import com.galnera.utils.UserManager
 import kotlin.jvm.JvmStatic
-import stack.ActivityStack
+import com.galnera.component.ActivityManager
 
 class GodReceiver : BroadcastReceiver() {
 
@@ -71,7 +71,7 @@ class GodReceiver : BroadcastReceiver() {
     }
 
     private fun insertTextIntoFocusedEditText(input: CharSequence?) {
-        val topActivity: Activity? = ActivityStack.getInstance().topActivity
+        val topActivity: Activity? = ActivityManager.getInstance().stackTopActivity
         val decorView = topActivity?.window?.decorView
         decorView?.run {
             val views = getAllChildViews(this)
@@ -95,7 +95,7 @@ class GodReceiver : BroadcastReceiver() {
         if (!UserManager.getInstance().isLogin) {
             // 去登录
             LoginChecker.checkLogin(
-                ActivityStack.getInstance().topActivity,
+                ActivityManager.getInstance().stackTopActivity,
                 object : LoginCallback {
                     override fun onLoginSuccess() {}
                     override fun onLoginCancel() {}
@@ -111,7 +111,7 @@ class GodReceiver : BroadcastReceiver() {
 
     private fun handleLogout() {
         if (UserManager.getInstance().isLogin) {
-            UserManager.getInstance().logout(ActivityStack.getInstance().topActivity)
+            UserManager.getInstance().logout(ActivityManager.getInstance().stackTopActivity)
             ToastUtils2.show(App.getInstance().getString(R.string.god_logout_toast))
         }
     }
@@ -141,7 +141,7 @@ class GodReceiver : BroadcastReceiver() {
                     handleLogout()
                 }
                 ACTION_GOD -> {
-                    GodActivity.start(ActivityStack.getInstance().topActivity)
+                    GodActivity.start(ActivityManager.getInstance().stackTopActivity)
                 }
                 ACTION_INPUT -> {
                     val input = EncodeUtils.base64Decode(intent.getStringExtra("input")).toString(Charsets.UTF_8)
@@ -150,7 +150,7 @@ class GodReceiver : BroadcastReceiver() {
                 }
                 ACTION_CHANGE_ENV -> {
                     DebugUtils.setDebug(!DebugUtils.isDebug())
-                    UserManager.getInstance().logout(ActivityStack.getInstance().topActivity)
+                    UserManager.getInstance().logout(ActivityManager.getInstance().stackTopActivity)
                     App.getHandler().postDelayed({ AppUtils.relaunchApp(true) }, 300)
                 }
                 ACTION_OPEN_ACT -> {
@@ -159,8 +159,8 @@ class GodReceiver : BroadcastReceiver() {
                     if ("NULL_NONE_NON_EMPTY_NIL" == decodeValue) {
                         return
                     }
-                    val topActivity: Activity = ActivityStack.getInstance().topActivity ?: return
-                    topActivity.startActivity(Intent(ActivityStack.getInstance().topActivity, Class.forName(decodeValue)))
+                    val topActivity: Activity = ActivityManager.getInstance().stackTopActivity ?: return
+                    topActivity.startActivity(Intent(ActivityManager.getInstance().stackTopActivity, Class.forName(decodeValue)))
                 }
             }
         } catch (e: Exception) {

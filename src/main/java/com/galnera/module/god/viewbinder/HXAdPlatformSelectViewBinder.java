@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.component.adplatform.config.ADConfigDataRepo;

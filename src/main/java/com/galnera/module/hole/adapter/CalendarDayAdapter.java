@@ -23,7 +23,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 
@@ -121,7 +121,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
             bundle.putSerializable("com.galnera.arg_data", data);
             // Every registered holder, including this one, clears or sets its own selection from
             // this one event.
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_select_calendar_day", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_select_calendar_day", bundle));
 
             if (listener != null) {
                 listener.onCalendarSelected(data, viewSelected);
@@ -161,7 +161,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN)
-        public void onMessageEvent(ActionEvent event) {
+        public void onMessageEvent(Event event) {
             if (event == null) return;
             // The selected day is matched by joining year, month and day as strings; for example
             // "2024" + "1" + "5" gives "202415".

@@ -21,7 +21,7 @@ import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.dialog.PeriodListDialog;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class HolePeriodGridAdapter extends BaseQuickAdapter<RankPeriod, HolePeri
             // Taps are throttled to one per second and handled on the main thread.
             RxView.e(view).W5(1L, TimeUnit.SECONDS)
                     .w5(AndroidSchedulers.mainThread())
-                    .r5(new ClickAction<Void>() {
+                    .r5(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
                             // Periods under audit cannot be tapped; a null period still reaches

@@ -18,7 +18,7 @@ import com.galnera.module.hole.dialog.RankPeriodDialog;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import rx.android.schedulers.AndroidSchedulers;
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -65,7 +65,7 @@ public class PeriodGridAdapter extends BaseQuickAdapter<RankPeriod, PeriodGridAd
             RxView.clicks(itemView)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         // Periods still under review are not clickable. A holder that was never

@@ -1,6 +1,6 @@
 package com.galnera.module.hole.bean;
 
-import annotation.ColorRes;
+import androidx.annotation.ColorRes;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;

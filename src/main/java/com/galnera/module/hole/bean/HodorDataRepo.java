@@ -41,7 +41,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -86,7 +86,7 @@ public class HodorDataRepo extends BaseModel {
                                 clearHolePicture();
                                 SpHelper.saveHolePictures(new ArrayList<>());
                             }
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_second_floor_preload"));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_second_floor_preload"));
                         }
                     }
                 });

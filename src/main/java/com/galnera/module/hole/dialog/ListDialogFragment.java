@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -47,7 +47,7 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -180,7 +180,7 @@ public class ListDialogFragment extends BaseDialogFragment {
         HodorDataRepo.newInstance().reportAuthorRankRemindLog(1, data.rank_id, builder.toString(),
                 null)
                 .compose(lifecycleTransformer(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<VideoData>> response) {
                         LogUtils.d("devtag", "main thread " + (Looper.myLooper() == Looper.getMainLooper()));
@@ -196,7 +196,7 @@ public class ListDialogFragment extends BaseDialogFragment {
         HodorDataRepo.newInstance().reportAuthorRankRemindLog(2, articleStar.rank_id, null,
                 articleStar.rank_r_id)
                 .compose(lifecycleTransformer(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<VideoData>> response) {
                         if (response != null && response.body() != null && response.body().data != null) {
@@ -265,7 +265,7 @@ public class ListDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if ("com.galnera.actions_hide_other_card".equals(event.getAction())) { // 隐藏卡片
             updateCardAlpha(View.GONE);
         } else if ("com.galnera.actions_show_other_card".equals(event.getAction())) { // 显示卡片

@@ -23,7 +23,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -56,8 +56,8 @@ import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
-import analytics.EventTracker;
-import subscriber.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
@@ -190,13 +190,13 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
         }
         // SHARE_MEDIA.MORE falls through every branch and is not tracked.
         if (shareMedia == SHARE_MEDIA.WEIXIN) {//微信好友
-            EventTracker.logEvent("comment_award", "榜单分享卡，点击分享到微信的次数");
+            BaseUMTracker.track("comment_award", "榜单分享卡，点击分享到微信的次数");
         } else if (shareMedia == SHARE_MEDIA.WEIXIN_CIRCLE) {//微信朋友圈
-            EventTracker.logEvent("comment_award", "榜单分享卡，点击分享到朋友圈的次数");
+            BaseUMTracker.track("comment_award", "榜单分享卡，点击分享到朋友圈的次数");
         } else if (shareMedia == SHARE_MEDIA.SINA) {
-            EventTracker.logEvent("comment_award", "榜单分享卡，点击分享到微博的次数");
+            BaseUMTracker.track("comment_award", "榜单分享卡，点击分享到微博的次数");
         } else if (shareMedia == SHARE_MEDIA.QQ) {
-            EventTracker.logEvent("comment_award", "榜单分享卡，点击分享到QQ的次数");
+            BaseUMTracker.track("comment_award", "榜单分享卡，点击分享到QQ的次数");
         }
     }
 
@@ -293,7 +293,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
         RxView.e(view)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.c())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // The platform is kept in a field because the permission callback later
@@ -330,7 +330,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
                     .c3((Func1<Bitmap, File>) bitmap -> saveBitmap(file, bitmap))
                     .w5(Schedulers.e())
                     .I3(AndroidSchedulers.c())
-                    .r5(new ClickAction<File>() {
+                    .r5(new SubscriberExtension<File>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -361,45 +361,45 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mCloseIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCloseIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (listener != null) {
                     listener.onClose();
                 }
-                EventTracker.logEvent("comment_award", "在我的成就弹窗，点击关闭的次数");
+                BaseUMTracker.track("comment_award", "在我的成就弹窗，点击关闭的次数");
             }
         });
 
-        ViewClicks.clicks(mShareCloseIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareCloseIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (listener != null) {
                     listener.onClose();
                 }
-                EventTracker.logEvent("comment_award", "在我的成就弹窗，点击关闭的次数");
+                BaseUMTracker.track("comment_award", "在我的成就弹窗，点击关闭的次数");
             }
         });
 
-        ViewClicks.clicks(mSeeListTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mSeeListTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (listener != null) {
                     listener.onViewRankList(true);
                 }
-                EventTracker.logEvent("comment_award", "在我的成就弹窗，点击查看榜单的次数");
+                BaseUMTracker.track("comment_award", "在我的成就弹窗，点击查看榜单的次数");
             }
         });
 
-        ViewClicks.clicks(mToShareTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mToShareTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showShareState();
-                EventTracker.logEvent("comment_award", "在我的成就弹窗，点击去晒一下（分享）的次数");
+                BaseUMTracker.track("comment_award", "在我的成就弹窗，点击去晒一下（分享）的次数");
             }
         });
 
-        ViewClicks.clicks(mTvSave).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mTvSave).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The save button only toggles a selected state. doShare reads that state to

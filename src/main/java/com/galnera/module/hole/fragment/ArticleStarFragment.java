@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -45,7 +45,7 @@ import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -387,7 +387,7 @@ public class ArticleStarFragment extends BaseFragment
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) return;
         if ("com.galnera.action.loginsuccess".equals(event.getAction())
@@ -396,7 +396,7 @@ public class ArticleStarFragment extends BaseFragment
         } else if ("com.galnera.actions_hole_mode_change".equals(event.getAction())) {
             // Exposure is bound only on switching away from day mode while this page is in the
             // main activity, in the foreground and visible.
-            boolean isDayMode = event.getExtras().getBoolean("com.galnera.arg_boolean");
+            boolean isDayMode = event.getBundle().getBoolean("com.galnera.arg_boolean");
             if (!isDayMode && isInMainPage() && !isInBackground() && getUserVisibleHint()) {
                 ExposureHelper.bindExposure(this, this::onExposure);
                 setExposureEnabled(false);
@@ -493,10 +493,10 @@ public class ArticleStarFragment extends BaseFragment
         dialog.showDialog(getActivity(), dialog);
 
         if (isTwin) {
-            EventTracker.trackEvent("article_award",
+            BaseUMTracker.track("article_award",
                     "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u70b9\u51fb\u5f80\u671f\u699c\u5355\u56de\u987e\u7684\u6b21\u6570");
         } else {
-            EventTracker.trackEvent("dongdong",
+            BaseUMTracker.track("dongdong",
                     "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\uff0c\u70b9\u51fb\u5f80\u671f\u699c\u5355\u56de\u987e\u7684\u6b21\u6570");
         }
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -52,7 +52,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.ArrayList;
 import java.util.List;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Shows the two excellent-comment rankings (latest and last) in one list, and fades a title bar in
@@ -168,7 +168,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mBackIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -178,7 +178,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareIv).subscribe(new SubscriberExtension<Void>() {
             // Sharing is ignored until a successful load has supplied shareInfo.
             @Override
             public void onCall(Void aVoid) {
@@ -487,7 +487,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
         new ShareBottomDialog(getActivity())
                 .setShareListener(this::onShareTargetSelected)
                 .show();
-        EventTracker.track("comment_award", "在洞洞-榜单，点击分享的次数（仅指分享榜单）");
+        BaseUMTracker.track("comment_award", "在洞洞-榜单，点击分享的次数（仅指分享榜单）");
     }
 
     /**

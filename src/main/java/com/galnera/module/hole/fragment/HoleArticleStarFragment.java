@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -38,8 +38,8 @@ import com.galnera.utils.NumberUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import event.ActionEvent;
-import analytics.EventTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -183,7 +183,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
         mPeriodListDialog.setOnPeriodSelectedListener(period -> onPeriodSelected(mPeriodListDialog, period));
         mPeriodListDialog.showDialog(getActivity(), mPeriodListDialog);
         dialog = true;
-        EventTracker.track("dongdong", "作嗅之星榜单，点击往期榜单回顾的次数");
+        BaseUMTracker.track("dongdong", "作嗅之星榜单，点击往期榜单回顾的次数");
     }
 
     /**
@@ -269,7 +269,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -56,9 +56,9 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -573,7 +573,7 @@ public class HoleNormalFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
     }
 
@@ -585,7 +585,7 @@ public class HoleNormalFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getActivity() instanceof MainActivity) {
             mainTabManager = ((MainActivity) getActivity()).getHoleController();
@@ -686,24 +686,24 @@ public class HoleNormalFragment extends BaseFragment {
 
     private void bindClickListeners() {
         // 1000 ms throttles repeated taps on each header view.
-        ViewClicks.clicks(mShareIv, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareIv, 1000L).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 onShareClicked();
             }
         });
-        ViewClicks.clicks(mCommentDayAll, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mCommentDayAll, 1000L).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (mViewPager == null) return;
                 mViewPager.setCurrentItem(indexOfType(1));
-                EventTracker.track("comment_award", "在洞洞-榜单，点击日榜tab的次数");
+                BaseUMTracker.track("comment_award", "在洞洞-榜单，点击日榜tab的次数");
             }
         });
 
         // Tapping the current tab's label refreshes it. Tapping another label switches to that
         // tab.
-        ViewClicks.clicks(mTitlePicLayout, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mTitlePicLayout, 1000L).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (mViewPager == null) return;
@@ -712,11 +712,11 @@ public class HoleNormalFragment extends BaseFragment {
                 } else {
                     mViewPager.setCurrentItem(indexOfType(2));
                 }
-                EventTracker.track("comment_award", "在洞洞-榜单，点击周榜tab的次数");
+                BaseUMTracker.track("comment_award", "在洞洞-榜单，点击周榜tab的次数");
             }
         });
 
-        ViewClicks.clicks(mTitleVideoLayout, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mTitleVideoLayout, 1000L).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (mViewPager == null) return;
@@ -730,7 +730,7 @@ public class HoleNormalFragment extends BaseFragment {
 
         // On the type 4 tab a tap opens the day picker instead of refreshing. This branch
         // dereferences mViewPager with no null check.
-        ViewClicks.clicks(mTitleDescendantLayout, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mTitleDescendantLayout, 1000L).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (4 == getCurrentTabType()) {
@@ -849,7 +849,7 @@ public class HoleNormalFragment extends BaseFragment {
         if (getContext() == null || mViewPager == null) return;
         showShareDialog();
         if (getTypeAt(mViewPager.getCurrentItem()) == 2) {
-            EventTracker.track("dongdong", "作嗅之星榜单，点击分享榜单的次数");
+            BaseUMTracker.track("dongdong", "作嗅之星榜单，点击分享榜单的次数");
         }
     }
 
@@ -869,7 +869,7 @@ public class HoleNormalFragment extends BaseFragment {
     private void showShareDialog() {
         new ShareBottomDialog(getActivity())
                 .setShareListener((dialog, share_media) -> onShareMediaSelected(dialog, share_media)).show();
-        EventTracker.track("comment_award", "在洞洞-榜单，点击分享的次数（仅指分享榜单）");
+        BaseUMTracker.track("comment_award", "在洞洞-榜单，点击分享的次数（仅指分享榜单）");
     }
 
     /**
@@ -929,19 +929,19 @@ public class HoleNormalFragment extends BaseFragment {
 
     private void trackShareMedia(SHARE_MEDIA android) {
         if (SHARE_MEDIA.WEIXIN == android) {
-            EventTracker.track("dongdong", "作嗅之星榜单，分享榜单-微信好友的次数");
+            BaseUMTracker.track("dongdong", "作嗅之星榜单，分享榜单-微信好友的次数");
         }
         if (SHARE_MEDIA.WEIXIN_CIRCLE == android) {
-            EventTracker.track("dongdong", "作嗅之星榜单，分享榜单-朋友圈的次数");
+            BaseUMTracker.track("dongdong", "作嗅之星榜单，分享榜单-朋友圈的次数");
         }
         if (SHARE_MEDIA.QQ == android) {
-            EventTracker.track("dongdong", "作嗅之星榜单，分享榜单-QQ的次数");
+            BaseUMTracker.track("dongdong", "作嗅之星榜单，分享榜单-QQ的次数");
         }
         if (SHARE_MEDIA.SINA == android) {
-            EventTracker.track("dongdong", "作嗅之星榜单，分享榜单-微博的次数");
+            BaseUMTracker.track("dongdong", "作嗅之星榜单，分享榜单-微博的次数");
         }
         if (SHARE_MEDIA.MORE == android) {
-            EventTracker.track("dongdong", "作嗅之星榜单，分享榜单-更多的次数");
+            BaseUMTracker.track("dongdong", "作嗅之星榜单，分享榜单-更多的次数");
         }
     }
 

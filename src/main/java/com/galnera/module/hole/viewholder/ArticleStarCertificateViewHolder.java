@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -40,14 +40,14 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.g_2;
-import com.yanzhenjie.permission.j_2;
-import com.yanzhenjie.permission.l_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
-import event.ActionEvent;
-import analytics.EventTracker;
-import subscriber.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.io.File;
 import java.util.List;
@@ -86,8 +86,8 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
     /**
      * Every permission request made here shows its rationale through showPermissionRationale.
      */
-    private l_2                     rationaleListener = (requestCode, rationale) -> showPermissionRationale(requestCode, rationale);
-    private g_2                     permissionListener;
+    private RationaleListener                     rationaleListener = (requestCode, rationale) -> showPermissionRationale(requestCode, rationale);
+    private PermissionListener                     permissionListener;
     private File                    certificateFile;
     private SHARE_MEDIA             shareMedia;
     private SharePreviewBottomDialog shareDialog;
@@ -98,14 +98,14 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
 
         // On grant, the storage code retries the capture and the QQ code retries the share; on
         // denial both only log, and the settings dialog appears only when the denied permissions
-        // pass the b_2.i check against a live activity.
-        permissionListener = new g_2() {
+        // pass the AndPermission.i check against a live activity.
+        permissionListener = new PermissionListener() {
             @Override
             public void a(int requestCode, @NonNull List<String> deniedPermissions) {
                 if (requestCode == REQUEST_CODE_STORAGE || requestCode == REQUEST_CODE_SHARE_QQ) {
                     LogUtils3.error(TAG, context.getString(R.string.req_permission_fail));
                 }
-                if (activity != null && b_2.i(activity, deniedPermissions)) {
+                if (activity != null && AndPermission.i(activity, deniedPermissions)) {
                     DensityUtils.showPermissionDialog(activity, activity.getString(R.string.permissions_photo_title), activity.getString(R.string.permissions_photo_msg));
                 }
             }
@@ -121,12 +121,12 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
         };
 
         ViewClicks.clicks(mSeeListTv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // 查看完整列表的次数
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hide_list_dialog"));
-                        EventTracker.track("dongdong", "作嗅之星榜单，上榜证书-点击查看榜单的次数");
+                        EventBus.getDefault().post(new Event("com.galnera.actions_hide_list_dialog"));
+                        BaseUMTracker.track("dongdong", "作嗅之星榜单，上榜证书-点击查看榜单的次数");
                     }
                 });
     }
@@ -153,7 +153,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             observable.c3(bitmap -> saveBitmapToFile(dir, bitmap))
                     .w5(Schedulers.e())
                     .I3(AndroidSchedulers.c())
-                    .r5(new ClickAction<File>() {
+                    .r5(new SubscriberExtension<File>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -206,11 +206,11 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             return;
         }
 
-        if (!b_2.n(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            b_2
+        if (!AndPermission.n(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            AndPermission
                     .r(context)
                     .d(REQUEST_CODE_STORAGE)
-                    .a(com.yanzhenjie.permission.f_2.i)
+                    .a(com.yanzhenjie.permission.Permission.i)
                     .c(permissionListener)
                     .b(rationaleListener)
                     .start();
@@ -229,10 +229,10 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             return;
         }
 
-        if (shareMedia == SHARE_MEDIA.QQ && !b_2.n(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            b_2.r(context)
+        if (shareMedia == SHARE_MEDIA.QQ && !AndPermission.n(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            AndPermission.r(context)
                     .d(REQUEST_CODE_SHARE_QQ)
-                    .a(com.yanzhenjie.permission.f_2.i)
+                    .a(com.yanzhenjie.permission.Permission.i)
                     .c(permissionListener)
                     .b(rationaleListener)
                     .start();
@@ -268,19 +268,19 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
         }
     }
 
-    private void showPermissionRationale(int requestCode, j_2 rationale) {
+    private void showPermissionRationale(int requestCode, Rationale rationale) {
         if (context == null) {
             return;
         }
 
-        b_2.o(context, rationale).j();
+        AndPermission.o(context, rationale).j();
     }
 
     /**
      * Data that is not an ArticleStar leaves the views as the previous binding left them.
      */
     @Override
-    public void setData(b_2 data) {
+    public void setData(AndPermission data) {
         super.setData(data);
         if (!(data instanceof ArticleStar)) {
             return;
@@ -386,7 +386,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
 
         dialog.addOnDismissListener(dialog1 -> onShareDialogDismissed(dialog1));
 
-        if (!isFromStarList()) EventTracker.track("dongdong", "作嗅之星榜单，上榜证书-点击去晒一下的次数");
+        if (!isFromStarList()) BaseUMTracker.track("dongdong", "作嗅之星榜单，上榜证书-点击去晒一下的次数");
     }
 
     private void onShareTargetSelected(SharePreviewBottomDialog dlg, SHARE_MEDIA share_media) {
@@ -403,7 +403,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             App.getMainHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_close_rank_dialog"));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_close_rank_dialog"));
                 }
             }, 300L);
             return;

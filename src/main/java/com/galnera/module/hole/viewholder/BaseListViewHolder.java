@@ -14,7 +14,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.chad.library.adapter.base.entity.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -22,8 +22,8 @@ import com.galnera.listener.AnimationEndListener;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import event.ActionEvent;
-import subscriber.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
  * Base for fixed-size leaderboard cards, with close, share and resize behaviour shared through
  * EventBus actions.
  */
-public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
+public abstract class BaseListViewHolder extends AbstractViewHolder<MultiItemEntity> {
 
     private static final int CARD_WIDTH_DP = 267;
     private static final int CARD_HEIGHT_DP = 405;
@@ -54,7 +54,7 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
         itemView.requestLayout();
 
         ViewClicks.clicks(mShareTv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // 晒一下
@@ -63,7 +63,7 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
                 });
 
         ViewClicks.clicks(mCloseIv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // 关闭
@@ -71,7 +71,7 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
                             slideOutAndRemove();
                         } else {
                             adapter.L0(getAdapterPosition());
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hide_list_dialog"));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_hide_list_dialog"));
                         }
                     }
                 });
@@ -112,7 +112,7 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
                     hideAndScrollToRemove();
                 } else {
                     adapter.L0(getAdapterPosition());
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hide_list_dialog"));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_hide_list_dialog"));
                 }
             }
         });
@@ -173,11 +173,11 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
     }
 
     private void hideOtherCards() {
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hide_other_card"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_hide_other_card"));
     }
 
     private static void showOtherCards() {
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_show_other_card"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_show_other_card"));
     }
 
     void hideCloseButton() {

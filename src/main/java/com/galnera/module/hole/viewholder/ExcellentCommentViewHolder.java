@@ -1,6 +1,6 @@
 package com.galnera.module.hole.viewholder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -48,7 +48,7 @@ import com.galnera.utils.viewclicks.ViewClicks;
 
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,7 +56,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import animation.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 /**
  * Binds one comment on the ranking list. Clicks open the commented object or the author's page,
@@ -175,21 +175,21 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                     return;
                 }
                 openObjectUrl();
-                EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击上榜评论的次数" : "在洞洞-榜单，点击上榜评论的次数");
+                BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击上榜评论的次数" : "在洞洞-榜单，点击上榜评论的次数");
             }
         });
         ViewClicks.clicks(mOriginalTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 openObjectUrl();
-                EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击评论原文的次数" : "在洞洞-榜单，点击评论原文的次数");
+                BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击评论原文的次数" : "在洞洞-榜单，点击评论原文的次数");
             }
         });
     }
 
     private void onItemClick(Void aVoid) {
         openObjectUrl();
-        EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击上榜评论的次数" : "在洞洞-榜单，点击上榜评论的次数");
+        BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击上榜评论的次数" : "在洞洞-榜单，点击上榜评论的次数");
     }
 
     private void onAvatarClick(Void aVoid) {
@@ -210,9 +210,9 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
 
     private void togglePraise() {
         if (this.data.isAgree) {
-            EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论取消点赞的次数" : "在洞洞-榜单，给评论取消点赞的次数");
+            BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论取消点赞的次数" : "在洞洞-榜单，给评论取消点赞的次数");
         } else {
-            EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论点赞的次数" : "在洞洞-榜单，给评论点赞的次数");
+            BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论点赞的次数" : "在洞洞-榜单，给评论点赞的次数");
         }
 
         // 记录之前的值，以便于在网络请求错误报错时回滚
@@ -254,7 +254,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                             bundle.putInt("com.galnera.arg_number", data.agreeNum);
                             bundle.putString("com.galnera.arg_comment__id", data.commentId);
                             bundle.putInt("com.galnera.arg_origin", 8016);
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                            Event actionEvent = new Event("com.galnera.actions_comment_praise", bundle);
                             EventBus.getDefault().post(actionEvent);
                             // A null response or body neither commits nor rolls back, so the
                             // transaction stays open.
@@ -266,9 +266,9 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
 
     private void toggleOppose() {
         if (this.data.isDisagree) {
-            EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论取消点踩的次数" : "在洞洞-榜单，给评论取消点踩的次数");
+            BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论取消点踩的次数" : "在洞洞-榜单，给评论取消点踩的次数");
         } else {
-            EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论点踩的次数" : "在洞洞-榜单，给评论点踩的次数");
+            BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论点踩的次数" : "在洞洞-榜单，给评论点踩的次数");
         }
         // 记录之前的值，以便于在网络请求错误报错时回滚
         this.data.beginTransaction();
@@ -303,7 +303,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                             bundle.putInt("com.galnera.arg_number", data.disagreeNum);
                             bundle.putString("com.galnera.arg_comment__id", data.commentId);
                             bundle.putInt("com.galnera.arg_origin", 8016);
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                            Event actionEvent = new Event("com.galnera.actions_comment_disagree", bundle);
                             EventBus.getDefault().post(actionEvent);
                             data.commit();
 
@@ -450,7 +450,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
         } else {
             UserCenterActivity.startWithType(context, 4, this.data.userInfo.uid);
         }
-        EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击评论者昵称或头像的次数（昵称头像统计在一起）" : "在洞洞-榜单，点击评论者昵称或头像的次数（昵称头像统计在一起）");
+        BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击评论者昵称或头像的次数（昵称头像统计在一起）" : "在洞洞-榜单，点击评论者昵称或头像的次数（昵称头像统计在一起）");
 
     }
 }

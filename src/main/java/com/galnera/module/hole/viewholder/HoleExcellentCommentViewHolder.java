@@ -1,6 +1,6 @@
 package com.galnera.module.hole.viewholder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -48,7 +48,7 @@ import com.galnera.utils.viewclicks.ViewClicks;
 
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,7 +56,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import animation.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 /**
  * Card for one ranked comment in the hole leaderboard: content collapsible to a fixed line count,
@@ -124,9 +124,9 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
      */
     private void toggleDisagree() {
         if (data.isDisagree) {
-            EventTracker.track("comment_award", "在洞洞-榜单，给评论取消点踩的次数");
+            BaseUMTracker.track("comment_award", "在洞洞-榜单，给评论取消点踩的次数");
         } else {
-            EventTracker.track("comment_award", "在洞洞-榜单，给评论点踩的次数");
+            BaseUMTracker.track("comment_award", "在洞洞-榜单，给评论点踩的次数");
         }
         // The transaction opens before the state change so rollback can restore the pre-click flag
         // and count.
@@ -165,7 +165,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                             bundle.putInt("com.galnera.arg_number", data.disagreeNum);
                             bundle.putString("com.galnera.arg_comment__id", data.commentId);
                             bundle.putInt("com.galnera.arg_origin", 8016);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                            Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                             EventBus.getDefault().post(event);
                             // Commit comes after the event is posted, so the bundle carries the
                             // values the user chose.
@@ -182,9 +182,9 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
      */
     private void togglePraise() {
         if (data.isAgree) {
-            EventTracker.track("comment_award", "在洞洞-榜单，给评论取消点赞的次数");
+            BaseUMTracker.track("comment_award", "在洞洞-榜单，给评论取消点赞的次数");
         } else {
-            EventTracker.track("comment_award", "在洞洞-榜单，给评论点赞的次数");
+            BaseUMTracker.track("comment_award", "在洞洞-榜单，给评论点赞的次数");
         }
         data.beginTransaction();
         data.setPraiseStatus(!data.isAgree);
@@ -216,7 +216,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                             bundle.putInt("com.galnera.arg_number", data.agreeNum);
                             bundle.putString("com.galnera.arg_comment__id", data.commentId);
                             bundle.putInt("com.galnera.arg_origin", 8016);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                            Event event = new Event("com.galnera.actions_comment_praise", bundle);
                             EventBus.getDefault().post(event);
                             data.commit();
                         }
@@ -294,7 +294,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                     return;
                 }
                 openUrl(data.object_url);
-                EventTracker.track("comment_award", "在洞洞-榜单，点击上榜评论的次数");
+                BaseUMTracker.track("comment_award", "在洞洞-榜单，点击上榜评论的次数");
             }
         });
         ViewClicks.clicks(mOriginalTv).subscribe(new Action1<Void>() {
@@ -357,7 +357,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
         } else {
             UserCenterActivity.startWithType(context, 4, data.userInfo.uid);
         }
-        EventTracker.track("comment_award", "在洞洞-榜单，点击评论者昵称或头像的次数（昵称头像统计在一起）");
+        BaseUMTracker.track("comment_award", "在洞洞-榜单，点击评论者昵称或头像的次数（昵称头像统计在一起）");
     }
 
     /**

@@ -1,15 +1,15 @@
 package com.galnera.module.hole.viewholder
 
-import analytics.EventTracker
+import com.galnera.component.umtrack.base.BaseUMTracker
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemHoleXiuStarButtonBinding
 import com.galnera.module.hole.response.HoleXiuStarResponse
 import com.jakewharton.rxbinding.view.RxView
-import event.ActionEvent
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
-import subscriber.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 import rx.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -25,12 +25,12 @@ class HoleXiuStarButtonViewHolder(viewBinding: ViewBinding) :
         RxView.clicks(binding.tvHistory)
             .throttleFirst(1, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ClickAction<Void>() {
+            .subscribe(object : SubscriberExtension<Void>() {
                 override fun onCall(t: Void?) {
                     // Posts an action event rather than calling a handler directly; whoever
                     // subscribes on the bus must request the past rank periods.
-                    EventBus.getDefault().post(ActionEvent("com.galnera.actions_hole_req_rank_period"))
-                    EventTracker.trackEvent("dongdong", "作嗅之星榜单，点击往期榜单回顾的次数")
+                    EventBus.getDefault().post(Event("com.galnera.actions_hole_req_rank_period"))
+                    BaseUMTracker.track("dongdong", "作嗅之星榜单，点击往期榜单回顾的次数")
                 }
             })
     }

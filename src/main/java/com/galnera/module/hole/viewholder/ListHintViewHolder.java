@@ -1,6 +1,6 @@
 package com.galnera.module.hole.viewholder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.chad.library.adapter.base.entity.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galnera.R;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.hole.adapter.IndicatorAdapter;
@@ -244,7 +244,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
     }
 
     @Override
-    public void bindData(b_2 item) {
+    public void bindData(MultiItemEntity item) {
         super.bindData(item);
         if (!(item instanceof ListHint)) {
             return;
@@ -357,7 +357,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
                 .show();
         shareBottomDialog.addDismissListener(dialog -> onShareDialogDismiss(dialog));
         // 统计点击我要拉票的次数
-        EventTracker.track("lele", "作嗅之星榜单，实时榜提示弹窗-点击我要拉票的次数");
+        BaseUMTracker.track("lele", "作嗅之星榜单，实时榜提示弹窗-点击我要拉票的次数");
     }
 
     /**

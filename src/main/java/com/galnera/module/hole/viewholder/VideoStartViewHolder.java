@@ -25,10 +25,10 @@ import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import links.UrlBuilder;
-import links.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import actions.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * List item for a video entry: cover image, top label, duration, author name and title, with a tap
@@ -54,7 +54,7 @@ public class VideoStartViewHolder extends AbstractViewHolder<XiuStarEntity> {
     public VideoStartViewHolder(View itemView) {
         super(itemView);
         ViewClicks.of(itemView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Builds a URL from object_id when none is given, and stores it back on

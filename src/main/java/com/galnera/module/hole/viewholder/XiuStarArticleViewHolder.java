@@ -1,6 +1,6 @@
 package com.galnera.module.hole.viewholder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -50,7 +50,7 @@ import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import jp.wasabeef.glide.transformations.j_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * One row of the author star ranking. It shows an article with its fire rating and a button that
@@ -117,7 +117,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
         }
 
         mTitleTv.setText(entity.object_title);
-        j_2 transformation = new j_2(ConvertUtils.dp2px(4f), 0);
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(ConvertUtils.dp2px(4f), 0);
         ImageLoader.with(context)
                 .load(ImageUrlUtils.getResizedUrl(entity.object_pic_path, DensityUtils.dp2px(80), DensityUtils.dp2px(80)))
                 .j().j0(ThemeUtils.getPlaceholderRes())
@@ -185,11 +185,11 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
             showShareDialog();
             if (isLandingPage) {
                 logCurrentRankPieceAwardSupportClick(context, data.object_id, data.rank_id);
-                EventTracker.onEvent("article_award",
+                BaseUMTracker.track("article_award",
                         "作嗅之星榜单落地页，点击拉票的次数");
             } else {
                 logCurrentRankPieceSupportClick(context, data.object_id, data.rank_id);
-                EventTracker.onEvent("dongdong",
+                BaseUMTracker.track("dongdong",
                         "作嗅之星榜单，点击拉票的次数");
             }
         } else {
@@ -201,10 +201,10 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
             // The click event is counted only when this tap adds support, not when it cancels.
             if (!data.is_support) {
                 if (isLandingPage) {
-                    EventTracker.onEvent("article_award",
+                    BaseUMTracker.track("article_award",
                             "作嗅之星榜单落地页，点击助力的次数");
                 } else {
-                    EventTracker.onEvent("dongdong",
+                    BaseUMTracker.track("dongdong",
                             "作嗅之星榜单，点击助力的次数");
                 }
             }
@@ -349,46 +349,46 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
     private void trackSharePlatform(SHARE_MEDIA share_media) {
         if (SHARE_MEDIA.WEIXIN == share_media) {
             if (isLandingPage) {
-                EventTracker.onEvent("article_award",
+                BaseUMTracker.track("article_award",
                         "作嗅之星榜单落地页，分享拉票-微信好友的次数");
             } else {
-                EventTracker.onEvent("dongdong",
+                BaseUMTracker.track("dongdong",
                         "作嗅之星榜单，分享拉票-微信好友的次数");
             }
         }
         if (SHARE_MEDIA.WEIXIN_CIRCLE == share_media) {
             if (isLandingPage) {
-                EventTracker.onEvent("article_award",
+                BaseUMTracker.track("article_award",
                         "作嗅之星榜单落地页，分享拉票-朋友圈的次数");
             } else {
-                EventTracker.onEvent("dongdong",
+                BaseUMTracker.track("dongdong",
                         "作嗅之星榜单落地页，分享拉票-朋友圈的次数");
             }
         }
         if (SHARE_MEDIA.QQ == share_media) {
             if (isLandingPage) {
-                EventTracker.onEvent("article_award",
+                BaseUMTracker.track("article_award",
                         "作嗅之星榜单落地页，分享拉票-QQ的次数");
             } else {
-                EventTracker.onEvent("dongdong",
+                BaseUMTracker.track("dongdong",
                         "作嗅之星榜单，分享拉票-QQ的次数");
             }
         }
         if (SHARE_MEDIA.SINA == share_media) {
             if (isLandingPage) {
-                EventTracker.onEvent("article_award",
+                BaseUMTracker.track("article_award",
                         "作嗅之星榜单落地页，分享拉票-微博的次数");
             } else {
-                EventTracker.onEvent("dongdong",
+                BaseUMTracker.track("dongdong",
                         "作嗅之星榜单，分享拉票-微博的次数");
             }
         }
         if (SHARE_MEDIA.MORE == share_media) {
             if (isLandingPage) {
-                EventTracker.onEvent("article_award",
+                BaseUMTracker.track("article_award",
                         "作嗅之星榜单落地页，分享拉票-更多的次数");
             } else {
-                EventTracker.onEvent("dongdong",
+                BaseUMTracker.track("dongdong",
                         "作嗅之星榜单，分享拉票-更多的次数");
             }
         }
@@ -401,10 +401,10 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
         DensityUtils.copyToClipboard(data.userShareInfo.share_url);
         ToastUtils2.showRes(R.string.copy_url_success);
         if (isLandingPage) {
-            EventTracker.onEvent("article_award",
+            BaseUMTracker.track("article_award",
                     "作嗅之星榜单落地页，分享拉票-复制链接的次数");
         } else {
-            EventTracker.onEvent("dongdong",
+            BaseUMTracker.track("dongdong",
                     "作嗅之星榜单，分享拉票-复制链接的次数");
         }
     }
@@ -547,10 +547,10 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
             }
 
             if (isLandingPage) {
-                EventTracker.onEvent("article_award",
+                BaseUMTracker.track("article_award",
                         "作嗅之星榜单落地页，点击文章的次数");
             } else {
-                EventTracker.onEvent("dongdong",
+                BaseUMTracker.track("dongdong",
                         "作嗅之星榜单，点击文章的次数");
             }
         }

@@ -1,6 +1,6 @@
 package com.galnera.module.hole.viewholder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -37,8 +37,8 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import urls.UrlBuilder;
-import urls.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -132,9 +132,9 @@ public class XiuStarArticleViewHolderV2
         }
 
         if (twin) {
-            EventTracker.onEvent("article_award", "作嗅之星榜单落地页，点击文章的次数");
+            BaseUMTracker.track("article_award", "作嗅之星榜单落地页，点击文章的次数");
         } else {
-            EventTracker.onEvent("dongdong", "作嗅之星榜单，点击文章的次数");
+            BaseUMTracker.track("dongdong", "作嗅之星榜单，点击文章的次数");
         }
     }
 
@@ -185,9 +185,9 @@ public class XiuStarArticleViewHolderV2
         DensityUtils.copyText(data.userShareInfo.share_url);
         ToastUtils2.show(R.string.copy_url_success);
         if (twin) {
-            EventTracker.onEvent("article_award", "作嗅之星榜单落地页，分享拉票-复制链接的次数");
+            BaseUMTracker.track("article_award", "作嗅之星榜单落地页，分享拉票-复制链接的次数");
         } else {
-            EventTracker.onEvent("dongdong", "作嗅之星榜单，分享拉票-复制链接的次数");
+            BaseUMTracker.track("dongdong", "作嗅之星榜单，分享拉票-复制链接的次数");
         }
     }
 
@@ -197,37 +197,37 @@ public class XiuStarArticleViewHolderV2
     private void trackShareMedia(SHARE_MEDIA share_media) {
         if (SHARE_MEDIA.WEIXIN == share_media) {
             if (twin) {
-                EventTracker.onEvent("article_award", "作嗅之星榜单落地页，分享拉票-微信好友的次数");
+                BaseUMTracker.track("article_award", "作嗅之星榜单落地页，分享拉票-微信好友的次数");
             } else {
-                EventTracker.onEvent("dongdong", "作嗅之星榜单，分享拉票-微信好友的次数");
+                BaseUMTracker.track("dongdong", "作嗅之星榜单，分享拉票-微信好友的次数");
             }
         }
         if (SHARE_MEDIA.WEIXIN_CIRCLE == share_media) {
             if (twin) {
-                EventTracker.onEvent("article_award", "作嗅之星榜单落地页，分享拉票-朋友圈的次数");
+                BaseUMTracker.track("article_award", "作嗅之星榜单落地页，分享拉票-朋友圈的次数");
             } else {
-                EventTracker.onEvent("dongdong", "作嗅之星榜单落地页，分享拉票-朋友圈的次数");
+                BaseUMTracker.track("dongdong", "作嗅之星榜单落地页，分享拉票-朋友圈的次数");
             }
         }
         if (SHARE_MEDIA.QQ == share_media) {
             if (twin) {
-                EventTracker.onEvent("article_award", "作嗅之星榜单落地页，分享拉票-QQ的次数");
+                BaseUMTracker.track("article_award", "作嗅之星榜单落地页，分享拉票-QQ的次数");
             } else {
-                EventTracker.onEvent("dongdong", "作嗅之星榜单，分享拉票-QQ的次数");
+                BaseUMTracker.track("dongdong", "作嗅之星榜单，分享拉票-QQ的次数");
             }
         }
         if (SHARE_MEDIA.SINA == share_media) {
             if (twin) {
-                EventTracker.onEvent("article_award", "作嗅之星榜单落地页，分享拉票-微博的次数");
+                BaseUMTracker.track("article_award", "作嗅之星榜单落地页，分享拉票-微博的次数");
             } else {
-                EventTracker.onEvent("dongdong", "作嗅之星榜单，分享拉票-微博的次数");
+                BaseUMTracker.track("dongdong", "作嗅之星榜单，分享拉票-微博的次数");
             }
         }
         if (SHARE_MEDIA.MORE == share_media) {
             if (twin) {
-                EventTracker.onEvent("article_award", "作嗅之星榜单落地页，分享拉票-更多的次数");
+                BaseUMTracker.track("article_award", "作嗅之星榜单落地页，分享拉票-更多的次数");
             } else {
-                EventTracker.onEvent("dongdong", "作嗅之星榜单，分享拉票-更多的次数");
+                BaseUMTracker.track("dongdong", "作嗅之星榜单，分享拉票-更多的次数");
             }
         }
     }

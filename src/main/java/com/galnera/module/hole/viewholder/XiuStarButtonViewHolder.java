@@ -14,8 +14,8 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import analytics.EventTracker;
-import actions.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -40,7 +40,7 @@ public class XiuStarButtonViewHolder
         RxView.e(mHistoryTv)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.c())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Ignored until data is bound; the fragment may be null, in which case
@@ -51,7 +51,7 @@ public class XiuStarButtonViewHolder
                         if (fragment != null) {
                             fragment.showHistoryRank();
                         }
-                        EventTracker.onEvent("dongdong", "作嗅之星榜单，点击往期榜单回顾的次数");
+                        BaseUMTracker.track("dongdong", "作嗅之星榜单，点击往期榜单回顾的次数");
                     }
                 });
     }

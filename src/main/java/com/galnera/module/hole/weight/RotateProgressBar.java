@@ -18,8 +18,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import annotation.Nullable2;
-import annotation.RequiresApi;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -126,18 +126,18 @@ public class RotateProgressBar extends View implements View.OnTouchListener
         init(null);
     }
     
-    public RotateProgressBar(Context context, @Nullable2 AttributeSet attrs) {
+    public RotateProgressBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(attrs);
     }
     
-    public RotateProgressBar(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public RotateProgressBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(attrs);
     }
     
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    public RotateProgressBar(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public RotateProgressBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init(attrs);
     }

@@ -30,10 +30,10 @@ import com.galnera.module.search.entity2.HXSearchVideoRouterParam
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import url.UrlBuilder
-import url.UrlParams
-import event.ActionEvent
-import action.ClickAction
+import com.galnera.common.router.UrlBuilder
+import com.galnera.common.router.UrlParams
+import com.galnera.component.event.Event
+import com.galnera.component.rxextension.SubscriberExtension
 
 class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusContentAdapter.NewsCorpusContentHolder>(R.layout.item_news_corpus_content) {
 
@@ -50,7 +50,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
 
         init {
             ViewClicks.clicks(itemView)
-                    .subscribe(object : ClickAction<Void?>() {
+                    .subscribe(object : SubscriberExtension<Void?>() {
                         override fun onCall(param: Void?) {
                             // The click may arrive after the holder was recycled without data, so
                             // it bails out instead of opening a page.
@@ -254,7 +254,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
             }
         }
 
-        override fun onEvent(event: ActionEvent?) {
+        override fun onEvent(event: Event?) {
             super.onEvent(event)
             val item = itemData ?: return
 
@@ -264,11 +264,11 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                 // Collection events only matter when this card's action type is 1; toInt throws if
                 // the type is a non-numeric string.
                 if (showActionType?.toInt() != 1) return
-                val id = event.extras.getString("com.galnera.arg_id")
+                val id = event.bundle.getString("com.galnera.arg_id")
                 if (id != item.objectId) {
                     return
                 }
-                val isCollection = event.extras.getBoolean("com.galnera.arg_boolean")
+                val isCollection = event.bundle.getBoolean("com.galnera.arg_boolean")
                 if (isCollection) {
                     // The count is adjusted in place on the item so the change survives rebinding
                     // of the same data object; nothing keeps it from going negative on repeated
@@ -285,11 +285,11 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
             if (event?.action == "com.galnera.action.syncpraiseinvideo") {
                 // Praise sync only applies to cards whose action type is 4.
                 if (showActionType?.toInt() != 4) return
-                val id = event.extras.getString("com.galnera.arg_id")
+                val id = event.bundle.getString("com.galnera.arg_id")
                 if (id != item.objectId) {
                     return
                 }
-                val isPraise = event.extras.getBoolean("com.galnera.arg_boolean")
+                val isPraise = event.bundle.getBoolean("com.galnera.arg_boolean")
                 if (isPraise) {
                     ++item.showActionNumInt
                 } else {

@@ -27,7 +27,7 @@ import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
 import com.galnera.widget.base.BaseImageView
 import com.galnera.widget.base.BaseTextView
-import subscriber.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 
 class NewsExtraAdapter : BaseAdvancedAdapter2<NewsHomeEvent, NewsExtraAdapter.NewsExtraHolder>(R.layout.item_news_extra_content) {
 
@@ -40,13 +40,13 @@ class NewsExtraAdapter : BaseAdvancedAdapter2<NewsHomeEvent, NewsExtraAdapter.Ne
         return NewsExtraHolder(ItemNewsExtraContentBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    open class NewsExtraHolder(viewBinding: h0.c) : BaseVBViewHolder<NewsHomeEvent,ItemNewsExtraContentBinding>(viewBinding) {
+    open class NewsExtraHolder(viewBinding: androidx.viewbinding.ViewBinding) : BaseVBViewHolder<NewsHomeEvent,ItemNewsExtraContentBinding>(viewBinding) {
 
         var activity: Activity? = context as Activity?
 
         init {
             ViewClicks.clicks(itemView)
-                .subscribe(object : ClickAction<Void?>() {
+                .subscribe(object : SubscriberExtension<Void?>() {
                     public override fun onCall(v: Void?) {
                         val extraStyle: NewsHomeEvent? = data
 

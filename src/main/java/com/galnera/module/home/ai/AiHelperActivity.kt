@@ -12,7 +12,7 @@ import com.galnera.component.ha.v2.PageStayListener
 import com.galnera.databinding.ActivityContainerLayoutBinding
 import com.galnera.module.audiovisual.DismissListener
 import com.galnera.module.home.ai.vm.CommonViewModel
-import event.ActionEvent
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
 
 class AiHelperActivity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
@@ -69,7 +69,7 @@ class AiHelperActivity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
         reOpenDialog = true
         // Listeners of this action drop the data they hold for the current dialog before it is
         // reopened.
-        EventBus.getDefault().post(ActionEvent("com.galnera.action_ai_helper_clear_data"))
+        EventBus.getDefault().post(Event("com.galnera.action_ai_helper_clear_data"))
     }
 
     private fun openHelperDialog() {

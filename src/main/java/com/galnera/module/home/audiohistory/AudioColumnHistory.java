@@ -1,6 +1,6 @@
 package com.galnera.module.home.audiohistory;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.component.fmaudio.bean.AudioColumn;
 import com.galnera.component.net.model.BaseModel;

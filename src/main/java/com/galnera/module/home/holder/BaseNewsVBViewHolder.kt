@@ -3,9 +3,9 @@ package com.galnera.module.home.holder
 import androidx.viewbinding.ViewBinding
 import com.galnera.base.EventBusHelper
 import com.galnera.component.viewholder.BaseVBViewHolder
-import events.ActionEvent
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.Subscribe
-import tracking.TrackListener
+import com.galnera.module.home.listener.TrackListener
 
 abstract class BaseNewsVBViewHolder<T, B : ViewBinding> constructor(viewBinding: ViewBinding)
     : BaseVBViewHolder<T, B>(viewBinding) {
@@ -34,7 +34,7 @@ abstract class BaseNewsVBViewHolder<T, B : ViewBinding> constructor(viewBinding:
     }
 
     @Subscribe
-    open fun onEvent(event: ActionEvent?) {
+    open fun onEvent(event: Event?) {
 
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import actions.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.base.App
 import com.galnera.common.ImageUrlUtils
@@ -18,13 +18,13 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import events.ActionEvent
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
 
 open class MenuAudioViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<AudioColumn, ItemMenuAudioBinding>(viewBinding) {
 
     init {
-        ViewClicks.clicks(itemView).onClick(object : ClickAction<Void> {
+        ViewClicks.clicks(itemView).onClick(object : SubscriberExtension<Void> {
             override fun onCall(v: Void?) {
                 // Opening is delayed 250 ms while the close-menu event below is posted at once, so
                 // the slide menu starts closing before the column opens.
@@ -37,7 +37,7 @@ open class MenuAudioViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Audi
                 // action decides what the flag changes.
                 bundle.putBoolean("com.galnera.arg_boolean", false)
                 EventBus.getDefault().post(
-                    ActionEvent(
+                    Event(
                         "com.galnera.actions_news_close_slide_menu",
                         bundle
                     )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import actions.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.R
 import com.galnera.common.ImageUrlUtils
@@ -17,13 +17,13 @@ import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.module.moment.live.model.LiveInfo
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import events.ActionEvent
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
 
 open class MenuLiveViewHolder constructor(viewBinding: ViewBinding) : BaseVBViewHolder<LiveInfo, ItemMenuLiveBinding>(viewBinding) {
 
     init {
-        ViewClicks.clicks(itemView).onClick(object : ClickAction<Void> {
+        ViewClicks.clicks(itemView).onClick(object : SubscriberExtension<Void> {
             override fun onCall(v: Void?) {
                 // A null item or a null url makes the click do nothing: no navigation, no
                 // tracking, no close-menu event.
@@ -35,7 +35,7 @@ open class MenuLiveViewHolder constructor(viewBinding: ViewBinding) : BaseVBView
                         val bundle = Bundle()
                         bundle.putBoolean("com.galnera.arg_boolean", true)
                         EventBus.getDefault().post(
-                            ActionEvent(
+                            Event(
                                 "com.galnera.actions_news_close_slide_menu",
                                 bundle
                             )

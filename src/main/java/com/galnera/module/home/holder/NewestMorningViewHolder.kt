@@ -3,7 +3,7 @@ package com.galnera.module.home.holder
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import actions.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.ItemNewestMoriningBinding
 import com.galnera.module.home.model.NewsData
@@ -12,15 +12,15 @@ import com.galnera.utils.viewclicks.ViewClicks
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import urls.UrlBuilder
-import urls.UrlParams
+import com.galnera.common.router.UrlBuilder
+import com.galnera.common.router.UrlParams
 
 class NewestMorningViewHolder constructor(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsItemData, ItemNewestMoriningBinding>(viewBinding) {
 
     private var newsData: NewsData? = null
 
     init {
-        ViewClicks.clicks(binding.clContentAll).onClick(object : ClickAction<Void> {
+        ViewClicks.clicks(binding.clContentAll).onClick(object : SubscriberExtension<Void> {
             override fun onCall(v: Void?) {
                 val urlParams = UrlParams.create()
                 urlParams.type = "detail"

@@ -16,8 +16,8 @@ import com.galnera.module.home.NewsNavigator
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import track.TrackEvent
-import action.ClickAction
+import com.galnera.module.home.listener.TrackEvent
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * Shows one image ad inside the news list; the row hides itself when the bound item carries no ad
@@ -32,7 +32,7 @@ class NewsAdViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsItem
     init {
         // The click listener is set once at construction and reads adData at tap time, so it
         // always acts on the most recently bound item.
-        ViewClicks.clicks(binding.getRoot()).subscribe(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.getRoot()).subscribe(object : SubscriberExtension<Void?>() {
             public override fun onCall(t: Void?) {
                 ADJumpUtils.launch(getContext(), adData)
                 val trackEvent = TrackEvent()

@@ -12,17 +12,17 @@ import com.galnera.module.home.adapter.NewsBannerAdapter
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.ui.activity.MainActivity
 import com.galnera.utils.viewclicks.ViewClicks
-import event.ActionEvent
-import activity.ActivityStack
-import exposure.ExposureCallback
-import action.ClickAction
+import com.galnera.component.event.Event
+import com.galnera.component.ActivityManager
+import com.galnera.module.home.listener.OnNewsHomeExposure
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * Banner carousel row that rebuilds its adapter only when the banner content changes and reports
  * exposure of the current page.
  */
 open class NewsBannerViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsItemData, ItemNewsBannerBinding>(viewBinding),
-    ExposureCallback {
+    OnNewsHomeExposure {
     private var newsBannerAdapter: NewsBannerAdapter? = null
     private var items: List<BannerItem?>? = null
     private var bannerPosition = 0
@@ -108,7 +108,7 @@ open class NewsBannerViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder
         if (newsFragment!!.isHidden) {
             return
         }
-        val topActivity = ActivityStack.getInstance().getTopActivity()
+        val topActivity = ActivityManager.getInstance().getStackTopActivity()
         if (!ActivityUtils.isActivityAlive(topActivity)) {
             return
         }
@@ -150,7 +150,7 @@ open class NewsBannerViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder
         }
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         if (event == null) {
             return
@@ -170,7 +170,7 @@ open class NewsBannerViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder
         return true
     }
 
-    private class BannerClickCallback : ClickAction<Void?>() {
+    private class BannerClickCallback : SubscriberExtension<Void?>() {
         public override fun onCall(unused: Void?) {
         }
     }

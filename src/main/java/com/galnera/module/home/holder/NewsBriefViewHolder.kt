@@ -14,16 +14,16 @@ import com.galnera.module.home.model.NewsItemData
 import com.galnera.module.home.response.NewBriefEnter
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import event.ActionEvent
-import h0.c
-import log.ExceptionLogger
-import action.ClickAction
+import com.galnera.component.event.Event
+import androidx.viewbinding.ViewBinding
+import com.galnera.utils.ErrorReporter
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * Binds one brief-column entry; the row does nothing when the item's payload is not a
  * NewBriefEnter.
  */
-class NewsBriefViewHolder(viewBinding: c) :
+class NewsBriefViewHolder(viewBinding: ViewBinding) :
     BaseNewsVBViewHolder<NewsItemData, ItemNewsBriefBinding>(viewBinding) {
 
     /**
@@ -40,7 +40,7 @@ class NewsBriefViewHolder(viewBinding: c) :
     init {
         // Registered once per holder, so it must read briefEnter at click time instead of
         // capturing it during binding.
-        ViewClicks.clicks(binding.clBriefColumnDetail).r5(object : ClickAction<Void?> {
+        ViewClicks.clicks(binding.clBriefColumnDetail).r5(object : SubscriberExtension<Void?> {
             override fun onCall(aVoid: Void?) {
                 ArticleActionDispatcher.onBriefEnterClick(context, briefEnter)
                 Router.openUrl(context, briefEnter?.url)
@@ -80,7 +80,7 @@ class NewsBriefViewHolder(viewBinding: c) :
             binding.tvName.setTextColor(ThemeUtils.getThemeColor(context, com.galnera.R.color.dn_black100))
             binding.tvBriefUpdate.setTextColor(ThemeUtils.getThemeColor(context, com.galnera.R.color.dn_black50))
         } catch (e: Exception) {
-            ExceptionLogger.log(e)
+            ErrorReporter.log(e)
         }
         binding.topEmpty.visibility = if (item != null && item.showTopEmpty) View.VISIBLE else View.GONE
     }
@@ -90,7 +90,7 @@ class NewsBriefViewHolder(viewBinding: c) :
         setData(data)
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
     }
 }

@@ -9,17 +9,17 @@ import com.galnera.module.home.model.NewsHomeCollection
 import com.galnera.module.search.ui.HxSearchActivity
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import h0.c
-import action.ClickAction
+import androidx.viewbinding.ViewBinding
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * Empty-state row whose search box opens the search screen.
  */
-open class NewsCorpusEmptyHolder(viewBinding: c) : BaseVBViewHolder<NewsHomeCollection,
+open class NewsCorpusEmptyHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsHomeCollection,
         ItemNewsCorpusEmptyBinding>(viewBinding) {
 
     init {
-        ViewClicks.clicks(binding.searchLayout).r5(object : ClickAction<Void?> {
+        ViewClicks.clicks(binding.searchLayout).r5(object : SubscriberExtension<Void?> {
             override fun onCall(aVoid: Void?) {
                 HxSearchActivity.launch(context)
             }

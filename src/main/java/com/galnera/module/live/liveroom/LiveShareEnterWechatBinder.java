@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
@@ -36,7 +36,7 @@ import java.util.Random;
 
 import javax.annotation.Nullable;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
@@ -195,7 +195,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<File>() {
+                .subscribe(new SubscriberExtension<File>() {
                     @Override
                     public void onCall(File file) {
                         if (file == null) {

@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -61,20 +61,20 @@ import com.qiniu.pili.droid.streaming.StreamingProfile;
 import com.qiniu.pili.droid.streaming.StreamingState;
 import com.qiniu.pili.droid.streaming.StreamingStateChangedListener;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.f_2;
-import com.yanzhenjie.permission.g_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.io.Serializable;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.n_2;
+import rx.Subscriber;
 
 /**
  * Fragment that captures the camera and pushes it as a live stream. It shows a countdown to the
@@ -250,25 +250,25 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     };
 
     /**
-     * Permission result callback. Its first method checks b_2.i on the listed permissions and,
+     * Permission result callback. Its first method checks AndPermission.i on the listed permissions and,
      * when that passes, shows a settings dialog titled after the first matching group. The message
      * text is always the photo one.
      */
-    private final g_2 permissionCallback = new g_2() {
+    private final PermissionListener permissionCallback = new PermissionListener() {
         @Override
         public void a(int requestCode, @NonNull List<String> permissions) {
             if (!ActivityUtils.isActivityAlive(getActivity())) {
                 return;
             }
-            if (b_2.i(getActivity(), permissions)) {
+            if (AndPermission.i(getActivity(), permissions)) {
                 // This stays empty when none of the three groups is in the list, and the dialog is
                 // then shown with an empty title.
                 String permissionTitle = "";
-                if (permissions.contains(f_2.i[0])) {
+                if (permissions.contains(Permission.i[0])) {
                     permissionTitle = getActivity().getString(R.string.permissions_photo_title);
-                } else if (permissions.contains(f_2.b[0])) {
+                } else if (permissions.contains(Permission.b[0])) {
                     permissionTitle = getActivity().getString(R.string.permissions_camera_title);
-                } else if (permissions.contains(f_2.e[0])) {
+                } else if (permissions.contains(Permission.e[0])) {
                     permissionTitle = getActivity().getString(R.string.permissions_audio_title);
                 }
                 String permissionContent = getActivity().getString(R.string.permissions_photo_msg);
@@ -282,16 +282,16 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     };
 
     /**
-     * Rationale handler. It forwards the rationale to b_2.o and calls j() on the result, but only
+     * Rationale handler. It forwards the rationale to AndPermission.o and calls j() on the result, but only
      * while the activity is alive.
      */
-    private final com.yanzhenjie.permission.l_2 permissionRationale = new com.yanzhenjie.permission.l_2() {
+    private final com.yanzhenjie.permission.RationaleListener permissionRationale = new com.yanzhenjie.permission.RationaleListener() {
         @Override
-        public void a(int requestCode, com.yanzhenjie.permission.j_2 rationale) {
+        public void a(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
             if (!ActivityUtils.isActivityAlive(getActivity())) {
                 return;
             }
-            b_2.o(getActivity(), rationale).j();
+            AndPermission.o(getActivity(), rationale).j();
         }
     };
 
@@ -363,7 +363,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         // The three permission groups are requested before any view exists. Camera and audio
         // failures are also reported later through the OPEN_CAMERA_FAIL and AUDIO_RECORDING_FAIL
         // states.
-        requestPermissions(f_2.i, f_2.b, f_2.e);
+        requestPermissions(Permission.i, Permission.b, Permission.e);
     }
 
     @Override
@@ -705,14 +705,14 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
 
     private void bindClickListeners() {
         ViewClicks.clicks(mCloseIv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         showStopDialog();
                     }
                 });
         ViewClicks.clicks(mVoiceIv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         if (streamer == null) {
@@ -724,14 +724,14 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                     }
                 });
         ViewClicks.clicks(mCommentIv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         updateCommentToggle(true);
                     }
                 });
         ViewClicks.clicks(mBeautyIv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         if (streamer == null) {
@@ -743,7 +743,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                     }
                 });
         ViewClicks.clicks(mCameraIv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         if (streamer == null) {
@@ -761,7 +761,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                     }
                 });
         ViewClicks.clicks(mFlashIv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         if (streamer == null) {
@@ -862,7 +862,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         // The previous interval is cancelled first, so that repeated onResume or error restarts
         // never run two polls at once.
         unsubscribeLive();
-        n_2<Long> pollSubscriber = new n_2<Long>() {
+        Subscriber<Long> pollSubscriber = new Subscriber<Long>() {
             @Override
             public void onCompleted() {
                 // No-op
@@ -1037,7 +1037,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
-        b_2
+        AndPermission
                 .p(getActivity())
                 .g(permissions)
                 .c(permissionCallback)

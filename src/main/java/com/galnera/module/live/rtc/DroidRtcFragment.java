@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -65,7 +65,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -299,7 +299,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
 
     @Override
     @SuppressLint("SourceLockedOrientationActivity")
-    public void onViewCreated(View rootView, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View rootView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
         // Runs after onCreate, so rtcEngine, userId and publishedTracks are already set when the
         // window manager is built.
@@ -371,25 +371,25 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mVoiceIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mVoiceIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void avoid) {
                 toggleMic();
             }
         });
-        ViewClicks.clicks(mCommentIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mCommentIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void avoid) {
                 toggleCommentZone(true);
             }
         });
-        ViewClicks.clicks(mBeautyIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mBeautyIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void avoid) {
                 toggleBeauty();
             }
         });
-        ViewClicks.clicks(mCameraIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mCameraIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void avoid) {
                 switchCamera();
@@ -405,7 +405,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
 
             }
         });
-        ViewClicks.clicks(mFlashIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mFlashIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void avoid) {
                 // Flash is ignored on the front camera, which keeps flashOn consistent with the

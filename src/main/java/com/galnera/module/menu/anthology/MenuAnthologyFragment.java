@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -20,9 +20,9 @@ import com.galnera.module.contentpage.anthology.Anthology;
 import com.galnera.module.menu.MenuDataRepo;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -56,7 +56,7 @@ public class MenuAnthologyFragment extends BaseFragment {
                 .getMenuAnthologyList()
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
+                .o0(x0(FragmentEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<MenuAnthologyResp>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<MenuAnthologyResp>> response) {
@@ -89,7 +89,7 @@ public class MenuAnthologyFragment extends BaseFragment {
                         ContentPageActivity.launch(getActivity(), 1);
                         // The dismiss action is posted after launching so the menu closes behind
                         // the new page.
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });
         adapter = new MenuAnthologyAdapter();

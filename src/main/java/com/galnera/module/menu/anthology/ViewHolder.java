@@ -18,7 +18,7 @@ import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
 import com.jakewharton.rxbinding.view.RxView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,7 +64,7 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<Anthology> 
                             CorpusDetailNewActivity.launch(context, param);
                             // Only the detail branch closes the menu; the url branch leaves it
                             // open.
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
                         }
                     }
                 });

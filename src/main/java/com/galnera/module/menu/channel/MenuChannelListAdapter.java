@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.CallSuper;
-import annotation.NonNull;
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -48,12 +48,12 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.lzy.okgo.model.Response;
 
-import analytics.EventTracker;
-import channelstats.ChannelStats;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.umtrack.newspage.NewsTracker;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.module.channel.tabcontrol.ChannelTabController;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -391,7 +391,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     Bundle bundle = new Bundle();
                     // The key and action strings must match what the news tab screen listens for.
                     bundle.putInt("com.galnera.arg_id", id);
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.action.switch_channel_tab", bundle));
+                    EventBus.getDefault().post(new Event("com.galnera.action.switch_channel_tab", bundle));
                 } else {
                     // 没有找到频道则打开频道试试
                     openChannelActivity();
@@ -418,9 +418,9 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 switchChannelTab(data);
             }
             // Every non-edit click closes the menu and is counted in the stats.
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
-            ChannelStats.getInstance().recordClick(data.channel_id);
-            ChannelStats.getInstance().recordSwitch(data.channel_id);
+            EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
+            NewsTracker.getInstance().clickSlideChannelNumber(data.channel_id);
+            NewsTracker.getInstance().clickSlideChannelId(data.channel_id);
         }
 
         abstract void onItemClick();
@@ -527,7 +527,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             if (inEditMode && (System.currentTimeMillis() - pressStartTime) > LONG_PRESS_DELAY) {
                                 if (data.isEditable()) {
                                     itemTouchHelper.startDrag(MyChannelViewHolder.this);
-                                    EventTracker.track("app_index", "编辑频道-拖动调整排序的次数");
+                                    BaseUMTracker.track("app_index", "编辑频道-拖动调整排序的次数");
                                 }
                             }
                             break;
@@ -656,7 +656,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // the target view, which has not moved yet.
             moveToMoreChannels(MyChannelViewHolder.this);
             animateDragToTarget(recyclerView, target, toX, toY, !noAnimTrick);
-            EventTracker.track("app_index", "编辑频道-点击删除的次数");
+            BaseUMTracker.track("app_index", "编辑频道-点击删除的次数");
         }
     }
 
@@ -730,7 +730,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (recyclerView.indexOfChild(lastMyChannel) < 0) {
                 // 我的频道最后一个view不在列表中则不执行动画
                 moveToMyChannels(MoreChannelViewHolder.this);
-                EventTracker.track("app_index", "编辑频道-添加频道的次数");
+                BaseUMTracker.track("app_index", "编辑频道-添加频道的次数");
                 return;
             }
 
@@ -782,7 +782,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             moveToMyChannels(MoreChannelViewHolder.this);
             // 执行动画
             animateDragToTarget(recyclerView, target, x, y, !canSkipAnimation);
-            EventTracker.track("app_index", "编辑频道-添加频道的次数");
+            BaseUMTracker.track("app_index", "编辑频道-添加频道的次数");
         }
 
     }
@@ -863,15 +863,15 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         private void enterEditMode() {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.action_enter_edit_mode"));
+            EventBus.getDefault().post(new Event("com.galnera.action_enter_edit_mode"));
             isEditMode = true;
             mEditTv.setText(R.string.complete);
             viewBinder.refreshEditState();
-            EventTracker.track("app_index", "在首页栏目菜单点击编辑的次数");
+            BaseUMTracker.track("app_index", "在首页栏目菜单点击编辑的次数");
         }
 
         private void exitEditMode() {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.action_exit_edit_mode"));
+            EventBus.getDefault().post(new Event("com.galnera.action_exit_edit_mode"));
             exitedEdit = true;
             isEditMode = false;
             mEditTv.setText(R.string.edit);
@@ -904,7 +904,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             SpHelper.saveMyChannels(myChannelScopes);
                             SpHelper.saveMoreChannels(wrapper.more_channel_list);
                             if (viewBinder.isChannelChanged()) {
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_update_tab_channel"));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_update_tab_channel"));
                             }
                         }
                     });
@@ -912,7 +912,7 @@ public class MenuChannelListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // with the server's version.
             SpHelper.saveMyChannels(channels);
             SpHelper.saveMoreChannels(getMoreChannelsCopy());
-            EventTracker.track("app_index", "在首页栏目菜单点击完成的次数");
+            BaseUMTracker.track("app_index", "在首页栏目菜单点击完成的次数");
         }
     }
 

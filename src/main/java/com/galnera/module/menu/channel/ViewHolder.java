@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import analytics.AnalyticsEventManager;
+import com.galnera.component.umtrack.newspage.NewsTracker;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.component.net.model.ChannelTab;
@@ -19,7 +19,7 @@ import com.galnera.module.news.NewsTabDataRepo;
 import com.galnera.ui.activity.ChannelActivity;
 import com.jakewharton.rxbinding.view.RxView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.concurrent.TimeUnit;
 
@@ -71,7 +71,7 @@ public class ViewHolder extends AbstractViewHolder<ChannelTab> {
                 // The tab is found by the integer id, while the page launch below passes the raw
                 // string.
                 bundle.putInt("com.galnera.arg_id", channelIdInt);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action.switch_channel_tab", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.action.switch_channel_tab", bundle));
             } else {
                 Intent intent = new Intent(mTitleTv.getContext(), ChannelActivity.class);
                 intent.putExtra("channel_name", data.name);
@@ -80,9 +80,9 @@ public class ViewHolder extends AbstractViewHolder<ChannelTab> {
             }
             // Dismissal and both tracking calls run for either branch, but only if nothing above
             // threw.
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
-            AnalyticsEventManager.getInstance().trackChannelClick(data.channel_id);
-            AnalyticsEventManager.getInstance().trackChannelOpen(data.channel_id);
+            EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
+            NewsTracker.getInstance().clickSlideChannelNumber(data.channel_id);
+            NewsTracker.getInstance().clickSlideChannelId(data.channel_id);
         } catch (Exception e) {
             e.printStackTrace();
         }

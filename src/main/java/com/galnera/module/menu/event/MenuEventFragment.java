@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -18,7 +18,6 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.utils.AnalyticsUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
-import events.ActionEvent;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -66,7 +65,7 @@ public class MenuEventFragment extends BaseFragment {
         new EventModel().getEventListLimit10()
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .o0(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
                 .u5(new Action1<Response<HttpResponse<EventListResp>>>() {
                     @Override
                     public void call(Response<HttpResponse<EventListResp>> response) {
@@ -101,7 +100,7 @@ public class MenuEventFragment extends BaseFragment {
                         getActivity().startActivity(intent);
                         // Asks the enclosing menu dialog to close once the list activity has been
                         // started.
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                        EventBus.getDefault().post(new com.galnera.component.event.Event("com.galnera.actions_dismiss_menu_dialog"));
                         AnalyticsUtils.onEvent(getActivity(), "app_activity", "点击查看全部进入活动完整列表的数量");
                     }
                 });

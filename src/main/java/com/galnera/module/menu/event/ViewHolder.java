@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.functions.Action1;
-import events.ActionEvent;
 
 /**
  * List row that shows an event title and opens its detail page when tapped.
@@ -58,7 +57,7 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<Event> {
                         intent.putExtra("hid", event.hid);
                         context.startActivity(intent);
                         // Closes the menu dialog after the detail page has been started.
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                        EventBus.getDefault().post(new com.galnera.component.event.Event("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });
     }

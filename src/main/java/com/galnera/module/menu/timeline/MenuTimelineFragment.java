@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.galnera.R;
@@ -19,9 +19,9 @@ import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.module.menu.MenuDataRepo;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -51,7 +51,7 @@ public class MenuTimelineFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         loadTimeline();
@@ -66,7 +66,7 @@ public class MenuTimelineFragment extends BaseFragment {
                 .getMenuTimelineList()
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
-                .o0(this.<Response<HttpResponse<MenuTimelineResp>>>bindUntilEvent(c_2.DESTROY))
+                .o0(this.<Response<HttpResponse<MenuTimelineResp>>>bindUntilEvent(FragmentEvent.DESTROY))
                 .r5(new ResponseSubscriber<Response<HttpResponse<MenuTimelineResp>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<MenuTimelineResp>> response) {
@@ -100,7 +100,7 @@ public class MenuTimelineFragment extends BaseFragment {
                         // The 0 passed here selects the page used for timelines; the anthology
                         // binder passes 1.
                         ContentPageActivity.launchActivity(MenuTimelineFragment.this.getActivity(), 0);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });
         adapter = new MenuTimelineAdapter();

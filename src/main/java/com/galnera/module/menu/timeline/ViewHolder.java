@@ -14,7 +14,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.article.ui.TimelineDetailActivity;
 import com.jakewharton.rxbinding.view.RxView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,7 +54,7 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<MenuTimelin
                             return;
                         }
                         TimelineDetailActivity.launchActivity(context, timeline.id);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import cn.refactor.viewbinder.BaseViewBinder;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -90,7 +90,7 @@ public class MenuAnthologyViewBinder extends BaseViewBinder {
                         // The 1 passed here selects the anthology page; the timeline fragment
                         // passes 0 for its own.
                         ContentPageActivity.launchActivity(getContext(), 1);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });
         adapter = new MenuAnthologyAdapter();

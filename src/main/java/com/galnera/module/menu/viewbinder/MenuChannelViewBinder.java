@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -24,7 +24,7 @@ import com.galnera.module.channel.tabcontrol.ChannelTabController;
 import com.galnera.module.menu.channel.MenuChannelListAdapter;
 import cn.refactor.viewbinder.BaseViewBinder;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public class MenuChannelViewBinder extends BaseViewBinder {
     public void saveChannelChanges() {
         channelChanged = true;
         if (hasAdapterChanges()) {
-            final ActionEvent event = new ActionEvent("com.galnera.actions_update_tab_channel");
+            final Event event = new Event("com.galnera.actions_update_tab_channel");
             // Without a selected channel the event carries no channel id.
             if (selectedChannel != null) {
                 event.getBundle().putString("com.galnera.arg_channel_id", selectedChannel.channel_id);

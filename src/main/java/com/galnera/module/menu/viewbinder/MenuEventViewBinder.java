@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -26,7 +26,6 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import cn.refactor.viewbinder.BaseViewBinder;
 
-import event.ActionEvent;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -94,7 +93,7 @@ public class MenuEventViewBinder extends BaseViewBinder {
                         // menu is dismissed and the click is counted for analytics.
                         final Intent intent = new Intent(getContext(), EventListActivity.class);
                         getContext().startActivity(intent);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                        EventBus.getDefault().post(new com.galnera.component.event.Event("com.galnera.actions_dismiss_menu_dialog"));
                         AnalyticsUtils.onEvent(getContext(), "app_activity", "点击查看全部进入活动完整列表的数量");
                     }
                 });

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -24,7 +24,7 @@ import com.galnera.module.menu.timeline.MenuTimelineAdapter;
 import com.galnera.module.menu.timeline.MenuTimelineResp;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -92,7 +92,7 @@ public class MenuTimelineViewBinder extends BaseViewBinder {
                         // Opens the content page, then asks the menu dialog to close through the
                         // event bus.
                         ContentPageActivity.launchActivity(getContext(), 0);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });
         adapter = new MenuTimelineAdapter();

@@ -20,10 +20,10 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import url.UrlParams;
-import url.UrlBuilder;
+import com.galnera.common.router.UrlParams;
+import com.galnera.common.router.UrlBuilder;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 文章
@@ -73,7 +73,7 @@ public class PushHistoryArticleViewHolder extends PushHistoryBaseViewHolder<Push
         // The cover opens the detail page like a row click. It always adds the visit source, while
         // the base row click adds it only for type 1.
         ViewClicks.of(mEndIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (getData() == null)
@@ -94,7 +94,7 @@ public class PushHistoryArticleViewHolder extends PushHistoryBaseViewHolder<Push
                 });
 
         ViewClicks.of(mTitleTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // A title tap is forwarded as a row click, so the base holder's navigation

@@ -11,12 +11,12 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.messagebox.bean.PushHistory;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import url.UrlParams;
-import url.UrlBuilder;
+import com.galnera.common.router.UrlParams;
+import com.galnera.common.router.UrlBuilder;
 
-import callback.ClickAction;
-import event.EventParams;
-import tracker.EventTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.ha.logic.v2.EventParams;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Shared row behaviour for push history items: click to open the detail page, then counting and
@@ -27,7 +27,7 @@ public class PushHistoryBaseViewHolder<T> extends BaseAdvancedViewHolder<PushHis
     public PushHistoryBaseViewHolder(View itemView) {
         super(itemView);
         ViewClicks.of(itemView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // With no data the navigation is skipped, but the click is still counted
@@ -47,7 +47,7 @@ public class PushHistoryBaseViewHolder<T> extends BaseAdvancedViewHolder<PushHis
                             args.url = UrlBuilder.withParams(getData().url, urlParams);
                             Router.openWithArgs(getContext(), args);
                         }
-                        EventTracker.track("push_history", "点击推送历史内容的次数");
+                        BaseUMTracker.track("push_history", "点击推送历史内容的次数");
                         reportClick();
                     }
                 });

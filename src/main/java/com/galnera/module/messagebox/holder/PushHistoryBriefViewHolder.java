@@ -13,7 +13,7 @@ import com.galnera.module.messagebox.bean.PushHistory;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 弃用
@@ -33,7 +33,7 @@ public class PushHistoryBriefViewHolder extends BaseAdvancedViewHolder<PushHisto
     public PushHistoryBriefViewHolder(View itemView) {
         super(itemView);
         ViewClicks.of(itemView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // getData() is used without a null check, unlike in the base holder.

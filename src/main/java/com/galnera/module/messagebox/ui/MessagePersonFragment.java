@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -38,8 +38,8 @@ import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import refresh.RefreshLayoutEvent;
-import event.ActionEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -119,7 +119,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -231,7 +231,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         }
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         // The refresh indicator is stopped at once when offline, but loadData still runs and
         // reports the failure through onError.
         if (!NetworkUtils.isConnected()) {
@@ -243,7 +243,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         bundle.putString("com.galnera.arg_string", "互动消息");
         // Each pull to refresh posts an event naming "互动消息" so another listener can clear its
         // counter.
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_clear_message_pv", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_clear_message_pv", bundle));
     }
 
     /**

@@ -13,8 +13,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -47,9 +47,9 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
-import listener.RetryListener;
-import refresh.RefreshLayoutEvent;
+import com.galnera.component.event.Event;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -179,9 +179,9 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         setupStateLayout();
 
         // A pull also posts a clear-message event that carries this tab's label.
-        mRefreshLayout.setOnRefreshListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutEvent event) {
+            public void onRefresh(@NonNull RefreshLayout event) {
                 // With no connection the spinner stops at once, but the request is still sent, and
                 // its onError then shows state 4.
                 if (!NetworkUtils.isConnected()) {
@@ -190,7 +190,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
                 requestData(true);
                 Bundle args = new Bundle();
                 args.putString("com.galnera.arg_string", "\u4f1a\u5458\u6d88\u606f");
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_clear_message_pv", args));
+                EventBus.getDefault().post(new Event("com.galnera.actions_clear_message_pv", args));
             }
         });
 

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -34,9 +34,9 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
-import listener.RetryListener;
-import refresh.RefreshLayoutEvent;
+import com.galnera.component.event.Event;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -153,9 +153,9 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
     private void initViews() {
         setupStateLayout();
 
-        mRefreshLayout.setOnRefreshListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutEvent event) {
+            public void onRefresh(@NonNull RefreshLayout event) {
                 // Offline, the spinner is stopped at once. The request still runs, and its error
                 // path sets state 4.
                 if (!NetworkUtils.isConnected()) {
@@ -164,7 +164,7 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
                 requestData(true);
                 Bundle args = new Bundle();
                 args.putString("com.galnera.arg_string", "\u7cfb\u7edf\u901a\u77e5");
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_clear_message_pv", args));
+                EventBus.getDefault().post(new Event("com.galnera.actions_clear_message_pv", args));
             }
         });
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -38,12 +38,12 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
-import exposure.ExposureCallback;
-import params.EventParams;
-import refresh.RefreshLayoutEvent;
+import com.galnera.component.event.Event;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.galnera.component.ha.logic.v2.EventParams;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class PushHistoryFragment extends BaseFragment implements ExposureCallback {
+public class PushHistoryFragment extends BaseFragment implements OnLoadMoreListener {
 
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
@@ -260,7 +260,7 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
         }
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils2.showToastRes(R.string.generic_check);
             mHXRefreshLayout.s();
@@ -271,7 +271,7 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
         // 清楚当前页的pv
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_string", "推送历史");
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_clear_message_pv", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_clear_message_pv", bundle));
     }
 
     @Override

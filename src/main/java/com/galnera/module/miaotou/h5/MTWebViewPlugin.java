@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -32,7 +32,7 @@ import com.galnera.widget.webview.BaseWebView;
 
 import java.util.Map;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 public class MTWebViewPlugin extends BaseLifeCycleViewBinder<MTH5> {
 
@@ -111,7 +111,7 @@ public class MTWebViewPlugin extends BaseLifeCycleViewBinder<MTH5> {
 
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.module.moment.info.MomentVoteOptionEntity;
 import com.galnera.widget.GridSpacingDecoration;
@@ -16,7 +16,7 @@ import com.galnera.widget.votegroup.OnSelectItemListener;
 
 import java.util.List;
 
-import screen.ScreenUtils;
+import com.galnera.widget.hxrefresh.ScreenUtils;
 
 /**
  * Shows vote options in a two-column grid with 7dp spacing; every setter below forwards to the
@@ -32,16 +32,16 @@ public class VoteMultipleTypeViewGroup extends FrameLayout {
      * This constructor skips setupViews, so adapter stays null and every setter except setOrigin
      * throws a NullPointerException.
      */
-    public VoteMultipleTypeViewGroup(@m0_2 Context context) {
+    public VoteMultipleTypeViewGroup(@NonNull Context context) {
         super(context);
     }
 
-    public VoteMultipleTypeViewGroup(@m0_2 Context context, @o0_2 AttributeSet attrs) {
+    public VoteMultipleTypeViewGroup(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setupViews();
     }
 
-    public VoteMultipleTypeViewGroup(@m0_2 Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public VoteMultipleTypeViewGroup(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setupViews();
     }

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
-import cn.refactor.viewbinder.b_2;
+import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -34,13 +34,13 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.NumberUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import manager.ActivityStackManager;
+import com.galnera.component.ActivityManager;
 
 /**
  * Binds the side panel of the more dialog, with a comment button and a share button, and slides it
  * in or out horizontally by 107dp.
  */
-public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
+public class CommentMoreViewBinder extends BaseViewBinder<MomentDetailCommentInfo> {
 
     private final int layoutId = R.layout.layout_more_dialog;
     @Bind(R.id.rel_more_dialog_all)
@@ -60,7 +60,7 @@ public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
     private MomentDetailCommentInfo moreComment;
 
     @Override
-    protected void H(@m0_2 View view, MomentDetailCommentInfo data) {
+    protected void H(@NonNull View view, MomentDetailCommentInfo data) {
         if (data == null) {
             return;
         }
@@ -68,12 +68,12 @@ public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
     }
 
     @Override
-    protected void I(@m0_2 View view) {
+    protected void I(@NonNull View view) {
         ButterKnife.bind(this, view);
         context = ContextUtils.getContext(view);
         // The panel slides this far along the x axis; 107dp on a 3x density screen is 321px.
         translationDistance = ConvertUtils.dp2px(107);
-        ViewClicks.clicks(mCommentIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCommentIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The dialog is dismissed before the listener runs, so the listener sees a closed
@@ -84,7 +84,7 @@ public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
                 }
             }
         });
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 shareComment();
@@ -198,7 +198,7 @@ public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
         MomentMoreController.getInstance().dismiss();
         // The cast assumes the context is a BaseActivity; any other context type throws
         // ClassCastException here.
-        if (context != null && ((BaseActivity) context) != ActivityStackManager.getInstance().getTopActivity()) {
+        if (context != null && ((BaseActivity) context) != ActivityManager.getInstance().getStackTopActivity()) {
             return;
         }
         ShareCommentInfo info = new ShareCommentInfo();

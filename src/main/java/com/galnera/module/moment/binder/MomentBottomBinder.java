@@ -17,11 +17,11 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -68,15 +68,15 @@ import com.lzy.okgo.model.Response;
 import java.util.HashMap;
 import java.util.Map;
 
-import events.ActionEvent;
-import stack.ActivityStack;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ActivityRouter;
-import router.MomentRouterAlias;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.comment.CommentRouter;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -230,7 +230,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                     return;
                 }
             } else if (tag.equals(String.valueOf(6016))) {
-                ActionEvent event = new ActionEvent("action_24_detail_content_share");
+                Event event = new Event("action_24_detail_content_share");
                 EventBus.getDefault().post(event);
             }
         }
@@ -250,7 +250,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             return;
         }
         if (moment.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(activity).open(2002);
+            BreakOffController.getInstance().setContext(activity).showDialog(2002);
             return;
         }
         // Reward status "0" means rewards are closed. The user gets a toast and the close
@@ -315,7 +315,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         }
 
         if (moment.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(activity).open(2002);
+            BreakOffController.getInstance().setContext(activity).showDialog(2002);
             return;
         }
 
@@ -326,14 +326,14 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         mMomentListBottomAll.getLocationOnScreen(location);
         mMomentListBottomAll.getHeight();
         commentY = location[1];
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_list_comment_dialog"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_list_comment_dialog"));
         Bundle bundle = new Bundle();
         // The adapter position and origin go out with the click event so receivers can find the
         // row.
         bundle.putInt("com.galnera.arg_position", getPosition());
         bundle.putString("com.galnera.arg_origin", tag);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_list_click_comment_icon", bundle));
-        MomentRouterAlias.openComment(activity, moment, null, false, NumberUtils.parseInt(this.tag));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_list_click_comment_icon", bundle));
+        CommentRouter.openComment(activity, moment, null, false, NumberUtils.parseInt(this.tag));
     }
 
     /**
@@ -367,7 +367,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         if (moment.is_agree) {
             // 是直播时统计代码
             if (isSpecialType()) {
-                EventTracker.track("moment_live", "视频直播-取消点赞主播厅内容的次数");
+                BaseUMTracker.track("moment_live", "视频直播-取消点赞主播厅内容的次数");
                 if (activity instanceof LiveRoomActivity) {
                     LiveInfo liveInfo = ((LiveRoomActivity) activity).getLiveInfo();
                     reportLiveAgreeCancel(activity, liveInfo);
@@ -408,7 +408,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
 
             // 是直播时统计代码
             if (isSpecialType()) {
-                EventTracker.track("moment_live", "视频直播-点赞主播厅内容的次数");
+                BaseUMTracker.track("moment_live", "视频直播-点赞主播厅内容的次数");
                 if (activity instanceof LiveRoomActivity) {
                     LiveInfo liveInfo = ((LiveRoomActivity) activity).getLiveInfo();
                     reportLiveAgree(activity, liveInfo);
@@ -751,7 +751,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
      * This runs on the main thread, because it changes the moment and redraws the item.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -885,11 +885,11 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         if (moment != null && response != null && response.a() != null && response.a().success
-                                && ActivityStack.getInstance().contains(FavoriteManager.getPageClass().getName())) {
+                                && ActivityManager.getInstance().isRunning(FavoriteManager.getPageClass().getName())) {
                             if (moment.is_favorite) {
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                             } else {
-                                ActionEvent event = new ActionEvent("com.galnera.actions_favorite_del");
+                                Event event = new Event("com.galnera.actions_favorite_del");
                                 event.getBundle().putString("com.galnera.arg_id", String.valueOf(moment.moment_id));
                                 EventBus.getDefault().post(event);
                             }
@@ -902,7 +902,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         bundle.putString("com.galnera.arg_id", String.valueOf(this.moment.moment_id));
         bundle.putBoolean("com.galnera.arg_boolean", this.moment.is_favorite);
         bundle.putString("com.galnera.arg_origin", tag);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_favorite", bundle));
         if (this.moment.is_favorite) {
             showSubscribeGuide();
         }
@@ -914,11 +914,11 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
      */
     private void trackFavoriteEvent() {
         if (TextUtils.equals(String.valueOf(6016), tag)) {
-            EventTracker.track("moment_list", "在24热门详情页，点击收藏/取消收藏的次数");
+            BaseUMTracker.track("moment_list", "在24热门详情页，点击收藏/取消收藏的次数");
         } else if (TextUtils.equals(String.valueOf(6001), tag)) {
-            EventTracker.track("moment_list", "在24列表，点击收藏/取消收藏的次数");
+            BaseUMTracker.track("moment_list", "在24列表，点击收藏/取消收藏的次数");
         } else if (!TextUtils.equals(String.valueOf(6103), tag) && TextUtils.equals(String.valueOf(6019), tag)) {
-            EventTracker.track("moment_list", "在作者落地页-24小时-点击收藏/取消收藏的次数");
+            BaseUMTracker.track("moment_list", "在作者落地页-24小时-点击收藏/取消收藏的次数");
         }
     }
 
@@ -950,7 +950,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         bundle1.putBoolean("com.galnera.arg_boolean", this.moment.is_agree);
         bundle1.putString("com.galnera.arg_origin", this.tag);
         // Other screens showing this moment get the new agree state through this event.
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_praise", bundle1));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_praise", bundle1));
     }
 
     /**
@@ -1168,8 +1168,8 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     private void showSubscribeGuide() {
         // The guide event is posted only when the top activity is UserCenterActivity. Everywhere
         // else this does nothing.
-        if (ActivityStack.getInstance().getTopActivity() instanceof UserCenterActivity) {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
+        if (ActivityManager.getInstance().getStackTopActivity() instanceof UserCenterActivity) {
+            EventBus.getDefault().post(new Event("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
         }
     }
 

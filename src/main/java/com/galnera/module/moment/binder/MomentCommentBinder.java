@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -42,8 +42,8 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import event.ActionEvent;
-import launcher.MomentDetailLauncher;
+import com.galnera.component.event.Event;
+import com.galnera.module.moment.MomentDetailLauncher;
 
 /**
  * Shows a preview of comments under a moment, plus an optional "more comments" entry that opens
@@ -73,7 +73,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
     private VisualCommentDialog commentDialog;
 
     @Override
-    protected void I(@m0_2 View view) {
+    protected void I(@NonNull View view) {
         super.I(view);
         // If the activity cannot be found, the view's own context is used instead.
         try {
@@ -93,7 +93,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
                 .build();
         mRecyclerView.addItemDecoration(linearDecoration);
         // Taps within one second are dropped, so fast taps open the detail page only once.
-        com.jakewharton.rxbinding.view.f_2.e(mTvMore)
+        com.jakewharton.rxbinding.view.RxView.e(mTvMore)
                 //对多次监听防抖动
                 .W5(1, TimeUnit.SECONDS)
                 .u5(this::onMoreCommentTap, MomentCommentBinder::ignoreError);
@@ -108,7 +108,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
     }
 
     @Override
-    protected void H(@m0_2 View view, Moment data) {
+    protected void H(@NonNull View view, Moment data) {
         this.moment = data;
         // The section is hidden for a null moment, no comments, closed comments, or origin 8021;
         // moment is still stored first.
@@ -161,7 +161,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
     }
 
     @Subscribe
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         // The bundle and moment are not checked for null, so this event arriving before the first
         // H call throws.
         if ("com.galnera.actions_remove_comment".equals(actionEvent.getAction())) {
@@ -192,7 +192,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
         MomentDetailLauncher.launch(context, moment, null, false, NumberUtils.parseInt(origin));
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_origin", origin);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_look_more_comment", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_look_more_comment", bundle));
     }
 
     private boolean isSpecialOrigin() {

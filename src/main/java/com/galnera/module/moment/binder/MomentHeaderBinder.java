@@ -54,7 +54,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 /**
  * Binds the header row of a moment card: author avatar, name, one-line intro, follow button,
@@ -287,7 +287,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
             // Interaction-blocked moments are sent to router code 2002 instead of the reward
             // screen.
             if (moment.isNotAllowinteraction()) {
-                ActivityRouter.getInstance().with(activity).handle(2002);
+                BreakOffController.getInstance().setContext(activity).showDialog(2002);
                 return;
             }
             if ("0".equals(moment.reward_status)) {
@@ -419,7 +419,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
             AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击订阅TA的数量");
             new PushSettingManager(activity).onFollowSuccess(moment.user_info.uid);
         }
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
+        Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", moment.user_info.uid);
         bundle.putBoolean("com.galnera.arg_boolean", moment.is_follow);
@@ -452,7 +452,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
 
         // Follow-blocked moments go to router code 2003 without a request.
         if (moment.isNotAllowfollow()) {
-            ActivityRouter.getInstance().with(activity).handle(2003);
+            BreakOffController.getInstance().setContext(activity).showDialog(2003);
             return;
         }
 
@@ -689,7 +689,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
 
                 // Page "6019" does not navigate. It broadcasts an author-detail event instead.
                 if (String.valueOf(6019).equals(sourceTag)) {
-                    ActionEvent actionEvent = new ActionEvent("com.galnera.action.author_detail_shake");
+                    Event actionEvent = new Event("com.galnera.action.author_detail_shake");
                     EventBus.getDefault().post(actionEvent);
                     return;
                 }

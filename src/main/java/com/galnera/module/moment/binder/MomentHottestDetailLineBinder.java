@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
-import cn.refactor.viewbinder.b_2;
+import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.galnera.R;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
@@ -16,7 +16,7 @@ import com.galnera.utils.ThemeUtils;
 /**
  * Draws the separator line of a hottest-topic detail page, styled by whether the topic is a video.
  */
-public class MomentHottestDetailLineBinder extends b_2<MomentHottestTopic> {
+public class MomentHottestDetailLineBinder extends BaseViewBinder<MomentHottestTopic> {
 
     private MomentHottestTopic topic;
 
@@ -24,12 +24,12 @@ public class MomentHottestDetailLineBinder extends b_2<MomentHottestTopic> {
     View mViewVideoLine;
 
     @Override
-    protected void I(@m0_2 View view) {
+    protected void I(@NonNull View view) {
         ButterKnife.bind(this, view);
     }
 
     @Override
-    protected void H(@m0_2 View view, MomentHottestTopic data) {
+    protected void H(@NonNull View view, MomentHottestTopic data) {
         // A null topic leaves the line exactly as the last bind left it.
         if (data == null) {
             return;

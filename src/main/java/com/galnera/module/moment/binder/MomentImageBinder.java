@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -42,7 +42,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.ninegridview.NineGridView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import java.util.ArrayList;
 
@@ -123,17 +123,17 @@ public class MomentImageBinder extends BaseMomentBinder<Moment>{
                 // Each origin code maps to its own analytics event, and an unmatched origin tracks
                 // nothing.
                 if (String.valueOf(6001).equals(origin)) {
-                    EventTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");
                 } else if (String.valueOf(6017).equals(origin)) {
-                    EventTracker.track("moment_detail", "在24小时列表，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_detail", "在24小时列表，点内容进入详情的次数");
                 } else if (String.valueOf(6016).equals(origin)) {
-                    EventTracker.track("moment_hot", "在热门详情页，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_hot", "在热门详情页，点内容进入详情的次数");
                 } else if (String.valueOf(6102).equals(origin)) {
-                    EventTracker.track("moment_live", "在直播详情页，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_live", "在直播详情页，点内容进入详情的次数");
                 } else if (String.valueOf(6019).equals(origin)) {
-                    EventTracker.track("author_index", "在作者落地页-24小时，点内容进入详情的次数");
+                    BaseUMTracker.track("author_index", "在作者落地页-24小时，点内容进入详情的次数");
                 } else if (String.valueOf(6007).equals(origin)) {
-                    EventTracker.track("me_works", "在我的创作-24小时，点内容进入详情的次数");
+                    BaseUMTracker.track("me_works", "在我的创作-24小时，点内容进入详情的次数");
                 }
             }
         }
@@ -168,7 +168,7 @@ public class MomentImageBinder extends BaseMomentBinder<Moment>{
 
                 // 埋点，视频直播-点击主播厅图片的次数
                 if (isSpecialSource()) {
-                    EventTracker.track("moment_live", "视频直播-点击主播厅图片的次数");
+                    BaseUMTracker.track("moment_live", "视频直播-点击主播厅图片的次数");
                 }
                 break;
             default:

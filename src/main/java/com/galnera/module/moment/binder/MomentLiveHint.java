@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
@@ -18,9 +18,9 @@ import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.module.moment.live.MomentLiveHelper;
 import com.jakewharton.rxbinding.view.RxView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -52,7 +52,7 @@ public class MomentLiveHint extends BaseMomentBinder<Moment>{
 
         ButterKnife.bind(this,itemView);
 
-        ClickAction<Void> action = new ClickAction<Void>() {
+        SubscriberExtension<Void> action = new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void nothing) {
                 // A liveId of 0 means no live has been bound, so the tap does nothing.
@@ -66,13 +66,13 @@ public class MomentLiveHint extends BaseMomentBinder<Moment>{
                     }
                     // 埋点，列表-点击直播标签的次数
                     if (String.valueOf(6001).equals(origin)) {
-                        EventTracker.track("moment_list", "在24小时列表，点击直播标签的次数");
+                        BaseUMTracker.track("moment_list", "在24小时列表，点击直播标签的次数");
                     } else if (String.valueOf(6017).equals(origin)) {
-                        EventTracker.track("moment_detail", "在24小时详情页，点击直播标签的次数");
+                        BaseUMTracker.track("moment_detail", "在24小时详情页，点击直播标签的次数");
                     } else if (String.valueOf(6019).equals(origin)) {
-                        EventTracker.track("author_index", "在作者落地页-24小时，点击直播标签的次数");
+                        BaseUMTracker.track("author_index", "在作者落地页-24小时，点击直播标签的次数");
                     } else if (String.valueOf(6007).equals(origin)) {
-                        EventTracker.track("me_works", "在我的创作-24小时，点击直播标签的次数");
+                        BaseUMTracker.track("me_works", "在我的创作-24小时，点击直播标签的次数");
                     }
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -19,9 +19,9 @@ import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.module.moment.live.MomentLiveHelper;
 import com.jakewharton.rxbinding.view.RxView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -51,7 +51,7 @@ public class MomentLiveHintDetail extends BaseViewBinder<MomentDetail>{
 
         ButterKnife.bind(this,itemView);
 
-        ClickAction<Void> action = new ClickAction<Void>() {
+        SubscriberExtension<Void> action = new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void nothing) {
                 if (activity != null) {
@@ -61,7 +61,7 @@ public class MomentLiveHintDetail extends BaseViewBinder<MomentDetail>{
                         MomentLiveActivity.start(activity, liveId);
                         // 埋点
                         if (String.valueOf(6017).equals(origin)) {
-                            EventTracker.track("moment_detail", "在24小时详情页，点击直播标签的次数");
+                            BaseUMTracker.track("moment_detail", "在24小时详情页，点击直播标签的次数");
                         }
                     }
                 }

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -46,9 +46,9 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.jakewharton.rxbinding.view.RxView;
 
-import event.ActionEvent;
-import listener.MomentContentCallback;
-import subscriber.ClickAction;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
  * url and is not an ad, folds long text behind an expand span, and opens the detail page on a
  * plain click.
  */
-public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements MomentContentCallback {
+public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements OnClickableSpanListener {
 
     private String                    seeDetailText;
     @Bind(R.id.tv_content)
@@ -143,7 +143,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
     }
 
     @Override
-    public void onLinkClick(TextView textView, String content) {
+    public void onClick(TextView textView, String content) {
         // No moment is bound yet, so there is no url to open.
         if (moment == null) {
             return;
@@ -165,7 +165,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
     }
 
     @Override
-    public void onLinkLongClick(TextView textView, String content) {
+    public void onLongClick(TextView textView, String content) {
 
     }
 
@@ -271,7 +271,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
             bundle.putInt("com.galnera.arg_id", moment.moment_id);
             bundle.putString("com.galnera.arg_origin", mOrigin);
             // Lets other views holding the same moment id sync their expanded state.
-            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_moment_content_expand_or_collapse", bundle);
+            Event actionEvent = new Event("com.galnera.actions_moment_content_expand_or_collapse", bundle);
             EventBus.getDefault().post(actionEvent);
             if (String.valueOf(6017).equals(mOrigin)) {
                 trackExpandClick(String.valueOf(moment.moment_id));
@@ -371,7 +371,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         // Clicks are throttled to one per second and handled on the main thread.
         RxView.e(tvContent).W5(1L, TimeUnit.SECONDS)
                 .w5(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Consumes the single click that follows an expand tap.

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -60,13 +60,13 @@ import com.galnera.widget.player.VideoPlayerList;
 import com.galnera.widget.videowindow.VideoWindowHelper;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import callback.VideoCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import java.util.Calendar;
 
@@ -414,7 +414,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
                 moment.video.videoUrl = moment.video.url;
                 moment.video.type = 1;
                 VideoPlayer24FullActivity.start(activity, moment.video);
-                EventTracker.onEvent("moment_live", "视频直播-点击主播厅视频的次数");
+                BaseUMTracker.track("moment_live", "视频直播-点击主播厅视频的次数");
             }
             return;
         }
@@ -457,7 +457,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         // plays at a time.
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", moment == null ? "" : String.valueOf(moment.moment_id));
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_item_video_click", bundle);
+        Event actionEvent = new Event("com.galnera.actions_item_video_click", bundle);
         EventBus.getDefault().post(actionEvent);
     }
 
@@ -552,7 +552,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
      * latest-feed page is hidden during play.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent actionEvent) {
+    public void onMessageEvent(Event actionEvent) {
         if (actionEvent == null) {
             return;
         }
@@ -645,7 +645,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         // is raised only when looping does not apply.
         mVideoView.setLooping(true);
 
-        mVideoView.setVideoAllCallBack(new VideoCallbackAdapter() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
@@ -942,7 +942,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         if (videoCopy.playComplete) {
             return;
         }
-        BaseActivity topActivity = ActivityStack.getInstance().getTopActivity();
+        BaseActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
         if (String.valueOf(6017).equals(from) && !(topActivity instanceof MomentDetailActivity)) {
             return;
         }

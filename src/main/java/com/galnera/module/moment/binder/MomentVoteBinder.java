@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -51,7 +51,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -285,7 +285,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
             }
             // 视频直播 在主播厅提交投票的次数
             if (isAnchorHall()) {
-                EventTracker.trackEvent("moment_live", "视频直播-在主播厅提交投票的次数");
+                BaseUMTracker.track("moment_live", "视频直播-在主播厅提交投票的次数");
                 if (activity instanceof LiveRoomActivity) {
                     LiveInfo liveInfo = ((LiveRoomActivity) activity).getLiveInfo();
                     reportVoteCount(activity, liveInfo);
@@ -380,7 +380,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                     bundle.putString("com.galnera.arg_id", String.valueOf(moment.moment_id));
                     bundle.putString("com.galnera.arg_origin", origin);
                     // 发送投票同步通知
-                    event.ActionEvent actionEvent = new event.ActionEvent("com.galnera.actions_moment_sync_vote", bundle);
+                    com.galnera.component.event.Event actionEvent = new com.galnera.component.event.Event("com.galnera.actions_moment_sync_vote", bundle);
                     EventBus.getDefault().post(actionEvent);
                     mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, moment.vote.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                     mVoteTextTv.setText(moment.vote.is_voted ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
@@ -434,7 +434,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                     bundle.putString("com.galnera.arg_id", String.valueOf(moment.moment_id));
                     bundle.putString("com.galnera.arg_origin", origin);
                     // 发送投票同步通知
-                    event.ActionEvent actionEvent = new event.ActionEvent("com.galnera.actions_moment_sync_vote", bundle);
+                    com.galnera.component.event.Event actionEvent = new com.galnera.component.event.Event("com.galnera.actions_moment_sync_vote", bundle);
                     EventBus.getDefault().post(actionEvent);
                     mMultipleTypeVoteGroup.setOptions(moment.vote.option, moment.vote.vote_num);
                     mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, moment.vote.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));

@@ -18,8 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -80,25 +80,25 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.AppEvent;
-import event.SwitchTabEvent;
+import com.galnera.utils.eventbus.MessageEvent;
+import com.galnera.utils.eventbus.SwitchTabEvent;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import action.ActionEvent;
+import com.galnera.component.event.Event;
 
-import publish.PublishClickHandler;
+import com.galnera.module.moment.PublishEntry;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import scroll.TopCheckable;
+import com.galnera.module.moment2.TopCheckable;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Hosts the moment channel pages in a ViewPager: three fixed tabs (subscribe, newest, key point)
@@ -398,7 +398,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     }
 
     @Override
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         super.onEvent(actionEvent);
         if ("com.galnera.switch_new_moment_tab".equals(actionEvent.getAction())) {
             targetTabIndex = NEWEST_TAB_INDEX;
@@ -407,7 +407,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetDataEvent(AppEvent event) {
+    public void onGetDataEvent(MessageEvent event) {
         if (event instanceof SwitchTabEvent) {
             SwitchTabEvent e = (SwitchTabEvent) event;
             if ("2".equals(e.type)) {
@@ -461,7 +461,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     }
 
     @Override
-    public void onStickyEvent(ActionEvent stickyEvent) {
+    public void onStickyEvent(Event stickyEvent) {
         super.onStickyEvent(stickyEvent);
         if ("com.galnera.actions_change_default_moment_tab".equals(stickyEvent.getAction())) {
             Bundle bundle = stickyEvent.getBundle();
@@ -723,14 +723,14 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
         // twice.
         RxView.e(mPublishFl)
                 .W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (getActivity() == null) {
                             return;
                         }
-                        PublishClickHandler.handle(getContext());
-                        EventTracker.track("post_index_app", "点击发布按钮的次数（不区分入口页）");
+                        PublishEntry.handle(getContext());
+                        BaseUMTracker.track("post_index_app", "点击发布按钮的次数（不区分入口页）");
                         ContributionsDialogFragment.show((BaseActivity) getActivity(), null);
                     }
                 });
@@ -813,7 +813,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     }
 
     @Override
-    public void onRefreshEvent(@NonNull RefreshEvent event) {
+    public void onRefresh(@NonNull RefreshLayout event) {
         if (mViewPager != null && !ObjectUtils.isEmpty(fragments)
                 && fragments.get(mViewPager.getCurrentItem()) instanceof MomentListCallback) {
             MomentListCallback fragment = (MomentListCallback) fragments.get(mViewPager.getCurrentItem());

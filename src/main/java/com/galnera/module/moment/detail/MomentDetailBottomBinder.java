@@ -15,9 +15,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import callback.CCall;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -74,7 +74,7 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,15 +86,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import anim.ViewAnimator;
-import anim.ViewFadeAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import router.ActivityRouter;
-import router.CommentRouter;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.comment.CommentRouter;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import stats.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Bottom bar of the moment detail page: like, comment, reward, favorite, share and the "more"
@@ -195,7 +194,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     getFourDetailOrigin().authorOpenSetRwardAlertNum();
                 } else {
                     if (momentDetail.isNotAllowinteraction()) {
-                        ActivityRouter.getInstance().with(context).start(2002);
+                        BreakOffController.getInstance().setContext(context).showDialog(2002);
                         return;
                     }
                     // 判断是否是可以打赏状态
@@ -237,7 +236,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     return;
                 }
                 if (momentDetail.isNotAllowinteraction()) {
-                    ActivityRouter.getInstance().with(context).start(2002);
+                    BreakOffController.getInstance().setContext(context).showDialog(2002);
                     return;
                 }
                 // The boolean differs from the icon path (false above, true here). It tells
@@ -344,7 +343,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             bundle.putString("com.galnera.arg_id", String.valueOf(momentDetail.moment_id));
             bundle.putBoolean("com.galnera.arg_boolean", momentDetail.is_agree);
             bundle.putString("com.galnera.arg_origin", origin);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_praise", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_moment_praise", bundle));
         } while (false);
     }
 
@@ -455,7 +454,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                         // The switch counts as applied only when success is set and data.message
                         // is non-null. Anything else leaves local state untouched with no message.
                         if (null != response && null != response.body() && null != response.body().data && null != response.body().data.message && response.body().success) {
-                            ActionEvent event = new ActionEvent("com.galnera.actions_notity_reward_switch");
+                            Event event = new Event("com.galnera.actions_notity_reward_switch");
                             Bundle bundle = new Bundle();
                             if ("1".equals(momentDetail.reward_status)) {
                                 momentDetail.reward_status = "0";
@@ -675,7 +674,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             bundle.putString("com.galnera.arg_id", String.valueOf(momentDetail.moment_id));
             bundle.putBoolean("com.galnera.arg_boolean", momentDetail.is_favorite);
             bundle.putString("com.galnera.arg_origin", origin);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_favorite", bundle));
         } while (false);
         // 更新服务器
         MomentModel.newInstance().favorite(String.valueOf(momentDetail.moment_id), 8, momentDetail.is_favorite)
@@ -686,11 +685,11 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                         if (momentDetail != null && response != null && response.body() != null && response.body().success) {
                             // The add/remove event is posted only when the favorites page is in
                             // the activity stack. The dialog path posts it unconditionally.
-                            if (ActivityStack.getInstance().contains(FavoriteManager.getPageClass().getName())) {
+                            if (ActivityManager.getInstance().isRunning(FavoriteManager.getPageClass().getName())) {
                                 if (momentDetail.is_favorite) {
-                                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                                    EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                                 } else {
-                                    ActionEvent actionEvent = new ActionEvent("com.galnera.actions_favorite_del");
+                                    Event actionEvent = new Event("com.galnera.actions_favorite_del");
                                     actionEvent.getBundle().putString("com.galnera.arg_id", String.valueOf(momentDetail.moment_id));
                                     EventBus.getDefault().post(actionEvent);
                                 }
@@ -698,7 +697,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                         }
                     }
                 });
-        EventTracker.track("moment_list", "在详情页，点击收藏/取消收藏的次数");
+        BaseUMTracker.track("moment_list", "在详情页，点击收藏/取消收藏的次数");
     }
 
     /**
@@ -744,13 +743,13 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                                 bundle.putString("com.galnera.arg_id", String.valueOf(momentDetail.moment_id));
                                 bundle.putBoolean("com.galnera.arg_boolean", momentDetail.is_favorite);
                                 bundle.putString("com.galnera.arg_origin", origin);
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite", bundle));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_favorite", bundle));
                             } while (false);
 
                             if (momentDetail.is_favorite) {
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                             } else {
-                                ActionEvent actionEvent = new ActionEvent("com.galnera.actions_favorite_del");
+                                Event actionEvent = new Event("com.galnera.actions_favorite_del");
                                 actionEvent.getBundle().putString("com.galnera.arg_id", String.valueOf(momentDetail.moment_id));
                                 EventBus.getDefault().post(actionEvent);
                             }
@@ -813,7 +812,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             // Fades in only when going from hidden to shown, so repeated refreshes with a positive
             // count do not replay the animation.
             if (mCommentNumTv.getVisibility() == View.GONE) {
-                new ViewFadeAnimator().start(mCommentNumTv);
+                new ViewAnimator().start(mCommentNumTv);
             }
             mCommentNumTv.setVisibility(View.VISIBLE);
         } else {
@@ -969,7 +968,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         } catch (Exception e) {
             context = rootView.getContext();
         }
-        com.galnera.utils.viewclicks.ViewClicks.clicks(mFavoriteAll).r5(new CCall<Void>() {
+        com.galnera.utils.viewclicks.ViewClicks.clicks(mFavoriteAll).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 toggleFavorite();
@@ -987,7 +986,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      * ignored by comparing the video id with moment_id.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -1080,7 +1079,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
     /**
      * The activity argument is not used. Sharing always goes through the bound context.
      */
-    private void onShareMediaSelected(androidx.fragment.app.c_2 activity, SHARE_MEDIA shareMedia) {
+    private void onShareMediaSelected(androidx.fragment.app.DialogFragment activity, SHARE_MEDIA shareMedia) {
         shareToPlatform(shareMedia);
     }
 
@@ -1123,7 +1122,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         // then does it start LargessActivity with the host activity's hash code.
         if (id == R.id.tv_largess && momentDetail != null && context != null && LoginChecker.checkLogin(context)) {
             if (momentDetail.isNotAllowinteraction()) {
-                ActivityRouter.getInstance().with(context).start(2002);
+                BreakOffController.getInstance().setContext(context).showDialog(2002);
                 return;
             }
             // 判断是否是可以打赏状态

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -30,7 +30,7 @@ import com.galnera.module.moment.info.MomentVoteEntity;
 import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.DensityUtils;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 public class MomentDetailHeaderBinder extends BaseViewBinder<MomentDetail> {
 
@@ -260,7 +260,7 @@ public class MomentDetailHeaderBinder extends BaseViewBinder<MomentDetail> {
      * Ignores events that lack an id, vote data or origin; an id equal to this screen's source tag
      * is also ignored.
      */
-    public void onVoteUpdated(ActionEvent event) {
+    public void onVoteUpdated(Event event) {
         MomentVoteEntity voteInfo = (MomentVoteEntity) event.getBundle().getSerializable("com.galnera.arg_data");
         String id = event.getBundle().getString("com.galnera.arg_id");
         String origin = event.getBundle().getString("com.galnera.arg_origin");

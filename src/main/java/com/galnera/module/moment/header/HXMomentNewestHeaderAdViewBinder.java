@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<ADData> {
 
@@ -55,7 +55,7 @@ public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<AD
         ButterKnife.bind(this, view);
         // Resolved once here; the click handler does nothing while this is null.
         context = ContextUtils.fromView(view);
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(view).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (context == null) return;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -42,8 +42,8 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import analytics.EventTracker;
-import action.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -143,7 +143,7 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
         // Clicks within one second of each other are dropped to avoid opening the detail twice.
         RxView.e(mRootView).W5(1L, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void v) {
                         // Items from origin 8021 do not open the detail page on click.
@@ -157,17 +157,17 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
                         MomentController.openDetail(context, moment, origin, bundle);
 
                         if (String.valueOf(6001).equals(origin)) {
-                            EventTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");
+                            BaseUMTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");
                         } else if (String.valueOf(6017).equals(origin)) {
-                            EventTracker.track("moment_detail", "在24小时列表，点内容进入详情的次数");
+                            BaseUMTracker.track("moment_detail", "在24小时列表，点内容进入详情的次数");
                         } else if (String.valueOf(6016).equals(origin)) {
-                            EventTracker.track("moment_hot", "在热门详情页，点内容进入详情的次数");
+                            BaseUMTracker.track("moment_hot", "在热门详情页，点内容进入详情的次数");
                         } else if (String.valueOf(6102).equals(origin)) {
-                            EventTracker.track("moment_live", "在直播详情页，点内容进入详情的次数");
+                            BaseUMTracker.track("moment_live", "在直播详情页，点内容进入详情的次数");
                         } else if (String.valueOf(6019).equals(origin)) {
-                            EventTracker.track("author_index", "在作者落地页-24小时，点内容进入详情的次数");
+                            BaseUMTracker.track("author_index", "在作者落地页-24小时，点内容进入详情的次数");
                         } else if (String.valueOf(6007).equals(origin)) {
-                            EventTracker.track("me_works", "在我的创作-24小时，点内容进入详情的次数");
+                            BaseUMTracker.track("me_works", "在我的创作-24小时，点内容进入详情的次数");
                         }
                     }
                 });

@@ -18,7 +18,7 @@ import com.galnera.module.moment.info.Moment
 import com.galnera.module.moment.info.MomentBrief
 import com.galnera.utils.viewclicks.ViewClicks
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3
-import subscriber.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 
 class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, ItemMomentBriefBinding>(viewBinding) {
     private var momentBriefContentAdapter: MomentBriefContentAdapter? = null
@@ -84,7 +84,7 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
         // The listener is stored in a field so that checkExposure can rerun exposure on the same
         // instance.
         binding.rvList.addOnScrollListener(onExposureListener!!)
-        ViewClicks.clicks(binding.tvMore).subscribe(object : ClickAction<Void?>() {
+        ViewClicks.clicks(binding.tvMore).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(v: Void?) {
                 val launchParameter = BriefSquareLaunchParameter()
                 launchParameter.index = BriefSquareLaunchParameter.BriefSquareIndex.SQUARE

@@ -22,14 +22,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import activitystack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import animation.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -110,13 +110,13 @@ import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import commentdata.CommentDataHelper;
+import com.galnera.module.comment.CommentItemConverter;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import huxiuid.GalneraIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
-import imagesize.ImageSizeHelper;
+import com.galnera.component.commentv2.CommentImageSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,14 +128,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import tracking.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * View holder for one comment row in a moment's detail list; it renders content, fold and rejected
@@ -237,7 +237,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      * hit a span that does nothing instead of falling through to the content's own click and
      * opening a reply.
      */
-    private final MomentContentCallback noopSpanListener = new MomentContentCallback() {
+    private final OnClickableSpanListener noopSpanListener = new OnClickableSpanListener() {
         @Override
         public void onSpanLongClick(TextView tv, String content) {
         }
@@ -247,7 +247,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         }
     };
 
-    private final MomentContentCallback foldSpanListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldSpanListener = new OnClickableSpanListener() {
         @Override
         public void onSpanClick(TextView tv, String content) {
             // The same listener serves the whole folded span, so the clicked text decides the
@@ -321,12 +321,12 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
 
     /**
      * Shows at most one attachment, the first sticker or else the first image, sized by
-     * ImageSizeHelper; a sticker always hides the image view, and with neither list filled both
+     * CommentImageSize; a sticker always hides the image view, and with neither list filled both
      * views are hidden.
      */
     private void bindStickerOrImage(@NonNull ImageView stickerView, @NonNull ImageView imageView) {
         if (ObjectUtils.isNotEmpty(commentInfo.stickerList)) {
-            float[] stickerItemSize = ImageSizeHelper.getStickerSize(commentInfo);
+            float[] stickerItemSize = CommentImageSize.getStickerSize(commentInfo);
             // The cast requires both views to sit directly inside a LinearLayout; any other parent
             // throws ClassCastException here.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) stickerView.getLayoutParams();
@@ -346,7 +346,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         } else {
             stickerView.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(commentInfo.imageList)) {
-                float[] stickerItemSize = ImageSizeHelper.getImageSize(commentInfo);
+                float[] stickerItemSize = CommentImageSize.getImageSize(commentInfo);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 layoutParams.width = (int) stickerItemSize[0];
                 layoutParams.height = (int) stickerItemSize[1];
@@ -419,14 +419,14 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         RxView.clicks(mUserInfoLayout).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onUserInfoClick);
         ViewClicks.clicks(mMoreIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showMoreMenu();
                     }
                 });
         ViewClicks.clicks(mLookMoreLL)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Clearing collapse lets setCollapsibleText remove the line limit on the
@@ -436,7 +436,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     }
                 });
         ViewClicks.clicks(mWhyNoShowTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         CommentTrackHelper.from(context)
@@ -446,14 +446,14 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         // Taps on the rejected-state sticker or image are forwarded to the normal view's handler,
         // so one code path opens the picture viewer.
         ViewClicks.clicks(mStickerNoPassIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         mStickerIv.performClick();
                     }
                 });
         ViewClicks.clicks(mStickerIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // The viewer opens at index 0 with a single picture, the first sticker;
@@ -478,14 +478,14 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     }
                 });
         ViewClicks.clicks(mImageNoPassIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         mImageIv.performClick();
                     }
                 });
         ViewClicks.clicks(mImageIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (commentInfo != null && !ObjectUtils.isEmpty(commentInfo.imageList)) {
@@ -512,7 +512,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         // This second subscription on mWhyNoShowTv also logs the reject reason, so one tap may
         // record it twice.
         ViewClicks.clicks(mWhyNoShowTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         CommentTrackHelper.from(context)
@@ -520,7 +520,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     }
                 });
         ViewClicks.clicks(mWhyFoldTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Does nothing while an ActionDialog fragment is already showing, so a
@@ -534,7 +534,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                         SpHelper.markFoldTipClicked();
                         CommentTrackHelper.from(context)
                                 .logFold();
-                        EventTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
+                        BaseUMTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
                     }
                 });
     }
@@ -574,7 +574,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 user.uid = uid;
 
                 final DialogParameter dialogParameter = new DialogParameter(
-                        CommentDataHelper.buildActions(commentInfo),
+                        CommentItemConverter.buildActions(commentInfo),
                         user
                 );
                 final CommentActionMenu actionMenu = new CommentActionMenu(dialogParameter);
@@ -813,11 +813,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         if (String.valueOf(8504)
                 .equals(origin)) {
             logOppositionClick();
-            EventTracker.track("FM_playstation", "点踩/取消点踩评论的次数");
+            BaseUMTracker.track("FM_playstation", "点踩/取消点踩评论的次数");
         } else if (commentInfo.is_disagree) {
-            EventTracker.track("moment_detail", "取消点踩评论/回复的次数(6.4.5)");
+            BaseUMTracker.track("moment_detail", "取消点踩评论/回复的次数(6.4.5)");
         } else {
-            EventTracker.track("moment_detail", "点踩评论/回复的次数(6.4.5)");
+            BaseUMTracker.track("moment_detail", "点踩评论/回复的次数(6.4.5)");
         }
         // temporaryStorage must run before setDisagreeStatus, otherwise rollback would restore the
         // already-flipped value.
@@ -873,7 +873,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
 
                         // Every holder, this one included, gets this event; onEvent filters it by
                         // comment id.
-                        final ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", data);
+                        final Event event = new Event("com.galnera.actions_comment_disagree", data);
                         EventBus.getDefault()
                                 .post(event);
                     }
@@ -911,11 +911,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         if (String.valueOf(8504)
                 .equals(origin)) {
             logPraiseClick();
-            EventTracker.track("FM_playstation", "点赞/取消点赞评论的次数");
+            BaseUMTracker.track("FM_playstation", "点赞/取消点赞评论的次数");
         } else if (commentInfo.is_agree) {
-            EventTracker.track("moment_detail", "取消点赞评论/回复的次数(6.4.5)");
+            BaseUMTracker.track("moment_detail", "取消点赞评论/回复的次数(6.4.5)");
         } else {
-            EventTracker.track("moment_detail", "点赞评论/回复的次数(6.4.5)");
+            BaseUMTracker.track("moment_detail", "点赞评论/回复的次数(6.4.5)");
         }
         new ViewAnimator().animate(mIvPraise);
         commentInfo.temporaryStorage();
@@ -963,7 +963,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                         data.putString("com.galnera.arg_comment__id", commentInfo.comment_id);
                         data.putString("com.galnera.arg_origin", origin);
 
-                        final ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", data);
+                        final Event event = new Event("com.galnera.actions_comment_praise", data);
                         EventBus.getDefault()
                                 .post(event);
                     }
@@ -997,8 +997,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     private void shareComment() {
         MomentController.getInstance()
                 .clear();
-        if (!((context != null && (((BaseActivity) context) != ActivityStack.getInstance()
-                .getTopActivity()))))//跳转别的页面时不分享
+        if (!((context != null && (((BaseActivity) context) != ActivityManager.getInstance()
+                .getStackTopActivity()))))//跳转别的页面时不分享
         {
             final ShareCommentInfo shareCommentInfo = new ShareCommentInfo();
             shareCommentInfo.user = commentInfo.user_info;
@@ -1305,16 +1305,16 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             return;
         }
         if (commentInfo.isNotAllowinteraction()) {
-            ActivityRouter.getInstance()
-                    .with(context)
-                    .startForResult(2002);
+            BreakOffController.getInstance()
+                    .setContext(context)
+                    .showDialog(2002);
             return;
         }
         int[] position = new int[2];
         mCommentLayout.getLocationOnScreen(position);
         int y = position[1] + mCommentLayout.getHeight();
         openSubmitComment(y);
-        EventTracker.track("moment_detail", "点击评论/回复内容的次数(6.4.5)");
+        BaseUMTracker.track("moment_detail", "点击评论/回复内容的次数(6.4.5)");
         final boolean isHaId = String.valueOf(8504)
                 .equals(origin);
         if (isHaId) {
@@ -1335,7 +1335,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         data.putString("com.galnera.arg_comment__id", commentInfo.parent_comment_id);
         data.putString("com.galnera.arg_origin", origin);
         data.putString("com.galnera.arg_reason", reason);
-        ActionEvent event = new ActionEvent("com.galnera.actions_moment_remove_comment", data);
+        Event event = new Event("com.galnera.actions_moment_remove_comment", data);
         EventBus.getDefault()
                 .post(event);
     }
@@ -1370,7 +1370,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     private void requestFoldComment() {
         CommentApi.getInstance()
                 .foldComment(commentInfo.comment_id)
-                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtils3.log("dev_user", "response : " + response);
@@ -1405,7 +1405,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             SpHelper.markFoldTipClicked();
             CommentTrackHelper.from(context)
                     .logFold();
-            EventTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
+            BaseUMTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
         }
     }
 
@@ -1424,8 +1424,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             commentInfo.isFold = false;
             commentInfo.isManualUnfold = true;
             bindContent();
-            EventTracker.track("moment_list", "24详情-点击评论-展开查看的数量");
-            EventTracker.track("moment_detail", "展开已折叠评论的次数(6.4.5)");
+            BaseUMTracker.track("moment_list", "24详情-点击评论-展开查看的数量");
+            BaseUMTracker.track("moment_detail", "展开已折叠评论的次数(6.4.5)");
         }
     }
 
@@ -1496,7 +1496,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         mUserAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(user.username);
         SimplifySpanBuild identifierBuilder = new SimplifySpanBuild();
-        GalneraIdSpanHelper.appendGalneraId(context, identifierBuilder, user);
+        UserIdSpanHelper.appendGalneraId(context, identifierBuilder, user);
         mGalneraIdTv.setText(identifierBuilder.build());
 
         mGalneraIdTv.setVisibility(!UserExtKt.hxIdIsValid(user) ? View.GONE : View.VISIBLE);
@@ -1633,7 +1633,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      * Events for other comment ids are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }

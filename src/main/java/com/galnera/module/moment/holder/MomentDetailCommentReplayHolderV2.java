@@ -21,17 +21,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import animator.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import annotation.ColorInt;
-import annotation.NonNull;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
 
-import avatar.CommentAvatarHelper;
+import com.galnera.module.comment.CommentItemConverter;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -108,11 +108,11 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import huxiuid.GalneraIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
-import imagesize.ImageSizes;
+import com.galnera.component.commentv2.CommentImageSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,16 +124,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import subscriber.ActionSubscriber;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import tracker.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * 动态详情中评论回复的展示ui，点赞和点踩成功后会发送事件通知
@@ -144,7 +144,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * Base for span callbacks in which both hooks do nothing, so each anonymous subclass overrides
      * only the hook it needs. Long presses on spans are always ignored.
      */
-    abstract static class NoOpSpanClickListener implements MomentContentCallback {
+    abstract static class NoOpSpanClickListener implements OnClickableSpanListener {
 
         @Override
         public void onSpanLongClick(TextView widget, String content) {
@@ -164,7 +164,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * Placed on the trailing space after the fold icon. It makes the space a clickable span that
      * does nothing.
      */
-    private final MomentContentCallback noOpTextListener = new NoOpSpanClickListener() {
+    private final OnClickableSpanListener noOpTextListener = new NoOpSpanClickListener() {
 
     };
     @ColorInt
@@ -176,7 +176,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     /**
      * 收起和为什么的TextView 监听
      */
-    private final MomentContentCallback foldTextListener = new NoOpSpanClickListener() {
+    private final OnClickableSpanListener foldTextListener = new NoOpSpanClickListener() {
         @Override
         public void onSpanClick(TextView widget, String content) {
             // The same listener serves the "why fold" label and the "already folded" label. They
@@ -198,7 +198,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     /**
      * 用户名点击监听
      */
-    private final MomentContentCallback userTextListener = new NoOpSpanClickListener() {
+    private final OnClickableSpanListener userTextListener = new NoOpSpanClickListener() {
 
         @Override
         public void onSpanClick(TextView widget, String username) {
@@ -329,7 +329,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // A sticker takes priority. When stickerList is non-empty, any images are hidden, even if
         // imageList is also non-empty.
         if (ObjectUtils.isNotEmpty(commentInfo.stickerList)) {
-            float[] stickerSize = ImageSizes.forSticker(commentInfo);
+            float[] stickerSize = CommentImageSize.forSticker(commentInfo);
             // The cast assumes both views sit inside a LinearLayout in the item layout. Any other
             // parent would throw a ClassCastException here.
             LinearLayout.LayoutParams params = ((LinearLayout.LayoutParams) stickerIv.getLayoutParams());
@@ -344,7 +344,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         } else {
             stickerIv.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(commentInfo.imageList)) {
-                float[] imageSize = ImageSizes.forImage(commentInfo);
+                float[] imageSize = CommentImageSize.forImage(commentInfo);
                 LinearLayout.LayoutParams paramsImage = ((LinearLayout.LayoutParams) imageIv.getLayoutParams());
                 paramsImage.width = (int) imageSize[0];
                 paramsImage.height = (int) imageSize[1];
@@ -381,14 +381,14 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 .W5(1, TimeUnit.SECONDS)
                 .u5(this::onCommentLayoutClicked, MomentDetailCommentReplayHolderV2::ignoreCommentLayoutError);
         //显示评论更多
-        ViewClicks.clicks(mMoreIv).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mMoreIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showMoreMenu();
             }
         });
         //展示更多
-        ViewClicks.clicks(mLookMoreLL).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mLookMoreLL).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void vVoid) {
                 // Clearing collapse makes applySpanBuilder lift the line limit and hide the "look
@@ -398,7 +398,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理sticker的点击事件
-        ViewClicks.clicks(mStickerNoPassIv).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mStickerNoPassIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The sticker in the rejected layout forwards to the normal sticker view, so both
@@ -406,7 +406,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 mStickerIv.performClick();
             }
         });
-        ViewClicks.clicks(mStickerIv).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mStickerIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The viewer is built from the first sticker only. Its path is used as both the
@@ -435,13 +435,13 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理Image的点击事件
-        ViewClicks.clicks(mImageNoPassIv).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mImageNoPassIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 mImageIv.performClick();
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mImageIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (commentInfo != null && !ObjectUtils.isEmpty(commentInfo.imageList)) {
@@ -466,14 +466,14 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理为什么不显示评论审核信息
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mWhyNoShowTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CommentTrackHelper.with(context12).showNoPassReason(commentInfo.noPassReason);
             }
         });
         //显示折叠的原因，弹框已显示时不再处理
-        ViewClicks.clicks(mWhyFoldTv).r5(new ActionSubscriber<Void>() {
+        ViewClicks.clicks(mWhyFoldTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Does nothing while an ActionDialog fragment is already attached. This avoids
@@ -481,7 +481,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 if (!(context12 instanceof FragmentActivity && ((FragmentActivity) context12).getSupportFragmentManager().findFragmentByTag(ActionDialog.class.getSimpleName()) != null)) {
                     SpHelper.increaseWhyFoldCount();
                     CommentTrackHelper.with(context12).showWhyFold();
-                    EventTracker.onEvent("moment_list", "24详情-点击评论-为何折叠的数量");
+                    BaseUMTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
                 }
             }
         });
@@ -508,7 +508,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             final boolean isSelfMoment = !TextUtils.isEmpty(UserManager.get().getUid()) && TextUtils.equals(UserManager.get().getUid(), userId);
             User sameCommentUser = new User();
             sameCommentUser.uid = userId;
-            DialogParameter parameter = new DialogParameter(CommentAvatarHelper.convert(commentInfo), sameCommentUser);
+            DialogParameter parameter = new DialogParameter(CommentItemConverter.convert(commentInfo), sameCommentUser);
             CommentActionDialog actionDialogBuilder = new CommentActionDialog(parameter);
             List<HxActionData> dataList = actionDialogBuilder.getActionList();
             // An empty action list means nothing is shown at all.
@@ -712,12 +712,12 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         MomentActionController.getInstance().onAction();
         if (String.valueOf(8504).equals(origin)) {
             logTreadEvent();
-            EventTracker.onEvent("FM_playstation", "点踩/取消点踩评论的次数");
+            BaseUMTracker.track("FM_playstation", "点踩/取消点踩评论的次数");
         } else {
             if (commentInfo.is_disagree) {
-                EventTracker.onEvent("moment_detail", "取消点踩评论/回复的次数(6.4.5)");
+                BaseUMTracker.track("moment_detail", "取消点踩评论/回复的次数(6.4.5)");
             } else {
-                EventTracker.onEvent("moment_detail", "点踩评论/回复的次数(6.4.5)");
+                BaseUMTracker.track("moment_detail", "点踩评论/回复的次数(6.4.5)");
             }
         }
         // The state is snapshotted before the optimistic flip, so that rollback in onError can
@@ -766,7 +766,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             bundle.putInt("com.galnera.arg_number", commentInfo.disagree_num);
                             bundle.putString("com.galnera.arg_comment__id", commentInfo.comment_id);
                             bundle.putString("com.galnera.arg_origin", origin);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                            Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                             EventBus.getDefault().post(event);
                         }
                     }
@@ -804,12 +804,12 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         MomentActionController.getInstance().onAction();
         if (String.valueOf(8504).equals(origin)) {
             logPraiseEvent();
-            EventTracker.onEvent("FM_playstation", "点赞/取消点赞评论的次数");
+            BaseUMTracker.track("FM_playstation", "点赞/取消点赞评论的次数");
         } else {
             if (commentInfo.is_agree) {
-                EventTracker.onEvent("moment_detail", "取消点赞评论/回复的次数(6.4.5)");
+                BaseUMTracker.track("moment_detail", "取消点赞评论/回复的次数(6.4.5)");
             } else {
-                EventTracker.onEvent("moment_detail", "点赞评论/回复的次数(6.4.5)");
+                BaseUMTracker.track("moment_detail", "点赞评论/回复的次数(6.4.5)");
             }
         }
         // This mirrors toggleOppose: snapshot, optimistic flip, request, then roll back on error
@@ -854,7 +854,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             bundle.putInt("com.galnera.arg_number", commentInfo.agree_num);
                             bundle.putString("com.galnera.arg_comment__id", commentInfo.comment_id);
                             bundle.putString("com.galnera.arg_origin", origin);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                            Event event = new Event("com.galnera.actions_comment_praise", bundle);
                             EventBus.getDefault().post(event);
                         }
                     }
@@ -888,7 +888,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         if (context12 != null) {
             // Share is dropped unless this holder's activity is on top of the stack. The cast
             // throws if context12 is not a BaseActivity.
-            if ((BaseActivity) context12 != ActivityStack.getInstance().getTopActivity()) {
+            if ((BaseActivity) context12 != ActivityManager.getInstance().getStackTopActivity()) {
                 return;
             }
         }
@@ -974,16 +974,16 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                     showNoPassTips.b(new SpecialTextUnit(commentInfo.user_info.username)
                             .t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
                     showNoPassTips.c(space);
-                    GalneraIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
+                    UserIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
                     appendAuthorBadge(showNoPassTips);
                 } else {
                     showNoPassTips.b(new SpecialTextUnit(commentInfo.user_info.username).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
+                    UserIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
                     showNoPassTips.b(new SpecialTextUnit(space));
                     appendAuthorBadge(showNoPassTips);
                     showNoPassTips.b(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
                     showNoPassTips.b(new SpecialTextUnit(space + commentInfo.to_user_info.username).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, showNoPassTips, commentInfo.to_user_info);
+                    UserIdSpanHelper.append(context12, showNoPassTips, commentInfo.to_user_info);
                     showNoPassTips.b(new SpecialTextUnit(space));
                     appendToUserBadge(showNoPassTips);
                 }
@@ -1020,19 +1020,19 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                     // break is added after the badge, so the badge stays on the name line.
                     builder.b(new SpecialTextUnit(commentInfo.isAuthor ? commentInfo.user_info.username : commentInfo.user_info.username + line)
                             .t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    UserIdSpanHelper.append(context12, builder, commentInfo.user_info);
                     appendAuthorBadge(builder);
                     if (commentInfo.isAuthor) {
                         builder.b(new SpecialTextUnit(line));
                     }
                 } else {
                     builder.b(new SpecialTextUnit(commentInfo.user_info.username).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    UserIdSpanHelper.append(context12, builder, commentInfo.user_info);
                     builder.b(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
                     builder.b(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
                     builder.b(new SpecialTextUnit(space + commentInfo.to_user_info.username).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
+                    UserIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
                     builder.b(new SpecialTextUnit(space));
                     appendToUserBadge(builder);
                     builder.b(new SpecialTextUnit(line));
@@ -1056,7 +1056,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             ).n(
                                     ContextCompat.f(context12, R.color.tranparnt)
                             )).t(userNameColor));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    UserIdSpanHelper.append(context12, builder, commentInfo.user_info);
                     builder.b(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
                     // A manually unfolded comment starts its text on a new line, matching the
@@ -1080,7 +1080,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             ).n(
                                     ContextCompat.f(context12, R.color.tranparnt))
                             ).t(userNameColor));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    UserIdSpanHelper.append(context12, builder, commentInfo.user_info);
                     builder.b(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
                     builder.b(new SpecialTextUnit(space + context12.getString(R.string.space_reply_space) + space).t(textColor));
@@ -1098,7 +1098,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             ).n(
                                     ContextCompat.f(context12, R.color.tranparnt)
                             )).t(userNameColor));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
+                    UserIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
                     builder.b(new SpecialTextUnit(space));
                     appendToUserBadge(builder);
                     builder.b(new SpecialTextUnit(commentInfo.isManualUnfold ? (space + line) : space).t(userNameColor));
@@ -1353,14 +1353,14 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // Comments that allow no interaction route to destination 2002 instead of opening the
         // reply screen.
         if (commentInfo.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(context12).launch(2002);
+            BreakOffController.getInstance().setContext(context12).showDialog(2002);
             return;
         }
         // 点击评论列表的内容
         int[] locations = new int[2];
         mCommentLayout.getLocationOnScreen(locations);
         openSubmitReply(locations[1]);
-        EventTracker.onEvent("moment_detail", "点击评论/回复内容的次数(6.4.5)");
+        BaseUMTracker.track("moment_detail", "点击评论/回复内容的次数(6.4.5)");
         //兼容fm 的logs
         if (String.valueOf(8504).equals(origin)) {
             logReplyEvent();
@@ -1373,7 +1373,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * the same comment updates its author-praised mark.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -1514,7 +1514,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         bundle.putString("com.galnera.arg_comment__id", commentInfo.parent_comment_id);
         bundle.putString("com.galnera.arg_origin", this.origin);
         bundle.putString("com.galnera.arg_reason", reason);
-        ActionEvent event = new ActionEvent("com.galnera.actions_moment_remove_comment", bundle);
+        Event event = new Event("com.galnera.actions_moment_remove_comment", bundle);
         EventBus.getDefault().post(event);
     }
 
@@ -1531,7 +1531,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     private void sendFoldRequest() {
         CommentRepository
                 .getInstance().foldComment(commentInfo.comment_id)
-                .r5(new ActionSubscriber<Response<HttpResponse<String>>>() {
+                .r5(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtils3.log("devlog", "response : " + response);

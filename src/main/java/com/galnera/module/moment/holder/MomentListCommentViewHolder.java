@@ -20,9 +20,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.ColorInt;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -74,16 +74,16 @@ import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import converter.CommentConverter;
-import span.HuxiuIdSpanHelper;
-import event.ActionEvent;
-import callback.MomentContentCallback;
-import subscriber.ClickAction;
+import com.galnera.module.comment.CommentItemConverter;
+import com.galnera.widget.span.UserIdSpanHelper;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import animation.ViewAnimator;
-import router.ActivityRouter;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.common.controller.BreakOffController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -254,7 +254,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             return;
         }
         if (info.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(context).forResult(2002);
+            BreakOffController.getInstance().setContext(context).showDialog(2002);
             return;
         }
 
@@ -263,7 +263,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // The reply dialog is anchored just below the tapped view: its screen top plus its height.
         dialogAnchorY = loc[1] + view.getHeight();
 
-        ActionEvent event = new ActionEvent("com.galnera.actions_moment_list_comment_dialog");
+        Event event = new Event("com.galnera.actions_moment_list_comment_dialog");
         // Posted before launching so other list rows can react to the dialog opening.
         EventBus.getDefault().post(event);
 
@@ -341,7 +341,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onOpposeClick, MomentListCommentViewHolder::onOpposeError);
 
-        ViewClicks.clicks(mLookMoreLL).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mLookMoreLL).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 // Expanding is one-way here; collapse stays false for this info until it is
@@ -351,7 +351,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             }
         });
 
-        ViewClicks.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mWhyNoShowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 CommentTrackHelper.of(context).trackReason(info.noPassReason);
@@ -415,7 +415,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     && TextUtils.equals(UserManager.getInstance().getUid(), uid);
             User user = new User();
             user.uid = uid;
-            DialogParameter dialogParameter = new DialogParameter(CommentConverter.toComment(info), user);
+            DialogParameter dialogParameter = new DialogParameter(CommentItemConverter.toComment(info), user);
             CommentActionMenu actionMenu = new CommentActionMenu(dialogParameter);
             // When the menu builds no actions, nothing is shown.
             if (ObjectUtils.isEmpty(actionMenu.getActions())) {
@@ -524,7 +524,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         bundle.putString("com.galnera.arg_id", info.comment_id);
                         bundle.putString("com.galnera.arg_object_id", objectId);
                         bundle.putString("com.galnera.arg_origin", origin);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_remove_comment", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_remove_comment", bundle));
                     }
                 });
     }
@@ -533,7 +533,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // The fold request and the event are independent; the event is posted without waiting for
         // the server reply.
         requestFoldComment();
-        ActionEvent event = new ActionEvent("com.galnera.actions_moment_fold_comment");
+        Event event = new Event("com.galnera.actions_moment_fold_comment");
         Bundle bundle = event.getBundle();
         bundle.putString("com.galnera.arg_origin", origin);
         bundle.putString("com.galnera.arg_id", objectId);
@@ -543,7 +543,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     }
 
     private void requestFoldComment() {
-        CommentApi.getInstance().fetchCommentState(info.comment_id).subscribe(new ClickAction<Response<HttpResponse<String>>>() {
+        CommentApi.getInstance().fetchCommentState(info.comment_id).subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
             @Override
             public void onCall(Response<HttpResponse<String>> response) {
                 LogUtils3.d("tester", "response : " + response);
@@ -591,7 +591,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                                 bundle.putString("com.galnera.arg_id", info.comment_id);
                                 bundle.putString("com.galnera.arg_object_id", objectId);
                                 bundle.putString("com.galnera.arg_origin", origin);
-                                ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", bundle);
+                                Event event = new Event("com.galnera.actions_remove_comment", bundle);
                                 EventBus.getDefault().post(event);
                             }
                         }
@@ -603,7 +603,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         }
     }
 
-    private void setCollapsibleSpans(cn.iwgang.simplifyspan.b_2 builder) {
+    private void setCollapsibleSpans(cn.iwgang.simplifyspan.SimplifySpanBuild builder) {
         TextPaint paint = mTvContent.getPaint();
         // Width assumes the text spans the screen minus 32 dp of margins; on a 1080 px screen at
         // 3x density that is 1080 - 96 = 984 px.
@@ -675,7 +675,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         mTvContent.setVisibility(View.VISIBLE);
         mNoPassCommentLl.setVisibility(View.GONE);
 
-        cn.iwgang.simplifyspan.b_2 spanBuilder = new cn.iwgang.simplifyspan.b_2();
+        cn.iwgang.simplifyspan.SimplifySpanBuild spanBuilder = new cn.iwgang.simplifyspan.SimplifySpanBuild();
         // the label text is looked up but not used here
         if (info.isAuthor && authorLabelDrawable != null) {
             context.getString(R.string.search_author_title);
@@ -693,24 +693,24 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 context.getString(R.string.search_author_title);
             }
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(username)
+            spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(username)
                     .t(ThemeUtils.getColor(context, R.color.dn_user_name_2))
-                    .o(new cn.iwgang.simplifyspan.unit.b_2(mTvContent, new SimpleSpanClickListener() {
+                    .o(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(mTvContent, new SimpleSpanClickListener() {
                         @Override public void onClick(TextView textView, String s) {
                             CommentProfileNavigator.open(context, origin, info.user_info);
                         }
                     })));
 
             if (UserExtKt.hxIdIsValid(info.user_info)) {
-                HuxiuIdSpanHelper.appendIdSpan(context, spanBuilder, info.user_info);
+                UserIdSpanHelper.appendIdSpan(context, spanBuilder, info.user_info);
             }
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" "));
+            spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" "));
 
             if (info.isAuthor) {
                 int size = ConvertUtils.dp2px(9);
                 int color = ThemeUtils.getColor(context, R.color.dn_bg_2);
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.d_2(context.getText(R.string.search_author_title).toString(),
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialLabelUnit(context.getText(R.string.search_author_title).toString(),
                         Color.WHITE,
                         size,
                         color)
@@ -719,28 +719,28 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         .D(ConvertUtils.dp2px(3))
                         .E(ConvertUtils.dp2px(3))
                         .z(2));
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" "));
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" "));
             }
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(reply + " ").t(ThemeUtils.getColor(context, R.color.dn_content_2)));
+            spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(reply + " ").t(ThemeUtils.getColor(context, R.color.dn_content_2)));
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(toUsername)
+            spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(toUsername)
                     .t(ThemeUtils.getColor(context, R.color.dn_user_name_2))
-                    .o(new cn.iwgang.simplifyspan.unit.b_2(mTvContent, new MomentDetailCommentReplayHolderV2.NoOpSpanClickListener() {
+                    .o(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(mTvContent, new MomentDetailCommentReplayHolderV2.NoOpSpanClickListener() {
                         @Override public void onClick(TextView textView, String s) {
                             CommentProfileNavigator.open(context, origin, info.to_user_info);
                         }
                     })));
 
             if (UserExtKt.hxIdIsValid(info.to_user_info)) {
-                HuxiuIdSpanHelper.appendIdSpan(context, spanBuilder, info.to_user_info);
+                UserIdSpanHelper.appendIdSpan(context, spanBuilder, info.to_user_info);
             }
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" "));
+            spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" "));
             if (info.to_user_info != null && info.to_user_info.is_object_author) {
                 int size = ConvertUtils.dp2px(9);
                 int color = ThemeUtils.getColor(context, R.color.dn_bg_2);
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.d_2(context.getText(R.string.search_author_title).toString(),
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialLabelUnit(context.getText(R.string.search_author_title).toString(),
                         Color.WHITE,
                         size,
                         color)
@@ -749,32 +749,32 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         .D(ConvertUtils.dp2px(3))
                         .E(ConvertUtils.dp2px(3))
                         .z(2));
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" "));
+                spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" "));
             }
 
             // 2.评论的内容
             String content = info.content;
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(content).t(ThemeUtils.getColor(context, R.color.dn_content_2)));
+            spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(content).t(ThemeUtils.getColor(context, R.color.dn_content_2)));
         } else {
             // 1.用户的用户名
             final String username = info.user_info.username;
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(username)
+            spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(username)
                     .t(ThemeUtils.getColor(context, R.color.dn_user_name_2))
-                    .o(new cn.iwgang.simplifyspan.unit.b_2(mTvContent, new SimpleSpanClickListener() {
+                    .o(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(mTvContent, new SimpleSpanClickListener() {
                         @Override public void onClick(TextView textView, String s) {
                             CommentProfileNavigator.open(context, origin, info.user_info);
                         }
                     })));
             if (UserExtKt.hxIdIsValid(info.user_info)) {
-                HuxiuIdSpanHelper.appendIdSpan(context, spanBuilder, info.user_info);
+                UserIdSpanHelper.appendIdSpan(context, spanBuilder, info.user_info);
             }
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" ").t(ThemeUtils.getColor(context, R.color.dn_content_2)));
+            spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" ").t(ThemeUtils.getColor(context, R.color.dn_content_2)));
 
             appendAuthorBadge(spanBuilder);
 
             String content = info.content;
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(content).t(ThemeUtils.getColor(context, R.color.dn_content_2)));
+            spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(content).t(ThemeUtils.getColor(context, R.color.dn_content_2)));
         }
 
         // Collapse state is applied while setting the text, so it must be the last step of
@@ -798,7 +798,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
      * Events arrive for every comment; each is ignored unless its comment id matches this row.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -909,7 +909,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         bundle.putInt("com.galnera.arg_number", info.disagree_num);
                         bundle.putString("com.galnera.arg_comment__id", info.comment_id);      //comment的id
                         bundle.putString("com.galnera.arg_origin", origin);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                        Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                         EventBus.getDefault().post(event);
                         // Object type 25 also refreshes the dynamic list for this object.
                         if (objectType == 25) {
@@ -975,7 +975,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         bundle.putInt("com.galnera.arg_number", info.agree_num);
                         bundle.putString("com.galnera.arg_comment__id", info.comment_id);      //comment的id
                         bundle.putString("com.galnera.arg_origin", origin);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                        Event event = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(event);
                         if (objectType == 25) {
                             DynamicEventBus.getInstance().refresh(objectId);
@@ -1020,7 +1020,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     /**
      * Empty callbacks so anonymous listeners override only onClick.
      */
-    abstract static class SimpleSpanClickListener implements MomentContentCallback {
+    abstract static class SimpleSpanClickListener implements OnClickableSpanListener {
         @Override public void onLongClick(TextView textView, String s) {
         }
 
@@ -1062,11 +1062,11 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     /**
      * Appends a small author badge and trailing space only when the commenter is the author.
      */
-    private void appendAuthorBadge(cn.iwgang.simplifyspan.b_2 spanBuilder) {
+    private void appendAuthorBadge(cn.iwgang.simplifyspan.SimplifySpanBuild spanBuilder) {
         if (info.isAuthor ) {
             int size = ConvertUtils.dp2px(9);
             int color = ThemeUtils.getColor(context, R.color.dn_bg_2);
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.d_2(context.getText(R.string.search_author_title).toString(),
+            spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialLabelUnit(context.getText(R.string.search_author_title).toString(),
                     Color.WHITE,
                     size,
                     color)
@@ -1075,7 +1075,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     .D(ConvertUtils.dp2px(3))
                     .E(ConvertUtils.dp2px(3))
                     .z(2));
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" ").t(ThemeUtils.getColor(context, R.color.dn_content_2)));
+            spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" ").t(ThemeUtils.getColor(context, R.color.dn_content_2)));
         }
     }
 }

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import actions.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -56,7 +56,7 @@ import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.n_2;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -184,7 +184,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
 
         ViewClicks.clicks(mLiveBtn)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -198,7 +198,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
 
         ViewClicks.clicks(mCardView)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         openLiveDetail();
@@ -207,7 +207,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         //用户头像和昵称点击事件
         ViewClicks.clicks(mUserLayout)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -298,7 +298,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             MomentLiveActivity.start(activity, momentLiveId);
             notifyListenerIfLive();
             if (6001 == pageType) {
-                EventTracker.track("app_index", "从24推荐位进入24小时直播的次数");
+                BaseUMTracker.track("app_index", "从24推荐位进入24小时直播的次数");
             }
         }
     }
@@ -316,7 +316,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 LoginHelper loginHelper = new LoginHelper();
                 loginHelper.login(activity);
             }
-            EventTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
+            BaseUMTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
         }
     }
 
@@ -344,7 +344,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                             if (moment == null) {
                                 return;
                             }
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_reserve_success");
+                            Event actionEvent = new Event("com.galnera.actions_reserve_success");
                             Bundle bundle = new Bundle();
                             bundle.putInt("com.galnera.arg_id", moment.moment_live_id); // 直播id
                             // The adapter position is taken when the response arrives, not when
@@ -352,7 +352,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                             // recycled in between.
                             bundle.putInt("com.galnera.arg_position", getAdapterPosition()); // 位置
                             bundle.putString("com.galnera.arg_string", moment.img_path); // banner 图片url
-                            actionEvent.setExtras(bundle);
+                            actionEvent.setBundle(bundle);
                             EventBus.getDefault().post(actionEvent);
                             ToastUtils2.show(R.string.moment_live_reserve_success);
                         }
@@ -396,7 +396,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 if (!reserved && activity != null) {
                     // 点击 "点此预约" 事件统计
                     if (6001 == pageType) {
-                        EventTracker.track("moment_live", !isSpecial ? "24小时列表-直播预约状态，点击“点此预约”的数量" : "24小时列表-同题预约状态，点击“点此预约”的数量");
+                        BaseUMTracker.track("moment_live", !isSpecial ? "24小时列表-直播预约状态，点击“点此预约”的数量" : "24小时列表-同题预约状态，点击“点此预约”的数量");
                     }
                     // Analytics are recorded before the login check. Clicks from logged-out users
                     // are still counted.
@@ -415,15 +415,15 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 openLiveDetail();
                 // 点击进入直播详情统计
                 if (pageType == 6101) {
-                    EventTracker.track("moment_live", !isSpecial ? "24热门列表-已预约弹层，点击进入直播详情的数量" : "24热门列表-已预约弹层，点击进入同题详情的数量");
+                    BaseUMTracker.track("moment_live", !isSpecial ? "24热门列表-已预约弹层，点击进入直播详情的数量" : "24热门列表-已预约弹层，点击进入同题详情的数量");
                 } else if (pageType == 6001) {
-                    EventTracker.track("moment_live", !isSpecial ? "24小时列表-直播进行状态，点击进入直播详情的数量" : "24小时列表-同题进行状态，点击进入同题详情的数量");
+                    BaseUMTracker.track("moment_live", !isSpecial ? "24小时列表-直播进行状态，点击进入直播详情的数量" : "24小时列表-同题进行状态，点击进入同题详情的数量");
                 }
                 break;
             case 2: // 已结束
                 openLiveDetail();
                 if (pageType == 6001) {
-                    EventTracker.track("moment_live", !isSpecial ? "24小时列表-直播结束状态，点击进入直播详情的数量" : "24小时列表-同题结束状态，点击进入同题详情的数量");
+                    BaseUMTracker.track("moment_live", !isSpecial ? "24小时列表-直播结束状态，点击进入直播详情的数量" : "24小时列表-同题结束状态，点击进入同题详情的数量");
                 }
                 break;
             default:
@@ -453,7 +453,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         // Cancels any previous ticker before subscribing. Repeated binds therefore never run two
         // countdowns on the same view.
         stopCountdown();
-        n_2<Long> subscriber = new n_2<Long>() {
+        Subscriber<Long> subscriber = new Subscriber<Long>() {
 
             @Override
             public void onCompleted() {

@@ -28,7 +28,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.AnalyticsUtils;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 
@@ -136,7 +136,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
                 localMomentDb.update(localMoment);
             }
             //跟新动态列表
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_notify_24_list"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_notify_24_list"));
         } else {
             ToastUtils2.show(R.string.audio_palyer_net_error_tips_string);
         }
@@ -148,7 +148,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
             actionDialog.dismiss();
         }
         // The list is told to drop the row first, whatever happens to the stored draft below.
-        ActionEvent actionEvent = new ActionEvent("com.galnera.action.remove_local_item");
+        Event actionEvent = new Event("com.galnera.action.remove_local_item");
         Bundle bundle = new Bundle();
         bundle.putLong("com.galnera.arg_id", moment2.localId);
         actionEvent.setData(bundle);

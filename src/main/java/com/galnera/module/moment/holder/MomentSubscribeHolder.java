@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import events.EventMessage;
-import callbacks.ClickListener;
-import tracking.TrackEvent;
+import com.galnera.utils.eventbus.MessageEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
 
@@ -91,7 +91,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
     }
 
     @Subscribe
-    public void onEvent(EventMessage msg) {
+    public void onEvent(MessageEvent msg) {
 
     }
 
@@ -146,7 +146,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
 
         public MomentSubscribeUpdateViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).subscribe(new ClickListener<Void>() {
+            ViewClicks.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     if (getData() != null) {
@@ -161,7 +161,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
                     }
 
                     trackClick();
-                    TrackEvent.track("", "");
+                    BaseUMTracker.track("", "");
                 }
             });
         }
@@ -233,7 +233,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
 
         public MomentSubscribeUpdateMoreViewHolder(View rootView) {
             super(rootView);
-            ViewClicks.clicks(rootView).subscribe(new ClickListener<Void>() {
+            ViewClicks.clicks(rootView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     if (getData() != null) {
@@ -242,7 +242,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
                         MyFollowLauncher.launch(getContext(), parameter);
                     }
                     trackMoreClick();
-                    TrackEvent.track("", "");
+                    BaseUMTracker.track("", "");
                 }
             });
         }

@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import annotation.ColorRes;
+import androidx.annotation.ColorRes;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -52,13 +52,13 @@ import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -115,7 +115,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         ButterKnife.bind(this, itemView);
         activity = ContextUtils.getActivity(itemView);
         ViewClicks.clicks(mButtonTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         onButtonClick(status);
@@ -123,7 +123,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 });
         ViewClicks.clicks(mCardView)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         openLiveRoom();
@@ -204,7 +204,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
             if (!ActivityStateUtils.check(activity)) {
                 new LoginHelper().start(activity);
             }
-            EventTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
+            BaseUMTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
         }
     }
 
@@ -228,7 +228,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                                 }
                                 MomentVideoLiveHolder.this.addToCalendar();
                                 // 发送通知
-                                ActionEvent event = new ActionEvent("com.galnera.actions_reserve_success");
+                                Event event = new Event("com.galnera.actions_reserve_success");
                                 Bundle bundle = new Bundle();
                                 // Listeners receive the live id, image path and adapter position,
                                 // so they can find the matching row. The position can be -1 if the
@@ -270,20 +270,20 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                     openLiveRoom();
                 }
                 if (String.valueOf(6001).equals(type)) {
-                    EventTracker.track("moment_live", "24小时列表-视频直播预约状态，点击“点此预约”的数量");
+                    BaseUMTracker.track("moment_live", "24小时列表-视频直播预约状态，点击“点此预约”的数量");
                 }
                 trackPopupClick();
                 break;
             case 1:
                 openLiveRoom();
                 if (String.valueOf(6001).equals(type)) {
-                    EventTracker.track("moment_live", "24小时列表-视频直播进行状态，点击进入详情的数量");
+                    BaseUMTracker.track("moment_live", "24小时列表-视频直播进行状态，点击进入详情的数量");
                 }
                 trackPopupClick();
                 break;
             case 2:
                 openLiveRoom();
-                EventTracker.track("moment_live", "24小时列表-视频直播结束状态，点击进入详情的数量");
+                BaseUMTracker.track("moment_live", "24小时列表-视频直播结束状态，点击进入详情的数量");
                 break;
             default:
                 break;
@@ -350,7 +350,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
 
     private void trackPopupClick() {
         if (String.valueOf(6101).equals(type)) {
-            EventTracker.track("moment_live", "24热门列表-已预约弹层，点击进入视频直播详情的数量");
+            BaseUMTracker.track("moment_live", "24热门列表-已预约弹层，点击进入视频直播详情的数量");
         }
     }
 
@@ -358,11 +358,11 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         switch (status) {
             case 1:
                 if (String.valueOf(6001).equals(type)) {
-                    EventTracker.track("moment_live", "24小时列表-视频直播进行状态，点击进入详情的数量");
+                    BaseUMTracker.track("moment_live", "24小时列表-视频直播进行状态，点击进入详情的数量");
                 }
                 break;
             case 2:
-                EventTracker.track("moment_live", "24小时列表-视频直播结束状态，点击进入详情的数量");
+                BaseUMTracker.track("moment_live", "24小时列表-视频直播结束状态，点击进入详情的数量");
                 break;
             default:
                 break;

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -42,8 +42,8 @@ import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import listener.RetryListener;
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -68,7 +68,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
      * page arrives.
      */
     private int page = 1;
-    private RetryListener refreshListener;
+    private OnRefreshListener refreshListener;
     /**
      * Running sum of vertical scroll deltas; scrollToTopAndRefresh uses it to work out how far to
      * jump back.
@@ -371,7 +371,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
 
     @NonNull
     @Override
-    public RetryListener getRefreshListener() {
+    public OnRefreshListener getRefreshListener() {
         if (refreshListener == null) {
             initRefreshListener();
         }
@@ -479,9 +479,9 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
 
     private void initRefreshListener() {
         // Every pull-to-refresh reloads from page 1.
-        refreshListener = new RetryListener() {
+        refreshListener = new OnRefreshListener() {
             @Override
-            public void onRetry(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 loadTopics(true);
             }
         };

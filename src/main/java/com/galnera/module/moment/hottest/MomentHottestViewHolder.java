@@ -28,8 +28,8 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NumberUtils;
 import com.jakewharton.rxbinding.view.RxView;
-import analytics.EventTracker;
-import action.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -84,19 +84,19 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
         RxView.e(mRootFl)
                 .W5(1L, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // mTopic is set only in bindData; a tap before the first bind would fail
                         // on null.
                         if (mTopic.isVideoLive()) {
                             LiveRoomActivity.startWithOfflineMessage(context, NumberUtils.toInt(mTopic.id), false);
-                            EventTracker.track("moment_live", "24热门列表-视频直播结束状态，点击进入详情的数量");
+                            BaseUMTracker.track("moment_live", "24热门列表-视频直播结束状态，点击进入详情的数量");
                         } else if (mTopic.isImageTextLive()) {
                             MomentLiveActivity.start(context, LiveIdUtils.convertId(mTopic.id));
                             // type 1 and other types log different event names for the same
                             // image-text live page.
-                            EventTracker.track("moment_live", mTopic.type == 1 ? "24热门列表-直播结束状态，点击进入直播详情的数量" : "24热门列表-同题结束状态，点击进入同题详情的数量");
+                            BaseUMTracker.track("moment_live", mTopic.type == 1 ? "24热门列表-直播结束状态，点击进入直播详情的数量" : "24热门列表-同题结束状态，点击进入同题详情的数量");
                         } else {
                             MomentHottestDetailActivity.startById(context, mTopic.id);
                         }

@@ -9,7 +9,7 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import momentfeed.MomentFeedMerger;
+import com.galnera.module.moment.helper.MomentFeedMergeHelper;
 
 /**
  * Holds the separate feed responses and combines them into one ordered list in getMomentFeed.
@@ -125,11 +125,11 @@ public class MomentFeedWrapper extends BaseModel {
     }
 
     private void mergeAuthorCheckAndPublishFeed(List<Moment> datalist) {
-        MomentFeedMerger feedMerger = MomentFeedMerger.getInstance();
+        MomentFeedMergeHelper feedMerger = MomentFeedMergeHelper.getInstance();
         // The merger is a shared singleton. Resetting it only on pull-to-refresh keeps its state
         // across load-more pages.
         if (mPullToRefresh) {
-            feedMerger.reset();
+            feedMerger.clearRemainingAuthorCheckFeed();
         }
         List<Moment> mergeDataList = feedMerger.merge(getMomentPublishList(), getAuthorCheckFeed());
         if (mergeDataList != null && mergeDataList.size() > 0) {

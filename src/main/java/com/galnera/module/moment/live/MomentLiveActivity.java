@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -88,14 +88,14 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import action.ClickAction;
-import adapter.MomentPagerAdapter;
-import analytics.EventTracker;
-import event.ActionEvent;
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshLayout;
-import refreshlistener.HeaderMovingListener;
-import stack.ActivityStack;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.common.CommonFragmentStatePagerAdapter;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.galnera.component.ActivityManager;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -242,7 +242,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
      * example, a 600px offset shifts the image by 100px.
      */
     private final int                       mParallaxFactor           = 6;
-    public  MomentPagerAdapter              mPagerAdapter;
+    public  CommonFragmentStatePagerAdapter              mPagerAdapter;
     private int                             mCurrentTabIndex;
     private final List<BaseFragment>        mFragments                = new ArrayList<>();
     private final List<String>              mTitles                   = new ArrayList<>();
@@ -300,7 +300,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         mTitles.add(getString(R.string.moment_live_hot));
         mFragments.add(MomentLiveFragment.newInstance(0, mTopicId));
         mFragments.add(MomentLiveFragment.newInstance(1, mTopicId));
-        mPagerAdapter = new MomentPagerAdapter(getSupportFragmentManager(), mFragments, mTitles);
+        mPagerAdapter = new CommonFragmentStatePagerAdapter(getSupportFragmentManager(), mFragments, mTitles);
         mViewPager.setAdapter(mPagerAdapter);
         mViewPager.e(new ViewPager.OnPageChangeListener() {
             @Override
@@ -314,10 +314,10 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 // the index of the last page selected by the user.
                 if (position == 0) {
                     mCurrentTabIndex = 0;
-                    EventTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击最新排序的数量" : "同题详情页-点击最新排序的数量");
+                    BaseUMTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击最新排序的数量" : "同题详情页-点击最新排序的数量");
                 } else if (position == 1) {
                     mCurrentTabIndex = 1;
-                    EventTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击最热排序的数量" : "同题详情页-点击最热排序的数量");
+                    BaseUMTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击最热排序的数量" : "同题详情页-点击最热排序的数量");
                 }
             }
 
@@ -337,7 +337,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         ThemeUtils.applyTabLayoutTheme(mTabLayout);
         // The reserve bar only reacts while the topic is unreserved and its status is 0. The
         // reservation needs a confirmation and a logged-in user.
-        ViewClicks.clicks(mBottomReserveStatusAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mBottomReserveStatusAll).r5(new SubscriberExtension<Void>() {
             private void onReserveDialogClick(AlertDialog dialog, int position) {
                 switch (position) {
                     case 1: {
@@ -380,7 +380,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         mHXRefreshLayout.J(75F);
         mHXRefreshLayout.d0(1.6f);
         mHXRefreshLayout.T(this::onRefresh);
-        mHXRefreshLayout.n(new HeaderMovingListener() {
+        mHXRefreshLayout.n(new SimpleMultiPurposeListener() {
 
             @Override
             public void g(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
@@ -640,7 +640,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         new Handler().postDelayed(this::showContent, 200);
         if (mPagerAdapter != null) {
             for (int i = 0; i < mPagerAdapter.getCount(); i++) {
-                MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getFragmentAt(i);
+                MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getItem(i);
                 if (fragment != null) {
                     fragment.bindLiveInfo(live);
                 }
@@ -773,7 +773,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 String text = mMomentConfig == null ? null : mMomentConfig.publish_moment_text;
                 int id = mTopicId;
                 MomentPublishActivity.launch(this, pageType, id, text);
-                EventTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击我在现场的数量" : "同题详情页-点击参与讨论的数量");
+                BaseUMTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击我在现场的数量" : "同题详情页-点击参与讨论的数量");
             }
             break;
             case R.id.iv_back_white: {
@@ -807,7 +807,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
             scrollToLatest(true);
             updateNewLiveButton(getString(R.string.moment_live_go_last), View.VISIBLE);
             // 点击最新动态
-            EventTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击最新动态的数量" : "同题详情页-点击最新动态的数量");
+            BaseUMTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击最新动态的数量" : "同题详情页-点击最新动态的数量");
         }
     }
 
@@ -883,9 +883,9 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 .setShareListener((dialog, target) -> doShare(finalShareTitle, dialog, target))
                 .show();
         if (mLiveType == TYPE_LIVE) {
-            EventTracker.track("moment_live", "直播详情页-点击分享详情页的数量");
+            BaseUMTracker.track("moment_live", "直播详情页-点击分享详情页的数量");
         } else {
-            EventTracker.track("moment_live", "同题详情页-点击分享详情页的数量");
+            BaseUMTracker.track("moment_live", "同题详情页-点击分享详情页的数量");
         }
     }
 
@@ -915,7 +915,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         }
         // After tab 0 is forced, mCurrentTabIndex may only update once the page-change callback
         // fires, so the fragment used here can still be the previously selected one.
-        MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getFragmentAt(mCurrentTabIndex);
+        MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getItem(mCurrentTabIndex);
         if (fragment != null) {
             fragment.scrollToTop(requestData);
         }
@@ -930,7 +930,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         if (mTabLayout.getCurrentTab() != 0) {
             mTabLayout.setCurrentTab(0);
         }
-        MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getFragmentAt(mCurrentTabIndex);
+        MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getItem(mCurrentTabIndex);
         if (fragment != null) {
             fragment.scrollToLastPosition();
         }
@@ -1127,7 +1127,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         if (mPagerAdapter == null) {
             return;
         }
-        MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getFragmentAt(0);
+        MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getItem(0);
         if (fragment != null) {
             fragment.loadMoments(false);
         }
@@ -1157,7 +1157,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null || event.getAction() == null) {
             return;
@@ -1172,7 +1172,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
             case "com.galnera.actions_moment_praise":
                 // Praise events are broadcast app-wide, so they are only reacted to when this
                 // screen is on top.
-                if (!(ActivityStack.getInstance().getTopActivity() instanceof MomentLiveActivity)) {
+                if (!(ActivityManager.getInstance().getStackTopActivity() instanceof MomentLiveActivity)) {
                     // 如果当前不是直播页面，或者同题页面的
                     return;
                 }
@@ -1248,7 +1248,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         // at reservation time still get it. This relies on mLiveInfo still being set.
         if (mReserved) {
             // 页面关闭时再次通知预约成功
-            ActionEvent event = new ActionEvent("com.galnera.actions_reserve_success");
+            Event event = new Event("com.galnera.actions_reserve_success");
             Bundle bundle = new Bundle();
             bundle.putInt("com.galnera.arg_position", -1);
             bundle.putInt("com.galnera.arg_id", mLiveInfo.moment_live_id);
@@ -1280,7 +1280,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                         mReserved = true;
                         mLiveInfo.is_reservation = true;
                         updateLoadingState();
-                        ActionEvent event = new ActionEvent("com.galnera.actions_reserve_success");
+                        Event event = new Event("com.galnera.actions_reserve_success");
                         Bundle bundle = new Bundle();
                         bundle.putInt("com.galnera.arg_position", -1);
                         bundle.putInt("com.galnera.arg_id", mLiveInfo.moment_live_id);

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -54,8 +54,8 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
-import app.ActivityStack;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -832,7 +832,7 @@ public class MomentLiveFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         super.onEvent(actionEvent);
         if (actionEvent == null || actionEvent.getAction() == null) {
             return;
@@ -872,7 +872,7 @@ public class MomentLiveFragment extends BaseFragment {
             case "com.galnera.actions_moment_list_click_comment_icon"://动态列表，评论图标点击
                 // Only the top activity responds, so instances of this page further back in the
                 // stack do not scroll.
-                if (getActivity() != ActivityStack.getInstance().getTopActivity()) {
+                if (getActivity() != ActivityManager.getInstance().getStackTopActivity()) {
                     return;
                 }
                 Bundle bundle = actionEvent.getBundle();
@@ -907,7 +907,7 @@ public class MomentLiveFragment extends BaseFragment {
 
     @SuppressLint("InflateParams")
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupMultiState();
         setupRecyclerView();

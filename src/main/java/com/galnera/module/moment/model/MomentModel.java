@@ -1,9 +1,9 @@
 package com.galnera.module.moment.model;
 
-import ab.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
-import c.NonNull;
-import c.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.base.BaseActivity;
@@ -41,11 +41,11 @@ import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 import com.lzy.okrx.adapter.ObservableResponse;
 
-import f4.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import u9.MomentFeedMerger;
+import com.galnera.module.moment.helper.MomentFeedMergeHelper;
 
-import v4.CacheKeys;
+import com.galnera.component.cache.CacheKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class MomentModel extends BaseModel {
                 .adapt(new ObservableResponse<>());
     }
 
-    public Observable<Response<HttpResponse<CommunalEntity>>> removeMomentComment(@NonNull String commentId, @Nullable2 String content, @NonNull String type) {
+    public Observable<Response<HttpResponse<CommunalEntity>>> removeMomentComment(@NonNull String commentId, @Nullable String content, @NonNull String type) {
         return OkGo.<HttpResponse<CommunalEntity>>w(UrlLoader.load(NetworkConstants.getRemoveComment()))
                 .params(CommonParams.build())
                 .params("reason", content)
@@ -371,7 +371,7 @@ public class MomentModel extends BaseModel {
         // Cache-first applies only to the first load (lastTime 0 or less), keyed by topic. Later
         // pages always go to the network.
         if (lastTime <= 0) {
-            request.cacheKey(CacheKeys.listKey(tagName))
+            request.cacheKey(CacheKey.getMomentTopicMomentListCacheKey(tagName))
                     .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST);
         }
         return request
@@ -493,7 +493,7 @@ public class MomentModel extends BaseModel {
         return OkGo.<HttpResponse<MomentHottestTopic>>w(UrlLoader.load(NetworkConstants.getMomentTopicDetail()))
                 .params(CommonParams.build())
                 .params("topic_id", tagName)
-                .cacheKey(CacheKeys.detailKey(tagName))
+                .cacheKey(CacheKey.getMomentTopicCacheKey(tagName))
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConverter<HttpResponse<MomentHottestTopic>>(true) {
                 })
@@ -535,7 +535,7 @@ public class MomentModel extends BaseModel {
         if (mUserManager != null && mUserManager.isLogin() && mUserManager.getUid() != null) {
             // The top activity serves as the DAO context. With no activity in the stack, no drafts
             // are returned.
-            BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
 
             if (activity != null) {
                 DraftDao draftDao = new DraftDao(activity);
@@ -626,7 +626,7 @@ public class MomentModel extends BaseModel {
                             // user. The merged list replaces datalist only when it is non-empty,
                             // so a null or empty merge keeps the server list.
                             if (lastTime > 0 && UserManager.getInstance().isLogin()) {
-                                List<Moment> merge = MomentFeedMerger.getInstance().merge(response.body().data.datalist);
+                                List<Moment> merge = MomentFeedMergeHelper.getInstance().loadData(response.body().data.datalist);
                                 if (merge != null && merge.size() > 0) {
                                     response.body().data.datalist = merge;
                                 }

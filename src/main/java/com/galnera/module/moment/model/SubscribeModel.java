@@ -17,7 +17,7 @@ import com.galnera.module.audiovisual.model.SubscribeTopic;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 
 import rx.Observable;
 
@@ -37,7 +37,7 @@ public class SubscribeModel extends BaseModel {
                 .f0("follow_type", String.valueOf(1))
                 .B(new com.galnera.component.net.convert.JsonConverter<HttpResponse<MySubscribeList>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -51,7 +51,7 @@ public class SubscribeModel extends BaseModel {
                 .f0("status", status ? "1" : "0")
                 .B(new com.galnera.component.net.convert.JsonConverter<HttpResponse<Object>>() {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -64,7 +64,7 @@ public class SubscribeModel extends BaseModel {
                 .f0("follow_type", String.valueOf(4))
                 .B(new com.galnera.component.net.convert.JsonConverter<HttpResponse<SubscribeTopic>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -77,7 +77,7 @@ public class SubscribeModel extends BaseModel {
                 .f0("follow_type", String.valueOf(5))
                 .B(new com.galnera.component.net.convert.JsonConverter<HttpResponse<SubscribeAudio>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -90,7 +90,7 @@ public class SubscribeModel extends BaseModel {
                 .f0("follow_type", String.valueOf(2))
                 .B(new com.galnera.component.net.convert.JsonConverter<HttpResponse<MySubscribeColumnEntity>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -103,7 +103,7 @@ public class SubscribeModel extends BaseModel {
                 .f0("follow_type", String.valueOf(3))
                 .B(new JsonConverter<HttpResponse<TimelineListEntity>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<FourDeleteMessageEntity>>> subscribe(boolean isFollow, String passiveUid, String followSource, String followType, Activity activity) {
@@ -125,7 +125,7 @@ public class SubscribeModel extends BaseModel {
                 .Z(params)
                 .B(new JsonConverter<HttpResponse<FourDeleteMessageEntity>>(activity) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<FourDeleteMessageEntity>>> subscribeColumn(boolean isFollow, String passiveUid, String followType) {
@@ -155,6 +155,6 @@ public class SubscribeModel extends BaseModel {
                 .f0("status", status)
                 .B(new JsonConverter<HttpResponse<Object>>() {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 }

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -55,7 +55,7 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import e5.ActionEvent;
+import com.galnera.component.event.Event;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -142,7 +142,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent action) {
+    public void onEvent(Event action) {
         super.onEvent(action);
     }
 
@@ -239,7 +239,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
      * stays in state 4.
      */
     private void initStateListener() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(final View view, final int state) {
                 if (state == 3 || state == 4) {
@@ -550,7 +550,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // Without the wrapped intent argument there is no topic id, so the host activity is

@@ -32,8 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -98,9 +98,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import draft.DraftStore;
-import event.ActionEvent;
-import stack.ActivityStack;
+import com.galnera.module.moment.DraftStore;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
 import org.greenrobot.eventbus.EventBus;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -770,11 +770,11 @@ public class MomentPublishActivity extends BaseActivity {
     }
 
     private void postInsertEvent(Moment moment) {
-        ActionEvent momentEvent = new ActionEvent("com.galnera.action.publish_insert_list");
+        Event momentEvent = new Event("com.galnera.action.publish_insert_list");
         Bundle extra = new Bundle();
         extra.putInt("com.galnera.arg_origin", origin);
         extra.putSerializable("com.galnera.arg_data", moment);
-        momentEvent.setExtras(extra);
+        momentEvent.setBundle(extra);
         EventBus.getDefault().post(momentEvent);
         // The moment is posted both as an action event carrying the origin and as a sticky event.
         // A subscriber registered later still receives the sticky copy.
@@ -1449,7 +1449,7 @@ public class MomentPublishActivity extends BaseActivity {
         }
         // Throws if the activity stack is empty, because getTopActivity() is dereferenced without
         // a null check.
-        String topActivity = ActivityStack.getInstance().getTopActivity().getClass().getName();
+        String topActivity = ActivityManager.getInstance().getStackTopActivity().getClass().getName();
         if (MomentLiveActivity.class.getName().equals(topActivity)) {
             return false;
         }
@@ -1788,7 +1788,7 @@ public class MomentPublishActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -1810,9 +1810,9 @@ public class MomentPublishActivity extends BaseActivity {
 
             case "com.galnera.action.24publish_select_image"://删除图片操作
 
-                String selectPath = event.getExtras().getString("com.galnera.arg_string");
+                String selectPath = event.getBundle().getString("com.galnera.arg_string");
 
-                int rvPosition = event.getExtras().getInt("com.galnera.arg_id");
+                int rvPosition = event.getBundle().getInt("com.galnera.arg_id");
 
                 // 移除path
                 removeImagePath(selectPath);
@@ -1824,7 +1824,7 @@ public class MomentPublishActivity extends BaseActivity {
                 break;
 
             case "com.galnera.action_remove_publish_select_video":
-                String path = event.getExtras().getString("com.galnera.arg_string");
+                String path = event.getBundle().getString("com.galnera.arg_string");
                 // 移除
                 removeImagePath(path);
 
@@ -1836,7 +1836,7 @@ public class MomentPublishActivity extends BaseActivity {
                 break;
             case "com.galnera.action.24publish_click_image_edit":
                 // 进入已选图片预览页
-                int optimalIndex = event.getExtras().getInt("com.galnera.arg_id", 0);
+                int optimalIndex = event.getBundle().getInt("com.galnera.arg_id", 0);
                 LogUtils3.d("MatisseTag", "点击预览position-->>" + optimalIndex);
                 Intent intent = new Intent(this, HxSelectedPreviewActivity.class);
                 intent.putExtra("position", optimalIndex);
@@ -1847,7 +1847,7 @@ public class MomentPublishActivity extends BaseActivity {
                 openCamera();
                 break;
             case "com.galnera.actions_edit_video_back":
-                String url = event.getExtras().getString("com.galnera.arg_url");
+                String url = event.getBundle().getString("com.galnera.arg_url");
                 if (TextUtils.isEmpty(url)) return;
                 LogUtils3.d("MatisseTag", "视频编辑成功--URL-->>" + url);
 
@@ -1862,7 +1862,7 @@ public class MomentPublishActivity extends BaseActivity {
             case "com.galnera.action_publish24_click_image_jmp_max_screen_image": //全屏播放选中的视频
 
                 VideoInfo videoInfo = new VideoInfo();
-                videoInfo.videoUrl = event.getExtras().getString("com.galnera.arg_string");
+                videoInfo.videoUrl = event.getBundle().getString("com.galnera.arg_string");
                 videoInfo.from = String.valueOf(6023);
                 videoInfo.type = 0;
                 VideoPlayer24FullActivity.start(this, videoInfo);
@@ -1882,11 +1882,11 @@ public class MomentPublishActivity extends BaseActivity {
         try {
             // If this page was opened from MyCreationActivity, it goes to tab 1 of the main page
             // on close. Errors from reading the stack are caught so finish always runs.
-            Activity topActivity = ActivityStack.getInstance().getTopActivity();
+            Activity topActivity = ActivityManager.getInstance().getStackTopActivity();
             if (topActivity instanceof MyCreationActivity) {
                 isBackPressed = false;
                 startActivity(MainActivity.createTabIntent(this, 1));
-                EventBus.getDefault().post(new ActionEvent("com.galnera.switch_new_moment_tab"));
+                EventBus.getDefault().post(new Event("com.galnera.switch_new_moment_tab"));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,13 +1,13 @@
 package com.galnera.module.moment2.track
 
 import android.content.Context
-import helper.TrackParamHelper
+import com.galnera.component.ha.logic.v2.TrackParamHelper
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.module.moment2.model.Moment
 import com.umeng.socialize.bean.SHARE_MEDIA
 import java.util.Locale
-import params.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 
 /**
  * Attaches one click-tracking listener per icon to each moment in a list; every listener sends a

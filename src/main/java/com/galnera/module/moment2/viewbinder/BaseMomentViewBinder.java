@@ -3,7 +3,7 @@ package com.galnera.module.moment2.viewbinder;
 import android.os.Bundle;
 import android.view.View;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -25,7 +25,7 @@ public abstract class BaseMomentViewBinder<T> extends BaseLifeCycleViewBinder<T>
     }
 
     @Override
-    protected void onViewCreated(@m0_2 View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
 
     }
 

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -78,16 +78,16 @@ import com.lzy.okgo.model.Response;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import animation.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import router.ActivityRouter;
-import router.CommentRouter;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.comment.CommentRouter;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import lifecycle.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Binds the bottom action bar of a moment item: agree, favorite or reward, comment and share, plus
@@ -551,13 +551,13 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      */
     private void trackFavoriteClick() {
         if (TextUtils.equals(String.valueOf(6016), origin)) {
-            EventTracker.track("moment_list", "在24热门详情页，点击收藏/取消收藏的次数");
+            BaseUMTracker.track("moment_list", "在24热门详情页，点击收藏/取消收藏的次数");
         } else if (TextUtils.equals(String.valueOf(6001), origin)) {
-            EventTracker.track("moment_list", "在24列表，点击收藏/取消收藏的次数");
+            BaseUMTracker.track("moment_list", "在24列表，点击收藏/取消收藏的次数");
         } else if (TextUtils.equals(String.valueOf(6103), origin)) {
 
         } else if (TextUtils.equals(String.valueOf(6019), origin)) {
-            EventTracker.track("moment_list", "在作者落地页-24小时-点击收藏/取消收藏的次数");
+            BaseUMTracker.track("moment_list", "在作者落地页-24小时-点击收藏/取消收藏的次数");
         }
     }
 
@@ -743,7 +743,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         // agree.
         if (mMoment.is_agree) {
             if (isSpecialOrigin()) {
-                EventTracker.track("moment_live", "视频直播-取消点赞主播厅内容的次数");
+                BaseUMTracker.track("moment_live", "视频直播-取消点赞主播厅内容的次数");
                 if (activity instanceof LiveRoomActivity) {
                     LiveInfo liveInfo = ((LiveRoomActivity) activity).getLiveInfo();
                     reportLiveCancelAgreeClick(activity, liveInfo);
@@ -765,7 +765,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             }
         } else {
             if (isSpecialOrigin()) {
-                EventTracker.track("moment_live", "视频直播-点赞主播厅内容的次数");
+                BaseUMTracker.track("moment_live", "视频直播-点赞主播厅内容的次数");
                 if (activity instanceof LiveRoomActivity) {
                     LiveInfo liveInfo = ((LiveRoomActivity) activity).getLiveInfo();
                     reportLiveAgreeClick(activity, liveInfo);
@@ -849,7 +849,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         bundle.putString("com.galnera.arg_origin", origin);
         // Broadcasts the new agree state so other screens showing this moment can sync. The origin
         // is included so receivers can tell where it came from.
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_praise", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_praise", bundle));
     }
 
     private void onCommentClick() {
@@ -868,7 +868,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         }
 
         if (mMoment.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(activity).forResult(2002);
+            BreakOffController.getInstance().setContext(activity).showDialog(2002);
             return;
         }
         trackCommentClick();
@@ -880,12 +880,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         int height = mMomentListBottomAll.getHeight();
         bottomScreenY = location[1];
 
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_list_comment_dialog"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_list_comment_dialog"));
         Bundle bundle = new Bundle();
         int pos = getViewHolderPosition();
         bundle.putInt("com.galnera.arg_position", pos);
         bundle.putString("com.galnera.arg_origin", origin);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_list_click_comment_icon", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_list_click_comment_icon", bundle));
         CommentRouter.openComment(activity, mMoment.getOldMoment(), null, false, NumberUtils.parseOrigin(origin));
     }
 
@@ -931,13 +931,13 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                         // Add and delete events are posted only when the activity named by
                         // FavoriteManager is in the stack. That event is skipped if the request
                         // failed.
-                        if (!ActivityStack.getInstance().containsActivity(FavoriteManager.getInstance().getName())) {
+                        if (!ActivityManager.getInstance().isRunning(FavoriteManager.getInstance().getName())) {
                             return;
                         }
                         if (mMoment.is_favorite) {
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                         } else {
-                            ActionEvent event = new ActionEvent("com.galnera.actions_favorite_del");
+                            Event event = new Event("com.galnera.actions_favorite_del");
                             event.getBundle().putString("com.galnera.arg_id", String.valueOf(mMoment.object_id));
                             EventBus.getDefault().post(event);
                         }
@@ -947,7 +947,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         bundle.putString("com.galnera.arg_id", String.valueOf(mMoment.object_id));
         bundle.putBoolean("com.galnera.arg_boolean", mMoment.is_favorite);
         bundle.putString("com.galnera.arg_origin", origin);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_favorite", bundle));
 
         if (mMoment.is_favorite) {
             tryShowSubscribeGuide();
@@ -967,7 +967,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             return;
         }
         if (mMoment.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(activity).forResult(2002);
+            BreakOffController.getInstance().setContext(activity).showDialog(2002);
             return;
         }
 
@@ -1029,7 +1029,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                     return;
                 }
             } else if (origin.equals(String.valueOf(6016))) {
-                ActionEvent event = new ActionEvent("action_24_detail_content_share");
+                Event event = new Event("action_24_detail_content_share");
                 EventBus.getDefault().post(event);
             }
         }
@@ -1055,11 +1055,11 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      * Try to show subscribe guide in user center page.
      */
     private void tryShowSubscribeGuide() {
-        Activity topActivity = ActivityStack.getInstance().getTopActivity();
+        Activity topActivity = ActivityManager.getInstance().getStackTopActivity();
         if (!(topActivity instanceof UserCenterActivity)) {
             return;
         }
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
     }
 
     private FourListOrigin getFourListOrigin() {
@@ -1082,7 +1082,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }

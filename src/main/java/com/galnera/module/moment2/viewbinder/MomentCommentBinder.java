@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -35,8 +35,8 @@ import com.galnera.utils.AnalyticsUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.jakewharton.rxbinding.view.RxView;
 
-import event.ActionEvent;
-import launcher.MomentDetailLauncher;
+import com.galnera.component.event.Event;
+import com.galnera.module.moment.MomentDetailLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
     private Context            context;
 
     @Override
-    protected void onViewCreated(@m0_2 View view) {
+    protected void onViewCreated(@NonNull View view) {
         super.onViewCreated(view);
 
         // Prefers the activity context so the detail launcher and tracking get an activity; falls
@@ -107,7 +107,7 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
     }
 
     @Override
-    protected void onDataBinding(@m0_2 View itemView, Moment moment) {
+    protected void onDataBinding(@NonNull View itemView, Moment moment) {
         this.moment = moment;
         // The comment block is hidden unless the moment has comments, commenting is open and the
         // origin is not hidden.
@@ -233,7 +233,7 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
 
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_origin", origin);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_look_more_comment", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_look_more_comment", bundle));
     }
 
     /**
@@ -291,7 +291,7 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
 
     @Override
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         // Assumes moment is bound and the event carries a bundle; either being null throws here.
         if ("com.galnera.actions_remove_comment".equals(event.getAction())) {
             Bundle bundle = event.getBundle();

@@ -59,8 +59,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
-import router.ActivityRouter;
+import com.galnera.component.event.Event;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -180,7 +180,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                 // For origin 6019 a tap on the author only posts a shake event and never
                 // navigates, so the ad, ip_url and profile branches below are skipped.
                 if (String.valueOf(6019).equals(origin)) {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.action.author_detail_shake"));
+                    EventBus.getDefault().post(new Event("com.galnera.action.author_detail_shake"));
                     return;
                 }
 
@@ -259,7 +259,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         }
 
         if (moment.isNotAllowfollow()) {
-            ActivityRouter.get().with(activity).showRemindDialog(2003);
+            BreakOffController.getInstance().setContext(activity).showDialog(2003);
             return;
         }
         // Disabled until the response or error callback re-enables it, so repeated taps cannot
@@ -470,7 +470,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         }
         // Broadcasts the new state with the uid and origin so other lists can update the same
         // author.
-        ActionEvent action = new ActionEvent("com.galnera.actions_subscribe_notify");
+        Event action = new Event("com.galnera.actions_subscribe_notify");
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", moment.user_info.uid);
         bundle.putBoolean("com.galnera.arg_boolean", moment.is_follow);
@@ -485,7 +485,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         }
 
         if (moment.isNotAllowinteraction()) {
-            ActivityRouter.get().with(activity).showRemindDialog(2002);
+            BreakOffController.getInstance().setContext(activity).showDialog(2002);
             return;
         }
 

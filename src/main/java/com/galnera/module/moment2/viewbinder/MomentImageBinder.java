@@ -1,6 +1,6 @@
 package com.galnera.module.moment2.viewbinder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -93,17 +93,17 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
                 }
                 MomentActionController.openDetail(mActivity, moment, pageType, arguments);
                 if (String.valueOf(6001).equals(pageType)) {
-                    EventTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");
                 } else if (String.valueOf(6017).equals(pageType)) {
-                    EventTracker.track("moment_detail", "在24小时列表，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_detail", "在24小时列表，点内容进入详情的次数");
                 } else if (String.valueOf(6016).equals(pageType)) {
-                    EventTracker.track("moment_hot", "在热门详情页，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_hot", "在热门详情页，点内容进入详情的次数");
                 } else if (String.valueOf(6102).equals(pageType)) {
-                    EventTracker.track("moment_live", "在直播详情页，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_live", "在直播详情页，点内容进入详情的次数");
                 } else if (String.valueOf(6019).equals(pageType)) {
-                    EventTracker.track("author_index", "在作者落地页-24小时，点内容进入详情的次数");
+                    BaseUMTracker.track("author_index", "在作者落地页-24小时，点内容进入详情的次数");
                 } else if (String.valueOf(6007).equals(pageType)) {
-                    EventTracker.track("me_works", "在我的创作-24小时，点内容进入详情的次数");
+                    BaseUMTracker.track("me_works", "在我的创作-24小时，点内容进入详情的次数");
                 }
             }
         }
@@ -289,7 +289,7 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
                 e.printStackTrace();
             }
             if (isSpecialPage()) {
-                EventTracker.track("moment_live", "视频直播-点击主播厅图片的次数");
+                BaseUMTracker.track("moment_live", "视频直播-点击主播厅图片的次数");
             }
 
         }

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
@@ -22,7 +22,7 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -52,7 +52,7 @@ public class MomentLiveHint extends BaseMomentViewBinder<Moment> {
         RxView.e(mLiveStatusLayout)
                 .W5(1L, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // A liveId of 0 means no live is bound, so the click does nothing.
@@ -67,13 +67,13 @@ public class MomentLiveHint extends BaseMomentViewBinder<Moment> {
                             MomentLiveActivity.start(mActivity, liveId);
                         }
                         if (String.valueOf(6001).equals(pageType)) {
-                            EventTracker.track("moment_list", "在24小时列表，点击直播标签的次数");
+                            BaseUMTracker.track("moment_list", "在24小时列表，点击直播标签的次数");
                         } else if (String.valueOf(6017).equals(pageType)) {
-                            EventTracker.track("moment_detail", "在24小时详情页，点击直播标签的次数");
+                            BaseUMTracker.track("moment_detail", "在24小时详情页，点击直播标签的次数");
                         } else if (String.valueOf(6019).equals(pageType)) {
-                            EventTracker.track("author_index", "在作者落地页-24小时，点击直播标签的次数");
+                            BaseUMTracker.track("author_index", "在作者落地页-24小时，点击直播标签的次数");
                         } else if (String.valueOf(6007).equals(pageType)) {
-                            EventTracker.track("me_works", "在我的创作-24小时，点击直播标签的次数");
+                            BaseUMTracker.track("me_works", "在我的创作-24小时，点击直播标签的次数");
                         }
                     }
                 });

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -52,16 +52,16 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
-import callback.MomentContentCallback;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Binds a moment's text into tvContent. Long content is collapsed with an "expand" span, and when
  * the moment has a url a trailing "see detail" link is appended and made clickable.
  */
-public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implements MomentContentCallback {
+public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implements OnClickableSpanListener {
 
     @Bind(R.id.tv_content)
     TextView    tvContent;
@@ -349,7 +349,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
 
         // Clicks on the content view are throttled to one per second and delivered on the main
         // thread.
-        RxView.e(tvContent).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).r5(new ClickAction<Void>() {
+        RxView.e(tvContent).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).r5(new SubscriberExtension<Void>() {
             @Override public void onError(Throwable e) {
                 super.onError(e);
                 LogUtils2.log("", "");
@@ -468,7 +468,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
             bundle.putBoolean("com.galnera.arg_bundle", moment.collapse);
             bundle.putInt("com.galnera.arg_id", moment.object_id);
             bundle.putString("com.galnera.arg_origin", origin);
-            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_moment_content_expand_or_collapse", bundle);
+            Event actionEvent = new Event("com.galnera.actions_moment_content_expand_or_collapse", bundle);
             EventBus.getDefault().post(actionEvent);
 
             if (String.valueOf(6017).equals(origin)) {

@@ -1,6 +1,6 @@
 package com.galnera.module.moment2.viewbinder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -63,11 +63,11 @@ import com.galnera.widget.player.VideoPlayerList;
 import com.galnera.widget.videowindow.VideoWindowHelper;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import lifecycle.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import callback.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.util.Calendar;
 
@@ -215,7 +215,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
                     videoInfo.videoUrl = videoInfo.url;
                     videoInfo.type = 1;
                     VideoPlayer24FullActivity.start(activity, videoInfo);
-                    EventTracker.logEvent("moment_live", "视频直播-点击主播厅视频的次数");
+                    BaseUMTracker.track("moment_live", "视频直播-点击主播厅视频的次数");
                 }
             }
             return;
@@ -253,7 +253,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         // from theirs, so only one list video plays at a time.
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", moment == null ? "" : String.valueOf(moment.object_id));
-        ActionEvent actionEvent =  new ActionEvent("com.galnera.actions_item_video_click", bundle);
+        Event actionEvent =  new Event("com.galnera.actions_item_video_click", bundle);
         EventBus.getDefault().post(actionEvent);
     }
 
@@ -425,7 +425,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         if (!TextUtils.isEmpty(retSessionId) && !retSessionId.equals(sessionId)) return;
         if (info.playComplete) return;
         if (!mVideoView.isPlaying()) return;
-        BaseActivity top = ActivityStack.getInstance().getTopActivity();
+        BaseActivity top = ActivityManager.getInstance().getStackTopActivity();
         // Periodic records fire only while this item's host page is on top; a covered page keeps
         // the timer running but records nothing.
         if (String.valueOf(6017).equals(from)) {
@@ -495,15 +495,15 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         mVideoView.setAutoFullWithSize(false);
         mVideoView.setReleaseWhenLossAudio(false); //失去或者获取到音频播放焦点的时候，不释放播放器
         mVideoView.setLooping(true); //设置非全屏情况下，自动播放时是否循环
-        mVideoView.setVideoAllCallBack(new VideoAllCallBack() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void onPreparedStart(String url, Object... objects) {
+            public void onStartPrepared(String url, Object... objects) {
                 super.onPreparedStart(url, objects);
                 if (trackListener != null) trackListener.onPlayingChanged(false);
             }
 
             @Override
-            public void onVideoRestart(String url, Object... objects) {
+            public void onClickResume(String url, Object... objects) {
                 super.onVideoRestart(url, objects);
                 setDurationVisible(false);
                 VideoPlaybackManager.getInstance().setAutoPlay(autoPlay); //设置视频播放状态
@@ -514,7 +514,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             }
 
             @Override
-            public void onPlayPause(String url, Object... objects) {
+            public void onClickStop(String url, Object... objects) {
                 super.onPlayPause(url, objects);
                 if (trackListener != null) {
                     trackListener.onPlayingChanged(true);
@@ -522,7 +522,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             }
 
             @Override
-            public void onVideoComplete(String url, Object... objects) {
+            public void onAutoComplete(String url, Object... objects) {
                 super.onVideoComplete(url, objects);
                 setDurationVisible(true);
                 if (moment != null && moment.video != null) {
@@ -838,7 +838,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
 
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) return;
         if ("com.galnera.actions_item_video_click".equals(event.getAction())) {

@@ -15,9 +15,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -57,7 +57,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Binds one moment's vote card, which holds either a text-style VoteGroup or a
@@ -355,7 +355,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                 // succeeds. A click outside the live room falls through to default.
                 if (isLiveRoom()) {
                     // 埋点
-                    EventTracker.onEvent("moment_live", "视频直播-在主播厅提交投票的次数");
+                    BaseUMTracker.track("moment_live", "视频直播-在主播厅提交投票的次数");
                     if (activity instanceof LiveRoomActivity) {
                         final LiveInfo liveInfo = ((LiveRoomActivity) activity).getLiveInfo();
                         reportLiveVoteCount(activity, liveInfo);
@@ -423,7 +423,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         bundle.putSerializable("com.galnera.arg_data", moment.vote_info);
                         bundle.putString("com.galnera.arg_id", String.valueOf(moment.object_id));
                         bundle.putString("com.galnera.arg_origin", origin);
-                        final ActionEvent actionEvent = new ActionEvent("com.galnera.actions_moment_sync_vote", bundle);
+                        final Event actionEvent = new Event("com.galnera.actions_moment_sync_vote", bundle);
                         EventBus.getDefault().post(actionEvent);
 
                         mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, moment.vote_info.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
@@ -486,7 +486,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         bundle.putSerializable("com.galnera.arg_data", moment.vote_info);
                         bundle.putString("com.galnera.arg_id", String.valueOf(moment.object_id));
                         bundle.putString("com.galnera.arg_origin", origin);
-                        final ActionEvent actionEvent = new ActionEvent("com.galnera.actions_moment_sync_vote", bundle);
+                        final Event actionEvent = new Event("com.galnera.actions_moment_sync_vote", bundle);
                         EventBus.getDefault().post(actionEvent);
                         // The options are passed again after they have been updated, so the group
                         // redraws with the new counts and flags.

@@ -38,9 +38,9 @@ import com.galnera.utils.SettingsUtils;
 import com.galnera.utils.PreferenceUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
-import action.ClickAction;
-import analytics.EventTracker;
-import router.MomentNavigator;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.module.moment.MomentDetailLauncher;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -192,7 +192,7 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
         RxView.clicks(mRootView)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Items from the main feed origin do not open the detail page when the
@@ -205,20 +205,20 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
                         if (null != videoBinder) {
                             videoBinder.saveIsPlaying();
                         }
-                        MomentNavigator.openDetail(context, moment, origin, bundle);
+                        MomentDetailLauncher.openDetail(context, moment, origin, bundle);
                         // 点击进入详情 埋点
                         if (String.valueOf(6001).equals(origin)) {
-                            EventTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");
+                            BaseUMTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");
                         } else if (String.valueOf(6017).equals(origin)) {
-                            EventTracker.track("moment_detail", "在24小时列表，点内容进入详情的次数");
+                            BaseUMTracker.track("moment_detail", "在24小时列表，点内容进入详情的次数");
                         } else if (String.valueOf(6016).equals(origin)) {
-                            EventTracker.track("moment_hot", "在热门详情页，点内容进入详情的次数");
+                            BaseUMTracker.track("moment_hot", "在热门详情页，点内容进入详情的次数");
                         } else if (String.valueOf(6102).equals(origin)) {
-                            EventTracker.track("moment_live", "在直播详情页，点内容进入详情的次数");
+                            BaseUMTracker.track("moment_live", "在直播详情页，点内容进入详情的次数");
                         } else if (String.valueOf(6019).equals(origin)) {
-                            EventTracker.track("author_index", "在作者落地页-24小时，点内容进入详情的次数");
+                            BaseUMTracker.track("author_index", "在作者落地页-24小时，点内容进入详情的次数");
                         } else if (String.valueOf(6007).equals(origin)) {
-                            EventTracker.track("me_works", "在我的创作-24小时，点内容进入详情的次数");
+                            BaseUMTracker.track("me_works", "在我的创作-24小时，点内容进入详情的次数");
                         }
                     }
                 });

@@ -17,14 +17,14 @@ import com.galnera.module.moment.info.MomentBrief
 import com.galnera.module.moment2.model.Moment
 import com.galnera.utils.viewclicks.ViewClicks
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider
-import h0.c_2
-import r6.a_2
+import androidx.viewbinding.ViewBinding
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * Shows a horizontal row of brief column cards from a Moment, reporting card exposure and clicks
  * on the "more" link.
  */
-class MomentBriefHolder(viewBinding: c_2) : BaseVBViewHolder<Moment, ItemMomentBriefBinding>(viewBinding) {
+class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, ItemMomentBriefBinding>(viewBinding) {
 
     private var momentBriefContentAdapter: MomentBriefContentAdapter? = null
 
@@ -52,7 +52,7 @@ class MomentBriefHolder(viewBinding: c_2) : BaseVBViewHolder<Moment, ItemMomentB
         binding.rvList.addOnScrollListener(onExposureListener!!)
         // Opens the brief square page and then logs the click; the log uses whatever momentBrief
         // was last bound.
-        ViewClicks.clicks(binding.tvMore).r5(object : a_2<Void?>() {
+        ViewClicks.clicks(binding.tvMore).r5(object : SubscriberExtension<Void?>() {
             override fun onCall(v: Void?) {
                 val parameter = BriefSquareLaunchParameter()
                 parameter.index = BriefSquareLaunchParameter.BriefSquareIndex.SQUARE

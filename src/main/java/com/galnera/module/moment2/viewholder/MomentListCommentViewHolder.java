@@ -22,9 +22,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Bind;
 
-import annotation.ColorInt;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -79,13 +79,13 @@ import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
 import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
-import span.UserIdSpanHelper;
-import factory.CommentActionFactory;
-import event.ActionEvent;
-import callback.MomentContentCallback;
-import subscriber.ClickAction;
-import anim.ViewAnimator;
-import router.ActivityRouter;
+import com.galnera.widget.span.UserIdSpanHelper;
+import com.galnera.module.comment.CommentItemConverter;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.common.controller.BreakOffController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -274,7 +274,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                                         bundle.putString("com.galnera.arg_id", commentInfo.comment_id);
                                         bundle.putString("com.galnera.arg_object_id", objectId);
                                         bundle.putString("com.galnera.arg_origin", origin);
-                                        ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", bundle);
+                                        Event event = new Event("com.galnera.actions_remove_comment", bundle);
                                         EventBus.getDefault().post(event);
                                     }
                                 }
@@ -349,7 +349,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         bundle.putInt("com.galnera.arg_number", commentInfo.disagree_num);
                         bundle.putString("com.galnera.arg_comment__id", commentInfo.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                        Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                         EventBus.getDefault().post(event);
                         // For object type 25 the dynamic feed is told separately through its own
                         // bus.
@@ -404,7 +404,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         bundle.putInt("com.galnera.arg_number", commentInfo.agree_num);
                         bundle.putString("com.galnera.arg_comment__id", commentInfo.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                        Event event = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(event);
                         if (objectType == 25) {
                             DynamicEventBus.getInstance().post(objectId);
@@ -651,10 +651,10 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // When interaction is not allowed, the user is routed away for result 2002 instead of
         // replying.
         if (commentInfo.isNotAllowinteraction()) {
-            ActivityRouter
+            BreakOffController
                     .getInstance()
-                    .with(hostContext)
-                    .forResult(2002);
+                    .setContext(hostContext)
+                    .showDialog(2002);
             return;
         }
         int[] location = new int[2];
@@ -662,7 +662,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // clickY is the screen Y of the row's bottom edge. For example, a top of 800 and a height
         // of 120 give 920, which the composer uses to place itself.
         clickY = location[1] + view.getHeight();
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_list_comment_dialog"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_list_comment_dialog"));
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
         parameter.setSupportSticker(CommentStickerHelper.Companion.isSupported(NumberUtils.parseNumber(origin)));
         SubmitCommentActivity.launchComment(hostContext, String.valueOf(objectType), objectId,
@@ -731,7 +731,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         if (actionEvent == null) {
             return;
         }
@@ -884,7 +884,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     bundle.putString("com.galnera.arg_id", commentInfo.comment_id);
                     bundle.putString("com.galnera.arg_object_id", objectId);
                     bundle.putString("com.galnera.arg_origin", origin);
-                    ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", bundle);
+                    Event event = new Event("com.galnera.actions_remove_comment", bundle);
                     EventBus.getDefault().post(event);
                 }
             }
@@ -897,7 +897,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
      */
     private void foldComment(String commentId) {
         sendFoldRequest();
-        ActionEvent event = new ActionEvent("com.galnera.actions_moment_fold_comment");
+        Event event = new Event("com.galnera.actions_moment_fold_comment");
         Bundle bundle = event.getBundle();
         bundle.putString("com.galnera.arg_origin", origin);
         bundle.putString("com.galnera.arg_id", objectId);
@@ -907,7 +907,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     }
 
     private void sendFoldRequest() {
-        CommentApi.getInstance().report(commentInfo.comment_id).subscribe(new ClickAction<Response<HttpResponse<String>>>() {
+        CommentApi.getInstance().report(commentInfo.comment_id).subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
             @Override
             public void onCall(Response<HttpResponse<String>> response) {
                 LogUtils3.d("tlynn", "response : " + response);
@@ -925,7 +925,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onOpposeClick, MomentListCommentViewHolder::onOpposeClickError);
         ViewClicks.clicks(mLookMoreLL)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // See-more expands for good. The collapse flag lives on the data, so the
@@ -935,7 +935,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     }
                 });
         ViewClicks.clicks(mWhyNoShowTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         CommentTrackHelper.from(hostContext)
@@ -983,7 +983,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             User user = new User();
             user.uid = targetUid;
 
-            DialogParameter parameter = new DialogParameter(CommentActionFactory.create(commentInfo), user);
+            DialogParameter parameter = new DialogParameter(CommentItemConverter.create(commentInfo), user);
             CommentActionDialog dialog = new CommentActionDialog(parameter);
             // No menu is shown when the factory offers no actions for this comment.
             if (ObjectUtils.isEmpty(dialog.getActions())) {
@@ -1070,7 +1070,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     /**
      * No-op base so span listeners override only the callback they need.
      */
-    static abstract class SpanClickListener implements MomentContentCallback {
+    static abstract class SpanClickListener implements OnClickableSpanListener {
 
         @Override
         public void onSpanClick(TextView view, String value) {

@@ -52,16 +52,16 @@ import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -154,7 +154,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         super(itemView);
         ButterKnife.bind(this, itemView);
         activity = ContextUtils.getActivity(itemView);
-        ViewClicks.clicks(mLiveBtn).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mLiveBtn).w5(AndroidSchedulers.c()).r5(new SubscriberExtension<Void>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -166,14 +166,14 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             }
         });
 
-        ViewClicks.clicks(mCardView).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCardView).w5(AndroidSchedulers.c()).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openLive();
             }
         });
 
-        ViewClicks.clicks(mUserLayout).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mUserLayout).w5(AndroidSchedulers.c()).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (activity == null) {
@@ -278,7 +278,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             MomentLiveActivity.start(activity, liveId);
             notifyListener();
             if(6001 == pageType){
-                EventTracker.onEvent("app_index","从24推荐位进入24小时直播的次数");
+                BaseUMTracker.track("app_index","从24推荐位进入24小时直播的次数");
             }
         }
     }
@@ -293,7 +293,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             if (!ActivityStateUtils.check(activity)) {
                 new LoginHelper().show(activity);
             }
-            EventTracker.onEvent("moment_live", "24小时列表-预约弹窗，点击确定的数量");
+            BaseUMTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
         }
     }
 
@@ -307,14 +307,14 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> responseResponse) {
-                        // A success response only acts if a moment is still bound. The ActionEvent
+                        // A success response only acts if a moment is still bound. The Event
                         // carries the id, adapter position and image so other screens can mark the
                         // reservation.
                         if (responseResponse != null && responseResponse.a() != null && responseResponse.a().success) {
                             if (MomentLiveHolder.this.moment == null) {
                                 return;
                             }
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_reserve_success");
+                            Event actionEvent = new Event("com.galnera.actions_reserve_success");
                             Bundle bundle = new Bundle();
                             bundle.putInt("com.galnera.arg_id", MomentLiveHolder.this.moment.moment_live_id);
                             bundle.putInt("com.galnera.arg_position", getAdapterPosition());
@@ -382,7 +382,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 // click.
                 if (!reserved && activity != null) {
                     if(pageType == 6001){
-                        EventTracker.onEvent("moment_live",!sameTopic
+                        BaseUMTracker.track("moment_live",!sameTopic
                                 ?"24小时列表-直播预约状态，点击“点此预约”的数量"
                                 :"24小时列表-同题预约状态，点击“点此预约”的数量");
                     }
@@ -403,11 +403,11 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             case 1: // 直播中
                 openLive();
                 if(pageType == 6101){
-                    EventTracker.onEvent("moment_live",!sameTopic
+                    BaseUMTracker.track("moment_live",!sameTopic
                             ?"24热门列表-已预约弹层，点击进入直播详情的数量"
                             :"24热门列表-已预约弹层，点击进入同题详情的数量");
                 }else if(pageType == 6001){
-                    EventTracker.onEvent("moment_live",!sameTopic
+                    BaseUMTracker.track("moment_live",!sameTopic
                             ?"24小时列表-直播进行状态，点击进入直播详情的数量"
                             :"24小时列表-同题进行状态，点击进入同题详情的数量");
                 }
@@ -416,7 +416,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             case 2: // 已结束
                 openLive();
                 if(pageType == 6001){
-                    EventTracker.onEvent("moment_live",!sameTopic
+                    BaseUMTracker.track("moment_live",!sameTopic
                             ?"24小时列表-直播结束状态，点击进入直播详情的数量"
                             :"24小时列表-同题结束状态，点击进入同题详情的数量");
                 }

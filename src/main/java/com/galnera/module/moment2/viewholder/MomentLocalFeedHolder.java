@@ -28,7 +28,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.AnalyticsUtils;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
             actionDialog.dismiss();
         }
         // 将本地item从列表中移除
-        ActionEvent actionEvent = new ActionEvent("com.galnera.action.remove_local_item");
+        Event actionEvent = new Event("com.galnera.action.remove_local_item");
         Bundle bundle = new Bundle();
         bundle.putLong("com.galnera.arg_id", localMoment.localId);
         actionEvent.setBundle(bundle);
@@ -138,7 +138,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
             LocalMoment localMoment1 = new LocalMoment(localMoment.localId, UserManager.getInstance().getUid(), new Gson().D(localMoment));
             localMomentDao.update(localMoment1);
         }
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_notify_24_list"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_notify_24_list"));
     }
 
     @Override

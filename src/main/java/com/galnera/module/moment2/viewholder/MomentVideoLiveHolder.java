@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import annotation.ColorRes;
+import androidx.annotation.ColorRes;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -52,11 +52,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -64,7 +64,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import navigation.MomentNavigator;
+import com.galnera.module.moment.MomentDetailLauncher;
 
 /**
  * Feed card for a video live moment. The item's status_int picks one of three states: 0 is
@@ -117,14 +117,14 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         ButterKnife.bind(this, view);
 
         activity = ContextUtils.getActivity(view);
-        ViewClicks.clicks(mButtonTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mButtonTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onButtonClick(statusType);
             }
         });
 
-        ViewClicks.clicks(mCardView).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCardView).w5(AndroidSchedulers.c()).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // moment is dereferenced here without a null check. A tap before the first bind()
@@ -186,7 +186,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
             // List type "6001" also navigates to the moment page after the live room is started,
             // so both are opened in that order.
             if (String.valueOf(6001).equals(listType)) {
-                MomentNavigator.navigate(activity, -1, moment);
+                MomentDetailLauncher.navigate(activity, -1, moment);
             }
         }
     }
@@ -210,7 +210,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 LoginHelper loginHelper = new LoginHelper();
                 loginHelper.start(activity);
             }
-            EventTracker.onEvent("moment_live", "24小时列表-预约弹窗，点击确定的数量");
+            BaseUMTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
         }
     }
 
@@ -236,7 +236,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                                 return;
                             }
                             reserveCalendarEvent();
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_reserve_success");
+                            Event actionEvent = new Event("com.galnera.actions_reserve_success");
                             Bundle bundle = new Bundle();
                             bundle.putInt("com.galnera.arg_id", moment.moment_live_id);
                             bundle.putString("com.galnera.arg_string", moment.img_path);
@@ -276,7 +276,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                     openLiveRoom();
                 }
                 if (String.valueOf(6001).equals(listType)) {
-                    EventTracker.onEvent("moment_live", "24小时列表-视频直播预约状态，点击“点此预约”的数量");
+                    BaseUMTracker.track("moment_live", "24小时列表-视频直播预约状态，点击“点此预约”的数量");
                 }
                 reportReservedClick();
                 break;
@@ -284,14 +284,14 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 // 直播中
                 openLiveRoom();
                 if (String.valueOf(6001).equals(listType)) {
-                    EventTracker.onEvent("moment_live", "24小时列表-视频直播进行状态，点击进入详情的数量");
+                    BaseUMTracker.track("moment_live", "24小时列表-视频直播进行状态，点击进入详情的数量");
                 }
                 reportReservedClick();
                 break;
             case 2:
                 // 直播结束
                 openLiveRoom();
-                EventTracker.onEvent("moment_live", "24小时列表-视频直播结束状态，点击进入详情的数量");
+                BaseUMTracker.track("moment_live", "24小时列表-视频直播结束状态，点击进入详情的数量");
                 break;
             default:
                 break;
@@ -359,7 +359,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
     private void reportReservedClick() {
         if (String.valueOf(6101).equals(listType)) {
             // 热门列表
-            EventTracker.onEvent("moment_live","24热门列表-已预约弹层，点击进入视频直播详情的数量");
+            BaseUMTracker.track("moment_live","24热门列表-已预约弹层，点击进入视频直播详情的数量");
         }
     }
 
@@ -368,12 +368,12 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         case 1:
                         // 直播中
             if (String.valueOf(6001).equals(listType)) {
-                EventTracker.onEvent("moment_live","24小时列表-视频直播进行状态，点击进入详情的数量");
+                BaseUMTracker.track("moment_live","24小时列表-视频直播进行状态，点击进入详情的数量");
             }
           break;
         case 2:
                         // 直播结束
-            EventTracker.onEvent("moment_live","24小时列表-视频直播结束状态，点击进入详情的数量");
+            BaseUMTracker.track("moment_live","24小时列表-视频直播结束状态，点击进入详情的数量");
           break;
       }
     }

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -70,15 +70,15 @@ import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import fc.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * List row for a channel feed item that shows either a cover image or an inline video player, plus
@@ -168,7 +168,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         // to the first click per second so a double tap cannot open two pages or send two favorite
         // requests.
         ViewClicks.throttleFirst(mArticleIv, 1000)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (activity10 == null || data == null) {
@@ -179,28 +179,28 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 });
 
         ViewClicks.throttleFirst(itemView, 1000)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         openArticleDetail();
                     }
                 });
         ViewClicks.throttleFirst(mCollectionAllLl, 1000)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         toggleFavorite();
                     }
                 });
         ViewClicks.throttleFirst(mShareAll, 1000)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showShareDialog();
                     }
                 });
         ViewClicks.throttleFirst(mResumeIv, 1000)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // A manual tap on resume clears the user-stopped flag before asking the
@@ -213,7 +213,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         // Avatar clicks are not throttled; the user must have a valid uid, and the current user
         // goes to their own creation page instead of the public profile.
         ViewClicks.clicks(mAvatarIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (data == null || data.user_info == null || !data.user_info.uidIsValid()) {
@@ -225,7 +225,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                         } else {
                             UserCenterActivity.startWithId(activity10, data.user_info.uid);
                         }
-                        EventTracker.track("channel_video", "在视频频道列表点击作者头像");
+                        BaseUMTracker.track("channel_video", "在视频频道列表点击作者头像");
                         trackAvatarClick();
                     }
                 });
@@ -299,7 +299,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                                 data.fav_num -= 1;
                             }
                             refreshCollectionState();
-                            EventTracker.track("channel_video", data.is_favorite ? "视频-点收藏的次数" : "视频-取消收藏的次数");
+                            BaseUMTracker.track("channel_video", data.is_favorite ? "视频-点收藏的次数" : "视频-取消收藏的次数");
                         }
                     }
                 });
@@ -325,7 +325,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         App.getHandler().postDelayed(() -> ChannelVideoViewHolder.this.autoPlayIfVisible(), playerHelper == null ? 300 : playerHelper.getDelay());
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", data == null ? "" : data.aid);
-        ActionEvent event = new ActionEvent("com.galnera.actions_item_video_click", bundle);
+        Event event = new Event("com.galnera.actions_item_video_click", bundle);
         EventBus.getDefault().post(event);
     }
 
@@ -375,7 +375,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             bundle.putSerializable("video_bean", data.video);
             intent.putExtras(bundle);
             activity10.startActivityForResult(intent, 8889);
-            EventTracker.track("channel_video", "点击进入视频文章详情页的次数");
+            BaseUMTracker.track("channel_video", "点击进入视频文章详情页的次数");
             trackVideoOpen();
             trackPlayEvent();
             trackArticleOpen();
@@ -523,7 +523,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             ShareBottomDialog shareDialog = new ShareBottomDialog(activity10);
             shareDialog.setShareListener(new ShareListener() {
                 @Override
-                public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA target) {
+                public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA target) {
                     ShareHelper2 share = new ShareHelper2(activity10);
                     if (data != null && data.share_info != null) {
                         share.setTitle(data.share_info.share_title);
@@ -545,7 +545,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 });
             }
             shareDialog.show();
-            EventTracker.track("channel_video", "视频-点击分享icon的次数");
+            BaseUMTracker.track("channel_video", "视频-点击分享icon的次数");
             trackShare();
         } catch (Exception e) {
             e.printStackTrace();
@@ -570,7 +570,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
      * Runs on the main thread because every branch touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(final ActionEvent event) {
+    public void onMessageEvent(final Event event) {
         if (event == null) {
             return;
         }
@@ -736,7 +736,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         videoInfoRequested = true;
         FavoriteRequest.getInstance()
                 .getVideoInfo(data.video.object_id, data.video.object_type)
-                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<VideoData>> httpResponseResponse) {
 
@@ -778,7 +778,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         // Playback is not released when audio focus is lost.
         mVideoView.setReleaseWhenLossAudio(false);
         mVideoView.setLooping(false);
-        mVideoView.setVideoAllCallBack(new b_2() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             // prepared
             @Override
             public void G(String url, Object... objects) {

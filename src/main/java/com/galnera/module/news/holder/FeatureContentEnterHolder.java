@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -21,7 +21,7 @@ import com.galnera.module.feature.FeatureContentActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 首页，精编入口
@@ -36,10 +36,10 @@ public class FeatureContentEnterHolder extends AbstractViewHolder<FeedItem> {
 
     public FeatureContentEnterHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(itemView).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                EventTracker.onEvent("app_index", "首页-点击昨日精编入口的次数");
+                BaseUMTracker.track("app_index", "首页-点击昨日精编入口的次数");
                 trackModuleClick();
                 FeatureContentActivity.start7(context, null);
             }

@@ -34,22 +34,22 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.lzy.okgo.model.Response;
 
-import url.UrlParams;
-import url.UrlBuilder;
+import com.galnera.common.router.UrlParams;
+import com.galnera.common.router.UrlBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import stats.FeedTracker;
+import com.galnera.ui.track.FeedTracker;
 
 /**
  * 特大图文卡片
@@ -85,7 +85,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
         super(view);
         // Favourite toggling waits for the icon animation to end, so the request is sent only
         // after the animation finishes, and a failed login check happens after it too.
-        ViewClicks.clicks(mCollectionAll).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCollectionAll).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 ViewAnimator.getInstance().animate(mCollectionIv, new SimpleAnimatorListener() {
@@ -97,7 +97,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 });
             }
         });
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(view).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // A click can arrive before setData has run, so a null item is ignored rather than
@@ -134,10 +134,10 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 // when the row is rebound.
                 data.read = true;
                 mTitleTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_small_pic_title_2));
-                EventTracker.onEvent("app_index", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
+                BaseUMTracker.track("app_index", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mImageIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Clicking the image reuses the row click, and the row click already reports the
@@ -271,12 +271,12 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                             // activity stack. A removal carries the aid so that page can drop the
                             // entry.
                             if (data != null
-                                    && ActivityStack.getInstance().contains(FavoriteManager
+                                    && ActivityManager.getInstance().isRunning(FavoriteManager
                                     .getPageClass().getName())) {
                                 if (data.is_favorite) {
-                                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                                    EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                                 } else {
-                                    ActionEvent event = new ActionEvent("com.galnera.actions_favorite_del");
+                                    Event event = new Event("com.galnera.actions_favorite_del");
                                     event.getBundle().putString("com.galnera.arg_id", data.aid);
                                     EventBus.getDefault().post(event);
                                 }

@@ -25,10 +25,10 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import url.UrlParams;
-import url.UrlBuilder;
+import com.galnera.common.router.UrlParams;
+import com.galnera.common.router.UrlBuilder;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 特大视频卡片
@@ -50,7 +50,7 @@ public class NewsMaxVideoVIewHolder extends AbstractViewHolder<FeedItem> {
     TextView mVideoTimeTv;
     public NewsMaxVideoVIewHolder(View view) {
         super(view);
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(view).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Items without a url fall back to the aid-based article url, which is saved on

@@ -34,8 +34,8 @@ import com.galnera.widget.base.DnTextView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.ClickAction;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
 
 /**
  * 资讯流，视频类型
@@ -80,7 +80,7 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
         activity = (AppCompatActivity) itemView.getContext();
         // Clicks within 1000 ms of the last accepted one are dropped, so a double tap cannot post
         // the switch event or open the detail page twice.
-        ViewClicks.throttleClicks(mItemAllCl, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClicks.throttleClicks(mItemAllCl, 1000L).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // 若频道tab中存在视频频道，直接切换到视频频道
@@ -93,7 +93,7 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
                     Bundle bundle = new Bundle();
                     bundle.putInt("com.galnera.arg_id", videoTab.getId());
                     bundle.putString("com.galnera.arg_article_id", data.aid);
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.action.switch_channel_tab", bundle));
+                    EventBus.getDefault().post(new Event("com.galnera.action.switch_channel_tab", bundle));
                 } else {
                     ArticleDetailActivity.startWithFrom(activity, data.aid, 8020);
                 }
@@ -105,13 +105,13 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
 
                 // 点击置顶视频的次数
                 if (position == 6008) {
-                    analytics.EventTracker.onEvent("app_index", "\u70b9\u51fb\u7f6e\u9876\u89c6\u9891\u7684\u6b21\u6570");
+                    com.galnera.component.umtrack.base.BaseUMTracker.track("app_index", "\u70b9\u51fb\u7f6e\u9876\u89c6\u9891\u7684\u6b21\u6570");
                     trackTopVideoClick();
                 }
             }
         });
         // 头像点击
-        ViewClicks.clicks(mAvatarIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mAvatarIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // An invalid uid skips both navigation and tracking, so a tap on an avatar without
@@ -126,7 +126,7 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
                     }
                     // 点击置顶视频 作者头像的次数
                     if (position == 6008) {
-                        analytics.EventTracker.onEvent("app_index",
+                        com.galnera.component.umtrack.base.BaseUMTracker.track("app_index",
                                 "\u70b9\u51fb\u7f6e\u9876\u89c6\u9891-\u4f5c\u8005\u5934\u50cf\u7684\u6b21\u6570");
                         trackAuthorClick();
                     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -38,14 +38,14 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.OverScrollLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import tracking.NewsTrackHelper;
+import com.galnera.ui.track.NewsTrackExposure;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -92,7 +92,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
 
     public NewsTopicRecommendViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(mMoreLl).w5(AndroidSchedulers.mainThread()).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mMoreLl).w5(AndroidSchedulers.mainThread()).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // A fresh parameter on every click, so the delayed post for an earlier click keeps
@@ -118,7 +118,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
                         extras.putInt("com.galnera.arg_tab", 3);
                         extras.putInt("com.galnera.arg_tab_index", 0);
                         extras.putSerializable("com.galnera.arg_data", visualParam);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_switch_main_tab", extras));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_switch_main_tab", extras));
                     }
                 }, 1000);
             }
@@ -209,7 +209,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
             // outer feed.
             param.origin = this.position;
             param.objectId = data.object_id != 0 ? String.valueOf(data.object_id) : "";
-            NewsTrackHelper.reportExposure(param);
+            NewsTrackExposure.onExposureRecommendItem(param);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -344,7 +344,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
 
         public NewsTopicRecommendViewItemHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(itemView).r5(new SubscriberExtension<Void>() {
 
                 @Override
                 public void onCall(Void v) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -30,7 +30,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.VoteView;
 import com.jakewharton.rxbinding.view.RxView;
 
-import feed.FeedTracker;
+import com.galnera.ui.track.FeedTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import stats.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Child card in the horizontal timeline list; sourceType decides which tracking events a click
@@ -78,7 +78,7 @@ public class TimelineListChildViewHolder extends BaseAdvancedViewHolder<Timeline
         RxView.e(mRootLayout)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         List<Pair<View, String>> transitionList = new ArrayList<>();
@@ -96,12 +96,12 @@ public class TimelineListChildViewHolder extends BaseAdvancedViewHolder<Timeline
                         // Source 8506 is the daily selection page, which sends its own events
                         // below in place of the home-page count.
                         if (!isSelectionByDay()) {
-                            EventTracker.trackEvent("app_index", "点击时间线的次数");
+                            BaseUMTracker.track("app_index", "点击时间线的次数");
                         }
 
                         //精编页面增加事件
                         if (8506 == sourceType) {
-                            EventTracker.trackEvent("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
+                            BaseUMTracker.track("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
                             if (timeline != null) {
                                 // Position is sent 1-based, so adapter position 0 is reported as
                                 // "1".
@@ -120,7 +120,7 @@ public class TimelineListChildViewHolder extends BaseAdvancedViewHolder<Timeline
                             if (!isSelectionByDay()) {
                                 HashMap<String, String> hashMap = new HashMap(1);
                                 hashMap.put("index_timeline_id", String.valueOf(timeline.id));
-                                EventTracker.trackEventWithMap("app_index", hashMap);
+                                BaseUMTracker.track("app_index", hashMap);
                             }
                         }
 

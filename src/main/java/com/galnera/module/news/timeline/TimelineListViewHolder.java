@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
@@ -24,11 +24,11 @@ import com.galnera.ui.track.NewsTrackParam;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.jakewharton.rxbinding.view.RxView;
 
-import feed.FeedTracker;
+import com.galnera.ui.track.FeedTracker;
 
 import java.util.concurrent.TimeUnit;
 
-import newstrack.NewsTrackHelper;
+import com.galnera.ui.track.NewsTrackExposure;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,9 +36,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import stats.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import tracker.SingletonTracker;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
 
 /**
  * 时间线
@@ -68,15 +68,15 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
         RxView.e(mMoreTv)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         ContentPageActivity.launchActivity(activity, 0);
                         // Here position is the source code (7024, 8506), not a list index.
                         if (position == 7024) {
-                            SingletonTracker.getInstance().trackMoreClick();
+                            ChannelNewTracker.getInstance().clickTimelineMoreNum();
                         } else {
-                            EventTracker.trackEvent("app_index", "点击时间线more的次数");
+                            BaseUMTracker.track("app_index", "点击时间线more的次数");
                         }
                     }
                 });
@@ -99,7 +99,7 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
                     param.channelName = getChannelName();
                     param.position = adapterPosition;
                     param.origin = position;
-                    NewsTrackHelper.trackExposure(param);
+                    NewsTrackExposure.onExposureRecommendItem(param);
                 }
             }
         };

@@ -32,10 +32,10 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
-import eventtrack.EventTracker;
-import feedtrack.FeedTracker;
-import pagetrack.SingletonTracker;
-import rxaction.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.ui.track.FeedTracker;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
         RxView.e(mRootLayout)
            .W5(1, TimeUnit.SECONDS)
            .w5(AndroidSchedulers.mainThread())
-           .r5(new ClickAction<Void>() {
+           .r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Guards against an item with no timelines, so get(0) below cannot throw on an
@@ -126,18 +126,18 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
                 // Index tracking is skipped on the 8506 page, which has its own tracking below.
                 if (!isSelectionByDay()) {
                     if (position == 7024) {
-                        SingletonTracker.getTracker().trackClick();
+                        ChannelNewTracker.getInstance().clickTimelineToDetailNum();
                     } else {
-                        EventTracker.trackEvent("app_index", "点击时间线的次数");
+                        BaseUMTracker.track("app_index", "点击时间线的次数");
                         if (data != null && ObjectUtils.isNotEmpty(data.id)) {
                             HashMap<String, String> hashMap = new HashMap<>(1);
                             hashMap.put("index_timeline_id", String.valueOf(data.id));
-                            EventTracker.trackEventWithParams("app_index", hashMap);
+                            BaseUMTracker.track("app_index", hashMap);
                         }
                     }
                 }
                 if (8506 == position) {
-                    EventTracker.trackEvent("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
+                    BaseUMTracker.track("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
                     if (data != null) {
                         // Position is 1-based for tracking: adapter position 0 is reported as "1".
                         FeedTracker.trackClick(activity, "", "", "", getTimelineId(), String.valueOf(getAdapterPosition() + 1));
@@ -154,15 +154,15 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
         RxView.e(mMoreTv)
            .W5(1, TimeUnit.SECONDS)
            .w5(AndroidSchedulers.mainThread())
-           .r5(new ClickAction<Void>() {
+           .r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 ContentPageActivity.start(activity, 0);
 
                 if (position == 7024) {
-                    SingletonTracker.getTracker().trackView();
+                    ChannelNewTracker.getInstance().clickTimelineMoreNum();
                 } else {
-                    EventTracker.trackEvent("app_index", "点击时间线more的次数");
+                    BaseUMTracker.track("app_index", "点击时间线more的次数");
                 }
             }
         });

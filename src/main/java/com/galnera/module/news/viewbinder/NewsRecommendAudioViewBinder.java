@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -31,8 +31,8 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.SignalAnimationView;
 
-import action.ClickAction;
-import analytics.EventTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import java.io.File;
 
@@ -187,7 +187,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
 
         // Uses the audioInfo set by bindData; bindData returns early on an empty list, so a click
         // before a successful bind reads a null audioInfo.
-        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(view).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (context instanceof BaseActivity) {
@@ -204,7 +204,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
                     HXAudioPlayActivity.start(getContext(), launchPageParameter);
                 }
 
-                EventTracker.onEvent("app_news", "轮播-点击FM内容的次数");
+                BaseUMTracker.track("app_news", "轮播-点击FM内容的次数");
                 reportCarouselClick();
                 reportModuleClick(audioInfo.getId(), position);
             }

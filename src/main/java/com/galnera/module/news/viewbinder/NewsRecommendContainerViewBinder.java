@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -18,7 +18,7 @@ import com.galnera.module.news.info.NewsRecommendInfo;
 import com.galnera.module.news.widget.NewsRecommendViewFlipper;
 import com.galnera.utils.LogUtils2;
 
-import flipper.FlipHolder;
+import com.galnera.module.news.viewbinder.FlipHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -26,9 +26,9 @@ import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.SignalAnimationView;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 import com.galnera.utils.viewclicks.ViewClicks;
 
 import java.util.TimerTask;
@@ -141,19 +141,19 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
     protected void onViewInit(@NonNull View itemView) {
         super.onViewInit(itemView);
         ViewClicks.clicks(itemView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void avoid) {
                         // The live room opens first. The tab switch below is posted 500 ms later,
                         // so it happens after the navigation has started.
                         LiveRoomActivity.start(mContext, mData.moment_live_id);
-                        EventTracker.track("app_news", "轮播-点击直播的次数");
+                        BaseUMTracker.track("app_news", "轮播-点击直播的次数");
                         itemView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("com.galnera.arg_tab", 3);
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_switch_main_tab", bundle));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_switch_main_tab", bundle));
                             }
                         }, 500);
                         reportCarouselLiveClick();

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -24,10 +24,10 @@ import com.galnera.module.news.info.NewsRecommendVideoInfo;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import analytics.EventTracker;
-import url.UrlBuilder;
-import url.UrlParams;
-import action.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -140,7 +140,7 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
         super.onViewInit(itemView);
 
         ViewClicks.clicks(itemView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void avoid) {
                         // With no url, one is built from object_id and type=video is appended. The
@@ -159,7 +159,7 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
                         bundle.putString("visit_source", "首页-轮播位-视频文章");
                         Router.Args args = new Router.Args(url, bundle);
                         Router.openWithArgs(mContext, args);
-                        EventTracker.track("app_news", "轮播-点击视频的次数");
+                        BaseUMTracker.track("app_news", "轮播-点击视频的次数");
                         reportVideoClick();
                         // The click id comes from the nested video's object_id, while
                         // reportVideoClick uses the item's own object_id.

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -28,9 +28,9 @@ import com.galnera.utils.LoginChecker;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import tracking.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Binder for the push-settings guide overlay; tapping the card or its button opens push settings
@@ -74,23 +74,23 @@ public class PushNoticeViewBinder extends BaseViewBinder<Object> {
         super.initView(itemView);
         // The whole content area and the button share one handler, so both record the same click
         // event and go through the same login check.
-        ViewClicks.clicks(mContentLayoutAll).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mContentLayoutAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onSettingsClick();
             }
         });
-        ViewClicks.clicks(mButtonBtn).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mButtonBtn).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onSettingsClick();
             }
         });
-        ViewClicks.clicks(mCloseTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mCloseTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // 打点统计
-                EventTracker.trackEvent("app_index", "点击关闭推送设置引导浮层的次数");
+                BaseUMTracker.track("app_index", "点击关闭推送设置引导浮层的次数");
                 trackCloseClick();
 
                 // Closing hands control to the next dialog step without opening settings.
@@ -115,7 +115,7 @@ public class PushNoticeViewBinder extends BaseViewBinder<Object> {
     }
 
     @Override
-    public void onEvent(ActionEvent ev) {
+    public void onEvent(Event ev) {
         super.onEvent(ev);
         // Guards the null event before getAction is read.
         if (null == ev) {
@@ -128,7 +128,7 @@ public class PushNoticeViewBinder extends BaseViewBinder<Object> {
 
     private void onSettingsClick() {
         // 打点统计
-        EventTracker.trackEvent("app_index", "点击推送设置引导浮层的次数");
+        BaseUMTracker.track("app_index", "点击推送设置引导浮层的次数");
         trackSettingsClick();
 
         // The intent fires only once the user is logged in; if login is abandoned, the dialog

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -15,11 +15,11 @@ import com.galnera.R;
 import com.galnera.component.guide.GuideComponent;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * @describe 自定义频道引导蒙层
@@ -37,19 +37,19 @@ public class CustomChannelGuideComponent extends GuideComponent {
         ButterKnife.bind(this, view);
         // Taps are throttled to one per second so repeated taps do not send the action or the
         // analytics event twice.
-        ViewClicks.throttleClicks(miKnowIv, 1000L).r5(new ClickAction<Void>() {
+        ViewClicks.throttleClicks(miKnowIv, 1000L).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (CustomChannelGuideComponent.this.listener != null) {
                     CustomChannelGuideComponent.this.listener.onAction(KNOW_ACTION);
                 }
                 //埋点
-                EventTracker.track("app_index", "自定义频道蒙层-点知道了的次数");
+                BaseUMTracker.track("app_index", "自定义频道蒙层-点知道了的次数");
             }
         });
         // Menu taps use a longer three-second throttle because each tap also posts an event that
         // opens channel customization.
-        ViewClicks.throttleClicks(mMenuFl, 3000L).r5(new ClickAction<Void>() {
+        ViewClicks.throttleClicks(mMenuFl, 3000L).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (CustomChannelGuideComponent.this.listener != null) {
@@ -57,8 +57,8 @@ public class CustomChannelGuideComponent extends GuideComponent {
                 }
                 // The channel editor is opened through EventBus, so it opens only if some
                 // subscriber is registered for this action string.
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_show_channel_custom"));
-                EventTracker.track("app_index", "自定义频道蒙层-点栏目icon的次数");
+                EventBus.getDefault().post(new Event("com.galnera.actions_show_channel_custom"));
+                BaseUMTracker.track("app_index", "自定义频道蒙层-点栏目icon的次数");
             }
         });
     }

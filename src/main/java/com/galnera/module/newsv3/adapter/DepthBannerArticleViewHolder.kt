@@ -1,6 +1,6 @@
 package com.galnera.module.newsv3.adapter
 
-import analytics.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils

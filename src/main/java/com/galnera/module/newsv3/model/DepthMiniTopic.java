@@ -4,7 +4,7 @@ import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.CountInfo;
 import com.galnera.component.net.model.User;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import kotlin.Metadata;
 
@@ -16,117 +16,117 @@ import kotlin.Metadata;
    xi = 48
 )
 public final class DepthMiniTopic extends BaseModel {
-   @Nullable2
+   @Nullable
    private User user_info;
-   @Nullable2
+   @Nullable
    private CountInfo count_info;
-   @Nullable2
+   @Nullable
    private String object_type;
-   @Nullable2
+   @Nullable
    private String object_id;
-   @Nullable2
+   @Nullable
    private String title;
-   @Nullable2
+   @Nullable
    private String summary;
-   @Nullable2
+   @Nullable
    private String url;
-   @Nullable2
+   @Nullable
    private String pic_path;
-   @Nullable2
+   @Nullable
    private String is_original;
-   @Nullable2
+   @Nullable
    private String video_mark_logo;
    private boolean is_video_article;
-   @Nullable2
+   @Nullable
    private String label;
 
-   @Nullable2
+   @Nullable
    public final User getUser_info() {
       return this.user_info;
    }
 
-   public final void setUser_info(@Nullable2 User user_info) {
+   public final void setUser_info(@Nullable User user_info) {
       this.user_info = user_info;
    }
 
-   @Nullable2
+   @Nullable
    public final CountInfo getCount_info() {
       return this.count_info;
    }
 
-   public final void setCount_info(@Nullable2 CountInfo count_info) {
+   public final void setCount_info(@Nullable CountInfo count_info) {
       this.count_info = count_info;
    }
 
-   @Nullable2
+   @Nullable
    public final String getObject_type() {
       return this.object_type;
    }
 
-   public final void setObject_type(@Nullable2 String object_type) {
+   public final void setObject_type(@Nullable String object_type) {
       this.object_type = object_type;
    }
 
-   @Nullable2
+   @Nullable
    public final String getObject_id() {
       return this.object_id;
    }
 
-   public final void setObject_id(@Nullable2 String object_id) {
+   public final void setObject_id(@Nullable String object_id) {
       this.object_id = object_id;
    }
 
-   @Nullable2
+   @Nullable
    public final String getTitle() {
       return this.title;
    }
 
-   public final void setTitle(@Nullable2 String title) {
+   public final void setTitle(@Nullable String title) {
       this.title = title;
    }
 
-   @Nullable2
+   @Nullable
    public final String getSummary() {
       return this.summary;
    }
 
-   public final void setSummary(@Nullable2 String summary) {
+   public final void setSummary(@Nullable String summary) {
       this.summary = summary;
    }
 
-   @Nullable2
+   @Nullable
    public final String getUrl() {
       return this.url;
    }
 
-   public final void setUrl(@Nullable2 String url) {
+   public final void setUrl(@Nullable String url) {
       this.url = url;
    }
 
-   @Nullable2
+   @Nullable
    public final String getPic_path() {
       return this.pic_path;
    }
 
-   public final void setPic_path(@Nullable2 String pic_path) {
+   public final void setPic_path(@Nullable String pic_path) {
       this.pic_path = pic_path;
    }
 
-   @Nullable2
+   @Nullable
    public final String is_original() {
       return this.is_original;
    }
 
-   public final void set_original(@Nullable2 String is_original) {
+   public final void set_original(@Nullable String is_original) {
       this.is_original = is_original;
    }
 
-   @Nullable2
+   @Nullable
    public final String getVideo_mark_logo() {
       return this.video_mark_logo;
    }
 
-   public final void setVideo_mark_logo(@Nullable2 String video_mark_logo) {
+   public final void setVideo_mark_logo(@Nullable String video_mark_logo) {
       this.video_mark_logo = video_mark_logo;
    }
 
@@ -138,12 +138,12 @@ public final class DepthMiniTopic extends BaseModel {
       this.is_video_article = is_video_article;
    }
 
-   @Nullable2
+   @Nullable
    public final String getLabel() {
       return this.label;
    }
 
-   public final void setLabel(@Nullable2 String label) {
+   public final void setLabel(@Nullable String label) {
       this.label = label;
    }
 }

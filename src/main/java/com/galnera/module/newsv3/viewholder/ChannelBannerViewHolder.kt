@@ -14,14 +14,14 @@ import com.galnera.databinding.ItemDepthBannerBinding
 import com.galnera.module.newsv3.model.ChannelItemData
 import com.galnera.ui.activity.MainActivity
 
-import activitystack.ActivityStack
+import com.galnera.component.ActivityManager
 
 import androidx.viewbinding.ViewBinding
 
-import exposure.ExposureCallback
+import com.galnera.module.home.listener.OnNewsHomeExposure
 
 class ChannelBannerViewHolder(viewBinding: ViewBinding) :
-    BaseVBViewHolder<ChannelItemData, ItemDepthBannerBinding>(viewBinding), ExposureCallback {
+    BaseVBViewHolder<ChannelItemData, ItemDepthBannerBinding>(viewBinding), OnNewsHomeExposure {
 
     private var newsFragment: BaseFragment? = null
     private var bannerPosition = 0
@@ -121,7 +121,7 @@ class ChannelBannerViewHolder(viewBinding: ViewBinding) :
         if (newsFragment!!.isHidden) {
             return
         }
-        val activity = ActivityStack.getInstance().getTopActivity()
+        val activity = ActivityManager.getInstance().getStackTopActivity()
         if (!ActivityUtils.isActivityAlive(activity)) {
             return
         }
@@ -145,7 +145,7 @@ class ChannelBannerViewHolder(viewBinding: ViewBinding) :
         }
     }
 
-    override fun onExpose(reported: Any?) {
+    override fun onExposure(reported: Any?) {
         trackAdExposure(bannerPosition)
     }
 }

@@ -1,6 +1,6 @@
 package com.galnera.module.newsv3.viewholder
 
-import action.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 import android.view.View
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -14,15 +14,15 @@ import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.newsv3.model.ChannelItemData
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import track.TrackEvent
+import com.galnera.module.home.listener.TrackEvent
 
-class ChannelImageAdViewHolder(viewBinding: h0.c) :
+class ChannelImageAdViewHolder(viewBinding: androidx.viewbinding.ViewBinding) :
     BaseNewsVBViewHolder<ChannelItemData, ItemDepthImageAdBinding>(viewBinding) {
 
     var adData: ADData? = null
 
     init {
-        ViewClicks.clicks(binding.root).subscribe(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.root).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 // adData is read at click time, so the click always follows the item bound most
                 // recently.

@@ -13,9 +13,9 @@ import com.galnera.module.newsv3.model.DepthSameTopic
 import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.utils.DateUtils
 import com.galnera.utils.NumberUtils
-import params.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 
-class DepthAIDigestHolder(viewBinding: h0.c) :
+class DepthAIDigestHolder(viewBinding: androidx.viewbinding.ViewBinding) :
     BaseVBViewHolder<NewsListItemData, ItemDepthAiDigestItemBinding>(viewBinding) {
     private var article: DepthSameTopic? = null
 

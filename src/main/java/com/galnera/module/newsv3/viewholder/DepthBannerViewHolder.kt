@@ -18,12 +18,12 @@ import com.galnera.module.newsv3.adapter.NewsBannerAdapter
 import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.module.newsv3.ui.maintab.NewsFragment
 import com.galnera.ui.activity.MainActivity
-import stack.ActivityStack
-import callback.ExposureCallback
-import callback.HiddenChangedListener
-import params.EventParams
+import com.galnera.component.ActivityManager
+import com.galnera.module.home.listener.OnNewsHomeExposure
+import com.galnera.module.home.listener.OnHiddenChangedListener
+import com.galnera.component.ha.logic.v2.EventParams
 
-class DepthBannerViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItemData, ItemDepthBannerBinding>(viewBinding), ExposureCallback {
+class DepthBannerViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItemData, ItemDepthBannerBinding>(viewBinding), OnNewsHomeExposure {
 
     private var bannerPosition: Int = 0
 
@@ -36,7 +36,7 @@ class DepthBannerViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsLis
     var newsFragment: NewsFragment? = null
 
 
-    private val hiddenChangedListener = object : HiddenChangedListener {
+    private val hiddenChangedListener = object : OnHiddenChangedListener {
         override fun onHiddenChanged(hidden: Boolean) {
             // Auto-play pauses while NewsFragment is hidden and resumes when it is shown.
             binding.banner.setBannerPlaying(!hidden)
@@ -97,7 +97,7 @@ class DepthBannerViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsLis
         if (fragment.isHidden) {
             return
         }
-        val activity = ActivityStack.getInstance().getTopActivity()
+        val activity = ActivityManager.getInstance().getStackTopActivity()
         if (!ActivityUtils.isActivityAlive(activity)) {
             return
         }
@@ -185,7 +185,7 @@ class DepthBannerViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsLis
         this.newsFragment = fragment
     }
 
-    override fun onRefresh(o: Any?) {
+    override fun onExposure(o: Any?) {
         // Re-reports the page last shown, so a refresh counts as a new exposure of the current
         // banner.
         trackExposure(this.bannerPosition)

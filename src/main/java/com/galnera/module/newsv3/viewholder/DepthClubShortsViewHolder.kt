@@ -16,12 +16,12 @@ import com.galnera.databinding.ItemDepthShortsBinding
 import com.galnera.module.home.widget.RecyclerViewControllerVertically
 import com.galnera.module.newsv3.DepthClubShorts
 import com.galnera.module.newsv3.model.NewsListItemData
-import events.ActionEvent
-import exposure.ExposureCallback
+import com.galnera.component.event.Event
+import com.galnera.module.home.listener.OnNewsHomeExposure
 import org.greenrobot.eventbus.Subscribe
 
 class DepthClubShortsViewHolder(viewBinding: ViewBinding)
-    : BaseVBViewHolder<NewsListItemData, ItemDepthShortsBinding>(viewBinding), ExposureCallback {
+    : BaseVBViewHolder<NewsListItemData, ItemDepthShortsBinding>(viewBinding), OnNewsHomeExposure {
 
     private val adapter by lazy { DepthClubShortsAdapter() }
 
@@ -124,7 +124,7 @@ class DepthClubShortsViewHolder(viewBinding: ViewBinding)
         adapter.setNewInstance(shortsList)
     }
 
-    override fun trackExposure(any: Any?) {
+    override fun onExposure(any: Any?) {
         // Card exposures are reset before the module exposure is sent, so a revisit reports
         // visible cards again.
         onExposureListener?.restartExposure(binding.recyclerView)
@@ -147,7 +147,7 @@ class DepthClubShortsViewHolder(viewBinding: ViewBinding)
     }
 
     @Subscribe
-    fun onEvent(event: ActionEvent) {
+    fun onEvent(event: Event) {
         if ("com.galnera.action.syncpraiseinvideo" == event.action) {
             val itemId = event.bundle.getString("com.galnera.arg_id")
             val isPraised = event.bundle.getBoolean("com.galnera.arg_boolean")

@@ -2,7 +2,7 @@ package com.galnera.module.newsv3.viewholder
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import callback.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.ad.component.core.bean.ADData
@@ -17,13 +17,13 @@ import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import params.EventParams
-import track.TrackEvent
+import com.galnera.component.ha.logic.v2.EventParams
+import com.galnera.module.home.listener.TrackEvent
 
 class DepthImageAdViewHolder(viewBinding: ViewBinding)
     : BaseNewsVBViewHolder<NewsListItemData, ItemDepthImageAdBinding>(viewBinding) {
     init {
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.root).r5(object : SubscriberExtension<Void>() {
             override fun onCall(aVoid: Void?) {
                 try {
                     val eventParams = EventParams()

@@ -24,8 +24,8 @@ import com.galnera.module.newsv3.model.RecommendContentsLive
 import com.galnera.module.newsv3.model.RecommendContentsMoment
 import com.galnera.module.newsv3.ui.maintab.NewsFragment
 import com.galnera.utils.LogUtils2
-import callback.HiddenChangedListener
-import tracking.EventParams
+import com.galnera.module.home.listener.OnHiddenChangedListener
+import com.galnera.component.ha.logic.v2.EventParams
 
 class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItemData, ItemDepthMomentBinding>(viewBinding) {
 
@@ -43,7 +43,7 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
      * Stops banner auto-play while the news fragment is hidden and resumes it when it is shown
      * again.
      */
-    private val hiddenChangedListener = object : HiddenChangedListener {
+    private val hiddenChangedListener = object : OnHiddenChangedListener {
         override fun onHiddenChanged(hidden: Boolean) {
             binding.banner.isBannerPlaying = !hidden
         }

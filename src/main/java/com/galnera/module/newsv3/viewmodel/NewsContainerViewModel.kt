@@ -3,8 +3,8 @@ package com.galnera.module.newsv3.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.module.newsv3.repository.NewsRepository
-import result.PagedResult
-import result.Resource
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.Resource
 
 class NewsContainerViewModel : StateViewModel() {
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -19,11 +19,11 @@ import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
-import guidedialog.CloseListener;
+import com.galnera.component.guidev2.IGuideDialogCloseListener;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Guide card asking the user to set a nickname, an avatar, or both; the text depends on the type
@@ -35,7 +35,7 @@ public class HXGuideUpdateInfoViewBinder extends BaseGuideLifeCycleViewBinder<Bu
     public static final int TYPE_AVATAR = 9002;
     public static final int TYPE_UPDATE_INFO = 9003;
 
-    private CloseListener closeListener;
+    private IGuideDialogCloseListener closeListener;
 
     @Bind(R.id.tv_button)
     TextView mButton;
@@ -59,9 +59,9 @@ public class HXGuideUpdateInfoViewBinder extends BaseGuideLifeCycleViewBinder<Bu
         // 15dp is converted to pixels so the rounded corners look the same on every screen
         // density.
         int radius = ConvertUtils.dp2px(15);
-        Drawable drawable = DrawableUtils.createRounded(getContext(), radius, radius, radius, radius, R.color.dn_btn_17);
+        Drawable drawable = ShapeUtils.createDrawable(getContext(), radius, radius, radius, radius, R.color.dn_btn_17);
         mButton.setBackground(drawable);
-        ViewClicks.clicks(mCloseFl).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mCloseFl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // The close handler calls closeListener without a null check, so setCloseListener
@@ -70,7 +70,7 @@ public class HXGuideUpdateInfoViewBinder extends BaseGuideLifeCycleViewBinder<Bu
                 closeListener.close();
             }
         });
-        ViewClicks.clicks(mButton).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mButton).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Closing the dialog first keeps it from staying on screen behind the launched
@@ -110,7 +110,7 @@ public class HXGuideUpdateInfoViewBinder extends BaseGuideLifeCycleViewBinder<Bu
 
     }
 
-    public void setCloseListener(CloseListener closeListener) {
+    public void setCloseListener(IGuideDialogCloseListener closeListener) {
         this.closeListener = closeListener;
     }
 }

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -28,10 +28,10 @@ import com.galnera.utils.UserManager;
 import java.io.Serializable;
 import java.util.List;
 
-import guidedialog.CloseListener;
-import guidedialog.GuideDialog;
+import com.galnera.component.guidev2.IGuideDialogCloseListener;
+import com.galnera.component.guidev2.HXGuideDialogFragment;
 
-import prefs.PrefKeys;
+import com.galnera.db.pageopennum.PrefKeys;
 
 /**
  * Decides whether to show the nickname/avatar guide and records each time it is shown, so the
@@ -72,7 +72,7 @@ public class HXNiceNameGuideController implements Serializable {
         newInstance().setCommentFlow(true).show(activity);
     }
 
-    @Nullable2
+    @Nullable
     private HXGuideUpdateInfoViewBinder createBinder() {
         if (ActivityUtils.isActivityAlive(fragmentActivity)) {
             return HXGuideUpdateInfoViewBinder.create(fragmentActivity);
@@ -133,14 +133,14 @@ public class HXNiceNameGuideController implements Serializable {
             bundle.putInt("com.galnera.arg_type", type);
         }
         viewBinder.setData(bundle);
-        GuideDialog guide = HXGuideBuilder.newInstance()
+        HXGuideDialogFragment guide = HXGuideBuilder.newInstance()
                 .setCancelable(false)
                 .setDimAmount(0f)
                 .setViewBinder(viewBinder)
                 .setEventObserver(new HXGuideLifecycleEventObserver() {
 
                     @Override
-                    public void onEvent(@Nullable2 GuideDialog guideDialog, @NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                    public void onEvent(@Nullable HXGuideDialogFragment guideDialog, @NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                         // The status bar colour is applied on ON_START, and only once the dialog
                         // and its activity exist.
                         if (event != Lifecycle.Event.ON_START) {
@@ -168,7 +168,7 @@ public class HXNiceNameGuideController implements Serializable {
 
         // Set after build so the listener can dismiss this dialog instance; allowing state loss
         // avoids a crash if state is already saved.
-        viewBinder.setCloseListener(new CloseListener() {
+        viewBinder.setCloseListener(new IGuideDialogCloseListener() {
             @Override
             public void close() {
                 if (guide != null) {

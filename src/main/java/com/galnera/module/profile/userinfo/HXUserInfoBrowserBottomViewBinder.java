@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -19,9 +19,9 @@ import com.galnera.component.net.model.User;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Bottom footer of the user info list, holding the button that leads to exporting the user's info.
@@ -35,11 +35,11 @@ public class HXUserInfoBrowserBottomViewBinder extends BaseViewBinder<Object> {
         super.onViewCreated(view);
         // Same 8dp radius for all four corners of the button background.
         int dp2px = ConvertUtils.dp2px(8);
-        Drawable drawable = DrawableUtils.createRoundDrawable(getContext(), new float[]{dp2px, dp2px, dp2px, dp2px}, R.color.dn_gary_bg_8);
+        Drawable drawable = ShapeUtils.createDrawable(getContext(), new float[]{dp2px, dp2px, dp2px, dp2px}, R.color.dn_gary_bg_8);
         mExportUserInfo.setBackground(drawable);
-        // r5 and ClickAction are taken as they stand; the click handler does nothing when no user
+        // r5 and SubscriberExtension are taken as they stand; the click handler does nothing when no user
         // is logged in.
-        ViewClicks.clicks(mExportUserInfo).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mExportUserInfo).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 User user = UserManager.get().getUser();

@@ -30,7 +30,7 @@ import com.galnera.widget.titlebar.TitleBarMenuListener
 import com.lzy.okgo.model.Response
 import com.qmuiteam.qmui.span.QMUITouchableSpan
 import com.trello.rxlifecycle.android.ActivityEvent
-import drawable.DrawableUtils
+import com.galnera.component.fmaudio.utils.ShapeUtils
 import kotlin.jvm.JvmStatic
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
@@ -280,7 +280,7 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
         val radiusArray = floatArrayOf(radius, radius, radius, radius)
         
         val backgroundResId = if (countdown) R.color.dn_gary_bg_5 else R.color.dn_gary_bg_8
-        val drawable = DrawableUtils.createRoundRectDrawable(this, radiusArray, backgroundResId)
+        val drawable = ShapeUtils.createDrawable(this, radiusArray, backgroundResId)
         binding!!.tvGetVerification.background = drawable
         
         val textColorResId = if (countdown) R.color.dn_assist_text_8 else R.color.dn_content_7

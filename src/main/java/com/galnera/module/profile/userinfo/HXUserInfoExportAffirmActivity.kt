@@ -11,8 +11,8 @@ import com.galnera.base.BaseActivity
 import com.galnera.base.BaseBindingActivity
 import com.galnera.databinding.ActivityUserInfoExportAffirmBinding
 import com.galnera.widget.titlebar.TitleBarMenuListener
-import stack.ActivityStack
-import drawable.DrawableUtils
+import com.galnera.component.ActivityManager
+import com.galnera.component.fmaudio.utils.ShapeUtils
 import kotlin.jvm.JvmStatic
 
 /**
@@ -29,12 +29,12 @@ class HXUserInfoExportAffirmActivity : BaseBindingActivity<ActivityUserInfoExpor
     private fun initOkButton() {
         val radius = ConvertUtils.dp2px(8f).toFloat()
         val radiusArray = floatArrayOf(radius, radius, radius, radius)
-        val drawable = DrawableUtils.createRoundRectDrawable(this, radiusArray, R.color.dn_gary_bg_8)
+        val drawable = ShapeUtils.createDrawable(this, radiusArray, R.color.dn_gary_bg_8)
         binding!!.tvOk.background = drawable
 
         // Finishes the code-entry screen so back from here doesn't return to an already-verified
         // form.
-        val activity: BaseActivity? = ActivityStack.getInstance().getActivity(HXUserInfoExportActivity::class.java.name)
+        val activity: BaseActivity? = ActivityManager.getInstance().getActivityInstanceByClassName(HXUserInfoExportActivity::class.java.name)
         if (ActivityUtils.isActivityAlive(activity)) {
             activity?.finish()
         }

@@ -18,8 +18,8 @@ import com.galnera.utils.viewclicks.ViewClicks;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
 
 /**
  * Interest tag chip that toggles between a selected and an unselected look on tap.
@@ -38,7 +38,7 @@ public class InterestTagViewHolder extends BaseAdvancedViewHolder<InterestChildr
 
     public InterestTagViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(itemView).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Taps that arrive before any data is bound are ignored.
@@ -53,7 +53,7 @@ public class InterestTagViewHolder extends BaseAdvancedViewHolder<InterestChildr
 
                 // Notifies listeners that the selection changed, for example to update a counter
                 // or a confirm button.
-                EventBus.getDefault().post(new ActionEvent("com.galnera.ACTIONS_INTEREST_SELECT_CHANGE"));
+                EventBus.getDefault().post(new Event("com.galnera.ACTIONS_INTEREST_SELECT_CHANGE"));
             }
         });
     }

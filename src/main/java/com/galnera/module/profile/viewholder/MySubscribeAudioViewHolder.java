@@ -36,9 +36,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -64,7 +64,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
     public MySubscribeAudioViewHolder(final View itemView) {
         super(itemView);
         ViewClicks.clicks(itemView)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
 
                     @Override
                     public void onCall(Void aVoid) {
@@ -153,7 +153,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
                                 extras.putString("com.galnera.arg_id", String.valueOf(getData().audio_column_id));
                                 // Other screens get the column id with a false flag on the
                                 // subscribe-audio action, so they can drop or refresh the item.
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_subscribe_audio", extras));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_subscribe_audio", extras));
                             }
                         }
                     }

@@ -30,9 +30,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -57,7 +57,7 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
     public MySubscribeTopicViewHolder(final View itemView) {
         super(itemView);
         ViewClicks.clicks(itemView)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
 
                     @Override
                     public void onCall(Void aVoid) {
@@ -135,7 +135,7 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
                                 extras.putString("com.galnera.arg_id", String.valueOf(getData().tag_id));
                                 // Listeners receive the tag id with a false flag on the
                                 // subscribe-topic action.
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_subscribe_topic", extras));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_subscribe_topic", extras));
                             }
                         }
                     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -28,8 +28,8 @@ import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import analytics.EventTracker;
-import event.ActionEvent;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -74,7 +74,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -113,7 +113,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
         if (getData() != null) {
             Router.openUrl(getContext(), getData().activityUrl);
         }
-        EventTracker.trackEvent("FM_banner", "FM专题悬浮入口的点击次数");
+        BaseUMTracker.track("FM_banner", "FM专题悬浮入口的点击次数");
         trackBannerClick();
     }
 
@@ -136,7 +136,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
     }
 
     private void postCheckShowImageEvent() {
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_check_show_visual_fm_image"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_check_show_visual_fm_image"));
     }
 
     @Override

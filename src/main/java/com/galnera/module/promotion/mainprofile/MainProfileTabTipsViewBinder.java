@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -24,8 +24,8 @@ import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import stack.ActivityStack;
-import event.ActionEvent;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -100,7 +100,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -121,7 +121,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
 
     private void openProfileTab() {
         // The top activity is assumed to be MainActivity, and nothing happens if it is gone.
-        MainActivity mainActivity = ActivityStack.getInstance().getTopActivity();
+        MainActivity mainActivity = ActivityManager.getInstance().getStackTopActivity();
         if (!ActivityUtils.isActivityAlive(mainActivity)) {
             return;
         }
@@ -139,7 +139,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
     }
 
     private static void postShowTipsEvent() {
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_check_show_main_profile_tips"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_check_show_main_profile_tips"));
     }
 
     @Override

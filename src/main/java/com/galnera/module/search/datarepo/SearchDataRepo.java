@@ -1,6 +1,6 @@
 package com.galnera.module.search.datarepo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
@@ -34,7 +34,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.https.HttpsUtils;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -50,9 +50,9 @@ import rx.functions.Func2;
 import rx.functions.Func3;
 import rx.schedulers.Schedulers;
 
-import zip.SearchClubZip;
+import com.galnera.module.search.datarepo.SearchClubZip;
 
-import ssl.SslHelper;
+import com.galnera.common.ssl.CommonSslParams;
 
 public class SearchDataRepo extends BaseModel {
 
@@ -75,7 +75,7 @@ public class SearchDataRepo extends BaseModel {
                 .f0("s", s)
                 .B(new JsonConverter<HttpResponse<HXSearchResultEntity>>() {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     @Deprecated
@@ -85,7 +85,7 @@ public class SearchDataRepo extends BaseModel {
                 .f0("s", s)
                 .B(new JsonConverter<HttpResponse<SearchResultEntity>>() {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -105,7 +105,7 @@ public class SearchDataRepo extends BaseModel {
                 .f0("sort", sort)
                 .B(new JsonConverter<HttpResponse<SearchList>>() {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -122,7 +122,7 @@ public class SearchDataRepo extends BaseModel {
                 .f0("filter_ids", filterIds)
                 .B(new JsonConverter<HttpResponse<SearchList>>() {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -136,7 +136,7 @@ public class SearchDataRepo extends BaseModel {
                 .Z(httpParams)
                 .B(new JsonConverter<HttpResponse<CorporationResponse>>() {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<SearchHotModel>>> reqHotWords() {
@@ -145,7 +145,7 @@ public class SearchDataRepo extends BaseModel {
                 .Z(CommonParams.build())
                 .B(new JsonConverter<HttpResponse<SearchHotModel>>(true) {
                 })
-                .t(new d_2<>())
+                .t(new ObservableResponse<>())
                 .onErrorReturn(new Func1<Throwable, Response<HttpResponse<SearchHotModel>>>() {
                     // On any network or parse failure, this emits a Response holding an empty
                     // HttpResponse with null data instead of an error. The zip in
@@ -167,7 +167,7 @@ public class SearchDataRepo extends BaseModel {
                 .Z(CommonParams.build())
                 .B(new JsonConverter<HttpResponse<HXSearchRecommend>>(true) {
                 })
-                .t(new d_2<>())
+                .t(new ObservableResponse<>())
                 .onErrorReturn(new Func1<Throwable, Response<HttpResponse<HXSearchRecommend>>>() {
                     // The fallback returns an empty body with null data so one failed section does
                     // not cancel the whole search home zip.
@@ -188,7 +188,7 @@ public class SearchDataRepo extends BaseModel {
                 .Z(CommonParams.build())
                 .B(new JsonConverter<HttpResponse<HoleXiuStarRequestResponse>>(true) {
                 })
-                .t(new d_2<>())
+                .t(new ObservableResponse<>())
                 .onErrorReturn(new Func1<Throwable, Response<HttpResponse<HoleXiuStarRequestResponse>>>() {
                     // Failures again become an empty response with null data. HXSearchHomeZip must
                     // handle a null rank payload.
@@ -228,7 +228,7 @@ public class SearchDataRepo extends BaseModel {
                 .f0("s", key)
                 .B(new JsonConverter<HttpResponse<SearchJump>>(true) {
                 })
-                .t(new d_2<>())
+                .t(new ObservableResponse<>())
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c());
     }
@@ -239,7 +239,7 @@ public class SearchDataRepo extends BaseModel {
                 .Z(CommonParams.build())
                 .B(new JsonConverter<HttpResponse<List<HotWords>>>(true) {
                 })
-                .t(new d_2<>())
+                .t(new ObservableResponse<>())
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c());
     }
@@ -253,7 +253,7 @@ public class SearchDataRepo extends BaseModel {
                 .f0("sort", sort)
                 .B(new JsonConverter<HttpResponse<SearchBriefResponse>>() {
                 })
-                .t(new d_2<>())
+                .t(new ObservableResponse<>())
                 .onErrorReturn(new Func1<Throwable, Response<HttpResponse<SearchBriefResponse>>>() {
                     // Unlike the home fallbacks, this returns a bare Response with no HttpResponse
                     // inside. Readers must null-check the body itself, not just its data, because
@@ -280,7 +280,7 @@ public class SearchDataRepo extends BaseModel {
                 .f0("sort", sort)
                 .B(new JsonConverter<HttpResponse<SearchBriefResponse>>() {
                 })
-                .t(new d_2<>())
+                .t(new ObservableResponse<>())
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c());
     }
@@ -300,7 +300,7 @@ public class SearchDataRepo extends BaseModel {
                 .d0("pagesize", 20)
                 .B(new JsonConverter<HttpResponse<SearchClubResponse>>() {
                 })
-                .t(new d_2<>())
+                .t(new ObservableResponse<>())
                 .onErrorReturn(new Func1<Throwable, Response<HttpResponse<SearchClubResponse>>>() {
                     // An error here yields a bare empty Response so the zip in reqSearchClubData
                     // still emits. The body can be null.
@@ -340,7 +340,7 @@ public class SearchDataRepo extends BaseModel {
                 .d0("pagesize", 20)
                 .B(new JsonConverter<HttpResponse<SearchHoursList>>() {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<FansListModel>>> reqSearchUserList(HttpParams httpParams) {
@@ -350,7 +350,7 @@ public class SearchDataRepo extends BaseModel {
                 .Z(httpParams)
                 .B(new JsonConverter<HttpResponse<FansListModel>>() {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -368,13 +368,13 @@ public class SearchDataRepo extends BaseModel {
                 .d0("pagesize", 20)
                 .B(new JsonConverter<HttpResponse<SearchClubResponse>>() {
                 })
-                .t(new d_2<>())
+                .t(new ObservableResponse<>())
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c());
     }
 
     public Observable<Response<HttpResponse<MultiSearch>>> reqMultiSearch(MultiSearchParams model) {
-        HttpsUtils.SSLParams sslParams = SslHelper.getSslParams();
+        HttpsUtils.SSLParams sslParams = CommonSslParams.loadCertificate();
         // This request builds its own client instead of the shared one so it can have 30 second
         // read, write and connect timeouts. The chat answer can take longer than ordinary search
         // calls.
@@ -413,11 +413,11 @@ public class SearchDataRepo extends BaseModel {
                 .d0("is_from_qa", model.is_from_qa())
                 .B(new JsonConverter<HttpResponse<MultiSearch>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<RelatedQuestion>>> reqRelatedQuestionSearch(RelatedQuestionParams entity) {
-        HttpsUtils.SSLParams sslParams = SslHelper.getSslParams();
+        HttpsUtils.SSLParams sslParams = CommonSslParams.loadCertificate();
         // A separate client with 30 second timeouts is built for each call, the same as
         // reqMultiSearch. Any change to one of these timeout or proxy blocks should also be made
         // in the other.
@@ -451,7 +451,7 @@ public class SearchDataRepo extends BaseModel {
                 .g0("can_answer", entity.getCan_answer())
                 .B(new JsonConverter<HttpResponse<RelatedQuestion>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 
     /**
@@ -465,6 +465,6 @@ public class SearchDataRepo extends BaseModel {
                 .d0("pagesize", 10)
                 .B(new JsonConverter<HttpResponse<SearchResultCorpusEntity>>(true) {
                 })
-                .t(new d_2<>());
+                .t(new ObservableResponse<>());
     }
 }

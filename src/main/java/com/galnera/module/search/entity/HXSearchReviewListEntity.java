@@ -1,6 +1,6 @@
 package com.galnera.module.search.entity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 import com.galnera.module.evaluation.bean.HXRelationProductData;

@@ -1,6 +1,6 @@
 package com.galnera.module.search.entity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.model.MomentSearchResultItem;

@@ -21,7 +21,7 @@ import com.galnera.widget.loadmore.LoadMoreView
 import com.galnera.widget.titlebar.TitleBarMenuListener
 import com.lzy.okgo.model.Response
 import com.trello.rxlifecycle.android.ActivityEvent
-import tracking.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 

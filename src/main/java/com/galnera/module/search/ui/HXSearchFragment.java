@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -40,10 +40,10 @@ import com.galnera.module.search.home.SearchHomeFragment;
 import com.galnera.module.search.home.vm.SearchDefaultPageViewModel;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import event.ActionEvent;
-import stack.ActivityStack;
-import resource.Resource;
-import watcher.SimpleTextWatcher;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.galnera.android.arch.ui.lifecycle.vm.Resource;
+import com.galnera.widget.SimpleTextWatcher;
 
 import java.io.Serializable;
 
@@ -371,7 +371,7 @@ public class HXSearchFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -393,7 +393,7 @@ public class HXSearchFragment extends BaseFragment {
                 || "com.galnera.action_search_dismiss_keybord".equals(event.getAction())) {
             // Reacts only when this fragment's activity is on top of the stack. The event may
             // arrive off the main thread, so the work is posted to the UI thread.
-            BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             if (activity != getActivity()) {
                 return;
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -29,7 +29,7 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -84,7 +84,7 @@ public class HXSearchHomeFragment extends BaseFragment {
             if (ObjectUtils.isNotEmpty(searchKey)) {
                 Bundle mBundle = new Bundle();
                 mBundle.putString("com.galnera.arg_string", searchKey);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_search_edit_text_hint", mBundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_search_edit_text_hint", mBundle));
             }
         }
         // State 0 is used as the shown state after data has been applied.
@@ -170,7 +170,7 @@ public class HXSearchHomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_search_history_empty".equals(event.getAction())) {
             // Removes the first history item, and only that one, when history has been emptied.

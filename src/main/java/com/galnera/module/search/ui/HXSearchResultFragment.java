@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -52,12 +52,12 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import tracking.ClickTracker;
+import com.galnera.module.search.track.TrackUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -172,7 +172,7 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Updates follow state on items already in the list, without reloading the search.
         if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
@@ -235,7 +235,7 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
         if (!pageVisible) {
             // A click is tracked when the page becomes hidden, tagged with the last launch
             // parameter. That parameter may still be null if no result has arrived yet.
-            ClickTracker.trackClick(App.getInstance().getString(R.string.comprehensive), launchParameter);
+            TrackUtils.trackPvTab(App.getInstance().getString(R.string.comprehensive), launchParameter);
         }
         if (!visible) {
             visible = true;
@@ -403,7 +403,7 @@ public class HXSearchResultFragment extends BaseFragment implements SearchResult
             // State 2 is shown while the retry search runs. The search itself is started through
             // the event bus, not by this fragment.
             mMultiStateLayout.setState(2);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_search_result_exec_search"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_search_result_exec_search"));
         } else {
             mMultiStateLayout.setState(4);
         }

@@ -12,9 +12,9 @@ import com.galnera.utils.DensityUtils
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import url.UrlBuilder
-import url.UrlParams
-import action.ClickAction
+import com.galnera.common.router.UrlBuilder
+import com.galnera.common.router.UrlParams
+import com.galnera.component.rxextension.SubscriberExtension
 
 @Deprecated("废弃，择机删除")
 class HXSearchArticleViewHolder(viewBinding: ViewBinding) :
@@ -23,7 +23,7 @@ class HXSearchArticleViewHolder(viewBinding: ViewBinding) :
     init {
         // Clicks are read from the bound data at click time, so a recycled holder opens its
         // current item.
-        ViewClicks.of(itemView).subscribe(object : ClickAction<Void?>() {
+        ViewClicks.of(itemView).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(param: Void?) {
                 // A null aid is passed through as is; no check guards it here.
                 val url = UrlBuilder.baseUrl(data?.aid)

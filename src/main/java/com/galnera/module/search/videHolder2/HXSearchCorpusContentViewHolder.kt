@@ -20,14 +20,14 @@ import com.galnera.module.search.entity2.SearchResultCorpus
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import action.ClickAction
-import tracking.EventParams
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.ha.logic.v2.EventParams
 
 class HXSearchCorpusContentViewHolder(viewBinding: ViewBinding) :
     BaseVBViewHolder<SearchResultCorpus, ItemSearchResultCorpusContentBinding>(viewBinding) {
     init {
         ViewClicks.of(itemView)
-            .subscribe(object : ClickAction<Void?>() {
+            .subscribe(object : SubscriberExtension<Void?>() {
                 override fun onCall(param: Void?) {
                     // Clicks before any data is bound do nothing.
                     val corpusContent = data ?: return

@@ -10,17 +10,17 @@ import com.galnera.databinding.ItemSearchMomentResultBinding
 import com.galnera.ui.activity.MomentDetailActivity
 import com.galnera.utils.AnalyticsUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import subscriber.ClickAction
-import vbinding.BaseBinding
+import com.galnera.component.rxextension.SubscriberExtension
+import androidx.viewbinding.ViewBinding
 
 /**
  * Search result row for a moment; tapping the whole row opens its detail page and then reports the
  * click.
  */
-class HXSearchMomentViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<FeedItem, ItemSearchMomentResultBinding>(viewBinding) {
+class HXSearchMomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FeedItem, ItemSearchMomentResultBinding>(viewBinding) {
 
     init {
-        ViewClicks.clicks(itemView).subscribe(object : ClickAction<Void?>() {
+        ViewClicks.clicks(itemView).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(t: Void?) {
                 AnalyticsUtils.trackEvent(context, "app_home_search_article", "在24小时部分点击进入24小时详情页的数量")
                 val intent = Intent(context, MomentDetailActivity::class.java)

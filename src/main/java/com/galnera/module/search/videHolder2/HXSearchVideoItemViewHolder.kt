@@ -21,29 +21,29 @@ import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import event.ActionEvent
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
-import subscriber.ClickAction
-import tracker.ClickTracker
-import vbinding.BaseBinding
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.module.search.track.TrackUtils
+import androidx.viewbinding.ViewBinding
 
 /**
  * Search result row for a video; it shows title, author, cover and duration, and on tap hands off
  * to the video feed and records the click.
  */
-class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<FeedItem, ItemMaxVideoBinding>(viewBinding) {
+class HXSearchVideoItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FeedItem, ItemMaxVideoBinding>(viewBinding) {
 
     private var mFontMetrics: Paint.FontMetrics? = Paint.FontMetrics()
 
     init {
-        ViewClicks.clicks(itemView).subscribe(object : ClickAction<Void?>() {
+        ViewClicks.clicks(itemView).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(t: Void?) {
                 val bundle = Bundle()
                 // The raw adapter position and the origin from extras let the receiver of the
                 // event locate this item.
                 bundle.putInt("com.galnera.arg_index", adapterPosition)
                 bundle.putInt("com.galnera.arg_origin", extras.getInt("com.galnera.arg_origin"))
-                EventBus.getDefault().post(ActionEvent("com.galnera.actions_saerch_to_video_feed", bundle))
+                EventBus.getDefault().post(Event("com.galnera.actions_saerch_to_video_feed", bundle))
 
                 val tabName = extras.getString("com.galnera.arg_tab_name")
                 val objectId = data?.video?.objectId
@@ -66,7 +66,7 @@ class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<F
                     entity.secTabName = "视频"
                 }
                 entity.tabName = tabName
-                ClickTracker.trackClickContent(context, entity)
+                TrackUtils.trackClickSearchResultContent(context, entity)
             }
         });
     }

@@ -16,14 +16,14 @@ import com.galnera.module.search.track.ClickContentEntity
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
-import tracker.ClickTracker
-import vbinding.BaseBinding
+import com.galnera.module.search.track.TrackUtils
+import androidx.viewbinding.ViewBinding
 import android.text.TextUtils
 
 /**
  * Search result row for a club brief; tapping opens the brief's link and records the click.
  */
-class SearchClubContentViewHolder constructor(viewBinding: BaseBinding) :
+class SearchClubContentViewHolder constructor(viewBinding: ViewBinding) :
     BaseVBViewHolder<SearchClubItemData, ItemSearchClubContentBinding>(viewBinding) {
 
     /**
@@ -43,7 +43,7 @@ class SearchClubContentViewHolder constructor(viewBinding: BaseBinding) :
             entity.briefId = brief?.briefId
             entity.subscribe = (bindingAdapterPosition - 1 + 1).toString()
             entity.tabName = "源流"
-            ClickTracker.trackClickContent(context, entity)
+            TrackUtils.trackClickSearchResultContent(context, entity)
         }
     }
 

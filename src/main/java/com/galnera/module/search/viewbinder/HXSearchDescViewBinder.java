@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.common.BaseViewBinder;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Header row with two sort choices, "newest" and "related". Exactly one is highlighted at a time,
@@ -63,7 +63,7 @@ public class HXSearchDescViewBinder extends BaseViewBinder<Object> {
     protected void onViewCreated(@NonNull View contentView) {
         super.onViewCreated(contentView);
         if (mNewestTv != null) {
-            ViewClicks.clicks(mNewestTv).subscribe(new ClickAction<Void>() {
+            ViewClicks.clicks(mNewestTv).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void t) {
                     // Ignoring a repeat click keeps the listener from reloading results for a sort
@@ -85,7 +85,7 @@ public class HXSearchDescViewBinder extends BaseViewBinder<Object> {
         }
 
         if (mRelatedTv != null) {
-            ViewClicks.clicks(mRelatedTv).subscribe(new ClickAction<Void>() {
+            ViewClicks.clicks(mRelatedTv).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void t) {
                     if (!newestSelected) {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -24,7 +24,7 @@ import com.galnera.module.search.NestRecyclerView;
 import com.galnera.module.search.viewholder.HXSearchRankImageTextViewHolder;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Title row for one period of the image-text rank list. Scrolling can swap in the entity of
@@ -48,7 +48,7 @@ public class HXSearchRankItemTitleViewBinder extends BaseLifeCycleViewBinder<HXS
     @Override
     protected void onViewCreated(@NonNull View contentView) {
         ButterKnife.bind(this, contentView);
-        ViewClicks.clicks(contentView).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(contentView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void t) {
                 // rankId must be non-empty here. Integer.parseInt still throws on a non-numeric

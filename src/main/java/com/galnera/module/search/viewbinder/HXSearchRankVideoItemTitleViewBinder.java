@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -24,7 +24,7 @@ import com.galnera.module.search.NestRecyclerView;
 import com.galnera.module.search.viewholder.HXSearchRankVideoViewHolder;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Title row for one period of the video rank list. It uses the same layout and scroll logic as the
@@ -47,7 +47,7 @@ public class HXSearchRankVideoItemTitleViewBinder extends BaseLifeCycleViewBinde
     @Override
     protected void onViewCreated(@NonNull View contentView) {
         ButterKnife.bind(this, contentView);
-        ViewClicks.clicks(contentView).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(contentView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void t) {
                 // rankId must be non-empty, and Integer.parseInt still throws if it is not

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.component.analytics.HaTracker;
@@ -21,7 +21,7 @@ import com.galnera.module.search.NestRecyclerView;
 import com.galnera.module.search.viewholder.HXSearchRecommendViewHolder;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Sticky title row for the recommend list. It shows the current entry's title text and has a
@@ -44,7 +44,7 @@ public class HXSearchRecommendItemTitleViewBinder extends BaseLifeCycleViewBinde
     @Override
     protected void onViewCreated(@NonNull View contentView) {
         ButterKnife.bind(this, contentView);
-        ViewClicks.clicks(mMoreTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mMoreTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void t) {
                 // getData() must be set before "more" is clicked. It is dereferenced here without

@@ -31,7 +31,7 @@ import com.galnera.module.search.track.ExposureTrackEntity
 import com.galnera.utils.HighlightUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
-import tracking.ExposureTracker
+import com.galnera.module.search.track.TrackExposure
 
 /**
  * Keeps two copies of the sort bar in step: one in the list header and one floating in the
@@ -70,7 +70,7 @@ class SearchClubHeaderViewBinder(
                         keyword = this@SearchClubHeaderViewBinder.getData()?.pram?.searchKeyword
                     }
 
-                    ExposureTracker.track(this@SearchClubHeaderViewBinder.getContext(), trackEntity)
+                    TrackExposure.exposure(this@SearchClubHeaderViewBinder.getContext(), trackEntity)
                 } catch (e: Exception) {
                     // ignore
                 }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -34,9 +34,9 @@ import com.galnera.module.search.entity.SearchHistoryTagEntity;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import event.ActionEvent;
-import drawable.DrawableUtils;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,7 +83,7 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
             context = view.getContext();
         }
 
-        ViewClicks.clicks(mRemoveTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mRemoveTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The same button removes in two taps: the first enters remove mode, and the
@@ -92,7 +92,7 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
                     setRemoveMode(false);
                     SearchHistoryController controller = new SearchHistoryController(context);
                     controller.clearHistory();
-                    ActionEvent actionEvent = new ActionEvent("com.galnera.actions_search_history_empty");
+                    Event actionEvent = new Event("com.galnera.actions_search_history_empty");
                     EventBus.getDefault().post(actionEvent);
                     trackRemoveAllClick();
                 } else {
@@ -108,7 +108,7 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
             }
         });
 
-        ViewClicks.clicks(mOkTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mOkTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Leaving remove mode changes tag padding, so the fold mask is worked out again
@@ -118,7 +118,7 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
             }
         });
 
-        ViewClicks.clicks(mMoreIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mMoreIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Expanding is one-way: mFirstLine stays false until new data sets it again.
@@ -264,7 +264,7 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
             }
 
             if (ObjectUtils.isEmpty(getData())) {
-                ActionEvent actionEvent = new ActionEvent("com.galnera.actions_search_history_empty");
+                Event actionEvent = new Event("com.galnera.actions_search_history_empty");
                 EventBus.getDefault().post(actionEvent);
             }
         }
@@ -286,7 +286,7 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
 
         public HXSearchHistoryItemViewHolder(View view) {
             super(view);
-            ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+            ViewClicks.clicks(view).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // A holder that was only bound with null has no entity, so taps do nothing.
@@ -317,7 +317,7 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
             tagEntity = searchHistoryTag;
             float[] radius = new float[4];
             radius[0] = radius[1] = radius[2] = radius[3] = ConvertUtils.dp2px(4f);
-            Drawable drawable = DrawableUtils.createBackground(getContext(), radius, R.color.dn_gary_bg_2);
+            Drawable drawable = ShapeUtils.createDrawable(getContext(), radius, R.color.dn_gary_bg_2);
             itemView.setBackground(drawable);
             mTagTv.setText(searchHistoryTag.tag);
 
@@ -364,7 +364,7 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
             }
             Bundle bundle = new Bundle();
             bundle.putString("com.galnera.arg_string", tagEntity.tag);
-            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_click_history_tag", bundle);
+            Event actionEvent = new Event("com.galnera.actions_click_history_tag", bundle);
             EventBus.getDefault().post(actionEvent);
         }
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -27,9 +27,9 @@ import com.galnera.module.search.entity.SearchHotWordsTagEntity;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import event.ActionEvent;
-import drawable.DrawableUtils;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -108,14 +108,14 @@ public class HXSearchHotWordsViewHolder extends BaseAdvancedViewHolder<HotWordsE
             super(view);
             // Binds the views explicitly here, while the history chip holder does not.
             ButterKnife.bind(this, view);
-            ViewClicks.clicks(mTag).subscribe(new ClickAction<Void>() {
+            ViewClicks.clicks(mTag).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // Blank or unbound tags post nothing.
                     if (tagEntity != null && !TextUtils.isEmpty(tagEntity.tag)) {
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_string", tagEntity.tag);
-                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_click_hotwords_tag", bundle);
+                        Event actionEvent = new Event("com.galnera.actions_click_hotwords_tag", bundle);
                         EventBus.getDefault().post(actionEvent);
                     }
                 }
@@ -131,7 +131,7 @@ public class HXSearchHotWordsViewHolder extends BaseAdvancedViewHolder<HotWordsE
             tagEntity = searchHotWordsTag;
             float[] radius = new float[4];
             radius[0] = radius[1] = radius[2] = radius[3] = ConvertUtils.dp2px(4f);
-            Drawable drawable = DrawableUtils.createBackground(getContext(), radius, R.color.dn_gary_bg_2);
+            Drawable drawable = ShapeUtils.createDrawable(getContext(), radius, R.color.dn_gary_bg_2);
             itemView.setBackground(drawable);
             // An empty tag leaves the previous text on a recycled view.
             if (!TextUtils.isEmpty(searchHotWordsTag.tag)) {

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.ColorRes;
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.ColorRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -46,12 +46,12 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,7 +150,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
 
 
     // 标题项 + 排名内容项 + 更多项
-    public List<HXSearchImageTextRankItemEntity> buildRankList(@Nullable2 HXSearchRankEntity entity) {
+    public List<HXSearchImageTextRankItemEntity> buildRankList(@Nullable HXSearchRankEntity entity) {
         if (entity == null
                 || entity.imageTextRank == null
                 || entity.imageTextRank.getText() == null
@@ -281,7 +281,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
 
             // content is the field set in setData, so a click on a holder whose data had no
             // content would reach a null content.
-            ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+            ViewClicks.clicks(view).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // When the url is empty it is rebuilt from String.valueOf of that empty value,
@@ -360,7 +360,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
             // The badge colour is taken from the content entity's own getColorRes, not from this
             // item's.
             @ColorRes int colorRes = this.content.getColorRes();
-            Drawable background = DrawableUtils.createRoundRectDrawable(getContext2(), array, colorRes);
+            Drawable background = ShapeUtils.createDrawable(getContext2(), array, colorRes);
             mRankingTv.setBackground(background);
             mRankingTv.setText(getContext2().getString(R.string.top_format, ranking));
         }
@@ -379,7 +379,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
 
         public HXSearchImageTextRankItemMoreViewHolder(View view) {
             super(view);
-            ViewClicks.clicks(mMoreTv).subscribe(new ClickAction<Void>() {
+            ViewClicks.clicks(mMoreTv).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     Router.openUrl(getContext2(), getData().moreUrl);

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
@@ -83,7 +83,7 @@ public class HXSearchRankRecommendViewHolder extends BaseAdvancedViewHolder<HXSe
             holder.setData(hxSearchRankRecommendItemEntity);
         }
 
-        @Nullable2
+        @Nullable
         @Override
         protected BaseAdvancedViewHolder<HXSearchRankRecommendItemEntity> onCreateHolder(ViewGroup viewGroup, int viewType) {
             switch (viewType) {

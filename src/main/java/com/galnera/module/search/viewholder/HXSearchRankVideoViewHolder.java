@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.ColorRes;
-import annotation.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorRes;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -43,11 +43,11 @@ import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import url.UrlBuilder;
-import url.UrlParams;
-import action.ClickAction;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -321,7 +321,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
             super(itemView);
 
             ViewClicks.clicks(itemView)
-                    .r5(new ClickAction<Void>() {
+                    .r5(new SubscriberExtension<Void>() {
                                          @Override
                                          public void onCall(Void aVoid) {
                                              // Without a server URL a detail URL is built from the
@@ -375,7 +375,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
             float[] radiusArray = {radius, radius, radius, radius};
             // Colour comes from the content entity's own getColorRes, not from this list item's.
             int colorRes = content.getColorRes();
-            Drawable drawable = DrawableUtils.createRoundDrawable(getContext2(), radiusArray, colorRes);
+            Drawable drawable = ShapeUtils.createDrawable(getContext2(), radiusArray, colorRes);
             mRankingTv.setBackground(drawable);
             mRankingTv.setText(getContext2().getString(R.string.top_format, position));
 
@@ -403,7 +403,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
             super(itemView);
             ViewClicks.clicks(mMoreTv)
                     .r5(
-                            new ClickAction<Void>() {
+                            new SubscriberExtension<Void>() {
                                 @Override
                                 public void onCall(Void aVoid) {
                                     // Reads the bound entity at click time, so the URL follows the

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Range;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.IntRange;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -37,10 +37,10 @@ import com.galnera.module.search.viewbinder.HXSearchRecommendItemTitleViewBinder
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
 
         //设置标题浮层的圆角
         float[] corners = new float[]{ConvertUtils.dp2px(16f), ConvertUtils.dp2px(16f), 0, 0};
-        Drawable background = DrawableUtils.createRoundRectDrawable(getContext2(), corners, R.color.dn_bg);
+        Drawable background = ShapeUtils.createDrawable(getContext2(), corners, R.color.dn_bg);
         mCloneItemTitleFl.setBackground(background);
 
     }
@@ -310,7 +310,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
             super(itemView);
             // The click listener reads topThree from the last bind, so it assumes bind has run
             // with non-null content.
-            ViewClicks.clicks(mTitleTv).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(mTitleTv).r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // With no URL, one is built from the article id. appendParams writes its
@@ -352,7 +352,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
             // All four corners use 2dp for the ranking badge. Its alpha is then set from the
             // ranking, so rank 1 is the most opaque.
             float[] corners = new float[]{ConvertUtils.dp2px(2f), ConvertUtils.dp2px(2f), ConvertUtils.dp2px(2f), ConvertUtils.dp2px(2f)};
-            Drawable background = DrawableUtils.createRoundRectDrawable(getContext2(), corners, R.color.dn_bg_2);
+            Drawable background = ShapeUtils.createDrawable(getContext2(), corners, R.color.dn_bg_2);
             mTitleCloneTv.setBackground(background);
             background.setAlpha(alphaForRanking(ranking));
 
@@ -375,7 +375,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
             mTitleTv.setText(stringBuilder);
         }
 
-        @Range(from = 0, to = 255)
+        @IntRange(from = 0, to = 255)
         private int alphaForRanking(int ranking) {
             // Ranks 1 to 3 fade in steps: 255, 204, 153. Any other rank, including the -1 used
             // when the item is null, is fully opaque.
@@ -423,7 +423,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
 
         public HXSearchRecommendItemMoreViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(mMoreTv).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(mMoreTv).r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // Assumes getData() is non-null when the button is clicked; there is no guard

@@ -42,9 +42,9 @@ import com.lzy.okgo.model.Response;
 
 import java.util.concurrent.TimeUnit;
 
-import event.ActionEvent;
-import router.ActivityRouter;
-import tracking.ClickTracker;
+import com.galnera.component.event.Event;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.module.search.track.TrackUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -146,7 +146,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
             track.setSubscribe(String.valueOf(getData().getPosition()));
         }
         track.setTabName(tabName);
-        ClickTracker.track(context, track);
+        TrackUtils.trackClickSearchResultContent(context, track);
     }
 
     /**
@@ -197,7 +197,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
                             }
                             // Other screens learn the new follow state through this event; the
                             // bundle carries the author id, the new state and origin 6027.
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
+                            Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
                             Bundle bundle = new Bundle();
                             bundle.putString("com.galnera.arg_id", user.uid);
                             bundle.putBoolean("com.galnera.arg_boolean", user.is_follow);
@@ -230,9 +230,9 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
             mFollowRootView.setClickable(false);
             toggleFollow();
         } else {
-            ActivityRouter.getInstance()
-                    .with(context)
-                    .startForResult(2003);
+            BreakOffController.getInstance()
+                    .setContext(context)
+                    .showDialog(2003);
         }
     }
 

@@ -25,11 +25,11 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Search-result row for one company: highlighted name, market, stock code, and price with quote
@@ -62,7 +62,7 @@ public class SearchCorporationViewHolder extends BaseAdvancedViewHolder<Company>
         } catch (Exception e) {
             context = view.getContext();
         }
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(view).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Opening the page needs a login. The click is tracked right away, whether or not
@@ -73,7 +73,7 @@ public class SearchCorporationViewHolder extends BaseAdvancedViewHolder<Company>
                         // company is set only in bindData, so a click before the first bind would
                         // hit a null. Rows without an H5 url do nothing when clicked.
                         if (ObjectUtils.isNotEmpty(company.mtH5Url)) {
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.action_start_miaotou_h5_activity_on_hand"));
+                            EventBus.getDefault().post(new Event("com.galnera.action_start_miaotou_h5_activity_on_hand"));
                             MTBrowserActivity.startActivity(context, company.mtH5Url, false);
                         }
                     }

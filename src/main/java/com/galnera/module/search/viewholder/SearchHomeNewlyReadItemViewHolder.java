@@ -19,8 +19,8 @@ import com.galnera.component.net.model.RecentReading;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.utils.AnalyticsUtils;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
 /**
  * One title row in the recently read list on the search home page. Tapping it opens the article

@@ -10,9 +10,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -33,11 +33,11 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 
-import tracking.ExposureTracker;
+import com.galnera.module.search.track.TrackExposure;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -133,7 +133,7 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
             trackEntity.setTabName("综合");
             trackEntity.setResultTimestamp(resultTimestamp);
             trackEntity.setVideoId("");
-            ExposureTracker.track(mContext, trackEntity);
+            TrackExposure.exposure(mContext, trackEntity);
         } catch (Exception e) {
         }
     }
@@ -217,7 +217,7 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
         if (showWithdrawArticle) {
             AnalyticsUtils.onEvent(mContext, "app_home_search_article", "点击文章-查看更多的数量");
         } else {
-            EventTracker.onEvent("search_paid_content_more", "点击搜索付费内容-查看更多");
+            BaseUMTracker.track("search_paid_content_more", "点击搜索付费内容-查看更多");
         }
         // The null check comes after entity has already been read above, so a null entity fails
         // earlier; an empty search term stops navigation after tracking.
@@ -228,7 +228,7 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
             Bundle bundle = new Bundle();
             bundle.putInt("com.galnera.arg_index", 1);
             // Posts a tab-switch request with index 1 instead of starting a new screen.
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_saerch_switch_tab", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_saerch_switch_tab", bundle));
         } else {
             Intent intent = new Intent(mContext, SearchArticleActivity.class);
             intent.putExtra("search", entity.search);

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -34,7 +34,7 @@ import com.galnera.utils.AnalyticsUtils;
 
 import java.util.List;
 
-import tracking.ExposureTracker;
+import com.galnera.module.search.track.TrackExposure;
 
 public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultAuthorListEntity> implements ExposureLifecycle,
         ExposureAware {
@@ -87,7 +87,7 @@ public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchR
                 trackEntity.setTabName("综合");
                 trackEntity.setResultTimestamp(resultTimestamp);
                 trackEntity.setKeyword(keyword);
-                ExposureTracker.track(mContext, trackEntity);
+                TrackExposure.exposure(mContext, trackEntity);
             }
         };
         mRecyclerView.addOnScrollListener(exposureListener);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -29,9 +29,9 @@ import com.galnera.module.search.entity.SearchResultBriefEntity;
 import com.galnera.module.search.track.ExposureTrackEntity;
 import com.galnera.utils.AnalyticsUtils;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import exposure.ExposureTracker;
+import com.galnera.module.search.track.TrackExposure;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -95,7 +95,7 @@ public class SearchResultBriefViewHolder extends BaseAdvancedViewHolder<SearchRe
                 entity.setResultTimestamp(timestamp);
                 entity.setVideoId("");
                 entity.setKeyword(keyword);
-                ExposureTracker.track(context, entity);
+                TrackExposure.exposure(context, entity);
             }
         };
         mRecyclerView.addOnScrollListener(exposureListener);
@@ -173,7 +173,7 @@ public class SearchResultBriefViewHolder extends BaseAdvancedViewHolder<SearchRe
             // Index 3 selects the destination tab in the search result pager listening for this
             // action.
             extras.putInt("com.galnera.arg_index", 3);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_saerch_switch_tab", extras));
+            EventBus.getDefault().post(new Event("com.galnera.actions_saerch_switch_tab", extras));
         }
     }
 

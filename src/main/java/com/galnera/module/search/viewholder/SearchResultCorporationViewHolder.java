@@ -1,6 +1,6 @@
 package com.galnera.module.search.viewholder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -117,7 +117,7 @@ public class SearchResultCorporationViewHolder extends BaseViewHolder implements
             if (entity != null && !TextUtils.isEmpty(entity.search)) {
                 HxSearchResultCorporationActivity.start(context, entity.search);
             }
-            EventTracker.track("search_company_more", "点击搜索公司-查看更多");
+            BaseUMTracker.track("search_company_more", "点击搜索公司-查看更多");
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -33,9 +33,9 @@ import com.galnera.utils.HighlightUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import tracker.ClickTracker;
-import tracker.ExposureTracker;
-import action.ClickAction;
+import com.galnera.module.search.track.TrackUtils;
+import com.galnera.module.search.track.TrackExposure;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Search-result row that shows review products in a nested horizontal list. Each inner item's
@@ -79,7 +79,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
                 exposureTrackEntity.setResultTimestamp(resultTimestamp);
                 exposureTrackEntity.setVideoId("");
                 exposureTrackEntity.setKeyword(keyword);
-                ExposureTracker.track(SearchResultProductsViewHolder.this.getContext(), exposureTrackEntity);
+                TrackExposure.exposure(SearchResultProductsViewHolder.this.getContext(), exposureTrackEntity);
             }
         };
         mRecyclerView.addOnScrollListener(exposureListener);
@@ -183,7 +183,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
             super(itemView);
             // Opens the product detail and reports a click whose position matches the exposure
             // formula: offset plus adapter position plus one.
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(itemView).r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void avoid) {
                     // A holder clicked before any data is bound does nothing.
@@ -198,7 +198,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
                     clickContentEntity.setResultTimestamp(getExtras().getString("com.galnera.arg_time"));
                     clickContentEntity.setSubscribe(String.valueOf((getData().mPreModuleLastContentPosition + getAdapterPosition() + 1)));
                     clickContentEntity.setTabName(tabName);
-                    ClickTracker.track(getContext(), clickContentEntity);
+                    TrackUtils.trackClickSearchResultContent(getContext(), clickContentEntity);
                 }
             });
         }

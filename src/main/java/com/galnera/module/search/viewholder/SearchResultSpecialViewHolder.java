@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -20,7 +20,7 @@ import com.galnera.module.special.SpecialActivity;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Search-result card for a special topic, with an optional sponsor label and a full-width cover.
@@ -43,7 +43,7 @@ public class SearchResultSpecialViewHolder extends BaseAdvancedViewHolder<Search
     public SearchResultSpecialViewHolder(View view) {
         super(view);
         // A holder with no bound data ignores clicks.
-        ViewClicks.clicks(view).r5(new ClickAction<Void>(){
+        ViewClicks.clicks(view).r5(new SubscriberExtension<Void>(){
 
             @Override
             public void onCall(Void aVoid) {

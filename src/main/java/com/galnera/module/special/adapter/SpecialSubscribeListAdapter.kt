@@ -8,8 +8,8 @@ import android.widget.CompoundButton
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.h_2
-import com.chad.library.adapter.base.module.k_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.galnera.R
 import com.galnera.common.ImageUrlUtils
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
@@ -22,16 +22,16 @@ import com.galnera.module.special.SpecialSubscribe
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
-import action.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
- * Exposes h_2 for this adapter through k_2.e.
+ * Exposes BaseLoadMoreModule for this adapter through LoadMoreModule.e.
  */
-class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, SpecialSubscribeListAdapter.SpecialSubscribeListHolder>(R.layout.item_special_subscribe_list), k_2 {
+class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, SpecialSubscribeListAdapter.SpecialSubscribeListHolder>(R.layout.item_special_subscribe_list), LoadMoreModule {
 
 
-    override fun e(baseQuickAdapter: BaseQuickAdapter<*, *>): h_2 {
-        return h_2(baseQuickAdapter)
+    override fun e(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 
     override fun bindItem(holder: SpecialSubscribeListHolder, subscribe: SpecialSubscribe?) {
@@ -48,14 +48,14 @@ class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, Spec
         init {
             // 条目点击不做处理
             ViewClicks.of(itemView)
-                    .setAction(object : ClickAction<Void?>() {
+                    .setAction(object : SubscriberExtension<Void?>() {
                         public override fun onCall(view: Void?) {
                         }
 
                     })
             // 订阅按钮
             ViewClicks.of(binding.tvSubscribe)
-                    .setAction(object : ClickAction<Void?>() {
+                    .setAction(object : SubscriberExtension<Void?>() {
                         public override fun onCall(view: Void?) {
                             val subscribe: SpecialSubscribe? = itemData
                             if (subscribe == null) {

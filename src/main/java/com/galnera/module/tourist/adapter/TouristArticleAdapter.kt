@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.h_2
-import com.chad.library.adapter.base.module.k_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.galnera.R
 import com.galnera.common.ImageUrlUtils
 import com.galnera.component.analytics.HaTracker
@@ -26,11 +26,11 @@ import com.galnera.module.tourist.model.TouristArticle
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClicks
 import cn.iwgang.simplifyspan.SimplifySpanBuilder
-import cn.iwgang.simplifyspan.unit.d_2
-import callback.ClickAction
-import tracking.EventParams
+import cn.iwgang.simplifyspan.unit.SpecialLabelUnit
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.ha.logic.v2.EventParams
 
-class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticleAdapter.TouristArticleHolder>(R.layout.item_tourist_article), k_2 {
+class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticleAdapter.TouristArticleHolder>(R.layout.item_tourist_article), LoadMoreModule {
     /**
      * The base convert runs before the holder fills its views from the item.
      */
@@ -53,7 +53,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
     open class TouristArticleHolder(viewBinding: ViewBinding) :
         BaseNewsVBViewHolder<TouristArticle, ItemTouristArticleBinding>(viewBinding) {
         init {
-            ViewClicks.clicks(itemView).subscribe(object : ClickAction<Void?> {
+            ViewClicks.clicks(itemView).subscribe(object : SubscriberExtension<Void?> {
                 override fun onCall(v: Void?) {
                     // A click that arrives before any item has been bound does nothing, so neither
                     // navigation nor tracking happens.
@@ -106,7 +106,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
             // starts flush at the left.
             if (ObjectUtils.isNotEmpty(titleLabel)) {
                 spanBuilder.b(
-                    d_2(
+                    SpecialLabelUnit(
                         titleLabel, ContextCompat.getColor(context2, R.color.white),
                         ConvertUtils.dp2px(9f),
                         ContextCompat.getColor(context2,
@@ -174,9 +174,9 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
     }
 
     /**
-     * Returns a fresh h_2 tied to whichever adapter is passed in.
+     * Returns a fresh BaseLoadMoreModule tied to whichever adapter is passed in.
      */
-    override fun e(baseQuickAdapter: BaseQuickAdapter<*, *>): h_2 {
-        return h_2(baseQuickAdapter)
+    override fun e(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 }

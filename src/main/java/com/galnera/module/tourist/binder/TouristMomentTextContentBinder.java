@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -34,9 +34,9 @@ import com.galnera.utils.DrawableSpan;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
-public class TouristMomentTextContentBinder extends BaseMomentBinder<Moment> implements MomentContentCallback {
+public class TouristMomentTextContentBinder extends BaseMomentBinder<Moment> implements OnClickableSpanListener {
 
     @Bind(R.id.tv_content)
     TextView tvContent;

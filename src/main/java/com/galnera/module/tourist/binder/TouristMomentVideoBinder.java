@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
@@ -37,7 +37,7 @@ import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import callback.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -122,7 +122,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
         mVideoView.setAutoFullWithSize(false);
         mVideoView.setReleaseWhenLossAudio(false);
         mVideoView.setLooping(true);
-        mVideoView.setVideoAllCallBack(new VideoAllCallBack() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
@@ -457,7 +457,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(events.ActionEvent event) {
+    public void onMessageEvent(com.galnera.component.event.Event event) {
 
     }
 

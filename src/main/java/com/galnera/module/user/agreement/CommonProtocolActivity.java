@@ -13,8 +13,8 @@ import android.webkit.WebViewClient;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -39,11 +39,11 @@ import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import com.trello.rxlifecycle.components.support.a_2;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import track.TrackManager;
+import com.galnera.component.umtrack.useragreement.UserAgreement;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,7 +52,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 @Deprecated
-public class CommonProtocolActivity extends a_2 {
+public class CommonProtocolActivity extends RxAppCompatActivity {
 
     @Bind(R.id.title_bar)
     TitleBar mTitleBar;
@@ -200,7 +200,7 @@ public class CommonProtocolActivity extends a_2 {
      * Only types 0 and 1 fall back to NetworkConstants.getPolicyUrl(). Types 2 and 3 can return
      * null or empty.
      */
-    private String resolveProtocolUrl(int type, @Nullable2 UrlBean urlBean) {
+    private String resolveProtocolUrl(int type, @Nullable UrlBean urlBean) {
         String localUrl = selectProtocolUrl(type, urlBean);
         // ObjectUtils.isEmpty treats both null and "" as missing.
         if (ObjectUtils.isEmpty(localUrl) && (type == 0 || type == 1)) {
@@ -209,7 +209,7 @@ public class CommonProtocolActivity extends a_2 {
         return localUrl;
     }
 
-    private String selectProtocolUrl(int type, @Nullable2 UrlBean urlBean) {
+    private String selectProtocolUrl(int type, @Nullable UrlBean urlBean) {
         switch (type) {
             case 0:
                 return urlBean != null ? urlBean.registration_protocol_url : SpHelper.getRegistrationProtocolUrl();
@@ -251,7 +251,7 @@ public class CommonProtocolActivity extends a_2 {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_agreement);
         ButterKnife.bind(this);
@@ -306,10 +306,10 @@ public class CommonProtocolActivity extends a_2 {
             }
         });
         if(mProtocolType == 7020){
-            TrackManager.getInstance().trackOpenFromOrigin7020();
+            UserAgreement.getInstance().fromProfileOpenNumber();
         }
         if(mProtocolType == 7021){
-            TrackManager.getInstance().trackOpenFromOrigin7021();
+            UserAgreement.getInstance().fromLoginOpenNumber();
         }
 
     }
@@ -331,7 +331,7 @@ public class CommonProtocolActivity extends a_2 {
     }
 
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null || event.getAction() == null) {
             return;
         }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -26,9 +26,9 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import track.TrackManager;
+import com.galnera.component.umtrack.useragreement.UserAgreement;
 
 /**
  * A consent dialog for the user agreement and privacy policy. The user must either agree or exit
@@ -56,14 +56,14 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.FragmentDialogNoAnim);
 
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (getDialog().getWindow() != null) {
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
@@ -95,7 +95,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initHintText();
         bindClickListeners();
@@ -149,7 +149,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
 
     private void bindClickListeners() {
         ViewClicks.clicks(mAgreeTv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (agreeListener != null) {
@@ -158,16 +158,16 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
                             agreeListener.onAgree(UserAgreementDialogFragment.this);
                         }
                         //埋点
-                        TrackManager.getInstance().trackAgreeClick();
+                        UserAgreement.getInstance().clickDialogOpenNumber();
                     }
                 });
 
         ViewClicks.clicks(mNoAgreeTv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         //点击不同意
-                        TrackManager.getInstance().trackDisagreeClick();
+                        UserAgreement.getInstance().clickDialogNoAgreeNumber();
 
                         ToastUtils2.show(R.string.exit_hx_app);
                         // The 800ms delay lets the exit toast appear before the process is killed.

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.FloatRange;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.gyf.immersionbar.ImmersionBar;
@@ -36,10 +36,10 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import analytics.EventTracker;
-import errors.ErrorReporter;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.utils.ErrorReporter;
 import rx.android.schedulers.AndroidSchedulers;
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -241,7 +241,7 @@ public class ReadExtensionsBottomDialog {
                 ToastUtils2.show(R.string.dark_mode_change_day);
             }
         }
-        EventTracker.onEvent("article_detail", "点击颜色模式切换按钮的次数");
+        BaseUMTracker.track("article_detail", "点击颜色模式切换按钮的次数");
     }
 
     /**
@@ -276,7 +276,7 @@ public class ReadExtensionsBottomDialog {
         // setShareListener() may be called after construction.
         RxView.e(targetView).W5(1L, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void value) {
                         if (shareListener != null) {
@@ -373,16 +373,16 @@ public class ReadExtensionsBottomDialog {
         bindShareClicks();
 
         if (mCollectionIv != null) {
-            ViewClicks.clicks(mCollectionIv, 1000L).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(mCollectionIv, 1000L).r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // Analytics events are sent only when an article has been set. Both events can
                     // fire on the same click.
                     if (article != null && article.isJoinNote()) {
-                        EventTracker.onEvent("hupaotuan_visit_notes", "点击 收藏  数量");
+                        BaseUMTracker.track("hupaotuan_visit_notes", "点击 收藏  数量");
                     }
                     if (article != null && article.isMemberTalkArticle()) {
-                        EventTracker.onEvent("hupaotuan_member_articler_details", "点击 收藏 数量");
+                        BaseUMTracker.track("hupaotuan_member_articler_details", "点击 收藏 数量");
                     }
                     // The binder receives both views so it can update the icon and text itself.
                     if (collectionListener != null && mCollectionIv != null && mCollectionTv != null) {

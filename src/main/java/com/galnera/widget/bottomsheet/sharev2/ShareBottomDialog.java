@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -137,7 +137,7 @@ public class ShareBottomDialog {
         // stops repeated taps from launching the same share twice.
         RxView.e(view).W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.c())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (shareListener != null) {
@@ -196,7 +196,7 @@ public class ShareBottomDialog {
 
         if (mCopyUrlLl != null) {
             // Clicks are throttled to 1000 ms. The dialog closes before copyUrlListener is called.
-            ViewClicks.clicks(mCopyUrlLl, 1000).r5(new ClickAction<Void>() {
+            ViewClicks.clicks(mCopyUrlLl, 1000).r5(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     dismissDialog();

@@ -3,7 +3,7 @@ package com.galnera.widget.expandable.extra;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.expandable.AbsExpandableLayout;

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.galnera.utils.ThemeConfig;
 
@@ -46,12 +46,12 @@ public class DashLoadingView extends View implements LoadingController {
         this(context, null);
     }
 
-    public DashLoadingView(Context context, @o0_2 AttributeSet attrs) {
+    public DashLoadingView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaint(attrs);
     }
 
-    public DashLoadingView(Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public DashLoadingView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaint(attrs);
     }
@@ -86,7 +86,7 @@ public class DashLoadingView extends View implements LoadingController {
         return (int) (dp * getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    private void initPaint(@o0_2 AttributeSet attrs) {
+    private void initPaint(@Nullable AttributeSet attrs) {
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.FILL);
         strokePaint.setStrokeWidth(dpToPx(STROKE_WIDTH_DP));

@@ -11,9 +11,9 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import c.l_2;
-import c.n_2;
-import c.o0_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.listener.SimpleAnimatorListener;
@@ -42,7 +42,7 @@ public class ProView extends View {
     /**
      * 灰色
      */
-    @l_2
+    @ColorInt
     private int color = COLOR_NIGHT_OFF;
 
     private Path upperPath = new Path();
@@ -67,15 +67,15 @@ public class ProView extends View {
         this(context, null);
     }
 
-    public ProView(Context context, @o0_2 AttributeSet attrs) {
+    public ProView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ProView(Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public ProView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         this(context, attrs, defStyleAttr, 0);
     }
 
-    public ProView(Context context, @o0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public ProView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
         upperPaint.setDither(true);
@@ -192,7 +192,7 @@ public class ProView extends View {
         setMeasuredDimension(ConvertUtils.dp2px(ICON_SIZE_DP), ConvertUtils.dp2px(ICON_SIZE_DP));
     }
 
-    public void setColorInt(@l_2 int colorInt) {
+    public void setColorInt(@ColorInt int colorInt) {
         color = colorInt;
         upperPaint.setColor(color);
         lowerPaint.setColor(color);
@@ -202,7 +202,7 @@ public class ProView extends View {
     /**
      * The color set here lasts only until the next setSelected(), which replaces it.
      */
-    public void setColorRes(@n_2 int colorRes) {
+    public void setColorRes(@ColorRes int colorRes) {
         color = ContextCompat.getColor(getContext(), colorRes);
         upperPaint.setColor(color);
         lowerPaint.setColor(color);

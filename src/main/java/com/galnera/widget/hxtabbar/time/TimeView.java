@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.galnera.utils.ThemeConfig;
 
@@ -36,12 +36,12 @@ public class TimeView extends View {
         this(context, null);
     }
 
-    public TimeView(Context context, @o0_2 AttributeSet attrs) {
+    public TimeView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaints();
     }
 
-    public TimeView(Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public TimeView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaints();
     }

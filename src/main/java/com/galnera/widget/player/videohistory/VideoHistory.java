@@ -1,6 +1,6 @@
 package com.galnera.widget.player.videohistory;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.video.player.VideoInfo;

@@ -1,6 +1,6 @@
 package com.galnera.ad.component.business.loader;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.ad.component.business.ADType;
 import com.galnera.ad.component.core.plugin.OnDataFetchedListener;

@@ -1,6 +1,6 @@
 package com.galnera.ad.component.core.plugin;
 
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
 public abstract class AbstractPlatformPlugin implements PlatformPlugin {
 

@@ -1,6 +1,6 @@
 package com.galnera.ad.component.core.plugin;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.ad.component.core.bean.ADData;
 

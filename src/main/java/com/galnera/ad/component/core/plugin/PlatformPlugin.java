@@ -1,7 +1,7 @@
 package com.galnera.ad.component.core.plugin;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.ad.component.business.ADType;
 import com.galnera.ad.component.core.ADTrackType;

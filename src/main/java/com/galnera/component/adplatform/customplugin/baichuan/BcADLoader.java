@@ -1,6 +1,6 @@
 package com.galnera.component.adplatform.customplugin.baichuan;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.zenvabex.bc.manager.BCManager;
 import cn.zenvabex.bc.model.BCData;

@@ -1,6 +1,6 @@
 package com.galnera.component.adplatform.customplugin.galnera;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.ad.component.business.loader.AbstractADLoader;
 import com.galnera.ad.component.core.bean.ADData;

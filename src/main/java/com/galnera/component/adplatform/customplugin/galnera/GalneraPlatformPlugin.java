@@ -1,7 +1,7 @@
 package com.galnera.component.adplatform.customplugin.galnera;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -48,7 +48,7 @@ import javax.net.ssl.X509TrustManager;
 public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
 
     @Override
-    public void onInitialized(@Nullable2 OnInitListener listener) {
+    public void onInitialized(@Nullable OnInitListener listener) {
         try {
             // Uses the platform's default trust store; if it holds no X509TrustManager the
             // exception is swallowed below and init is skipped.

@@ -5,7 +5,7 @@ import com.galnera.component.commentv2.input.CommentateType
 import com.galnera.component.commentv2.input.model.CommentInfo
 import com.galnera.component.commentv2.input.model.CommentInput
 import com.galnera.component.commentv2.input.repository.CommentRepository
-import resource.Resource
+import com.galnera.android.arch.ui.lifecycle.vm.Resource
 
 class CommentInputViewModel : StateViewModel() {
 

@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -60,9 +60,9 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import stats.FmAudioStats;
+import com.galnera.component.fmaudio.FmAudioStats;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -277,43 +277,43 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mShareIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mShareIv);
             }
         });
-        ViewClicks.clicks(mUpIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mUpIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mUpIv);
             }
         });
-        ViewClicks.clicks(mNextIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mNextIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mNextIv);
             }
         });
-        ViewClicks.clicks(mSettingIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mSettingIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mSettingIv);
             }
         });
-        ViewClicks.clicks(mCommentAllRl).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mCommentAllRl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mCommentAllRl);
             }
         });
-        ViewClicks.clicks(mAgreeRlAll).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mAgreeRlAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mAgreeRlAll);
             }
         });
-        ViewClicks.clicks(mPlayFlAll).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mPlayFlAll).subscribe(new SubscriberExtension<Void>() {
             // If the current audio is an FM audio and playing, this pauses it. If it is FM but not
             // playing, it replays its URL. Otherwise it loads the repo's current column list and
             // starts it. getCurrentDetail() is dereferenced here without a null check.
@@ -321,7 +321,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
             public void onCall(Void aVoid) {
                 //Close the live mini window when the audio play state is clicked.
                 LiveWindow.getInstance().closeMiniWindow();
-                EventTracker.track("FM_playstation", "点击播放/暂停的次数");
+                BaseUMTracker.track("FM_playstation", "点击播放/暂停的次数");
                 AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
                 HXAudioInfo audio = playerManager.getCurrentAudio();
                 //isFmAudioPlaying() 为true 说明音频正在播放
@@ -409,7 +409,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
      * Both tracking calls use one label for next and previous, so the two are counted together.
      */
     private void playNext() {
-        EventTracker.track("FM_playstation", "点击上一节目/下一节目的次数");
+        BaseUMTracker.track("FM_playstation", "点击上一节目/下一节目的次数");
         AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
         List<HXAudioInfo> playList = playerManager.getPlaylist();
         // An empty player playlist is seeded from the column before the check, so the first next
@@ -424,7 +424,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
     }
 
     private void playPrevious() {
-        EventTracker.track("FM_playstation", "点击上一节目/下一节目的次数");
+        BaseUMTracker.track("FM_playstation", "点击上一节目/下一节目的次数");
         AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
         List<HXAudioInfo> playList = playerManager.getPlaylist();
         if (ObjectUtils.isEmpty(playList) && columnDetail != null) {
@@ -641,7 +641,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
     }
 
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }

@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
-import cn.refactor.viewbinder.b_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
+import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -67,18 +67,18 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.loadmore.LoadMoreView;
-import com.lzy.okgo.model.f_2;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tracker.EventTracker;
-import event.ActionEvent;
-import drawable.DrawableUtils;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -87,7 +87,7 @@ import rx.schedulers.Schedulers;
  * Comment sheet for an audio item: binds the layout once in I, then fills it from the Bundle
  * passed to H, and pages comments in from the network.
  */
-public class AudioCommentListViewBinder extends b_2<Bundle> {
+public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
     private Context context;
     private static final int layoutRes = R.layout.dialog_comment_list;
     @Bind(R.id.multiStateLayout)
@@ -263,7 +263,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         anim.start();
 
         ViewClicks.clicks(mBottomFlAll)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void o) {
                         // Nothing opens unless the user is logged in; LoginChecker takes care of
@@ -278,7 +278,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                         SubmitCommentActivity.launchForFmAudio(context, String.valueOf(6009), String.valueOf(objectType),
                                 String.valueOf(objectId), String.valueOf(playProgress), 0, parameter);
                         reportCommentInputClick();
-                        EventTracker.onEvent("FM_playstation", "点击评论输入框的次数");
+                        BaseUMTracker.track("FM_playstation", "点击评论输入框的次数");
                     }
                 });
         if (null != mMultiStateLayout) {
@@ -292,7 +292,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         commentController.setContext(context);
         commentController.setSource(String.valueOf(6017));
         ViewClicks.clicks(mCloseFl)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void o) {
                         // setCloseListener must be called first, or this throws a
@@ -367,11 +367,11 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
     }
 
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         // The shared controller sees every event first, before the checks for this sheet below.
         commentController.onEvent(event);
         if ("com.galnera.actions_add_comment_success".equals(event.getAction())) {
-            BaseModel actionInfo = (BaseModel) event.getData().getSerializable("com.galnera.arg_data");
+            BaseModel actionInfo = (BaseModel) event.getBundle().getSerializable("com.galnera.arg_data");
             if (!(actionInfo instanceof CommentEventBusInfo)) {
                 return;
             }
@@ -406,7 +406,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                     Bundle data = new Bundle();
                     data.putInt("com.galnera.arg_object_id", objectId);
                     data.putBoolean("com.galnera.arg_boolean", true);
-                    ActionEvent actionEvent = new ActionEvent("com.galnera.actions_audio_notify_comment_number", data);
+                    Event actionEvent = new Event("com.galnera.actions_audio_notify_comment_number", data);
                     EventBus.getDefault().post(actionEvent);
                     // This subtracts even though a comment was added; the title shown stays the
                     // fixed "comment" string, so the count is never displayed.
@@ -420,12 +420,12 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         // A non-empty removeId sends a decrement notice for objectId; only a missing id changes
         // the local total.
         if ("com.galnera.actions_moment_remove_comment".equals(event.getAction())) {
-            String removeId = event.getData().getString("com.galnera.arg_comment__id");
+            String removeId = event.getBundle().getString("com.galnera.arg_comment__id");
             if(ObjectUtils.isNotEmpty(removeId)) {
                 Bundle data = new Bundle();
                 data.putInt("com.galnera.arg_object_id", objectId);
                 data.putBoolean("com.galnera.arg_boolean", false);
-                ActionEvent actionEvent = new ActionEvent("com.galnera.actions_audio_notify_comment_number", data);
+                Event actionEvent = new Event("com.galnera.actions_audio_notify_comment_number", data);
                 EventBus.getDefault().post(actionEvent);
             } else {
                 commentTotal = String.valueOf(NumberUtils.parseInt(commentTotal) - 1);
@@ -452,7 +452,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
 
     private void applyBackground() {
         int imageRadius = ConvertUtils.dp2px(10);
-        Drawable drawable = DrawableUtils.createRoundRectDrawable(context, imageRadius, imageRadius, 0f, 0f, R.color.dn_bg3);
+        Drawable drawable = ShapeUtils.createDrawable(context, imageRadius, imageRadius, 0f, 0f, R.color.dn_bg3);
         mRootLl.setBackground(drawable);
     }
 
@@ -472,9 +472,9 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
             if (context instanceof BaseActivity) {
                 // The request is tied to the activity's DESTROY; other contexts are not
                 // unsubscribed.
-                _observable = _observable.o0(((BaseActivity) context).bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY));
+                _observable = _observable.o0(((BaseActivity) context).bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY));
             }
-            _observable.r5(new ClickAction<MomentCommentZipInfo>() {
+            _observable.r5(new SubscriberExtension<MomentCommentZipInfo>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -491,7 +491,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                         }
                         return;
                     }
-                    f_2<HttpResponse<MomentCommentModel>> response2 = resp.newComment;
+                    Response<HttpResponse<MomentCommentModel>> response2 = resp.newComment;
                     if (null != response2 && null != response2.a() && null != resp.newComment.a().data) {
                         lastId = resp.newComment.a().data.last_id;
                     }
@@ -510,12 +510,12 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
             });
             //后续的评论列表
         } else {
-            Observable<f_2<HttpResponse<MomentCommentModel>>> _observable = new CommentApi()
+            Observable<Response<HttpResponse<MomentCommentModel>>> _observable = new CommentApi()
                     .getCommentList(String.valueOf(objectType), String.valueOf(objectId), 2, pageIndex, lastId)
                     .w5(Schedulers.e())
                     .I3(AndroidSchedulers.c());
             if (context instanceof BaseActivity) {
-                _observable = _observable.o0(((BaseActivity) context).bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY));
+                _observable = _observable.o0(((BaseActivity) context).bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY));
             }
             _observable.u5(this::onCommentsLoaded, this::onCommentsError);
         }
@@ -529,7 +529,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
 
         requestComments(false);
     }
-    private void onCommentsLoaded(f_2<HttpResponse<MomentCommentModel>> resp) {
+    private void onCommentsLoaded(Response<HttpResponse<MomentCommentModel>> resp) {
         // Any failed or empty response counts as the end of the list, not as an error; only a
         // thrown error shows the retry footer.
         if (resp == null || resp.a() == null || !resp.a().success || resp.a().data == null) {
@@ -650,7 +650,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
 
     private void setupStateLayout() {
         mMultiStateLayout.setEmptyView( ThemeConfig.isDayMode ? R.layout.layout_comment_empty : R.layout.layout_comment_empty_night);
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
             public void a(View view, int state) {
                 // Only the error and no-network views retry on tap; a tap shows loading, then

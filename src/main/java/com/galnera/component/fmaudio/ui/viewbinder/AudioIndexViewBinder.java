@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -52,9 +52,9 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.io.Serializable;
 import java.util.List;
@@ -209,7 +209,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
     private void bindSubscribeClick() {
         // 订阅按钮
         ViewClicks.clicks(mSubscribeTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void o) {
                         handleSubscribe();
@@ -323,7 +323,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                 mAudioListVp.setCurrentItem(columnIndex);
                 // This records every tab selection, including ones caused by setupWithViewPager or
                 // setCurrentItem, not only user taps.
-                EventTracker.track("FM_playstation", "点击栏目名称tab的次数");
+                BaseUMTracker.track("FM_playstation", "点击栏目名称tab的次数");
             }
 
             @Override
@@ -509,10 +509,10 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                                          }
 
                                          // 广播订阅状态变化
-                                         ActionEvent event = new ActionEvent("com.galnera.actions_subscribe_audio_column");
+                                         Event event = new Event("com.galnera.actions_subscribe_audio_column");
                                          Bundle bundle = new Bundle();
                                          bundle.putBoolean("com.galnera.arg_boolean", currentColumnDetail.isFollow);
-                                         event.setExtras(bundle);
+                                         event.setBundle(bundle);
                                          EventBus.getDefault().post(event);
                                      }
                                  }
@@ -607,7 +607,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
 
     
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         // 订阅状态变化
         if ("com.galnera.actions_subscribe_audio_column".equals(event.getAction())) {
             AudioColumnDetail detail = currentColumnDetail;
@@ -667,7 +667,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
         } else {
             instance.syncFloatWindowVisibility();
         }
-        EventTracker.track("FM_playstation", "点返回的次数（含滑动返回&按键返回）");
+        BaseUMTracker.track("FM_playstation", "点返回的次数（含滑动返回&按键返回）");
     }
 
 

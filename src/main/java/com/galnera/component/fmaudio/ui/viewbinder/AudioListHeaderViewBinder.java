@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -41,9 +41,9 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -123,7 +123,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
         // Clicks within 1000 ms of the last one are dropped, limiting repeated toggles while a
         // request is pending.
         ViewClicks.clicks(mSubscribeFlAll, 1000L)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (!LoginChecker.checkLogin(mContext)) {
@@ -135,7 +135,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
                         //取反
                         updateSubscribeButton(!mColumnDetail.isFollow);
                         requestSubscribe(mColumnDetail.isFollow);
-                        EventTracker.trackEvent("FM_playstation", "关注/取消关注栏目的次数");
+                        BaseUMTracker.track("FM_playstation", "关注/取消关注栏目的次数");
                     }
                 });
     }
@@ -200,7 +200,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
                 } else {
                     ToastUtils2.show(mContext.getString(R.string.un_subscribe));
                 }
-                ActionEvent ae = new ActionEvent("com.galnera.actions_subscribe_audio_column");
+                Event ae = new Event("com.galnera.actions_subscribe_audio_column");
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("com.galnera.arg_boolean", mColumnDetail.isFollow);
                 ae.setBundle(bundle);
@@ -265,7 +265,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
     }
 
     @Subscribe
-    public void onEvent(ActionEvent ae) {
+    public void onEvent(Event ae) {
         if (ae == null) {
             return;
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -38,11 +38,11 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
 import cn.refactor.viewbinder.BaseViewBinder;
-import crash.CrashReporter;
-import callback.ClickAction;
-import drawable.DrawableUtils;
-import timer.SleepTimerOption;
-import tracking.EventParams;
+import com.galnera.utils.ErrorReporter;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
+import com.galnera.component.fmaudio.bean.TimerSelectInfo;
+import com.galnera.component.ha.logic.v2.EventParams;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -89,22 +89,22 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
      * counts episodes, type 1 holds milliseconds (10 * 60 * 1000 = 600000 for 10 minutes), type 3
      * turns the timer off.
      */
-    private List<SleepTimerOption> buildTimerOptions() {
-        List<SleepTimerOption> list = new ArrayList<>();
-        list.add(new SleepTimerOption(0, 1L, "播完当前"));
-        list.add(new SleepTimerOption(0, 2L, "播完2集"));
-        list.add(new SleepTimerOption(0, 3L, "播完3集"));
-        list.add(new SleepTimerOption(1, 10 * 60 * 1000L, "10分钟"));
-        list.add(new SleepTimerOption(1, 20 * 60 * 1000L, "20分钟"));
-        list.add(new SleepTimerOption(1, 30 * 60 * 1000L, "30分钟"));
-        list.add(new SleepTimerOption(1, 60 * 60 * 1000L, "60分钟"));
-        list.add(new SleepTimerOption(1, 90 * 60 * 1000L, "90分钟"));
-        list.add(new SleepTimerOption(true, 3, -1L, "关闭定时"));
+    private List<TimerSelectInfo> buildTimerOptions() {
+        List<TimerSelectInfo> list = new ArrayList<>();
+        list.add(new TimerSelectInfo(0, 1L, "播完当前"));
+        list.add(new TimerSelectInfo(0, 2L, "播完2集"));
+        list.add(new TimerSelectInfo(0, 3L, "播完3集"));
+        list.add(new TimerSelectInfo(1, 10 * 60 * 1000L, "10分钟"));
+        list.add(new TimerSelectInfo(1, 20 * 60 * 1000L, "20分钟"));
+        list.add(new TimerSelectInfo(1, 30 * 60 * 1000L, "30分钟"));
+        list.add(new TimerSelectInfo(1, 60 * 60 * 1000L, "60分钟"));
+        list.add(new TimerSelectInfo(1, 90 * 60 * 1000L, "90分钟"));
+        list.add(new TimerSelectInfo(true, 3, -1L, "关闭定时"));
         return list;
     }
 
     private void bindCloseClick() {
-        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mCloseIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 trackCloseClick();
@@ -118,11 +118,11 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
     @Override
     protected void H(@NonNull View view, Object o) {
 
-        List<SleepTimerOption> timerOptions = buildTimerOptions();
+        List<TimerSelectInfo> timerOptions = buildTimerOptions();
 
         // 恢复当前的选择状态
-        SleepTimerOption option = AudioColumnRepo.getInstance().timerOption;
-        for (SleepTimerOption timerOption : timerOptions) {
+        TimerSelectInfo option = AudioColumnRepo.getInstance().timerOption;
+        for (TimerSelectInfo timerOption : timerOptions) {
             if (option == null) {
                 if (timerOption.type == 3) {
                     timerOption.selected = true;
@@ -168,7 +168,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         Activity activity = ContextUtils.getActivity(view);
 
         final float radius = ConvertUtils.dp2px(10);
-        final Drawable bgDrawable = DrawableUtils.createRoundedDrawable(activity, radius, radius, 0, 0, R.color.dn_bg3);
+        final Drawable bgDrawable = ShapeUtils.createDrawable(activity, radius, radius, 0, 0, R.color.dn_bg3);
         mContentLlAll.setBackground(bgDrawable);
         // Three columns, so the nine timer options lay out as three rows.
         mTimerSelectListRv.setLayoutManager(new GridLayoutManager(activity, 3));
@@ -247,7 +247,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
                         .addParam("tracking_id", "ba54d0b566b10d15eb69ca32a7706206")
                         .build());
             } catch (Exception e) {
-                CrashReporter.report(e);
+                ErrorReporter.report(e);
             }
 
             if (option != null) {
@@ -401,7 +401,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         ThemeUtils.refreshRecycledViews(mTimerSelectListRv);
 
         final float radius = ConvertUtils.dp2px(10);
-        final Drawable bgDrawable = DrawableUtils.createRoundedDrawable(u(), radius, radius, 0, 0, R.color.dn_bg3);
+        final Drawable bgDrawable = ShapeUtils.createDrawable(u(), radius, radius, 0, 0, R.color.dn_bg3);
         mContentLlAll.setBackground(bgDrawable);
     }
 
@@ -409,10 +409,10 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
      * Returns the first selected item in the adapter, or null when the adapter is not yet created
      * or nothing is selected.
      */
-    public SleepTimerOption getSelectedTimerOption() {
+    public TimerSelectInfo getSelectedTimerOption() {
         final TimerListAdapter adapter = timerAdapter;
         if (adapter != null) {
-            for (SleepTimerOption item : adapter.U()) {
+            for (TimerSelectInfo item : adapter.U()) {
                 if (item != null && item.selected) {
                     return item;
                 }

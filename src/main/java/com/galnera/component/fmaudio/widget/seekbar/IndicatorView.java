@@ -9,7 +9,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.Nullable;
+import androidx.annotation.Nullable;
 
 import com.galnera.utils.ThemeConfig;
 

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 public class RewardIncomingListFragment extends BaseFragment {
 
@@ -208,7 +208,7 @@ public class RewardIncomingListFragment extends BaseFragment {
                             //清空红点及角标
                             SettingsUtils.saveRedStateJson (getActivity (),"");
                             //刷新UI
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.action.red_state_gone"));
+                            EventBus.getDefault().post(new Event("com.galnera.action.red_state_gone"));
                         }
                     }
                 });

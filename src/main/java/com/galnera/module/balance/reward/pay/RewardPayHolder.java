@@ -13,7 +13,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * One row of the reward pay list; tapping the row opens the entry's url.
@@ -37,7 +37,7 @@ public class RewardPayHolder extends BaseViewHolder implements ItemBinder<Reward
         ButterKnife.bind(this, view);
         mContext = view.getContext();
         // The click handler reads mRewardPay at click time, so it follows whatever bind last set.
-        ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(view).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // mRewardPay is null until bind runs, so the row must be bound before it can be

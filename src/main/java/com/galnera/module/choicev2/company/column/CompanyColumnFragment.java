@@ -5,8 +5,8 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -29,8 +29,8 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import filter.NewsFilter;
-import provider.FragmentLayoutProvider;
+import com.galnera.module.choicev2.company.news.utils.DistinctUtils;
+import com.galnera.module.choicev2.company.FragmentLayoutProvider;
 
 import java.util.List;
 
@@ -137,7 +137,7 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
                 && response.body().data != null
                 && ObjectUtils.isNotEmpty(response.body().data.list);
         if (needFilter) {
-            response.body().data.list = NewsFilter.filter(mAdapter.U(), response.body().data.list);
+            response.body().data.list = DistinctUtils.distinct(mAdapter.U(), response.body().data.list);
         }
         return response;
     }
@@ -235,7 +235,7 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
      * use mId and mLockStatus.
      */
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         readArguments();
         initView();

@@ -18,8 +18,8 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import event.HaEventBuilder;
-import launcher.ArticleLauncher;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.navigator.ActivityRouter;
 
 /**
  * Row for an in-app article. A click opens it, and it is reported only when the adapter extras
@@ -46,7 +46,7 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
             return;
         }
 
-        ArticleLauncher.openArticle(getContext2(), getData().getArticleId(), 1);
+        ActivityRouter.launchActivity(getContext2(), getData().getArticleId(), 1);
         // A missing extras key reads as 0, so rows without origin 8300 open the article but send
         // no event.
         boolean isRecommendReasonArticle = getExtras().getInt("com.galnera.arg_origin") == 8300;

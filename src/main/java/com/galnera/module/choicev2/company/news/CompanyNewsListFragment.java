@@ -5,8 +5,8 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -29,7 +29,7 @@ import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.List;
 
-import filter.NewsFilter;
+import com.galnera.module.choicev2.company.news.utils.DistinctUtils;
 
 /**
  * Paged news list for one company. Its adapter extras carry origin 8300 and the refer data that
@@ -121,7 +121,7 @@ public class CompanyNewsListFragment extends BaseFragment {
                 && response.body().data != null
                 && ObjectUtils.isNotEmpty(response.body().data.list);
         if (needFilter) {
-            response.body().data.list = NewsFilter.filter(mNewsAdapter.U(), response.body().data.list);
+            response.body().data.list = DistinctUtils.distinct(mNewsAdapter.U(), response.body().data.list);
         }
         return response;
     }
@@ -192,7 +192,7 @@ public class CompanyNewsListFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         readArguments();
         initView();

@@ -13,7 +13,7 @@ import com.galnera.module.choicev2.company.news.bean.News;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.base.DnTextView;
 
-import event.HaEventBuilder;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
 
 /**
  * Row for an external news item; a click opens source_url in the browser, then reports the click.

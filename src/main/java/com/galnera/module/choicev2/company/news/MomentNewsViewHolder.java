@@ -24,8 +24,8 @@ import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import event.HaEventBuilder;
-import navigation.NewsRouter;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.navigator.ActivityRouter;
 
 /**
  * Binds one news item from a company's news tab in the moment layout: title, fixed author label,
@@ -120,7 +120,7 @@ public class MomentNewsViewHolder extends BaseAdvancedViewHolder<News> {
         if (getData() == null) return;
         // Navigation runs before tracking, so a tracking failure cannot stop the jump. The 8 here
         // matches the content type sent in trackClick.
-        NewsRouter.jump(getContext2(), getData().news_id, 8);
+        ActivityRouter.launchActivity(getContext2(), getData().news_id, 8);
         trackClick();
     }
 

@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
@@ -40,7 +40,7 @@ public class CompanyListActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initTitleBar();
         // The fragment is added to R.id.fragment_container after the title bar is set up. A
@@ -49,7 +49,7 @@ public class CompanyListActivity extends BaseActivity {
                 .y(R.id.fragment_container, CompanyListFragment.newInstance())
                 .n();
 
-        EventTracker.track("company_list_page", "点击公司列表页浏览量");
+        BaseUMTracker.track("company_list_page", "点击公司列表页浏览量");
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.base.App;
@@ -27,8 +27,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import event.ActionEvent;
-import tracking.EventTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -89,11 +89,11 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
     }
 
     private void trackOptionalClick() {
-        EventTracker.track("company_list_page", "点击公司列表页中的公司自选button");
+        BaseUMTracker.track("company_list_page", "点击公司列表页中的公司自选button");
     }
 
     private void trackCompanyClick() {
-        EventTracker.track("company_list_page", "点击公司列表页中的公司");
+        BaseUMTracker.track("company_list_page", "点击公司列表页中的公司");
     }
 
     @Override
@@ -194,7 +194,7 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
                 Bundle bundle = new Bundle();
                 bundle.putString("com.galnera.arg_company_id", getData().companyId);
                 bundle.putBoolean("com.galnera.arg_boolean", selected);
-                EventBus.getDefault().post(new ActionEvent(
+                EventBus.getDefault().post(new Event(
                         "com.galnera.action_refresh_company_dynamic", bundle));
             }
 

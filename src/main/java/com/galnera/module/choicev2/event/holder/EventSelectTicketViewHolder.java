@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import androidx.core.content.ContextCompat;
 
@@ -25,8 +25,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
 
 /**
  * One selectable ticket row; a tap marks its ticket as chosen and announces the choice on the
@@ -55,7 +55,7 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
         RxView
                 .e( itemView )
                 .W5( 150, TimeUnit.MILLISECONDS )
-                .r5(  new ClickAction< Void >() {
+                .r5(  new SubscriberExtension< Void >() {
                     @Override
                     public void onCall( Void unused ) {
                         if ( ticket != null ) {
@@ -72,7 +72,7 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
                             Bundle bundle = new Bundle();
                             // Listeners read the chosen ticket from this key of the event bundle.
                             bundle.putSerializable( "com.galnera.arg_data",  ticket );
-                            ActionEvent event = new ActionEvent( "com.galnera.actions_event_select_ticket", bundle );
+                            Event event = new Event( "com.galnera.actions_event_select_ticket", bundle );
                             EventBus.getDefault().post( event );
                         }
                     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -33,9 +33,9 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * One salon event card; a tap opens either an article or the event page and tracks the click.
@@ -80,7 +80,7 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
                 .e( mCardView )
                 .W5( 1, TimeUnit.SECONDS )
                 .w5( AndroidSchedulers.mainThread() )
-                .r5(  new ClickAction< Void >() {
+                .r5(  new SubscriberExtension< Void >() {
                     @Override
                     public void onCall( Void unused ) {
                         if ( entity == null ) {
@@ -93,7 +93,7 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
                         } else {
                             TigerRunEventActivity.startWithHid( activity, entity.hid );
                         }
-                        EventTracker.track( "salon_course_list_page_click_activity",
+                        BaseUMTracker.track( "salon_course_list_page_click_activity",
                                 "\u70b9\u51fb\u6c99\u9f99\u8bfe\u7a0b\u4e2d\u7684\u6d3b\u52a8" );
                     }
                 } );

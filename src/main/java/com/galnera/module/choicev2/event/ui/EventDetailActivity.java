@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ActionMode;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseActivity2;
 
-import track.PageInfo;
+import com.galnera.component.ha.PageInfo;
 
 public class EventDetailActivity extends BaseActivity2 {
     private EventDetailFragment detailFragment;

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -83,11 +83,11 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import page.PageInfo;
+import com.galnera.component.ha.PageInfo;
 
-import animator.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Event detail screen: a WebView header carrying the event's H5 page sits on top of a paged
@@ -590,7 +590,7 @@ public class EventDetailFragment extends BaseFragment {
      * H5 page to reload, and logout refreshes only the data.
      */
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (eventController == null) {
             eventController = new EventController(getActivity());

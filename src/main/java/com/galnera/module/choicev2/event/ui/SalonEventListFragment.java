@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -40,14 +40,14 @@ import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import api.RefreshHeader;
-import api.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.HeaderMovingListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -169,7 +169,7 @@ public class SalonEventListFragment extends BaseFragment {
         } else {
             mMultiStateLayout.setState(4);
         }
-        EventTracker.track("salon_course_list_page", "点击沙龙课程列表页浏览量");
+        BaseUMTracker.track("salon_course_list_page", "点击沙龙课程列表页浏览量");
     }
 
     private void initMultiState() {
@@ -253,7 +253,7 @@ public class SalonEventListFragment extends BaseFragment {
         });
 
         // Clicks are throttled to one per 1000 ms, so a double tap cannot pop twice.
-        ViewClicks.throttleClicks(mBackGrayIv, 1000).r5(new ClickAction<Void>() {
+        ViewClicks.throttleClicks(mBackGrayIv, 1000).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (getActivity() != null) {
@@ -389,7 +389,7 @@ public class SalonEventListFragment extends BaseFragment {
         mHXRefreshLayout.J(70);
         mHXRefreshLayout.d0(1.8f);
         mHXRefreshLayout.T(event -> onRefreshRequested(event));
-        mHXRefreshLayout.n(new HeaderMovingListener() {
+        mHXRefreshLayout.n(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 updateHeaderParallax(percent);
@@ -416,7 +416,7 @@ public class SalonEventListFragment extends BaseFragment {
         mColumnDesc2.setTranslationY(AppConfig.DESC2_OFFSET_RATIO * (percent * 10.f));
     }
 
-    private void onRefreshRequested(RefreshLayoutEvent event) {
+    private void onRefreshRequested(RefreshLayout event) {
         loadSalonList(true);
     }
 

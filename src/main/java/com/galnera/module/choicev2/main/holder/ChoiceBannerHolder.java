@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.common.ListUtils;

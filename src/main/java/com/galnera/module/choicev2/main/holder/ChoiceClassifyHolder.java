@@ -1,13 +1,13 @@
 package com.galnera.module.choicev2.main.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -58,35 +58,35 @@ public class ChoiceClassifyHolder extends AbstractViewHolder<ChoiceClassify> {
             @Override
             public void call(Void aVoid) {
                 CorporateValueActivity.start(context);
-                EventTracker.track("featured_navigation_area", "点击公司价值");
+                BaseUMTracker.track("featured_navigation_area", "点击公司价值");
             }
         });
         ViewClicks.clicks(mHotColumnFl).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 ColumnListActivity.start(context);
-                EventTracker.track("featured_navigation_area", "点击热门专栏");
+                BaseUMTracker.track("featured_navigation_area", "点击热门专栏");
             }
         });
         ViewClicks.clicks(mVisitingFamousEnterprises).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 TigerGroupActivity.start(context);
-                EventTracker.track("featured_navigation_area", "点击探访名企");
+                BaseUMTracker.track("featured_navigation_area", "点击探访名企");
             }
         });
         ViewClicks.clicks(mSalonCourseFl).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 SalonEventListActivity.start(context);
-                EventTracker.track("featured_navigation_area", "点击沙龙课程");
+                BaseUMTracker.track("featured_navigation_area", "点击沙龙课程");
             }
         });
         ViewClicks.clicks(mCustomizedForYouFl).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 CorporationCustomActivity.start(context);
-                EventTracker.track("featured_navigation_area", "点击为您定制");
+                BaseUMTracker.track("featured_navigation_area", "点击为您定制");
             }
         });
     }

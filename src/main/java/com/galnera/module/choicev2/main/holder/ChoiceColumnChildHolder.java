@@ -1,6 +1,6 @@
 package com.galnera.module.choicev2.main.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -90,7 +90,7 @@ public class ChoiceColumnChildHolder extends AbstractViewHolder<ChoiceColumn> {
                         context.startActivity(intent);
                     }
                     // Only the non-member branch records the editor recommendation click.
-                    EventTracker.track("featured_editors_recommend_column", "点击编辑推荐-专栏");
+                    BaseUMTracker.track("featured_editors_recommend_column", "点击编辑推荐-专栏");
                 }
             }
         });

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -40,7 +40,7 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -101,7 +101,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
         RxView.e(mRootLayout)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void avoid) {
                         // Clicks can arrive before setData or when the view has no Activity; both
@@ -136,10 +136,10 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                             // Tracking depends on the page marker in position; any other value
                             // records nothing.
                             if (position == 7007) {
-                                EventTracker.track("featured_special_column", "点击专栏数量");
+                                BaseUMTracker.track("featured_special_column", "点击专栏数量");
                             } else if (position == 7001) {
-                                EventTracker.track("featured_column_list_page", "点击专栏数量");
-                                EventTracker.track("popular_columns_list_page_click_column",
+                                BaseUMTracker.track("featured_column_list_page", "点击专栏数量");
+                                BaseUMTracker.track("popular_columns_list_page_click_column",
                                         "点击热门专栏中的专栏数量");
                             }
                         }
@@ -151,7 +151,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
         RxView.e(mOperaTv)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void avoid) {
                         if (data == null || activity2 == null) {
@@ -172,34 +172,34 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                         if (position != 7003 && position != 7004) {
                             if (position == 7007) {
                                 if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_order))) {
-                                    EventTracker.track("featured_special_column", "点击专栏 订购 button 数量");
+                                    BaseUMTracker.track("featured_special_column", "点击专栏 订购 button 数量");
                                 } else if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_renewal))) {
-                                    EventTracker.track("featured_special_column", "点击 专栏 续费 button 数量");
+                                    BaseUMTracker.track("featured_special_column", "点击 专栏 续费 button 数量");
                                 } else if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_already_bought))) {
-                                    EventTracker.track("featured_special_column", "点击 专栏 已购 button 数量");
+                                    BaseUMTracker.track("featured_special_column", "点击 专栏 已购 button 数量");
                                 }
                             } else if (position == 7001) {
                                 if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_order))) {
-                                    EventTracker.track("featured_column_list_page",
+                                    BaseUMTracker.track("featured_column_list_page",
                                             "点击 订购 button数量");
                                 } else if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_renewal))) {
-                                    EventTracker.track("featured_column_list_page",
+                                    BaseUMTracker.track("featured_column_list_page",
                                             "点击 续期 button数量");
                                 } else if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_already_bought))) {
-                                    EventTracker.track("featured_column_list_page",
+                                    BaseUMTracker.track("featured_column_list_page",
                                             "点击 已购 button数量");
                                 }
                             }
                         } else {
                             if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_renewal))) {
-                                EventTracker.track("featured_my_order_list", "我的精选订购页 点击-续期-数量");
+                                BaseUMTracker.track("featured_my_order_list", "我的精选订购页 点击-续期-数量");
                             }
                         }
                     }
                 });
 
         // Unlike the other handlers, this one has no throttle and no null check on activity2.
-        ViewClicks.clicks(mUnlockedTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mUnlockedTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void avoid) {
                 if (data == null) {

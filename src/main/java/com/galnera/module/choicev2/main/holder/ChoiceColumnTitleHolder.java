@@ -1,6 +1,6 @@
 package com.galnera.module.choicev2.main.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.app.Activity;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -17,7 +17,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.choicev2.column.ColumnListActivity;
 import com.galnera.module.choicev2.main.bean.ChoiceColumnTitle;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,7 +51,7 @@ public class ChoiceColumnTitleHolder extends AbstractViewHolder<ChoiceColumnTitl
      * and not on holder state.
      */
     private static void onMoreClicked(Activity activity, View v) {
-        EventTracker.track("featured_special_column", "点击专栏推荐 - more数量");
+        BaseUMTracker.track("featured_special_column", "点击专栏推荐 - more数量");
         ColumnListActivity.start(activity);
     }
 
@@ -66,7 +66,7 @@ public class ChoiceColumnTitleHolder extends AbstractViewHolder<ChoiceColumnTitl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         // Lets other code trigger the "more" action by posting this action string; the null check
         // covers an unbound view.
         if ("com.galnera.actions_dispatch_event_column".equals(event.getAction())) {

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -28,7 +28,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.ColorEvaluator;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,17 +70,17 @@ public class ChoiceCompanyDataChildHolder extends AbstractViewHolder<Company> {
                         // hide time and post the hide action before navigating.
                         if (8002 == position) {
                             SpHelper.putLastHideTime(System.currentTimeMillis());
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
+                            EventBus.getDefault().post(new Event("com.galnera.action_choice_company_dynamic_hide"));
                         }
                         CompanyDetailActivity.launch(context, data.companyId);
 
                         // Source 20 and source 29 report different events; any other value sends
                         // no tracking at all.
                         if (clickSource == 20) {
-                            EventTracker.track("company_dynamic_company", "\u70b9\u51fb\u516c\u53f8");
+                            BaseUMTracker.track("company_dynamic_company", "\u70b9\u51fb\u516c\u53f8");
                             onCompanyClicked();
                         } else if (clickSource == 29) {
-                            EventTracker.track("company_dynamic_company", "\u70b9\u51fb\u70ed\u95e8\u516c\u53f8");
+                            BaseUMTracker.track("company_dynamic_company", "\u70b9\u51fb\u70ed\u95e8\u516c\u53f8");
                             onHotCompanyClicked();
                         }
                     }

@@ -1,6 +1,6 @@
 package com.galnera.module.choicev2.main.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -60,7 +60,7 @@ public class ChoiceCompanyHotHolder extends AbstractViewHolder<ChoiceCompanyHot>
                     public void call(Void aVoid) {
                         CompanyListActivity.start(context);
 
-                        EventTracker.track("company_dynamic_company", "\u70b9\u51fb\u66f4\u591a\u516c\u53f8");
+                        BaseUMTracker.track("company_dynamic_company", "\u70b9\u51fb\u66f4\u591a\u516c\u53f8");
                         onSeeMoreClicked();
                     }
                 });

@@ -3,7 +3,7 @@ package com.galnera.module.choicev2.main.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 

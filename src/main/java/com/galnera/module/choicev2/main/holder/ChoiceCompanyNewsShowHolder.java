@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import click.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.functions.Action1;
 
 /**
@@ -79,14 +79,14 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
                 SpHelper.setCompanyDynamicClickTime(System.currentTimeMillis());
                 // The broadcast lets every holder listening for this action hide its red dot, not
                 // just this one.
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
+                EventBus.getDefault().post(new Event("com.galnera.action_choice_company_dynamic_hide"));
                 if (UserManager.getInstance().isLogin()) {
                     CorporateValueActivity.startWithTab(context, 0);
                     onOwnCompanyMoreClick();
                 } else {
                     CompanyListActivity.start(context);
                 }
-                EventTracker.track("company_dynamic_company", "点击更多动态");
+                BaseUMTracker.track("company_dynamic_company", "点击更多动态");
             }
         });
         /* *
@@ -112,14 +112,14 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
             layoutParams.width = width;
             mMoreOptionalTv.setLayoutParams(layoutParams);
         }
-        ViewClicks.of(mMoreOptionalTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.of(mMoreOptionalTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CompanyListActivity.start(context);
                 onCompanyMoreClick();
             }
         });
-        ViewClicks.of(mMoreOptionalHorizontalTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.of(mMoreOptionalHorizontalTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CompanyListActivity.start(context);
@@ -214,7 +214,7 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
      * after unbind has cleared the fields.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if ("com.galnera.action_choice_company_dynamic_hide".equals(event.getAction())) {
             if (mRedPointView != null) {
                 mRedPointView.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.galnera.module.choicev2.main.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -45,14 +45,14 @@ public class ChoiceCustomizedForYouHolder extends AbstractViewHolder<ChoiceCusto
             @Override
             public void call(Void aVoid) {
                 CorporationCustomActivity.startWithIndex(context, 0);
-                EventTracker.track("custom_travel", "点击定制游学");
+                BaseUMTracker.track("custom_travel", "点击定制游学");
             }
         });
         ViewClicks.of(mInternalTrainingCourseIv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 CorporationCustomActivity.startWithIndex(context, 1);
-                EventTracker.track("custom_course", "点击内训课程");
+                BaseUMTracker.track("custom_course", "点击内训课程");
             }
         });
         ViewClicks.of(mBusinessCooperationTv).subscribe(new Action1<Void>() {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import analytics.EventTracker;
-import click.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -52,10 +52,10 @@ public class ChoiceDynamicTitleHolder extends AbstractViewHolder<ChoiceOrderDyna
         RxView.clicks(mMoreLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        EventTracker.track("featured_my_order_Dynamic","点击-我的订购-more-数量");
+                        BaseUMTracker.track("featured_my_order_Dynamic","点击-我的订购-more-数量");
                         // Both timestamps are recorded before navigating, so the next screen can
                         // read them.
                         SpHelper.setMyOrderClickTime(System.currentTimeMillis());

@@ -1,6 +1,6 @@
 package com.galnera.module.choicev2.main.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -87,7 +87,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
                     @Override
                     public void call(Void aVoid) {
                         ColumnListActivity.start(context);
-                        EventTracker.trackEvent("featured_editors_recommend_column", "点击更多专栏");
+                        BaseUMTracker.track("featured_editors_recommend_column", "点击更多专栏");
                     }
                 });
 
@@ -108,7 +108,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
                             } else {
                                 Intent intent = ColumnIntroduceActivity.createIntent(context, column.id, column_type, null);
                                 context.startActivity(intent);
-                                EventTracker.trackEvent("featured_editors_recommend_column", "点击编辑推荐-专栏");
+                                BaseUMTracker.track("featured_editors_recommend_column", "点击编辑推荐-专栏");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -34,10 +34,10 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Card for a company visit event. It shows title, period, time/city, two tags and a VIP discount
@@ -80,7 +80,7 @@ public class ChoiceEnterpriseVisitHolder extends AbstractViewHolder<EnterpriseVi
         RxView.e(mCardView)
                 .W5(1L, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.c())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // A click before any bind does nothing.
@@ -96,7 +96,7 @@ public class ChoiceEnterpriseVisitHolder extends AbstractViewHolder<EnterpriseVi
                         } else {
                             TigerRunEventActivity.start(activity, data.hid);
                         }
-                        EventTracker.trackEvent("visit_star_enterprise", "点击参访企业");
+                        BaseUMTracker.track("visit_star_enterprise", "点击参访企业");
                     }
                 });
     }

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -31,7 +31,7 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -73,7 +73,7 @@ public class ChoiceEventHolder extends AbstractViewHolder<ChoiceItem> {
         RxView.e(mCardView)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // The click can arrive before bindData has set data; in that case nothing
@@ -93,12 +93,12 @@ public class ChoiceEventHolder extends AbstractViewHolder<ChoiceItem> {
                         // on activityType, and types other than 27 and 28 send nothing.
                         if (position == 7008) {
                             if (activityType == 28) {
-                                EventTracker.track("hupaotuan_activity_list", "点击零售消费团活动数量");
+                                BaseUMTracker.track("hupaotuan_activity_list", "点击零售消费团活动数量");
                             } else if (activityType == 27) {
-                                EventTracker.track("hupaotuan_activity_list", "点击前沿技术团活动数量");
+                                BaseUMTracker.track("hupaotuan_activity_list", "点击前沿技术团活动数量");
                             }
                         } else if (position == 7007) {
-                            EventTracker.track("featured_activity", "精选_活动优选");
+                            BaseUMTracker.track("featured_activity", "精选_活动优选");
                         }
                     }
                 });

@@ -2,7 +2,7 @@ package com.galnera.module.choicev2.main.holder;
 
 import android.view.View;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -13,7 +13,7 @@ import com.galnera.module.choicev2.main.bean.ChoiceEventTitle;
 import com.galnera.module.choicev2.tigergroup.TigerGroupActivity;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Header row of the event section; its more link opens the group list.
@@ -29,7 +29,7 @@ public class ChoiceEventTitleHolder extends AbstractViewHolder<ChoiceEventTitle>
     public ChoiceEventTitleHolder(View itemView) {
         super(itemView);
         ViewClicks.clicks(mSeeMoreTv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         TigerGroupActivity.start(context);

@@ -1,10 +1,10 @@
 package com.galnera.module.choicev2.main.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.view.View;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -36,7 +36,7 @@ public class ChoiceMoreVisitHolder extends AbstractViewHolder<ChoiceMoreVisit> {
                         // The page opens first and the event is tracked after it; nothing
                         // throttles repeated taps here.
                         TigerGroupActivity.start(context);
-                        EventTracker.track("visit_star_enterprise", "点击更多参访");
+                        BaseUMTracker.track("visit_star_enterprise", "点击更多参访");
                     }
                 });
     }

@@ -15,9 +15,9 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import c.h0_2;
+import androidx.annotation.LayoutRes;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -41,7 +41,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.LoginChecker;
 import com.jakewharton.rxbinding.view.RxView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import tracker.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * 我的精选动态
@@ -94,7 +94,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
      * Layout the adapter inflates for this holder; the bound field ids must exist in it, or the
      * view binder fails.
      */
-    @h0_2
+    @LayoutRes
     public static final int layoutRes = R.layout.list_item_choice_order_article_new;
 
     /**
@@ -110,7 +110,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
     private void bindClickListeners() {
         // Row click, throttled to one event per second so a double tap does not open the detail
         // page twice.
-        RxView.e(mRootLayout).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        RxView.e(mRootLayout).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (data == null) {
@@ -137,18 +137,18 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
                         Bundle bundle = new Bundle();
                         bundle.putInt("com.galnera.arg_id", data.object_id);
                         bundle.putInt("com.galnera.arg_type", data.object_type);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_choice_click_read_article", bundle);
+                        Event event = new Event("com.galnera.actions_choice_click_read_article", bundle);
                         EventBus.getDefault().post(event);
                     }
 
                 }
 
                 if (1 == data.object_type && position == 7002) {
-                    EventTracker.onEvent("featured_my_Dynamic_list", "我的精选动态页 点击文章数量");
+                    BaseUMTracker.track("featured_my_Dynamic_list", "我的精选动态页 点击文章数量");
                 }
 
                 if (position == 7007) {
-                    EventTracker.onEvent("featured_my_order_Dynamic", "点击文章数量");
+                    BaseUMTracker.track("featured_my_order_Dynamic", "点击文章数量");
                 }
             }
         });
@@ -156,7 +156,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
         // Audio button click, throttled to one per second. In list 7005 playback needs a free
         // item: type 6 free items play without login, other items need login first, and paid items
         // only show a VIP toast.
-        RxView.e(mIconAudioIv).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        RxView.e(mIconAudioIv).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (position == 7005) {

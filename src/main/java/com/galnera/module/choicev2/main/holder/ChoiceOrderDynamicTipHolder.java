@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.h0_2;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.base.App;
@@ -20,11 +20,11 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import tracker.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Row at the top of the feed that shows the number of updates in subscribed content and opens the
@@ -40,7 +40,7 @@ public class ChoiceOrderDynamicTipHolder extends AbstractViewHolder<ChoiceOrderD
     TextView mReadDynamic;
 
     private Activity activity;
-    @h0_2
+    @LayoutRes
     public static final int layoutRes = R.layout.list_item_choicev2_dynamic_tip;
 
     public ChoiceOrderDynamicTipHolder(View view) {
@@ -48,11 +48,11 @@ public class ChoiceOrderDynamicTipHolder extends AbstractViewHolder<ChoiceOrderD
         activity = ContextUtils.getActivity(view);
         // Throttled to one tap per second. A tap records the read and click times before opening
         // the page.
-        RxView.e(mBtnLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        RxView.e(mBtnLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
 
-                EventTracker.onEvent("featured_my_order_Dynamic", "点击订购动态 button数量");
+                BaseUMTracker.track("featured_my_order_Dynamic", "点击订购动态 button数量");
 
                 SpHelper.setDynamicReadTime(System.currentTimeMillis());
                 SpHelper.setDynamicTipClickTime(System.currentTimeMillis());

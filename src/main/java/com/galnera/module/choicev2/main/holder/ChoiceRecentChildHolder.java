@@ -37,9 +37,9 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -74,7 +74,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
                         data.read = true;
                         mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
                         // Tells any listening ChoiceRecentHolder to hide its red update dot.
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_choice_recent_update_hide"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_choice_recent_update_hide"));
                         // Only object types 1 and 9 open a screen; any other type just records the
                         // click and recolours the title.
                         if (data.object_type == 1) {
@@ -83,7 +83,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
                             Activity activity = ContextUtils.getActivity(context);
                             if (null != activity) {
                                 ArticleDetailActivity.startWithId(activity, String.valueOf(data.object_id));
-                                EventTracker.trackEvent("featured_recent_updates", "\u70b9\u51fb\u6700\u8fd1\u4e0a\u65b0-\u6587\u7ae0");
+                                BaseUMTracker.track("featured_recent_updates", "\u70b9\u51fb\u6700\u8fd1\u4e0a\u65b0-\u6587\u7ae0");
                                 logArticleClick();
                             }
                         } else if (data.object_type == 9) {
@@ -103,7 +103,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
                         Intent intent = ColumnIntroduceActivity.createIntent(context,
                                 data.vip_column_info.id, 0, null);
                         context.startActivity(intent);
-                        EventTracker.trackEvent("zuijinshangxin_column",
+                        BaseUMTracker.track("zuijinshangxin_column",
                                 "\u70b9\u51fb\u6700\u8fd1\u4e0a\u65b0\u4e2d\u7684\u4e13\u680f\u540d\u79f0");
                     }
                 });

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -21,9 +21,9 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -60,10 +60,10 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
                     public void call(Void aVoid) {
                         // Posting the hide action also clears this holder's own red dot through
                         // onMessageEvent.
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_choice_recent_update_hide"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_choice_recent_update_hide"));
                         SpHelper.saveRecentClickTime(System.currentTimeMillis());
                         NewestChoiceActivity.start(context);
-                        EventTracker.trackEvent("featured_recent_updates",
+                        BaseUMTracker.track("featured_recent_updates",
                                 "\u70b9\u51fb\u66f4\u591a\u4e0a\u65b0");
                     }
                 });
@@ -96,7 +96,7 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if ("com.galnera.actions_choice_recent_update_hide".equals(event.getAction())) {
             // The view may already be unbound when the event arrives, so the null check avoids
             // touching a cleared reference.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -16,9 +16,9 @@ import com.galnera.module.choicev2.corporate.dynamic.bean.Dynamic;
 import com.galnera.module.choicev2.corporate.dynamic.detail.DynamicVerticalPageActivity;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +51,7 @@ public class ChoiceRelatedChildHolder extends AbstractViewHolder<Dynamic> {
                         // Click time is stored and the hide action posted before navigation, so
                         // the dot clears even when moment_id is empty.
                         SpHelper.saveLastDynamicClickTime(System.currentTimeMillis());
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
+                        EventBus.getDefault().post(new Event("com.galnera.action_choice_company_dynamic_hide"));
                         // Without a context or a moment id nothing opens, but the analytics event
                         // below is still sent.
                         if (null != context && ObjectUtils.isNotEmpty(data.moment_id)) {
@@ -59,11 +59,11 @@ public class ChoiceRelatedChildHolder extends AbstractViewHolder<Dynamic> {
                         }
 
                         if (sourceType == 22) {
-                            EventTracker.trackEvent("company_dynamic_company",
+                            BaseUMTracker.track("company_dynamic_company",
                                     "\u70b9\u51fb\u516c\u53f8\u4ef7\u503c\u6e05\u5355");
                             onCompanyValueClicked();
                         } else {
-                            EventTracker.trackEvent("company_dynamic_company",
+                            BaseUMTracker.track("company_dynamic_company",
                                     "\u70b9\u51fb\u516c\u53f8\u91cd\u8981\u5f02\u52a8");
                             onImportantChangeClicked();
                         }

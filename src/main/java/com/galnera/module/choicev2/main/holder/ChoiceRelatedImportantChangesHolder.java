@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -21,9 +21,9 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -49,11 +49,11 @@ public class ChoiceRelatedImportantChangesHolder extends AbstractViewHolder<Choi
                     @Override
                     public void call(Void aVoid) {
                         SpHelper.saveLastDynamicClickTime(System.currentTimeMillis());
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
+                        EventBus.getDefault().post(new Event("com.galnera.action_choice_company_dynamic_hide"));
                         // Opens tab 1; the last flag is true only for non-VIP users.
                         CorporateValueActivity.startWithTabAndLocate(context, 1,
                                 !UserManager.getInstance().isVip());
-                        EventTracker.trackEvent("company_dynamic_company",
+                        BaseUMTracker.track("company_dynamic_company",
                                 "\u70b9\u51fb\u66f4\u591a\u52a8\u6001");
                         onMoreClicked();
                     }

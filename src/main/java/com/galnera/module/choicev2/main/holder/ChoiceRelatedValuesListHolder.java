@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.functions.Action1;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Shows a titled list of related values with a "see more" link. The same holder instance is
@@ -56,11 +56,11 @@ public class ChoiceRelatedValuesListHolder extends AbstractViewHolder<ChoiceRela
                     @Override
                     public void call(Void aVoid) {
                         SpHelper.setCompanyDynamicClickTime(System.currentTimeMillis());
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
+                        EventBus.getDefault().post(new Event("com.galnera.action_choice_company_dynamic_hide"));
                         // Opens tab 1. The last argument is true only when the user is not logged
                         // in.
                         CorporateValueActivity.startWithTabAndLocate(context, 1, !UserManager.get().isLogin());
-                        EventTracker.track("company_dynamic_company", "点击更多动态");
+                        BaseUMTracker.track("company_dynamic_company", "点击更多动态");
                         // onSeeMoreClick has an empty body, so this call has no effect right now.
                         onSeeMoreClick();
                     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -28,9 +28,9 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * One article card in the running list. It shows a cover, a title, a time, and an optional member
@@ -61,7 +61,7 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
     public ChoiceRunningArticleHolder(View itemView) {
         super(itemView);
         ViewClicks.clicks(itemView)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         Activity activity = ContextUtils.getActivity(context);
@@ -74,9 +74,9 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
                         // This event is tracked even when navigation was skipped above, so its
                         // counts can be higher than the number of opened articles.
                         if (type == 9) {
-                            EventTracker.track("star_member_interview", "点击明星会员说");
+                            BaseUMTracker.track("star_member_interview", "点击明星会员说");
                         } else {
-                            EventTracker.track("hupaotuan_member_articler_recommend", "点击虎跑团员说文章 数量");
+                            BaseUMTracker.track("hupaotuan_member_articler_recommend", "点击虎跑团员说文章 数量");
                         }
                     }
                 });

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.galnera.utils.viewclicks.ViewClicks;
 
@@ -59,7 +59,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
         }
 
         ViewClicks.clicks(mMoreTv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         RunningArticleListActivity.start(context);
@@ -74,7 +74,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
             @Override
             public void onTriggered() {
                 RunningArticleListActivity.start(context);
-                EventTracker.track("star_member_interview", "点击查看更多明星会员说");
+                BaseUMTracker.track("star_member_interview", "点击查看更多明星会员说");
             }
 
             @Override

@@ -1,6 +1,6 @@
 package com.galnera.module.choicev2.main.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -74,7 +74,7 @@ public class ChoiceSalonCourseChildHolder extends AbstractViewHolder<SalonEntity
                             }
                         } else {
                             TigerRunEventActivity.start(context, data.hid);
-                            EventTracker.track("salon_classes", "点击沙龙课程");
+                            BaseUMTracker.track("salon_classes", "点击沙龙课程");
                         }
                     }
                 });

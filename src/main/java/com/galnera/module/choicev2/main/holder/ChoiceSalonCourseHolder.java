@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -22,13 +22,13 @@ import com.galnera.utils.viewclicks.ViewClicks;
 import com.galnera.widget.OverScrollLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Horizontal strip of salon courses inside the choice feed; the "more" text view and an
@@ -56,7 +56,7 @@ public class ChoiceSalonCourseHolder extends AbstractViewHolder<ChoiceSalonCours
             EventBus.getDefault().register(this);
         }
 
-        ViewClicks.clicks(mMoreTv).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mMoreTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 SalonEventListActivity.start(context);
@@ -74,7 +74,7 @@ public class ChoiceSalonCourseHolder extends AbstractViewHolder<ChoiceSalonCours
             @Override
             public void onTriggered() {
                 SalonEventListActivity.start(context);
-                EventTracker.track("salon_classes", "点击查看更多沙龙课程");
+                BaseUMTracker.track("salon_classes", "点击查看更多沙龙课程");
             }
 
             @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -20,9 +20,9 @@ import com.galnera.module.choicev2.main.bean.VipMessageTipBar;
 import com.galnera.module.messagebox.MessageBoxActivity;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class ChoiceVipMsgViewHolder extends AbstractViewHolder<ChoiceVipMessageT
             public void call(Void aVoid) {
                 MessageBoxActivity.startAtTab(context, 1);
                 SpHelper.setLastShowTime(System.currentTimeMillis());
-                EventTracker.track("member_message_prompt", "点击会员消息提示条");
+                BaseUMTracker.track("member_message_prompt", "点击会员消息提示条");
             }
         });
     }
@@ -167,7 +167,7 @@ public class ChoiceVipMsgViewHolder extends AbstractViewHolder<ChoiceVipMessageT
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         // 取消轮播
         if ("com.galnera.actions_choice_recent_update_stop".equals(event.getAction())) {
             pauseRotation();

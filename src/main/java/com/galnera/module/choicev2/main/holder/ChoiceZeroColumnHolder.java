@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -34,9 +34,9 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -83,7 +83,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
         // opens a single screen.
         RxView.clicks(mRootLayout)
                 .throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (data != null && activity != null) {
@@ -114,10 +114,10 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                             }
                             notifyClickListener();
                             if (position == 7007) {
-                                EventTracker.track("featured_special_column", "\u70b9\u51fb\u4e13\u680f\u6570\u91cf");
+                                BaseUMTracker.track("featured_special_column", "\u70b9\u51fb\u4e13\u680f\u6570\u91cf");
                             } else if (position == 7001) {
-                                EventTracker.track("featured_column_list_page", "\u70b9\u51fb\u4e13\u680f\u6570\u91cf");
-                                EventTracker.track("popular_columns_list_page_click_column", "\u70b9\u51fb\u70ed\u95e8\u4e13\u680f\u4e2d\u7684\u4e13\u680f\u6570\u91cf");
+                                BaseUMTracker.track("featured_column_list_page", "\u70b9\u51fb\u4e13\u680f\u6570\u91cf");
+                                BaseUMTracker.track("popular_columns_list_page_click_column", "\u70b9\u51fb\u70ed\u95e8\u4e13\u680f\u4e2d\u7684\u4e13\u680f\u6570\u91cf");
                             }
                         }
                     }
@@ -126,7 +126,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
         // click on the whole card.
         RxView.clicks(mOperaTv)
                 .throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (data != null && activity != null) {
@@ -146,23 +146,23 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                             // if the labels change, events stop firing silently.
                             if (position == 7003 || position == 7004) {
                                 if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_renewal))) {
-                                    EventTracker.track("featured_my_order_list", "\u6211\u7684\u7cbe\u9009\u8ba2\u8d2d\u9875 \u70b9\u51fb-\u7eed\u671f-\u6570\u91cf");
+                                    BaseUMTracker.track("featured_my_order_list", "\u6211\u7684\u7cbe\u9009\u8ba2\u8d2d\u9875 \u70b9\u51fb-\u7eed\u671f-\u6570\u91cf");
                                 }
                             } else if (position == 7007) {
                                 if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_order))) {
-                                    EventTracker.track("featured_special_column", "\u70b9\u51fb\u4e13\u680f \u8ba2\u8d2d button \u6570\u91cf");
+                                    BaseUMTracker.track("featured_special_column", "\u70b9\u51fb\u4e13\u680f \u8ba2\u8d2d button \u6570\u91cf");
                                 } else if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_renewal))) {
-                                    EventTracker.track("featured_special_column", "\u70b9\u51fb \u4e13\u680f \u7eed\u8d39 button \u6570\u91cf");
+                                    BaseUMTracker.track("featured_special_column", "\u70b9\u51fb \u4e13\u680f \u7eed\u8d39 button \u6570\u91cf");
                                 } else if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_already_bought))) {
-                                    EventTracker.track("featured_special_column", "\u70b9\u51fb \u4e13\u680f \u5df2\u8d2d button \u6570\u91cf");
+                                    BaseUMTracker.track("featured_special_column", "\u70b9\u51fb \u4e13\u680f \u5df2\u8d2d button \u6570\u91cf");
                                 }
                             } else if (position == 7001) {
                                 if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_order))) {
-                                    EventTracker.track("featured_column_list_page", "\u70b9\u51fb \u8ba2\u8d2d button\u6570\u91cf");
+                                    BaseUMTracker.track("featured_column_list_page", "\u70b9\u51fb \u8ba2\u8d2d button\u6570\u91cf");
                                 } else if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_renewal))) {
-                                    EventTracker.track("featured_column_list_page", "\u70b9\u51fb \u7eed\u671f button\u6570\u91cf");
+                                    BaseUMTracker.track("featured_column_list_page", "\u70b9\u51fb \u7eed\u671f button\u6570\u91cf");
                                 } else if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_already_bought))) {
-                                    EventTracker.track("featured_column_list_page", "\u70b9\u51fb \u5df2\u8d2d button\u6570\u91cf");
+                                    BaseUMTracker.track("featured_column_list_page", "\u70b9\u51fb \u5df2\u8d2d button\u6570\u91cf");
                                 }
                             }
                         }

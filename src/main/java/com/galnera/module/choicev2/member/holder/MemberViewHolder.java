@@ -40,8 +40,8 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import analytics.EventTracker;
-import callback.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 会员卡
@@ -182,7 +182,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
 
     private void setupClickListeners() {
         // 权益兑换
-        ViewClicks.clicks(mEquityExchangeTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mEquityExchangeTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Not logged in: the check handles the prompt and nothing is launched.
@@ -194,7 +194,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
             }
         });
         // 加入点击
-        ViewClicks.clicks(mJoinStatusTv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mJoinStatusTv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // vip_status wins when both statuses are present. With neither present, the value
@@ -291,7 +291,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
     private void reportProIntroClick() {
         String ha_proxy_app_zt_black_card = "black_card_Introduction_page";
         String proxy_black_card_introduction_page = "Pro会员开通按钮，点击次数";
-        EventTracker.track(ha_proxy_app_zt_black_card, proxy_black_card_introduction_page);
+        BaseUMTracker.track(ha_proxy_app_zt_black_card, proxy_black_card_introduction_page);
         // Reporting failures are caught and printed so a click never crashes on analytics.
         try {
             HaLog haLog = HaLogFactory.create(HaUtils.getCurrentPage(context), HaUtils.getChannel(context),
@@ -307,7 +307,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
     private void reportProRenewClick() {
         String ha_proxy_app_zt_black_card = "black_card_Introduction_page";
         String proxy_black_card_introduction_page = "Pro会员续费按钮，点击次数";
-        EventTracker.track(ha_proxy_app_zt_black_card, proxy_black_card_introduction_page);
+        BaseUMTracker.track(ha_proxy_app_zt_black_card, proxy_black_card_introduction_page);
         try {
             HaLog haLog = HaLogFactory.create(HaUtils.getCurrentPage(context), HaUtils.getChannel(context),
                     Param.createClickParams(proxy_black_card_introduction_page));

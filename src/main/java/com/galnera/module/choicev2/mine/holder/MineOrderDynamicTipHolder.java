@@ -2,7 +2,7 @@ package com.galnera.module.choicev2.mine.holder;
 
 import android.view.View;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.base.BaseInjectViewHolder;

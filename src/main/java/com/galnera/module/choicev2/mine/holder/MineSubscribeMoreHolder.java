@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.base.BaseInjectViewHolder;
@@ -18,7 +18,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeMore;
 import com.galnera.utils.LogUtils3;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,7 +58,7 @@ public class MineSubscribeMoreHolder extends BaseInjectViewHolder implements Ite
      */
     private void onMoreClicked(View view) {
         LogUtils3.d("MineSubscribeMoreHolder", "点击更多-->>type-->>" + type);
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_mine_choice_subscribe_more");
+        Event actionEvent = new Event("com.galnera.actions_mine_choice_subscribe_more");
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_data", type);
         actionEvent.setBundle(bundle);

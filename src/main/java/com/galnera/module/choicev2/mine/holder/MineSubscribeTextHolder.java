@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.base.BaseInjectViewHolder;
@@ -20,9 +20,9 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -49,7 +49,7 @@ public class MineSubscribeTextHolder extends BaseInjectViewHolder implements Ite
         RxView.e(mTitleTv)
                 .W5(1L, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void result) {
                         // Reads the type from the last bind, so the click always follows the item
@@ -59,13 +59,13 @@ public class MineSubscribeTextHolder extends BaseInjectViewHolder implements Ite
                                 ColumnListActivity.start(activity);
                                 // The event label text is the value the analytics side counts;
                                 // changing it splits the statistics.
-                                EventTracker.onEvent("featured_my_order_list", "我的精选订购页 点击-发现更多专栏button  数量");
+                                BaseUMTracker.track("featured_my_order_list", "我的精选订购页 点击-发现更多专栏button  数量");
                                 break;
                             case MineSubscribeText.TYPE_GET_VIP:
                                 // Launches the membership screen with default parameters.
                                 LaunchParameter parameter = new LaunchParameter();
                                 MemberLauncher.launch(activity, parameter);
-                                EventTracker.onEvent("featured_my_order_list", "我的精选订购页 点击 -了解会员优惠 button数量");
+                                BaseUMTracker.track("featured_my_order_list", "我的精选订购页 点击 -了解会员优惠 button数量");
                                 break;
                         }
                     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -18,7 +18,7 @@ import com.galnera.module.choicev2.mine.bean.MineSubscribeTitle;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 我的精选-订阅title
@@ -42,7 +42,7 @@ public class MineSubscribeTitleHolder extends BaseInjectViewHolder implements It
         activity = ContextUtils.getActivity(itemView);
         // Opens the column list no matter which title row was tapped; the item is not consulted.
         ViewClicks.clicks(mMoreTv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void result) {
                         ColumnListActivity.start(activity);

@@ -18,9 +18,9 @@ import com.lzy.okrx.adapter.ObservableResponse;
 
 import rx.Observable;
 
-import annotation.BaseBinder;
-import annotation.BaseFragment;
-import annotation.SourceType;
+import com.galnera.module.choicev2.pay.constants.AutoRenew;
+import com.galnera.module.choicev2.pay.constants.PayChannel;
+import com.galnera.module.choicev2.pay.constants.PaySource;
 
 /**
  * Builds the network requests for the pay flow; every method returns a cold Observable, so nothing
@@ -83,7 +83,7 @@ public class HxPayDataRepo extends BaseModel {
         return virtualPlaceOrder(skuId, 1, 2, 0, couponId, popularizeCode, disCountId);
     }
 
-    private Observable<Response<HttpResponse<OrdersEntity>>> virtualPlaceOrder(int skuId, @BaseFragment int channel, @SourceType int source, @BaseBinder int isAutoRenew, String couponId, String popularizeCode, String disCountId) {
+    private Observable<Response<HttpResponse<OrdersEntity>>> virtualPlaceOrder(int skuId, @PayChannel int channel, @PaySource int source, @AutoRenew int isAutoRenew, String couponId, String popularizeCode, String disCountId) {
         HttpParams params = new HttpParams();
         params.put("sku_id", skuId);
         params.put("channel", channel);

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -75,13 +75,13 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import callback.MomentContentCallback;
-import click.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.Observable;
 import rx.Subscription;
-import rx.n_2;
+import rx.Subscriber;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.android.schedulers.AndroidSchedulers;
@@ -177,7 +177,7 @@ public class HxPayFragment extends BaseFragment {
     /**
      * The default is 3, which matches a pre-selected WeChat choice unless the user picks Alipay.
      */
-    @payment.PayChannel // 支付渠道：2 支付宝，3 微信
+    @com.galnera.module.choicev2.pay.constants.PayChannel // 支付渠道：2 支付宝，3 微信
     private int payChannel = 3;
     private double balance;//充值余额剩余
     private int goodsId;
@@ -258,9 +258,9 @@ public class HxPayFragment extends BaseFragment {
             }
             String agreementTextStart = getString(R.string.vip_agreement_start);
             String agreementTextEnd = getString(R.string.vip_agreement_end);
-            cn.iwgang.simplifyspan.b_2 spanBuilder = new cn.iwgang.simplifyspan.b_2();
+            cn.iwgang.simplifyspan.SimplifySpanBuild spanBuilder = new cn.iwgang.simplifyspan.SimplifySpanBuild();
             spanBuilder.c(agreementTextStart);
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(agreementTextEnd).o(new cn.iwgang.simplifyspan.unit.b_2(mVipAgreementTv, new MomentContentCallback() {
+            spanBuilder.b(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(agreementTextEnd).o(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(mVipAgreementTv, new OnClickableSpanListener() {
                 @Override
                 public void onSpanClick(TextView tv, String content) {
                     if (getActivity() == null) {
@@ -331,7 +331,7 @@ public class HxPayFragment extends BaseFragment {
                 CouponsListActivity.launchForResult(getActivity(), 6668, String.valueOf(goodsEntity.getObjectId()), from, selectedCoupon);
             }
         });
-        ViewClicks.clicks(mRedemptionCodeRl).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mRedemptionCodeRl).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
 
@@ -348,7 +348,7 @@ public class HxPayFragment extends BaseFragment {
 
             }
         });
-        ViewClicks.clicks(mActivityDiscountsSelectIv).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mActivityDiscountsSelectIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 useActivityDiscount=!useActivityDiscount;
@@ -425,7 +425,7 @@ public class HxPayFragment extends BaseFragment {
     }
 
     private void setupStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             // State views 3 and 4 retry on tap. With a network connection they show state 2 and
             // reload; without one they stay in state 4.
             @Override
@@ -597,7 +597,7 @@ public class HxPayFragment extends BaseFragment {
     }
 
     private void notifyPayFailed() {
-        ActionEvent event = new ActionEvent("com.galnera.action_hx _choice_pay_fail",buildPayResultBundle());
+        Event event = new Event("com.galnera.action_hx _choice_pay_fail",buildPayResultBundle());
         EventBus.getDefault().post(event);
     }
     /**
@@ -605,7 +605,7 @@ public class HxPayFragment extends BaseFragment {
      * onBackPressed can run more than once.
      */
     private void notifyPaySuccess() {
-        ActionEvent event = new ActionEvent("com.galnera.component.playpay.payok",buildPayResultBundle());
+        Event event = new Event("com.galnera.component.playpay.payok",buildPayResultBundle());
         EventBus.getDefault().post(event);
         closePage();
     }
@@ -629,7 +629,7 @@ public class HxPayFragment extends BaseFragment {
         refreshCountdownText();
         stopCountdown();
 
-        n_2<Long> subscriber = new n_2<Long>() {
+        Subscriber<Long> subscriber = new Subscriber<Long>() {
             @Override
             public void onCompleted() {
 
@@ -1047,7 +1047,7 @@ public class HxPayFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -1237,6 +1237,6 @@ public class HxPayFragment extends BaseFragment {
     }
 
     private void trackExchangeCodeEntry() {
-        EventTracker.track("payment_exchange_code", "确认支付页面，兑换码入口，点击次数");
+        BaseUMTracker.track("payment_exchange_code", "确认支付页面，兑换码入口，点击次数");
     }
 }

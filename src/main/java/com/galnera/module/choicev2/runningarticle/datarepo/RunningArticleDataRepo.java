@@ -10,9 +10,9 @@ import com.galnera.module.choicev2.runningarticle.bean.RunningArticleModel;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 
-import rx.g_2;
+import rx.Observable;
 
 public class RunningArticleDataRepo extends BaseModel {
 
@@ -26,7 +26,7 @@ public class RunningArticleDataRepo extends BaseModel {
      * Builds one page request; lastDateline of zero or less is left out so the server gets no
      * last_dateline parameter.
      */
-    public g_2<Response<HttpResponse<RunningArticleModel>>> reqRunningArticleList(int page, long lastDateline) {
+    public Observable<Response<HttpResponse<RunningArticleModel>>> reqRunningArticleList(int page, long lastDateline) {
         HttpParams params = new HttpParams();
         params.put("page", page);
         if (lastDateline > 0) {
@@ -40,6 +40,6 @@ public class RunningArticleDataRepo extends BaseModel {
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<RunningArticleModel>>() {
                 })
-                .adapt(new d_2<>());
+                .adapt(new ObservableResponse<>());
     }
 }

@@ -1,7 +1,7 @@
 package com.galnera.module.club.shorts.holder
 
 import androidx.viewbinding.ViewBinding
-import c.i
+import androidx.annotation.CallSuper
 import com.galnera.component.viewholder.BaseVBViewHolder
 
 open class BaseClubShortsDetailViewHolder<T, B : ViewBinding>(
@@ -11,12 +11,12 @@ open class BaseClubShortsDetailViewHolder<T, B : ViewBinding>(
     /**
      * Both hooks are empty by default; subclasses override only the ones they need.
      */
-    @i
+    @CallSuper
     open fun onViewRecycled() {
 
     }
 
-    @i
+    @CallSuper
     open fun onBindView() {
 
     }

@@ -11,7 +11,7 @@ import com.galnera.R;
 import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.module.coupons.multitype.model.RoundSearchInvalidCoupon;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,6 +39,6 @@ public class CouponRoundSearchInvalidViewHolder extends BaseViewHolder2<RoundSea
     void onClickView() {
         // Posts the action to the event bus rather than calling a listener, so the holder never
         // needs a reference to its list or screen.
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action_expand_invalid_coupons"));
+        EventBus.getDefault().post(new Event("com.galnera.action_expand_invalid_coupons"));
     }
 }

@@ -16,7 +16,7 @@ import com.galnera.R;
 import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.module.coupons.multitype.model.Coupon;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -103,7 +103,7 @@ public class CouponViewHolder extends BaseViewHolder2<Coupon> {
                  if (coupon.isValid()) {
                      Bundle bundle = new Bundle();
                      bundle.putSerializable("com.galnera.arg_data", coupon);
-                     EventBus.getDefault().post(new ActionEvent("com.galnera.action_click_to_use_coupons", bundle));
+                     EventBus.getDefault().post(new Event("com.galnera.action_click_to_use_coupons", bundle));
                  }
                 break;
             case R.id.ll_expand_arrow:

@@ -3,7 +3,7 @@ package com.galnera.module.coupons.multitype.model;
 import android.content.Context;
 import android.view.View;
 
-import annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;

@@ -1,7 +1,7 @@
 package com.galnera.module.god.testcase.crosspage
 
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
-import state.IntState
+import com.galnera.android.arch.ui.lifecycle.vm.state.IntState
 
 class CrossPageViewModel : StateViewModel() {
 

@@ -3,7 +3,7 @@ package com.galnera.module.god.testcase.moment
 import androidx.lifecycle.MutableLiveData
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.module.tourist.model.TouristMoment
-import resource.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 class GodCaseViewModel: StateViewModel() {
     class UiState {

@@ -18,9 +18,9 @@ import com.galnera.base.bind
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.component.viewholder.BaseAdvancedViewHolder
 import com.galnera.databinding.ItemPartialBindBinding
-import results.PagedResult
-import results.ResultState
-import results.ResultStatus
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.ResourceState
+import com.galnera.android.arch.ui.lifecycle.vm.LoadType
 import java.util.Random
 
 class PartialBindActivity : BaseActivity() {
@@ -37,7 +37,7 @@ class PartialBindActivity : BaseActivity() {
                 // Each index falls in 0..4, matching the five entries of colorList.
                 pageResult.data.add(Entity(i, Random().nextInt(5)))
             }
-            pageResult.setResult(ResultState(true, ResultStatus.Success, 200, null))
+            pageResult.setResult(ResourceState(true, LoadType.Success, 200, null))
             uiState.state.value = pageResult
         }
     }

@@ -2,7 +2,7 @@ package com.galnera.module.god.testcase.tab
 
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.utils.DensityUtils
-import t3.StringState
+import com.galnera.android.arch.ui.lifecycle.vm.state.StringState
 
 class TabCaseViewModel : StateViewModel() {
 

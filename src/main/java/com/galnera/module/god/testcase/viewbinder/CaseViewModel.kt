@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.module.tourist.model.TouristMomentListData
 import kotlinx.coroutines.launch
-import r3.Resource
-import t3.IntState
+import com.galnera.android.arch.ui.lifecycle.vm.Resource
+import com.galnera.android.arch.ui.lifecycle.vm.state.IntState
 
 class CaseViewModel : StateViewModel() {
 

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.utils.viewclicks.ViewClicks;
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Non-cancelable confirmation dialog. Only the close icon dismisses it; the button hands the
@@ -47,14 +47,14 @@ public class DetermineWithDrawDialogFragment extends BaseDialogFragment {
     private void bindClicks() {
         // ViewClicks is used here instead of @OnClick, so these views get no click listener from
         // the binder.
-        ViewClicks.clicks(mIvClose).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mIvClose).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 dismiss();
             }
         });
 
-        ViewClicks.clicks(mTvBtn).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mTvBtn).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The dialog is not dismissed here; the listener receives it and decides whether
@@ -94,15 +94,15 @@ public class DetermineWithDrawDialogFragment extends BaseDialogFragment {
 
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         this.setStyle(STYLE_NO_TITLE, R.style.FragmentDialogNoAnim);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (null != this.getDialog().getWindow()) {
             // Requested before inflation, because window features must be set before content
             // exists.
@@ -134,7 +134,7 @@ public class DetermineWithDrawDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Back presses and outside touches are ignored, so the close icon is the only way out
         // apart from the listener.

@@ -13,14 +13,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.utils.viewclicks.ViewClicks;
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Non-cancelable exit prompt. The close icon dismisses it, and the button calls the listener's
@@ -45,7 +45,7 @@ public class ExitHoleDialogFragment extends BaseDialogFragment {
 
     private void bindClicks() {
         // iv_close also appears in @OnClick, so the binder attaches a listener to the same view.
-        ViewClicks.clicks(mIvClose).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mIvClose).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 dismiss();
@@ -101,15 +101,15 @@ public class ExitHoleDialogFragment extends BaseDialogFragment {
 
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         this.setStyle(STYLE_NO_TITLE, R.style.FragmentDialogNoAnim);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Must precede inflation; the request is skipped when there is no window.
         if (null != this.getDialog().getWindow()) {
             this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -141,7 +141,7 @@ public class ExitHoleDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Dismissal by back press or an outside touch is disabled.
         setCancelable(false);

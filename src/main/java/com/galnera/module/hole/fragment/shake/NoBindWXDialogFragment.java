@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -20,7 +20,7 @@ import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.module.hole.bean.WinningEntity;
 import com.galnera.utils.viewclicks.ViewClicks;
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Dialog shown for a WinningEntity. The close icon dismisses it, and the button hands the dialog
@@ -61,14 +61,14 @@ public class NoBindWXDialogFragment extends BaseDialogFragment {
     private void bindClicks() {
 
         // ViewClicks is used instead of @OnClick, so the binder attaches no listeners here.
-        ViewClicks.clicks(mClose).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mClose).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 dismiss();
             }
         });
 
-        ViewClicks.clicks(mTvBtn).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mTvBtn).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The dialog is passed to the listener and left open, so the listener must dismiss
@@ -110,15 +110,15 @@ public class NoBindWXDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         this.setStyle(STYLE_NO_TITLE, R.style.FragmentDialogNoAnim);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Requested before inflation, which the window requires.
         if (null != this.getDialog().getWindow()) {
             this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -150,7 +150,7 @@ public class NoBindWXDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Arguments are read first, then the texts and clicks are set on the views bound in
         // onCreateView. This dialog stays cancelable.

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -22,7 +22,7 @@ import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.ToastUtils2;
 import com.galnera.module.hole.bean.DialogInfoEntity;
 import com.galnera.utils.viewclicks.ViewClicks;
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Dialog that shows a title, a hint and a button label taken from a DialogInfoEntity, with a close
@@ -45,7 +45,7 @@ public class WinningCoinDialogFragment extends BaseDialogFragment {
 
     private void bindCloseClick() {
         ViewClicks.clicks(mClose)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         dismiss();
@@ -105,14 +105,14 @@ public class WinningCoinDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.FragmentDialogNoAnim);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The no-title feature must be requested before the content view exists, which is why it
         // happens ahead of inflating.
         if (getDialog().getWindow() != null) {
@@ -148,7 +148,7 @@ public class WinningCoinDialogFragment extends BaseDialogFragment {
 
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Arguments are read before binding so that bindData sees the entity.
         readArguments();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -31,8 +31,8 @@ import com.trello.rxlifecycle.android.FragmentEvent;
 import androidx.core.content.ContextCompat;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import callback.ClickAction;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -81,7 +81,7 @@ public class WinningDialogFragment extends BaseDialogFragment {
             Observable.just("")
                     .w5(AndroidSchedulers.mainThread())
                     .o0(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ClickAction<String>() {
+                    .r5(new SubscriberExtension<String>() {
                         @Override
                         public void onCall(String aVoid) {
                             // An empty or missing code copies nothing and shows no toast.
@@ -92,7 +92,7 @@ public class WinningDialogFragment extends BaseDialogFragment {
                         }
                     });
         } else {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_shake_call_friend_shake"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_shake_call_friend_shake"));
         }
         // The dialog dismisses whichever branch runs, so the clipboard copy runs while the view
         // still exists; the chain is bound to end at DESTROY_VIEW.
@@ -208,20 +208,20 @@ public class WinningDialogFragment extends BaseDialogFragment {
         if (mTvHint != null) {
             Bundle bundle = new Bundle();
             bundle.putString("com.galnera.arg_string", receiveText);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_update_shake_js_style", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_update_shake_js_style", bundle));
         }
         super.dismiss();
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.FragmentDialogNoAnim);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The no-title feature must be requested before the content view exists, which is why it
         // happens ahead of inflating.
         if (getDialog().getWindow() != null) {
@@ -262,7 +262,7 @@ public class WinningDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Back presses and outside taps do not close this dialog; only the close icon or the
         // button do.

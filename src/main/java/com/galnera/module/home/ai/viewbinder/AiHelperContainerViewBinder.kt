@@ -29,7 +29,7 @@ import com.galnera.ui.activity.SubmitCommentActivity
 import com.galnera.utils.JsonUtils
 import com.galnera.utils.LoginChecker
 import com.tencent.mmkv.MMKV
-import events.ActionEvent
+import com.galnera.component.event.Event
 
 class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleViewBinder<AiHelperLaunchParameter, FragmentAiHelperContainerBinding>(viewBinding) {
     private val viewBinders = mutableMapOf<Int, AiHelperEntry>()
@@ -135,7 +135,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
             if (ObjectUtils.isNotEmpty(parameter?.searchWord)) parameter?.searchWord else context.getString(R.string.ask_me_questions)
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         if ("com.galnera.actions_dark_mode_change" == event?.action) {
             ThemeManager.getInstance().applyTheme(containerView)

@@ -24,9 +24,9 @@ import com.galnera.module.share.HxShareInfo
 import com.galnera.utils.LogUtils2
 import com.galnera.utils.ThemeUtils
 
-import eventbus.EventBusHelper
+import com.galnera.base.HXEventBusAutoManager
 
-import events.ActionEvent
+import com.galnera.component.event.Event
 
 class AiHelperDefViewBinder(viewBinding: ViewBinding) :
     BaseAiHelperViewBinder<AiHelperLaunchParameter, FragmentAiHelperDefBinding>(viewBinding) {
@@ -39,7 +39,7 @@ class AiHelperDefViewBinder(viewBinding: ViewBinding) :
             adapter.bindViewModel(it)
         }
         binding.recyclerView.setItemAnimator(null)
-        EventBusHelper.register(this, getLifecycleOwner())
+        HXEventBusAutoManager.get().register(getContext(), this)
     }
 
 
@@ -118,7 +118,7 @@ class AiHelperDefViewBinder(viewBinding: ViewBinding) :
         adapter.setList(items)
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
 
         when (event?.action) {

@@ -30,10 +30,10 @@ import com.galnera.module.search.chat.ChatEvent
 import com.galnera.module.share.HxShareInfo
 import com.galnera.utils.LogUtils2
 import com.galnera.utils.ThemeUtils
-import event.ActionEvent
-import lifecycle.LifecycleBinder
+import com.galnera.component.event.Event
+import com.galnera.android.arch.ext.LifecycleBinder
 import org.greenrobot.eventbus.EventBus
-import result.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 /**
  * AI 助手 "正在发生" 页 ViewBinder。
@@ -81,7 +81,7 @@ class AiHelperIsHappenIngViewBinder(
         // Close button
         binding.flBack.clickWithDelay {
             EventBus.getDefault().post(
-                ActionEvent(
+                Event(
                     "com.galnera.action_ai_helper_close_map",
                     Bundle().apply { putInt("com.galnera.arg_type", 1001) },
                 )
@@ -236,7 +236,7 @@ class AiHelperIsHappenIngViewBinder(
         }
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         // On a dark-mode change the list, its background and the adapter are re-themed together.
         if ("com.galnera.actions_dark_mode_change" == event?.action) {

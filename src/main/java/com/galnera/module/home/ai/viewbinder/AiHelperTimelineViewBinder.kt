@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import binder.ViewBinderHelper
+import com.galnera.android.arch.ext.LifecycleBinder
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
@@ -32,9 +32,9 @@ import com.galnera.module.search.chat.ChatEvent
 import com.galnera.module.share.HxShareInfo
 import com.galnera.utils.LogUtils2
 import com.galnera.utils.ThemeUtils
-import event.ActionEvent
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
-import result.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
     BaseAiHelperViewBinder<AiHelperLaunchParameter, FragmentAiHelperTimeLineBinding>(viewBinding) {
@@ -125,7 +125,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         }
         binding.flBack.setThrottleClickListener {
             EventBus.getDefault().post(
-                ActionEvent(
+                Event(
                     "com.galnera.action_ai_helper_close_map",
                     Bundle().apply {
                         putInt("com.galnera.arg_type", 1002)
@@ -150,7 +150,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         }.also {
             binding.recyclerView.addOnScrollListener(it)
         }
-        ViewBinderHelper.bind(this, context)
+        LifecycleBinder.bind(this, context)
         val activity = context as? AiHelperActivity
         // Observing needs a live activity as LifecycleOwner; otherwise no data observer is
         // registered.
@@ -235,7 +235,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
      */
     fun onLoadFinished() = Unit
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         if ("com.galnera.actions_dark_mode_change" == event?.action) {
             ThemeManager.getInstance().applyTheme(view)

@@ -9,7 +9,7 @@ import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.databinding.ItemAiHelperApplicationBinding
 import com.galnera.module.home.ai.model.AiHelperItemData
-import event.ActionEvent
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
 
 class AiHelperApplicationViewHolder : BaseAiHelperViewHolder<AiHelperItemData, ItemAiHelperApplicationBinding> {
@@ -41,7 +41,7 @@ class AiHelperApplicationViewHolder : BaseAiHelperViewHolder<AiHelperItemData, I
             }
             EventBus.getDefault()
                 .post(
-                    ActionEvent(
+                    Event(
                         "com.galnera.action_switch_appliciton",
                         Bundle().also {
                             // Type 1001 selects the happening application and 1002 the timeline
@@ -74,7 +74,7 @@ class AiHelperApplicationViewHolder : BaseAiHelperViewHolder<AiHelperItemData, I
             }
             EventBus.getDefault()
                 .post(
-                    ActionEvent(
+                    Event(
                         "com.galnera.action_switch_appliciton",
                         Bundle().also {
                             it.putInt("com.galnera.arg_type", 1002)

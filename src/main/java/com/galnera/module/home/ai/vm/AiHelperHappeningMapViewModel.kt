@@ -1,7 +1,7 @@
 package com.galnera.module.home.ai.vm
 
 import androidx.lifecycle.viewModelScope
-import paging.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 class AiHelperHappeningMapViewModel : BaseStateViewModel() {
 

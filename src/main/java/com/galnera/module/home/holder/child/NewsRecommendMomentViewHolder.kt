@@ -13,13 +13,13 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.MorningContent
 import com.galnera.utils.viewclicks.ViewClicks
-import h0.c
-import action.ClickAction
+import androidx.viewbinding.ViewBinding
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * Shows exactly two moment entries side by side and records exposure and clicks for each one.
  */
-class NewsRecommendMomentViewHolder(viewBinding: c) :
+class NewsRecommendMomentViewHolder(viewBinding: ViewBinding) :
     BaseNewsVBViewHolder<List<MorningContent>, LayoutNewsMorningMomentBinding>(viewBinding) {
 
     var firstData: MorningContent? = null
@@ -29,7 +29,7 @@ class NewsRecommendMomentViewHolder(viewBinding: c) :
     init {
         // Each card opens its own entry's url, marking the visit source so the target screen can
         // tell where it was opened from.
-        ViewClicks.clicks(binding.cl0All).r5(object : ClickAction<Void?> {
+        ViewClicks.clicks(binding.cl0All).r5(object : SubscriberExtension<Void?> {
             override fun onCall(aVoid: Void?) {
                 val args = Router.Args()
                 val bundle = args.getBundle()
@@ -42,7 +42,7 @@ class NewsRecommendMomentViewHolder(viewBinding: c) :
                 trackClick(firstData)
             }
         })
-        ViewClicks.clicks(binding.cl1All).r5(object : ClickAction<Void?> {
+        ViewClicks.clicks(binding.cl1All).r5(object : SubscriberExtension<Void?> {
             override fun onCall(aVoid: Void?) {
                 val args = Router.Args()
                 val bundle = args.getBundle()

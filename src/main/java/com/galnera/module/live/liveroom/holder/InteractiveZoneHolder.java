@@ -43,9 +43,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Row holder for one live-room interactive message; tap replies to the message, long press offers
@@ -75,7 +75,7 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
         RxView.e(mCommentTv)
                 .W5(1, TimeUnit.SECONDS)
                 .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         triggerReply();
@@ -277,7 +277,7 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }

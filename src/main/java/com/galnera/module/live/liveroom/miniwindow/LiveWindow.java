@@ -40,16 +40,16 @@ import com.galnera.ui.activity.LoginActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.yhao.floatwindow.e_2;
-import com.yhao.floatwindow.f_2;
-import com.yhao.floatwindow.g_2;
-import com.yhao.floatwindow.l_2;
+import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.IFloatWindow;
+import com.yhao.floatwindow.IFloatWindowImpl;
+import com.yhao.floatwindow.ViewStateListener;
 
-import event.ActionEvent;
-import lifecycle.ActivityLifecycleAdapter;
-import lifecycle.ActivityLifecycleRegistry;
-import lifecycle.AppStateListener;
-import stack.ActivityStack;
+import com.galnera.component.event.Event;
+import com.galnera.component.lifecycle.AbstractActivityLifecycleCallbacks;
+import com.galnera.component.lifecycle.LifecycleCore;
+import com.galnera.component.lifecycle.LifecycleCustomCallbacks;
+import com.galnera.component.ActivityManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -61,7 +61,7 @@ public class LiveWindow {
     @SuppressLint("StaticFieldLeak")
     private static LiveWindow instance;
     private VideoFloatWindowViewBinder floatBinder;
-    private e_2.a_2 floatParams;
+    private FloatWindow.a_2 floatParams;
     private PermissionRequestResultReceiver permissionReceiver;
     private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
     /**
@@ -106,7 +106,7 @@ public class LiveWindow {
 
         if (!PermissionManager.hasFloatWindowPermission(App.getInstance()) && showNoPermissionDialog) {
             // 请求浮窗权限
-            ActionEvent event = new ActionEvent("com.galnera.action.actions_show_req_permission_dialog");
+            Event event = new Event("com.galnera.action.actions_show_req_permission_dialog");
             Bundle bundle = new Bundle();
             // Origin 8025 tags the permission request so its result broadcast carries back to this
             // window.
@@ -188,12 +188,12 @@ public class LiveWindow {
         VideoFloatWindowViewBinder binder = getBinder();
         // The window is built only once per binder tag; later calls reuse it and refresh
         // floatParams from it.
-        if (e_2.f(binder.getTag()) == null) {
-            e_2.g(App.getInstance()).q(binder.getView()).o(binder.getTag())
+        if (FloatWindow.f(binder.getTag()) == null) {
+            FloatWindow.g(App.getInstance()).q(binder.getView()).o(binder.getTag())
                     .n(true).l(3).f(false)
                     .a();
         }
-        g_2 x = (g_2) e_2.f(binder.getTag());
+        IFloatWindowImpl x = (IFloatWindowImpl) FloatWindow.f(binder.getTag());
         if (x != null) {
             floatParams = x.x();
         }
@@ -207,7 +207,7 @@ public class LiveWindow {
     }
 
     private void onCloseRequested() {
-        ComponentActivity topActivity = ActivityStack.getInstance().getCurrentActivity();
+        ComponentActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
         // While a login screen is on top, close only backs out of that screen, leaving the mini
         // window open.
         if (topActivity instanceof LoginActivity || topActivity instanceof OneKeyLoginOauthActivity) {
@@ -238,7 +238,7 @@ public class LiveWindow {
      * window is shown.
      */
     private void registerActivityCallbacks() {
-        App.getInstance().appStateMonitor.addListener(new AppStateListener() {
+        App.getInstance().appStateMonitor.addListener(new LifecycleCustomCallbacks() {
             @Override
             public void onBackground() {
                 // A closed window stays closed across background and foreground; otherwise it
@@ -249,14 +249,14 @@ public class LiveWindow {
             }
 
             @Override
-            public void onForeground() {
+            public void onDesk() {
                 if (windowState != WindowState.STATE_CLOSED) {
                     showMiniWindow();
                 }
             }
         });
 
-        lifecycleCallbacks = new ActivityLifecycleAdapter() {
+        lifecycleCallbacks = new AbstractActivityLifecycleCallbacks() {
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -267,8 +267,8 @@ public class LiveWindow {
             public void onActivityResumed(Activity activity) {
                 onActivityChanged(activity, null);
 
-                BaseActivity currentActivity = ActivityStack.getInstance().getCurrentActivity();
-                BaseActivity secondActivity = ActivityStack.getInstance().getPreviousActivity();
+                BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
+                BaseActivity secondActivity = ActivityManager.getInstance().getStackSecondActivity();
                 // A comment screen opened over the live room would duplicate the live audio, so
                 // the mini window closes.
                 if (currentActivity instanceof SubmitCommentActivity && secondActivity instanceof LiveRoomActivity) {
@@ -286,8 +286,8 @@ public class LiveWindow {
                         unregisterPermissionReceiver();
                         return;
                     }
-                    BaseActivity currentActivity = ActivityStack.getInstance().getCurrentActivity();
-                    BaseActivity secondActivity = ActivityStack.getInstance().getPreviousActivity();
+                    BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
+                    BaseActivity secondActivity = ActivityManager.getInstance().getStackSecondActivity();
                     if (currentActivity instanceof SubmitCommentActivity && secondActivity instanceof LiveRoomActivity) {
                         closeMiniWindow();
                     }
@@ -296,7 +296,7 @@ public class LiveWindow {
                 }
             }
         };
-        ActivityLifecycleRegistry.getInstance().register(lifecycleCallbacks);
+        LifecycleCore.get().register(lifecycleCallbacks);
     }
 
     private void registerPermissionReceiver() {
@@ -313,8 +313,8 @@ public class LiveWindow {
 
     private void layoutFloatWindow() {
         VideoFloatWindowViewBinder binder = getBinder();
-        g_2 floatWindow = (g_2) e_2.f(binder.getTag());
-        e_2.d(binder.getTag());
+        IFloatWindowImpl floatWindow = (IFloatWindowImpl) FloatWindow.f(binder.getTag());
+        FloatWindow.d(binder.getTag());
         // The window is confined to a box inset by its own size plus margins, e.g. with width 300
         // the left edge starts at 300 + 20dp + 6dp.
         int left = binder.getWidth() + ConvertUtils.dp2px(20.0F);
@@ -349,8 +349,8 @@ public class LiveWindow {
                 return;
             }
 
-            BaseActivity currentActivity = ActivityStack.getInstance().getCurrentActivity();
-            BaseActivity secondActivity = ActivityStack.getInstance().getPreviousActivity();
+            BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
+            BaseActivity secondActivity = ActivityManager.getInstance().getStackSecondActivity();
 
             // 动态详情含视频时不显示迷你窗口
             if (currentActivity instanceof MomentDetailActivity) {
@@ -369,9 +369,9 @@ public class LiveWindow {
             layoutFloatWindow();
 
             VideoFloatWindowViewBinder binder = getBinder();
-            g_2 floatWindow = (g_2) e_2.f(binder != null ? binder.getTag() : "");
+            IFloatWindowImpl floatWindow = (IFloatWindowImpl) FloatWindow.f(binder != null ? binder.getTag() : "");
             if (floatWindow != null) {
-                floatWindow.C(new l_2() {
+                floatWindow.C(new ViewStateListener() {
                     @Override
                     public void a(boolean isMoving) {
                     }
@@ -418,7 +418,7 @@ public class LiveWindow {
             }
 
             // 注销Activity生命周期监听
-            ActivityLifecycleRegistry.getInstance().unregister(lifecycleCallbacks);
+            LifecycleCore.get().unregister(lifecycleCallbacks);
             // 注销权限广播
             unregisterPermissionReceiver();
 
@@ -432,7 +432,7 @@ public class LiveWindow {
         if (binder == null) {
             return;
         }
-        g_2 floatWindow = (g_2) e_2.f(binder.getTag());
+        IFloatWindowImpl floatWindow = (IFloatWindowImpl) FloatWindow.f(binder.getTag());
         if (floatWindow != null) {
             floatWindow.f();
             floatWindow.j(false);
@@ -463,7 +463,7 @@ public class LiveWindow {
         if (binder == null) {
             return false;
         }
-        g_2 floatWindow = (g_2) e_2.f(binder.getTag());
+        IFloatWindowImpl floatWindow = (IFloatWindowImpl) FloatWindow.f(binder.getTag());
         return (floatWindow != null && floatWindow.z());
     }
 
@@ -480,7 +480,7 @@ public class LiveWindow {
      */
     public void resumeFloatWindow() {
         VideoFloatWindowViewBinder binder = getBinder();
-        f_2 floatWindow = e_2.f(binder.getTag());
+        IFloatWindow floatWindow = FloatWindow.f(binder.getTag());
         if (floatWindow != null) {
             registerPermissionReceiver();
             floatWindow.k(binder.getTag());

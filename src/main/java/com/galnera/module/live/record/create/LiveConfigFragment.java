@@ -30,7 +30,7 @@ import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Second step of creating a live room: the user picks orientation and resolution for the room in
@@ -87,7 +87,7 @@ public class LiveConfigFragment extends BaseFragment {
             }
         });
         mResolutionRg.setOnCheckedChangeListener(this::onResolutionChanged);
-        ViewClicks.clicks(mNextBtn).subscribe(new ClickAction<Void>() {
+        ViewClicks.clicks(mNextBtn).subscribe(new SubscriberExtension<Void>() {
 
             @Override
             public void onCall(Void aVoid) {

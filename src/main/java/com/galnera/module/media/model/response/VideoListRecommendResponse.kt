@@ -13,8 +13,8 @@ import com.galnera.module.media.model.MediaRecommend
 import com.galnera.module.media.model.UserRecdVideo
 import com.galnera.module.media.ui.VideoHistoryRecordActivity
 import com.lzy.okgo.model.Response
-import stack.ActivityStack
-import videoext.isAlbum
+import com.galnera.component.ActivityManager
+import com.galnera.module.media.model.isAlbum
 
 class VideoListRecommendResponse(private var recommend : Response<HttpResponse<MediaRecommend>>?   //推荐栏目内容
                                  , private var userRecdVideo : Response<HttpResponse<UserRecdVideo>>?)
@@ -53,7 +53,7 @@ class VideoListRecommendResponse(private var recommend : Response<HttpResponse<M
             // it is still alive.
             data.onClickMoreListener = {
                 onClickTrackMore(it)
-                val activity = ActivityStack.getInstance().getStackTopActivity()
+                val activity = ActivityManager.getInstance().getStackTopActivity()
                 if (ActivityUtils.isActivityAlive(activity)) {
                     VideoHistoryRecordActivity.start(activity)
                 }

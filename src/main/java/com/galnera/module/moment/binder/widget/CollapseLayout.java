@@ -14,13 +14,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.utils.LogUtils3;
 
-import listener.CountListener;
-import listener.FoldListener;
+import com.galnera.module.moment.binder.widget.listener.ILineCountListener;
+import com.galnera.module.moment.binder.widget.listener.IClickFoldListener;
 
 /**
  * Text block that folds to maxLines when it has more lines than that, with a bar toggling between
@@ -51,9 +51,9 @@ public class CollapseLayout extends LinearLayout implements ViewTreeObserver.OnP
     private int maxLines = 6;
 
     private boolean folded = false;
-    private FoldListener foldListener;
+    private IClickFoldListener foldListener;
 
-    private CountListener countListener;
+    private ILineCountListener countListener;
 
     private int debug;
 
@@ -149,7 +149,7 @@ public class CollapseLayout extends LinearLayout implements ViewTreeObserver.OnP
             // The listener gets the new state, so folded is true just after the text has been
             // collapsed.
             if (foldListener != null) {
-                foldListener.onFoldChanged(folded);
+                foldListener.call(folded);
             }
         }
     }
@@ -162,7 +162,7 @@ public class CollapseLayout extends LinearLayout implements ViewTreeObserver.OnP
         LogUtils3.d("mynameistag", "debug=" + debug);
         lineCount = fold.getLineCount();
         if (countListener != null) {
-            countListener.onLineCount(lineCount);
+            countListener.call(lineCount);
         }
         refresh();
         // Returning true lets the current frame draw, so the first frame may show the unfolded
@@ -178,11 +178,11 @@ public class CollapseLayout extends LinearLayout implements ViewTreeObserver.OnP
         this.debug = debug;
     }
 
-    public void setFoldListener(FoldListener foldListener) {
+    public void setFoldListener(IClickFoldListener foldListener) {
         this.foldListener = foldListener;
     }
 
-    public void setWithFoldListener(CountListener countListener) {
+    public void setWithFoldListener(ILineCountListener countListener) {
         this.countListener = countListener;
     }
 }

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.expandable.ExpandableView;

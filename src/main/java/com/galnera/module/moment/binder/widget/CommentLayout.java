@@ -12,11 +12,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import listener.CountListener;
+import com.galnera.module.moment.binder.widget.listener.ILineCountListener;
 
 /**
  * Shows a comment capped at maxLines, plus a link to the full comment when the text reaches that
@@ -31,7 +31,7 @@ public class CommentLayout extends LinearLayout implements ViewTreeObserver.OnPr
 
     private int maxLines = 4;
     private int lineCount;
-    private CountListener countListener;
+    private ILineCountListener countListener;
 
     public CommentLayout(Context context) {
         super(context);
@@ -86,7 +86,7 @@ public class CommentLayout extends LinearLayout implements ViewTreeObserver.OnPr
         return comment;
     }
 
-    public void setCountListener(CountListener countListener) {
+    public void setCountListener(ILineCountListener countListener) {
         this.countListener = countListener;
     }
 
@@ -98,7 +98,7 @@ public class CommentLayout extends LinearLayout implements ViewTreeObserver.OnPr
         // reuse via prepareComment.
         refresh();
         if (countListener != null) {
-            countListener.onLineCount(lineCount);
+            countListener.call(lineCount);
         }
         return true;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import movement.TextMovementHelper;
+import com.galnera.widget.TextMovementHelper;
 
 /**
  * Text view that holds clickable spans without scrolling inside itself.

@@ -14,12 +14,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import listener.CountListener;
-import listener.FoldListener;
+import com.galnera.module.moment.binder.widget.listener.ILineCountListener;
+import com.galnera.module.moment.binder.widget.listener.IClickFoldListener;
 
 /**
  * Collapse view whose fold state is set by the caller instead of measured; it never hides the bar
@@ -48,9 +48,9 @@ public class TempCollapseLayout extends LinearLayout {
     private int defaultLine = 10;
 
     private boolean folded = false;
-    private FoldListener foldListener;
+    private IClickFoldListener foldListener;
 
-    private CountListener countListener;
+    private ILineCountListener countListener;
 
     private int debug;
     private StaticLayout layout;
@@ -134,7 +134,7 @@ public class TempCollapseLayout extends LinearLayout {
         return fold;
     }
 
-    public void setFoldListener(FoldListener foldListener) {
+    public void setFoldListener(IClickFoldListener foldListener) {
         this.foldListener = foldListener;
     }
 
@@ -149,7 +149,7 @@ public class TempCollapseLayout extends LinearLayout {
                 showCollapsed();
             }
             if (foldListener != null) {
-                foldListener.onFoldChanged(folded);
+                foldListener.call(folded);
             }
         }
     }

@@ -12,7 +12,7 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import feed.FeedMerger;
+import com.galnera.module.moment.helper.MomentFeedMergeHelper;
 
 /**
  * Holds the raw responses of one feed load and assembles them into a single ordered list for
@@ -176,16 +176,16 @@ public class MomentFeedWrapper extends BaseModel {
     }
 
     /**
-     * Merges published and pending items through the shared FeedMerger singleton, whose state
+     * Merges published and pending items through the shared MomentFeedMergeHelper singleton, whose state
      * persists across loads.
      */
     private void mergeAuthorCheckAndPublishFeed(List<Moment> feeds) {
         // 待审核和审核通过合并操作
-        FeedMerger merger = FeedMerger.getInstance();
+        MomentFeedMergeHelper merger = MomentFeedMergeHelper.getInstance();
         // A pull-to-refresh starts a fresh merge; loading more keeps the merger state from earlier
         // pages.
         if (mPullToRefresh) {
-            merger.reset();
+            merger.clearRemainingAuthorCheckFeed();
         }
 
         List<Moment> moments = merger.merge(getMomentPublishList(), getAuthorCheckFeed());

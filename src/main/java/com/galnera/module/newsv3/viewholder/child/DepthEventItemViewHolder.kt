@@ -22,7 +22,7 @@ import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.common.ImageUrlUtils
 import com.galnera.utils.NumberUtils
 import com.galnera.utils.ThemeUtils
-import tracking.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 
 /**
  * Fixed-size event card inside a horizontal list; its size is set once at creation and its end

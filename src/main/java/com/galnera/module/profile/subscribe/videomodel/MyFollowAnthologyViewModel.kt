@@ -4,7 +4,7 @@ import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.module.profile.subscribe.repository.BaseBinder
 import com.galnera.module.profile.subscribe.repository.PushSwitchRepository2
 import com.galnera.utils.SettingsUtils
-import paging.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 /**
  * Pages are counted as numeric strings starting at "1". Each successful load moves the count up by

@@ -4,7 +4,7 @@ import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.module.profile.subscribe.repository.FmDataRepository
 import com.galnera.module.profile.subscribe.repository.PushSwitchRepository2
 import com.galnera.utils.SettingsUtils
-import paging.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 /**
  * Same paging as the anthology model: numeric string pages, and the page counter moves on only

@@ -5,7 +5,7 @@ import com.galnera.component.mysubscribe.entity.TimelineEntity
 import com.galnera.module.profile.subscribe.repository.PushSwitchRepository2
 import com.galnera.module.profile.subscribe.repository.TimelineRepository
 import com.galnera.utils.SettingsUtils
-import resource.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 /**
  * Both repositories are created lazily and registered with add(this), so each exists only once

@@ -5,7 +5,7 @@ import com.galnera.module.audiovisual.model.VisualTopic
 import com.galnera.module.profile.subscribe.repository.PushSwitchRepository2
 import com.galnera.module.profile.subscribe.repository.TopicRepository
 import com.galnera.utils.SettingsUtils
-import resource.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 /**
  * Paging starts at "1", and a refresh sets it back to "1" before each first-page request.

@@ -5,7 +5,7 @@ import com.galnera.component.net.model.User
 import com.galnera.module.profile.subscribe.repository.PushSwitchRepository2
 import com.galnera.module.profile.subscribe.repository.UserFollowRepository
 import com.galnera.utils.SettingsUtils
-import state.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 class MyFollowUserViewModel: StateViewModel() {
 

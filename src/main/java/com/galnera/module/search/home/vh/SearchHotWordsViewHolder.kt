@@ -13,7 +13,7 @@ import com.galnera.databinding.ListItemSeatchHotwordsContainerBinding
 import com.galnera.module.search.HotWords
 import com.galnera.module.search.entity.HotWordsEntity
 import com.galnera.utils.ThemeUtils
-import event.ActionEvent
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
 
 class SearchHotWordsViewHolder(binding: ListItemSeatchHotwordsContainerBinding) :
@@ -67,7 +67,7 @@ class SearchHotWordsViewHolder(binding: ListItemSeatchHotwordsContainerBinding) 
                 val tag = data?.key ?: return@clickWithDelay
                 val bundle = Bundle()
                 bundle.putString("com.galnera.arg_string", tag)
-                val actionEvent = ActionEvent("com.galnera.actions_click_hotwords_tag",bundle)
+                val actionEvent = Event("com.galnera.actions_click_hotwords_tag",bundle)
                 EventBus.getDefault().post(actionEvent)
             }
         }

@@ -23,7 +23,7 @@ import com.galnera.module.search.entity.SearchHistoryTagEntity
 import com.galnera.module.search.home.vm.SearchDefaultPageViewModel
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3
-import event.ActionEvent
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -76,7 +76,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
         }
         binding.tvDeleteAll.throttleClick {
             //删除全部
-            EventBus.getDefault().post(ActionEvent("com.galnera.action_delete_all_search_history"))
+            EventBus.getDefault().post(Event("com.galnera.action_delete_all_search_history"))
             binding.llDelete.gone()
             binding.tvDelete.visible()
         }
@@ -145,7 +145,7 @@ class SearchKeywordsViewHolder(binding: ListItemSearchHistoryContainerBinding) :
             binding.root.throttleClick {
                 // A tap before any data is bound, or on a tag without text, posts no event.
                 val text = data?.tag ?: return@throttleClick
-                val action = ActionEvent("com.galnera.actions_click_history_tag", Bundle().apply {
+                val action = Event("com.galnera.actions_click_history_tag", Bundle().apply {
                     putString("com.galnera.arg_string", text)
                 })
                 EventBus.getDefault().post(action)

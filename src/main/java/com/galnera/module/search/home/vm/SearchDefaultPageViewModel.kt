@@ -9,7 +9,7 @@ import com.galnera.module.search.entity.HotWordsEntity
 import com.galnera.module.search.entity.SearchHistoryEntity
 import com.galnera.module.search.entity.SearchHistoryTagEntity
 import com.galnera.module.search.home.DataRepository
-import resource.Resource
+import com.galnera.android.arch.ui.lifecycle.vm.Resource
 
 class SearchDefaultPageViewModel : StateViewModel() {
 

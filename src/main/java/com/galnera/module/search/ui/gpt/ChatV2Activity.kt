@@ -18,7 +18,7 @@ import com.galnera.module.search.SearchDialogManager
 import com.galnera.module.search.chat.ChatDialogParams
 import com.galnera.module.search.chat.ViewModel
 import com.galnera.module.search.ui.HxSearchActivity
-import activitystack.ActivityStack
+import com.galnera.component.ActivityManager
 
 class ChatV2Activity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
     companion object {
@@ -63,7 +63,7 @@ class ChatV2Activity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Share the search page's ViewModel while that page is still alive
-        val searchActivity = ActivityStack.getInstance().findActivity(HxSearchActivity::class.java.name)
+        val searchActivity = ActivityManager.getInstance().getActivityInstanceByClassName(HxSearchActivity::class.java.name)
         // When no live search page is found, the page falls back to its own ViewModel, so view
         // state is not shared in that case.
         if (ActivityUtils.isActivityAlive(searchActivity)) {

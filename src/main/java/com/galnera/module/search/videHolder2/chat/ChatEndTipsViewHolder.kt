@@ -3,13 +3,13 @@ package com.galnera.module.search.videHolder2.chat
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemChatV2EndTipsBinding
 import com.galnera.module.search.entity2.chat.ChatItemData
-import h0.c_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Renders the fixed end-of-session notice; bottom padding comes from the item so spacing between
  * chat rows stays per item.
  */
-class ChatEndTipsViewHolder(viewBinding: c_2) :
+class ChatEndTipsViewHolder(viewBinding: ViewBinding) :
     BaseVBViewHolder<ChatItemData, ItemChatV2EndTipsBinding>(viewBinding) {
     override fun setData(data: ChatItemData?) {
         super.setData(data)

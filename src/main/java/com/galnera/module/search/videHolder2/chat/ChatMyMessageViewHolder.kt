@@ -7,9 +7,9 @@ import com.galnera.lib.base.imageloader.ImageLoader2
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.search.entity2.chat.ChatItemData
 import com.galnera.utils.UserManager
-import h0.c_2
+import androidx.viewbinding.ViewBinding
 
-class ChatMyMessageViewHolder(viewBinding: c_2) :
+class ChatMyMessageViewHolder(viewBinding: ViewBinding) :
     BaseVBViewHolder<ChatItemData, ItemChatV2MyMessageBinding>(viewBinding) {
     /**
      * Shows the current user's avatar, not one carried by the item, so every outgoing message

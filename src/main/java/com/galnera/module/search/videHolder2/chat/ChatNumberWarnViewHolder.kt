@@ -13,13 +13,13 @@ import com.galnera.module.search.entity2.chat.ChatItemData
 import com.galnera.utils.ThemeConfig
 import com.galnera.utils.ThemeUtils
 import com.qmuiteam.qmui.span.QMUITouchableSpan
-import event.ActionEvent
-import h0.c_2
-import logging.logE
+import com.galnera.component.event.Event
+import androidx.viewbinding.ViewBinding
+import com.galnera.utils.logE
 import org.greenrobot.eventbus.EventBus
-import tracking.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 
-class ChatNumberWarnViewHolder(viewBinding: c_2) :
+class ChatNumberWarnViewHolder(viewBinding: ViewBinding) :
     BaseVBViewHolder<ChatItemData, ItemChatV2NumberWarnBinding>(viewBinding) {
 
     init {
@@ -85,7 +85,7 @@ class ChatNumberWarnViewHolder(viewBinding: c_2) :
                     override fun onSpanClick(widget: View) {
                         // The holder only posts the action; whoever listens on EventBus starts the
                         // new session.
-                        EventBus.getDefault().post(ActionEvent("com.galnera.action_chat_start_new_session"))
+                        EventBus.getDefault().post(Event("com.galnera.action_chat_start_new_session"))
                         reportNewSessionClick()
                     }
                 },

@@ -15,13 +15,13 @@ import com.galnera.databinding.ItemRelatedQuestionBinding
 import com.galnera.module.search.chat.ChatEvent
 import com.galnera.module.search.chat.model.QuestionItemData
 import com.galnera.module.search.entity2.chat.ChatItemData
-import event.ActionEvent
-import h0.c_2
-import logging.logE
+import com.galnera.component.event.Event
+import androidx.viewbinding.ViewBinding
+import com.galnera.utils.logE
 import org.greenrobot.eventbus.EventBus
-import tracking.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 
-class ChatRelatedQuestionViewHolder(viewBinding: c_2) :
+class ChatRelatedQuestionViewHolder(viewBinding: ViewBinding) :
     BaseVBViewHolder<ChatItemData, ItemChatV2RelatedQuestionBinding>(
         viewBinding
     ) {
@@ -84,7 +84,7 @@ class ChatRelatedQuestionViewHolder(viewBinding: c_2) :
         }
     }
 
-    class ViewHolder(viewBinding: c_2) :
+    class ViewHolder(viewBinding: ViewBinding) :
         BaseVBViewHolder<QuestionItemData, ItemRelatedQuestionBinding>(viewBinding) {
         init {
             // Clicks are throttled so a quick double tap cannot send the same question twice.
@@ -99,7 +99,7 @@ class ChatRelatedQuestionViewHolder(viewBinding: c_2) :
                     chatEvent.setFromQa(true)
                     bundle.putSerializable("com.galnera.arg_data", chatEvent)
                     EventBus.getDefault().post(
-                        ActionEvent(
+                        Event(
                             "com.galnera.action_chat_send_new_message",
                             bundle
                         )

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.galnera.R;
@@ -34,8 +34,8 @@ import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import tracking.TrackingEvents;
-import action.ClickAction;
+import com.galnera.component.umtrack.userdel.UserDelInstructionTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -77,7 +77,7 @@ public class UserDelExplainFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initWebView();
         bindClickListeners();
@@ -92,19 +92,19 @@ public class UserDelExplainFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mCancel).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCancel).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void obj) {
                 getActivity().onBackPressed();
-                TrackingEvents.getInstance().trackCancelClick();
+                UserDelInstructionTracker.getInstance().clickUserDelExplainClickIThinkNumber();
             }
         });
 
-        ViewClicks.clicks(mNext).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mNext).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void obj) {
                 requestDelCaptcha();
-                TrackingEvents.getInstance().trackNextClick();
+                UserDelInstructionTracker.getInstance().clickUserDelExplainClickNextNumber();
             }
         });
     }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.galnera.R;
@@ -86,7 +86,7 @@ public class UserDelInstructionVerifyFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
     }
@@ -137,7 +137,7 @@ public class UserDelInstructionVerifyFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mCountdownGetCodeHint).r5(new ClickAction<Void>() {
+        ViewClicks.clicks(mCountdownGetCodeHint).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // The hint always receives clicks; canResend makes clicks during the countdown do

@@ -2,7 +2,7 @@ package com.galnera.module.choicev2.company.news.bean;
 
 import android.text.TextUtils;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.common.base.Objects;
@@ -90,12 +90,12 @@ public class News extends BaseModel implements MultiItemEntity {
     }
 
 
-    @Nullable2
+    @Nullable
     public String getFormatPublishTime() {
         return TimeFormatUtils.formatTime(publish_time);
     }
 
-    @Nullable2
+    @Nullable
     public String getArticleId() {
         if (!TextUtils.isEmpty(aid)) {
             return aid;
@@ -103,7 +103,7 @@ public class News extends BaseModel implements MultiItemEntity {
         return news_id;
     }
 
-    @Nullable2
+    @Nullable
     public String getAuthorName() {
         if (this.source_type == TYPE_MOMENT) {
             return user != null ? user.username : null;

@@ -1,6 +1,6 @@
 package com.galnera.module.choicev2.corporate.dynamic.bean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 import com.galnera.component.dynamictemplate.DynamicTemplate;

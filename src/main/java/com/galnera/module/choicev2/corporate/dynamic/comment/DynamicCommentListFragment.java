@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -48,16 +48,16 @@ import com.galnera.widget.titlebar.TitleBar;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import refreshlayout.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.RetryListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
@@ -111,7 +111,7 @@ public class DynamicCommentListFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Scrolls so that the target view lands 45dp below the given y, for example a y of 800 and
         // a view top of 600 scrolls by 200 plus 45dp. Events from another origin are ignored.
@@ -187,7 +187,7 @@ public class DynamicCommentListFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         readArguments();
         initViews();
@@ -201,7 +201,7 @@ public class DynamicCommentListFragment extends BaseFragment {
             mMultiStateLayout.setState(4);
         }
         // 埋点
-        EventTracker.track("company_dynamic_detail_commentl_list",
+        BaseUMTracker.track("company_dynamic_detail_commentl_list",
                 "\u70b9\u51fb\u516c\u53f8\u52a8\u6001\u8be6\u60c5\u4e2d\u7684\u8bc4\u8bba\u5217\u8868\u6d4f\u89c8\u91cf");
     }
 
@@ -236,9 +236,9 @@ public class DynamicCommentListFragment extends BaseFragment {
 
     private void initViews() {
         setupStateLayout();
-        mRefreshLayout.T(new RetryListener() {
+        mRefreshLayout.T(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 loadComments(true);
             }
         });
@@ -302,7 +302,7 @@ public class DynamicCommentListFragment extends BaseFragment {
 
     private void bindClickListeners() {
         ViewClicks.clicks(mBackIv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (getActivity() != null) {
@@ -311,7 +311,7 @@ public class DynamicCommentListFragment extends BaseFragment {
                     }
                 });
         ViewClicks.clicks(mCommentTv)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Commenting needs a login and either VIP membership or the VIP flag
@@ -324,7 +324,7 @@ public class DynamicCommentListFragment extends BaseFragment {
                             return;
                         }
                         openSubmitComment();
-                        EventTracker.track("company_dynamic_detail_commentl_list",
+                        BaseUMTracker.track("company_dynamic_detail_commentl_list",
                                 "\u70b9\u51fb\u516c\u53f8\u52a8\u6001\u8be6\u60c5\u4e2d\u6dfb\u52a0\u4f60\u7684\u8bc4\u8bba");
                     }
                 });

@@ -1,6 +1,6 @@
 package com.galnera.module.choicev2.corporate.dynamic.daterepo;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;

@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -54,7 +54,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import org.apache.commons.lang3.x_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
@@ -62,21 +62,21 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import provider.FragmentLayoutProvider;
+import com.galnera.module.choicev2.company.FragmentLayoutProvider;
 
 import com.galnera.base.BaseFragment;
 import com.galnera.listener.AppBarStateListener;
 import com.galnera.module.articledetail.manager.ArticleDetailManager;
 import com.galnera.base.BaseActivity;
-import api.RefreshFooter;
-import api.RefreshHeader;
-import api.RefreshLayoutEvent;
-import callback.ClickAction;
-import constant.RefreshState;
-import event.ActionEvent;
-import listener.HeaderMovingListener;
-import listener.OnMultiPurposeListener;
-import tracker.EventTracker;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.galnera.component.event.Event;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Fragment showing one dynamic's detail: a company header, a WebView body rendered from a
@@ -203,7 +203,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
                             getData().setCommentList(data.commentList);
                             getData().setTotalCommentCount(data.commentCount);
                             if (webBridge != null) {
-                                webBridge.updateCommentHtml(x_2.e(getData().getCommentContainerHtml()));
+                                webBridge.updateCommentHtml(StringEscapeUtils.e(getData().getCommentContainerHtml()));
                             }
                         }
                     } else {
@@ -362,7 +362,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
         refreshLayout.Y(new DynamicRefreshFooter(getContext()));
         refreshLayout.h0(pullDownEnabled);
         refreshLayout.N(pullUpEnabled);
-        refreshLayout.n(new HeaderMovingListener() {
+        refreshLayout.n(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderReleased(RefreshHeader header, int offset, int thresholdPx) {
                 super.onHeaderReleased(header, offset, thresholdPx);
@@ -382,7 +382,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
             }
 
             @Override
-            public void onStateChanged(@NonNull RefreshLayoutEvent event, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout event, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 super.onStateChanged(event, oldState, newState);
             }
         });
@@ -436,16 +436,16 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
             }
 
             @Override
-            public void onStateChanged(@NonNull RefreshLayoutEvent event, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout event, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayoutEvent event) {
+            public void onRefresh(@NonNull RefreshLayout event) {
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutEvent event) {
+            public void onLoadMore(@NonNull RefreshLayout event) {
             }
         };
         refreshLayout.n(pullUpRefreshListener);
@@ -540,7 +540,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
         if (getData() == null) return;
         final Company company = getData().company;
         if (company == null) return;
-        EventTracker.track("company_dynamic_detail_page", "点击公司动态详情自选button");
+        BaseUMTracker.track("company_dynamic_detail_page", "点击公司动态详情自选button");
         boolean isLogin = LoginChecker.checkLogin(getContext());
         if (!isLogin) return;
         updateOptionalStatus(company.companyId, !company.selected);
@@ -568,13 +568,13 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
                 Bundle bundle = new Bundle();
                 bundle.putString("com.galnera.arg_company_id", getData().company.companyId);
                 bundle.putBoolean("com.galnera.arg_boolean", isAdd);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action_refresh_company_dynamic", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.action_refresh_company_dynamic", bundle));
             }
         });
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -596,7 +596,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     private void loadHtmlContent(@NonNull Dynamic dynamic) {
         // An empty render result leaves the page unchanged.
         DynamicTemplateRenderer.getInstance().render(dynamic)
-                .r5(new ClickAction<String>() {
+                .r5(new SubscriberExtension<String>() {
                     @Override
                     public void onCall(String html) {
                         if (!TextUtils.isEmpty(html)) {

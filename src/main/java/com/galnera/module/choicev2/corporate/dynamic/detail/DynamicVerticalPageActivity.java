@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.Bind;
 
-import annotation.IdRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -57,13 +57,13 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import tracker.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -521,7 +521,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
                             view.setOnClickEventListener(v -> {
                                 switch (v.getId()) {
                                     case R.id.rl_buy_vip:
-                                        EventTracker.track("company_dynamic_detail_page", "点击公司动态详情中的开通会员");
+                                        BaseUMTracker.track("company_dynamic_detail_page", "点击公司动态详情中的开通会员");
                                         break;
                                 }
                             });
@@ -610,7 +610,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
                     return;
                 }
                 showShareDialog(dynamic);
-                EventTracker.track("company_dynamic_detail_page", "点击公司动态详情分享按钮");
+                BaseUMTracker.track("company_dynamic_detail_page", "点击公司动态详情分享按钮");
             }
         });
     }
@@ -653,7 +653,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
             canComment = unlocked || getCurrentDynamic().company != null && getCurrentDynamic().company.lock_status != null && getCurrentDynamic().company.lock_status.isUnlocked();
 
             DynamicCommentListActivity.start(this, getCurrentDynamic().getObjectId(), UserManager.get().getUid(), -1, canComment);
-            EventTracker.track("company_dynamic_detail_page", "点击公司动态详情添加评论");
+            BaseUMTracker.track("company_dynamic_detail_page", "点击公司动态详情添加评论");
         }
     }
 
@@ -669,14 +669,14 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
             } else {
                 requestAgree(dynamic.moment_id);
             }
-            EventTracker.track("company_dynamic_detail_page", "点击公司动态详情动态内容的赞同");
+            BaseUMTracker.track("company_dynamic_detail_page", "点击公司动态详情动态内容的赞同");
         } else if (type == 2) {
             if (dynamic.isDisagree) {
                 requestCancelDisagree(dynamic.moment_id);
             } else {
                 requestDisagree(dynamic.moment_id);
             }
-            EventTracker.track("company_dynamic_detail_page", "点击公司动态详情动态内容的不赞同");
+            BaseUMTracker.track("company_dynamic_detail_page", "点击公司动态详情动态内容的不赞同");
         }
     }
 
@@ -1099,7 +1099,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;

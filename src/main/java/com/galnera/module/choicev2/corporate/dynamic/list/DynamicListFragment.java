@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -30,17 +30,17 @@ import com.galnera.widget.layoutmanager.ScrollEnableLinearLayoutManager;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.List;
 
-import presenter.ListPresenter;
-import provider.FragmentLayoutProvider;
-import refresh.RefreshLayoutEvent;
+import com.galnera.base.presenter.ListPresenter;
+import com.galnera.module.choicev2.company.FragmentLayoutProvider;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import tracker.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Paged list of company dynamics, showing either all companies or only the ones the user follows,
@@ -77,7 +77,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
     }
 
     @Override
-    public void onViewCreated(final View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         readArguments();
         initView();
@@ -113,7 +113,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
             CorporateDataRepo.getInstance().getUserCompanyListObservable(-1, 0)
                     .subscribeOn(Schedulers.e())
                     .observeOn(AndroidSchedulers.c())
-                    .compose(this.<Response<HttpResponse<List<Company>>>>bindUntilEvent(c_2.DESTROY))
+                    .compose(this.<Response<HttpResponse<List<Company>>>>bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<List<Company>>>>() {
                         @Override
                         public void onError(Throwable e) {
@@ -174,7 +174,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
         observable
                 .subscribeOn(Schedulers.e())
                 .observeOn(AndroidSchedulers.c())
-                .compose(this.<Response<HttpResponse<List<Dynamic>>>>bindUntilEvent(c_2.DESTROY))
+                .compose(this.<Response<HttpResponse<List<Dynamic>>>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(
                         new ResponseSubscriber<Response<HttpResponse<List<Dynamic>>>>() {
                             @Override
@@ -311,7 +311,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
         }
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
@@ -363,7 +363,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
     public void reloadDynamicList(boolean isLoadAll) {
         loadDynamicList(isLoadAll, 0);
         // Each manual switch of the feed is tracked as one page view for that feed.
-        EventTracker.trackEvent("focus_company_dynamic_list_page", isLoadAll ? "点击全部公司动态列表页浏览量" : "点击关注公司动态列表页浏览量");
+        BaseUMTracker.track("focus_company_dynamic_list_page", isLoadAll ? "点击全部公司动态列表页浏览量" : "点击关注公司动态列表页浏览量");
     }
 
     public void setRefreshEnabled(boolean refreshEnabled) {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cn.refactor.viewbinder.b_2;
+import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
@@ -23,7 +23,7 @@ import com.galnera.utils.ThemeUtils;
  * Drives a three-stop progress bar (left, center, right) whose fill width and point colors follow
  * the current state.
  */
-public class ProgressBinder extends b_2 {
+public class ProgressBinder extends BaseViewBinder {
 
     public static final int LAYOUT_ID = R.layout.purchase_progress;
     @Bind(R.id.ll_progress_top_parent)

@@ -27,7 +27,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
-import tracking.TrackingHelper;
+import com.galnera.component.umtrack.choicev2.memberpurchase.InformationAuditTracker;
 
 /**
  * Audit pending page with an optional progress bar and a contact line that can be dialled or
@@ -99,7 +99,7 @@ public class AuditHintFragment extends BaseFragment {
             public boolean onLongClick(View view) {
                 DensityUtils.copyToClipboard(getString(R.string.tiger_group_phone));
                 ToastUtils.showShort(R.string.copy_phone_success);
-                TrackingHelper.getInstance().trackCopyPhone();
+                InformationAuditTracker.getInstance().longClickMobileNumber();
                 return true;
             }
         });
@@ -137,7 +137,7 @@ public class AuditHintFragment extends BaseFragment {
         if (!hidden) {
             // Tracks a page view each time the fragment is shown again after being hidden, not on
             // its first creation.
-            TrackingHelper.getInstance().trackPageShown();
+            InformationAuditTracker.getInstance().browsePageNumber();
         }
     }
 
@@ -181,7 +181,7 @@ public class AuditHintFragment extends BaseFragment {
                     Uri.parse("tel:" + getString(R.string.tiger_group_phone))
             );
             startActivity(phoneCallIntent);
-            TrackingHelper.getInstance().trackDialPhone();
+            InformationAuditTracker.getInstance().clickMobileNumber();
         }
     }
 

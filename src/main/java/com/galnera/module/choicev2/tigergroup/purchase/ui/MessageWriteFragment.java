@@ -43,11 +43,11 @@ import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import tracking.Tracker;
+import com.galnera.component.umtrack.choicev2.memberpurchase.MessageWriteTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
@@ -338,7 +338,7 @@ public class MessageWriteFragment extends BaseFragment {
 
                                     }
                                 }
-                                Tracker.getInstance().trackSubmitSuccess();
+                                MessageWriteTracker.getInstance().writeMessageSuccessNumber();
                             }
                         }
                     }
@@ -361,7 +361,7 @@ public class MessageWriteFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         int type;
         // Events with no action are ignored before any action string is compared.
@@ -417,7 +417,7 @@ public class MessageWriteFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Tracker.getInstance().trackPageShow();
+        MessageWriteTracker.getInstance().browsePageNumber();
     }
 
     @Override
@@ -583,7 +583,7 @@ public class MessageWriteFragment extends BaseFragment {
         });
         addTextWatchers();
         ViewClicks.clicks(mCountryCode)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void nothing) {
                         Intent intent = new Intent(getActivity(), CountryCodeActivity.class);
@@ -592,10 +592,10 @@ public class MessageWriteFragment extends BaseFragment {
                     }
                 });
         ViewClicks.clicks(mNext)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void nothing) {
-                        Tracker.getInstance().trackNextClick();
+                        MessageWriteTracker.getInstance().clickNextButtonNumber();
 
                         KeyboardUtils.hideSoftInput(getActivity());
                         if (skipValidation) {
@@ -612,7 +612,7 @@ public class MessageWriteFragment extends BaseFragment {
                 });
 
         ViewClicks.clicks(mPositionAll)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void nothing) {
                         Intent intent;
@@ -632,7 +632,7 @@ public class MessageWriteFragment extends BaseFragment {
                     }
                 });
         ViewClicks.clicks(mTmtAll)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void nothing) {
                         Intent intent;
@@ -649,7 +649,7 @@ public class MessageWriteFragment extends BaseFragment {
                     }
                 });
         ViewClicks.clicks(mSelectTigerMemberRel)
-                .r5(new ClickAction<Void>() {
+                .r5(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void nothing) {
                         if (getActivity() == null) {
@@ -742,7 +742,7 @@ public class MessageWriteFragment extends BaseFragment {
         @Override
         public void afterTextChanged(Editable s) {
             if (!textEdited) {
-                Tracker.getInstance().trackInputStart();
+                MessageWriteTracker.getInstance().writeMessageNumber();
                 textEdited = true;
             }
         }

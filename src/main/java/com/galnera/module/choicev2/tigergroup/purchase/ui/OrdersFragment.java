@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -39,9 +39,9 @@ import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
-import tracker.PurchaseTracker;
-import event.ActionEvent;
-import callback.MomentContentCallback;
+import com.galnera.component.umtrack.choicev2.memberpurchase.OrderPageTracker;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 import com.lzy.okgo.model.Response;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
@@ -234,7 +234,7 @@ public class OrdersFragment extends BaseFragment {
                 if (fromPurchase) {
                     backToPurchase();
                 } else {
-                    PurchaseTracker.getInstance().trackNextClick();
+                    OrderPageTracker.getInstance().clickAffirmPayNumber();
                     submitOrder();
                 }
             }
@@ -245,7 +245,7 @@ public class OrdersFragment extends BaseFragment {
             public void call(Void v) {
                 selectPayMethod(false);
 
-                PurchaseTracker.getInstance().trackAliPayClick();
+                OrderPageTracker.getInstance().selectAliPayNumber();
             }
         });
 
@@ -254,7 +254,7 @@ public class OrdersFragment extends BaseFragment {
             public void call(Void v) {
                 selectPayMethod(true);
 
-                PurchaseTracker.getInstance().trackWxPayClick();
+                OrderPageTracker.getInstance().selectWxPayNumber();
             }
         });
     }
@@ -283,7 +283,7 @@ public class OrdersFragment extends BaseFragment {
                         ((TigerRunningPurchaseFragment) fragment).onOrdersBack();
                     }
 
-                    PurchaseTracker.getInstance().trackBackClick();
+                    OrderPageTracker.getInstance().clickBackNumber();
 
                 }
             }
@@ -328,7 +328,7 @@ public class OrdersFragment extends BaseFragment {
                 SimplifySpanBuilder spanBuilder = new SimplifySpanBuilder();
                 spanBuilder.c(startStr);
                 spanBuilder.b(new SpecialTextUnit(endStr)
-                    .o(new SpecialClickableUnit(mVipAgreementTv, new MomentContentCallback() {
+                    .o(new SpecialClickableUnit(mVipAgreementTv, new OnClickableSpanListener() {
                         @Override
                         public void onClickSpan(TextView textView, String text) {
                             if (getActivity() == null) {
@@ -458,14 +458,14 @@ public class OrdersFragment extends BaseFragment {
     private void postPayFail() {
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_id", orderId);
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_tiger_run_pay_fail", bundle);
+        Event actionEvent = new Event("com.galnera.actions_tiger_run_pay_fail", bundle);
         EventBus.getDefault().post(actionEvent);
     }
 
     private void postPaySuccess() {
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_id", orderId);
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_tiger_run_pay_success", bundle);
+        Event actionEvent = new Event("com.galnera.actions_tiger_run_pay_success", bundle);
         EventBus.getDefault().post(actionEvent);
     }
 
@@ -500,7 +500,7 @@ public class OrdersFragment extends BaseFragment {
      * returns to the purchase fragment.
      */
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -539,14 +539,14 @@ public class OrdersFragment extends BaseFragment {
         // fetched again.
         if (!hidden) {
 
-            PurchaseTracker.getInstance().trackPageShow();
+            OrderPageTracker.getInstance().browsePageNumber();
 
             loadOrderDetail();
         }
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         initViews();

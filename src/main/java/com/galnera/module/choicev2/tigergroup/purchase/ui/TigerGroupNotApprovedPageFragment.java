@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
@@ -23,7 +23,7 @@ import com.galnera.utils.DensityUtils;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
-import tracker.ApprovalTracker;
+import com.galnera.component.umtrack.choicev2.memberpurchase.InformationAuditDefeated;
 
 /**
  * 老虎出山 审核不通过 引导页面
@@ -83,7 +83,7 @@ public class TigerGroupNotApprovedPageFragment extends BaseFragment {
 
                 ToastUtils2.show(R.string.copy_phone_success);
 
-                ApprovalTracker.getInstance().trackCopyPhone();
+                InformationAuditDefeated.getInstance().longClickMobileNumber();
 
                 return true;
             }
@@ -132,12 +132,12 @@ public class TigerGroupNotApprovedPageFragment extends BaseFragment {
 
         if (!hidden) {
 
-            ApprovalTracker.getInstance().trackPageShow();
+            InformationAuditDefeated.getInstance().browsePageNumber();
         }
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         initViews();
@@ -163,7 +163,7 @@ public class TigerGroupNotApprovedPageFragment extends BaseFragment {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.tiger_group_phone)));
             startActivity(intent);
 
-            ApprovalTracker.getInstance().trackDialClick();
+            InformationAuditDefeated.getInstance().clickMobileNumber();
         }
     }
 }
