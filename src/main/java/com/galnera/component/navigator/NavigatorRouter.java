@@ -1,8 +1,8 @@
 package com.galnera.component.navigator;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import cn.refactor.columbus.Columbus;

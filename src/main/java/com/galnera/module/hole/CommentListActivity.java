@@ -3,7 +3,7 @@ package com.galnera.module.hole;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;

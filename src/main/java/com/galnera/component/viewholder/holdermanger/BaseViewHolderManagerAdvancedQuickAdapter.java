@@ -3,7 +3,7 @@ package com.galnera.component.viewholder.holdermanger;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.component.viewholder.BaseAdvancedQuickAdapter;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.Toasts;

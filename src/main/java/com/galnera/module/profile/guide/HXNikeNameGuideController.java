@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.component.guidev2.HXGuideBuilder;
 import com.galnera.component.guidev2.HXGuideDialogFragment;
 import com.galnera.component.guidev2.HXGuideLifecycleEventObserver;
