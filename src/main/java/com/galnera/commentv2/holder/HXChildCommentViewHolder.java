@@ -122,7 +122,7 @@ import com.galnera.component.event.Event;
 import com.galnera.component.comment.CommentDeleteEvent;
 import com.galnera.module.moment.binder.widget.listener.IClickFoldListener;
 import com.galnera.common.controller.BreakOffController;
-import com.galnera.component.comment.CommentRouter;
+import com.galnera.common.controller.CommentDialogController;
 import com.galnera.widget.span.UserIdSpanHelper;
 import com.galnera.component.commentv2.CommentImageSize;
 import com.galnera.module.comment.CommentItemConverter;
@@ -571,7 +571,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 // A share event goes out to other listeners before the share screen opens,
                 // carrying the current counts so receivers do not have to read this holder.
                 EventBus.getDefault().post(mQEvent);
-                CommentRouter.share(context, params, commentShareParams);
+                CommentDialogController.shareMoment(context, params, commentShareParams);
                 break;
             case 3:
                 foldComment();
@@ -1294,7 +1294,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         }
 
         CommentDeleteEvent commentDeleteEvent = new CommentDeleteEvent(comment.comment_id);
-        commentDeleteEvent.isRemoved = true;
+        commentDeleteEvent.isChild = true;
         commentDeleteEvent.parentCommentId = comment.parent_comment_id;
         commentDeleteEvent.commentId = comment.comment_id;
         EventBus.getDefault().post(commentDeleteEvent);

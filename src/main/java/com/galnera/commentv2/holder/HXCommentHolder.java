@@ -129,7 +129,7 @@ import com.galnera.module.moment.binder.widget.listener.IClickFoldListener;
 import com.galnera.component.commentv2.CommentImageSize;
 import com.galnera.utils.ErrorReporter;
 import com.galnera.common.controller.BreakOffController;
-import com.galnera.component.comment.CommentRouter;
+import com.galnera.common.controller.CommentDialogController;
 import com.galnera.widget.span.UserIdSpanHelper;
 
 import rx.Observable;
@@ -507,7 +507,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         EventBus.getDefault().post(event);
 
         CommentDeleteEvent deleteEvent = new CommentDeleteEvent(comment.comment_id);
-        deleteEvent.deletedCommentId = comment.comment_id;
+        deleteEvent.commentId = comment.comment_id;
         EventBus.getDefault().post(deleteEvent);
     }
 
@@ -611,7 +611,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         EventBus.getDefault().post(event);
         setMenuVisibility(View.GONE);
 
-        CommentRouter.share(context2, commentParams, params);
+        CommentDialogController.shareMoment(context2, commentParams, params);
     }
 
     private void foldComment() {

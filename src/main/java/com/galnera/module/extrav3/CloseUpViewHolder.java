@@ -110,7 +110,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
             mLikeIv.setImageResource(R.drawable.ic_like_red);
             BaseUMTracker.track("event_detail", "在特写列表，点赞图片的次数");
         }
-        new ViewAnimator().playLike(mLikeIv);
+        new ViewAnimator().animate(mLikeIv);
     }
 
     /**

@@ -35,7 +35,7 @@ import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
 import com.galnera.component.event.Event;
-import com.galnera.component.audioplayer.utils.DurationFormatter;
+import com.galnera.component.audioplayer.utils.AudioPlayerUtils;
 
 import java.io.File;
 import java.util.List;
@@ -279,8 +279,8 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
             public void onProgress(int currentPosition, int duration) {
                 // The time labels are updated before the clamp below, so they show the raw values
                 // the player reported.
-                audioPlayerCurrTimeTv.setText(DurationFormatter.format(currentPosition));
-                audioPlayerTotalTimeTv.setText(DurationFormatter.format(duration));
+                audioPlayerCurrTimeTv.setText(AudioPlayerUtils.getRecordTimeStyle(currentPosition));
+                audioPlayerTotalTimeTv.setText(AudioPlayerUtils.getRecordTimeStyle(duration));
 
                 // Clamps the position so the bar never goes past 1000.
                 if (currentPosition > duration) {
@@ -393,7 +393,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                     long v = currentAudio.playProgress * 1000L / currentAudio.getDuration();
                     saudioPlayerSb.setProgress((int) v);
                 }
-                audioPlayerCurrTimeTv.setText(DurationFormatter.format(currentAudio.playProgress));
+                audioPlayerCurrTimeTv.setText(AudioPlayerUtils.getRecordTimeStyle(currentAudio.playProgress));
             } else {
                 saudioPlayerSb.setProgress(0);
                 audioPlayerCurrTimeTv.setText(R.string.time_zero);
@@ -408,7 +408,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
 
         HXAudioInfo audioInfo = AudioPlayerManager.getInstance().getCurrentPlayableAudio();
         if (audioInfo != null) {
-            audioPlayerTotalTimeTv.setText(DurationFormatter.format(audioInfo.duration));
+            audioPlayerTotalTimeTv.setText(AudioPlayerUtils.getRecordTimeStyle(audioInfo.duration));
 
             audioPlayerArticeTitleTv.setText(audioInfo.getTitle());
             audioPlayerArticeAuthTv.setText(audioInfo.getArtist());
@@ -660,7 +660,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                 long pos = 1000L * duration / duration;
                 saudioPlayerSb.setProgress((int) pos);
             }
-            audioPlayerCurrTimeTv.setText(DurationFormatter.format(duration));
+            audioPlayerCurrTimeTv.setText(AudioPlayerUtils.getRecordTimeStyle(duration));
         }
     }
 

@@ -95,7 +95,7 @@ import rx.schedulers.Schedulers;
 
 import com.galnera.component.ha.PageInfo;
 
-import com.galnera.module.moment.MomentShareHelper;
+import com.galnera.common.controller.CommentDialogController;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -721,7 +721,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
 
                 //首次加载且带有评论 id 时，打开对应的评论
                 if (isFirstLoad && !TextUtils.isEmpty(commentId)) {
-                    MomentShareHelper.showComment(MomentDetailActivity.this, momentDetail, commentId, false, NumberUtils.parseInt(fromCode));
+                    CommentDialogController.showMomentDetailCommentList(MomentDetailActivity.this, momentDetail, commentId, false);
                 }
 
                 // Runs before isFirstLoad is cleared, so page tracking restarts only on later
@@ -1230,7 +1230,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
             if (ActivityManager.getInstance().getStackTopActivity() != this) {
                 return;
             }
-            MomentShareHelper.showComment(this, momentDetail, commentId, haveSee, NumberUtils.parseInt(fromCode));
+            CommentDialogController.showMomentDetailCommentList(this, momentDetail, commentId, haveSee);
         }
         if ("com.galnera.actions_click_see_all_comment".equals(event.getAction())) {
             String from = event.getBundle().getString("com.galnera.arg_from");

@@ -21,7 +21,7 @@ import com.galnera.utils.ThemeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.galnera.component.audioplayer.utils.DurationFormatter;
+import com.galnera.component.audioplayer.utils.AudioPlayerUtils;
 import com.galnera.component.event.Event;
 
 /**
@@ -81,7 +81,7 @@ public class AudioListHolder extends BaseViewHolder implements ItemBinder<HXAudi
         if (!TextUtils.isEmpty(urlTemp) && urlTemp.equals(audio.getUrl())) {
             ivAudioStatus.setVisibility(View.VISIBLE);
         }
-        CharSequence duration = DurationFormatter.format(audio.duration);
+        CharSequence duration = AudioPlayerUtils.getRecordTimeStyle(audio.duration);
 
         time.setText(duration);
 

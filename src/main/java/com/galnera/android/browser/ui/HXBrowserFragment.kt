@@ -312,7 +312,7 @@ class HXBrowserFragment : Fragment() {
         val task = DownloadTask(downloadInfo)
         // The value from the download manager is forwarded to the host's start listener, if one is
         // set.
-        val mFileInfraredDownloadUrl = HXDownloadManger.get().execNow(context,task)
+        val mFileInfraredDownloadUrl = HXDownloadManger.getInstance().start(context,task)
         mConfig?.downloadFileStartListener?.apply {
             start(mFileInfraredDownloadUrl)
         }

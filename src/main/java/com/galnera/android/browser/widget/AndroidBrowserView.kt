@@ -243,7 +243,7 @@ open class AndroidBrowserView @JvmOverloads constructor(
             DownloadInfo().apply {
                 this.fileName = it.fileName
                 this.displayName = it.displayName
-                this.mimeType = it.mimeType
+                this.mimeType = it.mimetype
             }
         }
         downloadInfo = info

@@ -1478,7 +1478,7 @@ public class HXAudioPlayFragment extends BaseFragment {
             @Override
             public void onCall(Void v) {
                 reportCommentBoxClick();
-                ViewAnimator.getInstance().playClick(mCommentIconIv, new SimpleAnimatorListener() {
+                new ViewAnimator().animate(mCommentIconIv, new SimpleAnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -1490,8 +1490,8 @@ public class HXAudioPlayFragment extends BaseFragment {
         ViewClicks.clicks(mAgreeIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
-                ViewAnimator.getInstance()
-                    .playClick(mAgreeIv, new SimpleAnimatorListener() {
+                new ViewAnimator()
+                    .animate(mAgreeIv, new SimpleAnimatorListener() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
@@ -1503,8 +1503,8 @@ public class HXAudioPlayFragment extends BaseFragment {
         ViewClicks.clicks(mShareIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
-                ViewAnimator.getInstance()
-                    .playClick(mShareIv, new SimpleAnimatorListener() {
+                new ViewAnimator()
+                    .animate(mShareIv, new SimpleAnimatorListener() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
@@ -1527,8 +1527,8 @@ public class HXAudioPlayFragment extends BaseFragment {
             @Override
             public void onCall(Void v) {
                 // 更多
-                ViewAnimator.getInstance()
-                    .playClick(mMoreIv, new SimpleAnimatorListener() {
+                new ViewAnimator()
+                    .animate(mMoreIv, new SimpleAnimatorListener() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);

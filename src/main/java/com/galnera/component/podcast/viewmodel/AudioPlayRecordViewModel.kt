@@ -52,7 +52,7 @@ class AudioPlayRecordViewModel : StateViewModel() {
             .r5(object : SubscriberExtension<List<HXAudioInfo>>() {
                 override fun onError(throwable: Throwable?) {
                     super.onError(throwable)
-                    val status = ResourceState<MutableList<HXAudioInfo>>(false, DataSource.Origin.DEFAULT, 500, throwable)
+                    val status = ResourceState(false, DataSource.Origin.DEFAULT, 500, throwable)
                     // The existing paged result is reused, so a failed load-more keeps the items
                     // already shown.
                     val result = uiState.audioList.f() ?: PagedResult()
@@ -72,7 +72,7 @@ class AudioPlayRecordViewModel : StateViewModel() {
                         temp.obj = it
                         data.add(temp)
                     }
-                    val status = ResourceState<MutableList<HXAudioInfo>>(true, DataSource.Origin.DEFAULT, 200, null)
+                    val status = ResourceState(true, DataSource.Origin.DEFAULT, 200, null)
                     val result = uiState.audioList.f() ?: PagedResult()
                     // For a first page the list is replaced; otherwise the new items are appended
                     // to the current result.

@@ -771,7 +771,7 @@ public class ChildCommentViewHolder
         comment.temporaryStorage();
         comment.setDisagreeStatus(!comment.is_disagree);
         refreshCounts();
-        new ViewAnimator().play(mIvDisagree);
+        new ViewAnimator().animate(mIvDisagree);
         // The 21 is sent as the request's type argument, the same value the praise request uses.
         DataRepository.getInstance()
                 .reqDisagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
@@ -822,7 +822,7 @@ public class ChildCommentViewHolder
         comment.temporaryStorage();
         comment.setPraiseStatus(!comment.is_agree);
         refreshCounts();
-        new ViewAnimator().play(mIvPraise);
+        new ViewAnimator().animate(mIvPraise);
         DataRepository.getInstance()
                 .reqPraise(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
                 .w5(Schedulers.e())

@@ -135,7 +135,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.galnera.common.controller.BreakOffController;
-import com.galnera.component.comment.CommentRouter;
+import com.galnera.common.controller.CommentDialogController;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -849,7 +849,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         commentItem.temporaryStorage();
         commentItem.setDisagreeStatus(!commentItem.is_disagree);
         refreshPraiseAndOppose();
-        new ViewAnimator().start(mIvOppose);
+        new ViewAnimator().animate(mIvOppose);
         DataRepository.getInstance()
                 .disagree(commentItem.is_disagree, String.valueOf(commentItem.comment_id), "21")
                 .w5(Schedulers.e())
@@ -929,7 +929,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             }
         }
         refreshPraiseAndOppose();
-        new ViewAnimator().start(mIvPraise);
+        new ViewAnimator().animate(mIvPraise);
         DataRepository.getInstance()
                 .praise(commentItem.is_agree, String.valueOf(commentItem.comment_id), "21")
                 .w5(Schedulers.e())
@@ -1026,7 +1026,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (isMomentOrigin() && momentDetail != null) {
             CommentParams commentListLaunchModel = new CommentParams();
             commentListLaunchModel.momentDetail = momentDetail;
-            CommentRouter.share(context8, commentListLaunchModel, commentShareParams);
+            CommentDialogController.shareMoment(context8, commentListLaunchModel, commentShareParams);
         }
     }
 

@@ -758,7 +758,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     }
 
     private void onAgreeClick(Void unused) {
-        ViewAnimator.getInstance().animateClick(mAgreeIv, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(mAgreeIv, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -804,7 +804,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     }
 
     private void onFavoriteClick(Void unused) {
-        ViewAnimator.getInstance().animateClick(mFavoriteIv, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(mFavoriteIv, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -895,7 +895,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
     private void onShareClick(Void unused) {
         trackShareIconClick();
-        ViewAnimator.getInstance().animateClick(mShareAll, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(mShareAll, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);

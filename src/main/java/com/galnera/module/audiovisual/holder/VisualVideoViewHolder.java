@@ -1822,7 +1822,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
      * that moment.
      */
     private void onAgreeClick(Void aVoid) {
-        ViewAnimator.getInstance().animate(mAgreeIv, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(mAgreeIv, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
@@ -1836,7 +1836,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     }
 
     private void onFavoriteClick(Void aVoid) {
-        ViewAnimator.getInstance().animate(mFavoriteIv, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(mFavoriteIv, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
@@ -1847,7 +1847,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     }
 
     private void onShareClick(Void aVoid) {
-        ViewAnimator.getInstance().animate(mShareAll, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(mShareAll, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);

@@ -44,7 +44,7 @@ class ClubDetailViewModel : StateViewModel() {
                         resource.data = null
                         // Failure is reported as an initial load with code 400 and the thrown
                         // error attached.
-                        resource.state =
+                        resource.status =
                             ResourceState(
                                 false,
                                 LoadType.Initial,
@@ -61,7 +61,7 @@ class ClubDetailViewModel : StateViewModel() {
                             resource = Resource()
                         }
                         resource.data = zip
-                        resource.state = ResourceState(true, LoadType.Initial, 200, null)
+                        resource.status = ResourceState(true, LoadType.Initial, 200, null)
                         state.stateLiveData.q(resource)
                     }
                 }

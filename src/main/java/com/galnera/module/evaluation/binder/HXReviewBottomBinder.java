@@ -169,7 +169,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
             ToastUtils2.show(R.string.wait_moment);
             return;
         }
-        ViewAnimator.getInstance().animate(target, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(target, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);

@@ -459,7 +459,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         ViewClicks.clicks(mBottomMoreIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                new ViewAnimator().playScaleWithListener(mBottomMoreIv, new AnimatorListenerAdapter() {
+                new ViewAnimator().animate(mBottomMoreIv, new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -476,7 +476,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         ViewClicks.clicks(mAgreeAllRl).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                new ViewAnimator().playScaleWithListener(mFooterPraiseIv, new AnimatorListenerAdapter() {
+                new ViewAnimator().animate(mFooterPraiseIv, new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -502,7 +502,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         ViewClicks.clicks(mShareIv).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                new ViewAnimator().playScaleWithListener(mShareIv, new AnimatorListenerAdapter() {
+                new ViewAnimator().animate(mShareIv, new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -693,7 +693,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             return;
         }
         try {
-            new ViewAnimator().playScale(mBottomMoreIv);
+            new ViewAnimator().animate(mBottomMoreIv);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -782,7 +782,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             @Override
             public void onLogin() {
                 try {
-                    new ViewAnimator().playScale(mFavoriteIv);
+                    new ViewAnimator().animate(mFavoriteIv);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -61,9 +61,9 @@ class MyFavoriteArticleViewModel : StateViewModel() {
         // object is posted again so observers get the change.
         val dataResult = getUiState().dataResult.value ?: PagedResult<FavoriteItemData>()
         dataResult.update(
-          append = !isPullToRefresh,
-          dataList = data,
-          loadState = it.loadState
+          isLoadMore = !isPullToRefresh,
+          newList = data,
+          apiResult = it.loadState
         )
         getUiState().dataResult.value = dataResult
       }

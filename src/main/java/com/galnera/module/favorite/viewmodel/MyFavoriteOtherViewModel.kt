@@ -56,7 +56,7 @@ class MyFavoriteOtherViewModel : StateViewModel() {
                 }
                 .also { list ->
                     val result: PagedResult<FavoriteItemData> = uiState.result.value ?: PagedResult()
-                    result.update(loadMore = !isPullToRefresh, list = list, status = resource.status)
+                    result.update(isLoadMore = !isPullToRefresh, newList = list, apiResult = resource.status)
                     uiState.result.value = result
                 }
         }

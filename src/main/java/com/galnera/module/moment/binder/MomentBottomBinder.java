@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.galnera.common.controller.BreakOffController;
-import com.galnera.component.comment.CommentRouter;
+import com.galnera.common.controller.CommentDialogController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -333,7 +333,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         bundle.putInt("com.galnera.arg_position", getPosition());
         bundle.putString("com.galnera.arg_origin", tag);
         EventBus.getDefault().post(new Event("com.galnera.actions_moment_list_click_comment_icon", bundle));
-        CommentRouter.openComment(activity, moment, null, false, NumberUtils.parseInt(this.tag));
+        CommentDialogController.showMomentCommentList(activity, moment, null, false);
     }
 
     /**
@@ -816,7 +816,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         }
         // The action runs only when the icon animation ends, so the moment is read again at that
         // point and may have been rebound in the meantime.
-        ViewAnimator.getInstance()
+        new ViewAnimator()
                 .animate(praise, new SimpleAnimatorListener() {
 
                     @Override

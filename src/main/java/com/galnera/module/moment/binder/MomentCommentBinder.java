@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import com.galnera.component.event.Event;
-import com.galnera.module.moment.MomentDetailLauncher;
+import com.galnera.common.controller.CommentDialogController;
 
 /**
  * Shows a preview of comments under a moment, plus an optional "more comments" entry that opens
@@ -189,7 +189,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
             trackViewAllCommentClick(String.valueOf(moment.moment_id));
         }
         // origin must be numeric for the detail page to receive a meaningful value.
-        MomentDetailLauncher.launch(context, moment, null, false, NumberUtils.parseInt(origin));
+        CommentDialogController.showMomentCommentList(context, moment, null, false);
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_origin", origin);
         EventBus.getDefault().post(new Event("com.galnera.actions_moment_look_more_comment", bundle));

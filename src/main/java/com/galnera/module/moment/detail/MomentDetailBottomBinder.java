@@ -87,9 +87,10 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import com.galnera.component.animation.ViewAnimator;
+import com.galnera.component.animation.ViewFadeAnimator;
 
 import com.galnera.common.controller.BreakOffController;
-import com.galnera.component.comment.CommentRouter;
+import com.galnera.common.controller.CommentDialogController;
 
 import com.galnera.component.ActivityManager;
 
@@ -178,7 +179,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     return;
                 }
                 try {
-                    new ViewAnimator().play(mGrantIcon);
+                    new ViewAnimator().animate(mGrantIcon);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -221,7 +222,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     ToastUtils2.showText(context.getString(R.string.seem_not_open_comment));
                     return;
                 }
-                CommentRouter.open(context, momentDetail, null, false, NumberUtils.parseInt(origin));
+                CommentDialogController.showMomentDetailCommentList(context, momentDetail, null, false);
                 break;
             case R.id.text_comment:
                 if (momentDetail == null) {
@@ -240,8 +241,8 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     return;
                 }
                 // The boolean differs from the icon path (false above, true here). It tells
-                // CommentRouter to open with input for a new comment.
-                CommentRouter.open(context, momentDetail, null, true, NumberUtils.parseInt(origin));
+                // CommentDialogController to open with input for a new comment.
+                CommentDialogController.showMomentDetailCommentList(context, momentDetail, null, true);
                 AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours", "24详情_点击评论按钮的数量");
                 break;
             case R.id.agree_all:
@@ -257,7 +258,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 }
 
                 try {
-                    new ViewAnimator().play(footerDianzan);
+                    new ViewAnimator().animate(footerDianzan);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -296,7 +297,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     return;
                 }
                 try {
-                    new ViewAnimator().play(imgShare);
+                    new ViewAnimator().animate(imgShare);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -664,7 +665,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         momentDetail.is_favorite = !momentDetail.is_favorite;
 
         try {
-            new ViewAnimator().play(mFavoriteIv);
+            new ViewAnimator().animate(mFavoriteIv);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -812,7 +813,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             // Fades in only when going from hidden to shown, so repeated refreshes with a positive
             // count do not replay the animation.
             if (mCommentNumTv.getVisibility() == View.GONE) {
-                new ViewAnimator().start(mCommentNumTv);
+                new ViewFadeAnimator().start(mCommentNumTv);
             }
             mCommentNumTv.setVisibility(View.VISIBLE);
         } else {

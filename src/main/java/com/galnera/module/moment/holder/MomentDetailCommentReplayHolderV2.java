@@ -726,7 +726,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // 修改UI状态
         commentInfo.setDisagreeStatus(!commentInfo.is_disagree);
         refreshVoteViews();
-        new ViewAnimator().start(mIvOppose);
+        new ViewAnimator().animate(mIvOppose);
         // 请求接口，这个要处理异步的情况
         DataRepository.getInstance()
                 .disagree(commentInfo.is_disagree, String.valueOf(commentInfo.comment_id), String.valueOf(21))
@@ -818,7 +818,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // 修改UI状态
         commentInfo.setPraiseStatus(!commentInfo.is_agree);
         refreshVoteViews();
-        new ViewAnimator().start(mIvPraise);
+        new ViewAnimator().animate(mIvPraise);
         // 请求接口，这个要处理异步的情况，
         DataRepository.getInstance()
                 .agree(commentInfo.is_agree, String.valueOf(commentInfo.comment_id), String.valueOf(21))

@@ -81,7 +81,7 @@ import rx.schedulers.Schedulers;
 import com.galnera.component.animation.ViewAnimator;
 
 import com.galnera.common.controller.BreakOffController;
-import com.galnera.component.comment.CommentRouter;
+import com.galnera.common.controller.CommentDialogController;
 
 import com.galnera.component.event.Event;
 
@@ -203,7 +203,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             ToastUtils2.showToast(R.string.wait_moment);
             return;
         }
-        ViewAnimator.getInstance().start(animatorView, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(animatorView, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -886,7 +886,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         bundle.putInt("com.galnera.arg_position", pos);
         bundle.putString("com.galnera.arg_origin", origin);
         EventBus.getDefault().post(new Event("com.galnera.actions_moment_list_click_comment_icon", bundle));
-        CommentRouter.openComment(activity, mMoment.getOldMoment(), null, false, NumberUtils.parseOrigin(origin));
+        CommentDialogController.showMomentCommentList(activity, mMoment.getOldMoment(), null, false);
     }
 
     /**

@@ -36,7 +36,7 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.jakewharton.rxbinding.view.RxView;
 
 import com.galnera.component.event.Event;
-import com.galnera.module.moment.MomentDetailLauncher;
+import com.galnera.common.controller.CommentDialogController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -229,7 +229,7 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
         }
         // NumberUtils.toInt parses origin, which is the class name unless setOrigin supplied a
         // numeric string.
-        MomentDetailLauncher.openDetail(context, moment.getOldMoment(), null, false, NumberUtils.toInt(origin));
+        CommentDialogController.showMomentCommentList(context, moment.getOldMoment(), null, false);
 
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_origin", origin);

@@ -312,7 +312,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         commentInfo.temporaryStorage();
         commentInfo.setDisagreeStatus(!commentInfo.is_disagree);
         refreshCounts();
-        new ViewAnimator().playAnimation(mIvOppose);
+        new ViewAnimator().animate(mIvOppose);
         DataRepository.getInstance()
                 .disagree(commentInfo.is_disagree, String.valueOf(commentInfo.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
@@ -368,7 +368,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         if (commentInfo == null) {
             return;
         }
-        new ViewAnimator().playAnimation(mIvPraise);
+        new ViewAnimator().animate(mIvPraise);
         commentInfo.temporaryStorage();
         commentInfo.setPraiseStatus(!commentInfo.is_agree);
         refreshCounts();

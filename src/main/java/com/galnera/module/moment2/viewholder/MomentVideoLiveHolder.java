@@ -186,7 +186,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
             // List type "6001" also navigates to the moment page after the live room is started,
             // so both are opened in that order.
             if (String.valueOf(6001).equals(listType)) {
-                MomentDetailLauncher.navigate(activity, -1, moment);
+                MomentDetailLauncher.openDetail(activity, moment, String.valueOf(-1), null);
             }
         }
     }

@@ -88,7 +88,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
         ViewClicks.clicks(mCollectionAll).r5(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                ViewAnimator.getInstance().animate(mCollectionIv, new SimpleAnimatorListener() {
+                new ViewAnimator().animate(mCollectionIv, new SimpleAnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);

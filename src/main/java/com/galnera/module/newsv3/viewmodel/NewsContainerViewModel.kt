@@ -55,7 +55,7 @@ class NewsContainerViewModel : StateViewModel() {
             }
             // The first argument is always false here, so results are never marked as appended
             // pages.
-            pageResult.setResult(false, data, it.getState())
+            pageResult.update(false, data, it.getStatus())
             uiState.getNewsList().setValue(pageResult)
         }
     }

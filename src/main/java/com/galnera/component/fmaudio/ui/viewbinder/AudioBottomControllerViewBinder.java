@@ -349,7 +349,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
      * so quick repeat taps are handled one after another, each after its own animation.
      */
     private void onClick(final View view) {
-        ViewAnimator.getInstance().animate(view, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(view, new SimpleAnimatorListener() {
 
             @Override
             public void onAnimationEnd(Animator animation) {

@@ -37,7 +37,7 @@ class PartialBindActivity : BaseActivity() {
                 // Each index falls in 0..4, matching the five entries of colorList.
                 pageResult.data.add(Entity(i, Random().nextInt(5)))
             }
-            pageResult.setResult(ResourceState(true, LoadType.Success, 200, null))
+            pageResult.status = ResourceState(true, LoadType.Success, 200, null)
             uiState.state.value = pageResult
         }
     }

@@ -123,15 +123,15 @@ class AiHelperIsHappenIngViewBinder(
         }
     }
 
-    private fun onHappeningDataChanged(activity: AiHelperActivity?, result: PagedResult) {
+    private fun onHappeningDataChanged(activity: AiHelperActivity?, result: PagedResult<Any>) {
         // Empty results add nothing, so no empty card is inserted.
-        if (ObjectUtils.isEmpty(result.items)) return
+        if (ObjectUtils.isEmpty(result.data)) return
         val itemData = AiHelperItemData().apply {
             this.type = 1001
             obj = EventUnion().apply {
                 q = context.getString(R.string.is_happening)
                 q1 = "你好，让我们一起看看世界正在发生什么？"
-                list = result.items.toMutableList()
+                list = result.data.toMutableList()
             }
             holderType = 7004
         }

@@ -55,11 +55,11 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         private fun appendTimelineItems(
             binder: AiHelperTimelineViewBinder,
             activity: AiHelperActivity,
-            response: PagedResult,
+            response: PagedResult<Any>,
         ) {
             // An empty page adds no timeline card but still calls onLoadFinished, so the loading
             // flow ends either way.
-            if (ObjectUtils.isEmpty(response.list)) {
+            if (ObjectUtils.isEmpty(response.data)) {
                 binder.onLoadFinished()
                 return
             }
@@ -71,9 +71,9 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
                     obj = EventUnion().apply {
                         q = binder.context.getString(R.string.time_line_title)
                         q1 = "已为你梳理以下热点事件的时间线，你可以点击查看详情，也可以对我询问其他事件的时间线"
-                        // Copies the list, so later changes to response.list do not touch the
+                        // Copies the list, so later changes to response.data do not touch the
                         // adapter's item.
-                        list = response.list.toList()
+                        list = response.data.toList()
                     }
                     holderType = 7004
                 }
@@ -157,7 +157,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         if (!ActivityUtils.isActivityAlive(activity)) {
             return
         }
-        viewModel?.stateHolder?.resultData.observe(activity!!) { response: PagedResult ->
+        viewModel?.stateHolder?.resultData.observe(activity!!) { response: PagedResult<Any> ->
             appendTimelineItems(this, activity, response)
         }
     }

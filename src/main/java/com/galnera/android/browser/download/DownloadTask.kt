@@ -1,0 +1,6 @@
+package com.galnera.android.browser.download
+
+/**
+ * One download handed to HXDownloadManger.
+ */
+class DownloadTask(val downloadInfo: DownloadInfo?)
