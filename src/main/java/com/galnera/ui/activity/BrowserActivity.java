@@ -360,7 +360,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 return super.shouldOverrideUrlLoading(webView, url);
             }
             // 如果当前拦截器能够 拦截到 即不继续往下走
-            if (UrlInterceptor.shouldOpenExternally(url)) {
+            if (UrlInterceptor.shouldIntercept(url)) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);

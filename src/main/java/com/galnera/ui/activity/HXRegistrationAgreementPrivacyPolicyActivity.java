@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import com.galnera.component.event.Event;
 import com.galnera.component.rxextension.SubscriberExtension;
-import com.galnera.component.router.UriHelper;
+import com.galnera.module.middleware.LinkUriUtils;
 import com.galnera.component.ha.logic.v2.EventParams;
 
 /**
@@ -419,9 +419,9 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
             if (argIntent == null || argIntent.getData() == null) {
                 return;
             }
-            // Only a URI that UriHelper accepts is attached. A null result leaves the target
+            // Only a URI that LinkUriUtils converts is attached. A null result leaves the target
             // without data.
-            Uri deepLinkUri = UriHelper.parseDeepLink(argIntent.getData());
+            Uri deepLinkUri = LinkUriUtils.convert(argIntent.getData());
             if (deepLinkUri != null) {
                 target.setData(deepLinkUri);
             }

@@ -95,7 +95,7 @@ public class AudioListHolder extends BaseViewHolder implements ItemBinder<HXAudi
             Event event = new Event("com.galnera.action.actions_audio_list_click_item");
             Bundle bundle = new Bundle();
             bundle.putSerializable("com.galnera.arg_data", currentAudio);
-            event.setData(bundle);
+            event.setBundle(bundle);
             EventBus.getDefault().post(event);
         }
     }

@@ -84,13 +84,13 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
                     Event action = new Event("com.galnera.actions_take_photo");
                     // Sends an empty Bundle instead of null, so receivers can read from the data
                     // without a null check.
-                    action.setData(new Bundle());
+                    action.setBundle(new Bundle());
                     EventBus.getDefault().post(action);
                     break;
                 }
                 case 222: {
                     Event action = new Event("com.galnera.actions_click_add_icon_start_boxing");
-                    action.setData(new Bundle());
+                    action.setBundle(new Bundle());
                     EventBus.getDefault().post(action);
                     break;
                 }

@@ -105,7 +105,7 @@ public class MomentPublishImageHolder extends BaseViewHolder implements ItemBind
         args.putString("com.galnera.arg_string", item.path);
         // The position can be NO_POSITION (-1) if the holder is no longer attached to the adapter.
         args.putInt("com.galnera.arg_id", getAdapterPosition());
-        action.setData(args);
+        action.setBundle(args);
         EventBus.getDefault().post(action);
     }
 
@@ -114,7 +114,7 @@ public class MomentPublishImageHolder extends BaseViewHolder implements ItemBind
         Bundle args = new Bundle();
         args.putString("com.galnera.arg_string", item.path);
         args.putInt("com.galnera.arg_id", getAdapterPosition());
-        action.setData(args);
+        action.setBundle(args);
         EventBus.getDefault().post(action);
     }
 }

@@ -122,7 +122,7 @@ public class MomentPublishVideoHolder extends BaseViewHolder implements ItemBind
         Bundle args = new Bundle();
         args.putString("com.galnera.arg_string", item.videoPath);
         args.putInt("com.galnera.arg_id", getAdapterPosition());
-        action.setData(args);
+        action.setBundle(args);
         EventBus.getDefault().post(action);
     }
 
@@ -131,7 +131,7 @@ public class MomentPublishVideoHolder extends BaseViewHolder implements ItemBind
         Bundle args = new Bundle();
         args.putString("com.galnera.arg_string", item.videoPath);
         args.putInt("com.galnera.arg_id", getAdapterPosition());
-        action.setData(args);
+        action.setBundle(args);
         EventBus.getDefault().post(action);
     }
 

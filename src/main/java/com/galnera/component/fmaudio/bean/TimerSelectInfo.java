@@ -14,6 +14,10 @@ public class TimerSelectInfo {
     public @TimerType int type;
     public long number;
     public String content;
+    /**
+     * object_type of the audio that was playing when this option was chosen, -1 when none was.
+     */
+    public int objectType;
 
     public TimerSelectInfo(@TimerType int type, long number, String content) {
         this.type = type;

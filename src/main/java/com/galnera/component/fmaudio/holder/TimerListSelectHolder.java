@@ -56,7 +56,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInf
                 // refreshSelection runs before the toggle, so this row's new state is applied on
                 // top of whatever the adapter reset.
                 adapter.refreshSelection();
-                sleepTimerOption.selected = !sleepTimerOption.selected;
+                sleepTimerOption.select = !sleepTimerOption.select;
                 HXAudioInfo audioInfo = PodcastManager.CurrentPodcast.getInfo();
                 // -1 marks that no podcast is current when the option is stored.
                 sleepTimerOption.objectType = audioInfo != null ? audioInfo.object_type : -1;
@@ -72,7 +72,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInf
                 // stands.
                 try {
                     EventParams params = new EventParams();
-                    String timerType = sleepTimerOption.interval;
+                    String timerType = sleepTimerOption.content;
                     params.put("play_time_set", timerType);
                     if (audioInfo != null) {
                         // Only these object_type values add a type-specific id key; any other type
@@ -122,7 +122,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInf
                     .context(getContext2())
                     .type(1)
                     .action("play_time_set")
-                    .put("interval", getData().interval)
+                    .put("interval", getData().content)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -141,7 +141,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInf
             }
             HXAudioInfo audioInfo = AudioPlayerManager.getInstance().getCurrentAudio();
 
-            String timerType = data.interval;
+            String timerType = data.content;
             String audioId = audioInfo == null ? "" : audioInfo.getId();
             String audioColumnId = audioInfo == null ? "" : String.valueOf(audioInfo.audioColumnId);
 
@@ -174,8 +174,8 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInf
             // Both icons go through ThemeUtils, so the drawable follows the active theme.
             int checkedId = ThemeUtils.getThemedResId(context, R.drawable.ic_audio_timer_close_default_select);
             int uncheckedId = ThemeUtils.getThemedResId(context, R.drawable.ic_audio_timer_close_default);
-            mStatusIv.setImageResource(data.selected ? checkedId : uncheckedId);
-            mContentIv.setText(data.interval);
+            mStatusIv.setImageResource(data.select ? checkedId : uncheckedId);
+            mContentIv.setText(data.content);
         }
 
     }

@@ -259,14 +259,14 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     }
 
     @Override
-    public void setTouchLocked(boolean locked) {
+    public void setScrollEnabled(boolean locked) {
         if (mCoordinatorLayout != null) {
             // The lambda captures the value of this call; each call replaces the previous
             // listener.
             mCoordinatorLayout.setOnTouchListener((v, event) -> onTouchIntercept(locked, v, event));
         }
         if (null != valueListFragment) {
-            valueListFragment.setTouchLocked(locked);
+            valueListFragment.setScrollEnabled(locked);
         }
         if (null != columnFragment) {
             columnFragment.setScrollEnabled(locked);
@@ -375,7 +375,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                                 mMultiStateLayout.setState(0);
                             } else {
                                 updateLockState();
-                                setTouchLocked(false);
+                                setScrollEnabled(false);
                             }
                             // May open the unlock dialog when status == 2; the task helper is
                             // created once.
@@ -417,7 +417,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                             if (null != mMultiStateLayout && mMultiStateLayout.getState() == 1000) {
                                 updateLockState();
                             }
-                            setTouchLocked(true);
+                            setScrollEnabled(true);
                             refreshValueList();
                             return;
                         }
@@ -1093,7 +1093,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
             // Only product id 1 unlocks this screen on payment.
             if (1 == productId) {
                 updateLockState();
-                setTouchLocked(true);
+                setScrollEnabled(true);
             }
             return;
         }
@@ -1102,7 +1102,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 if (null != mMultiStateLayout && mMultiStateLayout.getState() == 1000) {
                     mMultiStateLayout.setState(0);
                 }
-                setTouchLocked(true);
+                setScrollEnabled(true);
             }else if(UserManager.get().isLogin()){
                 refreshLockStatus();
             }
@@ -1118,7 +1118,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 if (mMultiStateLayout.getState() == 1000) {
                     updateLockState();
                 }
-                setTouchLocked(true);
+                setScrollEnabled(true);
                 removeUnlockFragmentsSafely();
                 refreshValueList();
             }

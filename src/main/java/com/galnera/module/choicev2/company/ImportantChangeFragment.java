@@ -78,7 +78,7 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
      * turned off. True lets touches pass and enables scrolling.
      */
     @Override
-    public void setTouchBlocked(boolean blocked) {
+    public void setScrollEnabled(boolean blocked) {
         // Touch events are consumed here when the flag is false
         if (getView() != null) {
             getView().setOnTouchListener((v, event) -> !blocked);
@@ -199,7 +199,7 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
         boolean isUnlocked = lockStatus != null && lockStatus.isUnlocked();
         // Touch stays blocked for guests unless the company is unlocked.
         if (!isLogin && getView() != null && !isUnlocked) {
-            setTouchBlocked(false);
+            setScrollEnabled(false);
         }
     }
 

@@ -416,7 +416,7 @@ public class ProUnlockFragment extends BaseDialogFragment {
         Event event = new Event(null);
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", id);
-        event.setArguments(bundle);
+        event.setBundle(bundle);
 
         switch (type) {
             case 2:

@@ -229,6 +229,6 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
                 .thumbnailScale(0.85f)
                 .imageEngine(new MatisseImageEngine());
         // The picker activity is launched separately after the Matisse builder is configured.
-        HxMatisseActivity.startForResult(context, RequestCodes.PICK_IMAGE, 3);
+        HxMatisseActivity.startForResult(context, RequestCodes.MATISSE_CHOOSE, 3);
     }
 }

@@ -36,7 +36,7 @@ class NewsAdViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsItem
             public override fun onCall(t: Void?) {
                 ADJumpUtils.launch(getContext(), adData)
                 val trackEvent = TrackEvent()
-                trackEvent.setEventName("image_ad_click")
+                trackEvent.setAction("image_ad_click")
                 onHolderTrackListener?.onTrack(trackEvent)
                 // Falls back to opening the news item directly only when no track listener is
                 // attached and data was bound.

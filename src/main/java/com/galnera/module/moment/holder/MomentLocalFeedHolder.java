@@ -151,7 +151,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
         Event actionEvent = new Event("com.galnera.action.remove_local_item");
         Bundle bundle = new Bundle();
         bundle.putLong("com.galnera.arg_id", moment2.localId);
-        actionEvent.setData(bundle);
+        actionEvent.setBundle(bundle);
         EventBus.getDefault().post(actionEvent);
 
         if (localMomentDb == null) localMomentDb = new DraftDao(context);

@@ -475,7 +475,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         bundle.putString("com.galnera.arg_id", moment.user_info.uid);
         bundle.putBoolean("com.galnera.arg_boolean", moment.is_follow);
         bundle.putString("com.galnera.arg_origin", origin);
-        action.setData(bundle);
+        action.setBundle(bundle);
         EventBus.getDefault().post(action);
     }
 

@@ -28,8 +28,8 @@ class ChannelImageAdViewHolder(viewBinding: androidx.viewbinding.ViewBinding) :
                 // recently.
                 ADJumpUtils.launch(context, adData)
                 val event = TrackEvent()
-                event.setName("image_ad_click")
-                onHolderTrackListener?.track(event)
+                event.setAction("image_ad_click")
+                onHolderTrackListener?.onTrack(event)
             }
         })
     }

@@ -244,7 +244,7 @@ public class HXNiceNameGuideController implements Serializable {
 
         // Counts opens of the profile page within the primary window, from up to 110 stored
         // records.
-        final OpenNumber number = countPageOpenNumbers(PageOpenCounter.of(fragmentActivity).query(PrefKeys.DEFAULT, "flag_profile_open_update_user_info", 110));
+        final OpenNumber number = countPageOpenNumbers(PageOpenCounter.of(fragmentActivity).query(PrefKeys.PAGE_OPEN_NUM, "flag_profile_open_update_user_info", 110));
         final int openMineNum = number.number1;
         // 页面首次打开或每第五次打开时才显示弹窗
         boolean show = openMineNum % 5 == 0;

@@ -125,13 +125,13 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         for (TimerSelectInfo timerOption : timerOptions) {
             if (option == null) {
                 if (timerOption.type == 3) {
-                    timerOption.selected = true;
+                    timerOption.select = true;
                 }
             } else {
-                if (option.label.equals(timerOption.label)) {
-                    timerOption.selected = true;
+                if (option.content.equals(timerOption.content)) {
+                    timerOption.select = true;
                 } else {
-                    timerOption.selected = false;
+                    timerOption.select = false;
                 }
             }
         }
@@ -413,7 +413,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         final TimerListAdapter adapter = timerAdapter;
         if (adapter != null) {
             for (TimerSelectInfo item : adapter.U()) {
-                if (item != null && item.selected) {
+                if (item != null && item.select) {
                     return item;
                 }
             }
