@@ -289,7 +289,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
                     l.objectId = HaUtils.toObjectId(b.adData.id);
                     l.refer = refer;
                     l.referId = referId;
-                    exposureTracker.record(index, l);
+                    exposureTracker.report(index, l);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -301,7 +301,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
                 l.objectId = HaUtils.toObjectId(b.object_id);
                 l.refer = refer;
                 l.referId = referId;
-                exposureTracker.record(index, l);
+                exposureTracker.report(index, l);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -53,7 +53,7 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.galnera.component.event.Event;
 import com.galnera.component.rxextension.SubscriberExtension;
-import com.galnera.component.update.UpdateDialogBuilder;
+import com.galnera.component.update.CheckUpdateManager;
 import rx.functions.Action0;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -197,7 +197,7 @@ public class SettingActivity extends BaseActivity {
                         && (VersionUtils.compare(DeviceInfo.getVersionName(), checkUpdate.last_version) < 0)) {
                     AnalyticsUtils.onEvent(App.getContext(), "app_updata", "设置-检测更新");
                     // The second argument to show is passed as true here.
-                    new UpdateDialogBuilder(SettingActivity.this).show(checkUpdate, true);
+                    new CheckUpdateManager(SettingActivity.this).check(checkUpdate, true);
                 }
                 break;
             case R.id.tuijianfriends:

@@ -255,7 +255,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                 } else {
                     if (mContext instanceof BaseActivity) {
                         BaseActivity baseActivity = (BaseActivity) mContext;
-                        FmAudioStats.getInstance().recordPlay(baseActivity.getPageName());
+                        FmAudioStats.getInstance().setSource(baseActivity.getPageName());
                     }
                     // Playback starts only after the column list has loaded, so the button can
                     // show selected before any audio plays.

@@ -55,7 +55,7 @@ public class ReqWritePermissionActivity extends AppCompatActivity {
         super.onStart();
         PermissionHelper.with(this)
                 .requestCode(REQUEST_CODE_PERMISSION)
-                .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .request();
     }
 

@@ -94,7 +94,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.galnera.module.evaluation.bean.ReviewDetailResponse;
+import com.galnera.module.evaluation.bean.HXReviewVIewDetailZip;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -591,7 +591,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
                 .o0(HXReviewViewDetailFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<ReviewDetailResponse>() {
+                .r5(new ResponseSubscriber<HXReviewVIewDetailZip>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -616,15 +616,15 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(ReviewDetailResponse data) {
+                    public void onNext(HXReviewVIewDetailZip data) {
                         // A response counts as content only when the review is present and either
                         // the comments or the review are non-empty. Anything else falls through to
                         // the empty state.
-                        if (data != null && data.getReviewData() != null && (!ObjectUtils.isEmpty(data.getComments()) || !ObjectUtils.isEmpty(data.getReviewData()))) {
-                            reviewData = data.getReviewData();
+                        if (data != null && data.getReviewViewDetailData() != null && (!ObjectUtils.isEmpty(data.getCommentList()) || !ObjectUtils.isEmpty(data.getReviewViewDetailData()))) {
+                            reviewData = data.getReviewViewDetailData();
                             reviewData.collapse = false;
                             bindHeaderData();
-                            List<CommentItem> commentItems = data.getComments();
+                            List<CommentItem> commentItems = data.getCommentList();
                             ReviewItemConverter converter = new ReviewItemConverter(commentItems);
                             converter.pageHash = hashCode();
                             converter.setReviewData(reviewData);

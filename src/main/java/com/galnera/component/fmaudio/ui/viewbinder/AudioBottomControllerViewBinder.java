@@ -329,7 +329,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
                     playerManager.switchToCurrent();
                     updatePlayIcon(false);
                 } else {
-                    FmAudioStats.getInstance().setPlaySource("fm_play_page");
+                    FmAudioStats.getInstance().setSource("fm_play_page");
                     if (audio != null && audio.isFmAudio()) {
                         playerManager.playByUrl(playerManager.getCurrentAudio().getUrl());
                         updatePlayIcon(true);
