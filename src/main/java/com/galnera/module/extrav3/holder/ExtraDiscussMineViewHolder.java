@@ -210,7 +210,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                     return;
                 }
                 ViewAnimator viewAnimator = new ViewAnimator();
-                viewAnimator.play(mSupportIv);
+                viewAnimator.animate(mSupportIv);
                 sendAgree();
                 break;
             case R.id.un_zan_click_layout:
@@ -220,7 +220,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                     return;
                 }
                 viewAnimator = new ViewAnimator();
-                viewAnimator.play(mOpposeIv);
+                viewAnimator.animate(mOpposeIv);
                 sendDisagree();
                 break;
             case R.id.tv_username:

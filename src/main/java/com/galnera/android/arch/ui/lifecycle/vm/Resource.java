@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 /**
  * One loaded value held by a view model, with the state of the load that produced it. View models
  * keep one instance per LiveData and overwrite its fields, so observers keep the same object.
+ * Any field can be null until a load has set it.
  */
 public class Resource<T> {
 
@@ -15,7 +16,6 @@ public class Resource<T> {
     @Nullable
     private String message;
 
-    @Nullable
     public T getData() {
         return data;
     }
@@ -24,7 +24,6 @@ public class Resource<T> {
         this.data = data;
     }
 
-    @Nullable
     public ResourceState getStatus() {
         return status;
     }
@@ -33,7 +32,6 @@ public class Resource<T> {
         this.status = status;
     }
 
-    @Nullable
     public String getMessage() {
         return message;
     }
