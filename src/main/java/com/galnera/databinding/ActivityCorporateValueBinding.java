@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,8 +20,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the views of R.layout.activity_corporate_value. Every field is non-null once
@@ -104,7 +104,7 @@ public final class ActivityCorporateValueBinding implements ViewBinding {
 
   @NonNull
   public static ActivityCorporateValueBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view by hand, so a null parent is fine only when
     // attachToParent is false; with true and a null parent, addView throws.
     View root = inflater.inflate(R.layout.activity_corporate_value, parent, false);
@@ -121,37 +121,37 @@ public final class ActivityCorporateValueBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the missing view's id, so
     // a single throw site serves every view.
     missingId: {
-      id = R.Id.appbar;
+      id = R.id.appbar;
       AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.Id.coordinator_layout;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R.Id.dynamic_tab_sort_view;
+      id = R.id.dynamic_tab_sort_view;
       DynamicTabSortView dynamicTabSortView = ViewBindings.findChildViewById(rootView, id);
       if (dynamicTabSortView == null) {
         break missingId;
       }
 
-      id = R.Id.iv_add;
+      id = R.id.iv_add;
       DnImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back_gray;
+      id = R.id.iv_back_gray;
       DnImageView ivBackGray = ViewBindings.findChildViewById(rootView, id);
       if (ivBackGray == null) {
         break missingId;
       }
 
-      id = R.Id.mine_choice_header_layout;
+      id = R.id.mine_choice_header_layout;
       DnFrameLayout mineChoiceHeaderLayout = ViewBindings.findChildViewById(rootView, id);
       if (mineChoiceHeaderLayout == null) {
         break missingId;
@@ -161,25 +161,25 @@ public final class ActivityCorporateValueBinding implements ViewBinding {
       // of another type fails here with ClassCastException, not the missing-view exception.
       DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) rootView;
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar_layout;
+      id = R.id.toolbar_layout;
       CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_page_title;
+      id = R.id.tv_page_title;
       DnTextView tvPageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPageTitle == null) {
         break missingId;
       }
 
-      id = R.Id.viewpager;
+      id = R.id.viewpager;
       ExposureViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

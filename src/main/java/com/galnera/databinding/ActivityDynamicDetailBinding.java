@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.choicev2.corporate.dynamic.widget.AgreeBarView;
@@ -17,8 +17,8 @@ import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_dynamic_detail layout, each looked up once in bind so callers
@@ -83,7 +83,7 @@ public final class ActivityDynamicDetailBinding implements ViewBinding {
 
     @NonNull
     public static ActivityDynamicDetailBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attachToParent false so that inflate returns the layout's own root
         // rather than the parent, which bind needs to cast to DnLinearLayout.
         View root = inflater.inflate(R.layout.activity_dynamic_detail, parent, false);
@@ -102,7 +102,7 @@ public final class ActivityDynamicDetailBinding implements ViewBinding {
         // Every lookup breaks out of this block on the first missing view, so the exception names
         // only that view and skips the lookups after it.
         missingId: {
-            id = R.Id.agree_bar_view;
+            id = R.id.agree_bar_view;
             // The cast throws ClassCastException rather than the missing-view exception if the id
             // exists but belongs to a view of another type.
             AgreeBarView agreeBarView = (AgreeBarView) ViewBindings.findChildViewById(rootView, id);
@@ -110,56 +110,56 @@ public final class ActivityDynamicDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.fragment_container;
+            id = R.id.fragment_container;
             InterceptTouchEventFrameLayout fragmentContainer =
                     (InterceptTouchEventFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = R.Id.fragment_container_current;
+            id = R.id.fragment_container_current;
             FrameLayout fragmentContainerCurrent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerCurrent == null) {
                 break missingId;
             }
 
-            id = R.Id.fragment_container_next;
+            id = R.id.fragment_container_next;
             FrameLayout fragmentContainerNext = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerNext == null) {
                 break missingId;
             }
 
-            id = R.Id.fragment_container_previous;
+            id = R.id.fragment_container_previous;
             FrameLayout fragmentContainerPrevious = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerPrevious == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_float_view;
+            id = R.id.ll_float_view;
             DnLinearLayout llFloatView = (DnLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFloatView == null) {
                 break missingId;
             }
 
-            id = R.Id.multi_state_layout;
+            id = R.id.multi_state_layout;
             DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) ViewBindings.findChildViewById(rootView, id);
             if (multiStateLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.rl_bottom_bar;
+            id = R.id.rl_bottom_bar;
             DnRelativeLayout rlBottomBar = (DnRelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBottomBar == null) {
                 break missingId;
             }
 
-            id = R.Id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_comment;
+            id = R.id.tv_comment;
             DnTextView tvComment = (DnTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.BaseScrollView;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 游客模式说明布局
@@ -81,25 +81,25 @@ public final class ActivityTouristModeExplainBinding implements ViewBinding {
   public static ActivityTouristModeExplainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.scrollview_hint;
+      id = R.id.scrollview_hint;
       BaseScrollView scrollviewHint = ViewBindings.findChildViewById(rootView, id);
       if (scrollviewHint == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_open_tourist_mode;
+      id = R.id.tv_open_tourist_mode;
       BaseTextView tvOpenTouristMode = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTouristMode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_text;
+      id = R.id.tv_text;
       BaseTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

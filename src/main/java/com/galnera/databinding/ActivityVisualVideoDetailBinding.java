@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.audiovisual.widget.HandleSeekBarTouchLinearLayout;
@@ -18,8 +18,8 @@ import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.player.VideoPlayerVisualNew;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_visual_video_detail. Instances come only from bind, so every field
@@ -87,7 +87,7 @@ public final class ActivityVisualVideoDetailBinding implements ViewBinding {
 
   @NonNull
   public static ActivityVisualVideoDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate is always told not to attach so the layout params still come from parent; attaching
     // is done by hand below.
     View root = inflater.inflate(R.layout.activity_visual_video_detail, parent, false);
@@ -105,55 +105,55 @@ public final class ActivityVisualVideoDetailBinding implements ViewBinding {
     // Leaving this block early with break means the view whose id was set last is missing;
     // finishing it returns the binding.
     missingId: {
-      id = R.Id.container;
+      id = R.id.container;
       VideoLiftFrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.Id.content_layout;
+      id = R.id.content_layout;
       VideoLiftLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.fl_bottom;
+      id = R.id.fl_bottom;
       DnFrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       BaseRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.status_bar_view;
+      id = R.id.status_bar_view;
       BaseView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R.Id.video_player;
+      id = R.id.video_player;
       VideoPlayerVisualNew videoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayer == null) {
         break missingId;
       }
 
-      id = R.Id.view_mask;
+      id = R.id.view_mask;
       BaseView viewMask = ViewBindings.findChildViewById(rootView, id);
       if (viewMask == null) {
         break missingId;
       }
 
-      id = R.Id.view_stub_non_wifi;
+      id = R.id.view_stub_non_wifi;
       ViewStub viewStubNonWifi = ViewBindings.findChildViewById(rootView, id);
       if (viewStubNonWifi == null) {
         break missingId;

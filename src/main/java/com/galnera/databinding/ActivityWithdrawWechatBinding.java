@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnButton;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.titlebar.TitleBar;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_withdraw_wechat; all nine children must be present for bind to
@@ -84,7 +84,7 @@ public final class ActivityWithdrawWechatBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWithdrawWechatBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the check below so layout params from parent apply either way.
     View root = inflater.inflate(R.layout.activity_withdraw_wechat, parent, false);
     if (attachToParent) {
@@ -99,25 +99,25 @@ public final class ActivityWithdrawWechatBinding implements ViewBinding {
     int id;
     // Each failed lookup breaks out with id already set, so the later views are never searched.
     missingId: {
-      id = R.Id.btn_submit_withdraw;
+      id = R.id.btn_submit_withdraw;
       DnButton btnSubmitWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitWithdraw == null) {
         break missingId;
       }
 
-      id = R.Id.et_amount;
+      id = R.id.et_amount;
       DnEditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.Id.iv_delete;
+      id = R.id.iv_delete;
       DnImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.Id.ll_change_wx;
+      id = R.id.ll_change_wx;
       // This field is a plain LinearLayout, not a Dn widget; the layout must declare a
       // LinearLayout or subclass here.
       LinearLayout llChangeWx = ViewBindings.findChildViewById(rootView, id);
@@ -125,31 +125,31 @@ public final class ActivityWithdrawWechatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_available_cash;
+      id = R.id.tv_available_cash;
       DnTextView tvAvailableCash = ViewBindings.findChildViewById(rootView, id);
       if (tvAvailableCash == null) {
         break missingId;
       }
 
-      id = R.Id.tv_description;
+      id = R.id.tv_description;
       DnTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.Id.tv_label_rmb;
+      id = R.id.tv_label_rmb;
       DnTextView tvLabelRmb = ViewBindings.findChildViewById(rootView, id);
       if (tvLabelRmb == null) {
         break missingId;
       }
 
-      id = R.Id.tv_wx_nickname;
+      id = R.id.tv_wx_nickname;
       DnTextView tvWxNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvWxNickname == null) {
         break missingId;

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnButton;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the footer_huodong layout; its root is a DnLinearLayout that doubles as
@@ -68,7 +68,7 @@ public final class FooterHuodongBinding implements ViewBinding {
    */
   @NonNull
   public static FooterHuodongBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.footer_huodong, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -86,7 +86,7 @@ public final class FooterHuodongBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id naming the missing view for the message below.
     missingId: {
-      id = R.Id.back;
+      id = R.id.back;
       DnImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
@@ -96,19 +96,19 @@ public final class FooterHuodongBinding implements ViewBinding {
       // missing.
       DnLinearLayout bottomBar = (DnLinearLayout) rootView;
 
-      id = R.Id.btn_dangzanzhushang;
+      id = R.id.btn_dangzanzhushang;
       DnButton btnDangzanzhushang = ViewBindings.findChildViewById(rootView, id);
       if (btnDangzanzhushang == null) {
         break missingId;
       }
 
-      id = R.Id.btn_lijigoupiao;
+      id = R.id.btn_lijigoupiao;
       DnButton btnLijigoupiao = ViewBindings.findChildViewById(rootView, id);
       if (btnLijigoupiao == null) {
         break missingId;
       }
 
-      id = R.Id.share_huodong;
+      id = R.id.share_huodong;
       DnImageView shareHuodong = ViewBindings.findChildViewById(rootView, id);
       if (shareHuodong == null) {
         break missingId;

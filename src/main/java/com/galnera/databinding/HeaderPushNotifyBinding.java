@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnSwitchCompat;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title, subtitle and switch of the header_push_notify layout, all looked up under one
@@ -70,17 +70,17 @@ public final class HeaderPushNotifyBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first miss, so only that one id is
         // reported.
         missingId: {
-            id = R.Id.notify_sub_title;
+            id = R.id.notify_sub_title;
             DnTextView notifySubTitle = ViewBindings.findChildViewById(rootView, id);
             if (notifySubTitle == null) {
                 break missingId;
             }
-            id = R.Id.notify_title;
+            id = R.id.notify_title;
             DnTextView notifyTitle = ViewBindings.findChildViewById(rootView, id);
             if (notifyTitle == null) {
                 break missingId;
             }
-            id = R.Id.switch_notify;
+            id = R.id.switch_notify;
             DnSwitchCompat switchNotify = ViewBindings.findChildViewById(rootView, id);
             if (switchNotify == null) {
                 break missingId;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_channel_viewpoint_min_image, looked up once in bind so callers reach
@@ -73,7 +73,7 @@ public final class ItemChannelViewpointMinImageBinding implements ViewBinding {
 
   @NonNull
   public static ItemChannelViewpointMinImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params; attaching is done
     // separately below so the returned root is always the inflated view itself.
     View root = inflater.inflate(R.layout.item_channel_viewpoint_min_image, parent, false);
@@ -92,43 +92,43 @@ public final class ItemChannelViewpointMinImageBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so only the first absent id
     // is reported even if several are missing.
     missingId: {
-      id = R.Id.cv_image;
+      id = R.id.cv_image;
       BaseCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_video_icon;
+      id = R.id.iv_video_icon;
       DnImageView ivVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoIcon == null) {
         break missingId;
       }
 
-      id = R.Id.tv_name;
+      id = R.id.tv_name;
       DnTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sponsor;
+      id = R.id.tv_sponsor;
       DnTextView tvSponsor = ViewBindings.findChildViewById(rootView, id);
       if (tvSponsor == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       DnTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_choice_customized_for_you; each of its five views must be present, and the
@@ -83,31 +83,31 @@ public final class ItemChoiceCustomizedForYouBinding implements ViewBinding {
     // Each lookup records its id first, so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.Id.iv_internal_training_course;
+      id = R.id.iv_internal_training_course;
       DnImageView ivInternalTrainingCourse = ViewBindings.findChildViewById(rootView, id);
       if (ivInternalTrainingCourse == null) {
         break missingId;
       }
 
-      id = R.Id.iv_overseas_study_tour;
+      id = R.id.iv_overseas_study_tour;
       DnImageView ivOverseasStudyTour = ViewBindings.findChildViewById(rootView, id);
       if (ivOverseasStudyTour == null) {
         break missingId;
       }
 
-      id = R.Id.tv_business_cooperation;
+      id = R.id.tv_business_cooperation;
       DnTextView tvBusinessCooperation = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessCooperation == null) {
         break missingId;
       }
 
-      id = R.Id.tv_feedback;
+      id = R.id.tv_feedback;
       DnTextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R.Id.tv_module_name;
+      id = R.id.tv_module_name;
       DnTextView tvModuleName = ViewBindings.findChildViewById(rootView, id);
       if (tvModuleName == null) {
         break missingId;

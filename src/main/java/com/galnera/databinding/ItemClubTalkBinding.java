@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_club_talk layout. The root is a plain
@@ -92,7 +92,7 @@ public final class ItemClubTalkBinding implements ViewBinding {
 
   @NonNull
   public static ItemClubTalkBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the parent only supplies layout params. The view is attached by the explicit
     // addView below, and only when requested.
     View root = inflater.inflate(R.layout.item_club_talk, parent, false);
@@ -112,61 +112,61 @@ public final class ItemClubTalkBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.cl_creator_text;
+      id = R.id.cl_creator_text;
       BaseConstraintLayout clCreatorText = ViewBindings.findChildViewById(rootView, id);
       if (clCreatorText == null) {
         break missingId;
       }
 
-      id = R.Id.iv_interaction;
+      id = R.id.iv_interaction;
       DnImageView ivInteraction = ViewBindings.findChildViewById(rootView, id);
       if (ivInteraction == null) {
         break missingId;
       }
 
-      id = R.Id.tv_club_from;
+      id = R.id.tv_club_from;
       DnTextView tvClubFrom = ViewBindings.findChildViewById(rootView, id);
       if (tvClubFrom == null) {
         break missingId;
       }
 
-      id = R.Id.tv_comment;
+      id = R.id.tv_comment;
       DnTextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.Id.tv_creator_text;
+      id = R.id.tv_creator_text;
       DnTextView tvCreatorText = ViewBindings.findChildViewById(rootView, id);
       if (tvCreatorText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_interaction;
+      id = R.id.tv_interaction;
       DnTextView tvInteraction = ViewBindings.findChildViewById(rootView, id);
       if (tvInteraction == null) {
         break missingId;
       }
 
-      id = R.Id.tv_participants;
+      id = R.id.tv_participants;
       DnTextView tvParticipants = ViewBindings.findChildViewById(rootView, id);
       if (tvParticipants == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       DnTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_interaction;
+      id = R.id.view_interaction;
       DnView viewInteraction = ViewBindings.findChildViewById(rootView, id);
       if (viewInteraction == null) {
         break missingId;

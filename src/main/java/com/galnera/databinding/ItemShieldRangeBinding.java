@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_shield_range layout; parent is the root under a second name, not a
@@ -71,7 +71,7 @@ public final class ItemShieldRangeBinding implements ViewBinding {
         // A missing child breaks out of the block with its id kept for the error message.
         int id;
         missingId: {
-            id = R.Id.imageView;
+            id = R.id.imageView;
             DnImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
@@ -81,7 +81,7 @@ public final class ItemShieldRangeBinding implements ViewBinding {
             // reported missing.
             DnLinearLayout parent = (DnLinearLayout) rootView;
 
-            id = R.Id.textView;
+            id = R.id.textView;
             DnTextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_brief_reward; userImageLayout and userLayout are both BaseLinearLayout, so
@@ -57,7 +57,7 @@ public final class LayoutBriefRewardBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutBriefRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static LayoutBriefRewardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Parent only supplies layout params; attaching is done below so the inflated root is
         // returned.
@@ -76,25 +76,25 @@ public final class LayoutBriefRewardBinding implements ViewBinding {
         // Four required views checked in field order; the first one absent ends the lookup and is
         // named in the exception.
         missingId: {
-            id = R.Id.tv_reward;
+            id = R.id.tv_reward;
             DnTextView tvReward = ViewBindings.findChildViewById(rootView, id);
             if (tvReward == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_user_name;
+            id = R.id.tv_user_name;
             DnTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }
 
-            id = R.Id.user_image_layout;
+            id = R.id.user_image_layout;
             BaseLinearLayout userImageLayout = ViewBindings.findChildViewById(rootView, id);
             if (userImageLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.user_layout;
+            id = R.id.user_layout;
             BaseLinearLayout userLayout = ViewBindings.findChildViewById(rootView, id);
             if (userLayout == null) {
                 break missingId;

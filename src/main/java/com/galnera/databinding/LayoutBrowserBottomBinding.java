@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_browser_bottom; llBottomRoot is the root view itself, so getRoot and
@@ -65,7 +65,7 @@ public final class LayoutBrowserBottomBinding implements ViewBinding {
     }
 
     @NonNull
-    public static LayoutBrowserBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static LayoutBrowserBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Parent only supplies layout params; attaching is done below so the root returned is the
         // one bound.
@@ -84,31 +84,31 @@ public final class LayoutBrowserBottomBinding implements ViewBinding {
         // Only the five child views are looked up; llBottomRoot needs no lookup because it is the
         // root.
         missingId: {
-            id = R.Id.img_browser_back;
+            id = R.id.img_browser_back;
             DnImageView imgBrowserBack = ViewBindings.findChildViewById(rootView, id);
             if (imgBrowserBack == null) {
                 break missingId;
             }
 
-            id = R.Id.img_browser_next;
+            id = R.id.img_browser_next;
             DnImageView imgBrowserNext = ViewBindings.findChildViewById(rootView, id);
             if (imgBrowserNext == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_share;
+            id = R.id.iv_share;
             DnImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_back;
+            id = R.id.layout_back;
             RelativeLayout layoutBack = ViewBindings.findChildViewById(rootView, id);
             if (layoutBack == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_share;
+            id = R.id.layout_share;
             RelativeLayout layoutShare = ViewBindings.findChildViewById(rootView, id);
             if (layoutShare == null) {
                 break missingId;

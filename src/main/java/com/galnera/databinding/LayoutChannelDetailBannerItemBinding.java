@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.BaseRelativeLayout;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_channel_detail_banner_item so callers skip
@@ -74,7 +74,7 @@ public final class LayoutChannelDetailBannerItemBinding implements ViewBinding {
 
   @NonNull
   public static LayoutChannelDetailBannerItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view afterwards; with attachToParent true a null
     // parent throws NullPointerException.
     View root = inflater.inflate(R.layout.layout_channel_detail_banner_item, parent, false);
@@ -90,7 +90,7 @@ public final class LayoutChannelDetailBannerItemBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break out of this block reports exactly
     // the first view that was not found.
     missingId: {
-      id = R.Id.banner_layout;
+      id = R.id.banner_layout;
       BaseRelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
@@ -100,25 +100,25 @@ public final class LayoutChannelDetailBannerItemBinding implements ViewBinding {
       // not the missing-view error.
       BaseRelativeLayout rootView_ = (BaseRelativeLayout) rootView;
 
-      id = R.Id.top_ad_label;
+      id = R.id.top_ad_label;
       BaseTextView topAdLabel = ViewBindings.findChildViewById(rootView, id);
       if (topAdLabel == null) {
         break missingId;
       }
 
-      id = R.Id.top_image;
+      id = R.id.top_image;
       BaseImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = R.Id.top_mask;
+      id = R.id.top_mask;
       DnImageView topMask = ViewBindings.findChildViewById(rootView, id);
       if (topMask == null) {
         break missingId;
       }
 
-      id = R.Id.top_title;
+      id = R.id.top_title;
       BaseTextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

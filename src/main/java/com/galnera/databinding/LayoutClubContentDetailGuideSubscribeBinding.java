@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for layout_club_content_detail_guide_subscribe: close icon, description,
@@ -61,7 +61,7 @@ public final class LayoutClubContentDetailGuideSubscribeBinding implements ViewB
 
   @NonNull
   public static LayoutClubContentDetailGuideSubscribeBinding inflate(
-      @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached; addView then runs only when attachToParent is true, which needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.layout_club_content_detail_guide_subscribe, parent, false);
@@ -76,13 +76,13 @@ public final class LayoutClubContentDetailGuideSubscribeBinding implements ViewB
     int id;
     // Order of checks decides the reported id: iv_close, tv_desc, tv_subscribe, then tv_title.
     missingId: {
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       BaseImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       // tv_desc must be a QMUISpanTouchFixTextView; another view type there throws
       // ClassCastException rather than the missing-view error.
       QMUISpanTouchFixTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class LayoutClubContentDetailGuideSubscribeBinding implements ViewB
         break missingId;
       }
 
-      id = R.Id.tv_subscribe;
+      id = R.id.tv_subscribe;
       BaseTextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_excellent_coment_list_header; the root must be a ConstraintLayout with a
@@ -61,7 +61,7 @@ public final class LayoutExcellentComentListHeaderBinding implements ViewBinding
     int id;
     missingId: {
       // The id is stored before the lookup so a failure reports this name.
-      id = R.Id.iv_header_bg;
+      id = R.id.iv_header_bg;
       BaseImageView ivHeaderBg = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderBg == null) {
         break missingId;

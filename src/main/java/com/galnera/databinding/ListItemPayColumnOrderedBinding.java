@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnButton;
 import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the list_item_pay_column_ordered layout; every field is set once in the
@@ -73,7 +73,7 @@ public final class ListItemPayColumnOrderedBinding implements ViewBinding {
 
     @NonNull
     public static ListItemPayColumnOrderedBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached; attaching is done separately so the same path serves both
         // cases.
         View root = inflater.inflate(R.layout.list_item_pay_column_ordered, parent, false);
@@ -90,37 +90,37 @@ public final class ListItemPayColumnOrderedBinding implements ViewBinding {
         // Each required child is looked up in turn; the first missing one is reported by resource name.
         int id;
         missingId: {
-            id = R.Id.btn_renew;
+            id = R.id.btn_renew;
             DnButton btnRenew = ViewBindings.findChildViewById(rootView, id);
             if (btnRenew == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_image;
+            id = R.id.iv_image;
             ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_description;
+            id = R.id.tv_description;
             DnTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_expire_date;
+            id = R.id.tv_expire_date;
             DnTextView tvExpireDate = ViewBindings.findChildViewById(rootView, id);
             if (tvExpireDate == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

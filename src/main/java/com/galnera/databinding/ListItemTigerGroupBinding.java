@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_item_tiger_group; all eight children must exist, or bind throws.
@@ -75,7 +75,7 @@ public final class ListItemTigerGroupBinding implements ViewBinding {
 
   @NonNull
   public static ListItemTigerGroupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; the manual addView keeps the
     // returned root the item view itself.
     View root = inflater.inflate(R.layout.list_item_tiger_group, parent, false);
@@ -92,49 +92,49 @@ public final class ListItemTigerGroupBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first null one decides which id the error reports.
     missingId: {
       // cardRoot is a child found by id, distinct from the root view held in rootView.
-      id = R.Id.card_root;
+      id = R.id.card_root;
       DnFrameLayout cardRoot = ViewBindings.findChildViewById(rootView, id);
       if (cardRoot == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       DnImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       DnTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_supper_vip_private;
+      id = R.id.tv_supper_vip_private;
       DnTextView tvSupperVipPrivate = ViewBindings.findChildViewById(rootView, id);
       if (tvSupperVipPrivate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tag_black;
+      id = R.id.tv_tag_black;
       DnTextView tvTagBlack = ViewBindings.findChildViewById(rootView, id);
       if (tvTagBlack == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tag_gold;
+      id = R.id.tv_tag_gold;
       DnTextView tvTagGold = ViewBindings.findChildViewById(rootView, id);
       if (tvTagGold == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time_address;
+      id = R.id.tv_time_address;
       DnTextView tvTimeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeAddress == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

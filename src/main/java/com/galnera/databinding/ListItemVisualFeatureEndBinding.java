@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
 import com.galnera.widget.base.BaseTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of list_item_visual_feature_end, whose root is a
@@ -50,7 +50,7 @@ public final class ListItemVisualFeatureEndBinding implements ViewBinding {
 
   @NonNull
   public static ListItemVisualFeatureEndBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so it can supply layout params, and the view is not attached yet.
     // It is added below only when requested, so attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.list_item_visual_feature_end, parent, false);
@@ -68,9 +68,9 @@ public final class ListItemVisualFeatureEndBinding implements ViewBinding {
 
     // tv_content is required. If it is missing, binding stops at once and reports the resource
     // name, so the field is never left null.
-    BaseTextView tvContent = ViewBindings.findChildViewById(rootView, R.Id.tv_content);
+    BaseTextView tvContent = ViewBindings.findChildViewById(rootView, R.id.tv_content);
     if (tvContent == null) {
-      int id = R.Id.tv_content;
+      int id = R.id.tv_content;
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

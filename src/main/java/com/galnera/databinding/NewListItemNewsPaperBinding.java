@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnConstraintLayout;
@@ -19,8 +19,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.new_list_item_news_paper; every field is resolved once in bind and
@@ -113,7 +113,7 @@ public final class NewListItemNewsPaperBinding implements ViewBinding {
    */
   @NonNull
   public static NewListItemNewsPaperBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.new_list_item_news_paper, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException, even though the parameter is marked nullable.
@@ -135,85 +135,85 @@ public final class NewListItemNewsPaperBinding implements ViewBinding {
     // id is set before each lookup so that, after a break, it names the view that was not found;
     // the order of lookups decides which missing id gets reported first.
     missingId: {
-      id = R.Id.content_layout;
+      id = R.id.content_layout;
       DnLinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.Id.fl_dislike;
+      id = R.id.fl_dislike;
       FrameLayout flDislike = ViewBindings.findChildViewById(rootView, id);
       if (flDislike == null) {
         break missingId;
       }
 
-      id = R.Id.home_image_all;
+      id = R.id.home_image_all;
       CardView homeImageAll = ViewBindings.findChildViewById(rootView, id);
       if (homeImageAll == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_img;
+      id = R.id.home_item_img;
       ImageView homeItemImg = ViewBindings.findChildViewById(rootView, id);
       if (homeItemImg == null) {
         break missingId;
       }
 
-      id = R.Id.home_item_video;
+      id = R.id.home_item_video;
       RelativeLayout homeItemVideo = ViewBindings.findChildViewById(rootView, id);
       if (homeItemVideo == null) {
         break missingId;
       }
 
-      id = R.Id.home_vido_img;
+      id = R.id.home_vido_img;
       ImageView homeVidoImg = ViewBindings.findChildViewById(rootView, id);
       if (homeVidoImg == null) {
         break missingId;
       }
 
-      id = R.Id.item_video_time;
+      id = R.id.item_video_time;
       TextView itemVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (itemVideoTime == null) {
         break missingId;
       }
 
-      id = R.Id.iv_dislike;
+      id = R.id.iv_dislike;
       DnImageView ivDislike = ViewBindings.findChildViewById(rootView, id);
       if (ivDislike == null) {
         break missingId;
       }
 
-      id = R.Id.iv_flag;
+      id = R.id.iv_flag;
       ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
-      id = R.Id.tv_day;
+      id = R.id.tv_day;
       DnTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
-      id = R.Id.tv_month;
+      id = R.id.tv_month;
       DnTextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.Id.tv_paper_content;
+      id = R.id.tv_paper_content;
       DnTextView tvPaperContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_paper_title;
+      id = R.id.tv_paper_title;
       DnTextView tvPaperTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPaperTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_week;
+      id = R.id.tv_week;
       DnTextView tvWeek = ViewBindings.findChildViewById(rootView, id);
       if (tvWeek == null) {
         break missingId;

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tablayout_tab_view: a LinearLayout root with an image, a red-point ImageView and the tab
@@ -55,7 +55,7 @@ public final class TablayoutTabViewBinding implements ViewBinding {
 
   @NonNull
   public static TablayoutTabViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and then adds the view by hand so bind() sees the layout root;
     // attachToParent with a null parent throws.
     View root = inflater.inflate(R.layout.tablayout_tab_view, parent, false);
@@ -70,19 +70,19 @@ public final class TablayoutTabViewBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup so a break reports exactly the view that was missing.
     missingId: {
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       DnImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_red_point;
+      id = R.id.iv_red_point;
       ImageView ivRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivRedPoint == null) {
         break missingId;
       }
 
-      id = R.Id.tab_item_textView;
+      id = R.id.tab_item_textView;
       TextView tabItemTextView = ViewBindings.findChildViewById(rootView, id);
       if (tabItemTextView == null) {
         break missingId;

@@ -3,7 +3,7 @@ package com.galnera.rn
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import callback.CallAction
+import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseBindingActivity
 import com.galnera.databinding.ActivityReactNativePageBinding
@@ -56,82 +56,82 @@ class RNPageActivity : BaseBindingActivity<ActivityReactNativePageBinding>() {
      * an earlier launch.
      */
     private fun bindClickListeners() {
-        ViewClick.clicks(binding.rnTrackHorizontal).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnTrackHorizontal).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openTrackHorizontal(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClick.clicks(binding.rnDarkModeSet).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnDarkModeSet).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openDarkModeSet(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClick.clicks(binding.rnAboutUs).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnAboutUs).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openAboutUs(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClick.clicks(binding.rnActivationCode).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnActivationCode).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openActivationCode(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClick.clicks(binding.rnPermission).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnPermission).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openPermission(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClick.clicks(binding.rnTest).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnTest).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openTest(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClick.clicks(binding.rnCommonTest).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnCommonTest).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openCommonTest(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClick.clicks(binding.llFontSize).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.llFontSize).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openFontSize(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClick.clicks(binding.rnMyFans).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnMyFans).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openMyFans(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClick.clicks(binding.rnUserInfo).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnUserInfo).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openUserInfo(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClick.clicks(binding.rnRefresh).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnRefresh).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openRefresh(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClick.clicks(binding.rnAlertDialog).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnAlertDialog).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openAlertDialog(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClick.clicks(binding.rnBlackList).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnBlackList).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openBlackList(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClick.clicks(binding.rnSectionList).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnSectionList).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openSectionList(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClick.clicks(binding.rnScrollView).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.rnScrollView).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openScrollView(this@RNPageActivity, RnLaunchParameter())
             }
         })
-        ViewClick.clicks(binding.recyclerListView).subscribe(object : CallAction<Void>() {
+        ViewClick.clicks(binding.recyclerListView).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 RnLauncher.openRecyclerList(this@RNPageActivity, RnLaunchParameter())
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.ad.component.core.bean.ADData;
@@ -54,11 +54,11 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
     }
 
     @Override
-    protected void onViewCreated(@m0_2 View root) {
+    protected void onViewCreated(@NonNull View root) {
         super.onViewCreated(root);
         
         ViewClick.clicks(root)
-                .subscribe(new r6.a_2<Void>() {
+                .subscribe(new com.galnera.component.rxextension.SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Clicks before any ad data has been set do nothing and are not tracked.
@@ -71,7 +71,7 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
     }
 
     @Override
-    protected void onDataBinding(@m0_2 View view, ArticleContent data) {
+    protected void onDataBinding(@NonNull View view, ArticleContent data) {
         super.onDataBinding(view, data);
 
         // Content without an ad leaves the previous ad, texts and image in place, and clicks still

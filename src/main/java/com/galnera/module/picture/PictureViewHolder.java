@@ -45,7 +45,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.LogUtil;
 import java.io.File;
 
-import qrcode.QrCodeDecoder;
+import com.galnera.component.scan.QrCodeDecoder;
 
 /**
  * Shows one picture using three stacked views: a subsampled thumbnail, a subsampled original and a

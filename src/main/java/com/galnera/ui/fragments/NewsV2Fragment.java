@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -82,17 +82,16 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.galnera.widget.ultrarefreshlayout.RefreshHandler;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
-import listener.ExposureCallback;
-import monitor.SingletonTracker;
-import refresh.RefreshListener;
-import refresh.RefreshTrigger;
-import refresh.RefreshableFragment;
-import stack.ActivityStack;
-import subscriber.CallSubscriber;
-import track.NewsTrackHelper;
-import tracker.ChannelTracker;
-import video.VideoPlayController;
+import com.galnera.component.event.Event;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsContainerRefreshable;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsChildRefreshable;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.ui.track.NewsTrackExposure;
+import com.galnera.component.analytics.business.ChannelAnalytics;
+import com.galnera.component.videochecker.VideoPlayController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -110,8 +109,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Deprecated
 @SuppressLint("ValidFragment")
-public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment, NewsPageSwitchListener, LoadMoreListener,
-        NewsPageCallback, AdExposureListener, HaPageTracker, NewsHomeCallback, HiddenStateAware, ExposureCallback {
+public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshable, NewsPageSwitchListener, LoadMoreListener,
+        NewsPageCallback, AdExposureListener, HaPageTracker, NewsHomeCallback, HiddenStateAware, OnLoadMoreListener {
 
     @Bind(R.id.multi_state_layout)
     MultiStateLayout     mMultiStateLayout;
@@ -367,8 +366,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             }
             NewsCacheRepo.getInstance()
                     .loadCache(channelId)
-                    .compose(bindUntilDestroy(com.trello.rxlifecycle.android.c_2.DESTROY))
-                    .subscribe(new CallSubscriber<Boolean>() {
+                    .compose(bindUntilDestroy(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
+                    .subscribe(new SubscriberExtension<Boolean>() {
                         @Override
                         public void onError(Throwable error) {
                             super.onError(error);
@@ -411,7 +410,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                 .doOnSubscribe(() -> fetchAdData(isPullToRefresh))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilDestroy(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .compose(bindUntilDestroy(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<NewsFeedListWrapper>() {
 
 
@@ -428,14 +427,14 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                             if (mMultiStateLayout != null) {
                                 mMultiStateLayout.setState(4);
                             }
-                            RefreshListener callback = getRefreshCallback();
+                            NewsContainerRefreshable callback = getRefreshCallback();
                             if (callback != null && !isAutoRefresh) {
-                                callback.stopRefresh();
+                                callback.refreshComplete();
                             }
                         } else if (isPullToRefresh && !ObjectUtils.isEmpty(adapter.getData())) {
-                            RefreshListener callback = getRefreshCallback();
+                            NewsContainerRefreshable callback = getRefreshCallback();
                             if (callback != null && !isAutoRefresh) {
-                                callback.stopRefresh();
+                                callback.refreshComplete();
                             }
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
@@ -450,9 +449,9 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        RefreshListener callback = getRefreshCallback();
+                        NewsContainerRefreshable callback = getRefreshCallback();
                         if (callback != null && callback.isRefreshing() && !isAutoRefresh) {
-                            callback.stopRefresh();
+                            callback.refreshComplete();
                         }
                         if (isPullToRefresh && mRecyclerView != null) {
                             if (firstLoad) {
@@ -514,12 +513,12 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
      * The parent container takes priority over the activity. Cast failures return null rather than
      * throwing.
      */
-    private RefreshListener getRefreshCallback() {
+    private NewsContainerRefreshable getRefreshCallback() {
         try {
             if (getParentFragment() instanceof NewsContainerFragment) {
-                return (RefreshListener) getParentFragment();
-            } else if (getActivity() instanceof RefreshListener) {
-                return (RefreshListener) getActivity();
+                return (NewsContainerRefreshable) getParentFragment();
+            } else if (getActivity() instanceof NewsContainerRefreshable) {
+                return (NewsContainerRefreshable) getActivity();
             }
         } catch (Exception ignore) {
         }
@@ -636,7 +635,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             setupAdapterAndLoad();
             dataLoaded = true;
             if (channelId != 1) {
-                ChannelTracker.get().track(this, channelId);
+                ChannelAnalytics.getInstance().trackHomePageChannelPv(this, channelId);
             }
         }
     }
@@ -660,7 +659,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         if (getActivity() instanceof BaseActivity) {
             activity = (BaseActivity) getActivity();
         } else {
-            activity = ActivityStack.getInstance().getTopActivity();
+            activity = ActivityManager.getInstance().getStackTopActivity();
         }
         if (activity == null || adapter == null) {
             return;
@@ -697,7 +696,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        RefreshTrigger refreshTrigger = getRefreshCallback();
+        NewsContainerRefreshable refreshTrigger = getRefreshCallback();
         if (refreshTrigger != null) {
             refreshTrigger.onRefresh();
             stopRefreshing();
@@ -759,7 +758,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         params.channelName = getChannelName();
         params.position = position;
         params.origin = getOrigin();
-        NewsTrackHelper.trackClick(params);
+        NewsTrackExposure.onExposureCommonItem(params);
     }
 
     private void readArguments() {
@@ -874,9 +873,9 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                             params.position = position;
                             params.origin = origin;
                             if (needExposure) {
-                                NewsTrackHelper.trackExpose(params);
+                                NewsTrackExposure.onExposureRecommendItem(params);
                             } else {
-                                NewsTrackHelper.trackClick(params);
+                                NewsTrackExposure.onExposureCommonItem(params);
                             }
                             break;
                     }
@@ -1322,7 +1321,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -1401,17 +1400,17 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void onRefresh() {
         RefreshHandler ultraRefreshParent = getUltraRefreshParent();
-        RefreshListener childCallback = getRefreshCallback();
+        NewsContainerRefreshable childCallback = getRefreshCallback();
         // A refresh already in progress only stops the indicator. This avoids a second request.
         if (ultraRefreshParent != null && ultraRefreshParent.isRefreshing()) {
             if (childCallback != null) {
-                childCallback.stopRefresh();
+                childCallback.refreshComplete();
             }
             return;
         }
         if (!NetworkUtils.isConnected()) {
             if (childCallback != null) {
-                childCallback.stopRefresh();
+                childCallback.refreshComplete();
             }
             //如果Adapter的数据为空，则加载一次否则停止加载
             if (adapter != null && ObjectUtils.isEmpty(adapter.getData())) {
@@ -1500,7 +1499,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         LogUtil.d("fuckCodeLive", "setUserVisibleHint isVisibleToUser " + isVisibleToUser);
         // Visibility can be set before the view exists. Loading then waits for onViewCreated.
         if (getUserVisibleHint()) {
-            SingletonTracker.getInstance().onFragmentVisible();
+            ChannelNewTracker.getInstance().channelPageStayTime();
             LogUtil.d("kadhfkasdhfjkashdf","setUserVisibleHint = 我是 setUserVisibleHint");
         }
         userVisible = isVisibleToUser;

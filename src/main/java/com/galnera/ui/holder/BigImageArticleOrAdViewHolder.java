@@ -109,7 +109,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
                     }
                     // The label is drawn as a small grey tag after the title, with grey text at
                     // 10sp on a light background.
-                    spanBuilder.append(new cn.iwgang.simplifyspan.unit.d_2(this.item.adData.label, 0xFF909090, ConvertUtils.sp2px(10), 0xFFF4F4F4)
+                    spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialLabelUnit(this.item.adData.label, 0xFF909090, ConvertUtils.sp2px(10), 0xFFF4F4F4)
                                        .setLabelBgRadius(ConvertUtils.dp2px(8))
                                        .setPadding(ConvertUtils.dp2px(3))
                                        .setPaddingLeft(ConvertUtils.dp2px(5))

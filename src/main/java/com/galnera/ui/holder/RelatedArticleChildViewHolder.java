@@ -17,9 +17,9 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import launcher.ArticleLauncher;
+import com.galnera.component.navigator.ActivityRouter;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Compact related-article row: picture, video marker and title; a click opens the article and logs
@@ -37,7 +37,7 @@ public class RelatedArticleChildViewHolder extends BaseAdvancedViewHolder<Relate
 
     public RelatedArticleChildViewHolder(View itemView) {
         super(itemView);
-        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void o) {
                 RelatedArticles relatedArticles = getData();
@@ -48,7 +48,7 @@ public class RelatedArticleChildViewHolder extends BaseAdvancedViewHolder<Relate
                 }
                 // The id of the article being read comes from the holder extras under this key.
                 String origin_aid = (String) getExtras().get("com.galnera.arg_article_id");
-                ArticleLauncher.launch(getContext2(), relatedArticles.aid, 1);
+                ActivityRouter.launchActivity(getContext2(), relatedArticles.aid, 1);
 
                 // Only logs when the clicked article has an id; a failure while converting ids or
                 // logging is caught, so it never blocks opening the article.

@@ -1,6 +1,6 @@
 package com.galnera.component.adplatform.preload;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -16,11 +16,11 @@ import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import admaterial.MaterialFilter;
-import admaterial.MaterialFlattener;
-import admaterial.ContentRefreshable;
-import admaterial.MaterialTransformer;
-import admaterial.MaterialCollector;
+import com.galnera.component.baichuan.core.function.ClearExpiredMaterialFunction;
+import com.galnera.component.baichuan.core.function.SplashMaterialDownloadFunction;
+import com.galnera.component.baichuan.core.function.SplashMaterialFileCheckPredicate;
+import com.galnera.component.baichuan.core.function.SplashMaterialCheckPredicate;
+import com.galnera.component.baichuan.core.function.ChangeDownloadStateFunction;
 
 /**
  * This is a process-wide singleton. MaterialPreloadState is the guard that keeps two material
@@ -60,18 +60,18 @@ public class MaterialPreloadHelper {
      * 尝试预加载广告物料
      */
     private void attemptPreloadAdvertisementMaterial(@NonNull List<ADData> datas) {
-        // Filtering and transforming run on a background scheduler, then ContentRefreshable runs
+        // Filtering and transforming run on a background scheduler, then SplashMaterialFileCheckPredicate runs
         // on the main thread. The results are flattened and collected into one list by c3, and the
         // downstream subscriber gets a single onNext.
         Observable
                 .just(datas)
                 .subscribeOn(Schedulers.io())
-                .flatMap(new MaterialFilter())
-                .filter(new MaterialTransformer())
+                .flatMap(new ClearExpiredMaterialFunction())
+                .filter(new SplashMaterialCheckPredicate())
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(new ContentRefreshable())
-                .concatMap(new MaterialFlattener())
-                .map(new MaterialCollector())
+                .filter(new SplashMaterialFileCheckPredicate())
+                .concatMap(new SplashMaterialDownloadFunction())
+                .map(new ChangeDownloadStateFunction())
                 .toList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -18,16 +18,16 @@ import com.galnera.component.podcast.PodcastManager;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import timer.SleepTimerOption;
-import callback.ClickAction;
-import tracking.EventParams;
-import logging.ErrorLogger;
+import com.galnera.component.fmaudio.bean.TimerSelectInfo;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.ha.logic.v2.EventParams;
+import com.galnera.utils.ErrorReporter;
 
 /**
  * Row holder for one sleep-timer option. A tap toggles that option, stores it in AudioColumnRepo
  * and fires three analytics events.
  */
-public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOption> {
+public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInfo> {
 
     public static final int LAYOUT_ID = R.layout.item_audio_timer_close_dialog;
 
@@ -38,11 +38,11 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
 
     public TimerListSelectHolder(View itemView) {
         super(itemView);
-        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // A tap on an unbound row does nothing.
-                final SleepTimerOption sleepTimerOption = getData();
+                final TimerSelectInfo sleepTimerOption = getData();
                 if (sleepTimerOption == null) {
                     return;
                 }
@@ -55,7 +55,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
                 // refreshSelection runs before the toggle, so this row's new state is applied on
                 // top of whatever the adapter reset.
                 adapter.refreshSelection();
-                sleepTimerOption.selected = !sleepTimerOption.selected;
+                sleepTimerOption.select = !sleepTimerOption.select;
                 HXAudioInfo audioInfo = PodcastManager.CurrentPodcast.getInfo();
                 // -1 marks that no podcast is current when the option is stored.
                 sleepTimerOption.objectType = audioInfo != null ? audioInfo.object_type : -1;
@@ -71,7 +71,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
                 // stands.
                 try {
                     EventParams params = new EventParams();
-                    String timerType = sleepTimerOption.interval;
+                    String timerType = sleepTimerOption.content;
                     params.put("play_time_set", timerType);
                     if (audioInfo != null) {
                         // Only these object_type values add a type-specific id key; any other type
@@ -99,7 +99,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
                             .put("tracking_id", "90036a6e8afddc0ed84b77704a318dd1")
                             .build());
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    ErrorReporter.log(e);
                 }
 
 
@@ -121,7 +121,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
                     .context(getContext2())
                     .type(1)
                     .action("play_time_set")
-                    .put("interval", getData().interval)
+                    .put("interval", getData().content)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -134,13 +134,13 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
      */
     private void reportPlayTime() {
         try {
-            SleepTimerOption data = getData();
+            TimerSelectInfo data = getData();
             if (data == null) {
                 return;
             }
             HXAudioInfo audioInfo = AudioPlayerManager.getInstance().getCurrentAudio();
 
-            String timerType = data.interval;
+            String timerType = data.content;
             String audioId = audioInfo == null ? "" : audioInfo.getId();
             String audioColumnId = audioInfo == null ? "" : String.valueOf(audioInfo.audioColumnId);
 
@@ -163,7 +163,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
      * stale.
      */
     @Override
-    public void setData(SleepTimerOption data) {
+    public void setData(TimerSelectInfo data) {
         super.setData(data);
         if (data == null) {
             mStatusIv.setImageResource(0);
@@ -173,8 +173,8 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
             // Both icons go through ThemeUtils, so the drawable follows the active theme.
             int checkedId = ThemeUtils.getResId(context, R.drawable.ic_audio_timer_close_default_select);
             int uncheckedId = ThemeUtils.getResId(context, R.drawable.ic_audio_timer_close_default);
-            mStatusIv.setImageResource(data.selected ? checkedId : uncheckedId);
-            mContentIv.setText(data.interval);
+            mStatusIv.setImageResource(data.select ? checkedId : uncheckedId);
+            mContentIv.setText(data.content);
         }
 
     }

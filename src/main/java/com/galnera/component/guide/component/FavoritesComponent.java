@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.component.guide.GuideComponent;
@@ -24,7 +24,7 @@ public class FavoritesComponent extends GuideComponent {
     protected void onContentViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         // The click only asks the listener to dismiss; nothing happens if no listener is set.
-        ViewClick.clicks(mFavoriteIKnowTv).subscribe(new r6.a_2<Void>() {
+        ViewClick.clicks(mFavoriteIKnowTv).subscribe(new com.galnera.component.rxextension.SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (mOnDismissListener != null) {

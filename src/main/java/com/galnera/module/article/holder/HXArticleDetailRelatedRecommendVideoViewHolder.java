@@ -29,12 +29,12 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import links.UrlParams;
-import links.UrlBuilder;
+import com.galnera.common.router.UrlParams;
+import com.galnera.common.router.UrlBuilder;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import tracking.EventParams;
+import com.galnera.component.ha.logic.v2.EventParams;
 
 /**
  * A related recommended item shown at the end of an article: cover image, title with an optional
@@ -68,7 +68,7 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
         super(itemView);
         // This handler assumes setData has already run, because feedItem is used without a null
         // check.
-        ViewClick.clicks(mImageIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
 
@@ -90,7 +90,7 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
             }
         });
 
-        ViewClick.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // A title tap behaves exactly like an image tap.

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
@@ -24,7 +24,7 @@ import com.galnera.module.audiovisual.model.VisualHistory;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -63,7 +63,7 @@ public class HistoryPicViewHolder extends BaseViewHolder implements ItemBinder<V
     private void onPicClick(Void aVoid) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", visualHistory);
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_visual_history_select_picture", bundle);
+        Event actionEvent = new Event("com.galnera.actions_visual_history_select_picture", bundle);
         EventBus.getDefault().post(actionEvent);
     }
 

@@ -36,9 +36,9 @@ import com.galnera.utils.ViewUtils
 import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3
 import org.greenrobot.eventbus.EventBus
-import action.ClickAction
-import event.ActionEvent
-import drawable.DrawableUtils
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.event.Event
+import com.galnera.component.fmaudio.utils.ShapeUtils
 
 class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : ContentRefreshable<VisualRankListDialogParameter, LayoutVisualRenkListBinding>(viewBinding) {
 
@@ -77,7 +77,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
 
     private fun applyBackground() {
         // Only the top two corners are rounded by 14dp; the remaining two radii are zero.
-        val drawable = DrawableUtils.createRoundedDrawable(
+        val drawable = ShapeUtils.createDrawable(
                 context,
                 ConvertUtils.dp2px(14f).toFloat(),
                 ConvertUtils.dp2px(14f).toFloat(),
@@ -104,13 +104,13 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
     class RankListViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FeedItem, ItemVisualRankListBinding>(viewBinding) {
 
         init {
-            ViewClick.clicks(binding.root).subscribe(object : ClickAction<Void> {
+            ViewClick.clicks(binding.root).subscribe(object : SubscriberExtension<Void> {
                 override fun onCall(v: Void?) {
                     val feedItem = data
                     // Tapping the item that is already selected only closes the dialog: no
                     // item-click event is posted and no click is reported.
                     if (feedItem != null && feedItem.select) {
-                        EventBus.getDefault().post(ActionEvent("com.galnera.actions_clonse_video_rank_list_dialog"))
+                        EventBus.getDefault().post(Event("com.galnera.actions_clonse_video_rank_list_dialog"))
                         return
                     }
                     // The delayed post lets the close event dismiss the dialog first; the position
@@ -119,9 +119,9 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
                     binding.root.postDelayed({
                         val bundle = Bundle()
                         bundle.putInt("com.galnera.arg_position", adapterPosition)
-                        EventBus.getDefault().post(ActionEvent("com.galnera.actions_visual_video_rank_list_dialog_click_item", bundle))
+                        EventBus.getDefault().post(Event("com.galnera.actions_visual_video_rank_list_dialog_click_item", bundle))
                     }, 270L)
-                    EventBus.getDefault().post(ActionEvent("com.galnera.actions_clonse_video_rank_list_dialog"))
+                    EventBus.getDefault().post(Event("com.galnera.actions_clonse_video_rank_list_dialog"))
                     reportClick()
                 }
             })
@@ -298,7 +298,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
         setupItemDecoration()
         adapter = RankListAdapter()
         binding.recyclerView.adapter = adapter
-        ViewClick.clicks(binding.ivClose).subscribe(object : ClickAction<Void> {
+        ViewClick.clicks(binding.ivClose).subscribe(object : SubscriberExtension<Void> {
             override fun onCall(v: Void?) {
                 dialogFragment?.dismissAllowingStateLoss()
             }

@@ -28,10 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import action.ClickAction;
-import event.ActionEvent;
-import tracker.EventTracker;
-import transformer.ResponseTransformer;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.module.choicev2.main.ResponseTransformer;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -239,7 +239,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         }
         ReadRecordHelper.with(getContext())
                 .setItems(datalist)
-                .subscribe(new ClickAction<List<ChoiceItem>>() {
+                .subscribe(new SubscriberExtension<List<ChoiceItem>>() {
                     @Override
                     public void onCall(List<ChoiceItem> choiceItems) {
 
@@ -249,36 +249,36 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void bindClickListeners() {
         ViewClick.clicks(mUserNameTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openMemberCenterWithTrack();
                     }
                 });
         ViewClick.clicks(mHeaderBgIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openMemberCenterWithTrack();
                     }
                 });
         ViewClick.clicks(mOperateTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openMemberCenter();
                     }
                 });
         ViewClick.clicks(mSearchIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         HxSearchActivity.launchDefault(getContext());
-                        EventTracker.track("", "");
+                        BaseUMTracker.track("", "");
                     }
                 });
         ViewClick.clicks(mMTIconFl)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (mChoiceMain == null || mChoiceMain.mt_h5_entry == null || ObjectUtils.isEmpty(mChoiceMain.mt_h5_entry.url)) {
@@ -326,14 +326,14 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 //状态切换
                 switch (newState) {
                     case None:
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_start_tab_bar_pro_view"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.actions_start_tab_bar_pro_view"));
                         break;
                     case RefreshReleased:
                         if (mIgnoreReleaseEvent) {
                             mIgnoreReleaseEvent = false;
                             break;
                         }
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_end_tab_bar_pro_view"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.actions_end_tab_bar_pro_view"));
                         break;
                     default:
                         break;
@@ -763,7 +763,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (mRecyclerView == null) return;
         if (!ActivityUtils.isActivityAlive(getActivity())) return;
         mIgnoreReleaseEvent = true;
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_end_tab_bar_pro_view"));
+        EventBus.getDefault().post(new Event("com.galnera.actions.actions_end_tab_bar_pro_view"));
         mHXRefreshLayout.autoRefresh();
         mScrollY = 0;
     }
@@ -792,7 +792,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
             ChoiceDataRepo.newInstance()
                     .receiveProGiftPack()
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                    .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                         @Override
                         public void onCall(Response<HttpResponse<VideoData>> response) {
                             if (response == null
@@ -933,7 +933,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("".equals(event.getAction())) {
             showProGiftPackDialog();
@@ -1059,7 +1059,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (!mSubscribedRecentUpdate) return;
         mSubscribedRecentUpdate = false;
         Bundle bundle = new Bundle();
-        ActionEvent event = new ActionEvent("com.galnera.actions_choice_recent_update_stop", bundle);
+        Event event = new Event("com.galnera.actions_choice_recent_update_stop", bundle);
         EventBus.getDefault().post(event);
         if (mRefreshInterval != null) {
             mRefreshInterval.unSubscribe();
@@ -1070,7 +1070,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (mSubscribedRecentUpdate) return;
         mSubscribedRecentUpdate = true;
         Bundle bundle = new Bundle();
-        ActionEvent event = new ActionEvent("com.galnera.actions_choice_recent_update_resume", bundle);
+        Event event = new Event("com.galnera.actions_choice_recent_update_resume", bundle);
         EventBus.getDefault().post(event);
         if (mRefreshInterval != null) {
             mRefreshInterval.subscribe();
@@ -1185,7 +1185,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     private void trackMemberClick() {
-        EventTracker.track("", "");
+        BaseUMTracker.track("", "");
     }
 
     private void loadMiaotouIcon() {
@@ -1232,7 +1232,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void bindClicks() {
             ViewClick.clicks(mProCopyWritingTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openMemberCenter();
@@ -1319,14 +1319,14 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         void bindClicks() {
             super.bindClicks();
             ViewClick.clicks(mReceiveTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             receiveGiftPack();
                         }
                     });
             ViewClick.clicks(mProCopyWritingTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openMemberCenterWithTrack();
@@ -1384,42 +1384,42 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @CallSuper
         void bindClicks() {
             ViewClick.clicks(mDeepCaseTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openDeepCase();
                         }
                     });
             ViewClick.clicks(mDeepCaseNumberTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openDeepCase();
                         }
                     });
             ViewClick.clicks(mCompanyValueTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openCompanyList();
                         }
                     });
             ViewClick.clicks(mCompanyValueNumberTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openCompanyList();
                         }
                     });
             ViewClick.clicks(mColumnTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openColumnList();
                         }
                     });
             ViewClick.clicks(mColumnNumberTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openColumnList();
@@ -1427,7 +1427,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                     });
             // 点击文案不做跳转
             ViewClick.clicks(mProCopyWritingTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                         }
@@ -1470,7 +1470,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void bindClicks() {
             ViewClick.clicks(mProViewRightsTv)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openMemberCenter();
@@ -1612,7 +1612,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
                     .navigationBarDarkIcon(Global.DAY_MODE)
                     .init();
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_main_status_bar_color"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_main_status_bar_color"));
         }
 
         abstract void inflateProCard();

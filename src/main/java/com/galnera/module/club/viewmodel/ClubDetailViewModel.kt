@@ -6,9 +6,9 @@ import com.galnera.component.net.observer.ResponseSubscriber
 import com.galnera.module.club.datarepo.TalkRepository
 import com.galnera.module.club.model.response.ClubDetailZip
 import com.galnera.module.club.repository.ClubRepository
-import resource.LoadType
-import resource.Resource
-import resource.ResourceState
+import com.galnera.android.arch.ui.lifecycle.vm.LoadType
+import com.galnera.android.arch.ui.lifecycle.vm.Resource
+import com.galnera.android.arch.ui.lifecycle.vm.ResourceState
 import rx.Observable
 
 class ClubDetailViewModel : StateViewModel() {
@@ -44,7 +44,7 @@ class ClubDetailViewModel : StateViewModel() {
                         resource.data = null
                         // Failure is reported as an initial load with code 400 and the thrown
                         // error attached.
-                        resource.state =
+                        resource.status =
                             ResourceState(
                                 false,
                                 LoadType.Initial,
@@ -61,7 +61,7 @@ class ClubDetailViewModel : StateViewModel() {
                             resource = Resource()
                         }
                         resource.data = zip
-                        resource.state = ResourceState(true, LoadType.Initial, 200, null)
+                        resource.status = ResourceState(true, LoadType.Initial, 200, null)
                         state.stateLiveData.setValue(resource)
                     }
                 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
@@ -48,24 +48,24 @@ import rx.schedulers.Schedulers;
 public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData> {
     public static final String TAG = "ReviewProductHeaderBinder";
 
-    @Bind(R.Id.cv_image)
+    @Bind(R.id.cv_image)
     CardView mCvImage;
-    @Bind(R.Id.iv_header_pic)
+    @Bind(R.id.iv_header_pic)
     ImageView mHeaderPicIv;
-    @Bind(R.Id.tv_header_title)
+    @Bind(R.id.tv_header_title)
     TextView mHeaderTitleTv;
-    @Bind(R.Id.tv_header_desc)
+    @Bind(R.id.tv_header_desc)
     TextView mHeaderDescTv;
-    @Bind(R.Id.tv_score)
+    @Bind(R.id.tv_score)
     TextView mScoreTv;
-    @Bind(R.Id.star_layout)
+    @Bind(R.id.star_layout)
     LinearLayout mStarLayout;
-    @Bind(R.Id.star_red_layout)
+    @Bind(R.id.star_red_layout)
     LinearLayout mStarRedLayout;
-    @Bind(R.Id.score_view)
+    @Bind(R.id.score_view)
     ScoreColorView mScoreColorView;
 
-    private com.trello.rxlifecycle.components.support.a_2 fragment;
+    private com.trello.rxlifecycle.components.support.RxAppCompatActivity fragment;
     private ReviewProductData productData;
     private int titleSize = 22;
 
@@ -279,7 +279,7 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
         ButterKnife.bind(this, view);
         // The host activity serves both as the Context for the star views and as the lifecycle
         // source for requests.
-        fragment = (com.trello.rxlifecycle.components.support.a_2) ContextUtils.getActivity(view);
+        fragment = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) ContextUtils.getActivity(view);
     }
 
     @Override

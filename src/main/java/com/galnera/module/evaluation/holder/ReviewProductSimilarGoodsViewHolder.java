@@ -21,7 +21,7 @@ import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Binds a related product card with picture, name, score text and a five-star row.
@@ -40,7 +40,7 @@ public class ReviewProductSimilarGoodsViewHolder extends AbstractViewHolder<HXRe
     public ReviewProductSimilarGoodsViewHolder(View itemView) {
         super(itemView);
         ViewClick.clicks(itemView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void v) {
                         // Clicks that come before binding, or after the activity is gone, are

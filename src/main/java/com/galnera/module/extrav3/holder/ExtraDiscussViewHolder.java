@@ -1,8 +1,8 @@
 package com.galnera.module.extrav3.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +32,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -91,13 +91,13 @@ import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -212,7 +212,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             updateContent();
             updateVoteViews();
             updateProgressGraph();
-            EventTracker.track("event_detail", "点击讨论区-展开查看的数量");
+            BaseUMTracker.track("event_detail", "点击讨论区-展开查看的数量");
         }
 
         @Override
@@ -253,7 +253,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             // line once the count reaches 3.
             PersistenceUtils.setWhyFoldClickCount();
             CommentTrackHelper.with(context).showWhyFoldTips();
-            EventTracker.track("event_detail", "点击讨论区-为何折叠的数量");
+            BaseUMTracker.track("event_detail", "点击讨论区-为何折叠的数量");
         }
 
         @Override
@@ -268,7 +268,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         context = ContextUtils.getActivity(view);
         // The click is routed through ViewClicks rather than ButterKnife, and discuss is read at
         // click time, so the reason shown is that of the current item.
-        ViewClick.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void ignored) {
                 CommentTrackHelper.with(context).showNoPassReason(discuss.noPassReason);
@@ -383,7 +383,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 User user = discuss.user_info;
                 if (user != null && user.uidIsValid()) {
                     UserCenterActivity.startWithType(context, 4, discuss.user_info.uid);
-                    EventTracker.track("event_detail", "在话题讨论区，点击用户头像/昵称跳转个人中心页的次数");
+                    BaseUMTracker.track("event_detail", "在话题讨论区，点击用户头像/昵称跳转个人中心页的次数");
                 } else {
                     if (TextUtils.isEmpty(discuss.homepage)) {
                         return;
@@ -405,10 +405,10 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 if (discuss.isViewPoint()) {
                     if (discuss.is_agree) {
                         postCancelViewPointVote(true);
-                        EventTracker.track("event_detail", "在话题讨论区，取消支持观点/评论内容的次数");
+                        BaseUMTracker.track("event_detail", "在话题讨论区，取消支持观点/评论内容的次数");
                     } else {
                         postAgreeVote();
-                        EventTracker.track("event_detail", "在话题讨论区，点击支持观点/评论内容的次数");
+                        BaseUMTracker.track("event_detail", "在话题讨论区，点击支持观点/评论内容的次数");
                     }
                 } else {
                     postAgreeComment();
@@ -424,10 +424,10 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 if (discuss.isViewPoint()) {
                     if (discuss.is_disagree) {
                         postCancelViewPointVote(false);
-                        EventTracker.track("event_detail", "在话题讨论区，取消反对观点/评论内容的次数");
+                        BaseUMTracker.track("event_detail", "在话题讨论区，取消反对观点/评论内容的次数");
                     } else {
                         postOpposeVote();
-                        EventTracker.track("event_detail", "在话题讨论区，点击反对观点/评论内容的次数");
+                        BaseUMTracker.track("event_detail", "在话题讨论区，点击反对观点/评论内容的次数");
                     }
                 } else {
                     postDisagreeComment();
@@ -450,7 +450,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                     return;
                 }
                 openReply();
-                EventTracker.track("event_detail", "在话题讨论区，点击观点/评论内容的次数");
+                BaseUMTracker.track("event_detail", "在话题讨论区，点击观点/评论内容的次数");
                 break;
             default:
 
@@ -766,7 +766,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                                     commentRemoveEventBusInfo.groupId = discuss.groupId;
                                     Bundle args = new Bundle();
                                     args.putSerializable("com.galnera.arg_data", commentRemoveEventBusInfo);
-                                    ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_remove_success",
+                                    Event actionEvent = new Event("com.galnera.actions_comment_remove_success",
                                             args);
                                     EventBus.getDefault().post(actionEvent);
                                 }
@@ -837,7 +837,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 commentRemoveEventBusInfo.groupId = data.groupId;
                 Bundle args = new Bundle();
                 args.putSerializable("com.galnera.arg_data", commentRemoveEventBusInfo);
-                ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_remove_success", args);
+                Event actionEvent = new Event("com.galnera.actions_comment_remove_success", args);
                 EventBus.getDefault().post(actionEvent);
                 Toasts.showShort(context.getString(R.string.del_comment_success));
             }
@@ -950,7 +950,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             discuss.subtractionDisagree();
             mPgv.setThumbGravity(1);
             disagreeWasCanceled = true;
-            EventTracker.track("event_detail", "在话题讨论区，取消反对观点/评论内容的次数");
+            BaseUMTracker.track("event_detail", "在话题讨论区，取消反对观点/评论内容的次数");
         } else {
             disagreeWasCanceled = false;
             // 支持切换成反对
@@ -964,7 +964,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             discuss.is_disagree = true;
             discuss.plusDisagree();
             mPgv.setThumbGravity(2);
-            EventTracker.track("event_detail", "在话题讨论区，点击反对观点/评论内容的次数");
+            BaseUMTracker.track("event_detail", "在话题讨论区，点击反对观点/评论内容的次数");
         }
         updateVoteViews();
         mPgv.setProgress2(discuss.getSupportPercent(), true);
@@ -982,7 +982,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             discuss.is_agree = false;
             discuss.subtractionAgree();
             agreeRevertedOnToggle = true;
-            EventTracker.track("event_detail", "在话题讨论区，取消支持观点/评论内容的次数");
+            BaseUMTracker.track("event_detail", "在话题讨论区，取消支持观点/评论内容的次数");
         } else {
             agreeRevertedOnToggle = false;
             // 反对切换成支持
@@ -995,7 +995,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             }
             discuss.is_agree = true;
             discuss.plusAgree();
-            EventTracker.track("event_detail", "在话题讨论区，点击支持观点/评论内容的次数");
+            BaseUMTracker.track("event_detail", "在话题讨论区，点击支持观点/评论内容的次数");
         }
         updateVoteViews();
         mPgv.setThumbGravity(1);
@@ -1229,7 +1229,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
 
     private void postFoldViewPoint() {
         CommentApi.getInstance().foldViewPoint(discuss.viewpoint_id)
-                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtil.d("jthou", "response : " + response);
@@ -1239,7 +1239,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
 
     private void postFoldComment() {
         CommentApi.getInstance().foldComment(discuss.comment_id)
-                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtil.d("jthou", "response : " + response);

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -41,7 +41,7 @@ public class LogListAdapter extends BaseQuickAdapter<String, LogListAdapter.LogV
     public static class LogViewHolder extends BaseViewHolder implements ItemBinder<String> {
 
 
-        @Bind(R.Id.tv_log)
+        @Bind(R.id.tv_log)
         TextView mLogTv;
 
 

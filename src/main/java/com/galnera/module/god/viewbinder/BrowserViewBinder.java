@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -30,11 +30,11 @@ import com.galnera.utils.viewclicks.ViewClick;
  */
 public class BrowserViewBinder extends BaseViewBinder<Object> {
 
-    @Bind(R.Id.spinner_browser)
+    @Bind(R.id.spinner_browser)
     AppCompatSpinner mSpinner;
-    @Bind(R.Id.et_browser_url)
+    @Bind(R.id.et_browser_url)
     EditText mBrowserUrlEt;
-    @Bind(R.Id.btn_browser_load)
+    @Bind(R.id.btn_browser_load)
     Button mBrowserLoadBtn;
 
     @Override

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.component.adplatform.config.ADConfigDataRepo;
@@ -23,7 +23,7 @@ public class HXAdPlatformSelectViewBinder extends BaseViewBinder<Object> {
     public static final String PLATFORM_EMPTY = "";
     public static final String PLATFORM_0 = "0";
     public static final String PLATFORM_1 = "1";
-    @Bind(R.Id.spinner_ad_platform)
+    @Bind(R.id.spinner_ad_platform)
     AppCompatSpinner mSpinner;
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -300,7 +300,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
 
     @Override
     @SuppressLint("SourceLockedOrientationActivity")
-    public void onViewCreated(View rootView, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View rootView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
         // Runs after onCreate, so rtcEngine, userId and publishedTracks are already set when the
         // window manager is built.
@@ -372,25 +372,25 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
     }
 
     private void bindClicks() {
-        ViewClick.clicks(mVoiceIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVoiceIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void avoid) {
                 toggleMic();
             }
         });
-        ViewClick.clicks(mCommentIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void avoid) {
                 toggleCommentZone(true);
             }
         });
-        ViewClick.clicks(mBeautyIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBeautyIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void avoid) {
                 toggleBeauty();
             }
         });
-        ViewClick.clicks(mCameraIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCameraIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void avoid) {
                 switchCamera();
@@ -406,7 +406,7 @@ public class DroidRtcFragment extends BaseFragment implements QNRTCEngineEventLi
 
             }
         });
-        ViewClick.clicks(mFlashIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mFlashIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void avoid) {
                 // Flash is ignored on the front camera, which keeps flashOn consistent with the

@@ -12,7 +12,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.messagebox.bean.PushHistory;
 import com.galnera.utils.Utils;
 import com.galnera.utils.viewclicks.ViewClick;
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 弃用
@@ -32,7 +32,7 @@ public class PushHistoryBriefViewHolder extends BaseAdvancedViewHolder<PushHisto
     public PushHistoryBriefViewHolder(View itemView) {
         super(itemView);
         ViewClick.clicks(itemView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // getData() is used without a null check, unlike in the base holder.

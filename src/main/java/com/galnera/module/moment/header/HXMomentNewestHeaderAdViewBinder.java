@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -24,13 +24,13 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<ADData> {
 
-    @Bind(R.Id.iv_image)
+    @Bind(R.id.iv_image)
     ImageView mImageIv;
-    @Bind(R.Id.tv_label)
+    @Bind(R.id.tv_label)
     TextView mLabelIv;
 
     private Context context;
@@ -54,7 +54,7 @@ public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<AD
         ButterKnife.bind(this, view);
         // Resolved once here; the click handler does nothing while this is null.
         context = ContextUtils.getActivity(view);
-        ViewClick.clicks(view).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (context == null) return;

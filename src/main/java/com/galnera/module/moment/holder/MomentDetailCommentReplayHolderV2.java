@@ -21,17 +21,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import animator.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import annotation.ColorInt;
-import annotation.NonNull;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
 
-import avatar.CommentAvatarHelper;
+import com.galnera.module.comment.CommentItemConverter;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -107,11 +107,11 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import huxiuid.GalneraIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
-import imagesize.ImageSizes;
+import com.galnera.component.commentv2.CommentImageSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,16 +123,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import subscriber.ActionSubscriber;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import tracker.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * 动态详情中评论回复的展示ui，点赞和点踩成功后会发送事件通知
@@ -143,7 +143,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * Base for span callbacks in which both hooks do nothing, so each anonymous subclass overrides
      * only the hook it needs. Long presses on spans are always ignored.
      */
-    abstract static class NoOpSpanClickListener implements MomentContentCallback {
+    abstract static class NoOpSpanClickListener implements OnClickableSpanListener {
 
         @Override
         public void onSpanLongClick(TextView widget, String content) {
@@ -163,7 +163,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * Placed on the trailing space after the fold icon. It makes the space a clickable span that
      * does nothing.
      */
-    private final MomentContentCallback noOpTextListener = new NoOpSpanClickListener() {
+    private final OnClickableSpanListener noOpTextListener = new NoOpSpanClickListener() {
 
     };
     @ColorInt
@@ -175,7 +175,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     /**
      * 收起和为什么的TextView 监听
      */
-    private final MomentContentCallback foldTextListener = new NoOpSpanClickListener() {
+    private final OnClickableSpanListener foldTextListener = new NoOpSpanClickListener() {
         @Override
         public void onSpanClick(TextView widget, String content) {
             // The same listener serves the "why fold" label and the "already folded" label. They
@@ -197,7 +197,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     /**
      * 用户名点击监听
      */
-    private final MomentContentCallback userTextListener = new NoOpSpanClickListener() {
+    private final OnClickableSpanListener userTextListener = new NoOpSpanClickListener() {
 
         @Override
         public void onSpanClick(TextView widget, String username) {
@@ -328,7 +328,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // A sticker takes priority. When stickerList is non-empty, any images are hidden, even if
         // imageList is also non-empty.
         if (ObjectUtils.isNotEmpty(commentInfo.stickerList)) {
-            float[] stickerSize = ImageSizes.forSticker(commentInfo);
+            float[] stickerSize = CommentImageSize.forSticker(commentInfo);
             // The cast assumes both views sit inside a LinearLayout in the item layout. Any other
             // parent would throw a ClassCastException here.
             LinearLayout.LayoutParams params = ((LinearLayout.LayoutParams) stickerIv.getLayoutParams());
@@ -343,7 +343,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         } else {
             stickerIv.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(commentInfo.imageList)) {
-                float[] imageSize = ImageSizes.forImage(commentInfo);
+                float[] imageSize = CommentImageSize.forImage(commentInfo);
                 LinearLayout.LayoutParams paramsImage = ((LinearLayout.LayoutParams) imageIv.getLayoutParams());
                 paramsImage.width = (int) imageSize[0];
                 paramsImage.height = (int) imageSize[1];
@@ -380,14 +380,14 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onCommentLayoutClicked, MomentDetailCommentReplayHolderV2::ignoreCommentLayoutError);
         //显示评论更多
-        ViewClick.clicks(mMoreIv).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mMoreIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showMoreMenu();
             }
         });
         //展示更多
-        ViewClick.clicks(mLookMoreLL).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mLookMoreLL).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void vVoid) {
                 // Clearing collapse makes applySpanBuilder lift the line limit and hide the "look
@@ -397,7 +397,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理sticker的点击事件
-        ViewClick.clicks(mStickerNoPassIv).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mStickerNoPassIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The sticker in the rejected layout forwards to the normal sticker view, so both
@@ -405,7 +405,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 mStickerIv.performClick();
             }
         });
-        ViewClick.clicks(mStickerIv).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mStickerIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The viewer is built from the first sticker only. Its path is used as both the
@@ -434,13 +434,13 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理Image的点击事件
-        ViewClick.clicks(mImageNoPassIv).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mImageNoPassIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 mImageIv.performClick();
             }
         });
-        ViewClick.clicks(mImageIv).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (commentInfo != null && !ObjectUtils.isEmpty(commentInfo.imageList)) {
@@ -465,14 +465,14 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理为什么不显示评论审核信息
-        ViewClick.clicks(mWhyNoShowTv).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CommentTrackHelper.with(context12).showNoPassReason(commentInfo.noPassReason);
             }
         });
         //显示折叠的原因，弹框已显示时不再处理
-        ViewClick.clicks(mWhyFoldTv).subscribe(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mWhyFoldTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Does nothing while an ActionDialog fragment is already attached. This avoids
@@ -480,7 +480,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 if (!(context12 instanceof FragmentActivity && ((FragmentActivity) context12).getSupportFragmentManager().findFragmentByTag(ActionDialog.class.getSimpleName()) != null)) {
                     PersistenceUtils.setWhyFoldClickCount();
                     CommentTrackHelper.with(context12).showWhyFold();
-                    EventTracker.onEvent("moment_list", "24详情-点击评论-为何折叠的数量");
+                    BaseUMTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
                 }
             }
         });
@@ -507,7 +507,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             final boolean isSelfMoment = !TextUtils.isEmpty(UserManager.get().getUid()) && TextUtils.equals(UserManager.get().getUid(), userId);
             User sameCommentUser = new User();
             sameCommentUser.uid = userId;
-            DialogParameter parameter = new DialogParameter(CommentAvatarHelper.convert(commentInfo), sameCommentUser);
+            DialogParameter parameter = new DialogParameter(CommentItemConverter.convert(commentInfo), sameCommentUser);
             CommentActionDialog actionDialogBuilder = new CommentActionDialog(parameter);
             List<HxActionData> dataList = actionDialogBuilder.getActionList();
             // An empty action list means nothing is shown at all.
@@ -711,12 +711,12 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         MomentActionController.getInstance().onAction();
         if (String.valueOf(8504).equals(origin)) {
             logTreadEvent();
-            EventTracker.onEvent("FM_playstation", "点踩/取消点踩评论的次数");
+            BaseUMTracker.track("FM_playstation", "点踩/取消点踩评论的次数");
         } else {
             if (commentInfo.is_disagree) {
-                EventTracker.onEvent("moment_detail", "取消点踩评论/回复的次数(6.4.5)");
+                BaseUMTracker.track("moment_detail", "取消点踩评论/回复的次数(6.4.5)");
             } else {
-                EventTracker.onEvent("moment_detail", "点踩评论/回复的次数(6.4.5)");
+                BaseUMTracker.track("moment_detail", "点踩评论/回复的次数(6.4.5)");
             }
         }
         // The state is snapshotted before the optimistic flip, so that rollback in onError can
@@ -725,7 +725,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // 修改UI状态
         commentInfo.setDisagreeStatus(!commentInfo.is_disagree);
         refreshVoteViews();
-        new ViewAnimator().start(mIvOppose);
+        new ViewAnimator().animate(mIvOppose);
         // 请求接口，这个要处理异步的情况
         DataRepository.getInstance()
                 .disagree(commentInfo.is_disagree, String.valueOf(commentInfo.comment_id), String.valueOf(21))
@@ -765,7 +765,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             bundle.putInt("com.galnera.arg_number", commentInfo.disagree_num);
                             bundle.putString("com.galnera.arg_comment__id", commentInfo.comment_id);
                             bundle.putString("com.galnera.arg_origin", origin);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                            Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                             EventBus.getDefault().post(event);
                         }
                     }
@@ -803,12 +803,12 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         MomentActionController.getInstance().onAction();
         if (String.valueOf(8504).equals(origin)) {
             logPraiseEvent();
-            EventTracker.onEvent("FM_playstation", "点赞/取消点赞评论的次数");
+            BaseUMTracker.track("FM_playstation", "点赞/取消点赞评论的次数");
         } else {
             if (commentInfo.is_agree) {
-                EventTracker.onEvent("moment_detail", "取消点赞评论/回复的次数(6.4.5)");
+                BaseUMTracker.track("moment_detail", "取消点赞评论/回复的次数(6.4.5)");
             } else {
-                EventTracker.onEvent("moment_detail", "点赞评论/回复的次数(6.4.5)");
+                BaseUMTracker.track("moment_detail", "点赞评论/回复的次数(6.4.5)");
             }
         }
         // This mirrors toggleOppose: snapshot, optimistic flip, request, then roll back on error
@@ -817,7 +817,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // 修改UI状态
         commentInfo.setPraiseStatus(!commentInfo.is_agree);
         refreshVoteViews();
-        new ViewAnimator().start(mIvPraise);
+        new ViewAnimator().animate(mIvPraise);
         // 请求接口，这个要处理异步的情况，
         DataRepository.getInstance()
                 .agree(commentInfo.is_agree, String.valueOf(commentInfo.comment_id), String.valueOf(21))
@@ -853,7 +853,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             bundle.putInt("com.galnera.arg_number", commentInfo.agree_num);
                             bundle.putString("com.galnera.arg_comment__id", commentInfo.comment_id);
                             bundle.putString("com.galnera.arg_origin", origin);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                            Event event = new Event("com.galnera.actions_comment_praise", bundle);
                             EventBus.getDefault().post(event);
                         }
                     }
@@ -887,7 +887,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         if (context12 != null) {
             // Share is dropped unless this holder's activity is on top of the stack. The cast
             // throws if context12 is not a BaseActivity.
-            if ((BaseActivity) context12 != ActivityStack.getInstance().getTopActivity()) {
+            if ((BaseActivity) context12 != ActivityManager.getInstance().getStackTopActivity()) {
                 return;
             }
         }
@@ -973,16 +973,16 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                     showNoPassTips.append(new SpecialTextUnit(commentInfo.user_info.username)
                             .setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
                     showNoPassTips.append(space);
-                    GalneraIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
+                    UserIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
                     appendAuthorBadge(showNoPassTips);
                 } else {
                     showNoPassTips.append(new SpecialTextUnit(commentInfo.user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
+                    UserIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
                     showNoPassTips.append(new SpecialTextUnit(space));
                     appendAuthorBadge(showNoPassTips);
                     showNoPassTips.append(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
                     showNoPassTips.append(new SpecialTextUnit(space + commentInfo.to_user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, showNoPassTips, commentInfo.to_user_info);
+                    UserIdSpanHelper.append(context12, showNoPassTips, commentInfo.to_user_info);
                     showNoPassTips.append(new SpecialTextUnit(space));
                     appendToUserBadge(showNoPassTips);
                 }
@@ -1019,19 +1019,19 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                     // break is added after the badge, so the badge stays on the name line.
                     builder.append(new SpecialTextUnit(commentInfo.isAuthor ? commentInfo.user_info.username : commentInfo.user_info.username + line)
                             .setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    UserIdSpanHelper.append(context12, builder, commentInfo.user_info);
                     appendAuthorBadge(builder);
                     if (commentInfo.isAuthor) {
                         builder.append(new SpecialTextUnit(line));
                     }
                 } else {
                     builder.append(new SpecialTextUnit(commentInfo.user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    UserIdSpanHelper.append(context12, builder, commentInfo.user_info);
                     builder.append(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
                     builder.append(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
                     builder.append(new SpecialTextUnit(space + commentInfo.to_user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
+                    UserIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
                     builder.append(new SpecialTextUnit(space));
                     appendToUserBadge(builder);
                     builder.append(new SpecialTextUnit(line));
@@ -1055,7 +1055,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             ).setNormalBgColor(
                                     ContextCompat.getColor(context12, R.color.tranparnt)
                             )).setTextColor(userNameColor));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    UserIdSpanHelper.append(context12, builder, commentInfo.user_info);
                     builder.append(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
                     // A manually unfolded comment starts its text on a new line, matching the
@@ -1079,7 +1079,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             ).setNormalBgColor(
                                     ContextCompat.getColor(context12, R.color.tranparnt))
                             ).setTextColor(userNameColor));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    UserIdSpanHelper.append(context12, builder, commentInfo.user_info);
                     builder.append(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
                     builder.append(new SpecialTextUnit(space + context12.getString(R.string.space_reply_space) + space).setTextColor(textColor));
@@ -1097,7 +1097,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             ).setNormalBgColor(
                                     ContextCompat.getColor(context12, R.color.tranparnt)
                             )).setTextColor(userNameColor));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
+                    UserIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
                     builder.append(new SpecialTextUnit(space));
                     appendToUserBadge(builder);
                     builder.append(new SpecialTextUnit(commentInfo.isManualUnfold ? (space + line) : space).setTextColor(userNameColor));
@@ -1352,14 +1352,14 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // Comments that allow no interaction route to destination 2002 instead of opening the
         // reply screen.
         if (commentInfo.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(context12).launch(2002);
+            BreakOffController.getInstance().setContext(context12).showDialog(2002);
             return;
         }
         // 点击评论列表的内容
         int[] locations = new int[2];
         mCommentLayout.getLocationOnScreen(locations);
         openSubmitReply(locations[1]);
-        EventTracker.onEvent("moment_detail", "点击评论/回复内容的次数(6.4.5)");
+        BaseUMTracker.track("moment_detail", "点击评论/回复内容的次数(6.4.5)");
         //兼容fm 的logs
         if (String.valueOf(8504).equals(origin)) {
             logReplyEvent();
@@ -1372,7 +1372,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * the same comment updates its author-praised mark.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -1513,7 +1513,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         bundle.putString("com.galnera.arg_comment__id", commentInfo.parent_comment_id);
         bundle.putString("com.galnera.arg_origin", this.origin);
         bundle.putString("com.galnera.arg_reason", reason);
-        ActionEvent event = new ActionEvent("com.galnera.actions_moment_remove_comment", bundle);
+        Event event = new Event("com.galnera.actions_moment_remove_comment", bundle);
         EventBus.getDefault().post(event);
     }
 
@@ -1530,7 +1530,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     private void sendFoldRequest() {
         CommentRepository
                 .getInstance().foldComment(commentInfo.comment_id)
-                .subscribe(new ActionSubscriber<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtil.d("devlog", "response : " + response);

@@ -17,7 +17,7 @@ import com.galnera.module.audiovisual.model.SubscribeTopic;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 
 import rx.Observable;
 
@@ -37,7 +37,7 @@ public class SubscribeModel extends BaseModel {
                 .params("follow_type", String.valueOf(1))
                 .converter(new com.galnera.component.net.convert.JsonConverter<HttpResponse<MySubscribeList>>(true) {
                 })
-                .adapt(new d_2<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -51,7 +51,7 @@ public class SubscribeModel extends BaseModel {
                 .params("status", status ? "1" : "0")
                 .converter(new com.galnera.component.net.convert.JsonConverter<HttpResponse<Object>>() {
                 })
-                .adapt(new d_2<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -64,7 +64,7 @@ public class SubscribeModel extends BaseModel {
                 .params("follow_type", String.valueOf(4))
                 .converter(new com.galnera.component.net.convert.JsonConverter<HttpResponse<SubscribeTopic>>(true) {
                 })
-                .adapt(new d_2<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -77,7 +77,7 @@ public class SubscribeModel extends BaseModel {
                 .params("follow_type", String.valueOf(5))
                 .converter(new com.galnera.component.net.convert.JsonConverter<HttpResponse<SubscribeAudio>>(true) {
                 })
-                .adapt(new d_2<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -90,7 +90,7 @@ public class SubscribeModel extends BaseModel {
                 .params("follow_type", String.valueOf(2))
                 .converter(new com.galnera.component.net.convert.JsonConverter<HttpResponse<MySubscribeColumnEntity>>(true) {
                 })
-                .adapt(new d_2<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -103,7 +103,7 @@ public class SubscribeModel extends BaseModel {
                 .params("follow_type", String.valueOf(3))
                 .converter(new JsonConverter<HttpResponse<TimelineListEntity>>(true) {
                 })
-                .adapt(new d_2<>());
+                .adapt(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<FourDeleteMessageEntity>>> subscribe(boolean isFollow, String passiveUid, String followSource, String followType, Activity activity) {
@@ -125,7 +125,7 @@ public class SubscribeModel extends BaseModel {
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<FourDeleteMessageEntity>>(activity) {
                 })
-                .adapt(new d_2<>());
+                .adapt(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<FourDeleteMessageEntity>>> subscribeColumn(boolean isFollow, String passiveUid, String followType) {
@@ -155,6 +155,6 @@ public class SubscribeModel extends BaseModel {
                 .params("status", status)
                 .converter(new JsonConverter<HttpResponse<Object>>() {
                 })
-                .adapt(new d_2<>());
+                .adapt(new ObservableResponse<>());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -17,7 +17,7 @@ import com.galnera.module.news.info.NewsRecommendFm;
 import com.galnera.module.news.info.NewsRecommendInfo;
 import com.galnera.module.news.widget.NewsRecommendViewFlipper;
 import com.galnera.utils.LogUtil;
-import flipper.FlipHolder;
+import com.galnera.module.news.viewbinder.FlipHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,8 +17,8 @@ import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
 
 /**
  * Interest tag chip that toggles between a selected and an unselected look on tap.
@@ -37,7 +37,7 @@ public class InterestTagViewHolder extends BaseAdvancedViewHolder<InterestChildr
 
     public InterestTagViewHolder(View itemView) {
         super(itemView);
-        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Taps that arrive before any data is bound are ignored.
@@ -52,7 +52,7 @@ public class InterestTagViewHolder extends BaseAdvancedViewHolder<InterestChildr
 
                 // Notifies listeners that the selection changed, for example to update a counter
                 // or a confirm button.
-                EventBus.getDefault().post(new ActionEvent("com.galnera.ACTIONS_INTEREST_SELECT_CHANGE"));
+                EventBus.getDefault().post(new Event("com.galnera.ACTIONS_INTEREST_SELECT_CHANGE"));
             }
         });
     }

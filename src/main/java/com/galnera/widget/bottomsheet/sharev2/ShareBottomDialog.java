@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -137,7 +137,7 @@ public class ShareBottomDialog {
         // stops repeated taps from launching the same share twice.
         RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (shareListener != null) {
@@ -196,7 +196,7 @@ public class ShareBottomDialog {
 
         if (mCopyUrlLl != null) {
             // Clicks are throttled to 1000 ms. The dialog closes before copyUrlListener is called.
-            ViewClick.clicks(mCopyUrlLl, 1000).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mCopyUrlLl, 1000).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     dismissDialog();

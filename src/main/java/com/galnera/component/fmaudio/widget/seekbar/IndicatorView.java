@@ -9,7 +9,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.Nullable;
+import androidx.annotation.Nullable;
 import com.galnera.utils.Global;
 /**
  * Draws six vertical tick lines at even fifths of the width, lined up with the seekbar gears.

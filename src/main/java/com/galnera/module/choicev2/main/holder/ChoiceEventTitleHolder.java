@@ -2,7 +2,7 @@ package com.galnera.module.choicev2.main.holder;
 
 import android.view.View;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -12,7 +12,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.choicev2.main.bean.ChoiceEventTitle;
 import com.galnera.module.choicev2.tigergroup.TigerGroupActivity;
 import com.galnera.utils.viewclicks.ViewClick;
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Header row of the event section; its more link opens the group list.
@@ -28,7 +28,7 @@ public class ChoiceEventTitleHolder extends AbstractViewHolder<ChoiceEventTitle>
     public ChoiceEventTitleHolder(View itemView) {
         super(itemView);
         ViewClick.clicks(mSeeMoreTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         TigerGroupActivity.start(context);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -27,9 +27,9 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * One article card in the running list. It shows a cover, a title, a time, and an optional member
@@ -60,7 +60,7 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
     public ChoiceRunningArticleHolder(View itemView) {
         super(itemView);
         ViewClick.clicks(itemView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         Activity activity = ContextUtils.getActivity(context);
@@ -73,9 +73,9 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
                         // This event is tracked even when navigation was skipped above, so its
                         // counts can be higher than the number of opened articles.
                         if (type == 9) {
-                            EventTracker.track("star_member_interview", "点击明星会员说");
+                            BaseUMTracker.track("star_member_interview", "点击明星会员说");
                         } else {
-                            EventTracker.track("hupaotuan_member_articler_recommend", "点击虎跑团员说文章 数量");
+                            BaseUMTracker.track("hupaotuan_member_articler_recommend", "点击虎跑团员说文章 数量");
                         }
                     }
                 });

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import binder.ViewBinderHelper
+import com.galnera.android.arch.ext.LifecycleBinder
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
@@ -32,9 +32,9 @@ import com.galnera.module.search.chat.ChatEvent
 import com.galnera.module.share.HxShareInfo
 import com.galnera.utils.LogUtil
 import com.galnera.utils.ThemeUtils
-import event.ActionEvent
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
-import result.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
     BaseAiHelperViewBinder<AiHelperLaunchParameter, FragmentAiHelperTimeLineBinding>(viewBinding) {
@@ -55,11 +55,11 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         private fun appendTimelineItems(
             binder: AiHelperTimelineViewBinder,
             activity: AiHelperActivity,
-            response: PagedResult,
+            response: PagedResult<Any>,
         ) {
             // An empty page adds no timeline card but still calls onLoadFinished, so the loading
             // flow ends either way.
-            if (ObjectUtils.isEmpty(response.list)) {
+            if (ObjectUtils.isEmpty(response.data)) {
                 binder.onLoadFinished()
                 return
             }
@@ -71,9 +71,9 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
                     obj = EventUnion().apply {
                         q = binder.context.getString(R.string.time_line_title)
                         q1 = "已为你梳理以下热点事件的时间线，你可以点击查看详情，也可以对我询问其他事件的时间线"
-                        // Copies the list, so later changes to response.list do not touch the
+                        // Copies the list, so later changes to response.data do not touch the
                         // adapter's item.
-                        list = response.list.toList()
+                        list = response.data.toList()
                     }
                     holderType = 7004
                 }
@@ -125,7 +125,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         }
         binding.flBack.throttleClick {
             EventBus.getDefault().post(
-                ActionEvent(
+                Event(
                     "com.galnera.action_ai_helper_close_map",
                     Bundle().apply {
                         putInt("com.galnera.arg_type", 1002)
@@ -150,14 +150,14 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         }.also {
             binding.recyclerView.addOnScrollListener(it)
         }
-        ViewBinderHelper.bind(this, context)
+        LifecycleBinder.bind(this, context)
         val activity = context as? AiHelperActivity
         // Observing needs a live activity as LifecycleOwner; otherwise no data observer is
         // registered.
         if (!ActivityUtils.isActivityAlive(activity)) {
             return
         }
-        viewModel?.stateHolder?.resultData.observe(activity!!) { response: PagedResult ->
+        viewModel?.stateHolder?.resultData.observe(activity!!) { response: PagedResult<Any> ->
             appendTimelineItems(this, activity, response)
         }
     }
@@ -235,7 +235,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
      */
     fun onLoadFinished() = Unit
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         if ("com.galnera.actions_dark_mode_change" == event?.action) {
             DarkModeManager.getInstance().traversingAllViews(view)
