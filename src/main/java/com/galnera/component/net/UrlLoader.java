@@ -164,6 +164,12 @@ public class UrlLoader {
     private static final Object setLock = new Object();
 
     public static String load(String url, @Nullable Bundle params) {
+        // The system property galnera.server (a base URL ending in "/") sends every request to that
+        // one server, with the original host kept as the first path segment.
+        String server = System.getProperty("galnera.server");
+        if (!TextUtils.isEmpty(server) && url.contains("://")) {
+            url = server + url.substring(url.indexOf("://") + 3);
+        }
         Uri uri = Uri.parse(url);
 
         // 2 means a network is available and 1 means none.

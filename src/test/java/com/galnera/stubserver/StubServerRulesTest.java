@@ -1,0 +1,155 @@
+package com.galnera.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The stand-in server's rules, over HTTP, the way the app calls it (host as the first path segment, form fields). */
+public class StubServerRulesTest {
+
+    private StubServer server;
+
+    @Before
+    public void start() {
+        server = StubServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private JsonObject post(String hostAndPath, String... form) throws IOException {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i + 1 < form.length; i += 2) {
+            body.append(body.length() == 0 ? "" : "&").append(form[i]).append('=')
+                    .append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + hostAndPath).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+        try (Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return JsonParser.parseString(scanner.next()).getAsJsonObject();
+        }
+    }
+
+    private String login(String phone, String password) throws IOException {
+        JsonObject response = post("t-api-account.newsapp.example/v2/login/login",
+                "username", phone, "password", password, "country", "86", "token", "");
+        return response.getAsJsonObject("data").get("token").getAsString();
+    }
+
+    @Test
+    public void passwordLoginReturnsTheUserAndAToken() throws IOException {
+        JsonObject response = post("api-account.newsapp.example/v2/login/login",
+                "username", "13800000001", "password", "galnera123", "country", "86");
+        assertTrue(response.get("success").getAsBoolean());
+        JsonObject user = response.getAsJsonObject("data");
+        assertEquals("1001", user.get("uid").getAsString());
+        assertFalse(user.get("token").getAsString().isEmpty());
+        JsonObject info = post("t-api-ms-account.newsapp.example/v2/member/userInfo", "token", user.get("token").getAsString());
+        assertEquals("Alice Morgan", info.getAsJsonObject("data").get("username").getAsString());
+    }
+
+    @Test
+    public void wrongPasswordGetsTheErrorEnvelope() throws IOException {
+        JsonObject response = post("api-account.newsapp.example/v2/login/login",
+                "username", "13800000001", "password", "wrong-password", "country", "86");
+        assertFalse(response.get("success").getAsBoolean());
+        JsonObject error = response.getAsJsonObject("error");
+        assertEquals(5001, error.get("code").getAsInt());
+        assertFalse(error.get("msg").getAsString().isEmpty());
+    }
+
+    @Test
+    public void smsLoginTakesOnlyTheSentCode() throws IOException {
+        post("api-account.newsapp.example/v2/login/loginCaptcha", "username", "13900000009", "country", "86");
+        JsonObject wrong = post("api-account.newsapp.example/v2/login/sms",
+                "username", "13900000009", "country", "86", "captcha", "000000");
+        assertFalse(wrong.get("success").getAsBoolean());
+        post("api-account.newsapp.example/v2/login/loginCaptcha", "username", "13900000009", "country", "86");
+        JsonObject right = post("api-account.newsapp.example/v2/login/sms",
+                "username", "13900000009", "country", "86", "captcha", "246810");
+        assertTrue(right.get("success").getAsBoolean());
+        assertEquals("13900000009", right.getAsJsonObject("data").get("mobile").getAsString());
+    }
+
+    @Test
+    public void postedCommentShowsInTheList() throws IOException {
+        String token = login("13800000004", "davidliu1");
+        JsonObject posted = post("test-comment-api.newsapp.example/v2/index/addComment", "token", token,
+                "object_type", "1", "object_id", "3002", "content", "Counting loaves is a great idea.");
+        assertTrue(posted.get("success").getAsBoolean());
+        JsonArray list = post("comment-api.newsapp.example/v3/index/commentList",
+                "object_type", "1", "object_id", "3002", "page", "1").getAsJsonObject("data").getAsJsonArray("datalist");
+        JsonObject newest = list.get(0).getAsJsonObject();
+        assertEquals("Counting loaves is a great idea.", newest.get("content").getAsString());
+        assertEquals("1004", newest.getAsJsonObject("user_info").get("uid").getAsString());
+    }
+
+    @Test
+    public void agreeOnACommentToggles() throws IOException {
+        String token = login("13800000006", "frankolsen1");
+        JsonObject first = post("comment-api.newsapp.example/index/agreeComment", "token", token, "comment_id", "7001");
+        assertTrue(first.get("success").getAsBoolean());
+        assertEquals(7, agreeNumOf7001(token));
+        post("comment-api.newsapp.example/index/agreeComment", "token", token, "comment_id", "7001");
+        assertEquals(6, agreeNumOf7001(token));
+    }
+
+    private int agreeNumOf7001(String token) throws IOException {
+        JsonArray list = post("comment-api.newsapp.example/v3/index/commentList", "token", token,
+                "object_type", "1", "object_id", "3001").getAsJsonObject("data").getAsJsonArray("datalist");
+        for (JsonElement item : list) {
+            if ("7001".equals(item.getAsJsonObject().get("comment_id").getAsString())) {
+                return item.getAsJsonObject().get("agree_num").getAsInt();
+            }
+        }
+        throw new AssertionError("comment 7001 is not listed");
+    }
+
+    @Test
+    public void actionsNeedALogin() throws IOException {
+        JsonObject response = post("action-api.newsapp.example/favorite/add", "token", "",
+                "object_type", "1", "object_id", "3001");
+        assertFalse(response.get("success").getAsBoolean());
+        assertEquals(101, response.getAsJsonObject("error").get("code").getAsInt());
+    }
+
+    @Test
+    public void vipStaysOffUntilATestSetsIt() throws IOException {
+        String token = login("13800000001", "galnera123");
+        JsonObject article = post("app-api.newsapp.example/article/get_article_by_aid", "token", token, "aid", "3016")
+                .getAsJsonObject("data");
+        assertFalse(article.get("is_allow_read").getAsBoolean());
+        server.store().setVip("1001", true);
+        JsonObject user = post("api-ms-account.newsapp.example/v2/member/userInfo", "token", token).getAsJsonObject("data");
+        assertEquals(1, user.getAsJsonObject("vip").get("vip_status_int").getAsInt());
+        article = post("app-api.newsapp.example/article/get_article_by_aid", "token", token, "aid", "3016")
+                .getAsJsonObject("data");
+        assertTrue(article.get("is_allow_read").getAsBoolean());
+    }
+}

@@ -1,0 +1,416 @@
+// Stand-in for the app's own backend: account routes (login by password or SMS code, logout, user info, profile
+// edits, passwords, avatar), the actions (agree, favourite, follow, dislike, report), favourites and follow lists,
+// message and push-switch settings.
+package com.galnera.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+
+import static com.galnera.stubserver.Routes.ok;
+import static com.galnera.stubserver.Routes.views;
+import static com.galnera.stubserver.Views.o;
+
+final class UserRoutes {
+
+    /** Push switch types the settings screen shows (message-api push/getSwitchStatus). */
+    private static final int[] PUSH_TYPES = {1, 2, 3, 4, 5};
+
+    private UserRoutes() {
+    }
+
+    static void register(StubServer s) {
+        login(s);
+        profile(s);
+        actions(s);
+        lists(s);
+        settings(s);
+    }
+
+    private static JsonObject loggedIn(Call call, String token) {
+        return views(call).self(call.store.userByToken(token), token);
+    }
+
+    private static void login(StubServer s) {
+        s.on("api-account", "v2/login/login", call -> {
+            if (!call.has("username") || !call.has("password")) {
+                throw new ApiError(5001, "Please enter your phone number and password.");
+            }
+            return loggedIn(call, call.store.login(call.param("username"), call.param("password")));
+        });
+        s.on("api-account", "v2/login/loginCaptcha", call -> {
+            call.store.sendCode(call.param("username"));
+            return o("message", "The verification code has been sent.");
+        });
+        s.on("api-account", "v2/login/sms", call ->
+                loggedIn(call, call.store.smsLogin(call.param("username"), call.param("captcha"))));
+        s.on("api-ms-account", "v1/login/logout", call -> {
+            call.store.logout(call.param("token"));
+            return null;
+        });
+        // One-key login needs the carrier's service; it is not available here.
+        StubServer.Route oneKey = call -> {
+            throw new ApiError(5001, "One-key login is not available. Please log in with your phone number.");
+        };
+        s.on("api-account", "v1/login/one", oneKey);
+        s.on("api-account", "v1/login/oneUm", oneKey);
+    }
+
+    /** Profile fields the app sends as 6 random characters and Base64 (component.net.Encoding). */
+    static String decoded(String value) {
+        if (value.length() <= 6) {
+            return value;
+        }
+        try {
+            return new String(Base64.getDecoder().decode(value.substring(6).trim()), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return value;
+        }
+    }
+
+    private static void profile(StubServer s) {
+        s.on("api-ms-account", "v2/member/userInfo", call -> {
+            Store.User user = call.requireUser();
+            return views(call).self(user, call.param("token"));
+        });
+        s.on("api-ms-account", "v2/member/checkRealName", call -> {
+            Store.User user = call.requireUser();
+            return o("uid", user.uid, "real_name", call.store.setting(user.uid, "real_name", null) != null);
+        });
+        s.on("api-ms-account", "v2/member/setRealName", call -> {
+            Store.User user = call.requireUser();
+            if (decoded(call.param("real_name")).isEmpty() || decoded(call.param("id_card")).isEmpty()) {
+                throw new ApiError(5001, "Please enter your name and ID number.");
+            }
+            call.store.putSetting(user.uid, "real_name", decoded(call.param("real_name")));
+            return null;
+        });
+        s.on("api-ms-account", "v2/member/renewIntroduction", call -> {
+            call.requireUser().bio = call.param("introduction");
+            return null;
+        });
+        s.on("api-ms-account", "v2/member/renewEmail", call -> {
+            call.requireUser().email = decoded(call.param("email"));
+            return null;
+        });
+        s.on("api-ms-account", "v2/member/renewWechat", call -> {
+            call.requireUser().weixin = call.param("wechat");
+            return null;
+        });
+        s.on("api-ms-account", "v2/member/renewPosition", call -> {
+            call.requireUser().position = call.param("position");
+            return null;
+        });
+        s.on("api-ms-account", "v2/member/renewCompany", call -> {
+            call.requireUser().company = call.param("company");
+            return null;
+        });
+        s.on("api-ms-account", "v2/member/renewContact", call -> {
+            call.store.putSetting(call.requireUser().uid, "contact", call.param("contact"));
+            return null;
+        });
+        s.on("api-account", "v2/user/updateUsername", call -> {
+            String name = decoded(call.param("username"));
+            if (name.trim().isEmpty()) {
+                throw new ApiError(5001, "Please enter a name.");
+            }
+            call.requireUser().name = name.trim();
+            return null;
+        });
+        s.on("api-account", "v2/user/setPassword", call -> {
+            Store.User user = call.requireUser();
+            if (call.param("password").length() < 6) {
+                throw new ApiError(5001, "The password needs at least 6 characters.");
+            }
+            user.password = call.param("password");
+            return null;
+        });
+        s.on("api-account", "v2/user/updatePassword", call -> {
+            Store.User user = call.requireUser();
+            if (user.password == null || !user.password.equals(call.param("old_password"))) {
+                throw new ApiError(5001, "The old password is wrong.");
+            }
+            if (call.param("password").length() < 6) {
+                throw new ApiError(5001, "The password needs at least 6 characters.");
+            }
+            user.password = call.param("password");
+            return null;
+        });
+        s.on("app-api", "user/update_avatar", call -> {
+            Store.User user = call.requireUser();
+            String name = call.param("avatar");
+            if (call.store.upload(name) == null) {
+                throw new ApiError(5001, "No picture was received.");
+            }
+            user.avatar = call.store.uploadUrl(name);
+            return o("uuid", name, "img_url", user.avatar, "avatar", user.avatar);
+        });
+        s.on("message-api", "message/getStatus", call -> o(
+                "comment_status", 0, "vip_status", 0, "article_status", 0, "system_status", 0,
+                "table_status", 0, "weekly_report_status", 0, "report_status", 0));
+        s.on("message-api", "message/getList", call -> o("datalist", new JsonArray()));
+        s.on("api-account", "interest/tagList", call -> new JsonArray());
+    }
+
+    /** object_type and object_id of an action; both are required. */
+    private static String[] target(Call call) {
+        if (!call.has("object_id")) {
+            throw new ApiError(5001, "Nothing was chosen.");
+        }
+        return new String[]{String.valueOf(call.intParam("object_type", Store.ARTICLE)), call.param("object_id")};
+    }
+
+    /** The follow key of follow_type (1 = a user) and passive_uid. */
+    static String followKey(String followType, String id) {
+        return "1".equals(followType) || followType.isEmpty() ? "u:" + id : "f" + followType + ":" + id;
+    }
+
+    private static void actions(StubServer s) {
+        s.on("action-api", "favorite/add", call -> {
+            String[] t = target(call);
+            call.store.setFavorite(call.requireUser(), Integer.parseInt(t[0]), t[1], true);
+            return o("code", 1, "message", "Added to favourites.");
+        });
+        s.on("action-api", "favorite/delete", call -> {
+            Store.User user = call.requireUser();
+            // The favourites screen deletes several at once: object_id may hold a comma-separated list.
+            for (String id : call.param("object_id").split(",")) {
+                call.store.setFavorite(user, call.intParam("object_type", Store.ARTICLE), id.trim(), false);
+            }
+            return o("code", 1, "message", "Removed from favourites.");
+        });
+        s.on("action-api", "agree/add", call -> {
+            String[] t = target(call);
+            call.store.setAgree(call.requireUser(), Integer.parseInt(t[0]), t[1], true);
+            return o("message", "Agreed.");
+        });
+        s.on("action-api", "agree/delete", call -> {
+            String[] t = target(call);
+            call.store.setAgree(call.requireUser(), Integer.parseInt(t[0]), t[1], false);
+            return o("message", "Agree withdrawn.");
+        });
+        // Article agree: id "-AID" withdraws it.
+        s.on("app-api", "actions/zan", call -> {
+            Store.User user = call.requireUser();
+            String id = call.param("id");
+            boolean on = !id.startsWith("-");
+            call.store.setAgree(user, Store.ARTICLE, on ? id : id.substring(1), on);
+            return o("code", 1, "message", on ? "Agreed." : "Agree withdrawn.");
+        });
+        s.on("action-api", "follow/follow", call -> follow(call, true));
+        s.on("action-api", "follow/unFollow", call -> follow(call, false));
+        s.on("action-api", "like/dislike", call -> {
+            call.store.log(call.host, call.path, call.params);
+            return o("message", "We will show you less of this.");
+        });
+        s.on("action-api", "dislike/add", call -> {
+            call.store.log(call.host, call.path, call.params);
+            return o("message", "We will show you less of this.");
+        });
+        s.on("action-api", "report/add", call -> {
+            call.requireUser();
+            call.store.log(call.host, call.path, call.params);
+            return o("message", "Thank you, the report was received.");
+        });
+        s.on("action-api", "interest/setTag", call -> {
+            call.store.putSetting(call.requireUser().uid, "interest_tags", call.param("interest_tag_ids"));
+            return o("message", "Saved.");
+        });
+    }
+
+    private static JsonObject follow(Call call, boolean on) {
+        Store.User user = call.requireUser();
+        String id = call.param("passive_uid");
+        String type = call.param("follow_type");
+        if (id.isEmpty()) {
+            throw new ApiError(5001, "Nothing was chosen.");
+        }
+        if (("1".equals(type) || type.isEmpty()) && (call.store.user(id) == null || id.equals(user.uid))) {
+            throw new ApiError(2003, "You cannot follow this user.");
+        }
+        call.store.setFollow(user, followKey(type, id), on);
+        return o("message", on ? "Followed." : "Unfollowed.");
+    }
+
+    private static void lists(StubServer s) {
+        s.on("api-account", "follow/followList", call -> {
+            Store.User user = call.requireUser();
+            JsonArray list = new JsonArray();
+            if ("1".equals(call.param("follow_type")) || !call.has("follow_type")) {
+                Views views = views(call);
+                List<Store.User> followed = new ArrayList<>();
+                for (Store.User other : call.store.seed.users) {
+                    if (call.store.isFollowing(user, "u:" + other.uid)) {
+                        followed.add(other);
+                    }
+                }
+                for (Store.User other : Routes.page(followed, call, u -> u.uid, 20)) {
+                    list.add(views.user(other));
+                }
+            }
+            return o("datalist", list);
+        });
+        s.on("api-account", "follow/fansList", call -> {
+            Store.User user = call.requireUser();
+            Views views = views(call);
+            JsonArray list = new JsonArray();
+            for (Store.User other : call.store.seed.users) {
+                if (call.store.isFollowing(other, "u:" + user.uid)) {
+                    list.add(views.user(other));
+                }
+            }
+            return o("datalist", call.page() > 1 ? new JsonArray() : list);
+        });
+        s.on("api-account", "follow/addFollowRecommendList", call -> {
+            Store.User user = call.requireUser();
+            for (String id : call.param("passive_uids").split(",")) {
+                if (call.store.user(id.trim()) != null && !id.trim().equals(user.uid)) {
+                    call.store.setFollow(user, "u:" + id.trim(), true);
+                }
+            }
+            return o("message", "Followed.");
+        });
+        s.on("api-account", "v2/favorite/favoriteList", UserRoutes::favorites);
+        s.on("app-api", "user/my_favorite_article", call -> myFavoriteList(call, call.requireUser()));
+        s.on("api-account", "v1/favorite/videoFeed", call -> {
+            Store.User user = call.requireUser();
+            List<Store.Article> videos = new ArrayList<>();
+            for (String[] f : call.store.favoritesOf(user)) {
+                Store.Article article = Integer.parseInt(f[0]) == Store.ARTICLE ? call.store.article(f[1]) : null;
+                if (article != null && article.video != null) {
+                    videos.add(article);
+                }
+            }
+            return Routes.feedList(views(call), Routes.page(videos, call, a -> a.aid, Routes.PAGE_SIZE));
+        });
+    }
+
+    /**
+     * The user's favourites. With keyword: matching articles (List of FeedItem); with uid and page: MyFavoriteList;
+     * otherwise a FavoriteWrapper page after last_id.
+     */
+    private static Object favorites(Call call) {
+        Store.User user = call.has("uid") ? call.store.user(call.param("uid")) : call.requireUser();
+        if (user == null) {
+            throw new ApiError(5001, "The user does not exist.");
+        }
+        Store store = call.store;
+        Views views = views(call);
+        if (call.has("keyword")) {
+            JsonArray list = new JsonArray();
+            String keyword = call.param("keyword").toLowerCase();
+            for (String[] f : store.favoritesOf(user)) {
+                Store.Article article = Integer.parseInt(f[0]) == Store.ARTICLE ? store.article(f[1]) : null;
+                if (article != null && article.title.toLowerCase().contains(keyword)) {
+                    list.add(views.feedItem(article));
+                }
+            }
+            return list;
+        }
+        if (call.has("uid") && call.has("page")) {
+            return myFavoriteList(call, user);
+        }
+        List<String[]> page = Routes.page(store.favoritesOf(user), call, f -> f[1], Routes.PAGE_SIZE);
+        JsonArray list = new JsonArray();
+        for (String[] f : page) {
+            JsonObject item = favorite(store, views, Integer.parseInt(f[0]), f[1]);
+            if (item != null) {
+                list.add(item);
+            }
+        }
+        return o("datalist", list, "last_id", page.isEmpty() ? "" : page.get(page.size() - 1)[1]);
+    }
+
+    /** A favourite (FavoriteOld): an article or a moment, as the favourites list shows it. */
+    private static JsonObject favorite(Store store, Views views, int type, String id) {
+        if (type == Store.ARTICLE) {
+            Store.Article article = store.article(id);
+            if (article == null) {
+                return o("object_type", type, "object_id", id, "object_is_valid", false,
+                        "invalid_text", "This article has been removed.");
+            }
+            JsonObject item = views.feedItem(article);
+            item.add("author_info", item.get("user_info"));
+            item.addProperty("object_is_valid", true);
+            item.addProperty("is_video_article", article.video != null);
+            item.addProperty("article_type", article.video == null ? 1 : 2);
+            item.addProperty("favorite_time", article.dateline);
+            return item;
+        }
+        if (type == Store.MOMENT) {
+            Store.Moment moment = store.moment(id);
+            if (moment == null) {
+                return o("object_type", type, "object_id", id, "object_is_valid", false,
+                        "invalid_text", "This moment has been deleted.");
+            }
+            JsonObject item = views.moment(moment);
+            item.add("author_info", item.get("user_info"));
+            item.addProperty("object_id", id);
+            item.addProperty("object_is_valid", true);
+            item.addProperty("is_favorite", true);
+            return item;
+        }
+        return null;
+    }
+
+    /** MyFavoriteList: the user's favourite articles. */
+    private static JsonObject myFavoriteList(Call call, Store.User user) {
+        Store store = call.store;
+        List<Store.Article> articles = new ArrayList<>();
+        for (String[] f : store.favoritesOf(user)) {
+            Store.Article article = Integer.parseInt(f[0]) == Store.ARTICLE ? store.article(f[1]) : null;
+            if (article != null) {
+                articles.add(article);
+            }
+        }
+        Views views = views(call);
+        JsonArray list = new JsonArray();
+        for (Store.Article article : Routes.page(articles, call, a -> a.aid, 20)) {
+            JsonObject item = views.feedItem(article);
+            Store.User author = store.user(article.author);
+            item.addProperty("author_avatar", author == null ? "" : store.img(author.avatar));
+            item.addProperty("fdateline", views.showTime(article.dateline));
+            item.addProperty("h5_url", views.articleUrl(article.aid));
+            list.add(item);
+        }
+        return o("datalist", list, "favorite_info", o("uid", user.uid, "name", "Favourites"));
+    }
+
+    private static void settings(StubServer s) {
+        s.on("message-api", "push/getSwitchStatus", call -> {
+            Store.User user = call.user();
+            String owner = user == null ? "device:" + call.param("udid") : user.uid;
+            JsonArray list = new JsonArray();
+            for (int type : PUSH_TYPES) {
+                list.add(o("push_type", type,
+                        "switch_status", !"0".equals(call.store.setting(owner, "push_" + type, "1")),
+                        "limit_value", ""));
+            }
+            return list;
+        });
+        s.on("message-api", "push/setSwitch", call -> {
+            Store.User user = call.user();
+            String owner = user == null ? "device:" + call.param("udid") : user.uid;
+            call.store.putSetting(owner, "push_" + call.param("type"), call.param("status"));
+            if ("0".equals(call.param("type")) || !call.has("type")) {
+                call.store.putSetting(owner, "push", call.param("status"));
+            }
+            return null;
+        });
+        s.on("message-api", "push/setFollowSwitch", call -> {
+            Store.User user = call.requireUser();
+            call.store.putSetting(user.uid, "follow_push_" + call.param("passive_uid"), call.param("is_open"));
+            return o("message", "Saved.");
+        });
+        s.on("api-ms-account", "v2/member/renewRewardSwitch", call -> {
+            Store.User user = call.requireUser();
+            call.store.putSetting(user.uid, "reward_switch", call.has("status") ? call.param("status")
+                    : call.param("is_open_reward"));
+            return null;
+        });
+    }
+}

@@ -1,0 +1,268 @@
+// Stand-in for the app's own backend: the video / audio ("visual") tab routes: its index, video feeds, video topics,
+// lives and live reminders, audio columns and their audio lists, recommended authors, "anything new" checks.
+package com.galnera.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.galnera.stubserver.Routes.PAGE_SIZE;
+import static com.galnera.stubserver.Routes.feedItems;
+import static com.galnera.stubserver.Routes.feedList;
+import static com.galnera.stubserver.Routes.views;
+import static com.galnera.stubserver.Views.o;
+
+final class VisualRoutes {
+
+    private VisualRoutes() {
+    }
+
+    static void register(StubServer s) {
+        s.on("api-article", "v1/media/index", VisualRoutes::index);
+
+        // Video feeds.
+        s.on("api-article", "v1/video/feed", call -> feedList(views(call), videoPage(call)));
+        s.on("api-article", "v3/video/feed", call -> feedList(views(call), videoPage(call)));
+        s.on("api-article", "v1/video/userFeed", call -> {
+            JsonObject page = feedList(views(call), videoPage(call));
+            page.addProperty("last_id", page.has("last_id") ? page.get("last_id").getAsString() : "");
+            return page;
+        });
+        s.on("api-account", "v1/article/videoFeed", call -> {
+            List<Store.Article> mine = new ArrayList<>();
+            for (Store.Article article : NewsRoutes.videos(call.store)) {
+                if (article.author.equals(call.param("uid"))) {
+                    mine.add(article);
+                }
+            }
+            JsonObject page = feedList(views(call), Routes.page(mine, call, a -> a.aid, PAGE_SIZE));
+            page.addProperty("last_id", page.has("last_id") ? page.get("last_id").getAsString() : "");
+            return page;
+        });
+        s.on("api-article", "v1/article/getArticlesVideoFeed", call -> {
+            List<Store.Article> list = new ArrayList<>();
+            for (String aid : call.param("aids").split(",")) {
+                Store.Article article = call.store.article(aid.trim());
+                if (article != null && article.video != null) {
+                    list.add(article);
+                }
+            }
+            return feedItems(views(call), list);
+        });
+
+        // Video topics (tags).
+        s.on("api-article", "v2/tag/tagList", call -> {
+            JsonArray list = new JsonArray();
+            if (call.page() == 1 && !call.has("last_id")) {
+                for (Store.Topic topic : call.store.seed.topics) {
+                    list.add(visualTopic(call, topic));
+                }
+            }
+            return o("datalist", list, "last_id", "");
+        });
+        s.on("api-article", "v1/tag/detail", call -> {
+            Store.Topic topic = topic(call.store, call.param("tag_id"));
+            List<Store.Article> videos = Routes.page(topicVideos(call.store, topic), call, a -> a.aid, PAGE_SIZE);
+            return o("tag_id", topic.id, "tag_name", topic.name, "summary", topic.summary,
+                    "follow_num", call.store.followerCount(UserRoutes.followKey("4", topic.id)),
+                    "is_follow", call.store.isFollowing(call.user(), UserRoutes.followKey("4", topic.id)),
+                    "article_list", lastIdList(call, videos));
+        });
+        s.on("api-article", "v1/tag/articleList", call -> {
+            Store.Topic topic = topic(call.store, call.param("tag_id"));
+            List<Store.Article> all = new ArrayList<>();
+            for (Store.Article article : topicVideos(call.store, topic)) {
+                if (!article.aid.equals(call.param("filter_aid"))) {
+                    all.add(article);
+                }
+            }
+            return lastIdList(call, Routes.page(all, call, a -> a.aid, PAGE_SIZE));
+        });
+        s.on("api-article", "v2/tag/videoFeed", call -> {
+            Store.Topic topic = topic(call.store, call.has("tag_id") ? call.param("tag_id") : call.param("object_id"));
+            return feedList(views(call), Routes.page(topicVideos(call.store, topic), call, a -> a.aid, PAGE_SIZE));
+        });
+
+        // Lives.
+        s.on("live-api", "v1/live/feed", call -> o("datalist", lives(call)));
+        s.on("live-api", "v2/live/feed", call -> o("datalist", lives(call)));
+        s.on("live-api", "v1/live/remind", call -> {
+            Store.User user = call.user();
+            Views views = views(call);
+            JsonArray list = new JsonArray();
+            for (Store.Live live : call.store.seed.lives) {
+                JsonObject info = views.live(live);
+                if (call.store.hasReminder(user, live.id) && info.get("status_int").getAsInt() < 3) {
+                    list.add(info);
+                }
+            }
+            return list;
+        });
+        s.on("live-api", "v2/live/notice", call -> {
+            Views views = views(call);
+            int coming = 0;
+            int onAir = 0;
+            JsonArray upcoming = new JsonArray();
+            for (Store.Live live : call.store.seed.lives) {
+                JsonObject info = views.live(live);
+                int status = info.get("status_int").getAsInt();
+                if (status == 1) {
+                    coming++;
+                    upcoming.add(info);
+                } else if (status == 2) {
+                    onAir++;
+                }
+            }
+            return o("not_start_live_num", String.valueOf(coming), "going_live_num", String.valueOf(onAir),
+                    "not_start_recommend_live", upcoming);
+        });
+        s.on("live-api", "v1/tag/detail", call -> o("tag_id", call.param("tag_id"), "title", "Lives",
+                "summary", "Talks and interviews on air.", "live_list", o("datalist", lives(call))));
+        s.on("live-api", "v1/tag/liveList", call -> o("datalist", new JsonArray()));
+
+        // "Anything new since" checks: nothing is published while the app runs, so nothing is new.
+        s.on("api-article", "v3/video/getNewVideoUpdate", call -> o("is_new_video", false, "url", "", "aid", ""));
+        s.on("api-article", "v3/video/getNewFollowVideoUpdate", call -> o("is_new_video", false, "url", "", "aid", ""));
+        s.on("api-article", "v1/audio/getNewAudioUpdate", call -> o("is_new_audio", false, "img_url", ""));
+
+        // Audio columns.
+        s.on("api-article", "v1/audio/columnList", call -> {
+            JsonArray list = new JsonArray();
+            if (call.page() == 1 && !call.has("last_id")) {
+                Views views = views(call);
+                for (Store.AudioColumn column : call.store.seed.audio_columns) {
+                    JsonObject item = views.audioColumn(column);
+                    item.add("audio_list", item.getAsJsonObject("audio_list").get("datalist"));
+                    item.addProperty("update_time", column.audios.isEmpty() ? ""
+                            : views.showTime(column.audios.get(0).dateline));
+                    list.add(item);
+                }
+            }
+            return o("datalist", list, "last_id", "");
+        });
+        s.on("api-article", "v1/audio/column", call -> {
+            Store.AudioColumn column = audioColumn(call);
+            JsonObject item = views(call).audioColumn(column);
+            String key = UserRoutes.followKey("5", column.id);
+            item.addProperty("is_follow", call.store.isFollowing(call.user(), key));
+            item.addProperty("follow_num", call.store.followerCount(key));
+            return item;
+        });
+        s.on("api-article", "v1/audio/columnAudioList", call -> {
+            Store.AudioColumn column = audioColumn(call);
+            Views views = views(call);
+            JsonArray list = new JsonArray();
+            for (Store.Audio audio : Routes.page(column.audios, call, a -> a.id, 20)) {
+                list.add(views.audio(column, audio));
+            }
+            return o("datalist", list, "last_id", "", "last_time", 0);
+        });
+
+        s.on("api-account", "follow/followRecommendList", call -> {
+            Views views = views(call);
+            Store.User user = call.user();
+            JsonArray list = new JsonArray();
+            for (Store.User other : call.store.seed.users) {
+                if (other.is_author == 1 && (user == null || !other.uid.equals(user.uid))
+                        && !call.store.isFollowing(user, "u:" + other.uid)) {
+                    list.add(views.user(other));
+                }
+            }
+            return o("datalist", list);
+        });
+    }
+
+    private static List<Store.Article> videoPage(Call call) {
+        List<Store.Article> videos = NewsRoutes.videos(call.store);
+        long last = call.longParam("last_id", 0);
+        if (last > 100_000_000L) {
+            List<Store.Article> older = Routes.olderThan(videos, last);
+            return MomentRoutes.first(older, PAGE_SIZE);
+        }
+        if (call.has("last_time")) {
+            return MomentRoutes.first(Routes.olderThan(videos, call.longParam("last_time", 0)), PAGE_SIZE);
+        }
+        return Routes.page(videos, call, a -> a.aid, PAGE_SIZE);
+    }
+
+    private static JsonObject lastIdList(Call call, List<Store.Article> page) {
+        return o("datalist", feedItems(views(call), page),
+                "last_id", page.isEmpty() ? 0 : Views.num(page.get(page.size() - 1).aid));
+    }
+
+    private static JsonArray lives(Call call) {
+        JsonArray list = new JsonArray();
+        boolean more = call.has("living_last_id") || call.has("reservation_last_id") || call.has("end_last_id")
+                || call.has("last_id");
+        if (!more) {
+            Views views = views(call);
+            for (Store.Live live : call.store.seed.lives) {
+                list.add(views.live(live));
+            }
+        }
+        return list;
+    }
+
+    static Store.Topic topic(Store store, String id) {
+        for (Store.Topic topic : store.seed.topics) {
+            if (topic.id.equals(id)) {
+                return topic;
+            }
+        }
+        throw new ApiError(5001, "The topic does not exist.");
+    }
+
+    static List<Store.Article> topicVideos(Store store, Store.Topic topic) {
+        List<Store.Article> list = new ArrayList<>();
+        for (Store.Article article : store.articles()) {
+            if (article.topics.contains(topic.id)) {
+                list.add(article);
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject visualTopic(Call call, Store.Topic topic) {
+        List<Store.Article> videos = topicVideos(call.store, topic);
+        return o("tag_id", Views.num(topic.id), "tag_name", topic.name, "pic", call.store.img(topic.pic),
+                "summary", topic.summary, "dateline", String.valueOf(call.store.startTime),
+                "min_article_num", String.valueOf(videos.size()),
+                "is_more", videos.size() > 3,
+                "more_text", "More",
+                "url", "https://m.site.example/tag/" + topic.id + ".html",
+                "tags", new JsonArray(),
+                "article_list", feedItems(views(call), MomentRoutes.first(videos, 3)));
+    }
+
+    private static Store.AudioColumn audioColumn(Call call) {
+        String id = call.has("audio_column_id") ? call.param("audio_column_id") : call.param("column_id");
+        for (Store.AudioColumn column : call.store.seed.audio_columns) {
+            if (column.id.equals(id)) {
+                return column;
+            }
+        }
+        throw new ApiError(5001, "The audio column does not exist.");
+    }
+
+    /** The tab's index: audio columns, video banners, video topics and lives. */
+    private static JsonObject index(Call call) {
+        Views views = views(call);
+        JsonArray fm = new JsonArray();
+        for (Store.AudioColumn column : call.store.seed.audio_columns) {
+            fm.add(views.audioColumn(column));
+        }
+        JsonArray banners = new JsonArray();
+        for (Store.Banner banner : call.store.seed.banners) {
+            if ("video".equals(banner.place)) {
+                banners.add(views.banner(banner));
+            }
+        }
+        JsonArray topics = new JsonArray();
+        for (Store.Topic topic : call.store.seed.topics) {
+            topics.add(visualTopic(call, topic));
+        }
+        return o("fm", fm, "banner", banners, "tag", topics, "live", lives(call));
+    }
+}
