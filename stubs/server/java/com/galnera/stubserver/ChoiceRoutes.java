@@ -44,12 +44,15 @@ final class ChoiceRoutes {
             call.store.setAgree(user, QUOTE, call.param("id"), on);
             return ok(on ? "Agreed." : "Agree withdrawn.");
         });
+        // bought=0: the columns not bought yet (a list); bought=1: what was bought (PaidContainer).
         s.on("app-api", "choice/getVipColumnList", call -> {
+            if ("1".equals(call.param("bought"))) {
+                return purchased(call);
+            }
             Views views = views(call);
             JsonArray list = new JsonArray();
-            boolean onlyBought = "1".equals(call.param("bought"));
             for (Store.Column column : call.store.seed.columns) {
-                if (!onlyBought || call.store.isPaid(call.user(), column.id)) {
+                if (!call.store.isPaid(call.user(), column.id)) {
                     list.add(views.column(column));
                 }
             }

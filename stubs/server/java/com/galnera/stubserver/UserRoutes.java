@@ -300,7 +300,7 @@ final class UserRoutes {
         }
         Store store = call.store;
         Views views = views(call);
-        if (call.has("keyword")) {
+        if (call.params.containsKey("keyword")) {
             JsonArray list = new JsonArray();
             String keyword = call.param("keyword").toLowerCase();
             for (String[] f : store.favoritesOf(user)) {
