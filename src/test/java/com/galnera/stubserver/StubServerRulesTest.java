@@ -152,4 +152,17 @@ public class StubServerRulesTest {
                 .getAsJsonObject("data");
         assertTrue(article.get("is_allow_read").getAsBoolean());
     }
+
+    @Test
+    public void aPlacedOrderStaysUnpaid() throws IOException {
+        String token = login("13800000001", "galnera123");
+        JsonObject order = post("order-api.newsapp.example/v1/vipColumn/placeOrder", "token", token, "sku_id", "201")
+                .getAsJsonObject("data");
+        JsonObject result = post("order-api.newsapp.example/payCallback/getPayResult", "token", token,
+                "order_no", order.get("order_no").getAsString()).getAsJsonObject("data");
+        assertEquals("unpaid", result.get("pay_result").getAsString());
+        JsonObject article = post("app-api.newsapp.example/article/get_article_by_aid", "token", token, "aid", "3016")
+                .getAsJsonObject("data");
+        assertFalse(article.get("is_allow_read").getAsBoolean());
+    }
 }

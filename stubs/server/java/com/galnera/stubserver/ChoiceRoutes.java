@@ -58,12 +58,107 @@ final class ChoiceRoutes {
             }
             return list;
         });
+        // The choice tab (choicev2): its index, latest updates of the paid columns, VIP info.
+        s.on("vip-api", "v1/vipColumn/index", ChoiceRoutes::choiceMain);
+        s.on("vip-api", "v1/vipColumn/updateList", call -> latest(call));
+        s.on("vip-api", "v1/vipColumn/getCompanyMoment", call -> o("value_list_title", "Value list",
+                "update_count", 0, "value_list", new JsonArray(), "important_update_title", "Important updates",
+                "important_update", new JsonArray(), "company", new JsonArray()));
+        s.on("vip-api", "v1/vipColumn/vipMessageList", call -> null);
+        // No trial or gift is offered: the pop-up stays off and a gift cannot be received.
+        s.on("vip-api", "v1/vipColumn/getTrialVipPop", call -> o("is_pop", false, "hasActivity", false,
+                "num_left_company", 0, "num_left_vip_article", 0, "num_left_vip_column", 0));
+        s.on("vip-api", "v1/vipColumn/closeTrialVipPop", call -> null);
+        s.on("vip-api", "v1/vipColumnGift/receiveGift", call -> {
+            call.requireUser();
+            throw new ApiError(5001, "There is no gift to receive.");
+        });
+        s.on("app-api", "choice/getVipInfo", call -> vip(call));
         s.on("app-api", "choice/indexFocusList", call -> banners(call));
         s.on("app-api", "choice/indexBanner", call -> banners(call));
         s.on("app-api", "choice/vipColumnListBanner", call -> banners(call));
         s.on("app-api", "choice/getMySubscribe", ChoiceRoutes::mySubscribe);
         s.on("app-api", "choice/getColumnPurchased", call -> purchased(call));
         s.on("app-api", "choice/getArticlePurchased", call -> purchased(call));
+    }
+
+    /** Galnera Pro membership as the app shows it (a PayColumn): bought only when the store's VIP flag is on. */
+    private static JsonObject vip(Call call) {
+        Store.User user = call.user();
+        boolean member = user != null && user.vip;
+        return o("column_id", PayRoutes.VIP_GOODS, "goods_id", PayRoutes.VIP_GOODS, "column_name", "Galnera Pro",
+                "introduce", "Every paid column, the full archive and member events.",
+                "price", "365.00", "vip_price", "365.00", "origin_price_int", "365", "period_type", 1,
+                "bought", member ? 1 : 0, "status_int", member ? 1 : 0,
+                "button_text", member ? "Renew" : "Join Galnera Pro",
+                "button_short_text", member ? "Renew" : "Join",
+                "pic", call.store.img("column-vip"), "is_zero_column", false,
+                "user_buy_status", o("status_int", member ? 1 : 0, "vip_column_id", PayRoutes.VIP_GOODS));
+    }
+
+    /** A paid column's article as a choice item (ChoiceItem: a FeedItem with its column). */
+    private static JsonObject choiceItem(Call call, Views views, Store.Column column, Store.Article article) {
+        JsonObject item = views.feedItem(article);
+        boolean bought = call.store.isPaid(call.user(), column.id);
+        item.addProperty("column_id", column.id);
+        item.addProperty("column_name", column.name);
+        item.addProperty("column_url", "https://m.site.example/vip_column/" + column.id + ".html");
+        item.addProperty("goods_id", column.id);
+        item.addProperty("period_type", 1);
+        item.addProperty("vip_price_int", column.price);
+        item.addProperty("origin_price_int", column.price);
+        item.addProperty("summary_text", article.summary);
+        item.add("user_buy_status", o("status_int", bought ? 1 : 0, "vip_column_id", column.id));
+        return item;
+    }
+
+    /** ChoiceRecentArticle: the newest articles of all paid columns (page 1 only). */
+    private static JsonObject latest(Call call) {
+        Views views = views(call);
+        JsonArray list = new JsonArray();
+        if (call.page() == 1) {
+            for (Store.Article article : call.store.articles()) {
+                Store.Column column = article.column == null ? null : call.store.column(article.column);
+                if (column != null) {
+                    list.add(choiceItem(call, views, column, article));
+                }
+            }
+        }
+        return o("update_count", list.size(), "datalist", list);
+    }
+
+    /** ChoiceMain: banners, latest updates, the columns on offer, the reader. */
+    private static JsonObject choiceMain(Call call) {
+        Views views = views(call);
+        JsonArray banners = new JsonArray();
+        for (Store.Banner banner : call.store.seed.banners) {
+            if ("choice".equals(banner.place)) {
+                JsonObject item = views.banner(banner);
+                item.addProperty("width", 320);
+                item.addProperty("height", 180);
+                banners.add(item);
+            }
+        }
+        JsonArray columns = new JsonArray();
+        for (Store.Column column : call.store.seed.columns) {
+            Store.Article last = column.articles.isEmpty() ? null : call.store.article(column.articles.get(0));
+            JsonObject item = last == null ? views.column(column) : choiceItem(call, views, column, last);
+            item.addProperty("title", column.name);
+            item.addProperty("summary", column.summary);
+            item.addProperty("pic_path", call.store.img(column.pic));
+            columns.add(item);
+        }
+        Store.User user = call.user();
+        return o("banner", banners,
+                "latest_update", latest(call),
+                "recommend_vip_column", o("title", "Paid columns", "datalist", columns),
+                "custom", new JsonArray(),
+                "recommend_module", new JsonArray(),
+                "hot_company", new JsonArray(),
+                "ad_module", new JsonArray(),
+                "user_info", user == null ? null : views.self(user, call.param("token")),
+                "trial_card_info", o("is_pop", false, "hasActivity", false),
+                "is_show_add_more_company", false);
     }
 
     private static JsonArray banners(Call call) {

@@ -29,6 +29,8 @@ final class Routes {
         UserRoutes.register(server);
         VisualRoutes.register(server);
         ChoiceRoutes.register(server);
+        SearchRoutes.register(server);
+        PayRoutes.register(server);
     }
 
     // ---- helpers
@@ -133,6 +135,12 @@ final class Routes {
         s.on("api-ms-config", "v1/adConfig", call -> o(
                 "ad_mode", "", "deeplink_click", "", "url_click", "", "miniprogram_click", ""));
         s.on("api-config", "promotion/operationPromotionList", call -> new JsonArray());
+        // Share codes copied from outside the app: none is known here.
+        s.on("app-api", "watchword/check", call -> null);
+        s.on("app-api", "watchword/receive", call -> {
+            throw new ApiError(5001, "This share code is not valid.");
+        });
+        s.on("message-api", "push/get_history", call -> o("datalist", new JsonArray(), "last_id", ""));
         s.on("message-api", "message/checkNewVideoArticle", call -> o(
                 "have_new", false, "check_time", String.valueOf(System.currentTimeMillis() / 1000)));
     }

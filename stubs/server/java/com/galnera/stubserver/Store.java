@@ -155,6 +155,17 @@ public final class Store {
         public String author;
     }
 
+    /** An order the app placed. Nothing pays it here: it stays unpaid. */
+    public static final class Order {
+        public String order_no;
+        public String uid;
+        public String goods_id;
+        public String title;
+        public String amount;
+        public String status = "unpaid";
+        public long created;
+    }
+
     public static final class Banner {
         public String title;
         public String pic;
@@ -199,6 +210,7 @@ public final class Store {
     private final List<Map<String, String>> logs = new ArrayList<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, Integer> votes = new HashMap<>();
+    private final List<Order> orders = new ArrayList<>();
 
     private Store(String baseUrl, Seed seed) {
         this.baseUrl = baseUrl;
@@ -688,6 +700,40 @@ public final class Store {
         }
         seed.moments.remove(moment);
         return true;
+    }
+
+    // ---- orders
+
+    synchronized Order placeOrder(User user, String goodsId, String title, String amount) {
+        Order order = new Order();
+        order.order_no = "GN" + System.currentTimeMillis() + (nextId++);
+        order.uid = user.uid;
+        order.goods_id = goodsId;
+        order.title = title;
+        order.amount = amount;
+        order.created = System.currentTimeMillis() / 1000;
+        orders.add(order);
+        return order;
+    }
+
+    synchronized Order order(String orderNo) {
+        for (Order order : orders) {
+            if (order.order_no.equals(orderNo)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** The orders a user placed, newest first. */
+    public synchronized List<Order> orders(User user) {
+        List<Order> list = new ArrayList<>();
+        for (Order order : orders) {
+            if (order.uid.equals(user.uid)) {
+                list.add(0, order);
+            }
+        }
+        return list;
     }
 
     // ---- votes
