@@ -421,20 +421,29 @@ public final class Store {
 
     // ---- flags a test sets
 
+    private User known(String uid) {
+        User user = user(uid);
+        if (user == null) {
+            throw new IllegalArgumentException("stub server: no user " + uid);
+        }
+        return user;
+    }
+
     public synchronized void setVip(String uid, boolean on) {
-        user(uid).vip = on;
+        known(uid).vip = on;
     }
 
     public synchronized void setDiamondVip(String uid, boolean on) {
-        user(uid).diamond_vip = on;
+        known(uid).diamond_vip = on;
     }
 
     public synchronized void setTrialVip(String uid, boolean on) {
-        user(uid).trial_vip = on;
+        known(uid).trial_vip = on;
     }
 
     /** Marks a column or an article (by id) as bought by the user. */
     public synchronized void setPaid(String uid, String objectId, boolean on) {
+        known(uid);
         if (on) {
             paid.add(uid + "|" + objectId);
         } else {

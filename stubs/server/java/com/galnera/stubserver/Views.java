@@ -284,7 +284,7 @@ final class Views {
         JsonObject count = countInfo(Store.MOMENT, moment.id, moment.agrees, 0);
         JsonArray images = new JsonArray();
         for (String pic : moment.pics) {
-            String url = pic.startsWith("upload:") ? store.uploadUrl(pic.substring(7)) : store.img(pic);
+            String url = store.img(pic);
             images.add(o("origin_pic", url, "tailored_pic", url, "none_water_origin_pic", url,
                     "origin_width", 320, "origin_height", 180, "tailored_width", 320, "tailored_height", 180,
                     "is_gif", false));
