@@ -1,0 +1,10 @@
+// Stands in for SmartRefreshLayout 1.1.x OnRefreshListener: called when a pull (or autoRefresh)
+// starts a refresh.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+
+    void onRefresh(RefreshLayout refreshLayout);
+}
