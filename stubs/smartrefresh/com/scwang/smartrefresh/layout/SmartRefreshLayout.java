@@ -46,6 +46,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected boolean enableRefresh = true;
     protected boolean enableLoadMore;
     protected boolean loadMoreSetManually;
+    protected boolean enableOverScrollDrag;
+    protected boolean enablePureScrollMode;
     protected OnRefreshListener refreshListener;
     protected OnMultiPurposeListener multiPurposeListener;
 
@@ -57,6 +59,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private float dragStartY;
     private boolean dragging;
     private boolean draggingHeader;
+    /** Whether letting go of this drag can refresh (or load more), or only springs back. */
+    private boolean dragCanTrigger;
     private ValueAnimator animator;
 
     public SmartRefreshLayout(Context context) {
@@ -152,6 +156,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
+    /** Lets the content be pulled past its ends even where refresh or load-more is off. */
+    public RefreshLayout setEnableOverScrollDrag(boolean enabled) {
+        enableOverScrollDrag = enabled;
+        return this;
+    }
+
+    /** Pulling only drags the content, which springs back: it never refreshes or loads more. */
+    public RefreshLayout setEnablePureScrollMode(boolean enabled) {
+        enablePureScrollMode = enabled;
+        return this;
+    }
+
     /** Header height in dp. */
     public RefreshLayout setHeaderHeight(float heightDp) {
         headerHeight = Math.round(heightDp * getResources().getDisplayMetrics().density);
@@ -223,7 +239,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 }
                 setState(RefreshState.RefreshFinish);
                 int wait = refreshHeader != null ? refreshHeader.onFinish(SmartRefreshLayout.this, true) : 0;
-                if (refreshHeader != null && multiPurposeListener != null) {
+                if (multiPurposeListener != null) {
                     multiPurposeListener.onHeaderFinish(refreshHeader, true);
                 }
                 closeAfter(wait);
@@ -242,7 +258,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 }
                 setState(RefreshState.LoadFinish);
                 int wait = refreshFooter != null ? refreshFooter.onFinish(SmartRefreshLayout.this, true) : 0;
-                if (refreshFooter != null && multiPurposeListener != null) {
+                if (multiPurposeListener != null) {
                     multiPurposeListener.onFooterFinish(refreshFooter, true);
                 }
                 closeAfter(wait);
@@ -286,9 +302,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         setState(RefreshState.RefreshReleased);
         if (refreshHeader != null) {
             refreshHeader.onReleased(this, headerHeight, headerMaxDrag());
-            if (multiPurposeListener != null) {
-                multiPurposeListener.onHeaderReleased(refreshHeader, headerHeight, headerMaxDrag());
-            }
+        }
+        if (multiPurposeListener != null) {
+            multiPurposeListener.onHeaderReleased(refreshHeader, headerHeight, headerMaxDrag());
         }
         animateSpinner(headerHeight, new Runnable() {
             @Override
@@ -296,9 +312,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 setState(RefreshState.Refreshing);
                 if (refreshHeader != null) {
                     refreshHeader.onStartAnimator(SmartRefreshLayout.this, headerHeight, headerMaxDrag());
-                    if (multiPurposeListener != null) {
-                        multiPurposeListener.onHeaderStartAnimator(refreshHeader, headerHeight, headerMaxDrag());
-                    }
+                }
+                if (multiPurposeListener != null) {
+                    multiPurposeListener.onHeaderStartAnimator(refreshHeader, headerHeight, headerMaxDrag());
                 }
                 if (refreshListener != null) {
                     refreshListener.onRefresh(SmartRefreshLayout.this);
@@ -314,9 +330,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         setState(RefreshState.LoadReleased);
         if (refreshFooter != null) {
             refreshFooter.onReleased(this, footerHeight, footerMaxDrag());
-            if (multiPurposeListener != null) {
-                multiPurposeListener.onFooterReleased(refreshFooter, footerHeight, footerMaxDrag());
-            }
+        }
+        if (multiPurposeListener != null) {
+            multiPurposeListener.onFooterReleased(refreshFooter, footerHeight, footerMaxDrag());
         }
         animateSpinner(-footerHeight, new Runnable() {
             @Override
@@ -324,9 +340,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 setState(RefreshState.Loading);
                 if (refreshFooter != null) {
                     refreshFooter.onStartAnimator(SmartRefreshLayout.this, footerHeight, footerMaxDrag());
-                    if (multiPurposeListener != null) {
-                        multiPurposeListener.onFooterStartAnimator(refreshFooter, footerHeight, footerMaxDrag());
-                    }
+                }
+                if (multiPurposeListener != null) {
+                    multiPurposeListener.onFooterStartAnimator(refreshFooter, footerHeight, footerMaxDrag());
                 }
                 if (multiPurposeListener != null) {
                     multiPurposeListener.onLoadMore(SmartRefreshLayout.this);
@@ -370,18 +386,22 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             }
             invalidate();
         }
-        if (refreshHeader != null && (value > 0 || previous > 0)) {
+        if (value > 0 || previous > 0) {
             int offset = Math.max(0, value);
             float percent = headerHeight == 0 ? 0 : offset / (float) headerHeight;
-            refreshHeader.onMoving(isDragging, percent, offset, headerHeight, headerMaxDrag());
+            if (refreshHeader != null) {
+                refreshHeader.onMoving(isDragging, percent, offset, headerHeight, headerMaxDrag());
+            }
             if (multiPurposeListener != null) {
                 multiPurposeListener.onHeaderMoving(refreshHeader, isDragging, percent, offset, headerHeight, headerMaxDrag());
             }
         }
-        if (refreshFooter != null && (value < 0 || previous < 0)) {
+        if (value < 0 || previous < 0) {
             int offset = Math.max(0, -value);
             float percent = footerHeight == 0 ? 0 : offset / (float) footerHeight;
-            refreshFooter.onMoving(isDragging, percent, offset, footerHeight, footerMaxDrag());
+            if (refreshFooter != null) {
+                refreshFooter.onMoving(isDragging, percent, offset, footerHeight, footerMaxDrag());
+            }
             if (multiPurposeListener != null) {
                 multiPurposeListener.onFooterMoving(refreshFooter, isDragging, percent, offset, footerHeight, footerMaxDrag());
             }
@@ -496,10 +516,13 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (Math.abs(dy) <= touchSlop || Math.abs(dy) < Math.abs(dx) || state != RefreshState.None) {
             return false;
         }
-        if (dy > 0 && enableRefresh && !canScroll(contentView, -1, downX, downY)) {
+        boolean freeDrag = enableOverScrollDrag || enablePureScrollMode;
+        if (dy > 0 && (enableRefresh || freeDrag) && !canScroll(contentView, -1, downX, downY)) {
             draggingHeader = true;
-        } else if (dy < 0 && enableLoadMore && !canScroll(contentView, 1, downX, downY)) {
+            dragCanTrigger = enableRefresh && !enablePureScrollMode;
+        } else if (dy < 0 && (enableLoadMore || freeDrag) && !canScroll(contentView, 1, downX, downY)) {
             draggingHeader = false;
+            dragCanTrigger = enableLoadMore && !enablePureScrollMode;
         } else {
             return false;
         }
@@ -509,7 +532,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
-        setState(draggingHeader ? RefreshState.PullDownToRefresh : RefreshState.PullUpToLoad);
+        if (dragCanTrigger) {
+            setState(draggingHeader ? RefreshState.PullDownToRefresh : RefreshState.PullUpToLoad);
+        }
         return true;
     }
 
@@ -518,14 +543,18 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             int max = headerMaxDrag();
             int offset = raw <= 0 ? 0 : (int) (max * (1 - Math.exp(-raw * dragRate / max)));
             moveSpinner(offset, true);
-            setState(offset >= headerHeight * headerTriggerRate
-                    ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
+            if (dragCanTrigger) {
+                setState(offset >= headerHeight * headerTriggerRate
+                        ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
+            }
         } else {
             int max = footerMaxDrag();
             int offset = raw >= 0 ? 0 : (int) -(max * (1 - Math.exp(raw * dragRate / max)));
             moveSpinner(offset, true);
-            setState(-offset >= footerHeight * footerTriggerRate
-                    ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
+            if (dragCanTrigger) {
+                setState(-offset >= footerHeight * footerTriggerRate
+                        ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
+            }
         }
     }
 
