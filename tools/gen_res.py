@@ -1,0 +1,1028 @@
+#!/usr/bin/env python3
+"""Writes the layouts of src/main/res/layout from what the code says about them.
+
+Sources of each layout, in this order:
+1. The view-binding class com.galnera.databinding.<Name>Binding: the root of the binding's root type
+   (with its id when the binding has a root field), every view it looks up with its id and class,
+   <include> for each included binding, <merge> where inflate(inflater, parent) attaches the layout.
+2. ButterKnife `X$$ViewBinder` classes: the ids and view classes they find; the layout is the one the
+   host class X inflates (getLayoutResId(), setContentView, an inflate call, or the adapter that builds X).
+3. Code that inflates a layout and looks views up in it with findViewById: those views.
+The views are flat in the root (a single-child root such as a ScrollView gets one vertical LinearLayout
+holding them). A view class is written only when it exists: a source under src/main/java or stubs/*
+(not on left-out.txt, not abstract, with a (Context, AttributeSet) constructor), a class in target/classes
+(libraries unpacked by tools/prepare.py) or in the Android platform jar. Otherwise the nearest framework
+or library base its name implies is written, so running this again after a widget lands writes the
+real class.
+
+Usage: python3 tools/gen_res.py [--report]
+"""
+import glob
+import os
+import re
+import struct
+import sys
+import zipfile
+from collections import Counter, OrderedDict, defaultdict
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+JAVA = os.path.join(ROOT, 'src', 'main', 'java')
+RES = os.path.join(ROOT, 'src', 'main', 'res')
+LAYOUT_DIR = os.path.join(RES, 'layout')
+BINDING_DIR = os.path.join(JAVA, 'com', 'galnera', 'databinding')
+PLATFORM_JAR = os.path.expanduser(
+    '~/.m2/repository/org/robolectric/android-all/15-robolectric-14663667-2/'
+    'android-all-15-robolectric-14663667-2.jar')
+NAMEMAP_PATHS = [os.path.join(ROOT, '..', 'shared', 'maps', 'NAMEMAP.tsv'),
+                 os.path.join(ROOT, '..', '..', 'shared', 'maps', 'NAMEMAP.tsv'),
+                 '/work/shared/maps/NAMEMAP.tsv']
+
+ANDROID_NS = 'http://schemas.android.com/apk/res/android'
+APP_NS = 'http://schemas.android.com/apk/res-auto'
+# Framework packages whose classes a layout may name by simple name.
+SHORT_PACKAGES = ('android.widget.', 'android.view.', 'android.webkit.')
+R_ID = r'(?<!android\.)(?<!\w)R\s*\.\s*(?:id|Id|ViewId)\s*\.\s*(\w+)'
+R_LAYOUT = r'(?<!android\.)(?<!\w)R\s*\.\s*layout\s*\.\s*(\w+)'
+
+# The nearest base a missing class's name implies (first suffix that matches wins).
+FALLBACKS = [
+    ('ImageView', 'android.widget.ImageView'),
+    ('ImageButton', 'android.widget.ImageButton'),
+    ('EditText', 'android.widget.EditText'),
+    ('TextView', 'android.widget.TextView'),
+    ('Button', 'android.widget.Button'),
+    ('CheckBox', 'android.widget.CheckBox'),
+    ('SwitchCompat', 'androidx.appcompat.widget.SwitchCompat'),
+    ('ProgressBar', 'android.widget.ProgressBar'),
+    ('SeekBar', 'android.widget.SeekBar'),
+    ('LinearLayout', 'android.widget.LinearLayout'),
+    ('RelativeLayout', 'android.widget.RelativeLayout'),
+    ('ConstraintLayout', 'androidx.constraintlayout.widget.ConstraintLayout'),
+    ('RecyclerView', 'androidx.recyclerview.widget.RecyclerView'),
+    ('CardView', 'androidx.cardview.widget.CardView'),
+    ('NestedScrollView', 'androidx.core.widget.NestedScrollView'),
+    ('ScrollView', 'android.widget.ScrollView'),
+    ('ViewPager', 'androidx.viewpager.widget.ViewPager'),
+    ('WebView', 'android.webkit.WebView'),
+    ('Layout', 'android.widget.FrameLayout'),
+    ('Bar', 'android.widget.FrameLayout'),
+    ('Container', 'android.widget.FrameLayout'),
+    ('Group', 'android.widget.FrameLayout'),
+    ('Banner', 'android.widget.FrameLayout'),
+]
+VIEW = 'android.view.View'
+FRAME = 'android.widget.FrameLayout'
+LINEAR = 'android.widget.LinearLayout'
+
+
+def strip_comments(s):
+    s = re.sub(r'/\*.*?\*/', ' ', s, flags=re.S)
+    return re.sub(r'//[^\n]*', '', s)
+
+
+def camel(name):
+    """A view id as view binding names its field."""
+    parts = [p for p in name.split('_') if p]
+    if not parts:
+        return name
+    out = parts[0][0].lower() + parts[0][1:]
+    for p in parts[1:]:
+        out += p[0].upper() + p[1:]
+    return out
+
+
+def snake(field):
+    return re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', field).lower()
+
+
+# ---------------------------------------------------------------- sources and classes
+
+class Sources:
+    """Every .java/.kt source of the tree and stubs, with its package, imports and top-level types."""
+
+    def __init__(self):
+        self.left_out = self._left_out()
+        self.files = {}          # path -> text
+        self.types = {}          # fqcn -> path (top-level and nested as Outer.Inner)
+        roots = [JAVA] + sorted(glob.glob(os.path.join(ROOT, 'stubs', '*')))
+        for root in roots:
+            if root.endswith(os.sep + 'server') or not os.path.isdir(root):
+                continue
+            for dirpath, _, names in os.walk(root):
+                for n in names:
+                    if n.endswith('.java') or n.endswith('.kt'):
+                        p = os.path.join(dirpath, n)
+                        try:
+                            self.files[p] = open(p, encoding='utf-8', errors='replace').read()
+                        except OSError:
+                            continue
+        for p, s in self.files.items():
+            pkg = self.package(s)
+            for m in re.finditer(r'^(?:[ \t]*)(?:(?:public|private|protected|internal|open|abstract|final|'
+                                 r'static|sealed|data|inner|enum|annotation)\s+)*(?:class|interface|object)\s+'
+                                 r'(\w+)', s, re.M):
+                indent = len(m.group(0)) - len(m.group(0).lstrip())
+                name = m.group(1)
+                fq = (pkg + '.' if pkg else '') + name
+                if indent == 0:
+                    self.types.setdefault(fq, p)
+                else:
+                    outer = os.path.splitext(os.path.basename(p))[0]
+                    self.types.setdefault((pkg + '.' if pkg else '') + outer + '.' + name, p)
+
+    @staticmethod
+    def _left_out():
+        out = []
+        path = os.path.join(ROOT, 'left-out.txt')
+        if os.path.exists(path):
+            for line in open(path, encoding='utf-8'):
+                line = line.split('#', 1)[0].strip()
+                if line:
+                    out.append(os.path.join(ROOT, line.rstrip('/')))
+        return out
+
+    def users(self, word):
+        """The files that name `word`."""
+        if not hasattr(self, '_words'):
+            self._words = defaultdict(list)
+            for p, s in self.files.items():
+                for w in set(re.findall(r'\w+', s)):
+                    self._words[w].append(p)
+        return self._words.get(word, [])
+
+    def is_left_out(self, path):
+        return any(path == e or path.startswith(e + os.sep) for e in self.left_out)
+
+    @staticmethod
+    def package(s):
+        m = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
+        return m.group(1) if m else ''
+
+    @staticmethod
+    def imports(s):
+        return {m.group(1).rsplit('.', 1)[-1]: m.group(1)
+                for m in re.finditer(r'^\s*import\s+([\w.]+)(?:\s+as\s+\w+)?\s*;?\s*$', s, re.M)}
+
+
+class ClassIndex:
+    """Answers whether a view class exists in the build and what it extends."""
+
+    def __init__(self, sources):
+        self.src = sources
+        self.namemap = self._namemap()
+        self.classes_dir = os.path.join(ROOT, 'target', 'classes')
+        self.jar = zipfile.ZipFile(PLATFORM_JAR) if os.path.exists(PLATFORM_JAR) else None
+        self.jar_names = set(self.jar.namelist()) if self.jar else set()
+        self._super = {}
+
+    @staticmethod
+    def _namemap():
+        for p in NAMEMAP_PATHS:
+            if os.path.exists(p):
+                out = {}
+                for line in open(p, encoding='utf-8').read().split('\n')[1:]:
+                    parts = line.split('\t')
+                    if len(parts) > 2 and not parts[2].startswith('MISSING:') and '.' in parts[2]:
+                        out[parts[0]] = parts[2].split()[0]
+                return out
+        return {}
+
+    def mapped(self, fq):
+        return self.namemap.get(fq, fq)
+
+    def _class_bytes(self, fq):
+        rel = fq.replace('.', '/') + '.class'
+        p = os.path.join(self.classes_dir, rel)
+        if os.path.exists(p):
+            return open(p, 'rb').read()
+        # A nested class: a.b.Outer.Inner -> a/b/Outer$Inner.class
+        parts = fq.split('.')
+        for i in range(len(parts) - 1, 0, -1):
+            rel2 = '/'.join(parts[:i]) + '/' + '$'.join(parts[i:]) + '.class'
+            p = os.path.join(self.classes_dir, rel2)
+            if os.path.exists(p):
+                return open(p, 'rb').read()
+            if rel2 in self.jar_names:
+                return self.jar.read(rel2)
+        if rel in self.jar_names:
+            return self.jar.read(rel)
+        return None
+
+    @staticmethod
+    def _parse_class(data):
+        """(is abstract, superclass fqcn) from a class file."""
+        if data[:4] != b'\xca\xfe\xba\xbe':
+            return None
+        n = struct.unpack('>H', data[8:10])[0]
+        pos, i, cp = 10, 1, {}
+        while i < n:
+            tag = data[pos]
+            if tag == 1:
+                ln = struct.unpack('>H', data[pos + 1:pos + 3])[0]
+                cp[i] = data[pos + 3:pos + 3 + ln].decode('utf-8', 'replace')
+                pos += 3 + ln
+            elif tag == 7:
+                cp[i] = ('class', struct.unpack('>H', data[pos + 1:pos + 3])[0])
+                pos += 3
+            elif tag in (3, 4):
+                pos += 5
+            elif tag in (5, 6):
+                pos += 9
+                i += 1
+            elif tag in (8, 16, 19, 20):
+                pos += 3
+            elif tag in (9, 10, 11, 12, 17, 18):
+                pos += 5
+            elif tag == 15:
+                pos += 4
+            else:
+                return None
+            i += 1
+        access, _, sup = struct.unpack('>HHH', data[pos:pos + 6])
+        sup_name = cp[cp[sup][1]].replace('/', '.').replace('$', '.') if sup else None
+        return bool(access & 0x0600), sup_name
+
+    def source_of(self, fq):
+        p = self.src.types.get(fq)
+        if p and not self.src.is_left_out(p):
+            return p
+        return None
+
+    def info(self, fq):
+        """(present in the build, inflatable, superclass) of fq."""
+        if fq in self._super:
+            return self._super[fq]
+        res = (False, False, None)
+        if fq.startswith('java.'):
+            res = (True, False, None)
+            self._super[fq] = res
+            return res
+        p = self.source_of(fq)
+        if p:
+            s = strip_comments(self.src.files[p])
+            name = fq.rsplit('.', 1)[-1]
+            sup = self._source_super(s, name, p)
+            abstract = re.search(r'\babstract\s+class\s+%s\b' % name, s) is not None
+            has_ctor = 'AttributeSet' in s
+            res = (True, not abstract and has_ctor, sup or 'java.lang.Object')
+        else:
+            data = self._class_bytes(fq)
+            if data:
+                parsed = self._parse_class(data)
+                if parsed:
+                    res = (True, not parsed[0], parsed[1])
+        self._super[fq] = res
+        return res
+
+    def _source_super(self, s, name, path):
+        m = re.search(r'\bclass\s+%s\b' % name, s)
+        if not m:
+            return None
+        head = s[m.end():]
+        if path.endswith('.kt'):
+            # drop the primary constructor's parameter list, then ': Base(' names the superclass
+            head = re.sub(r'^[^(:{]*', '', head)
+            if head.startswith('('):
+                depth = 0
+                for i, ch in enumerate(head):
+                    depth += ch == '('
+                    depth -= ch == ')'
+                    if depth == 0:
+                        head = head[i + 1:]
+                        break
+            m2 = re.match(r'\s*:\s*([\w.]+)\s*\(', head)
+        else:
+            head = head[:head.find('{')] if '{' in head else head
+            m2 = re.search(r'\bextends\s+([\w.]+)', head)
+        if not m2:
+            return None
+        return self.resolve(m2.group(1), self.src.files[path])
+
+    def resolve(self, name, text):
+        """The full name of a simple or dotted class name as written in a file."""
+        name = name.strip()
+        imports = Sources.imports(text)
+        head = name.split('.')[0]
+        if head in imports:
+            fq = imports[head] + name[len(head):]
+        elif '.' in name and name.split('.')[0][:1].islower():
+            fq = name
+        else:
+            pkg = Sources.package(text)
+            fq = None
+            if pkg and (pkg + '.' + name) in self.src.types:
+                fq = pkg + '.' + name
+            else:
+                for p in ('android.widget.', 'android.view.', 'android.webkit.'):
+                    if (p + name).replace('.', '/') + '.class' in self.jar_names:
+                        fq = p + name
+                        break
+            if fq is None:
+                fq = (pkg + '.' if pkg else '') + name
+        return self.mapped(fq)
+
+    def chain(self, fq):
+        """fq and its superclasses; where one is missing, the base its name implies stands in."""
+        out = []
+        while fq and fq not in out and len(out) < 25:
+            out.append(fq)
+            present, _, sup = self.info(fq)
+            fq = sup if present else self.fallback(fq)
+        return out
+
+    def exists(self, fq):
+        """Present, inflatable, and every superclass present."""
+        if not self.info(fq)[1]:
+            return False
+        c, x = [], fq
+        while x and x not in c and len(c) < 25:
+            c.append(x)
+            present, _, x = self.info(x)
+            if not present:
+                return False
+        return True
+
+    @staticmethod
+    def fallback(fq):
+        simple = fq.rsplit('.', 1)[-1]
+        for suffix, base in FALLBACKS:
+            if simple.endswith(suffix):
+                return base
+        return VIEW
+
+    def usable(self, fq):
+        """(class to write, True when it is a stand-in base for a missing class)."""
+        if self.exists(fq):
+            return fq, False
+        chain = self.chain(fq)
+        for base in chain[1:]:
+            if self.exists(base):
+                if 'android.view.ViewGroup' in chain and 'android.view.ViewGroup' not in self.chain(base):
+                    return FRAME, True
+                return base, True
+        return VIEW, True
+
+    def kind(self, fq):
+        c = set(self.chain(fq))
+        if 'android.widget.ScrollView' in c or 'android.widget.HorizontalScrollView' in c \
+                or 'androidx.core.widget.NestedScrollView' in c:
+            return 'single'
+        if 'android.widget.AdapterView' in c or 'androidx.recyclerview.widget.RecyclerView' in c \
+                or 'com.google.android.material.tabs.TabLayout' in c:
+            return 'nochildren'
+        if 'android.widget.LinearLayout' in c:
+            return 'linear'
+        if 'android.view.ViewGroup' in c:
+            return 'group'
+        return 'view'
+
+    def is_a(self, fq, base):
+        return base in self.chain(fq)
+
+
+# ---------------------------------------------------------------- what the code says about layouts
+
+class View:
+    def __init__(self, vid, cls, include=None):
+        self.id = vid
+        self.cls = cls          # full name as the code names it
+        self.include = include  # layout name of an <include>
+
+
+class Layout:
+    def __init__(self, name):
+        self.name = name
+        self.root_cls = None
+        self.root_id = None
+        self.merge = False
+        self.views = OrderedDict()   # id -> View
+        self.merge_includes = []     # included merge layouts (no id)
+        self.origin = []
+
+    def add(self, view):
+        if view.id not in self.views:
+            self.views[view.id] = view
+        elif view.include and not self.views[view.id].include:
+            self.views[view.id] = view
+
+
+def parse_bindings(index, known_ids):
+    layouts = {}
+    for path in sorted(glob.glob(os.path.join(BINDING_DIR, '*Binding.java'))):
+        raw = index.src.files.get(path) or open(path, encoding='utf-8').read()
+        s = strip_comments(raw)
+        s = re.sub(r'\s*\.\s*', '.', s)
+        m = re.search(R_LAYOUT, s)
+        if not m:
+            continue
+        lay = Layout(m.group(1))
+        lay.origin.append(os.path.basename(path)[:-5])
+        root = re.search(r'public\s+([\w.]+)\s+getRoot\s*\(', s) or \
+            re.search(r'private\s+final\s+([\w.]+)\s+rootView\w*\s*;', s)
+        lay.root_cls = index.resolve(root.group(1), raw) if root else VIEW
+        lay.merge = re.search(r'inflate\(\s*R\.layout\.\w+\s*,\s*parent\s*\)', s) is not None
+        fields = {f: t for t, f in re.findall(r'public\s+final\s+([\w.]+)\s+(\w+)\s*;', s)}
+        bm = re.search(r'static\s+\w+\s+bind\s*\(', s)
+        body = s[bm.end():] if bm else ''
+        refs = list(re.finditer(R_ID, body))
+        seen_vars = {}
+        for k, r in enumerate(refs):
+            vid = r.group(1)
+            end = refs[k + 1].start() if k + 1 < len(refs) else len(body)
+            seg = body[r.end():end]
+            d = re.search(r'([\w.]+)\s+(\w+)\s*=\s*[\w.]+\(\s*rootView\s*,\s*id\s*\)', seg) or \
+                re.search(r'([\w.]+)\s+(\w+)\s*=\s*\(?[^;]*findViewById', seg)
+            typ = d.group(1) if d else fields.get(camel(vid), 'View')
+            if typ in ('View', 'android.view.View') and camel(vid) in fields:
+                typ = fields[camel(vid)]
+            var = d.group(2) if d else camel(vid)
+            seen_vars[var] = vid
+            inc = None
+            b = re.search(r'(\w+)Binding\.bind\(\s*%s\s*\)' % re.escape(var), body)
+            if b or typ.endswith('Binding'):
+                sub = (b.group(1) if b else typ[:-7]) + 'Binding'
+                inc = sub_layout_name(index, sub)
+            lay.add(View(vid, index.resolve(typ, raw) if not inc else None, inc))
+        for b in re.finditer(r'(\w+Binding)\.bind\(\s*rootView\s*\)', body):
+            inc = sub_layout_name(index, b.group(1))
+            if inc:
+                lay.merge_includes.append(inc)
+        # a root field: a public field that no lookup fills (view binding gives the root's id that way)
+        looked_up = {camel(v) for v in lay.views} | set(seen_vars)
+        rest = [f for f, t in fields.items() if f not in looked_up and not t.endswith('Binding')]
+        if rest:
+            f = rest[0]
+            cands = [i for i in known_ids if camel(i) == f]
+            lay.root_id = sorted(cands)[0] if cands else snake(f)
+        layouts[lay.name] = lay
+    return layouts
+
+
+_sub_cache = {}
+
+
+def sub_layout_name(index, binding):
+    if binding in _sub_cache:
+        return _sub_cache[binding]
+    p = os.path.join(BINDING_DIR, binding + '.java')
+    name = None
+    if os.path.exists(p):
+        m = re.search(R_LAYOUT, re.sub(r'\s*\.\s*', '.', strip_comments(open(p, encoding='utf-8').read())))
+        name = m.group(1) if m else None
+    _sub_cache[binding] = name
+    return name
+
+
+def class_body(text, name):
+    """The text of class `name` in a file (balanced braces), or None."""
+    m = re.search(r'\b(?:class|object|interface)\s+%s\b' % re.escape(name), text)
+    if not m:
+        return None
+    i = text.find('{', m.end())
+    if i < 0:
+        return text[m.start():]
+    depth = 0
+    for j in range(i, len(text)):
+        if text[j] == '{':
+            depth += 1
+        elif text[j] == '}':
+            depth -= 1
+            if depth == 0:
+                return text[m.start():j + 1]
+    return text[m.start():]
+
+
+def own_body(text, name):
+    """Class `name` without the bodies of the classes nested in it."""
+    body = class_body(text, name)
+    if body is None:
+        return text
+    inner = body[body.find('{') + 1:] if '{' in body else ''
+    for m in list(re.finditer(r'\b(?:class|object|interface)\s+(\w+)', inner)):
+        sub = class_body(inner, m.group(1))
+        if sub:
+            body = body.replace(sub, ' ')
+    return body
+
+
+class Binder:
+    def __init__(self, path, host_names):
+        self.path = path
+        self.host_names = host_names   # ['Outer', 'Inner'] for Outer$Inner$$ViewBinder
+        self.views = OrderedDict()
+        self.layouts = []
+
+
+def parse_binders(index):
+    out = []
+    for path, raw in sorted(index.src.files.items()):
+        base = os.path.basename(path)
+        if '$$ViewBinder' not in base:
+            continue
+        s = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        b = Binder(path, base.split('$$ViewBinder')[0].split('$'))
+        host = host_file(index, path, b.host_names[0])
+        htext = strip_comments(index.src.files[host]) if host else ''
+        for stmt in s.split(';'):
+            ids = re.findall(R_ID, stmt)
+            if not ids:
+                continue
+            cast = re.search(r'\(\s*([\w.]+)\s*\)\s*finder\.castView\(', stmt)
+            vid = ids[-1] if 'castView' in stmt else ids[0]
+            if cast:
+                typ, ctx = cast.group(1), raw
+            else:
+                typ, ctx = 'View', raw
+                f = re.search(r'target\.(\w+)\s*=', stmt)
+                if f and htext:
+                    d = re.search(r'([\w.]+)(?:<[^>]*>)?\s+%s\s*[;=]' % f.group(1), htext) or \
+                        re.search(r'\b%s\s*:\s*([\w.]+)' % f.group(1), htext)
+                    if d and d.group(1) not in ('return', 'new', 'else'):
+                        typ, ctx = d.group(1), index.src.files[host]
+            cls = index.resolve(typ, ctx)
+            if vid not in b.views or b.views[vid] == VIEW:
+                b.views[vid] = cls
+        out.append(b)
+    return out
+
+
+def host_file(index, binder_path, outer):
+    d = os.path.dirname(binder_path)
+    for ext in ('.java', '.kt'):
+        p = os.path.join(d, outer + ext)
+        if p in index.src.files:
+            return p
+    return None
+
+
+def layout_ids(layouts, name, depth=0):
+    lay = layouts.get(name)
+    if not lay or depth > 5:
+        return set()
+    out = set(lay.views)
+    if lay.root_id:
+        out.add(lay.root_id)
+    for v in lay.views.values():
+        if v.include:
+            out |= layout_ids(layouts, v.include, depth + 1)
+    for inc in lay.merge_includes:
+        out |= layout_ids(layouts, inc, depth + 1)
+    return out
+
+
+STRONG = [
+    r'(?:getLayoutResId|getLayoutId|getLayoutRes|getContentLayoutId|getLayout|layoutResId|layoutId)\s*\(\s*\)'
+    r'\s*(?::\s*Int\s*)?(?:\{\s*return\s+|=\s*)' + R_LAYOUT,
+    r'(?:setContentView|super|this)\s*\(\s*' + R_LAYOUT,
+    r'(?:layoutId|LAYOUT\w*|ITEM_LAYOUT|layoutResId|layoutRes)\s*=\s*' + R_LAYOUT,
+]
+
+
+def layout_tiers(text, tiers, strong, weak):
+    """Adds the R.layout names of text: strong ones (the class's own layout) and the rest."""
+    for pat in STRONG:
+        for name in re.findall(pat, text):
+            tiers[name] = max(tiers.get(name, 0), strong)
+    for m in re.finditer(r'inflate\s*\([^;]*?' + R_LAYOUT, text):
+        tiers[m.group(1)] = max(tiers.get(m.group(1), 0), weak + 1)
+    for name in re.findall(R_LAYOUT, text):
+        tiers[name] = max(tiers.get(name, 0), weak)
+
+
+class Hosts:
+    """What the code says about the layout of a class (a screen, holder or view binder)."""
+
+    def __init__(self, index):
+        self.index = index
+        self.texts = {}
+
+    def text(self, p):
+        if p not in self.texts:
+            self.texts[p] = re.sub(r'\s*\.\s*', '.', strip_comments(self.index.src.files[p]))
+        return self.texts[p]
+
+    def file_of(self, name, near=None):
+        if near:
+            d = os.path.dirname(near)
+            for ext in ('.java', '.kt'):
+                if os.path.join(d, name + ext) in self.index.src.files:
+                    return os.path.join(d, name + ext)
+        for fq, p in self.index.src.types.items():
+            if fq.endswith('.' + name) and os.path.basename(p).split('.')[0] == name:
+                return p
+        return None
+
+    def candidates(self, names, host):
+        """{layout: tier}: 4 = the code that builds the class inflates it next to the call,
+        3 = the class names it as its own layout, 2/1 = the class inflates or names it elsewhere."""
+        tiers = OrderedDict()
+        name = names[-1]
+        if host:
+            layout_tiers(own_body(self.text(host), name), tiers, 3, 1)
+            if len(names) > 1:
+                # a holder nested in an adapter: the adapter's own layout
+                layout_tiers(own_body(self.text(host), names[-2]), tiers, 3, 0)
+        files = [host] if len(names) > 1 and host else self.index.src.users(name)
+        for p in files:
+            if not p or '$$ViewBinder' in p:
+                continue
+            t = self.text(p)
+            for m in re.finditer(r'new\s+(?:[\w.]+\.)?%s\s*\(([^;]*)' % re.escape(name), t):
+                found = re.findall(R_LAYOUT, m.group(1)) or \
+                    re.findall(R_LAYOUT, t[max(0, m.start() - 400):m.start()])[-1:]
+                for lay in found:
+                    tiers[lay] = 4
+            if not tiers and re.search(r'<[^<>;]*\b%s\b[^<>;]*>' % re.escape(name), t):
+                layout_tiers(t, tiers, 3, 0)
+        return tiers
+
+    def builders(self, name):
+        """Files that build `name` with new."""
+        pat = re.compile(r'new\s+(?:[\w.]+\.)?%s\s*\(' % re.escape(name))
+        return [p for p in self.index.src.users(name) if '$$ViewBinder' not in p and pat.search(self.text(p))]
+
+    def subclasses(self, name):
+        out = []
+        pat = re.compile(r'class\s+(\w+)[^{;]*?(?:\bextends\s+|:\s*)(?:[\w.]+\.)?%s\b' % re.escape(name))
+        for p in self.index.src.users(name):
+            if '$$ViewBinder' in p:
+                continue
+            for m in pat.finditer(self.text(p)):
+                if m.group(1) != name:
+                    out.append((m.group(1), p))
+        return out
+
+
+def assign_binders(index, binders, layouts):
+    """Each binder's layouts. Its host's own candidates first: the one sharing the most ids with what
+    its binding names, then the strongest (with no id in common, only a strong one). Else the layouts
+    of the host's subclasses (the subclass's binder binds through the base's), else the layout of the
+    class that builds the host and binds it on its own view."""
+    hosts = Hosts(index)
+    by_host = defaultdict(list)
+    for b in binders:
+        by_host[b.host_names[-1]].append(b)
+
+    def own(names, host, ids):
+        scored = []
+        for k, (c, tier) in enumerate(hosts.candidates(names, host).items()):
+            overlap = len(ids & layout_ids(layouts, c))
+            empty = c not in layouts or not layouts[c].views
+            need = 1 if c not in layouts else 2 if empty else 4
+            if overlap or tier >= need:
+                scored.append((overlap, tier, empty, -k, c))
+        scored.sort(reverse=True)
+        return [scored[0][-1]] if scored else []
+
+    for b in binders:
+        b.layouts = own(b.host_names, host_file(index, b.path, b.host_names[0]), set(b.views))
+    for _ in range(3):
+        for b in binders:
+            if b.layouts:
+                continue
+            found = []
+            name = b.host_names[-1]
+            for sub, p in hosts.subclasses(name):
+                subs = [x for x in by_host.get(sub, []) if x.layouts]
+                found += subs[0].layouts if subs else own([sub], p, set(b.views))
+            if not found:
+                for p in hosts.builders(name):
+                    outer = os.path.basename(p).split('.')[0]
+                    for x in by_host.get(outer, []):
+                        found += x.layouts
+            b.layouts = list(OrderedDict.fromkeys(found))
+
+
+FIND = re.compile(r'(?:\(\s*([\w.]+)\s*\)\s*)?[\w.()\[\]]*?\bfindViewById\s*(?:<\s*([\w.]+)\s*>)?\s*\(\s*' + R_ID)
+
+
+def code_lookups(index, layouts, wanted):
+    """{layout: [(id, class)]}: the views code finds with findViewById in what it inflates.
+    A file's lookups after an R.layout name (up to the next one) belong to that layout; in a file
+    that names one layout, all of them do. Only layouts in `wanted` (a function of name) get them."""
+    out = defaultdict(OrderedDict)
+    for p, raw in index.src.files.items():
+        if 'findViewById' not in raw or '$$ViewBinder' in p or p.startswith(BINDING_DIR):
+            continue
+        t = re.sub(r'\s*\.\s*', '.', strip_comments(raw))
+        refs = [(m.start(), m.group(1)) for m in re.finditer(R_LAYOUT, t)]
+        names = {n for _, n in refs}
+        if not refs:
+            continue
+        strong = set()
+        for pat in STRONG:
+            strong.update(re.findall(pat, t))
+        for m in FIND.finditer(t):
+            before = [n for pos, n in refs if pos < m.start()]
+            if len(names) == 1:
+                lay = refs[0][1]
+            elif before:
+                lay = before[-1]
+            elif len(strong) == 1:
+                lay = next(iter(strong))
+            else:
+                continue
+            if not wanted(lay):
+                continue
+            typ = m.group(1) or m.group(2)
+            if not typ:
+                line_start = t.rfind('\n', 0, m.start()) + 1
+                head = t[line_start:m.start()]
+                d = re.search(r'([\w.]+)(?:<[^>]*>)?\s+\w+\s*=\s*$', head)
+                d2 = re.search(r'\w+\s*:\s*([\w.]+)\??\s*=\s*$', head)
+                typ = (d.group(1) if d and d.group(1) not in ('return', 'final', 'val', 'var') else None) or \
+                    (d2.group(1) if d2 else None)
+                a = re.search(r'(\w+)\s*=\s*$', head)
+                if not typ and a:
+                    decl = re.search(r'([\w.]+)(?:<[^>]*>)?\s+%s\s*[;=]' % a.group(1), t) or \
+                        re.search(r'\b%s\s*:\s*([\w.]+)' % a.group(1), t)
+                    if decl and decl.group(1) not in ('return', 'new', 'else', 'this'):
+                        typ = decl.group(1)
+                typ = typ or 'View'
+            vid = m.group(3)
+            cls = index.resolve(typ, raw)
+            if vid not in out[lay] or out[lay][vid] == VIEW:
+                out[lay][vid] = cls
+    return out
+
+
+PREFIX_TYPES = [('iv', 'ImageView'), ('img', 'ImageView'), ('image', 'ImageView'), ('tv', 'TextView'),
+                ('text', 'TextView'), ('recycler', 'RecyclerView'), ('rv', 'RecyclerView'),
+                ('ll', 'LinearLayout'), ('fl', 'FrameLayout'), ('rl', 'RelativeLayout'),
+                ('cl', 'ConstraintLayout'), ('et', 'EditText'), ('btn', 'Button')]
+
+
+def missing_bindings(index, known_ids):
+    """Layouts of binding classes the code uses that are not in the tree: the fields it reads."""
+    out = {}
+    users = defaultdict(set)
+    for p, s in index.src.files.items():
+        for name in re.findall(r'\bcom\.galnera\.databinding\.(\w+Binding)\b', s):
+            if not os.path.exists(os.path.join(BINDING_DIR, name + '.java')):
+                users[name].add(p)
+    for name, files in sorted(users.items()):
+        layout = snake(name[:-7])
+        lay = Layout(layout)
+        lay.origin.append(name + ' (missing; fields its users read)')
+        lay.root_cls = FRAME
+        for p in sorted(files):
+            for f in re.findall(r'\b(?:binding|viewBinding|mBinding)\.(\w+)', strip_comments(index.src.files[p])):
+                if f in ('root', 'getRoot') or f in [camel(v) for v in lay.views]:
+                    continue
+                cands = [i for i in known_ids if camel(i) == f]
+                vid = sorted(cands)[0] if cands else snake(f)
+                low = f.lower()
+                typ = next((fq for pre, fq in PREFIX_TYPES if low.startswith(pre)), 'View')
+                typ = 'androidx.recyclerview.widget.RecyclerView' if typ == 'RecyclerView' else \
+                    'androidx.constraintlayout.widget.ConstraintLayout' if typ == 'ConstraintLayout' else \
+                    VIEW if typ == 'View' else 'android.widget.' + typ
+                lay.add(View(vid, typ))
+        out[layout] = lay
+    return out
+
+
+# ---------------------------------------------------------------- writing
+
+MARK = '<!-- written by tools/gen_res.py -->'
+
+
+class Writer:
+    def __init__(self, index, layouts, users):
+        self.index = index
+        self.layouts = layouts
+        self.users = users            # layout -> texts of the code that uses it
+        self.fallbacks = Counter()    # missing class -> uses written as a base
+        self.fallback_layouts = set()
+        self.notes = []
+
+    def tag(self, fq):
+        if fq.startswith(SHORT_PACKAGES) and fq.count('.') == 2:
+            return fq.rsplit('.', 1)[1], None
+        p = self.index.src.types.get(fq)
+        if p and os.path.basename(p).split('.')[0] != fq.rsplit('.', 1)[1]:
+            outer, inner = fq.rsplit('.', 1)
+            return 'view', outer + '$' + inner
+        return fq, None
+
+    def usable(self, fq, layout):
+        cls, fell = self.index.usable(fq)
+        if fell:
+            self.fallbacks[fq] += 1
+            self.fallback_layouts.add(layout)
+        return cls
+
+    def needs_layout_manager(self, layout, fq):
+        if 'androidx.recyclerview.widget.RecyclerView' not in self.index.chain(fq):
+            return False
+        src = self.index.source_of(fq)
+        if src and 'LayoutManager' in self.index.src.files[src]:
+            return False
+        return not any('layoutmanager' in t.lower() for t in self.users.get(layout, ()))
+
+    def element(self, fq, vid, indent, layout, width, height, extra=()):
+        name, cls = self.tag(fq)
+        attrs = []
+        if cls:
+            attrs.append('class="%s"' % cls)
+        if vid:
+            attrs.append('android:id="@+id/%s"' % vid)
+        attrs.append('android:layout_width="%s"' % width)
+        attrs.append('android:layout_height="%s"' % height)
+        attrs.extend(extra)
+        pad = ' ' * indent
+        return name, [pad + '<' + name] + [pad + '    ' + a for a in attrs]
+
+    def child_size(self, fq):
+        kind = self.index.kind(fq)
+        chain = self.index.chain(fq)
+        if kind in ('group', 'linear', 'single', 'nochildren') or 'android.webkit.WebView' in chain:
+            return 'match_parent', 'wrap_content'
+        framework = next((c for c in chain if c.startswith(('android.', 'androidx.', 'com.google.'))), VIEW)
+        if framework == VIEW:
+            # a plain View fills what is left at wrap_content: a line, or a small custom view
+            return 'match_parent', '1dp' if fq == VIEW or chain[1:2] == [VIEW] and fq.endswith('View') and \
+                fq.rsplit('.', 1)[1] in ('DnView', 'BaseView') else '24dp'
+        return 'wrap_content', 'wrap_content'
+
+    def write(self, lay):
+        fill = re.match(r'(activity|fragment|fargment|freagment)_', lay.name)
+        lines = ['<?xml version="1.0" encoding="utf-8"?>', MARK]
+        children = []
+        for v in sorted(lay.views.values(), key=order_key):
+            if v.include:
+                children.append(('include', v))
+            else:
+                children.append((self.usable(v.cls, lay.name), v))
+        for inc in lay.merge_includes:
+            children.append(('include', View(None, None, inc)))
+        uses_app = any(c != 'include' and self.needs_layout_manager(lay.name, c) for c, _ in children)
+        ns = ['xmlns:android="%s"' % ANDROID_NS] + (['xmlns:app="%s"' % APP_NS] if uses_app else [])
+        if lay.merge:
+            lines.append('<merge ' + ns[0])
+            lines += ['    ' + n for n in ns[1:]]
+            lines[-1] += '>'
+            close = '</merge>'
+            indent = 4
+        else:
+            root = self.usable(lay.root_cls, lay.name)
+            kind = self.index.kind(root)
+            if children and kind in ('view', 'nochildren'):
+                self.notes.append('%s: root %s cannot hold views; FrameLayout written' % (lay.name, root))
+                root = FRAME
+                kind = 'group'
+            extra = ['android:orientation="vertical"'] if kind == 'linear' else []
+            name, head = self.element(root, lay.root_id, 0, lay.name, 'match_parent',
+                                      'match_parent' if fill else 'wrap_content', extra)
+            head[0] += ' ' + ns[0]
+            head[1:1] = ['    ' + n for n in ns[1:]]
+            if not children:
+                lines += head
+                lines[-1] += ' />'
+                self._save(lay.name, lines)
+                return
+            head[-1] += '>'
+            lines += head
+            close = '</%s>' % name
+            indent = 4
+            if kind == 'single':
+                lines += ['', '    <LinearLayout', '        android:layout_width="match_parent"',
+                          '        android:layout_height="wrap_content"',
+                          '        android:orientation="vertical">']
+                close = '    </LinearLayout>\n' + close
+                indent = 8
+        for cls, v in children:
+            lines.append('')
+            pad = ' ' * indent
+            if cls == 'include':
+                lines.append(pad + '<include')
+                if v.id:
+                    lines.append(pad + '    android:id="@+id/%s"' % v.id)
+                lines.append(pad + '    layout="@layout/%s"' % v.include)
+                lines.append(pad + '    android:layout_width="match_parent"')
+                lines.append(pad + '    android:layout_height="wrap_content" />')
+                continue
+            w, h = self.child_size(cls)
+            extra = ['app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"'] \
+                if self.needs_layout_manager(lay.name, cls) else []
+            _, el = self.element(cls, v.id, indent, lay.name, w, h, extra)
+            el[-1] += ' />'
+            lines += el
+        lines.append(close)
+        self._save(lay.name, lines)
+
+    @staticmethod
+    def _save(name, lines):
+        path = os.path.join(LAYOUT_DIR, name + '.xml')
+        text = '\n'.join(lines) + '\n'
+        if not os.path.exists(path) or open(path, encoding='utf-8').read() != text:
+            with open(path, 'w', encoding='utf-8') as f:
+                f.write(text)
+
+
+def order_key(v):
+    """Bars and headers first, bottoms and footers last, the rest as the code lists them."""
+    n = (v.id or v.include or '').lower()
+    if re.search(r'title_bar|titlebar|toolbar|status_bar|header|^top|_top_bar|head$', n):
+        return 0
+    if re.search(r'bottom|footer', n):
+        return 2
+    return 1
+
+
+# ---------------------------------------------------------------- main
+
+def build():
+    src = Sources()
+    index = ClassIndex(src)
+    known_ids = set()
+    layout_names = set()
+    for p, s in src.files.items():
+        known_ids.update(re.findall(R_ID, s))
+        if not p.startswith(BINDING_DIR):
+            layout_names.update(re.findall(R_LAYOUT, re.sub(r'\s*\.\s*', '.', s)))
+    layouts = parse_bindings(index, known_ids)
+    for name, lay in missing_bindings(index, known_ids).items():
+        layouts.setdefault(name, lay)
+    with_binding = set(layouts)
+    binders = parse_binders(index)
+    assign_binders(index, binders, layouts)
+    for name in sorted(layout_names - set(layouts)):
+        lay = layouts[name] = Layout(name)
+        lay.root_cls = LINEAR
+        lay.origin.append('code')
+    users = defaultdict(list)
+    for b in binders:
+        host = host_file(index, b.path, b.host_names[0])
+        for name in b.layouts:
+            lay = layouts[name]
+            have = layout_ids(layouts, name)
+            for vid, cls in b.views.items():
+                if vid not in have:
+                    lay.add(View(vid, cls))
+            lay.origin.append(os.path.basename(b.path)[:-5])
+            if host:
+                users[name].append(src.files[host])
+    defined = set()
+    for name in layouts:
+        defined |= layout_ids(layouts, name)
+    looked = code_lookups(index, layouts, lambda n: n in layouts)
+    for name, views in looked.items():
+        lay = layouts[name]
+        have = layout_ids(layouts, name)
+        for vid, cls in views.items():
+            if vid not in have and (name not in with_binding or vid not in defined):
+                lay.add(View(vid, cls))
+    for p, s in src.files.items():
+        for name in set(re.findall(R_LAYOUT, re.sub(r'\s*\.\s*', '.', s))):
+            if name in layouts:
+                users[name].append(s)
+    for name in layouts:
+        binding = ''.join(w[:1].upper() + w[1:] for w in name.split('_')) + 'Binding'
+        for p in src.users(binding):
+            if not p.startswith(BINDING_DIR):
+                users[name].append(src.files[p])
+    return index, layouts, binders, users, known_ids
+
+
+def main():
+    report = '--report' in sys.argv
+    index, layouts, binders, users, known_ids = build()
+    os.makedirs(LAYOUT_DIR, exist_ok=True)
+    for p in glob.glob(os.path.join(LAYOUT_DIR, '*.xml')):
+        if os.path.splitext(os.path.basename(p))[0] not in layouts and MARK in open(p, encoding='utf-8').read():
+            os.unlink(p)
+    writer = Writer(index, layouts, users)
+    kept = 0
+    for name in sorted(layouts):
+        path = os.path.join(LAYOUT_DIR, name + '.xml')
+        if os.path.exists(path) and MARK not in open(path, encoding='utf-8').read():
+            kept += 1
+            continue
+        writer.write(layouts[name])
+    defined = set()
+    for name in layouts:
+        defined |= layout_ids(layouts, name)
+    ids = sorted(known_ids - defined)
+    with open(os.path.join(RES, 'values', 'ids.xml'), 'w', encoding='utf-8') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n%s\n<!-- Ids the code names that no layout defines. -->\n'
+                '<resources>\n' % MARK)
+        for i in ids:
+            f.write('    <item name="%s" type="id" />\n' % i)
+        f.write('</resources>\n')
+    print('gen_res: %d layouts (%d kept as hand-written), %d ids in layouts, %d in values/ids.xml'
+          % (len(layouts), kept, len(defined), len(ids)))
+    print('gen_res: %d layouts name a base class for a missing one (%d uses of %d classes)'
+          % (len(writer.fallback_layouts), sum(writer.fallbacks.values()), len(writer.fallbacks)))
+    unplaced = [os.path.basename(b.path)[:-5] for b in binders if not b.layouts]
+    print('gen_res: %d of %d ButterKnife binders placed in a layout' % (len(binders) - len(unplaced), len(binders)))
+    for n in writer.notes:
+        print('gen_res: ' + n)
+    if report:
+        print('missing classes written as a base (uses):')
+        for fq, n in writer.fallbacks.most_common():
+            print('  %5d %s -> %s' % (n, fq, index.usable(fq)[0]))
+        print('binders with no layout found: ' + ' '.join(sorted(unplaced)))
+
+
+if __name__ == '__main__':
+    main()
