@@ -76,8 +76,36 @@ LINEAR = 'android.widget.LinearLayout'
 
 
 def strip_comments(s):
-    s = re.sub(r'/\*.*?\*/', ' ', s, flags=re.S)
-    return re.sub(r'//[^\n]*', '', s)
+    """s without // and /* */ comments (string and char literals kept)."""
+    out, i, n = [], 0, len(s)
+    token = re.compile(r'"""|"|\'|//|/\*')
+    while i < n:
+        m = token.search(s, i)
+        if not m:
+            out.append(s[i:])
+            break
+        out.append(s[i:m.start()])
+        t, j = m.group(0), m.end()
+        if t == '//':
+            k = s.find('\n', j)
+            i = n if k < 0 else k
+        elif t == '/*':
+            k = s.find('*/', j)
+            out.append(' ')
+            i = n if k < 0 else k + 2
+        else:
+            k = j
+            while k < n:
+                if s[k] == '\\':
+                    k += 2
+                    continue
+                if s.startswith(t, k) or (t != '"""' and s[k] == '\n'):
+                    break
+                k += 1
+            k = min(n, k + len(t))
+            out.append(s[m.start():k])
+            i = k
+    return ''.join(out)
 
 
 def camel(name):
