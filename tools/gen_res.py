@@ -959,6 +959,13 @@ def order_key(v):
 
 # ---------------------------------------------------------------- main
 
+def known_ids_of_bindings(layouts):
+    out = set()
+    for name in layouts:
+        out |= layout_ids(layouts, name)
+    return out
+
+
 def build():
     src = Sources()
     index = ClassIndex(src)
@@ -993,12 +1000,17 @@ def build():
     defined = set()
     for name in layouts:
         defined |= layout_ids(layouts, name)
+    # ids of the libraries' own views (a dialog's design_bottom_sheet) are not views of our layouts
+    lib_ids = set()
+    for rtxt in glob.glob(os.path.join(ROOT, 'target', 'aar', '*', 'R.txt')):
+        lib_ids.update(re.findall(r'^int id (\w+)', open(rtxt, encoding='utf-8').read(), re.M))
+    defined |= lib_ids - known_ids_of_bindings(layouts)
     looked = code_lookups(index, layouts, lambda n: n in layouts)
     for name, views in looked.items():
         lay = layouts[name]
         have = layout_ids(layouts, name)
         for vid, cls in views.items():
-            if vid not in have and (name not in with_binding or vid not in defined):
+            if vid not in have and vid not in lib_ids and (name not in with_binding or vid not in defined):
                 lay.add(View(vid, cls))
     for p, s in src.files.items():
         for name in set(re.findall(R_LAYOUT, re.sub(r'\s*\.\s*', '.', s))):
