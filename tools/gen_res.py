@@ -792,7 +792,7 @@ def missing_bindings(index, known_ids):
         layout = snake(name[:-7])
         lay = Layout(layout)
         lay.origin.append(name + ' (missing; fields its users read)')
-        lay.root_cls = FRAME
+        lay.root_cls = LINEAR
         for p in sorted(files):
             for f in re.findall(r'\b(?:binding|viewBinding|mBinding)\.(\w+)', strip_comments(index.src.files[p])):
                 if f in ('root', 'getRoot') or f in [camel(v) for v in lay.views]:
