@@ -38,7 +38,7 @@ import com.blankj.utilcode.util.UriUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.galnera.R;
-import com.galnera.base.lifecycle.AndroidLifeCycle;
+import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.base.lifecycle.LifeCycleObserver;
 import com.galnera.base.networkstatus.INetworkChangedFeature;
 import com.galnera.common.manager.DarkModeManager;
@@ -172,7 +172,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
     private void initDataPlatform() {
         // 初始化流量平台
         mPageViewComponent.attach(this);
-        registerLifeCycle(mPageViewComponent.getLifeCycleObserver());
+        registerLifeCycle(mPageViewComponent.getLifecycleObserver());
         HaPageViewer.onPageStart(this);
     }
 
@@ -777,6 +777,15 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
     }
 
     @Override
+    public boolean isManualPageViewModeEnable() {
+        return false;
+    }
+
+    @Override
+    public void onPageViewEnd(long nowTime) {
+    }
+
+    @Override
     public boolean isVideoShowing() {
         return false;
     }
@@ -838,8 +847,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
         return super.onKeyDown(keyCode, event);
     }
 
-    public void registerLifeCycle(AndroidLifeCycle androidLifeCycle) {
-        getLifecycle().addObserver(new LifeCycleObserver(androidLifeCycle));
+    public void registerLifeCycle(LifecycleCallbacks lifecycleCallbacks) {
+        getLifecycle().addObserver(new LifeCycleObserver(lifecycleCallbacks));
     }
 
     @Override

@@ -14,7 +14,7 @@ abstract class BaseVBFragment<B : ViewBinding> : BaseFragment() {
     val binding: B
         get() = _binding!!
 
-    override fun getLayoutResId(): Int = 0
+    override fun getLayoutId(): Int = 0
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -90,8 +90,8 @@ public class HtmlShowFragment extends BaseFragment {
   }
 
   @Override
-  public void onVisibleChanged(boolean isVisibleToUser) {
-    super.onVisibleChanged(isVisibleToUser);
+  public void onVisibilityChanged(boolean isVisibleToUser) {
+    super.onVisibilityChanged(isVisibleToUser);
     initImmersionBar();
     JsBridge2 jsBridge = new JsBridge2(mWebView);
     jsBridge.setVisible(isVisibleToUser);

@@ -154,8 +154,8 @@ public class MySubscribeTimelineFragment extends BaseFragment {
     }
 
     @Override
-    public void onThemeChanged(boolean isNight) {
-        super.onThemeChanged(isNight);
+    public void onDarkModeChange(boolean isNight) {
+        super.onDarkModeChange(isNight);
         ThemeUtils.applyRecyclerTheme(mRecycleView);
         ThemeUtils.applyAdapterTheme(mAdapter);
         ThemeUtils.notifyAdapterChanged(mAdapter);

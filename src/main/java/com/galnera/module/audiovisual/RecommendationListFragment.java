@@ -339,7 +339,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
             }
         };
         mRecyclerView.addOnScrollListener(exposureListener);
-        addPageStayListener(new PageStayListener(){
+        registerOnPageViewListener(new PageStayListener(){
 
             @Override
             public void onPageView() {
@@ -424,8 +424,8 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
      * divider in the current theme colour.
      */
     @Override
-    public void onVisibleChanged(boolean visible) {
-        super.onVisibleChanged(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         refreshVisibility();
 
         //主题

@@ -402,16 +402,16 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar != null) {
-            immersionBar.fitsSystemWindows(false).transparentBar()
+        if (mImmersionBar != null) {
+            mImmersionBar.fitsSystemWindows(false).transparentBar()
                     .transparentNavigationBar().statusBarView(mStatusBar).statusBarColor(ThemeUtils.getStatusBarColor()).statusBarDarkFont(ThemeConfig.isDarkMode, 0.2f)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor()).navigationBarDarkIcon(ThemeConfig.isDarkMode).fullScreen(false).init();
         }
     }
 
     @Override
-    public void onUserVisibleChanged(boolean isVisible) {
-        super.onUserVisibleChanged(isVisible);
+    public void onVisibilityChanged(boolean isVisible) {
+        super.onVisibilityChanged(isVisible);
         // Bars, header colour and tab theme are reapplied on every visibility change, so a theme
         // switch made while this fragment was hidden shows up on return.
         initImmersionBar();
@@ -484,7 +484,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
     }
 
     @Override
-    protected boolean supportsLazyLoad() {
+    protected boolean needLazyLoad() {
         return true;
     }
 

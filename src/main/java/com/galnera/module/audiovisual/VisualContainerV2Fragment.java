@@ -269,12 +269,12 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_visual_container_v2;
     }
 
     @Override
-    protected boolean isLazyLoadEnabled() {
+    protected boolean needLazyLoad() {
         return true;
     }
 
@@ -302,12 +302,12 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
      */
     public void setStatusBarHidden(boolean isPortrait) {
         if (isPortrait) {
-            if (immersionBar != null) {
-                immersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
+            if (mImmersionBar != null) {
+                mImmersionBar.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init();
             }
         } else {
-            if (immersionBar != null) {
-                immersionBar.hideBar(BarHide.FLAG_SHOW_BAR).init();
+            if (mImmersionBar != null) {
+                mImmersionBar.hideBar(BarHide.FLAG_SHOW_BAR).init();
             }
         }
     }
@@ -659,10 +659,10 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
     }
 
     @Override
-    public void setupImmersionBar() {
-        super.setupImmersionBar();
-        if (immersionBar != null) {
-            immersionBar
+    public void initImmersionBar() {
+        super.initImmersionBar();
+        if (mImmersionBar != null) {
+            mImmersionBar
                     .fitsSystemWindows(false)
                     .transparentBar()
                     .transparentNavigationBar()
@@ -676,8 +676,8 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
     }
 
     @Override
-    public void onSelectedChanged(boolean selected) {
-        super.onSelectedChanged(selected);
+    public void onVisibilityChanged(boolean selected) {
+        super.onVisibilityChanged(selected);
         updateStatusBarForPage(currentPosition);
         updateRefreshBackground(currentPosition);
         if (refreshHeader instanceof HXRefreshVisualHeader) {
@@ -765,8 +765,8 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         }
         Fragment fragment = pagerAdapter.getFragment(position);
         if (fragment instanceof VisualFeatureFragment) {
-            if (immersionBar != null) {
-                immersionBar
+            if (mImmersionBar != null) {
+                mImmersionBar
                         .transparentBar()
                         .transparentNavigationBar()
                         .statusBarColor(R.color.tranparnt)
@@ -778,8 +778,8 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             }
         }
         if (fragment instanceof VisualRecommendFragment) {
-            if (immersionBar != null) {
-                immersionBar
+            if (mImmersionBar != null) {
+                mImmersionBar
                         .transparentBar()
                         .transparentNavigationBar()
                         .statusBarColor(R.color.tranparnt)

@@ -45,7 +45,7 @@ public class VisualGuideNewFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_visual_guide_new;
     }
 

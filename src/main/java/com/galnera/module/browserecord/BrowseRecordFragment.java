@@ -80,8 +80,8 @@ public class BrowseRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void onUserVisibleChanged(boolean visible) {
-        super.onUserVisibleChanged(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         // Runs on every visibility change, so the view and the tab theme follow the current state.
         refreshView();
         ThemeUtils.applyTheme(mTabLayout);

@@ -13,7 +13,7 @@ public class BusTravelFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_bus_trave;
     }
 }

@@ -148,8 +148,8 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
      * switch would stack one more divider.
      */
     @Override
-    public void applyTheme(boolean isChangeUI) {
-        super.applyTheme(isChangeUI);
+    public void onDarkModeChange(boolean isChangeUI) {
+        super.onDarkModeChange(isChangeUI);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshLoadMore(adapter);
@@ -165,8 +165,8 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
     }
 
     @Override
-    public void onTimeTick(long curTime) {
-        super.onTimeTick(curTime);
+    public void onPageViewEnd(long curTime) {
+        super.onPageViewEnd(curTime);
     }
 
     /**

@@ -171,7 +171,7 @@ public class ReviewFragment extends BaseFragment implements
     };
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "evaluating_index";
     }
 
@@ -402,7 +402,7 @@ public class ReviewFragment extends BaseFragment implements
             String itemStyle = String.valueOf(item.itemHeight);
             HaTracker.onEvent(HaEventBuilder.newBuilder().attachContext(getContext()).setActionType(8)
                     .setEventName("moduleExposure")
-                    .setCurrentPage(getPageName())
+                    .setCurrentPage(getCurrentPageName())
                     .setPropertyType("rows")
                     .addCustomParam("page_position", pagePosition)
                     .addCustomParam("element", "item\u5185\u5bb9")
@@ -912,7 +912,7 @@ public class ReviewFragment extends BaseFragment implements
             return;
         }
         loadReviews(false);
-        onPageRefresh();
+        resetPageViewEvent();
     }
 
     private void requestRefresh() {
@@ -933,7 +933,7 @@ public class ReviewFragment extends BaseFragment implements
         initRecyclerView();
         initExposureListener();
         loadReviews(true);
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
             public void onPageView() {
                 try {
@@ -1211,8 +1211,8 @@ public class ReviewFragment extends BaseFragment implements
     }
 
     @Override
-    public void onUserVisibleChanged(boolean visible) {
-        super.onUserVisibleChanged(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         ThemeUtils.refreshRecyclerView(mReviewRv);
         ThemeUtils.refreshAdapter(reviewAdapter);
     }

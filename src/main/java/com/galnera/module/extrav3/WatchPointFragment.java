@@ -226,7 +226,7 @@ public class WatchPointFragment extends BaseExtraFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_watch_point;
     }
 
@@ -444,8 +444,8 @@ public class WatchPointFragment extends BaseExtraFragment {
     }
 
     @Override
-    public void onThemeChanged(boolean refresh) {
-        super.onThemeChanged(refresh);
+    public void onDarkModeChange(boolean refresh) {
+        super.onDarkModeChange(refresh);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
     }

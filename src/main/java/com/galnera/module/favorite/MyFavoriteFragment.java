@@ -87,8 +87,8 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
     }
 
     @Override
-    public void onUserVisibleChanged(boolean isVisibleToUser) {
-        super.onUserVisibleChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
 
         // Views, rows and divider are restyled each time visibility changes, so a theme switch
         // made while hidden shows up on return.

@@ -119,8 +119,8 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     @Override
-    public void onFragmentVisibilityChanged(boolean visibility) {
-        super.onFragmentVisibilityChanged(visibility);
+    public void onVisibilityChanged(boolean visibility) {
+        super.onVisibilityChanged(visibility);
     }
 
     @Override

@@ -984,13 +984,13 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     }
 
     @Override
-    protected boolean isImmersionEnabled() {
+    protected boolean isImmersionBarEnabled() {
         return true;
     }
 
     @Override
-    protected void setupImmersionBar() {
-        super.setupImmersionBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         if (mImmersionBar != null) {
             mImmersionBar.fitsSystemWindows(false)
                     .transparentBar()
@@ -1011,20 +1011,20 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     }
 
     @Override
-    public void onTimeTick(long second) {
-        super.onTimeTick(second);
+    public void onPageViewEnd(long second) {
+        super.onPageViewEnd(second);
         try {
-            HaTracker.onEvent(HaLogFactory.create("home_page", getPageName(), Param.createPageViewingTimeParams(second)));
+            HaTracker.onEvent(HaLogFactory.create("home_page", getCurrentPageName(), Param.createPageViewingTimeParams(second)));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void applyTheme(boolean isNightTheme) {
-        super.applyTheme(isNightTheme);
+    public void onDarkModeChange(boolean isNightTheme) {
+        super.onDarkModeChange(isNightTheme);
 
-        setupImmersionBar();
+        initImmersionBar();
 
 
         if (mTabLayout == null) {

@@ -302,12 +302,12 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     @Override
-    protected boolean usesTransparentStatusBar() {
+    protected boolean isStatusBarTransparent() {
         return true;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_profile;
     }
 

@@ -82,7 +82,7 @@ public class ColumnListFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_column_list;
     }
 
@@ -163,12 +163,12 @@ public class ColumnListFragment extends BaseFragment {
      * printed and swallowed, so the lifecycle callback never throws.
      */
     @Override
-    public void onViewingTime(long duration) {
-        super.onViewingTime(duration);
+    public void onPageViewEnd(long duration) {
+        super.onPageViewEnd(duration);
         try {
             HaLog log = HaLogFactory.create(
-                    getPageName(),
-                    getPageSource(),
+                    getCurrentPageName(),
+                    getPreviousPageName(),
                     Param.createPageViewingTimeParams(duration, columnId));
             log.objectType = 15;
             log.objectId = HaUtils.toObjectId(columnId);
@@ -181,8 +181,8 @@ public class ColumnListFragment extends BaseFragment {
     }
 
     @Override
-    public void onDarkModeChanged(boolean isNightMode) {
-        super.onDarkModeChanged(isNightMode);
+    public void onDarkModeChange(boolean isNightMode) {
+        super.onDarkModeChange(isNightMode);
 
         // Both branches pass the same recyclerView.
         ThemeUtils.resetRecyclerView(mAdapter == null ? recyclerView : recyclerView);

@@ -64,7 +64,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
     private String mShareUrl;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_list_with_multistate;
     }
 
@@ -93,7 +93,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
         } else {
             mMultiStateLayout.setState(4);
         }
-        registerController(mCommentController);
+        registerEventRoute(mCommentController);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class HXUserReviewListFragment extends BaseFragment implements ShareUrlPr
     public void onDestroyView() {
         super.onDestroyView();
         if (mCommentController != null) {
-            unregisterController(mCommentController);
+            unregisterEventRoute(mCommentController);
         }
     }
 

@@ -60,7 +60,7 @@ public class MyFansFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_list_with_multistate_ptr;
     }
 
@@ -228,8 +228,8 @@ public class MyFansFragment extends BaseFragment {
     }
 
     @Override
-    public void onThemeChanged(boolean isApply) {
-        super.onThemeChanged(isApply);
+    public void onDarkModeChange(boolean isApply) {
+        super.onDarkModeChange(isApply);
         ThemeUtils.applyRecyclerViewTheme(mRecyclerView);
         ThemeUtils.applyAdapterTheme(adapter);
     }

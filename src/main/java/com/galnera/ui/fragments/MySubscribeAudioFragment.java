@@ -80,13 +80,13 @@ public class MySubscribeAudioFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_subcribe_column;
     }
 
     @Override
-    public void onThemeChanged(boolean isApply) {
-        super.onThemeChanged(isApply);
+    public void onDarkModeChange(boolean isApply) {
+        super.onDarkModeChange(isApply);
         ThemeUtils.applyRecyclerViewTheme(mRecycleView);
         ThemeUtils.applyAdapterTheme(adapter);
         ThemeUtils.applyAudioAdapterTheme(adapter);

@@ -96,8 +96,8 @@ public class PayColumnListFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
-        super.onVisibleChanged(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         // Theme is reapplied on every visibility change, and rows are rebound so item views pick
         // up the current theme too.
         ThemeUtils.applyTheme(mRecyclerView);

@@ -81,8 +81,8 @@ public class SearchUserFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
-        super.onVisibleChanged(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         ThemeUtils.applyTheme(mRecyclerView);
         ThemeUtils.applyAdapterTheme(adapter);
     }

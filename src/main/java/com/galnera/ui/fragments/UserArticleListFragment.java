@@ -251,8 +251,8 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
-        super.onVisibleChanged(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         // Views and adapter are refreshed on each visibility change so a theme switch made while
         // hidden is applied.
         ThemeUtils.refreshRecyclerView(mRecyclerView);

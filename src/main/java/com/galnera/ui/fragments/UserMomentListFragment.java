@@ -253,8 +253,8 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
-        super.onVisibleChanged(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.notifyAdapter(adapter);
         ThemeUtils.refreshDecorations(mRecyclerView);
@@ -266,7 +266,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
         super.onDestroyView();
         if (controller != null) {
             // Unregisters the controller registered in onViewCreated.
-            unregisterController(controller);
+            unregisterEventRoute(controller);
         }
     }
 
@@ -381,7 +381,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
             mMultiStateLayout.setState(4);
         }
         // Registered after initViews, which creates the controller.
-        registerController(controller);
+        registerEventRoute(controller);
     }
 
     private void addDivider() {

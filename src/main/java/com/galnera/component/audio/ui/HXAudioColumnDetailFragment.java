@@ -275,7 +275,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         AudioPlayerManager.getInstance().addListener(playerListener);
 
         // 注册埋点页面展示监听
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
 
             @Override
             public void onPageShow() {
@@ -556,8 +556,8 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onFragmentVisibleChanged(boolean isVisibleToUser) {
-        super.onFragmentVisibleChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         if (headerViewBinder != null) {
             headerViewBinder.refresh();
         }

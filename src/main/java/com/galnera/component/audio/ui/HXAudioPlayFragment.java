@@ -1684,7 +1684,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         // keeps updating views that are gone.
         AudioPlayerManager.getInstance().addListener(playerListener);
 
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
 
             @Override
             public void onPageStay(long startTime, long stayTime, long startValue, boolean stopValue) {
@@ -1757,8 +1757,8 @@ public class HXAudioPlayFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisibleToUser) {
-        super.onVisibleChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         updateShareIcon();
     }
 

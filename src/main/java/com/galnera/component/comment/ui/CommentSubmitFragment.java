@@ -374,7 +374,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return layoutId;
     }
 

@@ -228,8 +228,8 @@ public class MyCommentFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
-        super.onVisibleChanged(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         ThemeUtils.refreshRecyclerView(mRecycleView);
         ThemeUtils.notifyAdapter(adapter);
     }

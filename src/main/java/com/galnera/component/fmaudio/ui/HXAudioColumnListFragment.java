@@ -109,7 +109,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
         mRecyclerView.addOnScrollListener(exposureListener);
         adapter.p0().a(this::onLoadMore);
         mRecyclerView.setAdapter(adapter);
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
             public void onPageStay(long stayStartTime, long startDuration, long endDuration, boolean isEnd) {
                 super.onPageStay(stayStartTime, startDuration, endDuration, isEnd);
@@ -262,7 +262,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
             if (firstLoad) {
                 firstLoad = false;
             }else {
-                onPageRefreshed();
+                resetPageViewEvent();
             }
         }else {
             // Appends the rows and marks the load-more as complete so another page can be
@@ -350,7 +350,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "audio_column_summary_list";
     }
 
@@ -360,7 +360,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isTrackingEnabled() {
+    public boolean isAnalyticsEnable() {
         return true;
     }
 }

@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * 计时器
  */
-public class PageViewComponent implements LifeCycleAware, PageViewListener {
-    private PageStayListener reporter;
+public class PageViewComponent implements LifeCycleAware, PageViewListener, IDataPlatform2 {
+    private OnPageViewListener reporter;
     private BaseActivity pageActivity;
     private BaseFragment pageFragment;
     private boolean visible;
@@ -39,14 +39,14 @@ public class PageViewComponent implements LifeCycleAware, PageViewListener {
      */
     private void report(long start, long last, long current, boolean reportStartStop) {
         if (reporter != null) {
-            reporter.onStay(start, last, current, reportStartStop);
+            reporter.onPageStay(start, last, current, reportStartStop);
             timestamps.add(current);
         }
     }
 
     private void resetReporter() {
-        if (reporter != null) {
-            reporter.onReset();
+        if (reporter instanceof PageStayListener) {
+            ((PageStayListener) reporter).onReset();
         }
     }
 
@@ -131,7 +131,7 @@ public class PageViewComponent implements LifeCycleAware, PageViewListener {
 
     public void setPageActivity(@NonNull BaseActivity pageActivity) {
         this.pageActivity = pageActivity;
-        visible = pageActivity.p0();
+        visible = !pageActivity.isManualPageViewModeEnable();
     }
 
     public void setPageFragment(@NonNull BaseFragment pageFragment) {
@@ -142,8 +142,8 @@ public class PageViewComponent implements LifeCycleAware, PageViewListener {
 
         // Fragment visibility only overrides the activity's value when it is true, so a false
         // fragment result leaves the activity's value in place.
-        if (pageFragment.p0()) {
-            visible = pageFragment.p0();
+        if (pageFragment.getUserVisibleHint()) {
+            visible = pageFragment.getUserVisibleHint();
         }
     }
 
@@ -261,5 +261,51 @@ public class PageViewComponent implements LifeCycleAware, PageViewListener {
     @NonNull
     public LifecycleCallbacks getLifecycleObserver() {
         return lifecycleObserver;
+    }
+
+    public void attach(@NonNull BaseActivity pageActivity) {
+        setPageActivity(pageActivity);
+    }
+
+    public void attach(@NonNull BaseFragment pageFragment) {
+        setPageFragment(pageFragment);
+    }
+
+    /**
+     * In auto mode the page's start and stop drive the stay timer; otherwise the page calls
+     * startPageStayTrack and stopPageStayEvent itself.
+     */
+    @Override
+    public void setAutoTrackMode(boolean isAuto) {
+        visible = isAuto;
+    }
+
+    /**
+     * Reports a page view and starts a new stay, reporting the one before.
+     */
+    @Override
+    public void trackPageViewEvent() {
+        if (reporter != null) {
+            reporter.onPageView();
+        }
+        switchPage();
+    }
+
+    @Override
+    public void startPageStayTrack() {
+        // A stay that is already being timed goes on.
+        if (ObjectUtils.isEmpty(timestamps)) {
+            startTiming(false);
+        }
+    }
+
+    @Override
+    public void stopPageStayEvent() {
+        stopReporting();
+    }
+
+    @Override
+    public void registerOnPageViewListener(OnPageViewListener onPageViewListener) {
+        reporter = onPageViewListener;
     }
 }

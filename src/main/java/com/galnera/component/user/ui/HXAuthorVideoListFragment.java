@@ -198,7 +198,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
             }
         };
 
-        bindPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
             public void onPageStay(long stime, long etime, long totalTime, boolean isInvalidFinish) {
                 super.onPageStay(stime, etime, totalTime, isInvalidFinish);
@@ -618,7 +618,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_recommendation_list;
     }
 

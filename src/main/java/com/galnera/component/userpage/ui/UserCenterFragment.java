@@ -179,7 +179,7 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    protected boolean isImmersionBarEnabled() {
         return true;
     }
 
@@ -190,10 +190,10 @@ public class UserCenterFragment extends BaseFragment {
     }
 
     @Override
-    protected void applyStatusBarStyle() {
-        super.applyStatusBarStyle();
-        if (immersionBar != null) {
-            immersionBar.fitsSystemWindows(false)
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        if (mImmersionBar != null) {
+            mImmersionBar.fitsSystemWindows(false)
                     .transparentBar()
                     .fullScreen(false)
                     .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
@@ -241,7 +241,7 @@ public class UserCenterFragment extends BaseFragment {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        applyStatusBarStyle();
+        initImmersionBar();
         if (toolbarViewBinder != null) {
             // Null-checks toolbarViewBinder but dereferences profileViewBinder. Both are created
             // together in initBinders, so either both exist or neither does.

@@ -284,7 +284,7 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
         // The controller must exist before initView, which gives it the context, list, adapter and
         // origin.
         mCommentController = new CommentController();
-        setController(mCommentController);
+        registerEventRoute(mCommentController);
         initView();
         if (NetworkUtils.isConnected()) {
             mMultiStateLayout.setState(2);

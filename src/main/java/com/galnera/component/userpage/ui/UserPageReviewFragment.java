@@ -207,8 +207,8 @@ public class UserPageReviewFragment extends BaseFragment implements ShareUrlProv
      * while the page was hidden.
      */
     @Override
-    public void onUserVisibilityChanged(boolean isVisible) {
-        super.onUserVisibilityChanged(isVisible);
+    public void onVisibilityChanged(boolean isVisible) {
+        super.onVisibilityChanged(isVisible);
         ThemeUtils.setRecyclerTheme(mRecyclerView);
         ThemeUtils.setAdapterTheme(adapter);
         ThemeUtils.setRecyclerStyle(mRecyclerView);
@@ -251,7 +251,7 @@ public class UserPageReviewFragment extends BaseFragment implements ShareUrlProv
 
         // The controller is created before initViews, which only wires it up when it is not null.
         controller = new CommentController();
-        attachController(controller);
+        registerEventRoute(controller);
 
         initViews();
         if (NetworkUtils.isConnected()) {

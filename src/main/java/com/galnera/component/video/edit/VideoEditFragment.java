@@ -58,7 +58,7 @@ public class VideoEditFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_video_edit;
     }
 }

@@ -452,7 +452,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
                     interval = new Interval(interval1, interval2, TimeUnit.SECONDS);
                     interval.addOnNextEventListener(new IntervalListener() {
                         @Override
-                        public void onNext() {
+                        public void onEvent() {
                             onIntervalTick();
                         }
                     });

@@ -235,7 +235,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     }
 
     @Override
-    public boolean isImmersive() {
+    public boolean isImmersionBarEnabled() {
         return true;
     }
 
@@ -294,7 +294,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         (interval = new Interval(0L, 3L, TimeUnit.SECONDS)).bindLifeCycle(this, FragmentEvent.STOP)
                 .addOnNextEventListener(new IntervalListener() {
                     @Override
-                    public void onNext() {
+                    public void onEvent() {
                         loadCompanyDetail();
                     }
                 });
@@ -1047,9 +1047,9 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisibleToUser) {
-        super.onVisibleChanged(isVisibleToUser);
-        refreshImmersionBar();
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
+        initImmersionBar();
         ThemeUtils.applyTabLayoutTheme(mTabLayout);
     }
 
@@ -1142,7 +1142,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     }
 
     @Override
-    public void onElapsed(long elapsedTime) {
-        super.onElapsed(elapsedTime);
+    public void onPageViewEnd(long elapsedTime) {
+        super.onPageViewEnd(elapsedTime);
     }
 }

@@ -331,7 +331,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

@@ -92,7 +92,7 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

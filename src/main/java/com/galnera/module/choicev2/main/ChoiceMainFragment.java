@@ -904,7 +904,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         mRefreshInterval.bindLifeCycle(this, FragmentEvent.STOP)
                 .addOnNextEventListener(new IntervalListener() {
                     @Override
-                    public void onNext() {
+                    public void onEvent() {
                         refreshCompanyShares();
                     }
                 });

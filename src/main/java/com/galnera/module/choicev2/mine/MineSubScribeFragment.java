@@ -106,7 +106,7 @@ public class MineSubScribeFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_mine_choice_subscribe;
     }
 

@@ -116,7 +116,7 @@ public class TigerGroupFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_tiger_group;
     }
 

@@ -184,7 +184,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_review_view;
     }
 
@@ -404,7 +404,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         };
         mRecyclerView.addOnScrollListener(exposureListener);
 
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
             public void onPageStay(long gmtStart, long durationsStart, long durationsEnd, boolean readCompleted) {
                 super.onPageStay(gmtStart, durationsStart, durationsEnd, readCompleted);

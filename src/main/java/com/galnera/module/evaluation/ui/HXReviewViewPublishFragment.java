@@ -197,7 +197,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
     }
 
     @Override
-    public boolean needImmersionBar() {
+    public boolean isImmersionBarEnabled() {
         return true;
     }
 
@@ -209,8 +209,8 @@ public class HXReviewViewPublishFragment extends BaseFragment {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar != null) {
-            immersionBar.fitsSystemWindows(false)
+        if (mImmersionBar != null) {
+            mImmersionBar.fitsSystemWindows(false)
                     .transparentNavigationBar()
                     .transparentBar()
                     .statusBarColor(ThemeUtils.getStatusBarColor())
@@ -676,7 +676,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         mRecyclerView.setNestedScrollingEnabled(false);
         mMediaAdapter = new HXReviewViewMediaAdapter();
         mRecyclerView.setAdapter(mMediaAdapter);
-        addPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
             public void onPageStay(long st, long durationStart, long durationEnd, boolean isTotal) {
                 super.onPageStay(st, durationStart, durationEnd, isTotal);

@@ -102,7 +102,7 @@ public class ExcellentCommentListFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_excellent_comment_list;
     }
 

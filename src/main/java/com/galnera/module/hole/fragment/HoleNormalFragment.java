@@ -479,8 +479,8 @@ public class HoleNormalFragment extends BaseFragment {
     }
 
     @Override
-    public void onUserVisibilityChanged(boolean isVisibleToUser) {
-        super.onUserVisibilityChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         // The pager can be null once views are unbound. The catch covers visibility callbacks that
         // arrive then.
         try {
@@ -551,7 +551,7 @@ public class HoleNormalFragment extends BaseFragment {
     }
 
     @Override
-    public boolean enableEventBus() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -561,7 +561,7 @@ public class HoleNormalFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean immersionBarEnabled() {
+    protected boolean isImmersionBarEnabled() {
         return true;
     }
 

@@ -18,7 +18,7 @@ public class TransparentFragment extends BaseRankFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_transparent;
     }
 

@@ -87,8 +87,8 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisible) {
-        super.onVisibleChanged(isVisible);
+    public void onVisibilityChanged(boolean isVisible) {
+        super.onVisibilityChanged(isVisible);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(mAdapter);
         ThemeUtils.refreshAdapterHeaders(mAdapter);

@@ -213,8 +213,8 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
     }
 
     @Override
-    public void onUserVisibleChanged(boolean visible) {
-        super.onUserVisibleChanged(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         ThemeUtils.applyRecyclerView(mRecyclerView);
         ThemeUtils.applyAdapter(mAdapter);
         ThemeUtils.applyRecyclerTheme(mRecyclerView);

@@ -186,8 +186,8 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
     }
 
     @Override
-    public void onUserVisibleChanged(boolean visible) {
-        super.onUserVisibleChanged(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         ThemeUtils.applyRecyclerView(mRecyclerView);
         ThemeUtils.applyAdapter(mAdapter);
         ThemeUtils.applyRecyclerTheme(mRecyclerView);

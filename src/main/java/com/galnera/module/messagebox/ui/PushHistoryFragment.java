@@ -280,7 +280,7 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "push_history";
     }
 

@@ -95,7 +95,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "24_hot";
     }
 

@@ -733,7 +733,7 @@ public class MomentLiveFragment extends BaseFragment {
     public void bindLiveInfo(LiveInfo liveInfo) {
         if (mLiveController == null) {
             mLiveController = new MomentLiveController(getActivity());
-            registerController(mLiveController);
+            registerEventRoute(mLiveController);
         }
         mLiveController.setLiveType(mLiveType);
         mLiveController.setLiveInfo(liveInfo);
@@ -745,8 +745,8 @@ public class MomentLiveFragment extends BaseFragment {
     }
 
     @Override
-    public void onThemeChanged(boolean skinChanged) {
-        super.onThemeChanged(skinChanged);
+    public void onDarkModeChange(boolean skinChanged) {
+        super.onDarkModeChange(skinChanged);
         ThemeUtils.refreshRecyclerView(mLiveRv);
         ThemeUtils.refreshHeaderViews(mAdapter);
         ThemeUtils.refreshFooterViews(mAdapter);
@@ -795,10 +795,10 @@ public class MomentLiveFragment extends BaseFragment {
 
         if(mLiveType == TYPE_NORMAL){
             mListController = new MomentListController(getActivity());
-            registerController(mListController);
+            registerEventRoute(mListController);
         }
 
-        registerController(mMomentController);
+        registerEventRoute(mMomentController);
     }
 
     @Override
@@ -815,13 +815,13 @@ public class MomentLiveFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         if (mListController != null) {
-            unregisterController(mListController);
+            unregisterEventRoute(mListController);
         }
         if (mMomentController != null) {
-            unregisterController(mMomentController);
+            unregisterEventRoute(mMomentController);
         }
         if (mLiveController != null) {
-            unregisterController(mLiveController);
+            unregisterEventRoute(mLiveController);
         }
     }
 

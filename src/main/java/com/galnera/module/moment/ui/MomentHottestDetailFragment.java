@@ -127,13 +127,13 @@ public class MomentHottestDetailFragment extends BaseFragment {
     private boolean mediaPlaying = true;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_moment_hottest_detail;
     }
 
     @Override
-    public void onElapsed(long elapsed) {
-        super.onElapsed(elapsed);
+    public void onPageViewEnd(long elapsed) {
+        super.onPageViewEnd(elapsed);
     }
 
     @Override
@@ -346,7 +346,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
             statusBarHeight = ImmersionBar.getStatusBarHeight(getActivity());
         }
         controller = new CommentController();
-        addController(controller);
+        registerEventRoute(controller);
         if (getActivity() != null) {
             ((MomentHottestDetailActivity) getActivity()).setBarBg(mTitleAll);
         }
@@ -520,7 +520,7 @@ public class MomentHottestDetailFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (controller != null) {
-            removeController(controller);
+            unregisterEventRoute(controller);
         }
 
         if (mediaBinder != null) {

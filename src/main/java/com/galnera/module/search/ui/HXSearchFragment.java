@@ -335,7 +335,7 @@ public class HXSearchFragment extends BaseFragment {
      * false showingHome would throw here.
      */
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         if (showingHome) {
             return "search_index";
         } else {

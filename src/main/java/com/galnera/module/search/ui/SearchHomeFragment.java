@@ -53,7 +53,7 @@ public class SearchHomeFragment extends BaseFragment {
     private SearchHomeDataController mDataController;
     
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_search_home;
     }
 

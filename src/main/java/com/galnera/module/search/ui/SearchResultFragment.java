@@ -44,7 +44,7 @@ import rx.schedulers.Schedulers;
 public class SearchResultFragment extends BaseFragment {
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_searchresult;
     }
 

@@ -171,8 +171,8 @@ public class RewardPayListFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisible) {
-        super.onVisibleChanged(isVisible);
+    public void onVisibilityChanged(boolean isVisible) {
+        super.onVisibilityChanged(isVisible);
         ThemeUtils.applyRecyclerTheme(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshRecyclerView(mRecyclerView);

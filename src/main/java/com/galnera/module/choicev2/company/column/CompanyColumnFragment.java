@@ -204,8 +204,8 @@ public class CompanyColumnFragment extends BaseFragment implements FragmentLayou
      * the old one is removed first so dividers do not stack.
      */
     @Override
-    public void onUserVisibleChanged(boolean isVisibleToUser) {
-        super.onUserVisibleChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         if (mRecyclerView == null) {
             return;
         }

@@ -179,8 +179,8 @@ public class CompanyNewsListFragment extends BaseFragment {
      * old one first so dividers do not stack.
      */
     @Override
-    public void onUserVisibleChanged(boolean isVisibleToUser) {
-        super.onUserVisibleChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         if (mRecyclerView == null) {
             return;
         }

@@ -336,7 +336,7 @@ public class CompanyListFragment extends BaseFragment {
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
 
         return true;
     }
@@ -352,8 +352,8 @@ public class CompanyListFragment extends BaseFragment {
     }
 
     @Override
-    public void onThemeChanged(boolean change) {
-        super.onThemeChanged(change);
+    public void onDarkModeChange(boolean change) {
+        super.onDarkModeChange(change);
         if (null == mRecyclerView) {
             return;
         }

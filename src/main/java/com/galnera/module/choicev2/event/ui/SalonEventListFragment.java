@@ -114,15 +114,15 @@ public class SalonEventListFragment extends BaseFragment {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isImmersionBarEnabled() {
         return true;
     }
 
     @Override
-    protected void setupImmersionBar() {
-        super.setupImmersionBar();
-        if (immersionBar != null) {
-            immersionBar
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        if (mImmersionBar != null) {
+            mImmersionBar
                     .transparentStatusBar()
                     .fitsSystemWindows(false)
                     .statusBarDarkFont(ThemeConfig.isDayMode)
@@ -135,7 +135,7 @@ public class SalonEventListFragment extends BaseFragment {
         super.onVisibilityChanged(visible);
         // The status bar and the theme colors can change while the fragment is hidden, so they are
         // reapplied each time visibility changes.
-        setupImmersionBar();
+        initImmersionBar();
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapterHeaders(adapter);
         ThemeUtils.refreshAdapterFooters(adapter);
@@ -264,11 +264,11 @@ public class SalonEventListFragment extends BaseFragment {
     }
 
     private void setStatusBarDarkFont(boolean dark) {
-        if (immersionBar != null) {
-            immersionBar
+        if (mImmersionBar != null) {
+            mImmersionBar
                     .statusBarDarkFont(dark)
                     .init();
-            // The flag is updated only when immersionBar exists. Otherwise the next scroll will
+            // The flag is updated only when mImmersionBar exists. Otherwise the next scroll will
             // try again.
             statusBarDarkFont = dark;
         }

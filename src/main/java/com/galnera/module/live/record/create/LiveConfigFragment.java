@@ -190,8 +190,8 @@ public class LiveConfigFragment extends BaseFragment {
         // default bars.
         try {
             if (isImmersionBarEnabled()) {
-                immersionBar = ImmersionBar.with(this);
-                immersionBar.navigationBarColor(ThemeUtils.getNavigationBarColor())
+                mImmersionBar = ImmersionBar.with(this);
+                mImmersionBar.navigationBarColor(ThemeUtils.getNavigationBarColor())
                         .navigationBarDarkIcon(ThemeConfig.isDayMode)
                         .fitsSystemWindows(true)
                         .fullScreen(false)

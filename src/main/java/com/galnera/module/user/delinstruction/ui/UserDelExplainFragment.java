@@ -84,8 +84,8 @@ public class UserDelExplainFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
-        super.onVisibleChanged(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         // Dark mode on the page follows fragment visibility, so it is pushed again every time
         // visibility changes.
         new JsBridge2(mWebView).setDarkMode(visible);

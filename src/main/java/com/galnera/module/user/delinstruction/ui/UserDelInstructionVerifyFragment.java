@@ -80,8 +80,8 @@ public class UserDelInstructionVerifyFragment extends BaseFragment {
     }
 
     @Override
-    public void onUserVisibleChanged(final boolean isVisibleToUser) {
-        super.onUserVisibleChanged(isVisibleToUser);
+    public void onVisibilityChanged(final boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         applyVisibleState();
     }
 

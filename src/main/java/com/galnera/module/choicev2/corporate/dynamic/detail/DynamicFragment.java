@@ -340,7 +340,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     };
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.list_item_fragment_content;
     }
 
@@ -624,8 +624,8 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     }
 
     @Override
-    public void onFragmentHiddenChanged(boolean isFragmentHidden) {
-        super.onFragmentHiddenChanged(isFragmentHidden);
+    public void onHiddenChanged(boolean isFragmentHidden) {
+        super.onHiddenChanged(isFragmentHidden);
         if (webBridge != null) {
             webBridge.setPageVisible(!isFragmentHidden);
         }

@@ -72,7 +72,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
     }
 
     @Override
-    public boolean needsLazyLoad() {
+    public boolean needLazyLoad() {
         return true;
     }
 

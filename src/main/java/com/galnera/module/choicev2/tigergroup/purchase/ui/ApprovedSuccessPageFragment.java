@@ -121,8 +121,8 @@ public class ApprovedSuccessPageFragment extends BaseFragment {
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         mImmersionBar
                 .fitsSystemWindows(false)
                 .transparentBar()

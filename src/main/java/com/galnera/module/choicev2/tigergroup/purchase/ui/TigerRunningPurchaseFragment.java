@@ -278,7 +278,7 @@ public class TigerRunningPurchaseFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_tiger_running_purchase;
     }
 
