@@ -1356,7 +1356,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         if (!(getActivity() instanceof VisualVideoFeedActivity)) {
             return;
         }
-        onPageStayTrackListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
 
             @Override
             public void onPageStay(long startTime, long start, long end, boolean isClose) {

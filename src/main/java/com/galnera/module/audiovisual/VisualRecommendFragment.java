@@ -750,9 +750,9 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         initStateLayout();
         initView();
         showLoadingState();
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
-            public void onPageShow() {
+            public void onPageView() {
                 trackPageView();
             }
         });

@@ -690,7 +690,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
             }
         };
         // The page view event fires from the page-stay listener, not directly at creation.
-        addPageStayListener(pageStayListener);
+        registerOnPageViewListener(pageStayListener);
     }
 
     private void trackTabClick(int position) {

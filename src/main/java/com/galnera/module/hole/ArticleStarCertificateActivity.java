@@ -95,9 +95,9 @@ public class ArticleStarCertificateActivity extends BaseActivity {
             mMultiStateLayout.setState(4);
         }
         // Page views are tracked only when the page-stay callback fires, not on create.
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
-            public void onPageStay() {
+            public void onPageView() {
                 trackPageView();
             }
         });

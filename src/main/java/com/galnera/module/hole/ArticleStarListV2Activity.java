@@ -273,9 +273,9 @@ public class ArticleStarListV2Activity extends BaseActivity {
         onRankIdReady(rankId);
         // The page view is reported when the stay listener fires, not when the activity is
         // created.
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
-            public void onPageStay() {
+            public void onPageView() {
                 reportPageView();
             }
         });

@@ -223,9 +223,9 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
 
     private void initControllers() {
         videoController = new CommentController();
-        addController(videoController);
+        registerEventRoute(videoController);
         briefController = new MomentBriefController(getActivity());
-        addController(briefController);
+        registerEventRoute(briefController);
         this.dbHelper = new MomentDbHelper(getContext());
         setupRecyclerView();
         initVideoChecker();
@@ -874,10 +874,10 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         PageStatusManager.get(getTrackingKey()).release();
         com.shuyu.gsyvideoplayer.f_2.I();
         if (videoController != null) {
-            removeController(videoController);
+            unregisterEventRoute(videoController);
         }
         if (briefController != null) {
-            removeController(briefController);
+            unregisterEventRoute(briefController);
         }
     }
 

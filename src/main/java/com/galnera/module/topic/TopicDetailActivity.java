@@ -321,10 +321,10 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     private void initPageView() {
-        addPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
 
             @Override
-            public void onPageStay() {
+            public void onPageView() {
                 try {
                     String objectId = getObjectId();
                     if (TextUtils.isEmpty(objectId)) {

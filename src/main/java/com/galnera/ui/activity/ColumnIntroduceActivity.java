@@ -211,9 +211,9 @@ public class ColumnIntroduceActivity extends BaseActivity {
             mMultiStateLayout.setState(4);
         }
         // The page view is reported from the stay listener, not from onCreate.
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
-            public void onPageStay() {
+            public void onPageView() {
                 reportPageView();
             }
         });

@@ -1048,7 +1048,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         detailController = new CommentController();
         detailController.setActivity(this);
         detailController.setOrigin(String.valueOf(6017));
-        registerController(detailController);
+        registerEventRoute(detailController);
         // Same origin code as the controller; agree and favourite events carrying this code are
         // treated as coming from this page.
         fromCode = String.valueOf(6017);
@@ -1109,7 +1109,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         }
 
         if (detailController != null) {
-            unregisterController(detailController);
+            unregisterEventRoute(detailController);
         }
     }
 
@@ -1293,7 +1293,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     private void registerPageTracking() {
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
 
 
             @Override

@@ -132,9 +132,9 @@ public class PayColumnArticleListActivity extends BaseActivity {
 
             }
         });
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
-            public void onPageStay() {
+            public void onPageView() {
                 trackPageView();
             }
         });

@@ -278,7 +278,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         registerOnPageViewListener(new PageStayListener() {
 
             @Override
-            public void onPageShow() {
+            public void onPageView() {
                 trackPageView();
             }
 

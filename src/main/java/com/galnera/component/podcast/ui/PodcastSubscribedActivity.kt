@@ -287,7 +287,7 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
     }
 
     private fun trackPage() {
-        setOnPageStayListener(object : PageStayListener() {
+        registerOnPageViewListener(object : PageStayListener() {
             override fun onPageStay(
                 stayStime: Long,
                 durationsStart: Long,

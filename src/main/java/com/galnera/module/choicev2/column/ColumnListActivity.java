@@ -555,9 +555,9 @@ public class ColumnListActivity extends BaseActivity {
 
         EventTracker.track("featured_column_list_page", "浏览专栏列表页数量");
         EventTracker.track("popular_columns_list_page", "点击热门专栏的浏览量");
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
-            public void onPageStay() {
+            public void onPageView() {
                 trackPageView();
             }
         });

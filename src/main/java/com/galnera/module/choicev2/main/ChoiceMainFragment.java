@@ -1174,9 +1174,9 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         bindClickListeners();
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
-            public void onStay() {
+            public void onPageView() {
                 trackPageView();
             }
         });

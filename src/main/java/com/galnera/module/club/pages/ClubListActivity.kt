@@ -31,7 +31,7 @@ class ClubListActivity : BaseBindingActivity<ActivityClubListBinding>() {
         supportFragmentManager.r()
                 .b(R.id.fl_container, ClubListFragment2())
                 .n()
-        setPageTrackListener(object : PageStayListener() {
+        registerOnPageViewListener(object : PageStayListener() {
 
             // Sends a pageStay event with action type 21; stay_etime stays empty when no end time
             // was recorded.

@@ -26,7 +26,7 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
 
     class SearchExposureTask : PageStayListener() {
 
-        override fun onExpose() {
+        override fun onPageView() {
 
         }
     }
@@ -148,7 +148,7 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
             onSearchResult(activity, it)
         }
 
-        this.setOnPageStayListener(SearchExposureTask())
+        this.registerOnPageViewListener(SearchExposureTask())
     }
 
     override fun onRefresh() {

@@ -207,7 +207,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             detailController.setObjectId(launchParameter.objectId);
         }
         detailController.setOrigin(String.valueOf(8603));
-        registerController(detailController);
+        registerEventRoute(detailController);
         // With no connection state 4 is shown at once and no request is sent.
         if (NetworkUtils.isConnected()) {
             mMultiStateLayout.setState(2);
@@ -221,7 +221,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
     protected void onDestroy() {
         super.onDestroy();
         if (detailController != null) {
-            unregisterController(detailController);
+            unregisterEventRoute(detailController);
         }
     }
 
@@ -324,7 +324,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
         initRecyclerView();
         mRefreshLayout.setOnRefreshListener(this::onRefresh);
 
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
             public void onPageStay(long startTime, long startKeepTime, long endKeepTime, boolean cacheOutOfTime) {
                 super.onPageStay(startTime, startKeepTime, endKeepTime, cacheOutOfTime);

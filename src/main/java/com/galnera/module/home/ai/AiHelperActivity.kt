@@ -58,7 +58,7 @@ class AiHelperActivity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPageStayListener(AiHelperListener())
+        registerOnPageViewListener(AiHelperListener())
         openHelperDialog()
     }
 
@@ -95,11 +95,11 @@ class AiHelperActivity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
 
     class AiHelperListener : PageStayListener() {
 
-        override fun onStay(startTime: Long, endTime: Long, duration: Long, isVisible: Boolean) {
-            super.onStay(startTime, endTime, duration, isVisible)
+        override fun onPageStay(startTime: Long, endTime: Long, duration: Long, isVisible: Boolean) {
+            super.onPageStay(startTime, endTime, duration, isVisible)
         }
 
-        override fun onPageEnd() {
+        override fun onReset() {
         }
 
     }

@@ -958,9 +958,9 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         }
         requestTopicInfo(mTopicId);
         // 页面浏览
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
-            public void onPageStay() {
+            public void onPageView() {
                 trackPageView();
             }
         });

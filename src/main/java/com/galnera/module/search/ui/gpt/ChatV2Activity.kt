@@ -71,7 +71,7 @@ class ChatV2Activity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
         } else {
             viewModel = getActivityViewModelWithLifecycle(this, ViewModel::class.java)
         }
-        setPageStayListener(object : PageStayListener() {
+        registerOnPageViewListener(object : PageStayListener() {
             override fun onPageStay(
                 stayStime: Long,
                 durationsStart: Long,
