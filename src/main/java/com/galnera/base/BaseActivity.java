@@ -147,7 +147,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
         // initOnCreate() itself, or it gets no EventBus registration, activity-stack entry or
         // screenshot monitor.
         if (!enableViewBinding()) {
-            setContentView(getLayoutResId());
+            setContentView(getLayoutId());
             ButterKnife.bind(this);
             initOnCreate();
         }
@@ -158,7 +158,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
         parseArguments();
         initImmersionBar();
         ActivityManager.getInstance().push(this);
-        EventBus.getDefault().register(this);
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
         PushAgent.getInstance(this).onAppStart();
 
         if (getScreenshotEnable()) {
@@ -238,7 +240,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
         // Removing all handler callbacks stops the delayed WHAT retry and the dialog auto-dismiss
         // from running after destroy.
         ActivityManager.getInstance().pop(this);
-        EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         OkGo.getInstance().cancelTag(this);
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
@@ -306,7 +310,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
                     .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                     .navigationBarColor(ViewUtils.getNavigationBarColorRes())
                     .navigationBarDarkIcon(Global.DAY_MODE)
-                    .fullScreen(false)
+                    .fullScreen(isFullScreen())
                     .keyboardEnable(true)
                     .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                     .setOnKeyboardListener(new OnKeyboardListener() {
@@ -322,6 +326,34 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
 
     protected boolean isImmersionBarEnabled() {
         return true;
+    }
+
+    /**
+     * Whether the bars are set up for a full-screen page.
+     */
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    /**
+     * Whether the screen stays on EventBus while created.
+     */
+    public boolean useEventBus() {
+        return true;
+    }
+
+    /**
+     * Whether onDarkModeChange is called when the day/night mode changes.
+     */
+    public boolean isSupportDarkMode() {
+        return true;
+    }
+
+    /**
+     * Whether the screen may be closed by a swipe.
+     */
+    public boolean isSwipeBackEnabled() {
+        return false;
     }
 
     @Override
@@ -491,7 +523,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
                 }
             }
         } else if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
-            onDarkModeChange(Global.DAY_MODE);
+            if (isSupportDarkMode()) {
+                onDarkModeChange(Global.DAY_MODE);
+            }
         }
     }
 
@@ -869,7 +903,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
         mEventRoutes.remove(eventRoute);
     }
 
-    public abstract int getLayoutResId();
+    public abstract int getLayoutId();
 
     @Override
     public void registerOnPageViewListener(OnPageViewListener pageViewListener) {

@@ -12,7 +12,7 @@ abstract class BaseVBActivity<B : ViewBinding> : BaseActivity() {
     val binding: B
         get() = _binding
 
-    override fun getLayoutResId(): Int = 0
+    override fun getLayoutId(): Int = 0
 
     override fun enableViewBinding(): Boolean = true
 

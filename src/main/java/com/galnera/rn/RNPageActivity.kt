@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import callback.CallAction
 import com.galnera.arch.ext.throttleClick
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.databinding.ActivityReactNativePageBinding
 import com.galnera.rn.base.RnLaunchParameter
 import com.galnera.utils.viewclicks.ViewClicks
@@ -13,7 +13,7 @@ import com.galnera.utils.viewclicks.ViewClicks
 /**
  * @Dest react native 页面调用入口
  */
-class RNPageActivity : BaseBindingActivity<ActivityReactNativePageBinding>() {
+class RNPageActivity : BaseVBActivity<ActivityReactNativePageBinding>() {
 
     /**
      * Entry screen that lists React Native pages. Each row opens its page through RnLauncher with
@@ -42,8 +42,8 @@ class RNPageActivity : BaseBindingActivity<ActivityReactNativePageBinding>() {
     /**
      * The rows are styled for day or night mode, so they are redrawn when the mode flips.
      */
-    override fun onDarkModeChanged(isDayMode: Boolean) {
-        super.onDarkModeChanged(isDayMode)
+    override fun onDarkModeChange(isDayMode: Boolean) {
+        super.onDarkModeChange(isDayMode)
         refreshViews()
     }
 

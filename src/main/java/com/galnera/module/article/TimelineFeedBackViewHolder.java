@@ -69,7 +69,7 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
         BaseDialogFragment dialogFragment = TimelineFeedBackDialogFragment.newInstance();
         transaction.g(dialogFragment, "TimelineFeedBackDialogFragment").n();
         // Clickability, turned off on tap, is restored only when the dialog is dismissed.
-        dialogFragment.setDialogListener(new BaseDialogFragment.DialogListener() {
+        dialogFragment.setOnDismissListener(new BaseDialogFragment.OnDismissListener() {
             @Override
             public void onDismiss() {
                 mFeedBack.setClickable(true);

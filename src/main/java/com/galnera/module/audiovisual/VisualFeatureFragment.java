@@ -34,7 +34,7 @@ import com.google.common.collect.j4_2;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.BaseFragment2;
+import com.galnera.base.BasePageViewFragment;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.common.manager.ViewPagerLayoutManager;
@@ -120,7 +120,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 @Deprecated
-public class VisualFeatureFragment extends BaseFragment2 implements MomentPageListener,
+public class VisualFeatureFragment extends BasePageViewFragment implements MomentPageListener,
         NewsPageSwitchListener, HiddenStateAware, AdExposureListener {
 
     public static final String TAG = "VisualFeatureFragment";
@@ -173,7 +173,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     private boolean isVisibleToUser;
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.fragment_visual_feature;
     }
 
@@ -217,8 +217,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     @Override
-    public void onSelectedChanged(boolean isSelected) {
-        super.onSelectedChanged(isSelected);
+    public void onVisibilityChanged(boolean isSelected) {
+        super.onVisibilityChanged(isSelected);
     }
 
     @Override
@@ -600,7 +600,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             return ((VisualVideoFeedActivity) getActivity()).isPageActive();
         }
         if (getParentFragment() instanceof VisualContainerV2Fragment) {
-            return isPageVisible();
+            return isPageAlive();
         }
         return false;
     }
@@ -622,8 +622,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     @Override
-    public void onPageStayTrack(long startTime, long start, long end, boolean isClose) {
-        super.onPageStayTrack(startTime, start, end, isClose);
+    public void onPageStayEvent(long startTime, long start, long end, boolean isClose) {
+        super.onPageStayEvent(startTime, start, end, isClose);
         try {
             String tracking_id = "";
             String aid = String.valueOf(pageParameter != null ? pageParameter.objectId : "");
@@ -659,8 +659,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     @Override
-    public void onPageViewTrack() {
-        super.onPageViewTrack();
+    public void onPageViewEvent() {
+        super.onPageViewEvent();
         try {
             String aid = pageParameter != null ? pageParameter.objectId : "";
             boolean isNewPage = getActivity() instanceof MainActivity;
@@ -1559,7 +1559,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private void selectFirstPageIfActive() {
-        if (!isPageVisible()) {
+        if (!isPageAlive()) {
             return;
         }
         onPageSettled(0, true);
@@ -1946,12 +1946,12 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     @Override
     public void onTabStateChanged() {
         if (fromSource == 8520) {
-            PlayerManager.getInstance().onVisibilityChanged(isPageVisible(), fromSource);
-            VisualAudioUtils.setPageVisible(isPageVisible());
+            PlayerManager.getInstance().onVisibilityChanged(isPageAlive(), fromSource);
+            VisualAudioUtils.setPageVisible(isPageAlive());
             if (liveNoticeManager != null) {
-                liveNoticeManager.setPageVisible(isPageVisible());
+                liveNoticeManager.setPageVisible(isPageAlive());
             }
-            setLiveHolderActive(isPageVisible());
+            setLiveHolderActive(isPageAlive());
             checkStopMedia();
         }
     }

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.android.arch.ext.ViewModelExtKt;
 import com.galnera.base.App;
-import com.galnera.base.BaseFragment2;
+import com.galnera.base.BasePageViewFragment;
 import com.galnera.component.analytics.ExposureHelper;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
@@ -53,7 +53,7 @@ import java.util.List;
  * Live tab list fragment. It loads pages of live items with three cursors, one per status, filters
  * out ids already shown and reports how long the page and each row stay on screen.
  */
-public class VisualLiveFragment extends BaseFragment2 implements MomentPageListener, HiddenStateAware, AdExposureListener {
+public class VisualLiveFragment extends BasePageViewFragment implements MomentPageListener, HiddenStateAware, AdExposureListener {
     public static final String TAG = "VisualLiveFragment";
 
 
@@ -214,8 +214,8 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
     }
 
     @Override
-    public void onPageStay(long pStartTime, long pDuratStart, long pDuratEnd, boolean isExposure) {
-        super.onPageStay(pStartTime, pDuratStart, pDuratEnd, isExposure);
+    public void onPageStayEvent(long pStartTime, long pDuratStart, long pDuratEnd, boolean isExposure) {
+        super.onPageStayEvent(pStartTime, pDuratStart, pDuratEnd, isExposure);
         try {
 
             HaTracker.onEvent(
@@ -236,8 +236,8 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
     }
 
     @Override
-    public void onPageView() {
-        super.onPageView();
+    public void onPageViewEvent() {
+        super.onPageViewEvent();
         try {
 
             HaTracker.onEvent(

@@ -23,7 +23,7 @@ import com.galnera.R;
 import com.galnera.ad.component.core.ADHotSwapComponent;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.BaseFragment2;
+import com.galnera.base.BasePageViewFragment;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.analytics.ExposureHelper;
@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.EventBus;
  * exposure and page-stay analytics, and tells the parent container about refresh and visibility
  * state.
  */
-public class VisualRecommendFragment extends BaseFragment2 implements MomentPageListener, NewsPageSwitchListener, HiddenStateAware, AdExposureListener {
+public class VisualRecommendFragment extends BasePageViewFragment implements MomentPageListener, NewsPageSwitchListener, HiddenStateAware, AdExposureListener {
     public static final String TAG = "VisualRecommendFragment";
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
@@ -147,7 +147,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "media_index";
     }
 
@@ -192,7 +192,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
@@ -516,8 +516,8 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     }
 
     @Override
-    public void onPageReadTime(long pageTime) {
-        super.onPageReadTime(pageTime);
+    public void onPageViewEnd(long pageTime) {
+        super.onPageViewEnd(pageTime);
         //调用父类的方法
         try {
             HaTracker.onEvent(HaEventBuilder.create().attachPage(this)
@@ -531,8 +531,8 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     }
 
     @Override
-    public void onVisibilityChange(boolean visible) {
-        super.onVisibilityChange(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         ThemeUtils.refreshRecyclerView(mVisualRv);
         ThemeUtils.refreshAdapter(visualAdapter);
     }
@@ -554,10 +554,10 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     }
 
     @Override
-    public void onPageStay(long stayStime, long duration_start, long duration_end, boolean pause) {
-        super.onPageStay(stayStime, duration_start, duration_end, pause);
+    public void onPageStayEvent(long stayStime, long duration_start, long duration_end, boolean pause) {
+        super.onPageStayEvent(stayStime, duration_start, duration_end, pause);
         HaTracker.onEvent(HaEventBuilder.create().attachPage(this)
-                .pageName(getPageName())
+                .pageName(getCurrentPageName())
                 .actionType(21)
                 .eventName("pageStay")
                 .addParam("page_position", "推荐")
@@ -569,8 +569,8 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onPageViewEvent() {
+        super.onPageViewEvent();
         trackPageView();
     }
 

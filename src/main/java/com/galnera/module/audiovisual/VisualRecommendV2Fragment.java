@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.BaseFragment2;
+import com.galnera.base.BasePageViewFragment;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.comment.CommentShareParams;
@@ -69,7 +69,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Deprecated
-public class VisualRecommendV2Fragment extends BaseFragment2
+public class VisualRecommendV2Fragment extends BasePageViewFragment
         implements MomentPageListener,
         NewsPageSwitchListener,
         HiddenStateAware,
@@ -117,7 +117,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "media_index";
     }
 

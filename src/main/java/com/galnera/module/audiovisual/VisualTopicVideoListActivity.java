@@ -1073,7 +1073,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_visual_topic_video_list;
     }
 

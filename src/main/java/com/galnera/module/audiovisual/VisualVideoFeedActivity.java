@@ -176,7 +176,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "video_feed";
     }
 

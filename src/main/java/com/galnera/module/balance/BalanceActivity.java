@@ -110,7 +110,7 @@ public class BalanceActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_balance;
     }
 
@@ -143,8 +143,8 @@ public class BalanceActivity extends BaseActivity {
     }
 
     @Override
-    public void onDarkModeChanged(boolean isFromDarkToLight) {
-        super.onDarkModeChanged(isFromDarkToLight);
+    public void onDarkModeChange(boolean isFromDarkToLight) {
+        super.onDarkModeChange(isFromDarkToLight);
         refreshTheme();
         ThemeUtils.refreshTabLayout(mTabLayout);
     }

@@ -82,7 +82,7 @@ public class ChannelActivity extends BaseActivity implements RefreshListener {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "channel_detail";
     }
 

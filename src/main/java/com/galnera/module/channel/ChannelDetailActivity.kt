@@ -3,10 +3,10 @@ package com.galnera.module.channel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.databinding.ActivityChannelDetailBinding
 
-class ChannelDetailActivity : BaseBindingActivity<ActivityChannelDetailBinding>() {
+class ChannelDetailActivity : BaseVBActivity<ActivityChannelDetailBinding>() {
 
     companion object {
         @JvmStatic
@@ -36,7 +36,7 @@ class ChannelDetailActivity : BaseBindingActivity<ActivityChannelDetailBinding>(
         }
     }
 
-    override fun getPageName(): String = "channel_detail"
+    override fun getCurrentPageName(): String = "channel_detail"
 
-    override fun isAutoSwipeEnabled(): Boolean = true
+    override fun isSwipeBackEnabled(): Boolean = true
 }

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.ad.component.core.bean.ADData;
-import com.galnera.base.BaseFragment2;
+import com.galnera.base.BasePageViewFragment;
 import com.galnera.component.adplatform.datarepo.ADDataRepo;
 import com.galnera.component.baichuan.handler.BaichuanHandler;
 import com.galnera.component.event.subevent.ExposureEvent;
@@ -76,7 +76,7 @@ import registry.ChannelRegistry;
  * reports item exposure and page viewing time.
  */
 @Deprecated
-public class ChannelFragment extends BaseFragment2 implements RefreshableFragment,
+public class ChannelFragment extends BasePageViewFragment implements RefreshableFragment,
         NewsTabPage,
         NewsPageSwitchListener,
         NewsPageCallback,
@@ -135,7 +135,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean needLazyLoad() {
         return true;
     }
 
@@ -718,13 +718,13 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     }
 
     @Override
-    public void onTimeRecorded(long duration, long playingMultimediaDuration, long beginTimeStamp, boolean isAppChange) {
-        super.onTimeRecorded(duration, playingMultimediaDuration, beginTimeStamp, isAppChange);
+    public void onPageStayEvent(long duration, long playingMultimediaDuration, long beginTimeStamp, boolean isAppChange) {
+        super.onPageStayEvent(duration, playingMultimediaDuration, beginTimeStamp, isAppChange);
     }
 
     @Override
-    public void reportPageView() {
-        super.reportPageView();
+    public void onPageViewEvent() {
+        super.onPageViewEvent();
         // Inside ChannelActivity, the name comes from the activity and the raw id is used.
         // Otherwise both come from the tab repo, and empty strings are used when the tab is
         // missing.
@@ -761,8 +761,8 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     }
 
     @Override
-    public void reportPageViewingTime(long pageView) {
-        super.reportPageViewingTime(pageView);
+    public void onPageViewEnd(long pageView) {
+        super.onPageViewEnd(pageView);
         try {
             String pageName = getCurrentPageName();
             HaLog log = HaLogFactory.create(
@@ -813,8 +813,8 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     }
 
     @Override
-    public void onDisplayChanged(boolean isHollowed) {
-        super.onDisplayChanged(isHollowed);
+    public void onVisibilityChanged(boolean isHollowed) {
+        super.onVisibilityChanged(isHollowed);
         ThemeUtils.applyRecyclerTheme(mRecyclerView);
         ThemeUtils.applyAdapterTheme(adapter);
         ThemeUtils.applyAdapterItemTheme(adapter);

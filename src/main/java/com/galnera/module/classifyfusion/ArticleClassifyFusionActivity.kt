@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.u_2
 import androidx.viewpager.widget.ViewPager
 import com.galnera.R
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.base.BaseFragment
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.bean.HaLog
@@ -27,7 +27,7 @@ import analytics.EventParams
  * Hosts two tabs in one pager: position 0 (EXTRA_TAB_INDEX) and position 1 (DEEP_TAB_INDEX). These
  * positions must match the fragment order in ClassifyPagerAdapter and the title order in onCreate.
  */
-open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraListBinding>() {
+open class ArticleClassifyFusionActivity : BaseVBActivity<ActivityExtraListBinding>() {
     private var adapter: ClassifyPagerAdapter? = null
     private var parameter: ArticleClassifyParameter? = null
     /**
@@ -62,7 +62,7 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
         return R.layout.activity_extra_list
     }
 
-    override fun shouldTrackPv(): Boolean {
+    override fun isAnalyticsEnable(): Boolean {
         return true
     }
 
@@ -70,8 +70,8 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
         super.refreshViews()
     }
 
-    override fun onDayModeChanged(isDayMode: Boolean) {
-        super.onDayModeChanged(isDayMode)
+    override fun onDarkModeChange(isDayMode: Boolean) {
+        super.onDarkModeChange(isDayMode)
         refreshViews()
     }
 
@@ -79,7 +79,7 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
         super.onCreate(savedInstanceState)
 
         if (ThemeConfig.searchSwitch?.event == true) {
-            mBinding.ivSearch.visibility = View.VISIBLE
+            binding.ivSearch.visibility = View.VISIBLE
         }
 
         // 获取参数
@@ -92,10 +92,10 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
 
         // 设置adapter
         adapter = ClassifyPagerAdapter(supportFragmentManager, tabTitle)
-        mBinding.viewPager.adapter = adapter
+        binding.viewPager.adapter = adapter
 
         // 滑动监听
-        mBinding.viewPager.e(object : ViewPager.j_2 {
+        binding.viewPager.e(object : ViewPager.j_2 {
             override fun onPageScrollStateChanged(state: Int) {
             }
 
@@ -117,7 +117,7 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
         try {
             parameter?.let {
                 if (it.index >= 0 && it.index < adapter!!.count) {
-                    mBinding.viewPager.currentItem = it.index
+                    binding.viewPager.currentItem = it.index
                     setTabHighlight(it.index == 0)
                 } else if (it.index == 0) {
                     // 手动埋点pv
@@ -128,35 +128,35 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
         }
 
         // 设置监听逻辑
-        ViewClicks.clicks(mBinding.ivBack).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.ivBack).r5(object : ClickAction<Void>() {
             override fun onCall(v: Void?) {
                 finish()
             }
         })
-        ViewClicks.clicks(mBinding.tvExtra).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.tvExtra).r5(object : ClickAction<Void>() {
             override fun onCall(v: Void?) {
                 setTabHighlight(true)
-                mBinding.viewPager.currentItem = 0
+                binding.viewPager.currentItem = 0
             }
         })
 
-        ViewClicks.clicks(mBinding.tvDeep).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.tvDeep).r5(object : ClickAction<Void>() {
             override fun onCall(v: Void?) {
                 setTabHighlight(false)
-                mBinding.viewPager.currentItem = 1
+                binding.viewPager.currentItem = 1
             }
         })
 
         // 搜索按钮跳转搜索页面
-        ViewClicks.clicks(mBinding.ivSearch).r5(object : ClickAction<Void>() {
+        ViewClicks.clicks(binding.ivSearch).r5(object : ClickAction<Void>() {
             override fun onCall(v: Void?) {
                 val parameter = SearchParameter()
                 // The target search page follows the visible tab. Any other position opens nothing
                 // but is still tracked.
-                if (mBinding.viewPager.currentItem == EXTRA_TAB_INDEX) {
+                if (binding.viewPager.currentItem == EXTRA_TAB_INDEX) {
                     ExtraSearchActivity.start(this@ArticleClassifyFusionActivity, parameter)
                 }
-                if (mBinding.viewPager.currentItem == DEEP_TAB_INDEX) {
+                if (binding.viewPager.currentItem == DEEP_TAB_INDEX) {
                     DeepSearchActivity.start(this@ArticleClassifyFusionActivity, parameter)
                 }
                 trackSearchClick()
@@ -200,13 +200,13 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
     private fun setTabHighlight(selectExtra: Boolean) {
         val dayBlack = ThemeUtils.getColor(this, R.color.dn_black100)
         val dayGrey = ThemeUtils.getColor(this, R.color.dn_black40)
-        mBinding.tvExtra.setTextColor(if (selectExtra) dayBlack else dayGrey)
-        mBinding.tvDeep.setTextColor(if (selectExtra) dayGrey else dayBlack)
+        binding.tvExtra.setTextColor(if (selectExtra) dayBlack else dayGrey)
+        binding.tvDeep.setTextColor(if (selectExtra) dayGrey else dayBlack)
     }
 
     override fun getCurrentPageName(): String {
         // An empty name is returned when there is no adapter or the page is not a BaseFragment.
-        return (adapter?.getItem(mBinding.viewPager.currentItem) as? BaseFragment)?.currentPageName
+        return (adapter?.getItem(binding.viewPager.currentItem) as? BaseFragment)?.currentPageName
             ?: ""
     }
 

@@ -101,7 +101,7 @@ public class ContentPageActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_content_page;
     }
 
@@ -124,9 +124,9 @@ public class ContentPageActivity extends BaseActivity {
     }
 
     @Override
-    public void onThemeChanged(boolean userData) {
-        super.onThemeChanged(userData);
-        refreshStatusBar();
+    public void onDarkModeChange(boolean userData) {
+        super.onDarkModeChange(userData);
+        initImmersionBar();
         ThemeUtils.applyTheme(mTabLayout);
     }
 
@@ -137,7 +137,7 @@ public class ContentPageActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isThemeEnabled() {
+    public boolean isSupportDarkMode() {
         return true;
     }
 }

@@ -48,7 +48,7 @@ public class ReviewActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "evaluating_index";
     }
 
@@ -89,7 +89,7 @@ public class ReviewActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isStatusBarEnabled() {
+    public boolean isImmersionBarEnabled() {
         return true;
     }
 }

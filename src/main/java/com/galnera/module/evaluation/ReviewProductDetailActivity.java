@@ -171,12 +171,12 @@ public class ReviewProductDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_review_product_detail;
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "ip_detail";
     }
 
@@ -199,8 +199,8 @@ public class ReviewProductDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onThemeChanged(boolean night) {
-        super.onThemeChanged(night);
+    public void onDarkModeChange(boolean night) {
+        super.onDarkModeChange(night);
         // Re-applies the bar colours because the navigation bar colour comes from the theme that
         // just changed.
         initImmersionBar();
@@ -727,7 +727,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return true;
     }
 

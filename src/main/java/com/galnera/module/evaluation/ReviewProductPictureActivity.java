@@ -177,8 +177,8 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
     }
 
     @Override
-    public void onThemeChanged(boolean themeChanged) {
-        super.onThemeChanged(themeChanged);
+    public void onDarkModeChange(boolean themeChanged) {
+        super.onDarkModeChange(themeChanged);
         refreshTheme();
         ThemeUtils.refreshRecyclerView(mPictureRv);
         ThemeUtils.refreshAdapter(mAdapter);
@@ -429,8 +429,8 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
     }
 
     @Override
-    public void onTrackDuration(long duration) {
-        super.onTrackDuration(duration);
+    public void onPageViewEnd(long duration) {
+        super.onPageViewEnd(duration);
     }
 
     @Override

@@ -19,7 +19,7 @@ import cn.refactor.multistatelayout.MultiStateLayout;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.base.BaseFragment2;
+import com.galnera.base.BasePageViewFragment;
 import com.galnera.component.analytics.ExposureHelper;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -54,7 +54,7 @@ import java.util.ArrayList;
  * Paged list of extras with a fixed header view, pull-to-refresh, load-more and exposure tracking
  * of the visible items' event ids.
  */
-public class ExtraListFragment extends BaseFragment2 {
+public class ExtraListFragment extends BasePageViewFragment {
     @Bind(R.id.recycler_view)
     RecyclerView mRecyclerView;
     @Bind(R.id.multi_state_layout)
@@ -72,12 +72,12 @@ public class ExtraListFragment extends BaseFragment2 {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "extras_list";
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean needLazyLoad() {
         return true;
     }
 
@@ -210,15 +210,15 @@ public class ExtraListFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onPageTimeUpdate(long duration, long previousDuration, long totalDuration, boolean isFinished) {
-        super.onPageTimeUpdate(duration, previousDuration, totalDuration, isFinished);
+    public void onPageStayEvent(long duration, long previousDuration, long totalDuration, boolean isFinished) {
+        super.onPageStayEvent(duration, previousDuration, totalDuration, isFinished);
     }
 
     @Override
-    public void reportPageViewingTime(long duration) {
-        super.reportPageViewingTime(duration);
+    public void onPageViewEnd(long duration) {
+        super.onPageViewEnd(duration);
         try {
-            HaTracker.onEvent(HaLogFactory.createPageViewingTimeLog(getPageName(), getPageSource(), Param.createPageViewingTimeParams(duration)));
+            HaTracker.onEvent(HaLogFactory.createPageViewingTimeLog(getCurrentPageName(), getPreviousPageName(), Param.createPageViewingTimeParams(duration)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -234,8 +234,8 @@ public class ExtraListFragment extends BaseFragment2 {
     }
 
     @Override
-    public void reportPageView() {
-        super.reportPageView();
+    public void onPageViewEvent() {
+        super.onPageViewEvent();
         try {
             HaTracker.onEvent(HaEventBuilder.newBuilder().setContext(getContext()).setActionType(20).setEventName("pageView").build());
         } catch (Exception e) {
@@ -244,8 +244,8 @@ public class ExtraListFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onThemeChanged(boolean skin) {
-        super.onThemeChanged(skin);
+    public void onDarkModeChange(boolean skin) {
+        super.onDarkModeChange(skin);
         ThemeUtils.refreshRecyclerViewPool(mRecyclerView);
         ThemeUtils.refreshAdapterHeaders(adapter);
         ThemeUtils.refreshAdapterFooters(adapter);
@@ -256,19 +256,19 @@ public class ExtraListFragment extends BaseFragment2 {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && !isPageHidden()) {
+        if (isVisibleToUser && !isHidden()) {
             ExposureHelper.onPageVisible(this);
         }
         // When the page leaves view, viewing time is reported once and the flag is set. This keeps
         // onPause from reporting the same period again.
-        if (!isVisibleToUser && !isPageHidden() && mRecyclerView != null) {
+        if (!isVisibleToUser && !isHidden() && mRecyclerView != null) {
             ExposureHelper.onPageInvisible(this, this::reportPageViewingTime);
             setViewingTimeReported(true);
         }
     }
 
     @Override
-    public boolean isPageTrackable() {
+    public boolean isAnalyticsEnable() {
         return true;
     }
 
@@ -277,8 +277,8 @@ public class ExtraListFragment extends BaseFragment2 {
         super.onPause();
         // Reports only when the page was actually visible, so a paused fragment that was already
         // hidden does not report time twice.
-        if (isPageTrackable()
-                && !isPageHidden()
+        if (isAnalyticsEnable()
+                && !isHidden()
                 && getUserVisibleHint()) {
             ExposureHelper.onPageInvisible(this, this::reportPageViewingTime);
             setViewingTimeReported(true);

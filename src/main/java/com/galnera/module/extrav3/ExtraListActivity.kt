@@ -14,7 +14,7 @@ import com.galnera.widget.titlebar.TitleBar
 
 class ExtraListActivity : BaseActivity() {
 
-    override fun getPageName(): String {
+    override fun getCurrentPageName(): String {
         return "extras_list"
     }
 
@@ -41,8 +41,8 @@ class ExtraListActivity : BaseActivity() {
             ?.init()
     }
 
-    override fun onDayModeChanged(isDayMode: Boolean) {
-        super.onDayModeChanged(isDayMode)
+    override fun onDarkModeChange(isDayMode: Boolean) {
+        super.onDarkModeChange(isDayMode)
         initImmersionBar()
     }
 

@@ -39,7 +39,7 @@ public class MyFavoriteActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_container;
     }
 }

@@ -1771,7 +1771,7 @@ public class FeatureContentActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_feature_content;
     }
 
@@ -1784,8 +1784,8 @@ public class FeatureContentActivity extends BaseActivity {
      * 夜间模式切换
      */
     @Override
-    public void onNightModeChanged(boolean isInNightMode) {
-        super.onNightModeChanged(isInNightMode);
+    public void onDarkModeChange(boolean isInNightMode) {
+        super.onDarkModeChange(isInNightMode);
         recreateIfNeeded();
 
         ThemeUtils.applyNightMode(mCalendarWeekRv);
@@ -1800,7 +1800,7 @@ public class FeatureContentActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "yes_ela_detail_page";
     }
 

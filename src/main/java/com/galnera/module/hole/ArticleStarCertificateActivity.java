@@ -143,7 +143,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
 
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "article_board_certificate";
     }
 
@@ -153,7 +153,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isStatusBarImmersive() {
+    public boolean isImmersionBarEnabled() {
         return true;
     }
 
@@ -178,8 +178,8 @@ public class ArticleStarCertificateActivity extends BaseActivity {
 
 
     @Override
-    public void onFocusChanged(boolean isFocused) {
-        super.onFocusChanged(isFocused);
+    public void onWindowFocusChanged(boolean isFocused) {
+        super.onWindowFocusChanged(isFocused);
         // Reapplies the bar styling when focus returns, since another window may have changed it.
         initImmersionBar();
     }

@@ -151,8 +151,8 @@ public class ArticleStarListV2Activity extends BaseActivity {
     private final ColorEvaluator colorEvaluator = ColorEvaluator.getInstance();
 
     @Override
-    protected void setupImmersionBar() {
-        super.setupImmersionBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         if (immersionBar != null) {
             immersionBar
                     .transparentStatusBar()
@@ -163,7 +163,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "article_board";
     }
 
@@ -234,12 +234,12 @@ public class ArticleStarListV2Activity extends BaseActivity {
     public void onUserVisibleChanged(boolean isVisibleToUser) {
         super.onUserVisibleChanged(isVisibleToUser);
         updateStatusBarStyle();
-        setupImmersionBar();
+        initImmersionBar();
         ThemeUtils.applyTabLayoutTheme(mTabLayout);
     }
 
     @Override
-    public boolean isAutoStatusBarEnabled() {
+    public boolean isImmersionBarEnabled() {
         return true;
     }
 

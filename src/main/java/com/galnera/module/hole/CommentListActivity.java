@@ -53,7 +53,7 @@ public class CommentListActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_comment_list;
     }
 

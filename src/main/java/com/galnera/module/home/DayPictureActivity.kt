@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.galnera.R
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.databinding.ActivityDayPictureBinding
 import com.galnera.module.home.model.NewsLaunchParameter
 import com.galnera.utils.ThemeConfig
@@ -13,9 +13,9 @@ import com.galnera.utils.ThemeUtils
 /**
  * Hosts a single DayPictureFragment built from the NewsLaunchParameter passed in by start().
  */
-open class DayPictureActivity : BaseBindingActivity<ActivityDayPictureBinding>() {
+open class DayPictureActivity : BaseVBActivity<ActivityDayPictureBinding>() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_day_picture
     }
 
@@ -33,8 +33,8 @@ open class DayPictureActivity : BaseBindingActivity<ActivityDayPictureBinding>()
         }
     }
 
-    override fun setupImmersionBar() {
-        super.setupImmersionBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         // Bars are transparent and not fitted, so the picture draws under them; status bar text
         // stays light over the image.
         immersionBar?.let {
@@ -53,9 +53,9 @@ open class DayPictureActivity : BaseBindingActivity<ActivityDayPictureBinding>()
      * Rebuilding the bars picks up the navigation bar colour and icon tint for the new day or
      * night mode.
      */
-    override fun onDayModeChanged(isDayMode: Boolean) {
-        super.onDayModeChanged(isDayMode)
-        setupImmersionBar()
+    override fun onDarkModeChange(isDayMode: Boolean) {
+        super.onDarkModeChange(isDayMode)
+        initImmersionBar()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -173,7 +173,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_browser_miaotou_h5;
     }
 

@@ -40,12 +40,12 @@ public class OutwardFacingActivity extends BaseActivity {
     }
 
     @Override
-    public boolean keepSplashFullScreen() {
+    public boolean isFullScreen() {
         return true;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_outward_facing;
     }
 }

@@ -258,10 +258,10 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onFocusChanged(boolean hasFocus) {
+    public void onWindowFocusChanged(boolean hasFocus) {
         // Focus changes can follow a theme switch, so the status bar, header colours, title,
         // avatar borders and tabs are re-derived from the current mHasHeaderImage and mTopic.
-        super.onFocusChanged(hasFocus);
+        super.onWindowFocusChanged(hasFocus);
         // 重新应用状态栏、header、标题、头像边框与 tab 的样式
         setStatusBarDarkFont(!mHasHeaderImage);
         applyHeaderTheme(mHasHeaderImage);
@@ -316,7 +316,7 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     @Override
-    public String getScreenName() {
+    public String getCurrentPageName() {
         return "topic_detail";
     }
 

@@ -17,7 +17,7 @@ import cn.refactor.multistatelayout.MultiStateLayout;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.base.BaseFragment2;
+import com.galnera.base.BasePageViewFragment;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
@@ -48,7 +48,7 @@ import rx.schedulers.Schedulers;
  * Fragment that lists the videos of one topic, pages them by lastId, and reports each item's
  * exposure while the fragment is marked visible to the user.
  */
-public class TopicVideoFragment extends BaseFragment2 implements AdExposureListener {
+public class TopicVideoFragment extends BasePageViewFragment implements AdExposureListener {
 
     public static final String TAG = "TopicVideoFragment";
 
@@ -393,8 +393,8 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
     }
 
     @Override
-    public void onLazyVisible(boolean refresh) {
-        super.onLazyVisible(refresh);
+    public void onVisibilityChanged(boolean refresh) {
+        super.onVisibilityChanged(refresh);
         ThemeUtils.applyTheme(mRecyclerView);
         ThemeUtils.applyAdapterTheme(adapter);
     }

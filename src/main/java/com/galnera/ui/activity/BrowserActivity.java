@@ -793,8 +793,8 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
 
     // day night change
     @Override
-    public void onNightModeChanged(boolean isNight) {
-        super.onNightModeChanged(isNight);
+    public void onDarkModeChange(boolean isNight) {
+        super.onDarkModeChange(isNight);
         JsBridge2 bridge = new JsBridge2(mWebView);
         bridge.setNightMode(isNight);
         refreshImmersionBar();

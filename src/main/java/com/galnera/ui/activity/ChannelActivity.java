@@ -73,7 +73,7 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
     private AbstractOnExposureListener exposureListener;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_list_channel;
     }
 
@@ -330,7 +330,7 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
     }
 
     @Override
-    public void onNightModeChanged(boolean isNightMode) {
+    public void onDarkModeChange(boolean isNightMode) {
     }
 
     @Override

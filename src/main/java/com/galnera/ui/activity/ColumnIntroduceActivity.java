@@ -154,23 +154,23 @@ public class ColumnIntroduceActivity extends BaseActivity {
     }
 
     @Override
-    public boolean enableSwipeBack() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
     @Override
-    public boolean supportsNightMode() {
+    public boolean isSupportDarkMode() {
         return true;
     }
 
     @Override
-    public void onNightModeChanged(boolean mode) {
-        super.onNightModeChanged(mode);
+    public void onDarkModeChange(boolean mode) {
+        super.onDarkModeChange(mode);
         refreshViewTheme();
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "column_introduction";
     }
 

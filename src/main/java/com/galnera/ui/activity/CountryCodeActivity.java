@@ -179,7 +179,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_countrycode;
     }
 

@@ -96,12 +96,12 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "user_privacy_policy";
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_registration_agreement_privacy_policy;
     }
 

@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.BaseActivity2;
+import com.galnera.base.BaseActivity;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -106,7 +106,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 动态详情页
  */
-public class MomentDetailActivity extends BaseActivity2 implements CommentActionListener {
+public class MomentDetailActivity extends BaseActivity implements CommentActionListener {
 
     /**
      * Views bound by the generated view binder during the base activity setup; every field marked
@@ -784,8 +784,8 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         if (isFirstLoad) {
             return;
         }
-        endPageTracking();
-        startPageTracking();
+        stopPageStayEvent();
+        startPageStayTrack();
 
     }
 
@@ -839,12 +839,12 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     @Override
-    public void onPageViewingTime(long duration) {
-        super.onPageViewingTime(duration);
+    public void onPageViewEnd(long duration) {
+        super.onPageViewEnd(duration);
         try {
             HaLog systemViewLog = HaLogFactory.createLog(
-                    getPageName(),
-                    getReferPageName(),
+                    getCurrentPageName(),
+                    getPreviousPageName(),
                     Param.createPageViewingTimeParams(duration)
             );
             systemViewLog.objectType = 8;
@@ -867,7 +867,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "24_detail";
     }
 
@@ -939,9 +939,9 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     @Override
-    public void onDarkModeChanged(boolean isChange) {
-        super.onDarkModeChanged(isChange);
-        refreshStatusBar();
+    public void onDarkModeChange(boolean isChange) {
+        super.onDarkModeChange(isChange);
+        initImmersionBar();
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapterHeaders(adapter);
         ThemeUtils.refreshAdapterFooters(adapter);
@@ -956,7 +956,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return true;
     }
 

@@ -27,7 +27,7 @@ public class MyCommentActivity extends BaseActivity {
         super.onVisibilityChanged(visible);
 
         // The status bar is refreshed each time visibility changes.
-        refreshStatusBar();
+        initImmersionBar();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class MyCommentActivity extends BaseActivity {
 
     @Nullable2
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         // Page name used to identify this screen.
         return "personal_center_my_comment";
     }

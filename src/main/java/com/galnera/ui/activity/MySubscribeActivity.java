@@ -57,8 +57,8 @@ public class MySubscribeActivity extends BaseActivity {
     }
 
     @Override
-    public void onThemeChanged(boolean themeChanged) {
-        super.onThemeChanged(themeChanged);
+    public void onDarkModeChange(boolean themeChanged) {
+        super.onDarkModeChange(themeChanged);
         refreshTheme();
         ThemeUtils.applyTabLayoutTheme(mTabLayout);
     }

@@ -96,8 +96,8 @@ public class PayColumnArticleListActivity extends BaseActivity {
     }
 
     @Override
-    public void onThemeChanged(boolean themeChanged) {
-        super.onThemeChanged(themeChanged);
+    public void onDarkModeChange(boolean themeChanged) {
+        super.onDarkModeChange(themeChanged);
         refreshTheme();
     }
 
@@ -220,7 +220,7 @@ public class PayColumnArticleListActivity extends BaseActivity {
 
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "column_content_list";
     }
 

@@ -21,8 +21,8 @@ public class PayColumnListActivity extends BaseActivity {
     private int columnType;
 
     @Override
-    public void onThemeChanged(boolean themeChanged) {
-        super.onThemeChanged(themeChanged);
+    public void onDarkModeChange(boolean themeChanged) {
+        super.onDarkModeChange(themeChanged);
         refreshTheme();
     }
 

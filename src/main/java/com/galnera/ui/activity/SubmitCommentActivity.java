@@ -398,8 +398,8 @@ public class SubmitCommentActivity extends BaseActivity {
     }
 
     @Override
-    public void onMultiWindowChanged(boolean isInMultiWindowMode) {
-        super.onMultiWindowChanged(isInMultiWindowMode);
+    public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
+        super.onMultiWindowModeChanged(isInMultiWindowMode);
         // Multi-window changes alter window insets, so the bar is rebuilt.
         initImmersionBar();
     }

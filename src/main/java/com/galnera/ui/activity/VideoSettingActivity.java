@@ -62,7 +62,7 @@ public class VideoSettingActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "me_setting";
     }
 

@@ -87,7 +87,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
     private int sexNum = 1;//性别 1 男  2 女
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_vipbuy_info;
     }
 

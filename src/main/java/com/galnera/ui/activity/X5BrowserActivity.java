@@ -101,7 +101,7 @@ public class X5BrowserActivity extends BaseActivity implements GestureDetector.O
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_browser_tbs;
     }
 

@@ -25,7 +25,7 @@ import com.galnera.R;
 import com.galnera.ad.component.core.ADHotSwapComponent;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.BaseFragment2;
+import com.galnera.base.BasePageViewFragment;
 import com.galnera.component.baichuan.BaichuanTracker;
 import com.galnera.component.event.subevent.ExposureEvent;
 import com.galnera.component.analytics.ExposureHelper;
@@ -111,7 +111,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Deprecated
 @SuppressLint("ValidFragment")
-public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment, NewsPageSwitchListener, LoadMoreListener,
+public class NewsV2Fragment extends BasePageViewFragment implements RefreshableFragment, NewsPageSwitchListener, LoadMoreListener,
         NewsPageCallback, AdExposureListener, HaPageTracker, NewsHomeCallback, HiddenStateAware, ExposureCallback {
 
     @Bind(R.id.multi_state_layout)
@@ -1146,10 +1146,10 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     }
 
     @Override
-    public void onPageViewTime(long pageViewTime) {
-        super.onPageViewTime(pageViewTime);
+    public void onPageViewEnd(long pageViewTime) {
+        super.onPageViewEnd(pageViewTime);
         try {
-            String pageName = getPageName();
+            String pageName = getCurrentPageName();
             HaLog log = HaLogFactory.create(getActivity() instanceof ChannelActivity ? "channel_detail" : pageName,
                     getPageId(), Param.createPageViewingTimeParams(pageViewTime));
             if (channelId != 1) {
@@ -1165,8 +1165,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     }
 
     @Override
-    public void onVisibilityRefresh(boolean refresh) {
-        super.onVisibilityRefresh(refresh);
+    public void onVisibilityChanged(boolean refresh) {
+        super.onVisibilityChanged(refresh);
         ThemeUtils.applyTheme(mRecyclerView);
         ThemeUtils.applyAdapterTheme(adapter);
         ThemeUtils.applyAdapterNight(adapter);
@@ -1234,8 +1234,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     }
 
     @Override
-    public void trackPageShown() {
-        super.trackPageShown();
+    public void onPageViewEvent() {
+        super.onPageViewEvent();
         if (getActivity()instanceof ChannelActivity){
             try {
                 String channelId = String.valueOf(this.channelId);
@@ -1285,8 +1285,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     }
 
     @Override
-    public void onPageTimingUpdate(long totalDuration, long readDuration, long pageViewDuration, boolean recording) {
-        super.onPageTimingUpdate(totalDuration, readDuration, pageViewDuration, recording);
+    public void onPageStayEvent(long totalDuration, long readDuration, long pageViewDuration, boolean recording) {
+        super.onPageStayEvent(totalDuration, readDuration, pageViewDuration, recording);
     }
 
     @Override
@@ -1591,7 +1591,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

@@ -7,12 +7,12 @@ import android.view.KeyEvent
 import android.widget.EditText
 import com.gyf.immersionbar.ImmersionBar
 import com.galnera.R
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.component.commentv2.input.model.CommentInput
 import com.galnera.databinding.ActivityCommonVbBinding
 import com.galnera.utils.ThemeUtils
 
-class CommentInputActivity : BaseBindingActivity<ActivityCommonVbBinding>() {
+class CommentInputActivity : BaseVBActivity<ActivityCommonVbBinding>() {
 
     companion object {
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.arch.ext.onClick
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.common.ToastUtils2
 import com.galnera.databinding.ActivityTestBinding
 import com.galnera.service.postimage.AliImage
@@ -15,7 +15,7 @@ import event.ActionEvent
  * Picks an image through ImageSelectActivity, sends it to PostTalkImageService for upload and
  * reports the result from the matching ActionEvent.
  */
-class TestActivity : BaseBindingActivity<ActivityTestBinding>(), ImageSelectListener {
+class TestActivity : BaseVBActivity<ActivityTestBinding>(), ImageSelectListener {
 
     /**
      * Starts empty, so an upload tapped before any selection sends an AliImage with an empty path.

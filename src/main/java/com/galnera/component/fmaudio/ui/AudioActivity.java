@@ -40,8 +40,8 @@ public class AudioActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupImmersionBar() {
-        super.setupImmersionBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar immersionBar = this.immersionBar;
         if (immersionBar == null) return;
         immersionBar
@@ -56,7 +56,7 @@ public class AudioActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "fm_play_page";
     }
 

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.galnera.R
 import com.galnera.arch.ext.awaitValue
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.component.audio.ui.FixedAudioFloatViewBinder
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.extension.AbstractOnExposureListener
@@ -30,7 +30,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedBinding>() {
+class PodcastSubscribedActivity : BaseVBActivity<ActivityPodcastSubscribedBinding>() {
 
     private val adapter by lazy {
         SubscribedPodcastAdapter().apply {
@@ -94,8 +94,8 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
         }
     }
 
-    override fun applyImmersionBar() {
-        super.applyImmersionBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         immersionBar?.fitsSystemWindows(true)
             ?.statusBarDarkFont(ThemeConfig.isDayMode)
             ?.statusBarColor(ThemeUtils.getColor(this, R.color.dn_white))
@@ -104,9 +104,9 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
             ?.init()
     }
 
-    override fun onDayModeChanged(isDayMode: Boolean) {
-        super.onDayModeChanged(isDayMode)
-        applyImmersionBar()
+    override fun onDarkModeChange(isDayMode: Boolean) {
+        super.onDarkModeChange(isDayMode)
+        initImmersionBar()
         ThemeUtils.refreshRecyclerViewTheme(binding.recyclerView)
         // The theme refresh covers the list, its rows and the load-more footer, so all three
         // follow the day or night switch.
@@ -114,7 +114,7 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
         ThemeUtils.refreshLoadMoreTheme(adapter)
     }
 
-    override fun isFullScreenEnabled(): Boolean {
+    override fun isFullScreen(): Boolean {
         return true
     }
 
@@ -264,7 +264,7 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
         }
     }
 
-    override fun getPageName(): String {
+    override fun getCurrentPageName(): String {
         return "subscribed_podcasts_page"
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import com.gyf.immersionbar.ImmersionBar
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.component.audioplayer.AudioPlayerListener
 import com.galnera.databinding.ActivityContainerLayoutVbBinding
 import com.galnera.module.brief.BriefDetailLaunchParameter
@@ -16,7 +16,7 @@ import com.galnera.utils.ThemeUtils
  * Hosts a single BriefDetailFragment in android.R.id.content and forwards data updates and back
  * handling to it.
  */
-class BriefDetailActivity : BaseBindingActivity<ActivityContainerLayoutVbBinding>(), AudioPlayerListener {
+class BriefDetailActivity : BaseVBActivity<ActivityContainerLayoutVbBinding>(), AudioPlayerListener {
 
     companion object {
         @JvmStatic
@@ -40,7 +40,7 @@ class BriefDetailActivity : BaseBindingActivity<ActivityContainerLayoutVbBinding
 
     private var fragment: BriefDetailFragment? = null
 
-    override fun getPageName(): String {
+    override fun getCurrentPageName(): String {
         return "brief_detail"
     }
 

@@ -3,11 +3,11 @@ package com.galnera.module.brief.pay
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.databinding.ActivityCommonBinding
 import kotlin.jvm.JvmStatic
 
-class BriefPayActivity : BaseBindingActivity<ActivityCommonBinding>() {
+class BriefPayActivity : BaseVBActivity<ActivityCommonBinding>() {
 
     private var fragment: BriefPayFragment? = null
 

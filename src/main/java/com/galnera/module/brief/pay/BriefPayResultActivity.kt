@@ -3,12 +3,12 @@ package com.galnera.module.brief.pay
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.databinding.ActivityCommonVbBinding
 import kotlin.jvm.JvmStatic
 
 @Deprecated(message = "业务不再使用，暂时保留")
-class BriefPayResultActivity : BaseBindingActivity<ActivityCommonVbBinding>() {
+class BriefPayResultActivity : BaseVBActivity<ActivityCommonVbBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without valid params the default BriefPayResultParams is used, and its success value

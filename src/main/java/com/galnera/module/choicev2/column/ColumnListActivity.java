@@ -499,8 +499,8 @@ public class ColumnListActivity extends BaseActivity {
     }
 
     @Override
-    protected void applyStatusBar() {
-        super.applyStatusBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         if (immersionBar == null) {
             return;
         }
@@ -513,9 +513,9 @@ public class ColumnListActivity extends BaseActivity {
     }
 
     @Override
-    public void onSkinChanged(boolean skinTurn) {
-        super.onSkinChanged(skinTurn);
-        applyStatusBar();
+    public void onDarkModeChange(boolean skinTurn) {
+        super.onDarkModeChange(skinTurn);
+        initImmersionBar();
         ThemeUtils.applyViewSkin(mColumnRv);
         ThemeUtils.applyAdapterSkin(adapter);
         ThemeUtils.applyListSkin(adapter);
@@ -635,7 +635,7 @@ public class ColumnListActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "column_list";
     }
 

@@ -378,12 +378,12 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
     }
 
     @Override
-    public String getStatName() {
+    public String getCurrentPageName() {
         return "company_value";
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_corporate_value;
     }
 
@@ -461,14 +461,14 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
     }
 
     @Override
-    public void onTimeRecorded(long avgTime) {
-        super.onTimeRecorded(avgTime);
+    public void onPageViewEnd(long avgTime) {
+        super.onPageViewEnd(avgTime);
     }
 
     @Override
-    public void onThemeChanged(boolean isNight) {
-        super.onThemeChanged(isNight);
-        refreshStatusBar();
+    public void onDarkModeChange(boolean isNight) {
+        super.onDarkModeChange(isNight);
+        initImmersionBar();
         ThemeUtils.applyTabLayoutStyle(mTabLayout);
         // Sets the arrow icon to the pointing-down variant for the current theme.
         Drawable normalDrawable = ContextCompat.getDrawable(this, ThemeConfig.isDayMode ?

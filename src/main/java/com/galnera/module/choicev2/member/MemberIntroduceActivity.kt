@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.galnera.R
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.common.ToastUtils2
 import com.galnera.component.net.HttpResponse
 import com.galnera.component.net.observer.ResponseSubscriber
@@ -48,7 +48,7 @@ import actions.ClickAction
  * the native title icons, price bar, purchase and share actions from the fetched TigerRunningClub
  * data.
  */
-class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBinding>(), MemberBridge {
+class MemberIntroduceActivity : BaseVBActivity<ActivityMemberIntroduceBinding>(), MemberBridge {
 
     companion object {
         const val PAGE_PARAMETER_KEY = "page_parameter"
@@ -168,8 +168,8 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
         }
     }
 
-    override fun applyImmersionBar() {
-        super.applyImmersionBar()
+    override fun initImmersionBar() {
+        super.initImmersionBar()
         setStatusBarMode()
     }
 
@@ -185,9 +185,9 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
                 .init()
     }
 
-    override fun onDarkModeChanged(isDayMode: Boolean) {
-        super.onDarkModeChanged(isDayMode)
-        applyImmersionBar()
+    override fun onDarkModeChange(isDayMode: Boolean) {
+        super.onDarkModeChange(isDayMode)
+        initImmersionBar()
         binding.ivBack.setImageResource(R.drawable.icon_fanhui)
         binding.ivShare.setImageResource(R.drawable.ic_share_black)
         // Replays the last page-reported state so icons and status bar follow the new theme; the

@@ -290,8 +290,8 @@ public class NewestChoiceActivity extends BaseActivity {
     }
 
     @Override
-    public void onThemeChanged(boolean isDarkMode) {
-        super.onThemeChanged(isDarkMode);
+    public void onDarkModeChange(boolean isDarkMode) {
+        super.onDarkModeChange(isDarkMode);
         applyTheme();
         ThemeUtils.clearRecyclerViewCache(mNewestRv);
         ThemeUtils.notifyAdapterChanged(adapter);

@@ -135,8 +135,8 @@ public class TigerGroupActivity extends BaseActivity
   }
 
   @Override
-  public void onThemeChanged(boolean change) {
-    super.onThemeChanged(change);
+  public void onDarkModeChange(boolean change) {
+    super.onDarkModeChange(change);
     initImmersionBar();
 
     // Tab background is re-themed because the drawable depends on the current theme.

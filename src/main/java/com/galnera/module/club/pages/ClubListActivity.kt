@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.galnera.R
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.bean.HaLog
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -16,9 +16,9 @@ import com.galnera.module.club.pages.fragment.ClubListFragment2
 import kotlin.jvm.JvmStatic
 
 @Deprecated("")
-class ClubListActivity : BaseBindingActivity<ActivityClubListBinding>() {
-    override fun onDayModeChanged(isDayMode: Boolean) {
-        super.onDayModeChanged(isDayMode)
+class ClubListActivity : BaseVBActivity<ActivityClubListBinding>() {
+    override fun onDarkModeChange(isDayMode: Boolean) {
+        super.onDarkModeChange(isDayMode)
         // Re-applies day or night styling after the base class handles the mode switch.
         applyDayMode()
     }
@@ -72,14 +72,14 @@ class ClubListActivity : BaseBindingActivity<ActivityClubListBinding>() {
         })
     }
 
-    override fun getPageName(): String {
+    override fun getCurrentPageName(): String {
         return "club_list"
     }
 
     /**
      * Page tracking must stay enabled for the stay and view listener above to fire.
      */
-    override fun isPageTrackEnabled(): Boolean {
+    override fun isAnalyticsEnable(): Boolean {
         return true
     }
 

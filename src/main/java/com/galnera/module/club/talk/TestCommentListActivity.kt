@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.galnera.R
 import com.galnera.arch.ext.clickWithInterval
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.base.BaseFragment
 import com.galnera.component.commentv2.input.CommentInputLauncher
 import com.galnera.component.commentv2.input.CommentateType2
@@ -15,7 +15,7 @@ import com.galnera.databinding.ActivityCommentListTestBinding
 import com.galnera.module.share.HxShareInfo
 import com.galnera.utils.ThemeUtils
 
-class TestCommentListActivity : BaseBindingActivity<ActivityCommentListTestBinding>() {
+class TestCommentListActivity : BaseVBActivity<ActivityCommentListTestBinding>() {
 
     private var curShowPage = SortType.DEF
 
@@ -82,8 +82,8 @@ class TestCommentListActivity : BaseBindingActivity<ActivityCommentListTestBindi
         transaction.n()
     }
 
-    override fun onDayModeChanged(isDayMode: Boolean) {
-        super.onDayModeChanged(isDayMode)
+    override fun onDarkModeChange(isDayMode: Boolean) {
+        super.onDarkModeChange(isDayMode)
         refreshTheme()
     }
 

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.base.BaseFragment2;
+import com.galnera.base.BasePageViewFragment;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.analytics.ExposureHelper;
 import com.galnera.component.analytics.HaTracker;
@@ -53,7 +53,7 @@ import java.util.List;
  * Fragment showing the anthology list in a two-column grid, with a header row, pull-to-refresh,
  * paging and preloading of the cards on screen once scrolling stops.
  */
-public class AnthologyListFragment extends BaseFragment2 {
+public class AnthologyListFragment extends BasePageViewFragment {
 
     @Bind(R.id.refresh_layout)
     HXRefreshLayout mRefreshLayout;
@@ -78,12 +78,12 @@ public class AnthologyListFragment extends BaseFragment2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_timeline_list;
     }
 
     @Override
-    public boolean isAnalyticsEnabled() {
+    public boolean isAnalyticsEnable() {
         return true;
     }
 
@@ -93,8 +93,8 @@ public class AnthologyListFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onDarkModeChanged(boolean visibile) {
-        super.onDarkModeChanged(visibile);
+    public void onDarkModeChange(boolean visibile) {
+        super.onDarkModeChange(visibile);
         ThemeUtils.updateRecyclerViewTheme(mRecyclerView);
         ThemeUtils.updateAdapterTheme(adapter);
         ThemeUtils.updateHeaderTheme(adapter);
@@ -116,8 +116,8 @@ public class AnthologyListFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onPageViewed() {
-        super.onPageViewed();
+    public void onPageViewEvent() {
+        super.onPageViewEvent();
         // 记录页面浏览
         try {
             HaTracker.onEvent(HaEventBuilder.create().setContext(getContext()).setActionType(20)
@@ -131,19 +131,19 @@ public class AnthologyListFragment extends BaseFragment2 {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // 开始浏览
-        if (isVisibleToUser && !isPageHidden()) {
+        if (isVisibleToUser && !isHidden()) {
             ExposureHelper.startViewing(this);
         }
         // 结束浏览
-        if (!isVisibleToUser && !isPageHidden() && mRecyclerView != null) {
+        if (!isVisibleToUser && !isHidden() && mRecyclerView != null) {
             ExposureHelper.endViewing(this, this::onPageViewingTime);
             setPageViewEnded(true);
         }
     }
 
     @Override
-    public void onPageViewingTime(long pagviewingTime) {
-        super.onPageViewingTime(pagviewingTime);
+    public void onPageViewEnd(long pagviewingTime) {
+        super.onPageViewEnd(pagviewingTime);
         try {
             HaTracker.onEvent(HaLogFactory.createViewingTimeLog(getCurrentPageName(), getReferrerPageName(),
                     Param.createPageViewingTimeParams(pagviewingTime)));
@@ -153,8 +153,8 @@ public class AnthologyListFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onPageViewingPeriod(long startTime, long endTime, long pagviewingTime, boolean hasNext) {
-        super.onPageViewingPeriod(startTime, endTime, pagviewingTime, hasNext);
+    public void onPageStayEvent(long startTime, long endTime, long pagviewingTime, boolean hasNext) {
+        super.onPageStayEvent(startTime, endTime, pagviewingTime, hasNext);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class AnthologyListFragment extends BaseFragment2 {
         super.onStop();
         // Leaving the app while this page is on screen ends the viewing here, since
         // setUserVisibleHint is not called in that case.
-        if (isInViewPager() && !isPageHidden() && getUserVisibleHint()) {
+        if (isInViewPager() && !isHidden() && getUserVisibleHint()) {
             ExposureHelper.endViewing(this, this::onPageViewingTime);
             setPageViewEnded(true);
         }

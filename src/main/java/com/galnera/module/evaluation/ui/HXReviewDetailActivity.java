@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.BaseActivity2;
+import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.manager.BackHandlingFragment;
@@ -80,7 +80,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class HXReviewDetailActivity extends BaseActivity2 {
+public class HXReviewDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
@@ -88,7 +88,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isImmersionEnabled() {
+    public boolean isImmersionBarEnabled() {
         return true;
     }
 
@@ -139,8 +139,8 @@ public class HXReviewDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onMultiWindowChanged(boolean isInMultiWindowMode) {
-        super.onMultiWindowChanged(isInMultiWindowMode);
+    public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
+        super.onMultiWindowModeChanged(isInMultiWindowMode);
         initImmersionBar();
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
@@ -780,7 +780,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "shortReviews_detail";
     }
 }

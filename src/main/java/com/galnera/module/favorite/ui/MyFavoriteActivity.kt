@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.galnera.R
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.base.BaseFragment
 import com.galnera.common.BaseFragmentStateAdapter
 import com.galnera.databinding.ActivityMyFavoriteBinding
@@ -22,7 +22,7 @@ import com.galnera.module.favorite.ui.fragment.container.ContainerFragment
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.titlebar.TitleBarMenuListener
 
-class MyFavoriteActivity : BaseBindingActivity<ActivityMyFavoriteBinding>() {
+class MyFavoriteActivity : BaseVBActivity<ActivityMyFavoriteBinding>() {
 
     companion object {
         fun start(context: Context, parameter: MyFavoriteParameter) {
@@ -72,7 +72,7 @@ class MyFavoriteActivity : BaseBindingActivity<ActivityMyFavoriteBinding>() {
     private val parameter by parameterLazy
     private val adapter by adapterLazy
     private val titles by titlesLazy
-    override fun getPageName(): String {
+    override fun getCurrentPageName(): String {
         return "personal_center_my_favorite"
     }
 
@@ -80,8 +80,8 @@ class MyFavoriteActivity : BaseBindingActivity<ActivityMyFavoriteBinding>() {
         return true
     }
 
-    override fun onDayModeChanged(isDayMode: Boolean) {
-        super.onDayModeChanged(isDayMode)
+    override fun onDarkModeChange(isDayMode: Boolean) {
+        super.onDarkModeChange(isDayMode)
         refreshDayMode()
         ThemeUtils.refreshTabLayout(getBinding().tabLayout)
     }

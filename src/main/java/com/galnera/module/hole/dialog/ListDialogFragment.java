@@ -179,7 +179,7 @@ public class ListDialogFragment extends BaseDialogFragment {
         // Report type 1 is exposure and sends the ids joined by commas, e.g. "11,12,13".
         HodorDataRepo.newInstance().reportAuthorRankRemindLog(1, data.rank_id, builder.toString(),
                 null)
-                .compose(lifecycleTransformer(FragmentEvent.DESTROY_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<VideoData>> response) {
@@ -195,7 +195,7 @@ public class ListDialogFragment extends BaseDialogFragment {
         // Report type 2 marks the previous-rank card as read, keyed by rank_r_id.
         HodorDataRepo.newInstance().reportAuthorRankRemindLog(2, articleStar.rank_id, null,
                 articleStar.rank_r_id)
-                .compose(lifecycleTransformer(FragmentEvent.DESTROY_VIEW))
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<VideoData>> response) {

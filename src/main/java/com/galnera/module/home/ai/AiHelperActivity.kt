@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.galnera.R
 import com.galnera.android.arch.ext.getViewModelFromContext
 import com.galnera.base.App
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.component.ha.v2.PageStayListener
 import com.galnera.databinding.ActivityContainerLayoutBinding
 import com.galnera.module.audiovisual.DismissListener
@@ -15,7 +15,7 @@ import com.galnera.module.home.ai.vm.CommonViewModel
 import event.ActionEvent
 import org.greenrobot.eventbus.EventBus
 
-class AiHelperActivity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
+class AiHelperActivity : BaseVBActivity<ActivityContainerLayoutBinding>() {
 
     private var reOpenDialog = false
 
@@ -39,7 +39,7 @@ class AiHelperActivity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
         return true
     }
 
-    override fun getPageName(): String {
+    override fun getCurrentPageName(): String {
         return when(viewModel.getPageConfig().getPageType()) {
             1001 -> "hx_ai_right_now"
             1002 -> "hx_ai_timeline"
@@ -47,7 +47,7 @@ class AiHelperActivity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
         }
     }
 
-    override fun isStatusBarEnabled(): Boolean {
+    override fun isImmersionBarEnabled(): Boolean {
         return true
     }
 

@@ -282,12 +282,12 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     private final DateFormat mSecondFormat = new SimpleDateFormat("ss", Locale.getDefault());
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_moment_live;
     }
 
     @Override
-    public String getScreenName() {
+    public String getCurrentPageName() {
         return "live_photo_detail";
     }
 
@@ -722,8 +722,8 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     @Override
-    public void onDarkModeChanged(boolean isChange) {
-        super.onDarkModeChanged(isChange);
+    public void onDarkModeChange(boolean isChange) {
+        super.onDarkModeChange(isChange);
         initImmersionBar();
         ThemeUtils.applyTabLayoutTheme(mTabLayout);
     }
@@ -1419,7 +1419,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return true;
     }
 }

@@ -36,7 +36,7 @@ public class MomentHottestListActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_moment_hottest_list;
     }
 

@@ -1895,8 +1895,8 @@ public class MomentPublishActivity extends BaseActivity {
     }
 
     @Override
-    public void onNightModeChanged(boolean isNightMode) {
-        super.onNightModeChanged(isNightMode);
+    public void onDarkModeChange(boolean isNightMode) {
+        super.onDarkModeChange(isNightMode);
         initImmersionBar();
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.galnera.R
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.base.BaseFragment
 import com.galnera.common.BaseFragmentStateAdapter
 import com.galnera.databinding.ActivityMyFollowBinding
@@ -20,7 +20,7 @@ import com.galnera.widget.titlebar.TitleBarMenuListener
  * 我的订阅
  *
  */
-class MyFollowActivity : BaseBindingActivity<ActivityMyFollowBinding>() {
+class MyFollowActivity : BaseVBActivity<ActivityMyFollowBinding>() {
 
     companion object {
         fun start(context: Context,parameter: MyFollowLaunchParameter) {
@@ -71,8 +71,8 @@ class MyFollowActivity : BaseBindingActivity<ActivityMyFollowBinding>() {
 
     }
 
-    override fun onModeChanged(isDayMode: Boolean) {
-        super.onModeChanged(isDayMode)
+    override fun onDarkModeChange(isDayMode: Boolean) {
+        super.onDarkModeChange(isDayMode)
         refreshSystemBars()
         ThemeUtils.applyTabLayoutTheme(getBinding().tabLayout)
 

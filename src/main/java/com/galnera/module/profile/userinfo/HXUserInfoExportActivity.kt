@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.component.countdown.Countdown
 import com.galnera.component.net.HttpResponse
 import com.galnera.component.net.model.CommonEntity
@@ -40,7 +40,7 @@ import rx.schedulers.Schedulers
  * Screen for requesting a user-info export: sends an SMS code to the account's mobile and checks
  * it before moving on to the confirmation screen.
  */
-class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBinding?>() {
+class HXUserInfoExportActivity : BaseVBActivity<ActivityUserInfoExportBinding?>() {
     
     private var mProgressDialog: HXProgressDialog? = null
     private var mCountdownSubscription: Subscription? = null

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.R
 import com.galnera.base.BaseActivity
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.databinding.ActivityUserInfoExportAffirmBinding
 import com.galnera.widget.titlebar.TitleBarMenuListener
 import stack.ActivityStack
@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic
 /**
  * Confirmation screen shown after the export code is accepted.
  */
-class HXUserInfoExportAffirmActivity : BaseBindingActivity<ActivityUserInfoExportAffirmBinding?>() {
+class HXUserInfoExportAffirmActivity : BaseVBActivity<ActivityUserInfoExportAffirmBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.common.HXLaunchPageParameter
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.extension.AbstractOnExposureListener
@@ -25,7 +25,7 @@ import tracking.EventParams
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
-open class HXSearchCorpusListActivity : BaseBindingActivity<ActivitySearchCorpusListBinding>() {
+open class HXSearchCorpusListActivity : BaseVBActivity<ActivitySearchCorpusListBinding>() {
 
     private var page = 1
     private var adapter: SearchCorpusAdapter? = null
@@ -204,11 +204,11 @@ open class HXSearchCorpusListActivity : BaseBindingActivity<ActivitySearchCorpus
         }
     }
 
-    override fun getPageName(): String {
+    override fun getCurrentPageName(): String {
         return "collected_more"
     }
 
-    override fun isPageTrackingEnabled(): Boolean {
+    override fun isAnalyticsEnable(): Boolean {
         return true
     }
 

@@ -53,7 +53,7 @@ public class CompanyListActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "company_list";
     }
 
@@ -81,12 +81,12 @@ public class CompanyListActivity extends BaseActivity {
     }
 
     @Override
-    public void onStayDuration(long duration) {
-        super.onStayDuration(duration);
+    public void onPageViewEnd(long duration) {
+        super.onPageViewEnd(duration);
     }
 
     @Override
-    public boolean isSlideBackEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 }

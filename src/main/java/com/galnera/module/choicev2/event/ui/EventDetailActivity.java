@@ -9,11 +9,11 @@ import annotation.NonNull;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
-import com.galnera.base.BaseActivity2;
+import com.galnera.base.BaseActivity;
 
 import track.PageInfo;
 
-public class EventDetailActivity extends BaseActivity2 {
+public class EventDetailActivity extends BaseActivity {
     private EventDetailFragment detailFragment;
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.galnera.android.arch.ext.getApplicationViewModel
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.databinding.ActivityGodCaseCrossPageBinding
 import com.galnera.widget.titlebar.OnClickMenuListener
 
-class FirstCrossPageActivity : BaseBindingActivity<ActivityGodCaseCrossPageBinding>() {
+class FirstCrossPageActivity : BaseVBActivity<ActivityGodCaseCrossPageBinding>() {
 
     companion object {
         fun start(context: Context) {

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.galnera.android.arch.ext.getActivityViewModelWithLifecycle
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.databinding.ActivityGodCaseGptStreamBinding
 import com.galnera.module.home.ai.vm.AiHelperDefMapViewModel
 import com.galnera.widget.titlebar.OnClickMenuListener
 
-class GPTRequestCaseActivity : BaseBindingActivity<ActivityGodCaseGptStreamBinding>() {
+class GPTRequestCaseActivity : BaseVBActivity<ActivityGodCaseGptStreamBinding>() {
 
     companion object {
         fun start(context: Context) {

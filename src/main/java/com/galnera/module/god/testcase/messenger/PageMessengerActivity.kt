@@ -4,14 +4,14 @@ import android.os.Bundle
 import com.galnera.android.arch.ext.getActivityViewModelWithLifecycle
 import com.galnera.android.arch.ui.lifecycle.vm.event.PageMessenger
 import com.galnera.arch.ext.onClick
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.databinding.ActivityCaseMessengerBinding
 import com.galnera.widget.titlebar.OnClickMenuListener
 
 /**
  * PageMessenger 页面消息通信测试页
  */
-class PageMessengerActivity : BaseBindingActivity<ActivityCaseMessengerBinding>() {
+class PageMessengerActivity : BaseVBActivity<ActivityCaseMessengerBinding>() {
     /**
      * Resolved on first use, which is after the activity is created, so the activity-scoped view
      * model lookup has a live activity.

@@ -61,7 +61,7 @@ class PartialBindActivity : BaseActivity() {
         Color.YELLOW
     )
 
-    override fun getLayoutResId(): Int = R.layout.activity_partial_bind
+    override fun getLayoutId(): Int = R.layout.activity_partial_bind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

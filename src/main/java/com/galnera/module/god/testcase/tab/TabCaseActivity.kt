@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.galnera.android.arch.ext.getActivityViewModelWithLifecycle
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.common.BaseFragmentStateAdapter
 import com.galnera.databinding.ActivityCaseTabBinding
 import com.galnera.module.god.testcase.moment.MomentFragment
@@ -13,7 +13,7 @@ import com.galnera.module.god.testcase.viewbinder.CaseFragment
 /**
  * ViewModel 的保存页面以及恢复
  */
-class TabCaseActivity : BaseBindingActivity<ActivityCaseTabBinding>() {
+class TabCaseActivity : BaseVBActivity<ActivityCaseTabBinding>() {
 
     /**
      * Scoped to the activity, so the state it holds survives a configuration change and the early
@@ -85,7 +85,7 @@ class TabCaseActivity : BaseBindingActivity<ActivityCaseTabBinding>() {
         viewModel.fillMockInfo()
     }
 
-    override fun isStatusBarEnabled(): Boolean {
+    override fun isImmersionBarEnabled(): Boolean {
         return true
     }
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getActivityViewModelWithLifecycle
 import com.galnera.base.App
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.ha.v2.PageStayListener
@@ -20,7 +20,7 @@ import com.galnera.module.search.chat.ViewModel
 import com.galnera.module.search.ui.HxSearchActivity
 import activitystack.ActivityStack
 
-class ChatV2Activity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
+class ChatV2Activity : BaseVBActivity<ActivityContainerLayoutBinding>() {
     companion object {
         fun start(
             context: Context,
@@ -46,11 +46,11 @@ class ChatV2Activity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
         intent.getSerializableExtra("com.galnera.arg_data") as? ChatDialogParams
     }
 
-    override fun getPageName(): String {
+    override fun getCurrentPageName(): String {
         return "galnera_qa"
     }
 
-    override fun isSlideBackEnabled(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return true
     }
 

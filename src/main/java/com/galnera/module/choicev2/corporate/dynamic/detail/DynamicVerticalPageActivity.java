@@ -838,7 +838,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "company_dynamic_detail";
     }
 
@@ -848,12 +848,12 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     }
 
     @Override
-    public void onStayTime(long time) {
-        super.onStayTime(time);
+    public void onPageViewEnd(long time) {
+        super.onPageViewEnd(time);
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return true;
     }
 
