@@ -1,5 +1,6 @@
 package com.galnera.base;
 
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -49,6 +50,7 @@ import com.galnera.component.event.Event;
 import com.galnera.component.event.route.AbstractEventRoute;
 import com.galnera.component.event.route.EventRouteFeature;
 import com.galnera.component.ha.HaPageViewer;
+import com.galnera.component.ha.PageInfo;
 import com.galnera.component.ha.extras.HaIntent;
 import com.galnera.component.ha.v2.IDataPlatform2;
 import com.galnera.component.ha.v2.OnPageViewListener;
@@ -169,6 +171,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
         // mHandler is set in its field initializer, which runs before any constructor body or
         // onCreate, so it is never null here.
         mRestartCountDown = new ScreenshotRestartCountDown(mHandler);
+        onPostInit();
     }
 
     private void initDataPlatform() {
@@ -199,6 +202,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
         if (!isManualPageViewModeEnable()) {
             HaPageViewer.onPageStart(this);
         }
+        onVisibilityChanged(true);
         // The activity reports itself as a Umeng page only when it hosts no fragments. Otherwise
         // it reports only session resume and pause. onPause must use the same test so that start
         // and end calls stay paired.
@@ -213,6 +217,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
     @Override
     protected void onPause() {
         super.onPause();
+        onVisibilityChanged(false);
         if (getSupportFragmentManager() == null || ObjectUtils.isEmpty(getSupportFragmentManager().getFragments())) {
             MobclickAgent.onPageEnd(getClass().getSimpleName());
             MobclickAgent.onPause(this);
@@ -354,6 +359,73 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
      */
     public boolean isSwipeBackEnabled() {
         return false;
+    }
+
+    /**
+     * Whether the screen shows a title bar.
+     */
+    public boolean isToolbarEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether the screen lets the one below show through.
+     */
+    public boolean isTranslucent() {
+        return false;
+    }
+
+    /**
+     * Called once the screen's content and base set-up are in place.
+     */
+    protected void onPostInit() {
+    }
+
+    /**
+     * The screen came to the front (resumed) or left it (paused).
+     */
+    public void onVisibilityChanged(boolean visible) {
+    }
+
+    /**
+     * Applies the current day/night mode to the window's bars again.
+     */
+    protected void refreshTheme() {
+        initImmersionBar();
+    }
+
+    public void setFullScreen(boolean fullScreen) {
+        if (fullScreen) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    /**
+     * The page this screen shows, for sharing and tracking; null when it has none.
+     */
+    public PageInfo getPageInfo() {
+        return null;
+    }
+
+    private ProgressDialog mLoadingDialog;
+
+    public void showLoading() {
+        if (isFinishing()) {
+            return;
+        }
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new ProgressDialog(this);
+            mLoadingDialog.setCancelable(false);
+        }
+        mLoadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
     }
 
     @Override

@@ -44,7 +44,7 @@ class RNPageActivity : BaseVBActivity<ActivityReactNativePageBinding>() {
      */
     override fun onDarkModeChange(isDayMode: Boolean) {
         super.onDarkModeChange(isDayMode)
-        refreshViews()
+        refreshTheme()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -66,13 +66,13 @@ open class ArticleClassifyFusionActivity : BaseVBActivity<ActivityExtraListBindi
         return true
     }
 
-    override fun refreshViews() {
-        super.refreshViews()
+    override fun refreshTheme() {
+        super.refreshTheme()
     }
 
     override fun onDarkModeChange(isDayMode: Boolean) {
         super.onDarkModeChange(isDayMode)
-        refreshViews()
+        refreshTheme()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

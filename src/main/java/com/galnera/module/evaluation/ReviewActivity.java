@@ -53,8 +53,8 @@ public class ReviewActivity extends BaseActivity {
     }
 
     @Override
-    protected void onViewInit() {
-        super.onViewInit();
+    protected void onPostInit() {
+        super.onPostInit();
     }
 
 

@@ -1786,7 +1786,7 @@ public class FeatureContentActivity extends BaseActivity {
     @Override
     public void onDarkModeChange(boolean isInNightMode) {
         super.onDarkModeChange(isInNightMode);
-        recreateIfNeeded();
+        refreshTheme();
 
         ThemeUtils.applyNightMode(mCalendarWeekRv);
         ThemeUtils.applyNightAdapter(weekAdapter);

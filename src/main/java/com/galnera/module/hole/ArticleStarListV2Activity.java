@@ -231,8 +231,8 @@ public class ArticleStarListV2Activity extends BaseActivity {
      * becomes visible.
      */
     @Override
-    public void onUserVisibleChanged(boolean isVisibleToUser) {
-        super.onUserVisibleChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         updateStatusBarStyle();
         initImmersionBar();
         ThemeUtils.applyTabLayoutTheme(mTabLayout);

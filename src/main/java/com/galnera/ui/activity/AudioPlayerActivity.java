@@ -562,8 +562,8 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
     }
 
     @Override
-    public void onStatusChanged(boolean darkTheme) {
-        super.onStatusChanged(darkTheme);
+    public void onDarkModeChange(boolean darkTheme) {
+        super.onDarkModeChange(darkTheme);
         refreshTheme();
     }
 

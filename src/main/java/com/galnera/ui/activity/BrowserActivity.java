@@ -797,7 +797,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         super.onDarkModeChange(isNight);
         JsBridge2 bridge = new JsBridge2(mWebView);
         bridge.setNightMode(isNight);
-        refreshImmersionBar();
+        initImmersionBar();
     }
 
     @OnClick({R.id.layout_back, R.id.img_browser_back, R.id.img_browser_next, R.id.layout_share})

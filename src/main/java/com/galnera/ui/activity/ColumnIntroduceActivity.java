@@ -166,7 +166,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
     @Override
     public void onDarkModeChange(boolean mode) {
         super.onDarkModeChange(mode);
-        refreshViewTheme();
+        refreshTheme();
     }
 
     @Override

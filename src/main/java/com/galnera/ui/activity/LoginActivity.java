@@ -284,7 +284,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     }
 
     @Override
-    public boolean canSwipeBack() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

@@ -36,7 +36,7 @@ public class MyCommentActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isSlidingEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

@@ -237,7 +237,7 @@ public class PayColumnArticleListActivity extends BaseActivity {
 
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

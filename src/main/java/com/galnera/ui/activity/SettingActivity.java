@@ -122,7 +122,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void setFullScreen(boolean fullScreen) {
         super.setFullScreen(fullScreen);
-        updateWindowStyle();
+        refreshTheme();
     }
 
     /**

@@ -116,9 +116,9 @@ public class VipYuanZhuoActivity extends BaseActivity {
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
-        super.onVisibleChanged(visible);
-        refreshOnVisible();
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
+        refreshTheme();
     }
 
     @OnClick({R.id.back, R.id.header_share, R.id.yuanzhuo_all, R.id.yuanzhuo_mine})

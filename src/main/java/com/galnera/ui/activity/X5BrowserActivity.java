@@ -253,8 +253,8 @@ public class X5BrowserActivity extends BaseActivity implements GestureDetector.O
     }
 
     @Override
-    public void applyDarkMode(boolean isDarkMode) {
-        super.applyDarkMode(isDarkMode);
+    public void onDarkModeChange(boolean isDarkMode) {
+        super.onDarkModeChange(isDarkMode);
         if (mWebView == null) return;
         String jsCode = String.format("javascript:darkModeToggle_android(%d)", isDarkMode ? 1 : 2);
         mWebView.loadUrl(jsCode);

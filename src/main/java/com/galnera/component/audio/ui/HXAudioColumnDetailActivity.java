@@ -66,7 +66,7 @@ public class HXAudioColumnDetailActivity extends HXPullDownFinishWithMaskActivit
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "audio_column_detail";
     }
 }

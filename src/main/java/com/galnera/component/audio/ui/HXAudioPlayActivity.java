@@ -80,7 +80,7 @@ public class HXAudioPlayActivity extends HXPullDownFinishWithMaskActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "audio_detail";
     }
 

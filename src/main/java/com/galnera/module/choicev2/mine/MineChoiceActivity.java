@@ -35,7 +35,7 @@ public class MineChoiceActivity extends BaseActivity {
     @Override
     public void onVisibilityChanged(boolean show) {
         super.onVisibilityChanged(show);
-        refreshViews();
+        refreshTheme();
     }
 
     @Override

@@ -292,7 +292,7 @@ public class NewestChoiceActivity extends BaseActivity {
     @Override
     public void onDarkModeChange(boolean isDarkMode) {
         super.onDarkModeChange(isDarkMode);
-        applyTheme();
+        refreshTheme();
         ThemeUtils.clearRecyclerViewCache(mNewestRv);
         ThemeUtils.notifyAdapterChanged(adapter);
         ThemeUtils.removeItemDecorations(mNewestRv);

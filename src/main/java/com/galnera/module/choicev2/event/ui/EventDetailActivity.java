@@ -17,7 +17,7 @@ public class EventDetailActivity extends BaseActivity {
     private EventDetailFragment detailFragment;
 
     @Override
-    public PageInfo getPageTrack() {
+    public PageInfo getPageInfo() {
         // The fragment is only assigned in onCreate, so before that this returns null and no page
         // track is reported.
         EventDetailFragment detailFragment = this.detailFragment;

@@ -908,9 +908,9 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     }
 
     @Override
-    public void onUserVisibleChanged(boolean isVisibleToUser) {
-        super.onUserVisibleChanged(isVisibleToUser);
-        updateStatusBar();
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
+        initImmersionBar();
         if (previousFragment != null) {
             previousFragment.setUserVisible(isVisibleToUser);
         }
