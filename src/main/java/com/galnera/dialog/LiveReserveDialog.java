@@ -249,10 +249,10 @@ public class LiveReserveDialog extends AbstractDialogFragment {
                     // item.
                     if (holder instanceof MomentLiveHolder) {
                         MomentLiveHolder momentLiveHolder=(MomentLiveHolder) holder;
-                        momentLiveHolder.bind(data);
+                        momentLiveHolder.setData(data);
                         momentLiveHolder.setFrom(6101);
                         momentLiveHolder.setLiveCollapseListener(mLiveCollapseListener);
-                        momentLiveHolder.bind(data);
+                        momentLiveHolder.setData(data);
                         // Every bound live holder is recorded once so closeDialog can cancel it;
                         // holders are never removed from the list.
                         if (!mMomentLiveHolders.contains(holder)){
@@ -264,7 +264,7 @@ public class LiveReserveDialog extends AbstractDialogFragment {
                     if (holder instanceof MomentVideoLiveHolder) {
                         MomentVideoLiveHolder momentVideoLiveHolder=(MomentVideoLiveHolder) holder;
                         momentVideoLiveHolder.setOrigin(String.valueOf(6101));
-                        momentVideoLiveHolder.bind(data);
+                        momentVideoLiveHolder.setData(data);
                     }
                     break;
                 default:

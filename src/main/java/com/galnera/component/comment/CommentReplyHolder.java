@@ -28,7 +28,7 @@ public class CommentReplyHolder  extends BaseViewHolder implements ItemBinder<Co
      * Binding and reset are empty, so this holder shows only what its layout declares.
      */
     @Override
-    public void bindData(CommentItem.ReplyComment replyComment) {
+    public void setData(CommentItem.ReplyComment replyComment) {
 
     }
 

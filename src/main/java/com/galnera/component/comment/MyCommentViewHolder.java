@@ -150,7 +150,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * but mCommentItem is still set to null, so later clicks would see null.
      */
     @Override
-    public void bind(CommentItem item) {
+    public void setData(CommentItem item) {
         mCommentItem = item;
         if (mCommentItem == null) {
             return;

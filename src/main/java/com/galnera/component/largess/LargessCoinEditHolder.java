@@ -90,7 +90,7 @@ public class LargessCoinEditHolder extends BaseViewHolder implements ItemBinder<
     }
 
     @Override
-    public void bindData(CoinMolder model) {
+    public void setData(CoinMolder model) {
         if (model == null) {
             return;
         }

@@ -61,11 +61,11 @@ public class LargessCoinListAdapter extends BaseMultiItemQuickAdapter<CoinMolder
         switch (item.getItemType()) {
             case 0:
                 LargessCoinListHolder listHolder = (LargessCoinListHolder) helper;
-                listHolder.bind(item);
+                listHolder.setData(item);
                 break;
             case 1:
                 LargessCoinEditHolder EditHolder = (LargessCoinEditHolder) helper;
-                EditHolder.bind(item);
+                EditHolder.setData(item);
                 break;
         }
     }

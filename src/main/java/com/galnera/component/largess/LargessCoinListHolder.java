@@ -31,7 +31,7 @@ public class LargessCoinListHolder extends BaseViewHolder implements ItemBinder<
     }
 
     @Override
-    public void bindData(CoinMolder model) {
+    public void setData(CoinMolder model) {
         if (model == null) {
             return;
         }

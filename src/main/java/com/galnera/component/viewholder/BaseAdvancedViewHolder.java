@@ -27,7 +27,7 @@ public abstract class BaseAdvancedViewHolder<T> extends BaseViewHolderEx impleme
     public BaseAdvancedViewHolder(View itemView) {
         super(itemView);
         this.context = itemView.getContext();
-        // Binding here means annotated view fields are set before any onBind call.
+        // Binding here means annotated view fields are set before any setData call.
         ButterKnife.bind(this,itemView);
     }
 
@@ -36,7 +36,7 @@ public abstract class BaseAdvancedViewHolder<T> extends BaseViewHolderEx impleme
      */
     @Override
     @CallSuper
-    public void onBind(T data) {
+    public void setData(T data) {
         this.data = data;
     }
 
@@ -59,7 +59,7 @@ public abstract class BaseAdvancedViewHolder<T> extends BaseViewHolderEx impleme
         this.extras = extras;
     }
 
-    public @NonNull Context getContext2() {
+    public @NonNull Context getContext() {
         return context;
     }
 

@@ -10,8 +10,8 @@ import com.galnera.databinding.ItemAudioColumnChildBinding
  */
 class AudioPodcastChildViewHolder(val binding: ItemAudioColumnChildBinding) : BaseAdvancedViewHolder<Voice>(binding.root) {
 
-    override fun bind(item: Voice?) {
-        super.bind(item)
+    override fun setData(item: Voice?) {
+        super.setData(item)
     }
 
     init {

@@ -51,16 +51,16 @@ public class TimelineDetailAdapter extends CommentAdapter {
         super.convert(holder, item);
         switch (holder.getItemViewType()) {
             case TimelineTypeConst.EVENT_PROGRESS:
-                ((TimelineDetailPageEventProgressViewHolder) holder).bind((EventProgressInfo) item);
+                ((TimelineDetailPageEventProgressViewHolder) holder).setData((EventProgressInfo) item);
                 break;
             case TimelineTypeConst.TIME_LINE_CHAT:
-                ((TimelineFeedBackViewHolder) holder).bind(item);
+                ((TimelineFeedBackViewHolder) holder).setData(item);
                 break;
             case TimelineTypeConst.TIMELINE_VOTE_TITLE:
-                ((TimelineVoteTitleViewHolder) holder).bind((TimelineVoteTitle) item);
+                ((TimelineVoteTitleViewHolder) holder).setData((TimelineVoteTitle) item);
                 break;
             case 10004:
-                ((TimelineVoteViewHolder) holder).bind((TimelineVote) item);
+                ((TimelineVoteViewHolder) holder).setData((TimelineVote) item);
                 break;
             default:
                 break;

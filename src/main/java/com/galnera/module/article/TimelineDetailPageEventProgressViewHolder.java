@@ -87,7 +87,7 @@ public class TimelineDetailPageEventProgressViewHolder extends BaseViewHolder im
 
 
     @Override
-    public void bind(EventProgressInfo model) {
+    public void setData(EventProgressInfo model) {
         if (model == null) {
             return;
         }

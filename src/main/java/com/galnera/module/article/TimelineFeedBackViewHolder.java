@@ -99,7 +99,7 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
 
 
     @Override
-    public void bind(BaseMultiItemModel baseMultiItemModel) {
+    public void setData(BaseMultiItemModel baseMultiItemModel) {
         // Other model types leave the previously bound entity in place.
         if (baseMultiItemModel instanceof TimelineChatEntity) {
             chatEntity = ((TimelineChatEntity) baseMultiItemModel);

@@ -33,7 +33,7 @@ public class TimelineLoadMoreHolder extends BaseViewHolder implements ItemBinder
     }
 
     @Override
-    public void bind(Object model) {
+    public void setData(Object model) {
 
     }
 

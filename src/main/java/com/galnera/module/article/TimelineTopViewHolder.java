@@ -76,7 +76,7 @@ public class TimelineTopViewHolder extends BaseViewHolder implements ItemBinder<
 
 
     @Override
-    public void bind(TimelineEvent data) {
+    public void setData(TimelineEvent data) {
         if (data == null) {
             return;
         }

@@ -24,7 +24,7 @@ public class TimelineVoteTitleViewHolder extends BaseViewHolder implements ItemB
     }
 
     @Override
-    public void bind(TimelineVoteTitle data) {
+    public void setData(TimelineVoteTitle data) {
         if (data == null) {
             return;
         }

@@ -44,7 +44,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
 
     @Override
     protected void convert(ViewHolder holder, CalendarData item) {
-        holder.bind(item);
+        holder.setData(item);
     }
 
     public class ViewHolder extends BaseViewHolder implements ItemBinder<CalendarData> {

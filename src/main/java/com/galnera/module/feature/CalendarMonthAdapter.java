@@ -43,7 +43,7 @@ public class CalendarMonthAdapter extends BaseQuickAdapter<CalendarMonthEntity, 
         if (holder.getRecyclerView() != null) {
             holder.getRecyclerView().setRecycledViewPool(recycledViewPool);
         }
-        holder.bind(item);
+        holder.setData(item);
     }
 
     public class ViewHolder extends BaseViewHolder implements ItemBinder<CalendarMonthEntity> {

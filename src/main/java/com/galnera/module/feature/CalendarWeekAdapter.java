@@ -39,7 +39,7 @@ public class CalendarWeekAdapter extends BaseQuickAdapter<CalendarWeekEntity, Ca
         if (holder.getRecyclerView() != null) {
             holder.getRecyclerView().setRecycledViewPool(recycledViewPool);
         }
-        holder.bind(item);
+        holder.setData(item);
     }
 
     public class ViewHolder extends BaseViewHolder implements ItemBinder<CalendarWeekEntity> {

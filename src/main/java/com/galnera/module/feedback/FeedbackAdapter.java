@@ -44,6 +44,6 @@ public class FeedbackAdapter extends BaseMultiItemQuickAdapter<Session, Abstract
 
     @Override
     protected void convert(AbstractFeedbackViewHolder helper, Session item) {
-        helper.bind(item);
+        helper.setData(item);
     }
 }

@@ -36,7 +36,7 @@ public class Message24HoursAdapter extends BaseQuickAdapter<HoursMessage, Messag
         message24HoursViewHolder.bindAdapter(this);
         // Must come after bindViewBinder so the binder list is in place before the message is
         // bound.
-        message24HoursViewHolder.bind(hoursMessage);
+        message24HoursViewHolder.setData(hoursMessage);
     }
 
 

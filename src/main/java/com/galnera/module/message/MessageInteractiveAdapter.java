@@ -100,7 +100,7 @@ public class MessageInteractiveAdapter extends BaseQuickAdapter<Message, Message
         // the message mode.
         holder.bindViewBinder(mViewBinderMap, mViewBinderClassMap);
         holder.bindAdapter(this);
-        holder.bind(message);
+        holder.setData(message);
     }
 
     /**

@@ -56,7 +56,7 @@ public class MessageInteractiveViewHolder extends BaseViewHolder implements Item
     }
 
     @Override
-    public void bind(Message item) {
+    public void setData(Message item) {
         AbstractMessageInteractiveViewBinder binder = getOrCreateBinder(item.template_id);
         if (binder != null) {
             // The position is taken at bind time and used as the row index sent when replying.

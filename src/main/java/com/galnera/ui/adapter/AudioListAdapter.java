@@ -20,6 +20,6 @@ public class AudioListAdapter extends BaseQuickAdapter<HXAudioInfo, AudioListHol
         if (item == null) {
             return;
         }
-        holder.bind(item);
+        holder.setData(item);
     }
 }

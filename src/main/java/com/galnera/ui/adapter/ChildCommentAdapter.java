@@ -51,7 +51,7 @@ public class ChildCommentAdapter extends BaseQuickAdapter<CommentItem.ReplyComme
         holder.addParentAdapter(mParentAdapter);
         holder.setFrom(from);
         holder.setArticleContent(mArticleContent);
-        holder.bind(item);
+        holder.setData(item);
     }
 
     /**

@@ -19,7 +19,7 @@ public class ChoiceOrderAdapter extends BaseQuickAdapter<Goods, MyOrderHolder> i
     @Override
     protected void convert(MyOrderHolder holder, Goods item) {
         // The holder gets the item even if it is null.
-        holder.bind(item);
+        holder.setData(item);
     }
 
     @Override

@@ -628,7 +628,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                 ((CommentHolder) helper).setOrigin(articleId);
                 ((CommentHolder) helper).setHighlighted(isUnlockedArticle);
                 ((CommentHolder) helper).setArticleContent(articleContent);
-                ((CommentHolder) helper).bindData(commentItem);
+                ((CommentHolder) helper).setData(commentItem);
                 break;
             case 103:
                 CommentTitleHolder holder = (CommentTitleHolder) helper;
@@ -638,7 +638,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                 holder.setLastGroup(hasHotComments);
                 holder.setViewlineHidden(isShowHotTitle);
                 holder.setTrueComment(showEmpty);
-                holder.bindData(commentItem);
+                holder.setData(commentItem);
                 break;
             case 104:
                 ArticleCommentEmptyHolder emptyHolder = (ArticleCommentEmptyHolder) helper;
@@ -646,7 +646,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                 emptyHolder.setShowSayEntrance(isNonDefaultType);
                 emptyHolder.setParams(params);
                 emptyHolder.setPosition(commentTotal);
-                emptyHolder.bindData(commentItem);
+                emptyHolder.setData(commentItem);
                 break;
         }
     }

@@ -34,7 +34,7 @@ public class InnovationCaseListAdapter extends BaseQuickAdapter<FeedItem, Innova
         holder.setBoughtStatus(bought);
         holder.setPayColumn(payCloumn);
         holder.setType(type);
-        holder.bind(item);
+        holder.setData(item);
     }
 
     //设置购买状态

@@ -22,7 +22,7 @@ public class ListSpecialAdapter extends BaseQuickAdapter<SpecialItem.Specials,Sp
         // Name and id are set after bind, so bind itself sees whatever values the holder already
         // had.
         specialHolder.setDataSize(getData().size());
-        specialHolder.bind(specials);
+        specialHolder.setData(specials);
         specialHolder.setSpecialName(specialName);
         specialHolder.setSpecialId(specialId);
     }

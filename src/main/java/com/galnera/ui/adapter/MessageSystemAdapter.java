@@ -19,7 +19,7 @@ public class MessageSystemAdapter extends BaseQuickAdapter<TopicItem, MessageSys
 
     @Override
     protected void convert(MessageSystemViewHolder baseViewHolder, TopicItem topicItem) {
-        baseViewHolder.bind(topicItem);
+        baseViewHolder.setData(topicItem);
     }
 
     /**

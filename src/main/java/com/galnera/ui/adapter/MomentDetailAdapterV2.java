@@ -111,7 +111,7 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
                 // The title holder gets its position in the data list, which is the adapter
                 // position minus the headers.
                 commentTitleHolderV2.setPosition(holder.getAdapterPosition() - getHeaderLayoutCount());
-                commentTitleHolderV2.bind((MomentDetailCommentTitle) item);
+                commentTitleHolderV2.setData((MomentDetailCommentTitle) item);
                 break;
             case 1001:
                 MomentDetailCommentHolderV2 momentDetailCommentHolderV2 = (MomentDetailCommentHolderV2) holder;
@@ -125,7 +125,7 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
                 momentDetailCommentInfoV2.isShowDeleteReason = isShowDeleteReason;
                 momentDetailCommentHolderV2.bindAdapter(this);
                 momentDetailCommentHolderV2.setArguments(mBundle);
-                momentDetailCommentHolderV2.bind(momentDetailCommentInfoV2);
+                momentDetailCommentHolderV2.setData(momentDetailCommentInfoV2);
                 break;
             case 1002:
                 MomentDetailCommentReplayHolderV2 momentDetailCommentReplayHolderV2 = (MomentDetailCommentReplayHolderV2) holder;
@@ -137,7 +137,7 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
                 momentDetailCommentReplayInfoV2.isShowDeleteReason = isShowDeleteReason;
                 momentDetailCommentReplayHolderV2.bindAdapter(this);
                 momentDetailCommentReplayHolderV2.setArguments(mBundle);
-                momentDetailCommentReplayHolderV2.bind(momentDetailCommentReplayInfoV2);
+                momentDetailCommentReplayHolderV2.setData(momentDetailCommentReplayInfoV2);
                 break;
             default:
                 // 务必添加该行代码，处理动态初始化的 Item
@@ -147,7 +147,7 @@ public class MomentDetailAdapterV2 extends BaseAdvancedMultiItemQuickAdapter<Bas
                     if (getArguments() != null) {
                         mBaseViewHolder.setArguments(getArguments());
                     }
-                    mBaseViewHolder.bind(item);
+                    mBaseViewHolder.setData(item);
                 }
                 break;
         }

@@ -55,13 +55,13 @@ public class MomentPublishAdapter extends BaseMultiItemQuickAdapter<MomentPublis
         }
         switch (momentPublishItemInfo.getItemType()) {
             case 0:
-                ((MomentPublishAddViewHolder) baseViewHolder).bind(momentPublishItemInfo);
+                ((MomentPublishAddViewHolder) baseViewHolder).setData(momentPublishItemInfo);
                 break;
             case 1:
-                ((MomentPublishImageHolder) baseViewHolder).bind(momentPublishItemInfo);
+                ((MomentPublishImageHolder) baseViewHolder).setData(momentPublishItemInfo);
                 break;
             case 2:
-                ((MomentPublishVideoHolder) baseViewHolder).bind(momentPublishItemInfo);
+                ((MomentPublishVideoHolder) baseViewHolder).setData(momentPublishItemInfo);
                 break;
             default:
                 break;

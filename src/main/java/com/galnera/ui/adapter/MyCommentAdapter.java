@@ -41,7 +41,7 @@ public class MyCommentAdapter extends BaseQuickAdapter<CommentItem, MyCommentVie
         myCommentViewHolder.setShareUsername(mShareUserName);
         myCommentViewHolder.setOrigin(mOrigin);
         myCommentViewHolder.setUserInfo(mUser);
-        myCommentViewHolder.bind(commentItem);
+        myCommentViewHolder.setData(commentItem);
     }
 
     public void setShareUsername(String mShareUserName) {

@@ -24,7 +24,7 @@ public class MySubscribeColumnAdapter extends BaseQuickAdapter<MySubscribeColumn
         if (entity == null) {
             return;
         }
-        mySubscribeColumnHolder.bind(entity);
+        mySubscribeColumnHolder.setData(entity);
     }
 
     public void removeById(String relatedId) {

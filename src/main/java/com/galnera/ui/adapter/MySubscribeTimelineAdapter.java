@@ -22,7 +22,7 @@ public class MySubscribeTimelineAdapter extends BaseQuickAdapter<TimelineEntity,
         if (timelineEntity == null) {
             return;
         }
-        mySubscribeTimelineHolder.bind(timelineEntity);
+        mySubscribeTimelineHolder.setData(timelineEntity);
     }
 
     /**

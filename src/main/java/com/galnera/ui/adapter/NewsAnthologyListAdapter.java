@@ -29,7 +29,7 @@ public class NewsAnthologyListAdapter extends BaseAdvancedQuickAdapter<Anthology
             newsAnthologyListChildViewHolder.setArguments(getArguments());
         }
         newsAnthologyListChildViewHolder.setOrigin(mOrigin);
-        newsAnthologyListChildViewHolder.bind(anthology);
+        newsAnthologyListChildViewHolder.setData(anthology);
     }
 
     public void setOrigin(int origin) {

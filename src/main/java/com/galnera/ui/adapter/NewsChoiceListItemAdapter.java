@@ -20,6 +20,6 @@ public class NewsChoiceListItemAdapter extends BaseQuickAdapter<FeedItem, Choice
         if (item == null) {
             return;
         }
-        helper.bind(item);
+        helper.setData(item);
     }
 }

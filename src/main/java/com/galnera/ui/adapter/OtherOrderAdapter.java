@@ -19,7 +19,7 @@ public class OtherOrderAdapter extends BaseQuickAdapter<MyOrderItem, OtherOrderV
     @Override
     protected void convert(OtherOrderViewHolder helper, MyOrderItem item) {
         // Unlike the other adapters, no null check here; null items go to the holder.
-        helper.bind(item);
+        helper.setData(item);
     }
 
     @Override

@@ -18,6 +18,6 @@ public class RelatedArticleChildAdapter extends BaseAdvancedQuickAdapter<Related
     protected void convert(RelatedArticleChildViewHolder holder, RelatedArticles item) {
         // The base conversion runs first so the holder's bind sees any state it sets.
         super.convert(holder, item);
-        holder.bind(item);
+        holder.setData(item);
     }
 }

@@ -23,7 +23,7 @@ public class RelatedArticleChildVerticalAdapter extends BaseAdvancedQuickAdapter
         super.convert(holder, item);
         // Article content goes to the holder before the item, so bind can read it.
         holder.bindArticleContent(mArticleContent);
-        holder.bind(item);
+        holder.setData(item);
     }
 
     public void bindArticleContent(ArticleContent articleContent) {

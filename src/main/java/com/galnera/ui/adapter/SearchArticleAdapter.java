@@ -28,7 +28,7 @@ public class SearchArticleAdapter extends BaseAdvancedQuickAdapter<FeedItem, Sea
         // afterwards.
         helper.setFrom(from);
         helper.setKeyword(keyword);
-        helper.bind(item);
+        helper.setData(item);
     }
 
     public void setFrom(String from) {

@@ -21,7 +21,7 @@ public class SearchHoursAdapter extends BaseAdvancedQuickAdapter<MomentSearchRes
     protected void convert(SearchHoursHolderNew helper, MomentSearchResultItem item) {
         // The base adapter's convert runs before the holder binds the item.
         super.convert(helper, item);
-        helper.bind(item);
+        helper.setData(item);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class UserListAdapter extends BaseAdvancedQuickAdapter<User, UserViewHold
             return;
         }
         helper.setOrigin(mOrigin);
-        helper.bind(item);
+        helper.setData(item);
     }
 
     public void removeItemByUid(String uid) {

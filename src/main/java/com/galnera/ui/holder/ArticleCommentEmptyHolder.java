@@ -73,7 +73,7 @@ public class ArticleCommentEmptyHolder extends BaseViewHolder implements ItemBin
     }
 
     @Override
-    public void bindData(CommentItem item) {
+    public void setData(CommentItem item) {
         // bindData reads flags that the setters set, so call the setters before binding.
         if (showSayEntrance) {
             mLlSay.setVisibility(View.VISIBLE);

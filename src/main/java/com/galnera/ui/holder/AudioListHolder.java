@@ -45,7 +45,7 @@ public class AudioListHolder extends BaseViewHolder implements ItemBinder<HXAudi
     }
 
     @Override
-    public void bindData(HXAudioInfo audio) {
+    public void setData(HXAudioInfo audio) {
         // Ad audio returns early, so recycled views keep the previous row's title, icon and
         // currentAudio.
         if (audio.is_ad_audio == 1) {

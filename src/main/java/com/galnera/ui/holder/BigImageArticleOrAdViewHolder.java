@@ -86,7 +86,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
     }
 
     @Override
-    public void bind(FeedItem item) {
+    public void setData(FeedItem item) {
         this.item = item;
         ADData adData = item.adData;
         boolean isAd = adData != null;

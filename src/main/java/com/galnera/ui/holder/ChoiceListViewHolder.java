@@ -70,7 +70,7 @@ public class ChoiceListViewHolder extends BaseViewHolder implements ItemBinder<F
     }
     
     @Override
-    public void bindData(FeedItem item) {
+    public void setData(FeedItem item) {
         mItem = item;
         String picUrl = item.pic_path;
         // The image is requested at the view's layout size, so the layout must give fixed width

@@ -651,7 +651,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     }
 
     @Override
-    public void bindData(CommentItem item) {
+    public void setData(CommentItem item) {
         if (item == null) {
             return;
         }

@@ -138,7 +138,7 @@ public class CommentTitleHolder extends BaseViewHolder implements ItemBinder<Com
      * the previous item.
      */
     @Override
-    public void bindData(CommentItem data) {
+    public void setData(CommentItem data) {
         //不隐藏分组边栏
         llGrouptitle.setVisibility(View.VISIBLE);
         // Only comment type 6022 uses the styled header with rounded corners; the code 101 marks

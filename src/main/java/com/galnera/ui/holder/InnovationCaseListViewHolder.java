@@ -352,7 +352,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
     }
 
     @Override
-    public void bindData(FeedItem feedItem) {
+    public void setData(FeedItem feedItem) {
         // The row may be reused from another item, so the bar restarts at zero before the new data
         // is bound.
         progress.setProgress(0);

@@ -133,7 +133,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
     }
 
     @Override
-    public void bind(MomentPublishItemInfo obtain) {
+    public void setData(MomentPublishItemInfo obtain) {
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         // Forces a square cell so the add button lines up with the image and video cells, which
         // use the same size.

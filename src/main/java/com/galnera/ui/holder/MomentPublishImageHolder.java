@@ -58,7 +58,7 @@ public class MomentPublishImageHolder extends BaseViewHolder implements ItemBind
     }
 
     @Override
-    public void bind(MomentPublishItemInfo info) {
+    public void setData(MomentPublishItemInfo info) {
         // Kept so the click handlers can send the path of the currently bound item.
         item = info;
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();

@@ -61,7 +61,7 @@ public class MomentPublishVideoHolder extends BaseViewHolder implements ItemBind
     }
 
     @Override
-    public void bind(MomentPublishItemInfo info) {
+    public void setData(MomentPublishItemInfo info) {
         item = info;
         ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
         layoutParams.width = layoutParams.height = getItemSize();

@@ -85,7 +85,7 @@ public class MyOrderHolder extends BaseViewHolder implements ItemBinder<Goods> {
     }
 
     @Override
-    public void bindData(Goods item) {
+    public void setData(Goods item) {
         // A null item leaves the row with whatever the previous binding showed.
         if(null == item){
             return;

@@ -49,7 +49,7 @@ public class MyReadingHolder extends BaseViewHolder
     }
 
     @Override
-    public void bindData(RecentReading item) {
+    public void setData(RecentReading item) {
         // A null item throws on the next line; callers must pass non-null rows.
         recentReading = item;
         content.setText(item.title);

@@ -181,7 +181,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
     }
 
     @Override
-    public void bindData(final MySubscribeColumnEntity.ColumnEntity item) {
+    public void setData(final MySubscribeColumnEntity.ColumnEntity item) {
         this.columnEntity = item;
         textContent.setText(item.name);
         if (!TextUtils.isEmpty(item.label)) {

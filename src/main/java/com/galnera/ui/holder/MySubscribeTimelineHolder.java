@@ -183,7 +183,7 @@ public class MySubscribeTimelineHolder extends BaseViewHolder implements ItemBin
      * Stores the entity so the click handlers read it, then fills the views.
      */
     @Override
-    public void bindData(TimelineEntity timelineEntity) {
+    public void setData(TimelineEntity timelineEntity) {
         timeline = timelineEntity;
         textContent.setText(timelineEntity.name);
         if (!TextUtils.isEmpty(timelineEntity.label)) {

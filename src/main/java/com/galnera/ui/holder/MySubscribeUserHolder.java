@@ -50,7 +50,7 @@ public class MySubscribeUserHolder extends BaseViewHolder implements ItemBinder<
     }
 
     @Override
-    public void bindData(User data) {
+    public void setData(User data) {
         user = data;
         // The avatar is drawn as a circle with no border, and the placeholder shows until loading
         // finishes.

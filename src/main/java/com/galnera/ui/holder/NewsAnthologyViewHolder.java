@@ -107,7 +107,7 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
     }
 
     @Override
-    public void bindData(FeedItem object) {
+    public void setData(FeedItem object) {
         // An empty collection list leaves the views as they were, so a recycled card keeps its
         // previous content and its previous anthology for click handling.
         if (ObjectUtils.isEmpty(object.collection_list)) {

@@ -104,7 +104,7 @@ public class OtherOrderViewHolder extends BaseViewHolder implements ItemBinder<M
     }
 
     @Override
-    public void bindData(MyOrderItem data) {
+    public void setData(MyOrderItem data) {
         // A null item leaves the previous row's content and order in place, so taps still act on
         // the old order.
         if (data == null) {

@@ -88,7 +88,7 @@ public class PaidColumnViewHolder extends BaseViewHolder implements ItemBinder<P
     }
 
     @Override
-    public void bindData(PaidColumn data) {
+    public void setData(PaidColumn data) {
         payColumn = data;
         mTitleTv.setText(data.column_name);
         mDescriptionTv.setText(payColumn.introduce);

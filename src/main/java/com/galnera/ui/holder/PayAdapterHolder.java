@@ -29,7 +29,7 @@ public class PayAdapterHolder extends BaseViewHolder implements ItemBinder<Confi
     }
 
     @Override
-    public void bind(ConfirmPayEntity.PurchaseDataList data) {
+    public void setData(ConfirmPayEntity.PurchaseDataList data) {
         if (data.isSelect) {
             // The background is cleared before the themed drawable is set, for both selected and
             // unselected items.

@@ -68,7 +68,7 @@ public class RelatedArticleChildVerticalViewHolder extends BaseViewHolder implem
     }
 
     @Override
-    public void bindData(RelatedArticles data) {
+    public void setData(RelatedArticles data) {
         articles = data;
         ImageLoader2.displayImage(context, mPicIv,data.getPicPath(),imageOptions);
         mTitleTv.setText(data.title);

@@ -49,7 +49,7 @@ public class RelatedArticleChildViewHolder extends BaseAdvancedViewHolder<Relate
                 }
                 // The id of the article being read comes from the holder extras under this key.
                 String origin_aid = (String) getExtras().get("com.galnera.arg_article_id");
-                ArticleLauncher.launch(getContext2(), relatedArticles.aid, 1);
+                ArticleLauncher.launch(getContext(), relatedArticles.aid, 1);
 
                 // Only logs when the clicked article has an id; a failure while converting ids or
                 // logging is caught, so it never blocks opening the article.
@@ -68,8 +68,8 @@ public class RelatedArticleChildViewHolder extends BaseAdvancedViewHolder<Relate
     }
 
     @Override
-    public void bindData(RelatedArticles articles) {
-        super.bindData(articles);
+    public void setData(RelatedArticles articles) {
+        super.setData(articles);
         ImageLoader2.displayImage(getContext2(), mStartIv,articles.getPicPath(),imageOptions);
         // The video marker shows only when the article has a video.
         mVideoIv.setVisibility(articles.video == null ? View.GONE : View.VISIBLE);

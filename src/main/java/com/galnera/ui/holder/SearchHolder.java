@@ -112,8 +112,8 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
     }
 
     @Override
-    public void bindData(FeedItem feedItem) {
-        super.bindData(feedItem);
+    public void setData(FeedItem feedItem) {
+        super.setData(feedItem);
 
         this.feedItem = feedItem;
 

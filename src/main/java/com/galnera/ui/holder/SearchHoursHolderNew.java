@@ -121,7 +121,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
                 // the third row is sent as "3".
                 entity.setSubscribe(String.valueOf(getAdapterPosition() + 1));
                 entity.setTabName("24小时");
-                ClickTracker.track(getContext2(), entity);
+                ClickTracker.track(getContext(), entity);
             }
         });
     }

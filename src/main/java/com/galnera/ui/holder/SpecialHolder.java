@@ -110,7 +110,7 @@ public class SpecialHolder extends BaseViewHolder implements ItemBinder<SpecialI
     }
 
     @Override
-    public void bindData(SpecialItem.Specials item) {
+    public void setData(SpecialItem.Specials item) {
         // Position is shifted by one, so adapter row 1 counts as the first item; this assumes one
         // row sits before the items.
         position = getAdapterPosition() - 1;

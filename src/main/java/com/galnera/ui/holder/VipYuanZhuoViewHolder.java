@@ -80,7 +80,7 @@ public class VipYuanZhuoViewHolder extends BaseViewHolder implements ItemBinder<
     }
 
     @Override
-    public void bindData(FeedItem itemData) {
+    public void setData(FeedItem itemData) {
         this.feedItem = itemData;
         // Only the first column's name is shown; an empty or null list clears the heading.
         String specialTitle = ObjectUtils.isEmpty(feedItem.vip_column) ? null : feedItem.vip_column.get(0).name;

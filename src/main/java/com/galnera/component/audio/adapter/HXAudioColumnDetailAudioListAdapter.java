@@ -18,7 +18,7 @@ public class HXAudioColumnDetailAudioListAdapter extends BaseAdvancedQuickAdapte
     @Override
     protected void convert(HXAudioColumnDetailAudioListViewHolder holder, HXAudioInfo item) {
         super.convert(holder, item);
-        holder.bind(item);
+        holder.setData(item);
     }
 
     /**

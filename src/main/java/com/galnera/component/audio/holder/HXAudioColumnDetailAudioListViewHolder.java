@@ -110,8 +110,8 @@ public class HXAudioColumnDetailAudioListViewHolder extends BaseAdvancedViewHold
     }
 
     @Override
-    public void bindData(HXAudioInfo info) {
-        super.bindData(info);
+    public void setData(HXAudioInfo info) {
+        super.setData(info);
         mTitleTv.setText(info.getTitle());
         mTotalTimeTv.setText(info.format_length_new);
         AudioPlayerManager playerManager = AudioPlayerManager.getInstance();

@@ -298,7 +298,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
         @Override
         protected void convert(@NonNull AudioListViewHolder helper, HXAudioInfo item) {
             super.convert(helper, item);
-            helper.bind(item);
+            helper.setData(item);
         }
 
         @NonNull
@@ -377,7 +377,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
 
                 HaTracker.onEvent(HaEventBuilder
                         .newBuilder()
-                        .context(getContext2())
+                        .context(getContext())
                         .type(1)
                         .eventName("moduleClick")
                         .putParam("page_position", "音频列表弹出_音频播放")
@@ -405,7 +405,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
             // columns.
             boolean showLabel = data.isFree() && !login && !data.isBuyVipColumn && !data.isZeroColumn;
             if (showLabel) {
-                String label = data.isExternalArticle() ? getContext2().getString(R.string.free_string) : getContext2().getString(R.string.free);
+                String label = data.isExternalArticle() ? getContext().getString(R.string.free_string) : getContext().getString(R.string.free);
                 mLabelTv.setText(label);
                 mLabelTv.setVisibility(View.VISIBLE);
             } else {
@@ -414,9 +414,9 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
             // The playing row gets the assist colour; otherwise a selected row uses dn_content_18
             // over the default.
             if (playing) {
-                mTitleTv.setTextColor(ThemeUtils.getColor(getContext2(), R.color.dn_assist_text_32));
+                mTitleTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_32));
             } else {
-                mTitleTv.setTextColor(ThemeUtils.getColor(getContext2(), data.select ?
+                mTitleTv.setTextColor(ThemeUtils.getColor(getContext(), data.select ?
                         R.color.dn_content_18 : R.color.dn_content_2));
             }
             LogUtils2.debug("audioPlayListBind", "playStatus= " + playStatus + " playing= " + playing);
@@ -424,7 +424,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
             setTitleMarquee(playing);
             mDefaultIv.setVisibility(playing ? View.GONE : View.VISIBLE);
             mLoadingView.setVisibility(playing ? View.VISIBLE : View.GONE);
-            mLoadingView.setColor(ContextCompat.getColor(getContext2(), R.color.color_ffee2020));
+            mLoadingView.setColor(ContextCompat.getColor(getContext(), R.color.color_ffee2020));
             // The signal animation runs only when this row is current and the player is actually
             // playing; a paused current row shows it still.
             if (playing && playStatus) {

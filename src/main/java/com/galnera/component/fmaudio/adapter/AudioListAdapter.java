@@ -22,7 +22,7 @@ public class AudioListAdapter extends BaseAdvancedQuickAdapter<HXAudioInfo, Audi
     @Override
     protected void convert(AudioListViewHolder holder, HXAudioInfo item) {
         super.convert(holder, item);
-        holder.bind(item);
+        holder.setData(item);
     }
 
     /**

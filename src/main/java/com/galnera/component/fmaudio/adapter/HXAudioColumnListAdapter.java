@@ -20,7 +20,7 @@ public class HXAudioColumnListAdapter extends BaseAdvancedQuickAdapter<AudioColu
     @Override
     protected void convert(HXAudioColumnListHolder holder, AudioColumn item) {
         super.convert(holder, item);
-        holder.bind(item);
+        holder.setData(item);
     }
 
     @Override

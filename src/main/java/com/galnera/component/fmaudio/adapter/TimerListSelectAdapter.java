@@ -17,7 +17,7 @@ public class TimerListSelectAdapter extends BaseAdvancedQuickAdapter<TimerSelect
     @Override
     protected void convert(TimerListSelectHolder holder, TimerSelectInfo item) {
         super.convert(holder, item);
-        holder.bind(item);
+        holder.setData(item);
     }
 
     /**

@@ -92,7 +92,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
                         params.put("audio_id", String.valueOf(audioInfo.audio_id));
                     }
                     HaTracker.onEvent(HaEventBuilder.create()
-                            .context(getContext2())
+                            .context(getContext())
                             .type(1)
                             .action("moduleClick")
                             .params(params.toMap())
@@ -119,7 +119,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
                 return;
             }
             HaTracker.onEvent(HaEventBuilder.create()
-                    .context(getContext2())
+                    .context(getContext())
                     .type(1)
                     .action("play_time_set")
                     .put("interval", getData().interval)
@@ -146,7 +146,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
             String audioColumnId = audioInfo == null ? "" : String.valueOf(audioInfo.audioColumnId);
 
             HaTracker.onEvent(HaEventBuilder.create()
-                    .context(getContext2())
+                    .context(getContext())
                     .type(1)
                     .action("moduleClick")
                     .put("page_position", "播放设置_定时设置")
@@ -170,7 +170,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
             mStatusIv.setImageResource(0);
             mContentIv.setText(null);
         } else {
-            final Context context = getContext2();
+            final Context context = getContext();
             // Both icons go through ThemeUtils, so the drawable follows the active theme.
             int checkedId = ThemeUtils.getThemedResId(context, R.drawable.ic_audio_timer_close_default_select);
             int uncheckedId = ThemeUtils.getThemedResId(context, R.drawable.ic_audio_timer_close_default);

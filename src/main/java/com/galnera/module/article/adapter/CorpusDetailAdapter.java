@@ -84,7 +84,7 @@ public class CorpusDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         switch (item.getItemType()) {
             case 4003:
                 if (item instanceof CorpusDetailAuthorEntity) {
-                    ((CorpusDetailAuthorViewHolder) helper).bind((CorpusDetailAuthorEntity) item);
+                    ((CorpusDetailAuthorViewHolder) helper).setData((CorpusDetailAuthorEntity) item);
                 }
                 break;
             case 4004:
@@ -97,11 +97,11 @@ public class CorpusDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                         ((AbstractViewHolder) helper).setArguments(extras);
                         ((AbstractViewHolder) helper).bindRecyclerView(getRecyclerView());
                     }
-                    ((CorpusDetailArticleViewHolder) helper).bind((CorpusArticleEntity) item);
+                    ((CorpusDetailArticleViewHolder) helper).setData((CorpusArticleEntity) item);
                 }
                 break;
             case 4005:
-                ((CorpusDetailLookMoreCorpusViewHolder) helper).bind(item);
+                ((CorpusDetailLookMoreCorpusViewHolder) helper).setData(item);
                 break;
             case 4007:
                 if (item instanceof ReaderSpeakEntity) {
@@ -112,7 +112,7 @@ public class CorpusDetailAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
                     extras.putInt("com.galnera.arg_id", mCorpusId);
                     mCorpusDetailReaderSpeakViewHolder.setArguments(extras);
 
-                    mCorpusDetailReaderSpeakViewHolder.bind((ReaderSpeakEntity) item);
+                    mCorpusDetailReaderSpeakViewHolder.setData((ReaderSpeakEntity) item);
                 }
                 break;
             default:

@@ -55,10 +55,10 @@ public class CorpusDetailArticleAdapter extends BaseMultiItemQuickAdapter<MultiI
                 corpusArticleViewHolder.setPosition(holder.getAdapterPosition());
                 // Cast without an instanceof check, so items of type 6002 must be
                 // CorpusArticleInfo; the same holds for 6003 below.
-                corpusArticleViewHolder.bind(((CorpusArticleInfo) item));
+                corpusArticleViewHolder.setData(((CorpusArticleInfo) item));
                 break;
             case 6003:
-                ((CorpusArticleLoadMoreViewHolder) holder).bind(((CorpusArticleInfo) item));
+                ((CorpusArticleLoadMoreViewHolder) holder).setData(((CorpusArticleInfo) item));
                 break;
             default:
                 break;

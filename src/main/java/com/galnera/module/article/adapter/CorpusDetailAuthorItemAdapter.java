@@ -44,12 +44,12 @@ public class CorpusDetailAuthorItemAdapter extends BaseMultiItemQuickAdapter<Mul
                 // A non-CorpusAuthorInfo item leaves the holder unbound and showing its inflated
                 // or recycled state.
                 if (item instanceof CorpusAuthorInfo) {
-                    ((CorpusDetailAuthorItemViewHolder) holder).bind((CorpusAuthorInfo) item);
+                    ((CorpusDetailAuthorItemViewHolder) holder).setData((CorpusAuthorInfo) item);
                 }
                 break;
             case 5000:
                 if (item instanceof CorpusAuthorInfo) {
-                    ((CorpusDetailAuthorLoadMoreViewHolder) holder).bind((CorpusAuthorInfo) item);
+                    ((CorpusDetailAuthorLoadMoreViewHolder) holder).setData((CorpusAuthorInfo) item);
                 }
                 break;
             default:

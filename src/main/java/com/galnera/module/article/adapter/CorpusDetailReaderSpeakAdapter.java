@@ -19,6 +19,6 @@ public class CorpusDetailReaderSpeakAdapter extends BaseAdvancedQuickAdapter<Rea
         if (item == null) {
             return;
         }
-        holder.bind(item);
+        holder.setData(item);
     }
 }

@@ -88,7 +88,7 @@ public class HXArticleAdapter extends BaseAdvancedMultiItemQuickAdapter<HXArticl
         // Adapter and arguments are set on every bind, before bind reads them.
         holder.setAdapter(this);
         holder.setArguments(getArguments());
-        holder.bind(item);
+        holder.setData(item);
     }
 
     public void replaceCommentModule(ArrayList<HXArticleMultiItemEntity> lists) {

@@ -40,7 +40,7 @@ public class CorpusArticleLoadMoreViewHolder extends BaseViewHolder implements I
 
 
     @Override
-    public void bind(CorpusArticleInfo item) {
+    public void setData(CorpusArticleInfo item) {
         // Binding resets the row to the idle state, showing the button and hiding the spinner, so
         // a recycled footer never shows a stale spinner.
         mLoadMore.setVisibility(View.VISIBLE);

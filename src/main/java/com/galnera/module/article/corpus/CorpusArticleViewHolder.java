@@ -226,7 +226,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
     }
 
     @Override
-    public void bind(CorpusArticleInfo item) {
+    public void setData(CorpusArticleInfo item) {
         // A null item leaves the previous binding in place.
         if (item == null) {
             return;

@@ -70,7 +70,7 @@ public class EventProgressAdapter extends BaseMultiItemQuickAdapter<BaseMultiIte
     protected void convert(BaseViewHolder helper, BaseMultiItemModel item) {
         switch (item.getItemType()) {
             case EventProgressTypeConst.TAG:
-                ((EventProgressTagViewHolder) helper).bind((TimelineEvent) item);
+                ((EventProgressTagViewHolder) helper).setData((TimelineEvent) item);
                 break;
             case EventProgressTypeConst.CONTENT:
                 EventProgressContentViewHolder contentHolder = ((EventProgressContentViewHolder) helper);
@@ -107,17 +107,17 @@ public class EventProgressAdapter extends BaseMultiItemQuickAdapter<BaseMultiIte
                     }
                     // Non-TimelineEventContent items with the CONTENT type are left unbound, so
                     // the recycled view keeps its old data.
-                    contentHolder.bind(content);
+                    contentHolder.setData(content);
                 }
                 break;
             case EventProgressTypeConst.TIME_TOP_ITEM:
-                ((TimelineTopViewHolder) helper).bind((TimelineEvent) item);
+                ((TimelineTopViewHolder) helper).setData((TimelineEvent) item);
                 break;
             case EventProgressTypeConst.LOAD_MORE:
-                ((TimelineLoadMoreHolder) helper).bind(item);
+                ((TimelineLoadMoreHolder) helper).setData(item);
                 break;
             case EventProgressTypeConst.BOTTOM:
-                ((EventProgressBottomViewHolder) helper).bind((TimelineEvent) item);
+                ((EventProgressBottomViewHolder) helper).setData((TimelineEvent) item);
             // There is no break here, and execution falls into default, which only breaks.
             default:
                 break;

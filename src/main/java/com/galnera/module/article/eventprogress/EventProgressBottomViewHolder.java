@@ -68,7 +68,7 @@ public class EventProgressBottomViewHolder extends BaseViewHolder implements Ite
 
 
     @Override
-    public void bindData(TimelineEvent item) {
+    public void setData(TimelineEvent item) {
         // The item is ignored; every footer shows the same string.
         mTvText.setText(context.getString(R.string.story_from_here));
     }

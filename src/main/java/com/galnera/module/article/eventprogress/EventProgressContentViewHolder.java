@@ -243,7 +243,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
 
 
     @Override
-    public void bindData(TimelineEventContent item) {
+    public void setData(TimelineEventContent item) {
         // A null item leaves the previous row's content on screen.
         if(item == null){
             return;

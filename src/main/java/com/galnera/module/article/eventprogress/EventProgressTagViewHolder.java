@@ -55,7 +55,7 @@ public class EventProgressTagViewHolder extends BaseViewHolder implements ItemBi
     }
 
     @Override
-    public void bindData(TimelineEvent item) {
+    public void setData(TimelineEvent item) {
         mTvTitle.setText(item.title);
     }
 }

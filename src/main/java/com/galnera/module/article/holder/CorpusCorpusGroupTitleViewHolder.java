@@ -40,7 +40,7 @@ public class CorpusCorpusGroupTitleViewHolder extends BaseViewHolder implements 
     }
 
     @Override
-    public void bindData(CorpusArticleInfo item) {
+    public void setData(CorpusArticleInfo item) {
         // A null item leaves the previously bound title in place.
         if (item == null) {
             return;

@@ -27,7 +27,7 @@ public class CorpusDetailAuthorLoadMoreViewHolder extends BaseViewHolder impleme
     }
 
     @Override
-    public void bindData(CorpusAuthorInfo item) {
+    public void setData(CorpusAuthorInfo item) {
 
     }
 

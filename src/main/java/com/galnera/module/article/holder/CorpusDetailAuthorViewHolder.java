@@ -80,7 +80,7 @@ public class CorpusDetailAuthorViewHolder extends BaseViewHolder implements Item
     }
 
     @Override
-    public void bindData(CorpusDetailAuthorEntity item) {
+    public void setData(CorpusDetailAuthorEntity item) {
         if (item == null) {
             return;
         }

@@ -49,7 +49,7 @@ public class HXArticleDetailAdViewHolder extends BaseAdvancedViewHolder<HXArticl
             @Override
             public void onCall(Void aVoid) {
                 if (adData != null) {
-                    ADJumpUtils.launch(getContext2(), adData);
+                    ADJumpUtils.launch(getContext(), adData);
                     trackClick();
                 }
             }
@@ -65,7 +65,7 @@ public class HXArticleDetailAdViewHolder extends BaseAdvancedViewHolder<HXArticl
             // adData is checked again so the event still builds with an empty ad id.
             String adId = adData != null ? adData.id : "";
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .withContext(getContext2())
+                    .withContext(getContext())
                     .withType(1)
                     .withAction("moduleClick")
                     .param("page_position", "\u5e7f\u544a\u4f4d_\u5e95\u90e8")
@@ -102,7 +102,7 @@ public class HXArticleDetailAdViewHolder extends BaseAdvancedViewHolder<HXArticl
         mAdTitleTv.setText(title);
         // The subscript is only formatted when the label is non-empty; otherwise null clears any
         // text left from a reused view.
-        String subscript = ObjectUtils.isNotEmpty(label) ? getContext2().getString(R.string.article_bottom_ad_subscript, label) : null;
+        String subscript = ObjectUtils.isNotEmpty(label) ? getContext().getString(R.string.article_bottom_ad_subscript, label) : null;
         mAsSubscriptTv.setText(subscript);
         // The same theme default image is used for both loading and failure.
         ImageOptions imageOptions = new ImageOptions()

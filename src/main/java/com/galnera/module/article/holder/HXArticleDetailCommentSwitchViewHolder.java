@@ -93,25 +93,25 @@ public class HXArticleDetailCommentSwitchViewHolder extends BaseAdvancedViewHold
                         rebind();
                         // The toast reads the state after the flip, so it reports the new status.
                         if (articleContent.isAllowComment()) {
-                            ToastUtils2.show(getContext2().getString(R.string.article_comment_open));
+                            ToastUtils2.show(getContext().getString(R.string.article_comment_open));
                         } else {
-                            ToastUtils2.show(getContext2().getString(R.string.article_comment_close));
+                            ToastUtils2.show(getContext().getString(R.string.article_comment_close));
                         }
                     }
                 });
     }
 
     private void showConfirmDialog() {
-        String message = getContext2().getString(R.string.close_comment_message);
+        String message = getContext().getString(R.string.close_comment_message);
         HXArticleMultiItemEntity itemEntity = getData();
         // The default message is for closing; it switches to the opening message only when data is
         // bound and comments are currently off.
         if (itemEntity != null && !itemEntity.articleContent.isAllowComment()) {
-            message = getContext2().getString(R.string.open_comment_message);
+            message = getContext().getString(R.string.open_comment_message);
         }
-        CommonAlertDialog dialog = new CommonAlertDialog(getContext2());
+        CommonAlertDialog dialog = new CommonAlertDialog(getContext());
         dialog.withContent(message, null, null)
-                .withButtonTexts(getContext2().getString(R.string.cancel), getContext2().getString(R.string.hx_ok))
+                .withButtonTexts(getContext().getString(R.string.cancel), getContext().getString(R.string.hx_ok))
                 .setButtonClickListener(new CommonAlertDialog.ButtonClickListener() {
                     @Override
                     public void onButtonClick(AlertDialog alertDialog, int which) {

@@ -41,7 +41,7 @@ public class HXArticleDetailDividerViewHolder extends BaseAdvancedViewHolder<HXA
         if (color != -1) {
             itemView.setBackgroundColor(color);
         } else {
-            itemView.setBackgroundColor(ThemeUtils.getColor(getContext2(), R.color.dn_gary_bg));
+            itemView.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg));
         }
     }
 }

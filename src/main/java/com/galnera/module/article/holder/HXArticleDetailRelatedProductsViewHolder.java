@@ -74,7 +74,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
         LogUtils2.log("debugHashCode", " hashCode= " + hashCode());
 
         // A horizontal list, so the product cards scroll sideways within the article.
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext2(), RecyclerView.HORIZONTAL, false));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
         adapter5 = new RelatedProductsAdapter();
         // Gets the extras known at construction; setData later replaces them with a bundle that
@@ -128,7 +128,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
             }
 
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext2())
+                    .context(getContext())
                     .action(8)
                     .module("moduleExposure")
                     .type("rows")
@@ -219,7 +219,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
                     if (getData() == null) {
                         return;
                     }
-                    ReviewProductDetailActivity.start(getContext2(), getData().reviewProductId);
+                    ReviewProductDetailActivity.start(getContext(), getData().reviewProductId);
                     reportClick();
                 }
             });
@@ -252,7 +252,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
             }
 
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext2())
+                    .context(getContext())
                     .action(1)
                     .module("moduleClick")
                     .param(originKey, shortReviewsId)

@@ -138,8 +138,8 @@ public class HXArticleDetailRelatedRecommendCommonArticleViewHolder extends Base
     }
 
     @Override
-    public void bind(HXArticleMultiItemEntity object) {
-        super.bind(object);
+    public void setData(HXArticleMultiItemEntity object) {
+        super.setData(object);
         if (object == null) {
             return;
         }

@@ -85,7 +85,7 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
                 // parameter to the already modified URL again.
                 feedItem.url = UrlBuilder.appendParams(feedItem.url, params);
 
-                Router.openUrl(getContext2(), feedItem.url);
+                Router.openUrl(getContext(), feedItem.url);
 
                 reportClick();
             }
@@ -127,7 +127,7 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
                     .put("video_id", videoId)
                     .put("tracking_id", "ea66271f80df8ace9fc2bb504f35c02a");
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext2())
+                    .context(getContext())
                     .action(1)
                     .module("moduleClick")
                     .params(params.toMap())
@@ -180,7 +180,7 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
 
         /* 获取视频标签 */
         String videoLogoLabel = feedItem.isVideoArticle() && ObjectUtils.isNotEmpty(feedItem.video_mark_logo) ? feedItem.video_mark_logo : null;
-        String originalLabel = feedItem.isOriginal() ? getContext2().getString(R.string.original_label) : null;
+        String originalLabel = feedItem.isOriginal() ? getContext().getString(R.string.original_label) : null;
         String tagLabel = ObjectUtils.isNotEmpty(videoLogoLabel) ? videoLogoLabel : originalLabel;
         SimplifySpanBuilder builder = new SimplifySpanBuilder();
         if (ObjectUtils.isNotEmpty(tagLabel)) {

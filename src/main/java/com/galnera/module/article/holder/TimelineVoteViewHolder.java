@@ -140,7 +140,7 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
     }
 
     @Override
-    public void bindData(TimelineVote obj) {
+    public void setData(TimelineVote obj) {
         // Kept so onClick and submitVote act on the item that is bound now, since the holder is
         // reused.
         timelineVote = obj;

@@ -24,7 +24,7 @@ public class HXVideoTopicContainerAdapter extends BaseAdvancedQuickAdapter<Visua
     protected void convert(HXVideoTopicContainerViewHolder holder, VisualTopic entity) {
         // Base conversion runs first, then the holder binds the topic.
         super.convert(holder, entity);
-        holder.bind(entity);
+        holder.setData(entity);
     }
 
     @Override

@@ -17,6 +17,6 @@ public class HistoryPictureAdapter extends BaseQuickAdapter<VisualHistory, Histo
     @Override
     protected void convert(HistoryPicViewHolder holder, VisualHistory visualHistory) {
         // All binding is delegated to the holder.
-        holder.bind(visualHistory);
+        holder.setData(visualHistory);
     }
 }

@@ -44,7 +44,7 @@ public class VideoRecommendAdapter extends BaseQuickAdapter<FeedItem, VideoRecom
 
     @Override
     protected void convert(VideoRecommendHolder holder, FeedItem item) {
-        holder.bind(item);
+        holder.setData(item);
     }
 
     /**
@@ -101,7 +101,7 @@ public class VideoRecommendAdapter extends BaseQuickAdapter<FeedItem, VideoRecom
         }
 
         @Override
-        public void bind(FeedItem feedItem) {
+        public void setData(FeedItem feedItem) {
             // Saved before the null check, so a null rebind also clears the item that clicks would
             // play.
             this.feedItem = feedItem;

@@ -16,7 +16,7 @@ public class VisualFmAdapter extends BaseQuickAdapter<VisualFm, FmViewHolder> {
 
     @Override
     protected void convert(FmViewHolder holder, VisualFm visualFeature) {
-        holder.bind(visualFeature);
+        holder.setData(visualFeature);
     }
 
 }

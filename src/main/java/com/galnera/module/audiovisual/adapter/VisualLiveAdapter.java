@@ -25,7 +25,7 @@ public class VisualLiveAdapter extends BaseQuickAdapter<LiveInfo, LiveViewHolder
     protected void convert(@NonNull LiveViewHolder holder, LiveInfo item) {
         holder.setFrom(mFrom);
         holder.setAdapter(this);
-        holder.bind(item);
+        holder.setData(item);
     }
 
     @Override

@@ -22,6 +22,6 @@ public class VisualLiveDanMuAdapter extends BaseQuickAdapter<InteractiveZone, Li
     @Override
     protected void convert(@NonNull LiveDanMuViewHolder holder, InteractiveZone item) {
         holder.setFrom(mFrom);
-        holder.bind(item);
+        holder.setData(item);
     }
 }

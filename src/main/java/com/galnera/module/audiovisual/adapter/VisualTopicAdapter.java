@@ -22,6 +22,6 @@ public class VisualTopicAdapter extends BaseQuickAdapter<FeedItem, TopicViewHold
     @Override
     protected void convert(@NonNull TopicViewHolder holder, FeedItem item) {
         holder.setFrom(mFrom);
-        holder.bind(item);
+        holder.setData(item);
     }
 }

@@ -222,7 +222,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
 
 
     @Override
-    public void bind(VisualFm data) {
+    public void setData(VisualFm data) {
         //初始化默认数据-----------------------------------------------------------start
         this.visualFm = data;
         // visualFm is assigned before this check, so a null bind clears it. currentAudio keeps its

@@ -44,18 +44,18 @@ public class HXVideoTopicContainerViewHolder extends BaseAdvancedViewHolder<Visu
                     public void onCall(Void aVoid) {
                         // Reads the data at tap time, so the click goes to whatever item was bound
                         // last, not the one bound when the listener was made.
-                        Router.openUrl(getContext2(), getData().url);
+                        Router.openUrl(getContext(), getData().url);
                     }
                 });
     }
 
     @Override
-    public void bindData(VisualTopic visualTopic) {
-        super.bindData(visualTopic);
+    public void setData(VisualTopic visualTopic) {
+        super.setData(visualTopic);
 
         // The title icon is looked up through the theme each bind, so a theme switch picks the
         // matching icon on the next bind.
-        Drawable drawable = getContext2().getDrawable(ThemeUtils.getThemedDrawableId(getContext2(), R.drawable.ic_topic_container_title_icon));
+        Drawable drawable = getContext().getDrawable(ThemeUtils.getThemedDrawableId(getContext(), R.drawable.ic_topic_container_title_icon));
         mTitleTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
         mTitleTv.setCompoundDrawablePadding(DensityUtils.dpToPx(2));
         mTitleTv.setGravity(Gravity.CENTER_VERTICAL);
@@ -69,7 +69,7 @@ public class HXVideoTopicContainerViewHolder extends BaseAdvancedViewHolder<Visu
         ImageLoader2.display(getContext2(), mImageIv, imageUrl, options);
 
         // The dateline is formatted into the update string resource as its single argument.
-        mPublishTimeTv.setText(getContext2().getString(R.string.topic_video_container_update, visualTopic.dateline));
+        mPublishTimeTv.setText(getContext().getString(R.string.topic_video_container_update, visualTopic.dateline));
     }
 
     public static final int LAYOUT_RES = R.layout.item_video_topic_container;

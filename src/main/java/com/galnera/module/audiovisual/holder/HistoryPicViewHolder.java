@@ -69,7 +69,7 @@ public class HistoryPicViewHolder extends BaseViewHolder implements ItemBinder<V
     }
 
     @Override
-    public void bindData(VisualHistory visualHistory) {
+    public void setData(VisualHistory visualHistory) {
         this.visualHistory = visualHistory;
         if (this.visualHistory == null) {
             return;

@@ -46,7 +46,7 @@ public class LiveDanMuViewHolder extends BaseViewHolder implements ItemBinder<In
     }
 
     @Override
-    public void bindData(InteractiveZone interactiveZone) {
+    public void setData(InteractiveZone interactiveZone) {
         this.interactiveZone = interactiveZone;
         if (this.interactiveZone == null) {
             return;

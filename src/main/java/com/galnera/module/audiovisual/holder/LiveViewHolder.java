@@ -696,7 +696,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
     }
 
     @Override
-    public void bind(LiveInfo liveInfo) {
+    public void setData(LiveInfo liveInfo) {
         this.liveInfo = liveInfo;
         if (liveInfo == null) {
             return;

@@ -186,7 +186,7 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
     }
 
     @Override
-    public void bind(FeedItem model) {
+    public void setData(FeedItem model) {
         // Stored before the null check, so binding null also clears the item used by click
         // handlers.
         this.mFeedItem = model;

@@ -465,7 +465,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             super.convert(helper, item);
             // The listener is set again on every bind because holders are recycled.
             helper.setOnSelectListener(selectListener);
-            helper.bindData(item);
+            helper.setData(item);
         }
 
         public void setOnSelectListener(@Nullable2 OnItemSelectListener itemSelectListener) {

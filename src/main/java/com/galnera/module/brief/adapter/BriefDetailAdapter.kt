@@ -59,7 +59,7 @@ class BriefDetailAdapter : BaseAdvancedMultiItemQuickAdapter<HXArticleMultiItemE
         }
         val briefAdapterParams = (arguments?.getSerializable("com.galnera.arg_data")) as? BriefAdapterParams?
         item?.params = briefAdapterParams?.commentParams
-        holder?.bind(item)
+        holder?.setData(item)
     }
 
     override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {

@@ -25,8 +25,8 @@ public class BriefDerailTitleViewHolder extends BaseAdvancedViewHolder<HXArticle
     }
 
     @Override
-    public void bind(HXArticleMultiItemEntity data) {
-        super.bind(data);
+    public void setData(HXArticleMultiItemEntity data) {
+        super.setData(data);
         mTextTv.setText(data == null ? null : data.text);
     }
 }

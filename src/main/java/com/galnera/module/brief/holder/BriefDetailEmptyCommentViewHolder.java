@@ -44,8 +44,8 @@ public class BriefDetailEmptyCommentViewHolder extends BaseAdvancedViewHolder<HX
     }
 
     @Override
-    public void bind(HXArticleMultiItemEntity data) {
-        super.bind(data);
+    public void setData(HXArticleMultiItemEntity data) {
+        super.setData(data);
         // Read on each bind because a recycled holder may be shown for a different origin.
         argFrom = getExtras().getString("com.galnera.arg_origin");
     }

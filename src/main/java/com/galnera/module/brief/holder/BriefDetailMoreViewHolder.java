@@ -55,8 +55,8 @@ public class BriefDetailMoreViewHolder extends BaseAdvancedViewHolder<HXArticleM
     }
 
     @Override
-    public void bind(HXArticleMultiItemEntity data) {
-        super.bind(data);
+    public void setData(HXArticleMultiItemEntity data) {
+        super.setData(data);
         from = getExtras().getString("com.galnera.arg_origin");
         // A null item hides the row; articleId keeps its old value from earlier binds.
         if (data == null) {

@@ -157,8 +157,8 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
         }
     }
 
-    override fun bindData(itemData: BriefSearchItemData?) {
-        super.bindData(itemData)
+    override fun setData(itemData: BriefSearchItemData?) {
+        super.setData(itemData)
         // If obj is not a BriefColumnContent, content becomes null and the views keep their
         // previous data.
         content = itemData?.obj as? BriefColumnContent

@@ -58,7 +58,7 @@ class ChannelDetailAdapter : BaseAdvancedMultiItemQuickAdapter<NewsItemData, Bas
         arguments?.apply {
             holder?.setArguments(this)
         } ?: holder?.setArguments(Bundle())
-        holder?.bind(item)
+        holder?.setData(item)
     }
 
     override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {

@@ -17,7 +17,7 @@ public class PaidColumnAdapter extends BaseQuickAdapter<PaidColumn, PaidColumnVi
 
     @Override
     protected void convert(PaidColumnViewHolder helper, PaidColumn item) {
-        helper.bind(item);
+        helper.setData(item);
     }
 
 }

@@ -20,6 +20,6 @@ public class TagAdapter extends BaseAdvancedQuickAdapter<Tag, TagViewHolder> {
     protected void convert(TagViewHolder holder, Tag item) {
         holder.bindAdapter(this);
         holder.setArguments(getArguments());
-        holder.bind(item);
+        holder.setData(item);
     }
 }

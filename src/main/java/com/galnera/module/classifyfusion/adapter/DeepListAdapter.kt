@@ -33,7 +33,7 @@ class DeepListAdapter : BaseAdvancedMultiItemQuickAdapter<NewsItemData, BaseAdva
      * Binding is left to each holder. A null holder is skipped.
      */
     override fun convert(holder: BaseAdvancedViewHolder<NewsItemData>?, item: NewsItemData?) {
-        holder?.bind(item)
+        holder?.setData(item)
     }
 
     /**

@@ -79,8 +79,8 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
         ))
     }
 
-    override fun bind(itemData: NewsItemData?) {
-        super.bind(itemData)
+    override fun setData(itemData: NewsItemData?) {
+        super.setData(itemData)
         deep = itemData?.obj as? Deep
         // Measure the title to decide how many lines the title and the description get
         val staticLayout = StaticLayout(

@@ -89,8 +89,8 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
         }
     }
 
-    override fun bind(data: SearchItemData?) {
-        super.bind(data)
+    override fun setData(data: SearchItemData?) {
+        super.setData(data)
         this.deep = data?.obj as? Deep
         // Measures the title at the card's text width (screen width minus 32dp) so the line split
         // between title and summary is known before the TextViews are laid out.

@@ -112,8 +112,8 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
         }
     }
 
-    override fun bind(data: ClubSearchItemData?) {
-        super.bind(data)
+    override fun setData(data: ClubSearchItemData?) {
+        super.setData(data)
         club = data?.obj as? Club
         // The item is hidden rather than removed when its payload is not a Club, and none of the
         // old view state is reset.

@@ -52,7 +52,7 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
 
     @Override
     protected void convert(ViewHolder helper, Anthology item) {
-        helper.bind(item);
+        helper.setData(item);
     }
 
     @NonNull

@@ -54,7 +54,7 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
 
     @Override
     protected void convert(ViewHolder holder, MenuTimeline item) {
-        holder.bind(item);
+        holder.setData(item);
     }
 
     @NonNull

@@ -38,7 +38,7 @@ public class HXReviewListAdapter extends BaseAdvancedQuickAdapter<HXReviewViewDa
         if (item == null) {
             return;
         }
-        holder.bind(item);
+        holder.setData(item);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class HXReviewViewPublishMediaAdapter extends BaseAdvancedMultiItemQuickA
     protected void convert(BaseAdvancedViewHolder<HXReviewViewMediaData> holder, HXReviewViewMediaData item) {
         holder.setAdapter(this);
         holder.setArguments(getArguments());
-        holder.bind(item);
+        holder.setData(item);
     }
 
     public List<HXReviewViewMediaData> getImageDataList() {

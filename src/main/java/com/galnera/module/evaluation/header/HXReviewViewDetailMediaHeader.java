@@ -82,7 +82,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
                             resource.video = videoInfo;
                             resource.setOriginalUrl(videoInfo.cover_path);
                             list.add(resource);
-                            ProductPictureActivity.launch(getContext2(), list);
+                            ProductPictureActivity.launch(getContext(), list);
                         }
                     });
         }
@@ -153,7 +153,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
                             }
                             // getAdapterPosition can be far past the data size here because the
                             // pager loops, and it is passed on as is.
-                            ProductPictureActivity.launchAtIndex(getContext2(), resources, getAdapterPosition());
+                            ProductPictureActivity.launchAtIndex(getContext(), resources, getAdapterPosition());
                         }
                     });
         }
@@ -185,7 +185,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
                     .placeholder(ThemeConfig.isDayMode ? R.color.dn_gary_bg_2 : R.color.dn_gary_bg_2_night)
                     .error(!ThemeConfig.isDayMode ? R.color.dn_gary_bg_2_night : R.color.dn_gary_bg_2)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-            Glide.with(getContext2())
+            Glide.with(getContext())
                     .load(imageUrl)
                     .apply(requestOptions)
                     .into(mImageIv);

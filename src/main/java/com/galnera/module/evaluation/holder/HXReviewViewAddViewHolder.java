@@ -71,7 +71,7 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
     private void showActionDialog() {
         // Assumes the holder's context is a FragmentActivity; any other context throws on the
         // cast.
-        FragmentActivity context = (FragmentActivity) getContext2();
+        FragmentActivity context = (FragmentActivity) getContext();
         if (!ActivityUtils.isActivityAlive(context)) {
             return;
         }
@@ -94,30 +94,30 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
             case 620:
                 // When all three permissions are held, the request passes straight through to the
                 // grant callback; otherwise the rationale dialog is shown first.
-                if (AndPermission.hasPermission(getContext2(), Permission.CAMERA)
-                        && AndPermission.hasPermission(getContext2(), Permission.STORAGE)
-                        && AndPermission.hasPermission(getContext2(), Permission.MICROPHONE)) {
+                if (AndPermission.hasPermission(getContext(), Permission.CAMERA)
+                        && AndPermission.hasPermission(getContext(), Permission.STORAGE)
+                        && AndPermission.hasPermission(getContext(), Permission.MICROPHONE)) {
                     requestPermissions(111
                             , Permission.STORAGE, Permission.CAMERA
                             , Permission.MICROPHONE);
                 } else {
-                    String msg = getContext2().getString(R.string.str_permission_camera) + "\n\n"
+                    String msg = getContext().getString(R.string.str_permission_camera) + "\n\n"
                             + context.getString(R.string.str_permission_microphone) + "\n\n"
-                            + getContext2().getString(R.string.str_permission_storage) + "\n\n"
-                            + getContext2().getString(R.string.str_permission_close_tips);
-                    new PermissionRationaleDialog(getContext2())
+                            + getContext().getString(R.string.str_permission_storage) + "\n\n"
+                            + getContext().getString(R.string.str_permission_close_tips);
+                    new PermissionRationaleDialog(getContext())
                             .setMessage(msg)
                             .setOnConfirm(() -> requestAllPermissions())
                             .show();
                 }
                 break;
             case 621:
-                if (AndPermission.hasPermission(getContext2(), Permission.STORAGE)) {
+                if (AndPermission.hasPermission(getContext(), Permission.STORAGE)) {
                     requestPermissions(222, Permission.STORAGE);
                 } else {
-                    String msg = getContext2().getString(R.string.str_permission_storage) + "\n\n"
-                            + getContext2().getString(R.string.str_permission_close_tips);
-                    new PermissionRationaleDialog(getContext2())
+                    String msg = getContext().getString(R.string.str_permission_storage) + "\n\n"
+                            + getContext().getString(R.string.str_permission_close_tips);
+                    new PermissionRationaleDialog(getContext())
                             .setMessage(msg)
                             .setOnConfirm(() -> requestStoragePermission())
                             .show();
@@ -146,16 +146,16 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
     private final PermissionListener permissionCallback = new PermissionListener() {
         @Override
         public void a(int requestCode, @NonNull List<String> deniedPermissions) {
-            if (AndPermission.hasAlwaysDeniedPermission(getContext2(), deniedPermissions)) {
+            if (AndPermission.hasAlwaysDeniedPermission(getContext(), deniedPermissions)) {
                 String title = "";
                 if (deniedPermissions.contains(Permission.STORAGE[0])) {
-                    title = getContext2().getString(R.string.permissions_photo_title);
+                    title = getContext().getString(R.string.permissions_photo_title);
                 } else if (deniedPermissions.contains(Permission.CAMERA[0])) {
-                    title = getContext2().getString(R.string.permissions_camera_title);
+                    title = getContext().getString(R.string.permissions_camera_title);
                 } else if (deniedPermissions.contains(Permission.MICROPHONE[0])) {
-                    title = getContext2().getString(R.string.permissions_audio_title);
+                    title = getContext().getString(R.string.permissions_audio_title);
                 }
-                DensityUtils.showPermissionTip((Activity) getContext2(), title, getContext2().getString(R.string.permissions_photo_msg));
+                DensityUtils.showPermissionTip((Activity) getContext(), title, getContext().getString(R.string.permissions_photo_msg));
             }
         }
 
@@ -163,10 +163,10 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
         public void b(int requestCode, @NonNull List<String> grantedPermissions) {
             switch (requestCode) {
                 case 111: {
-                    if (!(getContext2() instanceof BaseActivity)) {
+                    if (!(getContext() instanceof BaseActivity)) {
                         return;
                     }
-                    BaseActivity context = (BaseActivity) getContext2();
+                    BaseActivity context = (BaseActivity) getContext();
                     HXReviewViewMediaAdapter adapter = null;
                     if (getAdapter() instanceof HXReviewViewMediaAdapter) {
                         adapter = (HXReviewViewMediaAdapter) getAdapter();
@@ -191,12 +191,12 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
     private final RationaleListener rationaleListener = new RationaleListener() {
         @Override
         public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
-            AndPermission.rationaleDialog(getContext2(), rationale).show();
+            AndPermission.rationaleDialog(getContext(), rationale).show();
         }
     };
 
     private void requestPermissions(int requestCode, @NonNull String[]... permissions) {
-        AndPermission.with(getContext2()).requestCode(requestCode)
+        AndPermission.with(getContext()).requestCode(requestCode)
                 .permission(permissions)
                 .callback(permissionCallback)
                 .rationale(rationaleListener)
@@ -213,10 +213,10 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
     }
 
     private void openMatisse() {
-        if (!(getContext2() instanceof BaseActivity)) {
+        if (!(getContext() instanceof BaseActivity)) {
             return;
         }
-        BaseActivity context = (BaseActivity) getContext2();
+        BaseActivity context = (BaseActivity) getContext();
         Matisse.from(context)
                 .choose(MimeType.i())
                 .q(true)

@@ -47,11 +47,11 @@ public class HXReviewViewImageViewHolder extends BaseAdvancedViewHolder<HXReview
         ViewClicks.clicks(view).r5(new ClickAction<Void>() {
             @Override
             public void onCall(Void v) {
-                Intent intent = new Intent(getContext2(), HxSelectedPreviewActivity.class);
+                Intent intent = new Intent(getContext(), HxSelectedPreviewActivity.class);
                 // The preview opens at this adapter position, so it must line up with the order of
                 // the selection list.
                 intent.putExtra("position", getAdapterPosition());
-                getContext2().startActivity(intent);
+                getContext().startActivity(intent);
             }
         });
     }
@@ -67,6 +67,6 @@ public class HXReviewViewImageViewHolder extends BaseAdvancedViewHolder<HXReview
         layoutParams.width = data.width;
         layoutParams.height = data.width;
         itemView.setLayoutParams(layoutParams);
-        Glide.with(getContext2()).load(data.imageUrl).into(mImageIv);
+        Glide.with(getContext()).load(data.imageUrl).into(mImageIv);
     }
 }

@@ -64,7 +64,7 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
                 // 6023 is passed as the "from" value for the full-screen player.
                 videoInfo.from = String.valueOf(6023);
                 videoInfo.type = 0;
-                VideoPlayer24FullActivity.start((BaseActivity) getContext2(), videoInfo);
+                VideoPlayer24FullActivity.start((BaseActivity) getContext(), videoInfo);
             }
         });
     }
@@ -88,7 +88,7 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
         if (!hasFirstFrame) {
             // Extraction is asynchronous; if the holder is rebound before it finishes, the result
             // can land on a reused view.
-            VideoCompressor.extractFirstFrame(getContext2(), data.videoUrl)
+            VideoCompressor.extractFirstFrame(getContext(), data.videoUrl)
                     .w5(Schedulers.e())
                     .I3(AndroidSchedulers.mainThread())
                     .u5(s -> {

@@ -124,7 +124,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
             // Four corner radii of 4dp each, passed to createRoundDrawable for the chip
             // background.
             float[] corner = {ConvertUtils.dp2px(4), ConvertUtils.dp2px(4), ConvertUtils.dp2px(4), ConvertUtils.dp2px(4)};
-            Drawable drawable = DrawableUtils.createRoundDrawable(getContext2(), corner, R.color.dn_gary_bg_2);
+            Drawable drawable = DrawableUtils.createRoundDrawable(getContext(), corner, R.color.dn_gary_bg_2);
             itemView.setBackground(drawable);
 
             // An empty name leaves the previous text in place, so a recycled chip can keep another
@@ -133,7 +133,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
                 mTag.setText(tagData.name);
             }
 
-            mTag.setTextColor(ContextCompat.getColor(getContext2(), ThemeConfig.nightMode ? R.color.dn_special_1 : R.color.dn_special_1));
+            mTag.setTextColor(ContextCompat.getColor(getContext(), ThemeConfig.nightMode ? R.color.dn_special_1 : R.color.dn_special_1));
 
         }
     }

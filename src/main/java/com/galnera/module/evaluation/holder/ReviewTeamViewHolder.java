@@ -158,7 +158,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
                 @Override
                 public void onCall(Void t) {
                     if (getData() != null) {
-                        UserCenterActivity.startWithType(getContext2(), 5, getData().uid);
+                        UserCenterActivity.startWithType(getContext(), 5, getData().uid);
                     }
                 }
             });
@@ -178,7 +178,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
 
             // Night mode dims the name slightly and switches it to white.
             mUserNameTv.setAlpha(ThemeConfig.isDayMode ? 1.0f : 0.9f);
-            mUserNameTv.setTextColor(ContextCompat.getColor(getContext2(), ThemeConfig.isDayMode ? R.color.black : R.color.white));
+            mUserNameTv.setTextColor(ContextCompat.getColor(getContext(), ThemeConfig.isDayMode ? R.color.black : R.color.white));
             // 只有第一个条目设置左边距
             int paddingStart = data.adapterPosition == 0 ? ConvertUtils.dp2px(14) : 0;
             // Padding is set on every bind because holders are reused at other positions.
@@ -206,7 +206,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
                 @Override
                 public void onCall(Void t) {
                     // 进入更多页
-                    ReviewTeamListActivity.launch(getContext2());
+                    ReviewTeamListActivity.launch(getContext());
                     EventTracker.track("dev_track", "评测频道推荐用户点击更多的数量");
                 }
             });
@@ -220,7 +220,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
             // user.
             itemView.setPadding(0, 0, paddingEnd, 0);
             mUserNameTv.setAlpha(ThemeConfig.isDayMode ? 1.0f : 0.9f);
-            mUserNameTv.setTextColor(ContextCompat.getColor(getContext2(), ThemeConfig.isDayMode ? R.color.black : R.color.white));
+            mUserNameTv.setTextColor(ContextCompat.getColor(getContext(), ThemeConfig.isDayMode ? R.color.black : R.color.white));
         }
     }
 

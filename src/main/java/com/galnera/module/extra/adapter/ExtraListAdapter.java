@@ -19,7 +19,7 @@ public class ExtraListAdapter extends BaseQuickAdapter<ExtraTitle, ExtraViewHold
 
     @Override
     protected void convert(ExtraViewHolder helper, ExtraTitle item) {
-        helper.bind(item);
+        helper.setData(item);
     }
 
     @Override

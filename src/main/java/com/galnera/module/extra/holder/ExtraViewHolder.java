@@ -116,7 +116,7 @@ public class ExtraViewHolder extends BaseViewHolder implements ItemBinder<ExtraT
     }
 
     @Override
-    public void bindData(ExtraTitle bean) {
+    public void setData(ExtraTitle bean) {
         this.extraTitle = bean;
         String url = ImageUrlUtils.getImageUrl(bean.cover_path);
         ImageOptions op = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()).setMode(0);

@@ -61,21 +61,21 @@ public class ExtraDiscussAdapter extends BaseMultiItemQuickAdapter<BaseMultiItem
         // class, or the casts below fail.
         switch (holder.getItemViewType()) {
             case 10004:
-                ((ExtraVoteViewHolderNew) holder).bind((ExtraDiscuss) item);
+                ((ExtraVoteViewHolderNew) holder).setData((ExtraDiscuss) item);
                 break;
             case 10005:
                 ExtraDiscussMineViewHolder mineViewHolder = (ExtraDiscussMineViewHolder) holder;
                 // Both opinion holders are given the same 6022 source tag before bind.
                 mineViewHolder.setFrom(String.valueOf(6022));
-                mineViewHolder.bind((ExtraDiscuss) item);
+                mineViewHolder.setData((ExtraDiscuss) item);
                 break;
             case 10006:
                 ExtraDiscussViewHolder discussViewHolder = (ExtraDiscussViewHolder) holder;
                 discussViewHolder.setFrom(String.valueOf(6022));
-                discussViewHolder.bind((ExtraDiscuss) item);
+                discussViewHolder.setData((ExtraDiscuss) item);
                 break;
             case 10007:
-                ((ExtraDiscussContentViewHolder) holder).bind((DiscussContent) item);
+                ((ExtraDiscussContentViewHolder) holder).setData((DiscussContent) item);
                 break;
             // Unknown types are left unbound.
             default:

@@ -25,6 +25,6 @@ public class ExtraDanMuAdapter extends BaseAdvancedQuickAdapter<DanMuExtraData, 
         // Set before bind so the holder already has the current listener when it fills its views;
         // a listener replaced later reaches a row only on its next bind.
         helper.setOnDanMuClickListener(mOnDanMuClickListener);
-        helper.bind(item);
+        helper.setData(item);
     }
 }

@@ -70,10 +70,10 @@ public class ExtraDanMuViewHolder extends BaseAdvancedViewHolder<DanMuExtraData>
         }
         if (danMuData.isMine()) {
             mDanMuLayout.setBackgroundResource(R.drawable.dan_mu_bg_mine);
-            mContentTv.setTextColor(ContextCompat.getColor(getContext2(), R.color.black_303030));
+            mContentTv.setTextColor(ContextCompat.getColor(getContext(), R.color.black_303030));
         } else {
             mDanMuLayout.setBackgroundResource(R.drawable.dan_mu_bg_extra);
-            mContentTv.setTextColor(ContextCompat.getColor(getContext2(), R.color.dn_user_name_1));
+            mContentTv.setTextColor(ContextCompat.getColor(getContext(), R.color.dn_user_name_1));
         }
 
         String content = danMuData.user_info.username + "：" + danMuData.content;

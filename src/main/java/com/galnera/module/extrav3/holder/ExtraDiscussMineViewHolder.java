@@ -706,7 +706,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
     }
 
     @Override
-    public void bindData(ExtraDiscuss item) {
+    public void setData(ExtraDiscuss item) {
         // The holder is recycled, so every view state set below must be set in both branches.
         // Otherwise values from the previous item remain.
         discuss = item;

@@ -278,7 +278,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
     }
 
     @Override
-    public void bindData(ExtraDiscuss item) {
+    public void setData(ExtraDiscuss item) {
         discuss = item;
         mRootLayout.setBackgroundColor(ThemeUtils.getColor(context, R.color.dn_white));
         mCommentLayout.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_extra_comment_gray_left_selector));

@@ -99,7 +99,7 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
     }
 
     @Override
-    public void bind(ExtraDiscuss item) {
+    public void setData(ExtraDiscuss item) {
         // Kept so that the click handler and postVote act on the most recently bound item.
         discuss = item;
 

@@ -89,8 +89,8 @@ class FavoriteClubVideoViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteI
         binding.root.layoutParams = layoutParams
     }
 
-    override fun bindData(data: FavoriteItemData?) {
-        super.bindData(data)
+    override fun setData(data: FavoriteItemData?) {
+        super.setData(data)
         favorite = data?.obj as? Favorite
         val options = ImageOptions()
             .placeholder(ThemeUtils.placeholderRes()).error(ThemeUtils.placeholderRes())

@@ -67,8 +67,8 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
             })
     }
 
-    override fun bindData(data: FavoriteItemData?) {
-        super.bindData(data)
+    override fun setData(data: FavoriteItemData?) {
+        super.setData(data)
         favorite = data?.obj as? Favorite
         val options = ImageOptions()
             .borderWidth(0)

@@ -35,7 +35,7 @@ public class LogListAdapter extends BaseQuickAdapter<String, LogListAdapter.LogV
 
     @Override
     protected void convert(@NonNull LogViewHolder holder, String itemViewType) {
-        holder.bindData(itemViewType);
+        holder.setData(itemViewType);
     }
 
     public static class LogViewHolder extends BaseViewHolder implements ItemBinder<String> {
@@ -57,7 +57,7 @@ public class LogListAdapter extends BaseQuickAdapter<String, LogListAdapter.LogV
         }
 
         @Override
-        public void bindData(String data) {
+        public void setData(String data) {
             logText = data;
             // 高亮处理
             mLogTv.setText(buildHighlightText(data));

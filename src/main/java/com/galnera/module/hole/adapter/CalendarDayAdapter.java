@@ -45,7 +45,7 @@ public class CalendarDayAdapter extends BaseQuickAdapter<CalendarData, CalendarD
 
     @Override
     protected void convert(ViewHolder holder, CalendarData item) {
-        holder.bind(item);
+        holder.setData(item);
     }
 
     /**

@@ -42,7 +42,7 @@ public class CalendarMonthAdapter extends BaseQuickAdapter<CalendarMonthEntity, 
         if (helper.getCalendarRecyclerView() != null) {
             helper.getCalendarRecyclerView().setRecycledViewPool(recycledViewPool);
         }
-        helper.bind(item);
+        helper.setData(item);
     }
 
     public class ViewHolder extends BaseViewHolder implements ItemBinder<CalendarMonthEntity> {

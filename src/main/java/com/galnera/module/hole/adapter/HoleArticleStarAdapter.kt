@@ -84,6 +84,6 @@ class HoleArticleStarAdapter : BaseAdvancedMultiItemQuickAdapter<HoleXiuStarResp
      * handle null.
      */
     override fun convert(holder: BaseVBViewHolder<HoleXiuStarResponse, *>, item: HoleXiuStarResponse?) {
-        holder.bind(item)
+        holder.setData(item)
     }
 }

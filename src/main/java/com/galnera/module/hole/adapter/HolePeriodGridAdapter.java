@@ -42,7 +42,7 @@ public class HolePeriodGridAdapter extends BaseQuickAdapter<RankPeriod, HolePeri
 
     @Override
     protected void convert(ViewHolder holder, RankPeriod item) {
-        holder.bind(item);
+        holder.setData(item);
     }
 
     public void setOnPeriodClickListener(PeriodListDialog.OnPeriodClickListener listener) {

@@ -32,7 +32,7 @@ public class HolePeriodListAdapter extends BaseQuickAdapter<RankEntity, HolePeri
 
     @Override
     protected void convert(ViewHolder helper, RankEntity item) {
-        helper.bind(item);
+        helper.setData(item);
     }
 
     public void setOnPeriodClickListener(PeriodListDialog.OnPeriodClickListener listener) {

@@ -35,7 +35,7 @@ public class PeriodGridAdapter extends BaseQuickAdapter<RankPeriod, PeriodGridAd
 
     @Override
     protected void convert(ViewHolder holder, RankPeriod item) {
-        holder.bindData(item);
+        holder.setData(item);
     }
 
     /**

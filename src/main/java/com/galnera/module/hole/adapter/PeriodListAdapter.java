@@ -31,7 +31,7 @@ public class PeriodListAdapter extends BaseQuickAdapter<RankEntity, PeriodListAd
 
     @Override
     protected void convert(ViewHolder holder, RankEntity entity) {
-        holder.bindData(entity);
+        holder.setData(entity);
     }
 
     public class ViewHolder extends BaseViewHolder implements ItemBinder<RankEntity> {

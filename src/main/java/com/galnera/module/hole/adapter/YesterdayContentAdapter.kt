@@ -43,7 +43,7 @@ class YesterdayContentAdapter : BaseMultiItemQuickAdapter<YesterdayResponse, Bas
      * YesterdayResponse.
      */
     override fun convert(holder: BaseVBViewHolder<YesterdayResponse, *>, item: YesterdayResponse) {
-        holder.bind(item)
+        holder.setData(item)
     }
 
     /**

@@ -23,6 +23,6 @@ class MenuAudioAdapter : BaseAdvancedQuickAdapter<AudioColumn, MenuAudioViewHold
      */
     override fun convert(holder: MenuAudioViewHolder, item: AudioColumn) {
         super.convert(holder, item)
-        holder.bind(item)
+        holder.setData(item)
     }
 }

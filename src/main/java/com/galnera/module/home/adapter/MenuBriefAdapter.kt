@@ -23,6 +23,6 @@ class MenuBriefAdapter : BaseAdvancedQuickAdapter<BriefColumn, MenuBriefViewHold
      */
     override fun convert(holder: MenuBriefViewHolder, item: BriefColumn) {
         super.convert(holder, item)
-        holder.bind(item)
+        holder.setData(item)
     }
 }

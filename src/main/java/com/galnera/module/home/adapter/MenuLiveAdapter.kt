@@ -23,6 +23,6 @@ class MenuLiveAdapter : BaseAdvancedQuickAdapter<LiveInfo, MenuLiveViewHolder>(R
      */
     override fun convert(holder: MenuLiveViewHolder, item: LiveInfo) {
         super.convert(holder, item)
-        holder.bind(item)
+        holder.setData(item)
     }
 }

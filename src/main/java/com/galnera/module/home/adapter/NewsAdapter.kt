@@ -160,7 +160,7 @@ class NewsAdapter() : BaseAdvancedMultiItemQuickAdapter<NewsItemData, BaseAdvanc
 
         // Every holder gets a reference to this adapter before binding.
         holder.setAdapter(this)
-        holder.bind(item)
+        holder.setData(item)
     }
 
     /**

@@ -37,6 +37,6 @@ class NewsCorpusAdapter : BaseAdvancedMultiItemQuickAdapter<NewsHomeCollection, 
      */
     override fun convert(holder: BaseAdvancedViewHolder<NewsHomeCollection>, item: NewsHomeCollection) {
         holder.setAdapter(this@NewsCorpusAdapter)
-        holder.bind(item)
+        holder.setData(item)
     }
 }

@@ -92,8 +92,8 @@ class MenuBriefViewHolder(viewBinding: ViewBinding) :
         BriefColumnDetailActivity.lunchActivity(context, parameter)
     }
 
-    override fun bind(item: BriefColumn?) {
-        super.bind(item)
+    override fun setData(item: BriefColumn?) {
+        super.setData(item)
         item?.let { itemData ->
             val options = Options()
                 .placeholder(ViewUtils.getPlaceholderRes())

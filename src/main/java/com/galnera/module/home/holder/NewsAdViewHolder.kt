@@ -47,8 +47,8 @@ class NewsAdViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsItem
         })
     }
 
-    public override fun bindData(data: NewsItemData?) {
-        super.bindData(data)
+    public override fun setData(data: NewsItemData?) {
+        super.setData(data)
         this.adData = if (data != null) data.adData else null
         // A recycled row must be made visible again, which is why visibility is set on both paths.
         if (adData == null) {

@@ -37,8 +37,8 @@ open class NewsBannerViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder
         ViewClicks.clicks(itemView).subscribe(BannerClickCallback())
     }
 
-    override fun bindData(item: NewsItemData) {
-        super.bindData(item)
+    override fun setData(item: NewsItemData) {
+        super.setData(item)
         val obj = item.obj
         // Keeps only BannerItem entries; an empty or non-list obj leaves list null.
         val bannerItems = if (obj is MutableList<*>) obj else null

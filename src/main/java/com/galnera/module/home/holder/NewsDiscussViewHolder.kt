@@ -115,8 +115,8 @@ class NewsDiscussViewHolder(viewBinding: ViewBinding) :
         NewsFragment.scrollLister.add(scrolledListener)
     }
 
-    override fun bind(item: NewsItemData) {
-        super.bind(item)
+    override fun setData(item: NewsItemData) {
+        super.setData(item)
         // Items that are not NewsMomentLive are dropped, and an empty or non-list obj leaves
         // liveList null.
         liveList = if (item.obj !is MutableList<*> || ObjectUtils.isEmpty(item.obj as MutableList<*>)) {
@@ -306,7 +306,7 @@ class NewsDiscussViewHolder(viewBinding: ViewBinding) :
 
         override fun convert(holder: NewsDiscussItemViewHolder?, item: NewsMomentLive) {
             super.convert(holder, item)
-            holder?.bind(item)
+            holder?.setData(item)
         }
 
         override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {

@@ -119,8 +119,8 @@ class NewsMorningViewHolder(viewBinding: ViewBinding) :
         return true
     }
 
-    override fun bind(newsItemData: NewsItemData?) {
-        super.bind(newsItemData)
+    override fun setData(newsItemData: NewsItemData?) {
+        super.setData(newsItemData)
         morningRecommend = if (newsItemData?.obj is MorningRecommend) newsItemData.obj as MorningRecommend else null
         binding.tvDay.text = morningRecommend?.day
         binding.tvModuleName.text = morningRecommend?.moduleName

@@ -61,8 +61,8 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
         binding.recyclerView.addOnScrollListener(onExposureListener!!)
     }
 
-    override fun bind(item: NewsItemData) {
-        super.bind(item)
+    override fun setData(item: NewsItemData) {
+        super.setData(item)
 
         // item.obj holds the list of view points; keep only the NewsData entries
         val list = item.obj as? MutableList<*>
@@ -116,7 +116,7 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
 
         override fun convert(holder: ViewPointViewHolder, item: NewsData) {
             super.convert(holder, item)
-            holder.bind(item)
+            holder.setData(item)
         }
     }
 
@@ -138,7 +138,7 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
         }
 
         override fun bind(item: NewsData?) {
-            super.bind(item)
+            super.setData(item)
 
             binding.tvUserName.text = item?.userInfo?.username
 

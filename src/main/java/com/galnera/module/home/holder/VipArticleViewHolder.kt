@@ -39,8 +39,8 @@ internal class VipArticleViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHo
         })
     }
 
-    override fun bind(item: NewsItemData?) {
-        super.bind(item)
+    override fun setData(item: NewsItemData?) {
+        super.setData(item)
         val obj = item?.obj as? VipArticle
         vipArticle = obj
 

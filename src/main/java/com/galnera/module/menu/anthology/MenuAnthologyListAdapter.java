@@ -18,6 +18,6 @@ public class MenuAnthologyListAdapter extends BaseQuickAdapter<Anthology, ViewHo
 
     @Override
     protected void convert(@NonNull ViewHolder holder, Anthology item) {
-        holder.bind(item);
+        holder.setData(item);
     }
 }

@@ -54,7 +54,7 @@ public class EventHolder extends BaseViewHolder implements ItemBinder<Event> {
     }
 
     @Override
-    public void bindData(Event event) {
+    public void setData(Event event) {
         this.event = event;
         // A null event clears only title, place and period; time, state text and image keep
         // whatever the recycled row showed before.

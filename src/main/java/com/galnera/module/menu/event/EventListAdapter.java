@@ -19,7 +19,7 @@ public class EventListAdapter extends BaseQuickAdapter<Event, EventHolder> imple
 
     @Override
     protected void convert(EventHolder eventHolder, Event event) {
-        eventHolder.bind(event);
+        eventHolder.setData(event);
     }
 
     @Override

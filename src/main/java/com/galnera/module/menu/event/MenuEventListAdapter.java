@@ -14,6 +14,6 @@ public class MenuEventListAdapter extends BaseQuickAdapter<Event, ViewHolder> {
 
     @Override
     protected void convert(ViewHolder viewHolder, Event item) {
-        viewHolder.bind(item);
+        viewHolder.setData(item);
     }
 }

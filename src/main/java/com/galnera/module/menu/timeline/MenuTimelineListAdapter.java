@@ -14,6 +14,6 @@ public class MenuTimelineListAdapter extends BaseQuickAdapter<MenuTimeline, View
 
     @Override
     protected void convert(ViewHolder viewHolder, MenuTimeline item) {
-        viewHolder.bind(item);
+        viewHolder.setData(item);
     }
 }

@@ -60,7 +60,7 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<MenuTimelin
     }
 
     @Override
-    public void bind(MenuTimeline data) {
+    public void setData(MenuTimeline data) {
         this.timeline = data;
         // A null item clears the title instead of throwing.
         mTitleTv.setText(data == null ? null : data.name);

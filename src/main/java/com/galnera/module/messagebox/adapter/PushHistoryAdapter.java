@@ -67,7 +67,7 @@ public class PushHistoryAdapter extends BaseMultiItemQuickAdapter<PushHistory, B
             BaseAdvancedViewHolder baseViewHolder = (BaseAdvancedViewHolder) holder;
             baseViewHolder.setArguments(mBundle);
             baseViewHolder.setAdapter(this);
-            baseViewHolder.bind(item);
+            baseViewHolder.setData(item);
         }
     }
 

@@ -43,7 +43,7 @@ public class PushHistoryExtraViewHolder extends PushHistoryBaseViewHolder<PushHi
      * written by this method.
      */
     @Override
-    public void bindData(PushHistory history) {
-        super.bindData(history);
+    public void setData(PushHistory history) {
+        super.setData(history);
     }
 }

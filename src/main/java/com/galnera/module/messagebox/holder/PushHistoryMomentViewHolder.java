@@ -68,8 +68,8 @@ public class PushHistoryMomentViewHolder extends PushHistoryBaseViewHolder<PushH
      * item; every view is set on each call because holders are reused.
      */
     @Override
-    public void bindData(PushHistory history) {
-        super.bindData(history);
+    public void setData(PushHistory history) {
+        super.setData(history);
         // The image is loaded even when cover_pic is empty, then hidden on the next line, so a
         // reused row does not keep the previous item's picture.
         String coverPic = ImageUrlUtils.getResizedUrl(history.cover_pic, coverWidth, coverHeight);
@@ -139,7 +139,7 @@ public class PushHistoryMomentViewHolder extends PushHistoryBaseViewHolder<PushH
         // The count is shown only for more than one item; e.g. subsetNum 3 fills image_count with
         // 3, while 0 or 1 hides it.
         if (history.subsetNum > 1) {
-            mCountTv.setText(getContext2().getString(R.string.image_count, history.subsetNum));
+            mCountTv.setText(getContext().getString(R.string.image_count, history.subsetNum));
             ViewUtils.setVisibility(View.VISIBLE, mCountTv);
         } else {
             mCountTv.setVisibility(View.GONE);

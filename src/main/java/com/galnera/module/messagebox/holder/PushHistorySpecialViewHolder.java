@@ -42,7 +42,7 @@ public class PushHistorySpecialViewHolder extends PushHistoryBaseViewHolder<Push
      * Only the base binding runs; the fields declared here are not written by this method.
      */
     @Override
-    public void bindData(PushHistory history) {
-        super.bindData(history);
+    public void setData(PushHistory history) {
+        super.setData(history);
     }
 }

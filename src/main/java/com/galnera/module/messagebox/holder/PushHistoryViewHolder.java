@@ -66,8 +66,8 @@ public class PushHistoryViewHolder extends PushHistoryBaseViewHolder<PushHistory
      * hides the cover, and the count, video and audio badges all need a cover.
      */
     @Override
-    public void bindData(PushHistory history) {
-        super.bindData(history);
+    public void setData(PushHistory history) {
+        super.setData(history);
 
         // hasCover is false for an empty cover_pic or for type 50, and it gates the picture,
         // count, video and audio views below.
@@ -133,7 +133,7 @@ public class PushHistoryViewHolder extends PushHistoryBaseViewHolder<PushHistory
         // The count needs both more than one item and a visible cover; e.g. subsetNum 4 on type 50
         // stays hidden.
         if (history.subsetNum > 1 && hasCover) {
-            mCountTv.setText(getContext2().getString(R.string.image_count, history.subsetNum));
+            mCountTv.setText(getContext().getString(R.string.image_count, history.subsetNum));
             ViewUtils.setVisibility(View.VISIBLE, mCountTv);
         } else {
             mCountTv.setVisibility(View.GONE);

@@ -294,7 +294,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
 
         @Override
         protected void convert(MessageProViewHolder helper, TopicItem item) {
-            helper.bindData(item);
+            helper.setData(item);
         }
 
         @NonNull

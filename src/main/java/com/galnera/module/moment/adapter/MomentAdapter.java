@@ -107,7 +107,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
                 momentLocalFeedHolder.setBundle(mBundle);
                 if (item instanceof Moment) {
                     Moment moment = (Moment) item;
-                    momentLocalFeedHolder.bind(moment);
+                    momentLocalFeedHolder.setData(moment);
                 }
                 break;
             case 1:
@@ -117,7 +117,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
                 momentFeedHolder.setBundle(mBundle);
                 momentFeedHolder.bindAdapter(this);
                 momentFeedHolder.setAllowDeleteComment(item.isAllowDeleteComment, item.isShowDeleteReason);
-                momentFeedHolder.bind(item);
+                momentFeedHolder.setData(item);
                 break;
             case 2:
                 MomentLiveHolder momentLiveHolder = null;
@@ -127,7 +127,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
                     // The live holder takes the origin as an int, so a non-numeric origin goes
                     // through MemberCenterUtils.stringToInt.
                     momentLiveHolder.setFrom(MemberCenterUtils.stringToInt(mOrigin));
-                    momentLiveHolder.bind((Moment) item);
+                    momentLiveHolder.setData((Moment) item);
                 }
                 break;
             case 3:
@@ -137,7 +137,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
                     momentVideoLiveHolder.setAdapterPosition(helper.getAdapterPosition());
                     momentVideoLiveHolder.setOrigin(mOrigin);
                     momentVideoLiveHolder.setBundle(mBundle);
-                    momentVideoLiveHolder.bind((Moment) item);
+                    momentVideoLiveHolder.setData((Moment) item);
                 }
                 break;
             case 4:
@@ -145,7 +145,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
                     MomentSubscribeHolder subscribeHolder = (MomentSubscribeHolder) helper;
                     subscribeHolder.setAdapter(this);
                     subscribeHolder.setArguments(mBundle);
-                    subscribeHolder.bind(item);
+                    subscribeHolder.setData(item);
                 }
                 break;
             case 5:
@@ -153,7 +153,7 @@ public class MomentAdapter extends BaseMultiItemQuickAdapter<Moment, BaseViewHol
                     MomentMorningHolder momentMorningHolder = (MomentMorningHolder) helper;
                     momentMorningHolder.setAdapter(this);
                     momentMorningHolder.setArguments(mBundle);
-                    momentMorningHolder.bind(item);
+                    momentMorningHolder.setData(item);
                 }
                 break;
         }

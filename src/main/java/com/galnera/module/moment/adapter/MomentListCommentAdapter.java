@@ -41,7 +41,7 @@ public class MomentListCommentAdapter extends BaseAdvancedQuickAdapter<MomentSin
         helper.setBundle(mBundle);
         helper.setOrigin(origin);
         helper.setObjectType(mObjectType);
-        helper.bind(item);
+        helper.setData(item);
     }
 
     public void clear() {

@@ -178,7 +178,7 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
     }
 
     @Override
-    public void bindData(final T feedItem) {
+    public void setData(final T feedItem) {
 
         this.moment = feedItem;
         // Position excludes the adapter's leading items, e.g. adapter position 3 with 1 header

@@ -33,8 +33,8 @@ public class MomentDetailCommentTitleHolderV2 extends BaseAdvancedViewHolder<Mom
     }
 
     @Override
-    public void bindData(MomentDetailCommentTitle holderData) {
-        super.bindData(holderData);
+    public void setData(MomentDetailCommentTitle holderData) {
+        super.setData(holderData);
         // A null title leaves the previous text and line state unchanged.
         if (holderData == null) return;
         mTvTitle.setText(holderData.getTitle());

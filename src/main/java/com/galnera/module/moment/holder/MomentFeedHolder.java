@@ -14,8 +14,8 @@ public class MomentFeedHolder extends BaseMomentFeedHolder<Moment> {
     }
 
     @Override
-    public void bindData(Moment feedItem) {
-        super.bindData(feedItem);
+    public void setData(Moment feedItem) {
+        super.setData(feedItem);
     }
 
     @Override

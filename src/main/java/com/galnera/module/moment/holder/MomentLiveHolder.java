@@ -563,7 +563,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
      * @param item 数据类型
      */
     @Override
-    public void bind(T item) {
+    public void setData(T item) {
         if (activity == null || item == null) {
             return;
         }

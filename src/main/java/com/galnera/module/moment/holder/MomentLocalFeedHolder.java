@@ -58,11 +58,11 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
     }
 
     @Override
-    public void bindData(Moment item) {
+    public void setData(Moment item) {
         // Local fields are converted to their network form before the base class binds, so the
         // shared feed layout can render them.
         item.convertLocalToNet();
-        super.bindData(item);
+        super.setData(item);
         moment2 = item;
         if (item.is_hot) {
             recommend.setVisibility(View.VISIBLE);

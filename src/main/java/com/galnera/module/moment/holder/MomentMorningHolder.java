@@ -34,8 +34,8 @@ public class MomentMorningHolder extends BaseAdvancedViewHolder<Moment> {
     }
 
     @Override
-    public void bind(Moment moment) {
-        super.bind(moment);
+    public void setData(Moment moment) {
+        super.setData(moment);
 
         // Stays null when there is no morning data, which clears any date left over from a
         // previous bind.

@@ -68,8 +68,8 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
     }
 
     @Override
-    public void bindData(Moment data) {
-        super.bindData(data);
+    public void setData(Moment data) {
+        super.setData(data);
         if (ObjectUtils.isEmpty(data.subscribeUserUpdates)) {
             rootView.setVisibility(View.GONE);
             return;
@@ -116,12 +116,12 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
             switch (item.getItemType()) {
                 case MomentSubscribeUserUpdate.DEFAULT:
                     if (helper instanceof MomentSubscribeUpdateViewHolder) {
-                        ((MomentSubscribeUpdateViewHolder) helper).bindData(item);
+                        ((MomentSubscribeUpdateViewHolder) helper).setData(item);
                     }
                     break;
                 case MomentSubscribeUserUpdate.MORE:
                     if (helper instanceof MomentSubscribeUpdateMoreViewHolder) {
-                        ((MomentSubscribeUpdateMoreViewHolder) helper).bindData(item);
+                        ((MomentSubscribeUpdateMoreViewHolder) helper).setData(item);
                     }
                     break;
             }
@@ -208,8 +208,8 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
         }
 
         @Override
-        public void bindData(MomentSubscribeUserUpdate data) {
-            super.bindData(data);
+        public void setData(MomentSubscribeUserUpdate data) {
+            super.setData(data);
             mUserNameTv.setText(data.username);
             if (data.isRead) {
                 mMarkIv.setImageResource(R.drawable.ic_moment_subscribe_update_touch);
@@ -260,8 +260,8 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
         }
 
         @Override
-        public void bindData(MomentSubscribeUserUpdate data) {
-            super.bindData(data);
+        public void setData(MomentSubscribeUserUpdate data) {
+            super.setData(data);
         }
     }
 }

@@ -444,7 +444,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
 
 
     @Override
-    public void bindData(Moment moment) {
+    public void setData(Moment moment) {
         if (moment == null) {
             return;
         }

@@ -18,7 +18,7 @@ public class MomentHottestListAdapter extends BaseQuickAdapter<MomentHottestTopi
 
     @Override
     protected void convert(MomentHottestViewHolder holder, MomentHottestTopic item) {
-        holder.bind(item);
+        holder.setData(item);
     }
 
     /**

@@ -105,7 +105,7 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
     }
 
     @Override
-    public void bindData(MomentHottestTopic topic) {
+    public void setData(MomentHottestTopic topic) {
         mTopic = topic;
         // live_type 3 shows the label row with an optional free label; 2 shows only the ad text;
         // any other value hides both.

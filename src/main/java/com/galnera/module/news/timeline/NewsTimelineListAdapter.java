@@ -25,7 +25,7 @@ public class NewsTimelineListAdapter extends BaseAdvancedQuickAdapter<Timeline, 
         }
         // The origin is set before bind so the holder can use it while binding the item.
         holder.bindOrigin(mOrigin);
-        holder.bind(item);
+        holder.setData(item);
     }
 
     public void setOrigin(int origin) {

@@ -189,8 +189,8 @@ public class TimelineListChildViewHolder extends BaseAdvancedViewHolder<Timeline
 
 
     @Override
-    public void bind(Timeline timeline) {
-        super.bind(timeline);
+    public void setData(Timeline timeline) {
+        super.setData(timeline);
         this.timeline = timeline;
         mTitleTv.setText(timeline.name);
         ImageOptions options = new ImageOptions()

@@ -56,8 +56,8 @@ class ActivityViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialAct
         }
     }
 
-    override fun bind(data: SpecialActivityItemData?) {
-        super.bind(data)
+    override fun setData(data: SpecialActivityItemData?) {
+        super.setData(data)
         // The cast is non-null, so a null item or an obj that is not an Activity throws here
         // instead of leaving the field null.
         activity = data?.obj as Activity

@@ -55,8 +55,8 @@ class DepthBannerAdViewHolder(viewBinding: ViewBinding) :
         }
     }
 
-    override fun bind(data: NewsListItemData?) {
-        super.bind(data)
+    override fun setData(data: NewsListItemData?) {
+        super.setData(data)
         // Any obj that is not ADData leaves adData null, so the title and label are cleared too.
         adData = data?.obj as? ADData
 

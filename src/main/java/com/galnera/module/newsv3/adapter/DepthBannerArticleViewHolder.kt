@@ -54,8 +54,8 @@ class DepthBannerArticleViewHolder(viewBinding: ViewBinding) :
         }
     }
 
-    override fun bind(data: NewsListItemData?) {
-        super.bind(data)
+    override fun setData(data: NewsListItemData?) {
+        super.setData(data)
         bannerItem = data?.obj as? BannerItem
         val screenWidth = ScreenUtils.getScreenWidth()
         val horizontalPadding = ConvertUtils.dp2px(16f + 16f)

@@ -54,8 +54,8 @@ class SpecialViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialActi
         }
     }
 
-    override fun bind(data: SpecialActivityItemData?) {
-        super.bind(data)
+    override fun setData(data: SpecialActivityItemData?) {
+        super.setData(data)
         // A null item or a non-Special obj throws here, since the cast is non-null.
         special = data?.obj as Special
         // Cover keeps a 343:180 ratio across the screen width minus 32dp; a 984px width gives a

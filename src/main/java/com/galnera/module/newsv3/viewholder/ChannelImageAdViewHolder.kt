@@ -34,8 +34,8 @@ class ChannelImageAdViewHolder(viewBinding: h0.c) :
         })
     }
 
-    override fun bind(data: ChannelItemData?) {
-        super.bind(data)
+    override fun setData(data: ChannelItemData?) {
+        super.setData(data)
         adData = data?.adData
         // Holders are reused, so a missing ad hides the whole row rather than leaving the previous
         // item's content visible.

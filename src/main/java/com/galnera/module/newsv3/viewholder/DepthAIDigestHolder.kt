@@ -50,8 +50,8 @@ class DepthAIDigestHolder(viewBinding: h0.c) :
         }
     }
 
-    override fun bind(data: NewsListItemData?) {
-        super.bind(data)
+    override fun setData(data: NewsListItemData?) {
+        super.setData(data)
         article = data?.obj as? DepthSameTopic
         binding.tvName.text = article?.user_info?.username
         val builder = cn.iwgang.simplifyspan.b()

@@ -153,8 +153,8 @@ class DepthBannerViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsLis
     // #endregion
 
 
-    override fun bind(data: NewsListItemData?) {
-        super.bind(data)
+    override fun setData(data: NewsListItemData?) {
+        super.setData(data)
         // Entries in data.obj that are not NewsListItemData are dropped; if none remain, or obj is
         // not a list, the whole banner is hidden.
         val dataList = ArrayList<NewsListItemData>()

@@ -99,8 +99,8 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
         }
     }
 
-    override fun bind(data: NewsListItemData?) {
-        super.bind(data)
+    override fun setData(data: NewsListItemData?) {
+        super.setData(data)
         // Anything other than a non-empty list of NewsListItemData hides the whole card instead of
         // showing an empty banner.
         val list = if (data == null || data.obj !is MutableList<*>) {

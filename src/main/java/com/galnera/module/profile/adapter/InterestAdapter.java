@@ -51,22 +51,22 @@ public class InterestAdapter extends BaseAdvancedMultiItemQuickAdapter<InterestC
         switch (item.getItemType()) {
             case 1:
                 if (helper instanceof InterestTagTitleViewHolder) {
-                    ((InterestTagTitleViewHolder) helper).bind(item);
+                    ((InterestTagTitleViewHolder) helper).setData(item);
                 }
                 break;
             case 2:
                 if (helper instanceof InterestTagViewHolder) {
-                    ((InterestTagViewHolder) helper).bind(item);
+                    ((InterestTagViewHolder) helper).setData(item);
                 }
                 break;
             case 3:
                 if (helper instanceof InterestInstructionsViewHolder) {
-                    ((InterestInstructionsViewHolder) helper).bind(item);
+                    ((InterestInstructionsViewHolder) helper).setData(item);
                 }
                 break;
             case 4:
                 if (helper instanceof InterestMarginBottomViewHolder) {
-                    ((InterestMarginBottomViewHolder) helper).bind(item);
+                    ((InterestMarginBottomViewHolder) helper).setData(item);
                 }
                 break;
             default:

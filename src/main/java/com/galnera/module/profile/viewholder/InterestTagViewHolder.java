@@ -62,7 +62,7 @@ public class InterestTagViewHolder extends BaseAdvancedViewHolder<InterestChildr
     public void setData(InterestChildren data) {
         super.setData(data);
         mNameSelectStatusTv.setText(data.tagName);
-        mNameSelectStatusTv.setTextColor(ContextCompat.getColor(getContext2(), ThemeConfig.isDayMode ? R.color.dn_btn_4 : R.color.white));
+        mNameSelectStatusTv.setTextColor(ContextCompat.getColor(getContext(), ThemeConfig.isDayMode ? R.color.dn_btn_4 : R.color.white));
         mNameDefaultStatusTv.setText(data.tagName);
         // Exactly one of the two containers is visible: the selected one when followed, the
         // default one otherwise.

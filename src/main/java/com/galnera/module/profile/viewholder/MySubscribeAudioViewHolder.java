@@ -76,7 +76,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
                         // The column id is sent as a string; a numeric id of 0 still passes
                         // through as "0".
                         param.columnId = String.valueOf(getData().audio_column_id);
-                        HXAudioColumnDetailActivity.start(getContext2(), param);
+                        HXAudioColumnDetailActivity.start(getContext(), param);
                     }
                 });
         // 弹出取消订阅菜单
@@ -87,12 +87,12 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
                     public void call(Void aVoid) {
                         // Skips the menu while the hosting activity is finishing, so no dialog is
                         // shown on a dying window.
-                        if (getContext2() instanceof BaseActivity && ((BaseActivity) getContext2()).isFinishing()) {
+                        if (getContext() instanceof BaseActivity && ((BaseActivity) getContext()).isFinishing()) {
                             return;
                         }
                         // Assumes the context is a FragmentActivity; any other context throws
                         // ClassCastException here.
-                        final FragmentActivity fragment = (FragmentActivity) getContext2();
+                        final FragmentActivity fragment = (FragmentActivity) getContext();
                         final ArrayList<HxActionData> list = new ArrayList<>();
                         // Action id 637 is the only entry, and onActionSelected matches it to
                         // decide whether to unsubscribe.
@@ -144,7 +144,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
                             return;
                         }
                         if (response.a().success) {
-                            ToastUtils2.show(getContext2().getString(R.string.un_subscribe));
+                            ToastUtils2.show(getContext().getString(R.string.un_subscribe));
                             // The data is checked again because the row may have been rebound or
                             // cleared while the request ran.
                             if (getData() != null) {
@@ -168,14 +168,14 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
     }
 
     @Override
-    public void bindData(VisualFm data) {
-        super.bindData(data);
+    public void setData(VisualFm data) {
+        super.setData(data);
         mTitleTv.setText(data.name);
         mSummaryTv.setText(data.summary);
         // An empty summary hides its view, so the layout does not keep a blank line.
         mSummaryTv.setVisibility(ObjectUtils.isEmpty(data.summary) ? View.GONE : View.VISIBLE);
         String time = DensityUtils.formatTime(data.showTime);
-        mTimeTv.setText(getContext2().getString(R.string.update_time, time));
+        mTimeTv.setText(getContext().getString(R.string.update_time, time));
         // A showTime of 0 or less hides the update time, even though the text above was already
         // set.
         mTimeTv.setVisibility(data.showTime > 0 ? View.VISIBLE : View.GONE);
@@ -183,6 +183,6 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
         // The image is requested at 100x100 dp converted to pixels, matching the center-cropped
         // thumbnail.
         String url = ImageUrlUtils.resize(data.pic_path, ConvertUtils.dp2px(100), ConvertUtils.dp2px(100));
-        Glide.with(getContext2()).load(url).apply(options).into(mPicIv);
+        Glide.with(getContext()).load(url).apply(options).into(mPicIv);
     }
 }

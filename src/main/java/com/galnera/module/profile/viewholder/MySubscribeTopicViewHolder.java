@@ -66,7 +66,7 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
                             return;
                         }
                         // Navigation is driven by the topic's url, not by its tag id.
-                        Router.openUrl(getContext2(), getData().url);
+                        Router.openUrl(getContext(), getData().url);
                     }
                 });
         // 弹出取消订阅菜单
@@ -76,11 +76,11 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
                     @Override
                     public void call(Void aVoid) {
                         // Skips the menu while the hosting activity is finishing.
-                        if (getContext2() instanceof BaseActivity && ((BaseActivity) getContext2()).isFinishing()) {
+                        if (getContext() instanceof BaseActivity && ((BaseActivity) getContext()).isFinishing()) {
                             return;
                         }
                         // The cast fails unless the context is a FragmentActivity.
-                        final FragmentActivity fragment = (FragmentActivity) getContext2();
+                        final FragmentActivity fragment = (FragmentActivity) getContext();
                         final ArrayList<HxActionData> list = new ArrayList<>();
                         // Id 637 is the action that onActionSelected compares against.
                         list.add(new HxActionData(637, fragment.getString(R.string.remove_topic)));
@@ -126,7 +126,7 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
                             return;
                         }
                         if (response.a().success) {
-                            ToastUtils2.show(getContext2().getString(R.string.un_subscribe));
+                            ToastUtils2.show(getContext().getString(R.string.un_subscribe));
                             // Rechecks the bound data, which may have changed while the request
                             // was in flight.
                             if (getData() != null) {
@@ -151,15 +151,15 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
 
 
     @Override
-    public void bindData(VisualTopic data) {
-        super.bindData(data);
-        mTagTv.setText(getContext2().getString(R.string.visual_title_topic, data.tag_name));
+    public void setData(VisualTopic data) {
+        super.setData(data);
+        mTagTv.setText(getContext().getString(R.string.visual_title_topic, data.tag_name));
         // An empty tag_name hides the tag view; the text is formatted before this check.
         mTagTv.setVisibility(ObjectUtils.isEmpty(data.tag_name) ? View.GONE : View.VISIBLE);
         mSummaryTv.setText(data.summary);
         mSummaryTv.setVisibility(ObjectUtils.isEmpty(data.summary) ? View.GONE : View.VISIBLE);
         String time = DensityUtils.formatTime(data.show_time);
-        mTimeTv.setText(getContext2().getString(R.string.update_time, time));
+        mTimeTv.setText(getContext().getString(R.string.update_time, time));
         // A show_time of 0 or less hides the time view.
         mTimeTv.setVisibility(data.show_time > 0 ? View.VISIBLE : View.GONE);
     }

@@ -58,7 +58,7 @@ public class HXSearchHomeAdapter extends BaseViewHolderManagerMultiItemQuickAdap
         if (holder instanceof IRecyclerViewTouch) {
             ((IRecyclerViewTouch) holder).setSearchHomeRecyclerView(mSearchHomeRecyclerView);
         }
-        holder.bind(item);
+        holder.setData(item);
     }
 
     /**

@@ -26,7 +26,7 @@ public class SearchHistoryAdapter extends BaseAdvancedQuickAdapter<SearchHistory
         if (item == null) {
             return;
         }
-        helper.bind(item);
+        helper.setData(item);
     }
 
     /**

@@ -59,10 +59,10 @@ public class SearchHomAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemMod
                 ((SearchHomHistoryViewHolder) holder).bind((SearchHistoryEntity) item);
                 break;
             case 9079:
-                ((SearchHotWordsViewHolder) holder).bind((HotWordsEntity) item);
+                ((SearchHotWordsViewHolder) holder).setData((HotWordsEntity) item);
                 break;
             case 9080:
-                ((SearchHomeNewlyReadViewHolder) holder).bind((NewlyReadEntity) item);
+                ((SearchHomeNewlyReadViewHolder) holder).setData((NewlyReadEntity) item);
                 break;
         }
     }

@@ -50,11 +50,11 @@ public class SearchHomeAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemMo
                 break;
             case 9079:
                 SearchHotWordsViewHolder searchHotWordsViewHolder = (SearchHotWordsViewHolder) helper;
-                searchHotWordsViewHolder.bind((HotWordsEntity) item);
+                searchHotWordsViewHolder.setData((HotWordsEntity) item);
                 break;
             case 9080:
                 SearchHomeNewlyReadViewHolder searchHomeNewlyReadViewHolder = (SearchHomeNewlyReadViewHolder) helper;
-                searchHomeNewlyReadViewHolder.bind((NewlyReadEntity) item);
+                searchHomeNewlyReadViewHolder.setData((NewlyReadEntity) item);
                 break;
             default:
                 break;

@@ -19,6 +19,6 @@ public class SearchHomeNewlyReadTagAdapter extends BaseQuickAdapter<RecentReadin
         if (item == null) {
             return;
         }
-        holder.bind(item);
+        holder.setData(item);
     }
 }

@@ -85,16 +85,16 @@ public class SearchResultAdapter
         // Each cast assumes the holder was created for the same type in onCreateViewHolder.
         switch (item.getItemType()) {
             case 9081:
-                ((SearchResultArticleViewHolder) holder).bind((SearchResultArticleEntity) item);
+                ((SearchResultArticleViewHolder) holder).setData((SearchResultArticleEntity) item);
                 break;
             case 9082:
-                ((SearchResultMomentViewHolder) holder).bind((SearchResultMomentEntity) item);
+                ((SearchResultMomentViewHolder) holder).setData((SearchResultMomentEntity) item);
                 break;
             case 9083:
-                ((SearchResultAuthorViewHolder) holder).bind((SearchResultAuthorListEntity) item);
+                ((SearchResultAuthorViewHolder) holder).setData((SearchResultAuthorListEntity) item);
                 break;
             case 9086:
-                ((SearchResultSpecialViewHolder) holder).bind((SearchResultSpecialEntity) item);
+                ((SearchResultSpecialViewHolder) holder).setData((SearchResultSpecialEntity) item);
             case 9088:
                 // Checked with instanceof, so a mismatched pair is skipped instead of throwing.
                 if (holder instanceof HXSearchVideoViewHolder && item instanceof SearchResultVideoEntity) {
@@ -102,7 +102,7 @@ public class SearchResultAdapter
                 }
                 break;
             case 9087:
-                ((SearchResultProductsViewHolder) holder).bind((HXSearchReviewListEntity) item);
+                ((SearchResultProductsViewHolder) holder).setData((HXSearchReviewListEntity) item);
             default:
                 break;
         }

@@ -25,7 +25,7 @@ public class SearchResultArticleAdapter extends BaseAdvancedQuickAdapter<FeedIte
         // Holders get the current total item count, read again on every bind.
         holder.setDataSize(getData().size());
         holder.setContentType(mType);
-        holder.bind(item);
+        holder.setData(item);
     }
 
     public void setContentType(int type) {

@@ -20,7 +20,7 @@ public class SearchResultAuthorListAdapter extends BaseAdvancedQuickAdapter<Sear
         if (item == null) {
             return;
         }
-        holder.bind(item);
+        holder.setData(item);
     }
 
 

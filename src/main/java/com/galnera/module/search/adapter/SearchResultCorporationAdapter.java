@@ -24,7 +24,7 @@ public class SearchResultCorporationAdapter extends BaseAdvancedQuickAdapter<Com
         if (item == null) {
             return;
         }
-        holder.bind(item);
+        holder.setData(item);
     }
 
     @Override

@@ -22,6 +22,6 @@ public class SearchResultMomentAdapter extends BaseAdvancedQuickAdapter<MomentSe
         // Holders receive the list size at bind time. Rows bound before more data is appended keep
         // the older count until they bind again.
         holder.setSize(getData().size());
-        holder.bind(item);
+        holder.setData(item);
     }
 }

@@ -30,7 +30,7 @@ class HXSearchVideoAdapter : BaseAdvancedQuickAdapter<FeedItem, HXSearchVideoIte
         // The base convert runs before holder.bind, so any shared setup in the base adapter
         // happens first.
         super.convert(holder, item)
-        holder.bind(item)
+        holder.setData(item)
     }
 
     /**

@@ -90,9 +90,9 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
         mLayoutParams.width = (int) ((ScreenUtils.getScreenWidth() / 375.0f) * 246);
         view.setLayoutParams(mLayoutParams);
 
-        LinearLayoutManager manager = new LinearLayoutManager(getContext2());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(manager);
-        RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3.Builder(getContext2())
+        RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3.Builder(getContext())
                 .setDividerHeight(3)
                 .setDividerColor(R.color.tranparnt)
                 .setDividerStyle(LinearLayoutManager.VERTICAL)
@@ -294,7 +294,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
                     urlParams.type = "detail";
                     content.url = UrlBuilder.appendParams(content.url, urlParams);
 
-                    Router.openUrl(getContext2(), content.url);
+                    Router.openUrl(getContext(), content.url);
                     trackContentClick();
                 }
             });
@@ -313,7 +313,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
                 // "作嗅之星图文_12_文章".
                 String pagePosition = String.format("作嗅之星图文_%s_文章", item.periodNum);
                 HaTracker.onEvent(HaEventBuilder.newBuilder()
-                        .setContext(getContext2())
+                        .setContext(getContext())
                         .setActionType(1)
                         .setEventName(actionType)
                         .putParam("page_position", pagePosition)
@@ -360,9 +360,9 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
             // The badge colour is taken from the content entity's own getColorRes, not from this
             // item's.
             @ColorRes int colorRes = this.content.getColorRes();
-            Drawable background = DrawableUtils.createRoundRectDrawable(getContext2(), array, colorRes);
+            Drawable background = DrawableUtils.createRoundRectDrawable(getContext(), array, colorRes);
             mRankingTv.setBackground(background);
-            mRankingTv.setText(getContext2().getString(R.string.top_format, ranking));
+            mRankingTv.setText(getContext().getString(R.string.top_format, ranking));
         }
     }
 
@@ -382,7 +382,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
             ViewClicks.clicks(mMoreTv).subscribe(new ClickAction<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
-                    Router.openUrl(getContext2(), getData().moreUrl);
+                    Router.openUrl(getContext(), getData().moreUrl);
                     trackMoreClick();
                 }
             });
@@ -397,7 +397,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
                 String actionType = "moduleClick";
                 String pagePosition = "作嗅之星图文_更多";
                 HaTracker.onEvent(HaEventBuilder.newBuilder()
-                        .setContext(getContext2())
+                        .setContext(getContext())
                         .setActionType(1)
                         .setEventName(actionType)
                         .putParam("page_position", pagePosition)

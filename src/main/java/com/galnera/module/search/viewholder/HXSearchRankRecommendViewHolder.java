@@ -38,10 +38,10 @@ public class HXSearchRankRecommendViewHolder extends BaseAdvancedViewHolder<HXSe
 
     public HXSearchRankRecommendViewHolder(View view) {
         super(view);
-        LinearLayoutManager manager = new LinearLayoutManager(getContext2(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         mRecyclerView.setLayoutManager(manager);
 
-        RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3.Builder(getContext2())
+        RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3.Builder(getContext())
                 .setDividerHeight(0)
                 .setDividerColor(R.color.tranparnt)
                 .setDividerStyle(LinearLayoutManager.HORIZONTAL)

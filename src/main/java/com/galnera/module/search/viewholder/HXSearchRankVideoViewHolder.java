@@ -103,11 +103,11 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
         // int cast.
         itemView.setLayoutParams(layoutParams);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext2());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(linearLayoutManager);
 
         RecyclerViewDivider3 dividerItemDecoration = new RecyclerViewDivider3
-                .Builder(getContext2())
+                .Builder(getContext())
                 .type(3)
                 .color(R.color.tranparnt)
                 .size(1)
@@ -339,7 +339,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
                                              // extended URL.
                                              content.url = UrlBuilder.appendParams(content.url, params);
 
-                                             Router.openUrl(getContext2(), content.url);
+                                             Router.openUrl(getContext(), content.url);
                                          }
                                      }
                     );
@@ -375,9 +375,9 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
             float[] radiusArray = {radius, radius, radius, radius};
             // Colour comes from the content entity's own getColorRes, not from this list item's.
             int colorRes = content.getColorRes();
-            Drawable drawable = DrawableUtils.createRoundDrawable(getContext2(), radiusArray, colorRes);
+            Drawable drawable = DrawableUtils.createRoundDrawable(getContext(), radiusArray, colorRes);
             mRankingTv.setBackground(drawable);
-            mRankingTv.setText(getContext2().getString(R.string.top_format, position));
+            mRankingTv.setText(getContext().getString(R.string.top_format, position));
 
 
             // A missing user block sets null text, which clears the view.
@@ -408,7 +408,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
                                 public void onCall(Void aVoid) {
                                     // Reads the bound entity at click time, so the URL follows the
                                     // most recent setData.
-                                    Router.openUrl(getContext2(), getData().moreUrl);
+                                    Router.openUrl(getContext(), getData().moreUrl);
                                 }
                             }
                     );

@@ -89,8 +89,8 @@ public class HXSearchRankViewHolder extends BaseAdvancedViewHolder<HXSearchRankR
     }
 
     @Override
-    public void bind(HXSearchRankRecommendItemEntity object) {
-        super.bind(object);
+    public void setData(HXSearchRankRecommendItemEntity object) {
+        super.setData(object);
 
         HXSearchRankEntity rankEntity = object.asRankEntity();
         mTitleTv.setText(rankEntity != null ? rankEntity.name : null);
@@ -251,7 +251,7 @@ public class HXSearchRankViewHolder extends BaseAdvancedViewHolder<HXSearchRankR
 
         @Override
         protected void convert(BaseAdvancedViewHolder<HXSearchRankItemEntity> helper, HXSearchRankItemEntity item) {
-            helper.bind(item);
+            helper.setData(item);
         }
     }
 
@@ -275,7 +275,7 @@ public class HXSearchRankViewHolder extends BaseAdvancedViewHolder<HXSearchRankR
 
         @Override
         public void bind(HXSearchRankItemEntity object) {
-            super.bind(object);
+            super.setData(object);
         }
 
         /**
@@ -328,7 +328,7 @@ public class HXSearchRankViewHolder extends BaseAdvancedViewHolder<HXSearchRankR
 
         @Override
         public void bind(HXSearchRankItemEntity object) {
-            super.bind(object);
+            super.setData(object);
             // Rows without content leave the views and mContent as they were from any earlier
             // bind.
             if (object == null || object.content == null) {
@@ -400,7 +400,7 @@ public class HXSearchRankViewHolder extends BaseAdvancedViewHolder<HXSearchRankR
 
         @Override
         public void bind(HXSearchRankItemEntity object) {
-            super.bind(object);
+            super.setData(object);
             if (mTitleViewBinder != null) {
                 mTitleViewBinder.setData(object);
             }

@@ -80,9 +80,9 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
         itemView.setLayoutParams(itemLayoutParams);
 
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext2());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
-        RecyclerViewDivider3 dividingLine = new RecyclerViewDivider3.Builder(getContext2())
+        RecyclerViewDivider3 dividingLine = new RecyclerViewDivider3.Builder(getContext())
                 .setType(3)
                 .setColorRes(R.color.tranparnt)
                 .setSize(1)
@@ -101,7 +101,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
 
         //设置标题浮层的圆角
         float[] corners = new float[]{ConvertUtils.dp2px(16f), ConvertUtils.dp2px(16f), 0, 0};
-        Drawable background = DrawableUtils.createRoundRectDrawable(getContext2(), corners, R.color.dn_bg);
+        Drawable background = DrawableUtils.createRoundRectDrawable(getContext(), corners, R.color.dn_bg);
         mCloneItemTitleFl.setBackground(background);
 
     }
@@ -182,8 +182,8 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
     }
 
     @Override
-    public void bind(HXSearchRankRecommendItemEntity item) {
-        super.bind(item);
+    public void setData(HXSearchRankRecommendItemEntity item) {
+        super.setData(item);
 
         HXSearchRecommend searchRecommend = item != null ? item.asRecommendEntity() : null;
 
@@ -250,7 +250,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
 
         @Override
         protected void K(@NonNull BaseAdvancedViewHolder<HXSearchRecommendItemEntity> holder, HXSearchRecommendItemEntity item) {
-            holder.bind(item);
+            holder.setData(item);
         }
     }
 
@@ -276,7 +276,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
 
         @Override
         public void bind(HXSearchRecommendItemEntity item) {
-            super.bind(item);
+            super.setData(item);
             if (binder != null) {
                 binder.J(item);
             }
@@ -326,7 +326,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
                         urlParams.extra = getData().otherFormatDay;
                     }
                     topThree.url = UrlBuilder.appendParams(topThree.url, urlParams);
-                    Router.openUrl(getContext2(), topThree.url);
+                    Router.openUrl(getContext(), topThree.url);
                     trackArticleClick();
                 }
             });
@@ -334,7 +334,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
 
         @Override
         public void bind(HXSearchRecommendItemEntity item) {
-            super.bind(item);
+            super.setData(item);
             HXSearchRecommend.topThreeList topThree = item != null ? item.content : null;
             this.topThree = topThree;
 
@@ -352,7 +352,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
             // All four corners use 2dp for the ranking badge. Its alpha is then set from the
             // ranking, so rank 1 is the most opaque.
             float[] corners = new float[]{ConvertUtils.dp2px(2f), ConvertUtils.dp2px(2f), ConvertUtils.dp2px(2f), ConvertUtils.dp2px(2f)};
-            Drawable background = DrawableUtils.createRoundRectDrawable(getContext2(), corners, R.color.dn_bg_2);
+            Drawable background = DrawableUtils.createRoundRectDrawable(getContext(), corners, R.color.dn_bg_2);
             mTitleCloneTv.setBackground(background);
             background.setAlpha(alphaForRanking(ranking));
 
@@ -400,7 +400,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
                 }
                 String pageName = String.format("精编_%s_文章", item.otherFormatDay);
                 HaTracker.onEvent(HaEventBuilder.newBuilder()
-                        .attachContext(getContext2())
+                        .attachContext(getContext())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addCustomParam("page_position", pageName)
@@ -428,7 +428,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
                 public void onCall(Void aVoid) {
                     // Assumes getData() is non-null when the button is clicked; there is no guard
                     // here.
-                    Router.openUrl(getContext2(), getData().moreUrl);
+                    Router.openUrl(getContext(), getData().moreUrl);
                     trackMoreClick();
                 }
             });
@@ -436,7 +436,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
 
         @Override
         public void bind(HXSearchRecommendItemEntity item) {
-            super.bind(item);
+            super.setData(item);
         }
 
 
@@ -447,7 +447,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
                     return;
                 }
                 HaTracker.onEvent(HaEventBuilder.newBuilder()
-                        .attachContext(getContext2())
+                        .attachContext(getContext())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addCustomParam("page_position", "精编_更多")

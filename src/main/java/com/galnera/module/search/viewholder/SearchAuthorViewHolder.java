@@ -264,8 +264,8 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
     }
 
     @Override
-    public void bindData(SearchResultAuthor item) {
-        super.bindData(item);
+    public void setData(SearchResultAuthor item) {
+        super.setData(item);
         // Rows with no item or no user leave the view untouched, so a recycled row keeps what it
         // showed before.
         if (item != null && item.getUser() != null) {

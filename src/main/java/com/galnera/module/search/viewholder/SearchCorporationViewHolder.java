@@ -108,8 +108,8 @@ public class SearchCorporationViewHolder extends BaseAdvancedViewHolder<Company>
     }
 
     @Override
-    public void bindData(Company company) {
-        super.bindData(company);
+    public void setData(Company company) {
+        super.setData(company);
         this.company = company;
         String name = company.name;
         if (!TextUtils.isEmpty(name) && name.contains("<em>") && name.contains("</em>")) {

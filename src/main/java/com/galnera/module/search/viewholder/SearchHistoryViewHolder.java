@@ -74,8 +74,8 @@ public class SearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHistor
     }
 
     @Override
-    public void bind(SearchHistoryTagEntity item) {
-        super.bind(item);
+    public void setData(SearchHistoryTagEntity item) {
+        super.setData(item);
         if (item == null) {
             return;
         }

@@ -44,7 +44,7 @@ public class SearchHomeNewlyReadItemViewHolder extends BaseViewHolder implements
     }
 
     @Override
-    public void bindData(RecentReading recentReading) {
+    public void setData(RecentReading recentReading) {
         this.recentReading = recentReading;
         mContent.setText(recentReading.title);
         // The first row gets an 8dp top margin and every other row 14dp. The margin is set in both

@@ -112,8 +112,8 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
                 .addParam("keywords", keywords).build());
     }
     @Override
-    public void bindData(HXSearchReviewListEntity entity) {
-        super.bindData(entity);
+    public void setData(HXSearchReviewListEntity entity) {
+        super.setData(entity);
         // Read on every bind, including the empty branch, so the keyword in exposure events
         // follows the latest bind.
         keyword = getExtras().getString("com.galnera.arg_string");
@@ -169,7 +169,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
         @Override
         protected void K(@NonNull SearchResultProductsItemViewHolder helper, HXRelationProductData element) {
             super.K(helper, element);
-            helper.bindData(element);
+            helper.setData(element);
         }
     }
 
@@ -205,7 +205,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
 
         @Override
         public void bindData(HXRelationProductData data) {
-            super.bindData(data);
+            super.setData(data);
             //cover
             String coverUrl = ImageUrlUtils.formatUrl(data.picPath);
             ImageOptions options = new ImageOptions()

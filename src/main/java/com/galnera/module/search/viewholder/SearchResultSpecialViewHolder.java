@@ -58,8 +58,8 @@ public class SearchResultSpecialViewHolder extends BaseAdvancedViewHolder<Search
     }
 
     @Override
-    public void bindData(SearchResultSpecialEntity data) {
-        super.bindData(data);
+    public void setData(SearchResultSpecialEntity data) {
+        super.setData(data);
         //label
         if (TextUtils.isEmpty(data.sponsor_label)) {
             ViewUtils.setVisibility(View.GONE, mLabelTv);

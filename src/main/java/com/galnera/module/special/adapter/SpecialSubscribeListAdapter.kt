@@ -36,7 +36,7 @@ class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, Spec
 
     override fun bindItem(holder: SpecialSubscribeListHolder, subscribe: SpecialSubscribe?) {
         super.bindItem(holder, subscribe)
-        holder.bind(subscribe)
+        holder.setData(subscribe)
     }
 
     override fun createHolder(parent: ViewGroup, viewType: Int): SpecialSubscribeListHolder {
@@ -83,8 +83,8 @@ class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, Spec
         }
 
 
-        override fun bind(subscribe: SpecialSubscribe?) {
-            super.bind(subscribe)
+        override fun setData(subscribe: SpecialSubscribe?) {
+            super.setData(subscribe)
             if (subscribe == null) {
                 return
             }

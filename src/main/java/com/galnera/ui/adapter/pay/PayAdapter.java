@@ -29,7 +29,7 @@ public class PayAdapter extends BaseQuickAdapter<ConfirmPayEntity.PurchaseDataLi
 
     @Override
     protected void convert(PayAdapterHolder helper, ConfirmPayEntity.PurchaseDataList item) {
-        helper.bind(item);
+        helper.setData(item);
     }
 
     public void setSelectItem(double sku_num) {

@@ -86,7 +86,7 @@ public class RewardIncomingHolder extends BaseViewHolder implements ItemBinder<R
     }
 
     @Override
-    public void bindData(RewardIncoming item) {
+    public void setData(RewardIncoming item) {
         this.item = item;
         mTypeTv.setText(item.sourceTxt);
         mTitleTv.setText(item.getSubstringContent());

@@ -21,7 +21,7 @@ public class RewardIncomingListAdapter extends BaseQuickAdapter<RewardIncoming, 
     @Override
     protected void convert(@NonNull RewardIncomingHolder helper, RewardIncoming item) {
         // All field binding lives in the holder, so layout changes belong there.
-        helper.bind(item);
+        helper.setData(item);
     }
 
     /**

@@ -51,7 +51,7 @@ public class RewardPayHolder extends BaseViewHolder implements ItemBinder<Reward
      * Recycled holders are rebound here, which replaces mRewardPay for the click handler.
      */
     @Override
-    public void bind(RewardPay rewardPay) {
+    public void setData(RewardPay rewardPay) {
         mRewardPay = rewardPay;
         mTypeTv.setText(rewardPay.sourceTxt);
         mTitleTv.setText(rewardPay.getSubstringContent());

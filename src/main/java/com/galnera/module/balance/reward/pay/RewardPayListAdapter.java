@@ -21,7 +21,7 @@ public class RewardPayListAdapter extends BaseQuickAdapter<RewardPay, RewardPayH
     @Override
     protected void convert(@NonNull RewardPayHolder helper, RewardPay item) {
         // All item rendering is done by the holder.
-        helper.bind(item);
+        helper.setData(item);
     }
 
     @Override

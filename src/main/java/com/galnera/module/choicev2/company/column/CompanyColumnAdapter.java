@@ -22,7 +22,7 @@ public class CompanyColumnAdapter extends BaseAdvancedQuickAdapter<News, Article
 
     @Override
     protected void convert(ArticleViewHolder holder, News item) {
-        holder.bind(item);
+        holder.setData(item);
     }
 
     @NonNull

@@ -46,7 +46,7 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
             return;
         }
 
-        ArticleLauncher.openArticle(getContext2(), getData().getArticleId(), 1);
+        ArticleLauncher.openArticle(getContext(), getData().getArticleId(), 1);
         // A missing extras key reads as 0, so rows without origin 8300 open the article but send
         // no event.
         boolean isRecommendReasonArticle = getExtras().getInt("com.galnera.arg_origin") == 8300;
@@ -64,7 +64,7 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
             int referId = getExtras().getInt("com.galnera.arg_refer_id");
             HaTracker.onEvent(HaEventBuilder
                     .newBuilder()
-                    .setContext(getContext2())
+                    .setContext(getContext())
                     .setObject(1, HaUtils.parseInt(articleId))
                     .setRefer(refer, referId)
                     .setEventName("个股（公司）详情页，新闻tab，点击某一条新闻次数")
@@ -75,8 +75,8 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
     }
 
     @Override
-    public void bindData(News o) {
-        super.bindData(o);
+    public void setData(News o) {
+        super.setData(o);
         if (o == null) {
             return;
         }

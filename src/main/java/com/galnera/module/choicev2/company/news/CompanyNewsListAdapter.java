@@ -53,7 +53,7 @@ public class CompanyNewsListAdapter extends BaseAdvancedMultiItemQuickAdapter<Ne
         if (getArguments() != null) {
             holder.setArguments(getArguments());
         }
-        holder.bind(item);
+        holder.setData(item);
     }
 
     @NonNull

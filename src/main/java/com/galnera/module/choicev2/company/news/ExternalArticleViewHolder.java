@@ -41,7 +41,7 @@ public class ExternalArticleViewHolder extends BaseAdvancedViewHolder<News> {
         bundle.putInt("com.galnera.arg_origin", 8300);
         // The title is passed along as the share title of the browser page.
         bundle.putString("com.galnera.arg_share_title", getData().title);
-        Router.openBrowserWithBundle(getContext2(), getData().source_url, null, bundle);
+        Router.openBrowserWithBundle(getContext(), getData().source_url, null, bundle);
 
         reportArticleClick();
     }
@@ -59,7 +59,7 @@ public class ExternalArticleViewHolder extends BaseAdvancedViewHolder<News> {
             int referId = getExtras().getInt("com.galnera.arg_refer_id");
             HaTracker.onEvent(HaEventBuilder
                     .newBuilder()
-                    .setContext(getContext2())
+                    .setContext(getContext())
                     .setRefer(refer, referId)
                     .setEventName("个股（公司）详情页，新闻tab，点击某一条新闻次数")
                     .addCustomParam("news_id", getData().news_id)
@@ -74,8 +74,8 @@ public class ExternalArticleViewHolder extends BaseAdvancedViewHolder<News> {
      * Unlike ArticleViewHolder, there is no null guard here, so a null item throws here.
      */
     @Override
-    public void bindData(News o) {
-        super.bindData(o);
+    public void setData(News o) {
+        super.setData(o);
         mTitleTv.setText(o.title);
         mUserNameTv.setText(o.source_root);
         mTimeTv.setText(o.getFormatPublishTime());

@@ -120,7 +120,7 @@ public class MomentNewsViewHolder extends BaseAdvancedViewHolder<News> {
         if (getData() == null) return;
         // Navigation runs before tracking, so a tracking failure cannot stop the jump. The 8 here
         // matches the content type sent in trackClick.
-        NewsRouter.jump(getContext2(), getData().news_id, 8);
+        NewsRouter.jump(getContext(), getData().news_id, 8);
         trackClick();
     }
 
@@ -132,7 +132,7 @@ public class MomentNewsViewHolder extends BaseAdvancedViewHolder<News> {
             int refer = getExtras().getInt("com.galnera.arg_refer");
             int refer_id = getExtras().getInt("com.galnera.arg_refer_id");
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .setContext(getContext2())
+                    .setContext(getContext())
                     .setContent(8,
                             HaUtils.getContentId(getData().news_id))
                     .setRefer(refer, refer_id)

@@ -20,7 +20,7 @@ public class CompanyListAdapter extends BaseAdvancedQuickAdapter<Company, Compan
 
     @Override
     protected void convert(CompanyViewHolder viewHolder, Company item) {
-        viewHolder.bind(item);
+        viewHolder.setData(item);
     }
 
     /**

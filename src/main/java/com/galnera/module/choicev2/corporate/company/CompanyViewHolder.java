@@ -121,7 +121,7 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
             return;
         }
 
-        CompanyDetailActivity.launch(getContext2(), result.companyId);
+        CompanyDetailActivity.launch(getContext(), result.companyId);
         trackCompanyClick();
     }
 
@@ -133,7 +133,7 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
         // The click is tracked before the login check, so taps by logged-out users are counted
         // too.
         trackOptionalClick();
-        if (!LoginChecker.checkLogin(getContext2())) {
+        if (!LoginChecker.checkLogin(getContext())) {
             return;
         }
         // Requests the opposite of the current state; data.selected itself changes only once the
@@ -165,8 +165,8 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
                         .O1(() -> setSelectedState(selected));
         // Only a BaseActivity context gets lifecycle binding; in other contexts the request is not
         // tied to destroy.
-        if (getContext2() instanceof BaseActivity) {
-            observable.o0(((BaseActivity) getContext2()).bindUntilEvent(ActivityEvent.DESTROY));
+        if (getContext() instanceof BaseActivity) {
+            observable.o0(((BaseActivity) getContext()).bindUntilEvent(ActivityEvent.DESTROY));
         }
         observable.r5(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
 

@@ -16,7 +16,7 @@ public class EventSelectTicketAdapter extends BaseQuickAdapter<Ticket, EventSele
     @Override
     protected void convert(EventSelectTicketViewHolder helper, Ticket item) {
         helper.bindAdapter(this);
-        helper.bind(item);
+        helper.setData(item);
     }
 
     /**

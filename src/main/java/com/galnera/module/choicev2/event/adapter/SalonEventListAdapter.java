@@ -21,7 +21,7 @@ public class SalonEventListAdapter extends BaseQuickAdapter<SalonEntity, SalonEv
         // The tiger id is pushed on each bind before binding, since holders are recycled across
         // rows.
         helper.setTigerId(mTigerId);
-        helper.bind(item);
+        helper.setData(item);
     }
 
     /**

@@ -95,7 +95,7 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
     }
 
     @Override
-    public void bindData( Ticket ticket ) {
+    public void setData( Ticket ticket ) {
         // A null ticket leaves the row showing its previous data.
         if ( ticket == null ) {
             return;

@@ -100,7 +100,7 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
     }
 
     @Override
-    public void bindData( SalonEntity item ) {
+    public void setData( SalonEntity item ) {
       // A null item leaves the card showing its previous data.
       if ( item == null ) {
           return;

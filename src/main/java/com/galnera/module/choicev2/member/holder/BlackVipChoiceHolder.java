@@ -39,7 +39,7 @@ public class BlackVipChoiceHolder extends BaseInjectViewHolder implements ItemBi
     }
 
     @Override
-    public void bind(BlackVipChoice data) {
+    public void setData(BlackVipChoice data) {
         // These texts are fixed here, so every bound item shows the same plan whatever the data
         // holds.
         mVipDateTv.setText("1年");

@@ -46,7 +46,7 @@ public class MineActivityListAdapter extends BaseMultiItemQuickAdapter<BaseMulti
     protected void convert(BaseViewHolder baseViewHolder, BaseMultiItemModel baseMultiItemModel) {
         switch (baseViewHolder.getItemViewType()) {
             case 13:
-                ((MineOrderDynamicTipHolder) baseViewHolder).bind((MineOrderDynamicTip) baseMultiItemModel);
+                ((MineOrderDynamicTipHolder) baseViewHolder).setData((MineOrderDynamicTip) baseMultiItemModel);
                 break;
             case 5:
                 ChoiceOrderDynamicHolder holder = (ChoiceOrderDynamicHolder) baseViewHolder;

@@ -95,17 +95,17 @@ public class MineSubscribeListAdapter extends BaseMultiItemQuickAdapter<BaseMult
                 break;
             }
             case 14:
-                ((MineSubscribeTitleHolder) baseViewHolder).bind(((MineSubscribeTitle) baseMultiItemModel));
+                ((MineSubscribeTitleHolder) baseViewHolder).setData(((MineSubscribeTitle) baseMultiItemModel));
                 break;
             case 16:
-                ((MineSubscribeMoreHolder) baseViewHolder).bind(((MineSubscribeMore) baseMultiItemModel));
+                ((MineSubscribeMoreHolder) baseViewHolder).setData(((MineSubscribeMore) baseMultiItemModel));
                 break;
             case 17:
-                ((MineSubscribeLineHolder) baseViewHolder).bind(((MineSubscribeLine) baseMultiItemModel));
+                ((MineSubscribeLineHolder) baseViewHolder).setData(((MineSubscribeLine) baseMultiItemModel));
                 break;
             // Types that are not listed fall through with no binding, matching the default holder.
             case 18:
-                ((MineSubscribeTextHolder) baseViewHolder).bind(((MineSubscribeText) baseMultiItemModel));
+                ((MineSubscribeTextHolder) baseViewHolder).setData(((MineSubscribeText) baseMultiItemModel));
                 break;
 
         }

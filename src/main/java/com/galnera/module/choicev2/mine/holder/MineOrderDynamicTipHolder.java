@@ -22,7 +22,7 @@ public class MineOrderDynamicTipHolder extends BaseInjectViewHolder implements I
     }
 
     @Override
-    public void bind(MineOrderDynamicTip item) {
+    public void setData(MineOrderDynamicTip item) {
 
     }
 

@@ -41,7 +41,7 @@ public class MineSubscribeLineHolder extends BaseInjectViewHolder implements Ite
     }
 
     @Override
-    public void bind(MineSubscribeLine item) {
+    public void setData(MineSubscribeLine item) {
         // Only the item is kept; mTitleTv is not filled, so the layout text is what shows.
         line = item;
     }

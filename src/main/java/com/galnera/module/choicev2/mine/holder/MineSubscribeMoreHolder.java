@@ -72,7 +72,7 @@ public class MineSubscribeMoreHolder extends BaseInjectViewHolder implements Ite
     }
 
     @Override
-    public void bind(MineSubscribeMore item) {
+    public void setData(MineSubscribeMore item) {
         mMoreLayout.setEnabled(true);
         if (mTitleTv.getVisibility() != View.VISIBLE) {
             mTitleTv.setVisibility(View.VISIBLE);

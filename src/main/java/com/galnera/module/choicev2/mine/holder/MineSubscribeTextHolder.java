@@ -73,7 +73,7 @@ public class MineSubscribeTextHolder extends BaseInjectViewHolder implements Ite
     }
 
     @Override
-    public void bind(MineSubscribeText item) {
+    public void setData(MineSubscribeText item) {
         this.item = item;
         type = item.type;
         // Starts empty so that an unknown type clears text left over from a reused view.

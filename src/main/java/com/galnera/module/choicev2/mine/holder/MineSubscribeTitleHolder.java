@@ -52,7 +52,7 @@ public class MineSubscribeTitleHolder extends BaseInjectViewHolder implements It
     }
 
     @Override
-    public void bind(MineSubscribeTitle item) {
+    public void setData(MineSubscribeTitle item) {
         this.item = item;
         // The title passes through formatTitle before it is shown.
         mTitleTv.setText(DensityUtils.formatTitle(item.title));

@@ -51,7 +51,7 @@ public class MineSubscribeVipHolder extends BaseInjectViewHolder implements Item
     }
 
     @Override
-    public void bind(MineSubscribeVip item) {
+    public void setData(MineSubscribeVip item) {
         // name and introduce are written first and then replaced by fixed text below, so only the
         // fixed text shows.
         this.item = item;

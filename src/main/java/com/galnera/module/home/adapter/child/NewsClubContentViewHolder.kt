@@ -77,8 +77,8 @@ class NewsClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Clu
         }
     }
 
-    override fun bindData(item: ClubContent) {
-        super.bindData(item)
+    override fun setData(item: ClubContent) {
+        super.setData(item)
         binding.ivTypeIcon.setBackgroundResource(
             when (item.objectType) {
                 "50" -> {

@@ -26,8 +26,8 @@ class NewsRecommendClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewH
         )
     }
 
-    override fun bindData(item: List<ClubContent>) {
-        super.bindData(item)
+    override fun setData(item: List<ClubContent>) {
+        super.setData(item)
         // The adapter arguments carry this row's position so each child item can report which
         // module it sits in. They are set before setItems so the children bind with the current
         // value.

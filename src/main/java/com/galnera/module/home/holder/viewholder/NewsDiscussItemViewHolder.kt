@@ -81,8 +81,8 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
 
     private var mTaskInterval: Interval? = null
 
-    override fun bind(item: NewsMomentLive?) {
-        super.bind(item)
+    override fun setData(item: NewsMomentLive?) {
+        super.setData(item)
         // Unbinds an item with no moments by stopping the timer, dropping old flipper pages and
         // hiding the row, so a recycled holder never flips stale pages.
         if (ObjectUtils.isEmpty(item?.momentList) || item == null) {
@@ -381,7 +381,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
         override fun convert(holder: VoteViewHolder?, item: NewsDiscussVoteOption?) {
             super.convert(holder, item)
             holder?.parameter = parameter
-            holder?.bind(item)
+            holder?.setData(item)
         }
     }
 
@@ -399,7 +399,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
 
         var voteOptionMaxWidth = ScreenUtils.getScreenWidth() * 0.88533336f - ConvertUtils.dp2px(25f)
         override fun bind(item: NewsDiscussVoteOption?) {
-            super.bind(item)
+            super.setData(item)
             // The free bar width leaves room for the widest count label plus 20 dp and 2 dp,
             // mirroring the outer holder's arithmetic.
             voteOptionViewMaxWidth = voteOptionMaxWidth - (parameter?.selectNumViewMaxWidth ?: 0f) - ConvertUtils.dp2px(20f) - ConvertUtils.dp2px(2f)

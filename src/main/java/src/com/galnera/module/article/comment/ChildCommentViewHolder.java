@@ -669,7 +669,7 @@ public class ChildCommentViewHolder
      * before drawing, so action checks made while drawing see it.
      */
     @Override
-    public void bind(CommentItem.ReplyComment data) {
+    public void setData(CommentItem.ReplyComment data) {
         this.comment = data;
         if (article != null) {
             this.comment.defriend_relation = article.defriend_relation;
