@@ -486,7 +486,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
     }
 
     @Override
-    protected void onBindView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         // Views must be bound before any bind step below touches the fields.
         ButterKnife.bind(this, view);
 
@@ -515,7 +515,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
      * Unused, because all binding is driven from the constructor's Moment in onBindView.
      */
     @Override
-    protected void onBindData(@NonNull View view, Moment moment) {
+    protected void onDataBinding(@NonNull View view, Moment moment) {
 
     }
 

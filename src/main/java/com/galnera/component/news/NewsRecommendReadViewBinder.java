@@ -111,7 +111,7 @@ public class NewsRecommendReadViewBinder extends BaseViewBinder<List<FeedItem>> 
     }
 
     @Override
-    protected void initView(@NonNull View root) {
+    protected void onViewCreated(@NonNull View root) {
         ButterKnife.bind(this,root);
         RecyclerViewDivider3 decoration = new RecyclerViewDivider3.Builder(getContext())
                 .setSize(3)
@@ -208,7 +208,7 @@ public class NewsRecommendReadViewBinder extends BaseViewBinder<List<FeedItem>> 
 
 
     @Override
-    protected void bindData(@NonNull View root, List<FeedItem> feedItems) {
+    protected void onDataBinding(@NonNull View root, List<FeedItem> feedItems) {
         adapter.setData(feedItems);
         reportExposure(feedItems);
     }

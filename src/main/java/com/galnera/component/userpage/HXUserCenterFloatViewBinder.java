@@ -210,7 +210,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
     }
 
     @Override
-    protected void initView(@NonNull View rootView) {
+    protected void onViewCreated(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
         context = ContextUtils.getContext(rootView);
         ViewClicks.clicks(mFollowTv).subscribe(new Action1<Void>() {
@@ -266,7 +266,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
     }
 
     @Override
-    protected void bindData(@NonNull View itemView, User mModel) {
+    protected void onDataBinding(@NonNull View itemView, User mModel) {
         // A null model keeps the previous user and views.
         if (mModel == null) {
             return;

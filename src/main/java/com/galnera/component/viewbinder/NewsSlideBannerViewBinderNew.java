@@ -73,7 +73,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
     }
 
     @Override
-    protected void onBindData(@NonNull View v, List<BannerItem> items) {
+    protected void onDataBinding(@NonNull View v, List<BannerItem> items) {
         // context is set in onViewCreated, so a bind before view creation is ignored.
         if (context == null) {
             return;

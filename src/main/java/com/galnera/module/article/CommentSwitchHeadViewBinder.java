@@ -45,13 +45,13 @@ public class CommentSwitchHeadViewBinder extends b_2<ArticleContent> {
     TextView mCommentSwitch;
 
     @Override
-    protected void I(@m0_2 View rootView) {
+    protected void onViewCreated(@m0_2 View rootView) {
         this.context = rootView.getContext();
         ButterKnife.bind(this, rootView);
     }
 
     @Override
-    protected void H(@m0_2 View rootView, ArticleContent data) {
+    protected void onDataBinding(@m0_2 View rootView, ArticleContent data) {
         this.article = data;
         // The label shows the action that is available, so close is offered while comments are
         // allowed.

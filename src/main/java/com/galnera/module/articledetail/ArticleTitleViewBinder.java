@@ -114,14 +114,14 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
     }
 
     @Override
-    protected void initViews(@NonNull View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
         // Must run before bindData, because every annotated view field is null until bound here.
         ButterKnife.bind(this, itemView);
         context = ContextUtils.getContext(itemView);
     }
 
     @Override
-    protected void bindData(@NonNull View itemView, ArticleContent content) {
+    protected void onDataBinding(@NonNull View itemView, ArticleContent content) {
         // A null content leaves the views exactly as they were, including tags from an earlier
         // bind.
         if (content == null) {

@@ -192,7 +192,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
      * is applied so that a rebind starts from the default theme.
      */
     @Override
-    protected void bindData(@NonNull View view, ArticleContent article) {
+    protected void onDataBinding(@NonNull View view, ArticleContent article) {
 
         if (article == null) {
             return;

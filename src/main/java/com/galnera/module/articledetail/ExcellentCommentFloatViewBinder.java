@@ -63,7 +63,7 @@ public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
     }
 
     @Override
-    protected void I(@m0_2 View root) {
+    protected void onViewCreated(@m0_2 View root) {
         try {
             // The activity is resolved once and reused by the click handler and the avatar loads.
             // Any exception in this block is only printed, which can leave later fields such as
@@ -99,7 +99,7 @@ public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
     }
 
     @Override
-    protected void H(@m0_2 View root, ArrayList<User> data) {
+    protected void onDataBinding(@m0_2 View root, ArrayList<User> data) {
         try {
             // 长度判断
             if (ObjectUtils.isEmpty(data)) {

@@ -55,8 +55,8 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
     }
 
     @Override
-    protected void I(@m0_2 View root) {
-        super.I(root);
+    protected void onViewCreated(@m0_2 View root) {
+        super.onViewCreated(root);
         
         ViewClicks.clicks(root)
                 .r5(new r6.a_2<Void>() {
@@ -72,8 +72,8 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
     }
 
     @Override
-    protected void H(@m0_2 View view, ArticleContent data) {
-        super.H(view, data);
+    protected void onDataBinding(@m0_2 View view, ArticleContent data) {
+        super.onDataBinding(view, data);
 
         // Content without an ad leaves the previous ad, texts and image in place, and clicks still
         // open that earlier ad.

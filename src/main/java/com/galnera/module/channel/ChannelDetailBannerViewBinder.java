@@ -79,7 +79,7 @@ public class ChannelDetailBannerViewBinder extends BaseViewBinder<List<BannerIte
     }
 
     @Override
-    protected void bindData(@NonNull View parent, List<BannerItem> banners) {
+    protected void onDataBinding(@NonNull View parent, List<BannerItem> banners) {
         // mContext is set in onViewCreated; binding before that does nothing.
         if (mContext == null) {
             return;

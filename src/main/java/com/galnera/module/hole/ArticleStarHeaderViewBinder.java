@@ -36,7 +36,7 @@ public class ArticleStarHeaderViewBinder extends BaseViewBinder<HoleXiuStarReque
     TextView mDescTv;
 
     @Override
-    protected void initView(@NonNull View rootView) {
+    protected void onViewCreated(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
         ViewClicks.clicks(mTitleTv).r5(new ClickAction<Void>() {
             @Override
@@ -69,7 +69,7 @@ public class ArticleStarHeaderViewBinder extends BaseViewBinder<HoleXiuStarReque
     }
 
     @Override
-    protected void bindData(@NonNull View rootView, HoleXiuStarRequestResponse holeXiuStarRequestResponse) {
+    protected void onDataBinding(@NonNull View rootView, HoleXiuStarRequestResponse holeXiuStarRequestResponse) {
         // Keeps the previous title and date when rank info is missing.
         if (holeXiuStarRequestResponse == null || holeXiuStarRequestResponse.getRankInfo() == null) {
             return;

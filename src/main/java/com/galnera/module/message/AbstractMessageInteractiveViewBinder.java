@@ -358,7 +358,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
     }
 
     @Override
-    protected void onDataBound(@NonNull View view, Message message) {
+    protected void onDataBinding(@NonNull View view, Message message) {
         bindMessage(message);
         mTvUserName.setOnClickListener(v -> onUserNameClick(message, v));
         mTvReplyContent.setOnClickListener(v -> onReplyClick(message, v));

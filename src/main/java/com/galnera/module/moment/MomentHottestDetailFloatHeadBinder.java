@@ -55,7 +55,7 @@ public class MomentHottestDetailFloatHeadBinder extends BaseViewBinder<MomentHot
     }
 
     @Override
-    protected void bindData(@NonNull View itemView, MomentHottestTopic item) {
+    protected void onDataBinding(@NonNull View itemView, MomentHottestTopic item) {
         // The header is shown only when the header height is greater than the screen height; equal
         // heights hide it.
         if (item.getHeaderHeight() > ScreenUtils.getScreenHeight()) {

@@ -105,7 +105,7 @@ public class MomentHottestDetailHeadBinder extends BaseViewBinder<MomentHottestT
     }
 
     @Override
-    protected void bindData(@NonNull View itemView, MomentHottestTopic item) {
+    protected void onDataBinding(@NonNull View itemView, MomentHottestTopic item) {
 
         this.topic = item;
         // Sizes depend on mTitle's measured height, so they are computed just before the first

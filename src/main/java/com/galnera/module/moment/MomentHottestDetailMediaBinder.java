@@ -80,7 +80,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
     private boolean skipVideoInit;
 
     @Override
-    protected void initView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         // If the context does not resolve to an activity, the field stays null and the fragment
         // below is created with a null activity.
@@ -95,7 +95,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
     }
 
     @Override
-    protected void bindData(@NonNull View view, MomentHottestTopic data) {
+    protected void onDataBinding(@NonNull View view, MomentHottestTopic data) {
         topic = data;
         mDragDismissView.setEnabled(false);
         if (backHandlingFragment != null) {

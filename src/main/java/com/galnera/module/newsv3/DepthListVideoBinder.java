@@ -224,7 +224,7 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
 
 
     @Override
-    protected void onBind(@NonNull View rootView, DepthListVideoEntity data) {
+    protected void onDataBinding(@NonNull View rootView, DepthListVideoEntity data) {
         this.entity = data;
         // position must be set before bind, because onVisibilityChanged compares against this tag.
         mRootView.setTag(position);

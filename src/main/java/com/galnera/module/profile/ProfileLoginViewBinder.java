@@ -82,7 +82,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
     }
 
     @Override
-    protected void onBindData(@NonNull View view, Bundle bundle) {
+    protected void onDataBinding(@NonNull View view, Bundle bundle) {
         if (bundle != null) {
             // The key must match the extra name used by whoever builds this bundle, otherwise -1
             // is read.

@@ -220,7 +220,7 @@ public class ProfileToolbarViewBinder extends BaseViewBinder<Object> {
     }
 
     @Override
-    protected void onBindData(@NonNull View view, Object o) {
+    protected void onDataBinding(@NonNull View view, Object o) {
         updateToolbarForScroll(scrollY);
     }
 

@@ -191,7 +191,7 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
     }
 
     @Override
-    protected void onBindView(@NonNull View view, User item) {
+    protected void onDataBinding(@NonNull View view, User item) {
         this.user = item;
         this.following = item.is_follow;
         // Shown before the alpha update, which may hide it again depending on the scroll offset

@@ -148,7 +148,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
     }
 
     @Override
-    protected void bindData(@NonNull View itemView, User user) {
+    protected void onDataBinding(@NonNull View itemView, User user) {
         this.user = user;
         mUsernameTv.setText(user.username);
         mDescriptionTv.setText(user.yijuhua);

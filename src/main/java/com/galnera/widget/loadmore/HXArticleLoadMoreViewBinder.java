@@ -58,7 +58,7 @@ public class HXArticleLoadMoreViewBinder extends BaseLifeCycleViewBinder<Bundle>
     }
 
     @Override
-    protected void onBindData(@m0_2 View view, Bundle data) {
+    protected void onDataBinding(@m0_2 View view, Bundle data) {
         // Only the two views are driven by loadState. The bound data is ignored, so a setLoadState
         // change appears only on the next bind.
         mLoadingView.setVisibility(loadState == LoadState.STATE_LOADING ? View.VISIBLE : View.GONE);

@@ -199,7 +199,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
     }
 
     @Override
-    protected void onBindData(@NonNull View view, HXAudioColumnModel columnModel) {
+    protected void onDataBinding(@NonNull View view, HXAudioColumnModel columnModel) {
         if (columnModel == null) {
             return;
         }

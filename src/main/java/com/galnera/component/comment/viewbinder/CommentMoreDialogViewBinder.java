@@ -289,7 +289,7 @@ public class CommentMoreDialogViewBinder extends BaseViewBinder<Bundle> {
     }
 
     @Override
-    protected void onDataUpdate(@NonNull View view, Bundle savedInstanceState) {
+    protected void onDataBinding(@NonNull View view, Bundle savedInstanceState) {
         if (savedInstanceState == null) {
             return;
         }

@@ -259,7 +259,7 @@ public class AdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> implements 
      * Runs before onBindData; non-special ads lose the rounded corner and start muted.
      */
     @Override
-    protected void onInitView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         activity = (AppCompatActivity) view.getContext();
         mRootView.setWindowVisibilityListener(this);
@@ -291,7 +291,7 @@ public class AdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> implements 
     }
 
     @Override
-    protected void onBindData(@NonNull View view, NewsAdVideoEntity data) {
+    protected void onDataBinding(@NonNull View view, NewsAdVideoEntity data) {
         entity = data;
         mRootView.setTag(playPosition);
 

@@ -196,7 +196,7 @@ public class NewsHomeAdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> imp
      * Runs before onBindData; non-special ads hide the corner and start muted.
      */
     @Override
-    protected void onInitView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         activity = (AppCompatActivity) view.getContext();
         mRootView.setWindowVisibilityListener(this);
@@ -227,7 +227,7 @@ public class NewsHomeAdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> imp
     }
 
     @Override
-    protected void onBindData(@NonNull View view, NewsAdVideoEntity data) {
+    protected void onDataBinding(@NonNull View view, NewsAdVideoEntity data) {
         entity = data;
         mRootView.setTag(playPosition);
 

@@ -40,12 +40,12 @@ public class StartAdVideoBinder extends BaseLifeCycleViewBinder<StartAdVideoEnti
     private StartAdPlayCompleteListener playCompleteListener;
 
     @Override
-    protected void I(@m0_2 View view) {
+    protected void onViewCreated(@m0_2 View view) {
         ButterKnife.bind(this, view);
     }
 
     @Override
-    protected void H(@m0_2 View view, StartAdVideoEntity videoEntity) {
+    protected void onDataBinding(@m0_2 View view, StartAdVideoEntity videoEntity) {
         // Binding runs the setup and then pauses at once, so playback does not begin on bind; the
         // caller has to start it.
         this.videoEntity = videoEntity;

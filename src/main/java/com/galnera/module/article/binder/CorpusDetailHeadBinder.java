@@ -50,7 +50,7 @@ public class CorpusDetailHeadBinder extends BaseViewBinder<CorpusTitleInfo> {
     public static final int LAYOUT_RES = R.layout.header_anthology;
 
     @Override
-    protected void initView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         try {
             // Activity context is preferred for string lookups; if the lookup throws, the view's
@@ -76,7 +76,7 @@ public class CorpusDetailHeadBinder extends BaseViewBinder<CorpusTitleInfo> {
     }
 
     @Override
-    protected void bindData(@NonNull View view, CorpusTitleInfo info) {
+    protected void onDataBinding(@NonNull View view, CorpusTitleInfo info) {
         titleInfo = info;
         // 标题区域按16：9显示
         updateTitleLayoutHeight();

@@ -98,7 +98,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
     private Animation textSwitchAnim;
 
     @Override
-    protected void initView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         try {
             context = ContextUtils.getActivity(view.getContext());
@@ -131,7 +131,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
     }
 
     @Override
-    protected void bindData(@NonNull View view, Integer data) {
+    protected void onDataBinding(@NonNull View view, Integer data) {
         // Praise area is always hidden here; only the comment area is shown.
         mPraiseLayout.setVisibility(View.GONE);
         mCommentLayout.setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ class LandscapeCountdownViewBinder constructor(
         }
     }
 
-    override fun initViews(view: View) {
+    override fun onViewCreated(view: View) {
         binding.tvRestartPlayback.clickWithDebounce {
             // Stops the countdown first so the auto-play of the next video cannot fire after the
             // user chose to replay.
@@ -97,7 +97,7 @@ class LandscapeCountdownViewBinder constructor(
         this.listener = listener
     }
 
-    override fun bindData(view: View, response: CountdownViewBinderResponse?) {
+    override fun onDataBinding(view: View, response: CountdownViewBinderResponse?) {
         // A missing picture path becomes an empty string rather than null; the image is sized at
         // 155 by 87 dp.
         val imageUrl = ImageUrlUtils.getResizedUrl(response?.nextVideoArticle?.pic_path.orEmpty(), 155.dp2px(), 87.dp2px())

@@ -34,7 +34,7 @@ class PortraitScreenCountdownViewBinder(
 
     private var listener: Listener? = null
 
-    override fun initView(view: View) {
+    override fun onViewCreated(view: View) {
         binding.tvRestartPlayback.throttleClick {
             statusBusViewModel.eventBus.restart.n(Any())
             binding.root.parent?.let {
@@ -73,7 +73,7 @@ class PortraitScreenCountdownViewBinder(
     override fun onCountdownFinished() {
     }
 
-    override fun bindData(view: View, response: CountdownViewBinderResponse?) {
+    override fun onDataBinding(view: View, response: CountdownViewBinderResponse?) {
         // The thumbnail is 41% of screen width at a 155:87 ratio. For example, a 1080 px screen
         // gives about 442.8 by 248.5, rounded to 443 by 249.
         val width = ScreenUtils.getScreenWidth() * 0.41f

@@ -32,7 +32,7 @@ class VisualVideoCollectionFooterViewBinder(viewBinding: ViewBinding) : BaseVBLi
 
     private var detail: VisualVideoCollectionDetail? = null
 
-    override fun bindData(view: View, data: VisualVideoCollectionDetail?) {
+    override fun onDataBinding(view: View, data: VisualVideoCollectionDetail?) {
         // Stored before the null check so a null bind clears the old detail, and the share click
         // then does nothing.
         detail = data
@@ -43,7 +43,7 @@ class VisualVideoCollectionFooterViewBinder(viewBinding: ViewBinding) : BaseVBLi
         binding.tvShare.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.bg_black10_corners_25))
     }
 
-    override fun initView(view: View) {
+    override fun onViewCreated(view: View) {
         // Interval click listener keeps rapid taps from opening several dialogs or sending
         // duplicate entry events.
         binding.tvShare.setOnIntervalClickListener {

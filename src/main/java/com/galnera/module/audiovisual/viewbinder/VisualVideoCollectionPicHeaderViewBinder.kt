@@ -31,7 +31,7 @@ class VisualVideoCollectionPicHeaderViewBinder(viewBinding: ViewBinding) : BaseV
     private var detailBinding: ActivityVisualVideoCollectionPicBinding? = null
 
 
-    override fun bindData(view: View, data: VisualVideoCollectionDetail?) {
+    override fun onDataBinding(view: View, data: VisualVideoCollectionDetail?) {
         // Kept even when null so later reads see the latest bind.
         detail = data
         if (data == null) return
@@ -56,7 +56,7 @@ class VisualVideoCollectionPicHeaderViewBinder(viewBinding: ViewBinding) : BaseV
         binding.tvLabel.text = data.label
     }
 
-    override fun initView(view: View) {
+    override fun onViewCreated(view: View) {
     }
 
     fun setDetailBinding(detailBinding: ActivityVisualVideoCollectionPicBinding?) {

@@ -81,7 +81,7 @@ class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : Base
         }
     }
 
-    override fun onInitView(view: View) {
+    override fun onViewCreated(view: View) {
         binding.tvSubscribe.throttleClick {
             if (!ActivityUtils.isActivityAlive(context)) {
                 return@throttleClick
@@ -113,7 +113,7 @@ class BriefDetailGuideSubscribeBinderViewBinder(viewBinding: ViewBinding) : Base
         }
     }
 
-    override fun onBindData(view: View, item: BriefDetail?) {
+    override fun onDataBinding(view: View, item: BriefDetail?) {
         val clubName = item?.clubInfo?.name ?: ""
 
         val (desc1, desc2) = run {

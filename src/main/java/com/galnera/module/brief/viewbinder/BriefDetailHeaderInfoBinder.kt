@@ -122,7 +122,7 @@ class BriefDetailHeaderInfoBinder(viewBinding: h0.c) : BaseVBLifeCycleViewBinder
         }
     }
 
-    override fun I(view: View) {
+    override fun onViewCreated(view: View) {
         // One click listener sits on the whole publisher container, so tapping any row opens the
         // same dialog.
         ViewClicks.clicks(binding.userLayout).r5(object : r6.a<Void> {
@@ -143,7 +143,7 @@ class BriefDetailHeaderInfoBinder(viewBinding: h0.c) : BaseVBLifeCycleViewBinder
         })
     }
 
-    override fun H(view: View, detail: BriefDetail?) {
+    override fun onDataBinding(view: View, detail: BriefDetail?) {
         val briefTitle: String? = detail?.brief?.title
         val columnTitle: String? = detail?.briefColumn?.name
         val stringBuilder = StringBuilder()

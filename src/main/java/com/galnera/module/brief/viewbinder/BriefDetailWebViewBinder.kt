@@ -61,7 +61,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
     private var webVideo: SpecialEventHandler? = null
     var pageFinishedListener: PageListener? = null
 
-    override fun bindData(view: View, data: BriefDetail?) {
+    override fun onDataBinding(view: View, data: BriefDetail?) {
         // The script interface gets the new data before the page is requested, so the page can
         // read it once loaded.
         javaScriptInterface.setData(data)
@@ -69,7 +69,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun initView(view: View) {
+    override fun onViewCreated(view: View) {
         activity = context as? BaseActivity
         StatusBarUtils.setup(activity)
         DensityUtils.adaptWebView(binding.webView)

@@ -35,7 +35,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
     private var clubTalkDetail: ClubTalkDetail? = null
     private var detailBinding: ActivityTalkDetailBinding? = null
 
-    override fun I(view: View) {
+    override fun onViewCreated(view: View) {
         binding.tvType.click {
             Router.openUrl(u(), v()?.clubInfo?.url)
         }
@@ -56,7 +56,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
         }
     }
 
-    override fun H(view: View, data: ClubTalkDetail?) {
+    override fun onDataBinding(view: View, data: ClubTalkDetail?) {
         // Stored before the null check so the image click handler sees the latest data, including
         // a null.
         clubTalkDetail = data

@@ -29,7 +29,7 @@ public abstract class BaseReviewListBinder<T> extends BaseLifeCycleViewBinder<T>
 
     @CallSuper
     @Override
-    protected void onBind(@NonNull View view, T item) {
+    protected void onDataBinding(@NonNull View view, T item) {
         // Creates an empty Bundle so the lookup below never sees null arguments, and every bind
         // falls back to defaults.
         if (getArguments() == null) {

@@ -99,7 +99,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
     public int mPosition = 0;
 
     @Override
-    protected void initView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         // The cast assumes the view was inflated with an Activity context; a wrapped context would
         // throw ClassCastException here.
         mActivity = (Activity) view.getContext();
@@ -118,8 +118,8 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
     }
 
     @Override
-    protected void bindData(@NonNull View view, HXReviewViewData data) {
-        super.bindData(view, data);
+    protected void onDataBinding(@NonNull View view, HXReviewViewData data) {
+        super.onDataBinding(view, data);
         mReviewData = data;
         // Restored on every bind because a recycled view may arrive with the icon hidden.
         if (mAgreeIv.getVisibility() != View.VISIBLE) {

@@ -378,7 +378,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
     }
 
     @Override
-    protected void onDataBound(@NonNull View view, HXReviewViewData hxReviewViewData) {
+    protected void onDataBinding(@NonNull View view, HXReviewViewData hxReviewViewData) {
         this.viewData = hxReviewViewData;
         updateFavoriteViews(viewData);
         updateAgreeView(viewData);

@@ -87,7 +87,7 @@ public class HXReviewDetailHeaderBinder extends BaseLifeCycleViewBinder<HXReview
     }
 
     @Override
-    protected void onBindData(@NonNull View itemView, HXReviewViewData viewData) {
+    protected void onDataBinding(@NonNull View itemView, HXReviewViewData viewData) {
         this.viewData = viewData;
         headerBinder.setData(this.viewData);
         // This runs before the video binder gets the data, so the autoplay flag it reads already

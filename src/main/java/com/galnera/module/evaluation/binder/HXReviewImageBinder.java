@@ -138,8 +138,8 @@ public class HXReviewImageBinder extends BaseReviewListBinder<HXReviewViewData> 
     }
 
     @Override
-    protected void onBindData(@NonNull View v, HXReviewViewData viewData) {
-        super.onBindData(v, viewData);
+    protected void onDataBinding(@NonNull View v, HXReviewViewData viewData) {
+        super.onDataBinding(v, viewData);
         this.viewData = viewData;
         if (ObjectUtils.isEmpty(this.viewData.imgUrls)) {
             imageAll.setVisibility(View.GONE);

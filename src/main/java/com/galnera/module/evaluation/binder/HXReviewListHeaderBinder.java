@@ -96,7 +96,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
 
 
     @Override
-    protected void initView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         // The view's context is cast to Activity here and later to FragmentActivity for dialogs,
         // so this binder must be inflated inside a FragmentActivity.
         activity = (Activity) view.getContext();
@@ -118,8 +118,8 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
     }
 
     @Override
-    protected void onBind(@NonNull View view, HXReviewViewData data) {
-        super.onBind(view, data);
+    protected void onDataBinding(@NonNull View view, HXReviewViewData data) {
+        super.onDataBinding(view, data);
         // With no data or no user the whole header is hidden and reviewViewData keeps the previous
         // item, so later clicks still refer to that older item.
         if (data == null || data.userInfo == null) {

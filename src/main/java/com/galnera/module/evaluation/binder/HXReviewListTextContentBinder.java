@@ -190,7 +190,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
     }
 
     @Override
-    protected void initView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         try {
             // Falls back to casting the view's context when the lookup throws; that cast fails if
@@ -242,8 +242,8 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
     }
 
     @Override
-    protected void onBindData(@NonNull View view, HXReviewViewData hxReviewViewData) {
-        super.onBindData(view, hxReviewViewData);
+    protected void onDataBinding(@NonNull View view, HXReviewViewData hxReviewViewData) {
+        super.onDataBinding(view, hxReviewViewData);
         if (hxReviewViewData == null) return;
 
         // Read before any click handler runs because it selects the tracking id in

@@ -789,8 +789,8 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
      * Null data returns early but is still stored in mViewData, so later calls see null.
      */
     @Override
-    protected void onBind(@NonNull View view, HXReviewViewData viewData) {
-        super.onBind(view, viewData);
+    protected void onDataBinding(@NonNull View view, HXReviewViewData viewData) {
+        super.onDataBinding(view, viewData);
         mViewData = viewData;
         if (viewData == null) {
             return;

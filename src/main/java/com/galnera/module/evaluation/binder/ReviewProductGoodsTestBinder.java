@@ -58,7 +58,7 @@ public class ReviewProductGoodsTestBinder extends BaseViewBinder<ReviewProductDa
     private long productId;
 
     @Override
-    protected void initView(@NonNull View convertView) {
+    protected void onViewCreated(@NonNull View convertView) {
         ButterKnife.bind(this, convertView);
 
         activity = (a_2) ContextUtils.getActivity(convertView);
@@ -91,7 +91,7 @@ public class ReviewProductGoodsTestBinder extends BaseViewBinder<ReviewProductDa
     }
 
     @Override
-    protected void onBindData(@NonNull View convertView, ReviewProductData data) {
+    protected void onDataBinding(@NonNull View convertView, ReviewProductData data) {
         this.data = data;
         // Binding is skipped when there is no activity, because strings are read through it.
         if (this.data == null || activity == null) {

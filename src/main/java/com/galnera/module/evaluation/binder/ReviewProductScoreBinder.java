@@ -122,7 +122,7 @@ public class ReviewProductScoreBinder extends BaseViewBinder<ReviewProductData> 
     }
 
     @Override
-    protected void bindData(@NonNull View rootView, ReviewProductData productData) {
+    protected void onDataBinding(@NonNull View rootView, ReviewProductData productData) {
 
         this.productData = productData;
         // Without a host activity nothing is filled in, since the score dialog and these views

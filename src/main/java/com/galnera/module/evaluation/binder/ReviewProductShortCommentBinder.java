@@ -81,7 +81,7 @@ public class ReviewProductShortCommentBinder extends BaseViewBinder<ReviewProduc
     }
 
     @Override
-    protected void bindData(@NonNull View rootView, ReviewProductData productData) {
+    protected void onDataBinding(@NonNull View rootView, ReviewProductData productData) {
 
         this.productData = productData;
         if (null == this.productData || null == this.activity) {

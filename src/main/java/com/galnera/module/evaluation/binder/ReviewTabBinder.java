@@ -65,7 +65,7 @@ public class ReviewTabBinder extends BaseViewBinder<ReviewData> {
     }
 
     @Override
-    protected void bindData(@NonNull View rootView, ReviewData reviewData) {
+    protected void onDataBinding(@NonNull View rootView, ReviewData reviewData) {
         this.reviewData = reviewData;
         if (null == this.reviewData || null == this.activity) {
             return;

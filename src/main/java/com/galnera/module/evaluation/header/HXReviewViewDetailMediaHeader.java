@@ -267,7 +267,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
     }
 
     @Override
-    protected void initView(@NonNull View rootView) {
+    protected void onViewCreated(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
         mNumber.setText(getContext().getString(R.string.review_view_image_num, 0, 0));
         mediaAdapter = new ReviewMediaPagerAdapter();
@@ -405,7 +405,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
     }
 
     @Override
-    protected void bindData(@NonNull View rootView, HXReviewViewData reviewViewData) {
+    protected void onDataBinding(@NonNull View rootView, HXReviewViewData reviewViewData) {
         // Without any media the header keeps its previous data and size.
         if (reviewViewData == null || (reviewViewData.video == null && ObjectUtils.isEmpty(reviewViewData.imgUrls))) {
             return;

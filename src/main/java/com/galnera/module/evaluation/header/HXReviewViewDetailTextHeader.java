@@ -56,7 +56,7 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
     }
 
     @Override
-    protected void initView(@NonNull View rootView) {
+    protected void onViewCreated(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
     }
 
@@ -144,7 +144,7 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
     }
 
     @Override
-    protected void bindData(@NonNull View rootView, HXReviewViewData reviewViewData) {
+    protected void onDataBinding(@NonNull View rootView, HXReviewViewData reviewViewData) {
         if (reviewViewData == null) {
             return;
         }

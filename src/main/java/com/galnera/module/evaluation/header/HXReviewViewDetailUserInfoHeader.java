@@ -89,7 +89,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
         layoutId = R.layout.layout_review_view_detail_userr_info_header;
         // The layout id is kept in a field so the same value reaches both the inflate call and any
         // later use.
-        y(context, layoutId, null);
+        createView(context, layoutId, null);
     }
 
     /**
@@ -213,7 +213,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
      * the profile navigation twice.
      */
     @Override
-    protected void I(@NonNull View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
         ButterKnife.bind(this, itemView);
         mUmlLayout.setOnClickTrackListener(() -> {
 
@@ -238,7 +238,7 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
      * view picks up the current mode.
      */
     @Override
-    protected void H(@NonNull View itemView, HXReviewViewData reviewViewData) {
+    protected void onDataBinding(@NonNull View itemView, HXReviewViewData reviewViewData) {
 
         this.viewData = reviewViewData;
         this.user = reviewViewData.userInfo;

@@ -179,12 +179,12 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
     }
 
     @Override
-    protected void initViews(@NonNull View rootView) {
+    protected void onViewCreated(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
     }
 
     @Override
-    protected void bindData(@NonNull View rootView, Integer item) {
+    protected void onDataBinding(@NonNull View rootView, Integer item) {
         // Keeps the count so increaseCommentCount and decreaseCommentCount can rebind from it.
         this.commentCount = item;
         mPraiseLayout.setVisibility(View.GONE);

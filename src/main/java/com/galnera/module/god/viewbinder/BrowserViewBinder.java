@@ -45,7 +45,7 @@ public class BrowserViewBinder extends BaseViewBinder<Object> {
     }
 
     @Override
-    protected void onBindData(@NonNull View itemView, Object data) {
+    protected void onDataBinding(@NonNull View itemView, Object data) {
 
     }
 

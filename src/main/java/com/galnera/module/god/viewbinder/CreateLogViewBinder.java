@@ -41,7 +41,7 @@ public class CreateLogViewBinder extends BaseViewBinder<Object> {
     }
 
     @Override
-    protected void onBindData(@NonNull View itemView, Object data) {
+    protected void onDataBinding(@NonNull View itemView, Object data) {
 
     }
 

@@ -34,7 +34,7 @@ public class HXAdPlatformSelectViewBinder extends BaseViewBinder<Object> {
     }
 
     @Override
-    protected void onBindData(@NonNull View itemView, Object data) {
+    protected void onDataBinding(@NonNull View itemView, Object data) {
         // Maps the stored value to a spinner index. Any unknown value shows index 0.
         String platform = SpHelper.getAdPlatform();
         int index = 0;

@@ -28,7 +28,7 @@ public class HXSourceSelectViewBinder extends BaseViewBinder<Object> {
     AppCompatSpinner mSourceSpinner;
 
     @Override
-    protected void initView(@NonNull View rootView) {
+    protected void onViewCreated(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
         refreshSpinner();
     }
@@ -38,7 +38,7 @@ public class HXSourceSelectViewBinder extends BaseViewBinder<Object> {
     }
 
     @Override
-    protected void bindData(@NonNull View holder, Object o) {
+    protected void onDataBinding(@NonNull View holder, Object o) {
         // Falls back to the first entry when nothing is saved or the saved value is not in the
         // array.
         String source = DensityUtils.getSavedSource();

@@ -32,13 +32,13 @@ public class RouteViewBinder extends BaseViewBinder<Object> {
 
 
     @Override
-    protected void initView(@NonNull View rootView) {
+    protected void onViewCreated(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
         setupListeners();
     }
 
     @Override
-    protected void bindData(@NonNull View holder, Object o) {
+    protected void onDataBinding(@NonNull View holder, Object o) {
 
     }
 

@@ -545,7 +545,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
     }
 
     @Override
-    protected void onInitView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         context = ContextUtils.getContext(view);
         // Views must be bound before click handlers are attached, because bindClicks uses the
         // bound fields.
@@ -554,7 +554,7 @@ public class RankShareDialogViewBinder extends BaseViewBinder<Bundle> {
     }
 
     @Override
-    protected void onInitData(@NonNull View contentView, Bundle savedInstanceState) {
+    protected void onDataBinding(@NonNull View contentView, Bundle savedInstanceState) {
         // The Bundle passed in as savedInstanceState is read as the argument source, which holds
         // the UserRank under "com.galnera.arg_data".
         readArguments(savedInstanceState);

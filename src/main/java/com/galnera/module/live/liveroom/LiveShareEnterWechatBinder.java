@@ -74,7 +74,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
     }
 
     @Override
-    protected void bindData(@NonNull View itemView, LiveInfo liveInfo) {
+    protected void onDataBinding(@NonNull View itemView, LiveInfo liveInfo) {
         // The field is assigned before the null check, so a null argument also clears any earlier
         // LiveInfo.
         this.liveInfo = liveInfo;
@@ -123,7 +123,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
     }
 
     @Override
-    protected void bindViews(@NonNull View root) {
+    protected void onViewCreated(@NonNull View root) {
         ButterKnife.bind(this, root);
     }
 

@@ -45,7 +45,7 @@ public class MenuAnthologyViewBinder extends BaseViewBinder {
     private MenuAnthologyAdapter    adapter;
 
     @Override
-    protected void onBindData(@NonNull View target, Object item) {
+    protected void onDataBinding(@NonNull View target, Object item) {
     }
 
     @Override

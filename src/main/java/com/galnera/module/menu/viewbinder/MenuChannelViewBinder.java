@@ -103,7 +103,7 @@ public class MenuChannelViewBinder extends BaseViewBinder {
     }
 
     @Override
-    protected void onBindData(@NonNull View target, Object item) {
+    protected void onDataBinding(@NonNull View target, Object item) {
     }
 
     /**

@@ -47,7 +47,7 @@ public class MenuEventViewBinder extends BaseViewBinder {
     private EventAdapter adapter;
 
     @Override
-    protected void onBindData(@NonNull View target, Object item) {
+    protected void onDataBinding(@NonNull View target, Object item) {
     }
 
     @Override

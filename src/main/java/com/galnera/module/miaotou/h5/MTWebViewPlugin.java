@@ -49,7 +49,7 @@ public class MTWebViewPlugin extends BaseLifeCycleViewBinder<MTH5> {
     private MTH5 data;
 
     @Override
-    protected void onBindView(@NonNull View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
         ButterKnife.bind(this, itemView);
         // WebView
         setupWebView();
@@ -58,7 +58,7 @@ public class MTWebViewPlugin extends BaseLifeCycleViewBinder<MTH5> {
     }
 
     @Override
-    protected void onBindData(@NonNull View itemView, MTH5 data) {
+    protected void onDataBinding(@NonNull View itemView, MTH5 data) {
         if (data == null) {
             return;
         }

@@ -60,7 +60,7 @@ public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
     private MomentDetailCommentInfo moreComment;
 
     @Override
-    protected void H(@m0_2 View view, MomentDetailCommentInfo data) {
+    protected void onDataBinding(@m0_2 View view, MomentDetailCommentInfo data) {
         if (data == null) {
             return;
         }
@@ -68,7 +68,7 @@ public class CommentMoreViewBinder extends b_2<MomentDetailCommentInfo> {
     }
 
     @Override
-    protected void I(@m0_2 View view) {
+    protected void onViewCreated(@m0_2 View view) {
         ButterKnife.bind(this, view);
         context = ContextUtils.getContext(view);
         // The panel slides this far along the x axis; 107dp on a 3x density screen is 321px.

@@ -24,12 +24,12 @@ public class MomentHottestDetailLineBinder extends b_2<MomentHottestTopic> {
     View mViewVideoLine;
 
     @Override
-    protected void I(@m0_2 View view) {
+    protected void onViewCreated(@m0_2 View view) {
         ButterKnife.bind(this, view);
     }
 
     @Override
-    protected void H(@m0_2 View view, MomentHottestTopic data) {
+    protected void onDataBinding(@m0_2 View view, MomentHottestTopic data) {
         // A null topic leaves the line exactly as the last bind left it.
         if (data == null) {
             return;

@@ -46,7 +46,7 @@ public class MomentLiveHintDetail extends BaseViewBinder<MomentDetail>{
     private int liveId;
 
     @Override
-    protected void initView(@NonNull View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
         activity =(Activity) itemView.getContext();
 
         ButterKnife.bind(this,itemView);
@@ -75,7 +75,7 @@ public class MomentLiveHintDetail extends BaseViewBinder<MomentDetail>{
     }
 
     @Override
-    protected void bindData(@NonNull View itemView, MomentDetail item) {
+    protected void onDataBinding(@NonNull View itemView, MomentDetail item) {
         if (item != null && item.live_info != null) {
             mLiveStatusLayout.setVisibility(View.VISIBLE);
             liveId = item.live_info.moment_live_id;

@@ -978,7 +978,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
     }
 
     @Override
-    protected void onBindData(@NonNull View itemView, MomentDetail item) {
+    protected void onDataBinding(@NonNull View itemView, MomentDetail item) {
         momentDetail = item;
     }
 

@@ -71,7 +71,7 @@ public class MomentDetailHeaderBinder extends BaseViewBinder<MomentDetail> {
      * offset until the first pre-draw.
      */
     @Override
-    protected void bindView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         headerPadding = headerAll1.getPaddingLeft() + headerAll1.getPaddingRight();
         voteBinder = new MomentVoteBinder();
@@ -99,7 +99,7 @@ public class MomentDetailHeaderBinder extends BaseViewBinder<MomentDetail> {
     }
 
     @Override
-    protected void bindData(@NonNull View view, final MomentDetail data) {
+    protected void onDataBinding(@NonNull View view, final MomentDetail data) {
         this.detail = data;
         // Builds a fresh Moment from the detail on every bind, so the child binders never hold the
         // MomentDetail itself.

@@ -51,7 +51,7 @@ public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<AD
     }
 
     @Override
-    protected void initView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         // Resolved once here; the click handler does nothing while this is null.
         context = ContextUtils.fromView(view);
@@ -67,7 +67,7 @@ public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<AD
     }
 
     @Override
-    protected void bindData(@NonNull View itemView, ADData data) {
+    protected void onDataBinding(@NonNull View itemView, ADData data) {
         // Stored even when null, so a later click passes whatever was bound last, possibly null.
         adData = data;
         // An ad without an image URL is hidden entirely; the label alone is never shown.

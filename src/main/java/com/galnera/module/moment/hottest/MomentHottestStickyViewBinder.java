@@ -64,12 +64,12 @@ public class MomentHottestStickyViewBinder extends BaseViewBinder {
     }
 
     @Override
-    protected void onBind(@NonNull View itemView, Object item) {
+    protected void onDataBinding(@NonNull View itemView, Object item) {
 
     }
 
     @Override
-    protected void bindViews(@NonNull View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
         ButterKnife.bind(this, itemView);
     }
 

@@ -60,7 +60,7 @@ public class MomentTopicStickyViewBinder extends BaseViewBinder {
     }
 
     @Override
-    protected void onBindData(@NonNull View holder, Object item) {
+    protected void onDataBinding(@NonNull View holder, Object item) {
 
     }
 

@@ -159,7 +159,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
     private FourListOrigin mFourListOrigin;
 
     @Override
-    protected void initViews(@NonNull View rootView) {
+    protected void onViewCreated(@NonNull View rootView) {
         // The root view's context must be an Activity, or this cast throws. Toasts, routing,
         // themed resources and sharing all use this field.
         activity = (Activity) rootView.getContext();
@@ -240,7 +240,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      * because the holder may still carry state from the previous item.
      */
     @Override
-    protected void bindData(@NonNull View rootView, Moment item) {
+    protected void onDataBinding(@NonNull View rootView, Moment item) {
         mMoment = item;
         // The agree icon is forced visible on every bind, since a recycled view may have had it
         // hidden.

@@ -114,7 +114,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
     }
 
     @Override
-    protected void initView(@androidx.annotation.NonNull View itemView) {
+    protected void onViewCreated(@androidx.annotation.NonNull View itemView) {
         // The item view's context is cast straight to Activity; a view inflated with a wrapped
         // context would throw here. Later dialog code casts the same value to FragmentActivity.
         activity = (Activity) itemView.getContext();
@@ -679,7 +679,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
     }
 
     @Override
-    protected void bindData(@androidx.annotation.NonNull View itemView, final Moment moment) {
+    protected void onDataBinding(@androidx.annotation.NonNull View itemView, final Moment moment) {
         // Origin 8021, or a missing moment or user_info, hides the whole header. The field moment
         // keeps its previous value in that case, so clicks still act on the old moment.
         if (moment == null || moment.user_info == null || String.valueOf(8021).equals(origin)) {

@@ -161,7 +161,7 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void initView(@NonNull View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
         mActivity = (Activity) itemView.getContext();
         ButterKnife.bind(this, itemView);
         // A non-positive slop falls back to 5 px, so tap detection still has some tolerance.
@@ -178,7 +178,7 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
     }
 
     @Override
-    protected void bindData(@NonNull View itemView, Moment model) {
+    protected void onDataBinding(@NonNull View itemView, Moment model) {
         this.moment = model;
         // A moment being replaced waits for its compressed images. Without that list, the views
         // keep whatever state the last binding left.

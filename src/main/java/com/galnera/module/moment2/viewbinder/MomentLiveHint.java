@@ -45,7 +45,7 @@ public class MomentLiveHint extends BaseMomentViewBinder<Moment> {
     private Activity mActivity;
 
     @Override
-    protected void initView(@NonNull View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
         mActivity = (Activity) itemView.getContext();
         ButterKnife.bind(this, itemView);
         // Clicks on the label are throttled to one per second and handled on the main thread.
@@ -80,7 +80,7 @@ public class MomentLiveHint extends BaseMomentViewBinder<Moment> {
     }
 
     @Override
-    protected void bindData(@NonNull View itemView, Moment model) {
+    protected void onDataBinding(@NonNull View itemView, Moment model) {
         this.moment = model;
         // 直播相关
         if (model != null && model.live_info != null && !isSpecialPage()) {

@@ -333,7 +333,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
     }
 
     @Override
-    protected void initView(@NonNull View rootView) {
+    protected void onViewCreated(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
         try {
             // Falls back to a direct cast if unwrapping the context throws. That cast will itself

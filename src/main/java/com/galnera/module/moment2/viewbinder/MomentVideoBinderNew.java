@@ -111,7 +111,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
     private boolean progressStarted;
 
     @Override
-    protected void initView(@NonNull View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
         ButterKnife.bind(this, itemView);
         activity = (AppCompatActivity) itemView.getContext();
         videoWidth = ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(activity, 32);
@@ -133,7 +133,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
     }
 
     @Override
-    protected void bindData(@NonNull View itemView, Moment item) {
+    protected void onDataBinding(@NonNull View itemView, Moment item) {
         moment = item;
         if (moment == null) {
             return;

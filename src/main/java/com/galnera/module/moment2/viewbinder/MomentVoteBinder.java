@@ -91,7 +91,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
     }
 
     @Override
-    protected void initViews(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         // This cast needs the view to be inflated with an Activity context. The activity is later
         // used for themes, login checks and the LiveRoomActivity check.
         activity = (Activity) view.getContext();
@@ -103,7 +103,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
     }
 
     @Override
-    protected void bindData(@NonNull View view, Moment item) {
+    protected void onDataBinding(@NonNull View view, Moment item) {
         moment = item;
         if (item.vote_info == null) {
             mVoteAll.setVisibility(View.GONE);

@@ -64,7 +64,7 @@ public class AdVideoWebViewViewBinder extends BaseViewBinder<NewsAdVideoEntity> 
     private MultiStateLayout mStateLayout;
 
     @Override
-    protected void onInitView(@NonNull View itemView) {
+    protected void onViewCreated(@NonNull View itemView) {
         ButterKnife.bind(this, itemView);
         try {
             mContext = ContextUtils.unwrapContext(itemView.getContext());
@@ -185,7 +185,7 @@ public class AdVideoWebViewViewBinder extends BaseViewBinder<NewsAdVideoEntity> 
     }
 
     @Override
-    protected void onBindData(@NonNull View itemView, NewsAdVideoEntity entity) {
+    protected void onDataBinding(@NonNull View itemView, NewsAdVideoEntity entity) {
         mEntity = entity;
         setupWebView();
         loadTargetUrl();

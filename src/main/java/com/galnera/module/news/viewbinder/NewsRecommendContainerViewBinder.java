@@ -245,8 +245,8 @@ public class NewsRecommendContainerViewBinder extends BaseViewBinder<List<NewsRe
      * and the current index are not disturbed.
      */
     @Override
-    protected void bindData(@NonNull View root, List<NewsRecommendInfo> info) {
-        super.bindData(root, info);
+    protected void onDataBinding(@NonNull View root, List<NewsRecommendInfo> info) {
+        super.onDataBinding(root, info);
         if (ObjectUtils.isEmpty(info) || rootView == null) {
             if (rootView != null) {
                 rootView.setVisibility(View.GONE);

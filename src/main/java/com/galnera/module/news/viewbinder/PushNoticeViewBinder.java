@@ -59,8 +59,8 @@ public class PushNoticeViewBinder extends BaseViewBinder<Object> {
     private NewsNoticeDialog.NewsDialogListener dialogListener;
 
     @Override
-    protected void bindData(@NonNull View itemView, Object item) {
-        super.bindData(itemView, item);
+    protected void onDataBinding(@NonNull View itemView, Object item) {
+        super.onDataBinding(itemView, item);
         // The button and subtitle text depend on login state, so this is re-run on login and
         // logout events to keep them current.
         mTitleTv.setText(R.string.u_push_u_decision);
@@ -70,8 +70,8 @@ public class PushNoticeViewBinder extends BaseViewBinder<Object> {
     }
 
     @Override
-    protected void initView(@NonNull View itemView) {
-        super.initView(itemView);
+    protected void onViewCreated(@NonNull View itemView) {
+        super.onViewCreated(itemView);
         // The whole content area and the button share one handler, so both record the same click
         // event and go through the same login check.
         ViewClicks.clicks(mContentLayoutAll).subscribe(new ClickAction<Void>() {

@@ -84,7 +84,7 @@ public class HXGuideUpdateInfoViewBinder extends BaseGuideLifeCycleViewBinder<Bu
     }
 
     @Override
-    protected void onBindData(@NonNull View view, Bundle data) {
+    protected void onDataBinding(@NonNull View view, Bundle data) {
         if (data == null) return;
 
         // A missing key reads as 0, which matches no type and falls into the update-info branch.

@@ -54,7 +54,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
     private boolean tipsShownOnResume;
 
     @Override
-    protected void onBindView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         initViews();
         initListeners();
@@ -140,7 +140,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
     }
 
     @Override
-    protected void onBindData(@NonNull View view, MarkingActivityData data) {
+    protected void onDataBinding(@NonNull View view, MarkingActivityData data) {
         updateTips(data, false);
     }
 

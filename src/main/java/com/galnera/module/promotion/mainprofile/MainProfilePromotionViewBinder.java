@@ -29,7 +29,7 @@ public class MainProfilePromotionViewBinder extends BaseLifeCycleViewBinder<Mark
     ImageView mTipsIv;
 
     @Override
-    protected void onBindView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         ViewClicks.click(mTipsIv, v -> onTipsClick(v));
         PromotionManager.getInstance().addListener(this);
@@ -46,7 +46,7 @@ public class MainProfilePromotionViewBinder extends BaseLifeCycleViewBinder<Mark
     }
 
     @Override
-    protected void onBindData(@NonNull View view, MarkingActivityData data) {
+    protected void onDataBinding(@NonNull View view, MarkingActivityData data) {
         if (mTipsIv == null) {
             return;
         }

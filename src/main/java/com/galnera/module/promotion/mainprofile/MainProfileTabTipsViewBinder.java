@@ -40,7 +40,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
     ImageView mTipsIv;
 
     @Override
-    protected void onBindView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         adjustTipsMargin();
         initClicks();
@@ -70,7 +70,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
     }
 
     @Override
-    protected void onBindData(@NonNull View view, MarkingActivityData data) {
+    protected void onDataBinding(@NonNull View view, MarkingActivityData data) {
         if (mTipsIv == null) {
             return;
         }

@@ -152,7 +152,7 @@ class SearchClubHeaderViewBinder(
         fragmentBinding.tvRelated.paint.setFakeBoldText(!isNewest)
     }
 
-    override fun onBindView(view: View, data: SearchClubHeaderData?) {
+    override fun onDataBinding(view: View, data: SearchClubHeaderData?) {
         // The saved sort value is reloaded on every bind, which can overwrite an order picked in
         // memory. The same value is read back here after a click saves it.
         sortOrder = SearchSortSettings.newInstance().clubSortValue

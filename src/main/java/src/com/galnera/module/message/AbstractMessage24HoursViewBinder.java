@@ -53,7 +53,7 @@ public abstract class AbstractMessage24HoursViewBinder extends BaseViewBinder<Ho
     }
 
     @Override
-    protected void bindData(@NonNull View view, HoursMessage data) {
+    protected void onDataBinding(@NonNull View view, HoursMessage data) {
         mTvUserName.setText(data.top);
         // The current user's name is read on each bind, not taken from the message.
         mTvMyName.setText(context.getString(R.string.my_name_colon, UserManager.get().getUsername()));

@@ -536,7 +536,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
     }
 
     @Override
-    protected void bindData(@NonNull View view, AudioColumnDetail detail) {
+    protected void onDataBinding(@NonNull View view, AudioColumnDetail detail) {
         if (detail == null) {
             return;
         }
@@ -623,7 +623,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
             return;
         }
         columnDetail = AudioColumnRepo.getInstance().columnDetails.get(columnId);
-        bindView(columnDetail);
+        onViewCreated(columnDetail);
     }
 
     @Override
@@ -637,7 +637,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
 
         this.columnDetail = detail;
         this.currentAudio = detail.getCurrentPlayerAudio();
-        bindView(columnDetail);
+        onViewCreated(columnDetail);
     }
 
     @Subscribe

@@ -158,7 +158,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
 
 
     @Override
-    protected void I(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         // Registration must be matched by onDestroy, or the bus keeps this binder and its views
         // alive.
@@ -305,7 +305,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
     }
 
     @Override
-    protected void H(@NonNull View dialogRootView, Bundle data) {
+    protected void onDataBinding(@NonNull View dialogRootView, Bundle data) {
         if (data == null) {
             return;
         }

@@ -642,7 +642,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
     
 
     @Override
-    protected void bindData(@NonNull View view, AudioExtra audioExtra) {
+    protected void onDataBinding(@NonNull View view, AudioExtra audioExtra) {
         // initAudioExtra may change this object in place, so the caller's instance sees the
         // resolved IDs.
         this.audioExtra = audioExtra;

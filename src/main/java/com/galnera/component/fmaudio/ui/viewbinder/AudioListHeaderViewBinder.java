@@ -82,7 +82,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
     }
 
     @Override
-    protected void onInitView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         mContext = ContextUtils.getContext(view);
         ButterKnife.bind(this, view);
         // Registers on every init; nothing shown here unregisters.
@@ -91,7 +91,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
     }
 
     @Override
-    protected void onBindData(@NonNull View view, AudioColumnDetail columnDetail) {
+    protected void onDataBinding(@NonNull View view, AudioColumnDetail columnDetail) {
         if (columnDetail == null) {
             return;
         }

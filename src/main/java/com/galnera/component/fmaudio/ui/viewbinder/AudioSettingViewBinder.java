@@ -116,7 +116,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
     }
 
     @Override
-    protected void H(@NonNull View view, Object o) {
+    protected void onDataBinding(@NonNull View view, Object o) {
 
         List<SleepTimerOption> timerOptions = buildTimerOptions();
 
@@ -153,7 +153,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
     }
 
     @Override
-    protected void I(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
 
         // The order here defines the gear indices used by the seek bar and by onSpeedGearChanged,

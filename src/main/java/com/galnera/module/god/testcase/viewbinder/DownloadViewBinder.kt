@@ -21,7 +21,7 @@ class DownloadViewBinder : BaseLifeCycleViewBinder<Int>() {
         )
     }
 
-    override fun bindViews(view: View) {
+    override fun onViewCreated(view: View) {
 
         progressBar = view.findViewById(R.id.progress_bar)
 

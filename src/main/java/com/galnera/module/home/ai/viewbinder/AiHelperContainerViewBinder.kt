@@ -50,7 +50,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
     }
     var dialogFragment: AiHelperDialog? = null
 
-    override fun bindView(view: View) {
+    override fun onViewCreated(view: View) {
         // Insertion order matters: 1003 is added first, so its view sits lowest in flContainer and
         // 1001 and 1002 are drawn above it when they slide in.
         viewBinders[1003] = AiHelperEntry(false, AiHelperDefViewBinder.create(context, dialogFragment))

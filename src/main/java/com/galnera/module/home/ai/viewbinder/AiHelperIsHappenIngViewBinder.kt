@@ -71,7 +71,7 @@ class AiHelperIsHappenIngViewBinder(
         }
     }
 
-    override fun onBindView(container: View) {
+    override fun onViewCreated(container: View) {
         // RecyclerView setup
         binding.recyclerViewHappening.adapter = adapter
         // Disabling item animations keeps the in-place notifyItemChanged update from flashing.

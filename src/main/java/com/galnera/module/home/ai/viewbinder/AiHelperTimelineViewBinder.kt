@@ -115,7 +115,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         }
     }
 
-    override fun initView(view: View) {
+    override fun onViewCreated(view: View) {
         binding.recyclerView.adapter = adapter
         // Sets no item animator, so notifyItemChanged in handleQuestion redraws in place without a
         // change animation.

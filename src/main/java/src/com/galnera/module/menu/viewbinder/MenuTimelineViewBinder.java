@@ -58,7 +58,7 @@ public class MenuTimelineViewBinder extends BaseViewBinder {
     }
 
     @Override
-    protected void bindData(@NonNull View view, Object data) {
+    protected void onDataBinding(@NonNull View view, Object data) {
 
     }
 

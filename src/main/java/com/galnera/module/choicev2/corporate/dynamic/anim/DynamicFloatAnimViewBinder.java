@@ -128,12 +128,12 @@ public class DynamicFloatAnimViewBinder extends BaseViewBinder implements ItemBi
     }
 
     @Override
-    protected void onBindData(@NonNull View inflateView, Object data) {
+    protected void onDataBinding(@NonNull View inflateView, Object data) {
         // no op
     }
 
     @Override
-    protected void bindViews(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         ViewClicks.setOnClickListener(mFloatView, this::onFloatClick);
     }

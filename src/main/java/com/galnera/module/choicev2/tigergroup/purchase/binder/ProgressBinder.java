@@ -71,7 +71,7 @@ public class ProgressBinder extends b_2 {
      * Binds the views before anything reads them, so every field below is set once this returns.
      */
     @Override
-    protected void I(@NonNull View rootView) {
+    protected void onViewCreated(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
 
         // Falls back to the view's own context if the base context lookup throws, so context is
@@ -88,7 +88,7 @@ public class ProgressBinder extends b_2 {
      * listener.
      */
     @Override
-    protected void H(@NonNull View rootView, Object item) {
+    protected void onDataBinding(@NonNull View rootView, Object item) {
         setupPreDrawListener();
     }
 
