@@ -8,7 +8,7 @@ import data.Resource
 class PodcastViewModel : StateViewModel() {
 
     val uiState: PodcastUiState by lazy { PodcastUiState() }
-    private val dataRepository: PodcastRepository by lazy { PodcastRepository().apply { declareRepository(this) } }
+    private val dataRepository: PodcastRepository by lazy { PodcastRepository().apply { bindRepository(this) } }
 
     fun loadPodcast(podcastId: String?) {
         dataRepository.getPodcast(podcastId) {

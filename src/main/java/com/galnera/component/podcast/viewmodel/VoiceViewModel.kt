@@ -24,7 +24,7 @@ class VoiceViewModel : StateViewModel() {
     var audioPlayListRequestTime = 0L
 
     val uiState: VoiceUiState by lazy { VoiceUiState() }
-    private val dataRepository: VoiceRepository by lazy { VoiceRepository().apply { declareRepository(this) } }
+    private val dataRepository: VoiceRepository by lazy { VoiceRepository().apply { bindRepository(this) } }
 
     private var audioPlayList = ArrayList<Voice>()
 

@@ -17,7 +17,7 @@ class ClubDetailViewModel : StateViewModel() {
     /**
      * Creating the repository registers it with the view model through attachRepository.
      */
-    private val dataRepositoryLazy = lazy { ClubRepository().also { attachRepository(it) } }
+    private val dataRepositoryLazy = lazy { ClubRepository().also { bindRepository(it) } }
 
     fun loadClubDetail(clubId: String, mock: Boolean) {
 
@@ -44,7 +44,7 @@ class ClubDetailViewModel : StateViewModel() {
                         resource.data = null
                         // Failure is reported as an initial load with code 400 and the thrown
                         // error attached.
-                        resource.state =
+                        resource.status =
                             ResourceState(
                                 false,
                                 LoadType.Initial,
@@ -61,7 +61,7 @@ class ClubDetailViewModel : StateViewModel() {
                             resource = Resource()
                         }
                         resource.data = zip
-                        resource.state = ResourceState(true, LoadType.Initial, 200, null)
+                        resource.status = ResourceState(true, LoadType.Initial, 200, null)
                         state.stateLiveData.q(resource)
                     }
                 }

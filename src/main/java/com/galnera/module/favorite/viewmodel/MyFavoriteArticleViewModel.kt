@@ -12,7 +12,7 @@ class MyFavoriteArticleViewModel : StateViewModel() {
 
   private val dataRepositoryLazy = lazy {
     FavoriteRepository()
-      .also(::registerRepository)
+      .also(::bindRepository)
   }
   private var lastId: String? = ""
 

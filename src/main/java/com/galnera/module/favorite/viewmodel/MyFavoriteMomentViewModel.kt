@@ -13,7 +13,7 @@ class MyFavoriteMomentViewModel : StateViewModel() {
 
     private var lastId: String? = ""
 
-    private val dataRepository by lazy { FavoriteRepository().also { registerRepository(it) } }
+    private val dataRepository by lazy { FavoriteRepository().also { bindRepository(it) } }
 
     fun loadFavorites(isPullToRefresh: Boolean = true) {
         if (isPullToRefresh) {

@@ -14,7 +14,7 @@ class MyFavoriteOtherViewModel : StateViewModel() {
 
     private val uiStateLazy = lazy { FavoriteUiState() }
 
-    private val dataRepositoryLazy = lazy { FavoriteRepository().also { addRepository(it) } }
+    private val dataRepositoryLazy = lazy { FavoriteRepository().also { bindRepository(it) } }
     private val dataRepository: FavoriteRepository
         get() = dataRepositoryLazy.value
 

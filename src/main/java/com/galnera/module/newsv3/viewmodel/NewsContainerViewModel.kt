@@ -22,7 +22,7 @@ class NewsContainerViewModel : StateViewModel() {
         override fun invoke(): NewsRepository {
             val repository = NewsRepository()
             // the view model keeps track of the repository it works with
-            registerRepository(repository)
+            bindRepository(repository)
             return repository
         }
     }

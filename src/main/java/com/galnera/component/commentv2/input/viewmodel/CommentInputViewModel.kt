@@ -18,7 +18,7 @@ class CommentInputViewModel : StateViewModel() {
      */
     private val dataRepository by lazy {
         CommentRepository().apply {
-            registerRepository(this)
+            bindRepository(this)
         }
     }
 

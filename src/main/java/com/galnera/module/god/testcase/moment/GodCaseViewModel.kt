@@ -17,7 +17,7 @@ class GodCaseViewModel: StateViewModel() {
     private var pageId = "0"
     private val dataRepository by lazy {
         TouristMomentRepository().apply {
-            addRepository(this)
+            bindRepository(this)
         }
     }
 

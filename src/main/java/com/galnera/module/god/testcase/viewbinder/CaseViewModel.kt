@@ -20,7 +20,7 @@ class CaseViewModel : StateViewModel() {
     private val dataRepository by lazy {
         CaseRepository().apply {
             // Registers the repository with the view model so its lifetime follows the view model.
-            addRepository(this)
+            bindRepository(this)
         }
     }
 

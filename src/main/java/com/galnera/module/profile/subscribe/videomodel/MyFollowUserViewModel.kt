@@ -16,11 +16,11 @@ class MyFollowUserViewModel: StateViewModel() {
     private var pageId = "1"
 
     private val dataRepository by lazy {
-        UserFollowRepository().also { autoManaged(it) }
+        UserFollowRepository().also { bindRepository(it) }
     }
 
     private val pushSwitchDp by lazy {
-        PushSwitchRepository2().also { autoManaged(it) }
+        PushSwitchRepository2().also { bindRepository(it) }
     }
 
     fun loadFollowUsers(isPullToRefresh: Boolean = true) {

@@ -19,7 +19,7 @@ class SearchDefaultPageViewModel : StateViewModel() {
 
     private val dataRepository by lazy {
         DataRepository().apply {
-            initRepository(this)
+            bindRepository(this)
         }
     }
 
