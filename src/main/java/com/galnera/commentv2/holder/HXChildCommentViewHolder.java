@@ -802,7 +802,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         new ClickAnimator()
             .animate(mIvDisagree);
         // The third argument is always "21" for both praise and disagree.
-        DataRepository.getInstance().setDisagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
+        DataRepository.getInstance().disagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
             .w5(Schedulers.e())
             .I3(AndroidSchedulers.c())
             .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -854,7 +854,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         refreshCounts();
         new ClickAnimator()
             .animate(mIvPraise);
-        DataRepository.getInstance().setPraise(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
+        DataRepository.getInstance().agree(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
             .w5(Schedulers.e())
             .I3(AndroidSchedulers.c())
             .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {

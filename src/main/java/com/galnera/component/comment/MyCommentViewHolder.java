@@ -480,7 +480,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
         ViewAnimator animator = new ViewAnimator();
         animator.animate(mIvOppose);
         DataRepository.getInstance()
-                .opposeComment(mCommentItem.is_disagree, String.valueOf(mCommentItem.comment_id), String.valueOf(21))
+                .disagree(mCommentItem.is_disagree, String.valueOf(mCommentItem.comment_id), String.valueOf(21))
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -525,7 +525,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
         refreshPraiseAndOppose();
 
         DataRepository.getInstance()
-                .praiseComment(mCommentItem.is_agree, String.valueOf(mCommentItem.comment_id), String.valueOf(21))
+                .agree(mCommentItem.is_agree, String.valueOf(mCommentItem.comment_id), String.valueOf(21))
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {

@@ -238,7 +238,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         refreshActionStates();
         new ViewAnimator().animate(mIvOppose);
         DataRepository.getInstance()
-                .commentDisagree(commentItem.is_disagree,
+                .disagree(commentItem.is_disagree,
                         String.valueOf(commentItem.comment_id),
                         String.valueOf(21))
                 .subscribeOn(Schedulers.io())
@@ -293,7 +293,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         }
         refreshActionStates();
         new ViewAnimator().animate(mIvPraise);
-        DataRepository.getInstance().commentPraise(commentItem.is_agree,
+        DataRepository.getInstance().agree(commentItem.is_agree,
                 String.valueOf(commentItem.comment_id),
                 String.valueOf(21))
                 .subscribeOn(Schedulers.io())

@@ -260,7 +260,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         new ViewAnimator().animate(mIvDisagree);
         // The third argument is the constant 21 passed as a string; it is the same for praise.
         DataRepository.getInstance()
-                .toggleDisagree(replyComment.is_disagree, String.valueOf(replyComment.comment_id), String.valueOf(21))
+                .disagree(replyComment.is_disagree, String.valueOf(replyComment.comment_id), String.valueOf(21))
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -320,7 +320,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         refreshCounters();
         new ViewAnimator().animate(mIvPraise);
         DataRepository.getInstance()
-                .togglePraise(replyComment.is_agree, String.valueOf(replyComment.comment_id), String.valueOf(21))
+                .agree(replyComment.is_agree, String.valueOf(replyComment.comment_id), String.valueOf(21))
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.mainThread())
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.datarepo.DataRepository;
+import com.galnera.common.datarepo.CommonDateRepo;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.ireaderunion.MomentMakeCardViewBinder;
 import com.galnera.component.ireaderunion.entity.BaseIReaderResponse;
@@ -261,7 +261,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
     private void fetchShareUrlAndShare(SHARE_MEDIA shareMedia) {
         // Needs response.getArticleContent() to be non-null. shareByPayState only calls this when
         // that holds.
-        Observable<HttpResponse<ShareVip>> share = DataRepository.getInstance().requestShareVip(response.getArticleContent().aid);
+        Observable<HttpResponse<ShareVip>> share = CommonDateRepo.newInstance().reqVipArticle(response.getArticleContent().aid);
         // The request is dropped when the view is destroyed, so its callbacks never touch views
         // that are already unbound.
         share = share.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW));

@@ -931,7 +931,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         refreshPraiseAndOppose();
         new ViewAnimator().start(mIvPraise);
         DataRepository.getInstance()
-                .praise(commentItem.is_agree, String.valueOf(commentItem.comment_id), "21")
+                .agree(commentItem.is_agree, String.valueOf(commentItem.comment_id), "21")
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {

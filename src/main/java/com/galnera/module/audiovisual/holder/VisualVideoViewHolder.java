@@ -953,7 +953,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         ViewUtils.setViewEnabled(false, mAgreeAll);
         // 先同步点赞状态
         sendPraiseSync(isPlus);
-        DataRepository.getInstance().praise(isPlus, feedItem.getAid(), String.valueOf(1))
+        DataRepository.getInstance().agree(isPlus, feedItem.getAid(), String.valueOf(1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {

@@ -273,7 +273,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         // The local model and UI change before the request is sent. requestDisagree therefore
         // receives the new is_disagree value, not the one from before the click.
         toggleDisagree();
-        DataRepository.getInstance().requestDisagree(discuss.is_disagree, String.valueOf(discuss.getDiscussId()), String.valueOf(21))
+        DataRepository.getInstance().disagree(discuss.is_disagree, String.valueOf(discuss.getDiscussId()), String.valueOf(21))
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -325,7 +325,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         // failure, onError reverses exactly what toggleAgree did, using agreeUndone and
         // disagreeUndone.
         toggleAgree();
-        DataRepository.getInstance().requestAgree(discuss.is_agree, String.valueOf(discuss.getDiscussId()), String.valueOf(21))
+        DataRepository.getInstance().agree(discuss.is_agree, String.valueOf(discuss.getDiscussId()), String.valueOf(21))
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {

@@ -498,7 +498,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         // 先更新 UI
         switchToAgree();
         // 再处理网络请求
-        DataRepository.getInstance().postAgree(discuss.is_agree, String.valueOf(discuss
+        DataRepository.getInstance().agree(discuss.is_agree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(59)).w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -578,7 +578,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         // 先更新 UI
         switchToDisagree();
         // 再处理网络请求
-        DataRepository.getInstance().postDisagree(discuss.is_disagree, String.valueOf(discuss
+        DataRepository.getInstance().disagree(discuss.is_disagree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(59)).w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -615,7 +615,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         // 先更新 UI
         toggleAgree();
         // 再处理网络请求
-        DataRepository.getInstance().postAgree(discuss.is_agree, String.valueOf(discuss
+        DataRepository.getInstance().agree(discuss.is_agree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(21)).w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -853,7 +853,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         // 先更新 UI
         toggleDisagree();
         // 再处理网络请求
-        DataRepository.getInstance().postDisagree(discuss.is_disagree, String.valueOf(discuss
+        DataRepository.getInstance().disagree(discuss.is_disagree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(21)).w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {

@@ -224,7 +224,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
         new ViewAnimator().animate(mIvPraise);
         // The request sends the new isAgree value, so the server is told the target state, not
         // "toggle".
-        DataRepository.getInstance().praiseComment(this.data.isAgree, String.valueOf(this.data.commentId), String.valueOf(21))
+        DataRepository.getInstance().agree(this.data.isAgree, String.valueOf(this.data.commentId), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -276,7 +276,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
         updateActionViews();
         new ViewAnimator().animate(mIvOppose);
         // Sends the new isDisagree value as the target state.
-        DataRepository.getInstance().disagreeComment(this.data.isDisagree, String.valueOf(this.data.commentId), String.valueOf(21))
+        DataRepository.getInstance().disagree(this.data.isDisagree, String.valueOf(this.data.commentId), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {

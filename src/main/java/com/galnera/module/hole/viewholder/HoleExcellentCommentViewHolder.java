@@ -190,7 +190,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
         data.setPraiseStatus(!data.isAgree);
         refreshVoteViews();
         new ViewAnimator().animate(mIvPraise);
-        DataRepository.getInstance().praise(data.isAgree, String.valueOf(data.commentId), String.valueOf(21))
+        DataRepository.getInstance().agree(data.isAgree, String.valueOf(data.commentId), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {

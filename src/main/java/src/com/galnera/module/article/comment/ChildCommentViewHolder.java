@@ -774,7 +774,7 @@ public class ChildCommentViewHolder
         new ViewAnimator().play(mIvDisagree);
         // The 21 is sent as the request's type argument, the same value the praise request uses.
         DataRepository.getInstance()
-                .reqDisagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
+                .disagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -824,7 +824,7 @@ public class ChildCommentViewHolder
         refreshCounts();
         new ViewAnimator().play(mIvPraise);
         DataRepository.getInstance()
-                .reqPraise(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
+                .agree(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
                 .w5(Schedulers.e())
                 .I3(AndroidSchedulers.c())
                 .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
