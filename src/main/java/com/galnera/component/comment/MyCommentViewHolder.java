@@ -401,7 +401,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
         }
 
         ActionDialog actionDialog = ActionDialog.newInstance(data);
-        actionDialog.setOnActionListener(this::onMenuAction);
+        actionDialog.setOnItemClickListener(this::onMenuAction);
         actionDialog.setOnShowCallback(MyCommentViewHolder::trackMenuShown);
 
         actionDialog.show(fragmentActivity);

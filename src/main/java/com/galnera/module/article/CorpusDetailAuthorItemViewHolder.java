@@ -178,7 +178,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
         rawList.add(new HxActionData(604, activity.getString(R.string.subscribe_cancel)));
 
         ActionDialog dialog = ActionDialog.newInstance(rawList);
-        dialog.setOnActionClickListener((position, data, dialogInterface) -> {
+        dialog.setOnItemClickListener((position, data, dialogInterface) -> {
             onActionSelected(position, data, dialogInterface);
         });
         dialog.show(activity);

@@ -112,8 +112,8 @@ public class BrowseRecordVideoFragment extends BaseFragment implements ContentRe
         ActionDialog actionDialog = ActionDialog.newInstance(hxActionDataList);
         // The long-pressed position is captured here, because the dialog reports its own action
         // position, not the list position.
-        actionDialog.setOnActionClickListener((position1, data, dialog) -> handleDeleteAction(position, position1, data, dialog));
-        actionDialog.showDialog(getActivity());
+        actionDialog.setOnItemClickListener((position1, data, dialog) -> handleDeleteAction(position, position1, data, dialog));
+        actionDialog.show(getActivity());
         return true;
     }
 

@@ -165,7 +165,7 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
         ActionDialog actionDialog = ActionDialog.newInstance(actions);
         // The position is captured here, but the list can change before the user picks, so
         // onDeleteConfirmed bounds-checks it again.
-        actionDialog.setOnActionClickListener((which, data, dialog) -> onDeleteConfirmed(position, which, data, dialog));
+        actionDialog.setOnItemClickListener((which, data, dialog) -> onDeleteConfirmed(position, which, data, dialog));
         actionDialog.show(getActivity());
         // Returning true consumes the long press.
         return true;

@@ -183,7 +183,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
                 mMenuItems.add(new HxActionData(601, activity.getString(R.string.copy_string)));
                 mMenuItems.add(new HxActionData(603, activity.getString(R.string.report_string)));
                 ActionDialog actionDialog = ActionDialog.newInstance(mMenuItems);
-                actionDialog.setOnActionClickListener((position, item, dialog) -> {
+                actionDialog.setOnItemClickListener((position, item, dialog) -> {
                     switch (item.id) {
                         case 601: {
                             DensityUtils.copyToClipboard(message.content);

@@ -922,7 +922,7 @@ public class TopicDetailActivity extends BaseActivity {
         ArrayList<HxActionData> items = new ArrayList<>();
         items.add(new HxActionData(604, getString(R.string.subscribe_cancel)));
         ActionDialog dialog = ActionDialog.newInstance(items);
-        dialog.setActionListener((position, data, dialogInterface) -> onUnfollowConfirmed(position, data, dialogInterface));
+        dialog.setOnItemClickListener((position, data, dialogInterface) -> onUnfollowConfirmed(position, data, dialogInterface));
         dialog.show(this);
     }
 

@@ -105,7 +105,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
                 // The id 612 must match the case in onActionSelected.
                 data.add(new HxActionData(612, activity.getString(R.string.remove_corpus)));
                 ActionDialog dialog = ActionDialog.newInstance(data);
-                dialog.setOnActionClickListener((position, item, customView) -> onActionSelected(position, item, customView));
+                dialog.setOnItemClickListener((position, item, customView) -> onActionSelected(position, item, customView));
                 dialog.show(activity);
             }
 

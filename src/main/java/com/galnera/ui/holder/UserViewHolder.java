@@ -204,7 +204,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
                         ArrayList<HxActionData> actions = new ArrayList<>();
                         actions.add(new HxActionData(616, activity.getString(R.string.un_follow)));
                         ActionDialog actionDialog = ActionDialog.newInstance(actions);
-                        actionDialog.setOnActionSelectedListener((position, item, dialog) -> onActionSelected(position, item, dialog));
+                        actionDialog.setOnItemClickListener((position, item, dialog) -> onActionSelected(position, item, dialog));
                         actionDialog.show(activity);
                     }
                 }, new Action1<Throwable>() {

@@ -313,7 +313,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
         actions.add(new HxActionData(604, activity.getString(R.string.subscribe_cancel)));
         ActionDialog dialog = ActionDialog.newInstance(actions);
         dialog.setOnItemClickListener((position, data, dialog1) -> onUnsubscribeAction(position, data, dialog1));
-        dialog.showDialog(activity);
+        dialog.show(activity);
     }
 
     private void updateIntroduce(boolean expanded, String text) {

@@ -646,10 +646,10 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
         ActionDialog actionDialog = builder.show(activity);
         boolean showReason = isShowReason;
-        actionDialog.setOnActionClickListener((position, action, dialog) -> {
+        actionDialog.setOnItemClickListener((position, action, dialog) -> {
             handleDialogAction(data, isMine, isAuthor, showReason, position, action, dialog);
         });
-        actionDialog.setOnCancelListener(this::onDialogCancel);
+        actionDialog.setOnDismissCallback(this::onDialogCancel);
     }
 
     /**

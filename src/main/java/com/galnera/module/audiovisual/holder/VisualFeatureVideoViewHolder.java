@@ -2805,7 +2805,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         actionDataList.add(new HxActionData(604, activity.getString(R.string.subscribe_cancel)));
         ActionDialog actionDialog = ActionDialog.newInstance(actionDataList);
         actionDialog.setShowCancel(true);
-        actionDialog.setOnItemClick(this::onSubscribeDialogClick);
+        actionDialog.setOnItemClickListener(this::onSubscribeDialogClick);
         actionDialog.show(activity);
     }
 

@@ -529,7 +529,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             actionDatas.add(new HxActionData(639, activity.getString(R.string.not_interested)));
         }
         ActionDialog actionDialog = ActionDialog.newInstance(actionDatas);
-        actionDialog.setOnActionListener((which, data, dialog) -> onNotInterestedAction(which, data, dialog));
+        actionDialog.setOnItemClickListener((which, data, dialog) -> onNotInterestedAction(which, data, dialog));
         actionDialog.show(activity);
     }
 
@@ -901,7 +901,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         actionDatas.add(new HxActionData(604, fragmentActivity.getString(R.string
                 .subscribe_cancel)));
         ActionDialog actionDialog = ActionDialog.newInstance(actionDatas);
-        actionDialog.setOnActionListener((which, data, dialog) -> onDislikeAction(which, data, dialog));
+        actionDialog.setOnItemClickListener((which, data, dialog) -> onDislikeAction(which, data, dialog));
         actionDialog.show(fragmentActivity);
     }
 

@@ -282,7 +282,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
         mHxActionDatas.add(new HxActionData(605, fragmentActivity.getString(R.string.republish)));
         mHxActionDatas.add(new HxActionData(602, fragmentActivity.getString(R.string.delet_sure)));
         ActionDialog actionDialog = ActionDialog.newInstance(mHxActionDatas);
-        actionDialog.setActionListener((position, data, dialog) -> onReviewActionClick(actionDialog, position, data, dialog));
+        actionDialog.setOnItemClickListener((position, data, dialog) -> onReviewActionClick(actionDialog, position, data, dialog));
         actionDialog.show(fragmentActivity);
     }
 
@@ -342,7 +342,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
         mHxActionDatas.add(new HxActionData(604, fragmentActivity.getString(R.string
                 .subscribe_cancel)));
         ActionDialog actionDialog = ActionDialog.newInstance(mHxActionDatas);
-        actionDialog.setActionListener((position, data, dialog) -> onUnfollowDialogClick(position, data, dialog));
+        actionDialog.setOnItemClickListener((position, data, dialog) -> onUnfollowDialogClick(position, data, dialog));
         actionDialog.show(fragmentActivity);
     }
 

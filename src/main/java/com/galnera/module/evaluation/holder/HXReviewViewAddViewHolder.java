@@ -79,7 +79,7 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
         list.add(new HxActionData(620, context.getString(R.string.take_photo_and_upload)));
         list.add(new HxActionData(621, context.getString(R.string.take_from_gally)));
         ActionDialog actionDialog = ActionDialog.newInstance(list);
-        actionDialog.setOnActionClick((position, data, dialog) -> {
+        actionDialog.setOnItemClickListener((position, data, dialog) -> {
             handleActionClick(context, position, data, dialog);
         });
         actionDialog.show(context);

@@ -694,9 +694,9 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         }
         boolean finalShowReason = showReason;
         boolean finalAllowDelete = allowDelete;
-        dialog.getActionDialog().setOnActionClickListener(new ActionDialog.OnActionClickListener() {
+        dialog.getActionDialog().setOnItemClickListener(new ActionDialog.OnItemClickListener() {
             @Override
-            public void onActionClick(int position, HxActionData action, DialogInterface dialog) {
+            public void onItemClick(int position, HxActionData action, DialogInterface dialog) {
                 // normalContent is always false here, so action 602 opens the delete dialog only
                 // when allowDelete is true. Otherwise it reports.
                 onActionSelected(data, finalAllowDelete, false, finalShowReason, position, action, dialog);

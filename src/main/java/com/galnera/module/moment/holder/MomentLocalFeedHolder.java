@@ -93,7 +93,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
         listForReport.add(new HxActionData(605, activity.getString(R.string.republish)));
         listForReport.add(new HxActionData(602, activity.getString(R.string.delet_sure)));
         ActionDialog actionDialog = ActionDialog.newInstance(listForReport);
-        actionDialog.setOnActionClickListener((position, data, dialog) -> onActionSelected(position, data, dialog));
+        actionDialog.setOnItemClickListener((position, data, dialog) -> onActionSelected(position, data, dialog));
         actionDialog.show(activity);
     }
 

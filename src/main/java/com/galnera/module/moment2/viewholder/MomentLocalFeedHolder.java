@@ -184,8 +184,8 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
         data.add(new HxActionData(602, activity.getString(R.string.delet_sure)));
 
         ActionDialog actionDialog = ActionDialog.newInstance(data);
-        actionDialog.setOnActionListener((position, item, dialogInterface) -> onActionSelected(position, item, dialogInterface));
-        actionDialog.showDialog(activity);
+        actionDialog.setOnItemClickListener((position, item, dialogInterface) -> onActionSelected(position, item, dialogInterface));
+        actionDialog.show(activity);
     }
 
     @OnClick(R.id.iv_talent)

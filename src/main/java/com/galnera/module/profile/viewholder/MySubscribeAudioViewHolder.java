@@ -98,7 +98,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
                         // decide whether to unsubscribe.
                         list.add(new HxActionData(637, fragment.getString(R.string.remove_audio)));
                         ActionDialog actionDialog = ActionDialog.newInstance(list);
-                        actionDialog.setOnActionClickListener((position, item, dialog) -> {
+                        actionDialog.setOnItemClickListener((position, item, dialog) -> {
                             onActionSelected(position, item, dialog);
                         });
                         actionDialog.show(fragment);

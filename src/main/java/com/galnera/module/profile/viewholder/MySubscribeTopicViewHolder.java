@@ -85,7 +85,7 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
                         // Id 637 is the action that onActionSelected compares against.
                         list.add(new HxActionData(637, fragment.getString(R.string.remove_topic)));
                         ActionDialog actionDialog = ActionDialog.newInstance(list);
-                        actionDialog.setOnActionClickListener((position, item, dialog) -> {
+                        actionDialog.setOnItemClickListener((position, item, dialog) -> {
                             onActionSelected(position, item, dialog);
                         });
                         actionDialog.show(fragment);
