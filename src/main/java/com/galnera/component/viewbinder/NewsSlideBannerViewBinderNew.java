@@ -133,7 +133,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
     }
 
     @Override
-    public void setVisibleToUser(boolean visibleToUser) {
+    public void setUserVisible(boolean visibleToUser) {
         this.visibleToUser = visibleToUser;
         // Exposure is refreshed only when the binder becomes visible. Becoming hidden sends
         // nothing.
@@ -213,7 +213,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
      */
     private boolean shouldSkipTracking() {
         // 必须可见
-        if (!isVisibleToUser()) {
+        if (!isUserVisible()) {
             return true;
         }
 
@@ -239,7 +239,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
         }
 
         // 可见才需要曝光
-        if (isVisibleToUser()) {
+        if (isUserVisible()) {
             trackBannerExposure(index);
 
             trackAdExposure(index);
@@ -383,7 +383,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
     }
 
     @Override
-    public void onRefreshExposure() {
+    public void refreshExposure() {
         refreshBannerExposure();
     }
 
@@ -393,7 +393,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
     }
 
     @Override
-    public boolean isVisibleToUser() {
+    public boolean isUserVisible() {
         return visibleToUser;
     }
 

@@ -96,7 +96,7 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
     }
 
     @Override
-    public void setVisible(boolean visible) {
+    public void setUserVisible(boolean visible) {
         mVisible = visible;
         if (visible) {
             trackAdExposure();
@@ -111,7 +111,7 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isUserVisible() {
         return mVisible;
     }
 
@@ -140,7 +140,7 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
     private void trackAdExposure() {
         try {
             // Exposure is never reported while the view is marked hidden, whichever caller asks.
-            if (!isVisible()) {
+            if (!isUserVisible()) {
                 return;
             }
 

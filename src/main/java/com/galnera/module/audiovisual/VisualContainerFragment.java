@@ -305,9 +305,9 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
             AdExposureListener listener = (AdExposureListener) fragment;
             // The visibility flag guards reportExposure, so reselecting a tab that is already
             // visible does not report exposure a second time.
-            if (!listener.isTabVisible()) {
-                listener.setTabVisible(true);
-                listener.reportExposure();
+            if (!listener.isUserVisible()) {
+                listener.setUserVisible(true);
+                listener.refreshExposure();
             }
         }
 
@@ -315,7 +315,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             androidx.fragment.app.Fragment otherFragment = pagerAdapter.getItem(i);
             if (i != currentPosition && otherFragment instanceof AdExposureListener) {
-                ((AdExposureListener) otherFragment).setTabVisible(false);
+                ((AdExposureListener) otherFragment).setUserVisible(false);
             }
         }
     }

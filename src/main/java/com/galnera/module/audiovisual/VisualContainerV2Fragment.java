@@ -380,16 +380,16 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         Fragment fragment = pagerAdapter.getFragment(position);
         if (fragment instanceof AdExposureListener) {
             AdExposureListener adExposureListener = (AdExposureListener) fragment;
-            if (!adExposureListener.isVisibleToUser()) {
-                adExposureListener.setVisibleToUser(true);
-                adExposureListener.triggerExposure();
+            if (!adExposureListener.isUserVisible()) {
+                adExposureListener.setUserVisible(true);
+                adExposureListener.refreshExposure();
             }
         }
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             Fragment fragment1 = pagerAdapter.getFragment(i);
             if (i != position) {
                 if (fragment1 instanceof AdExposureListener) {
-                    ((AdExposureListener) fragment1).setVisibleToUser(false);
+                    ((AdExposureListener) fragment1).setUserVisible(false);
                 }
             }
         }

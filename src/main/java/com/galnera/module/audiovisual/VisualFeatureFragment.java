@@ -455,7 +455,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
      */
     private void reportFeedExposure(int position) {
         try {
-            if (!isVisibleToUser()) {
+            if (!isUserVisible()) {
                 return;
             }
             if (adapter == null || ObjectUtils.isEmpty(adapter.U())
@@ -542,8 +542,8 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
     }
 
     @Override
-    public void triggerExposure() {
-        if (mVisualFeatureRv == null || exposureListener == null || !isVisibleToUser()) {
+    public void refreshExposure() {
+        if (mVisualFeatureRv == null || exposureListener == null || !isUserVisible()) {
             return;
         }
         exposureListener.restartExposure(mVisualFeatureRv);
@@ -1425,7 +1425,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
             }
         });
 
-        setVisibleToUser(true);
+        setUserVisible(true);
         exposureListener = new AbstractOnExposureListener(mVisualFeatureRv) {
             @Override
             public void onItemExposed(int position) {
@@ -1446,7 +1446,7 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
 
     private void reportRankExposure(int position) {
         try {
-            if (!isVisibleToUser()) {
+            if (!isUserVisible()) {
                 return;
             }
             if (adapter == null || ObjectUtils.isEmpty(adapter.U())
@@ -2090,12 +2090,12 @@ public class VisualFeatureFragment extends BasePageViewFragment implements Momen
     }
 
     @Override
-    public boolean isVisibleToUser() {
+    public boolean isUserVisible() {
         return isVisibleToUser;
     }
 
     @Override
-    public void setVisibleToUser(boolean visibleToUser) {
+    public void setUserVisible(boolean visibleToUser) {
         isVisibleToUser = visibleToUser;
     }
 

@@ -205,7 +205,7 @@ public class VisualLiveFragment extends BasePageViewFragment implements MomentPa
     }
 
     @Override
-    public void onRefreshExposure() {
+    public void refreshExposure() {
         if (mLiveRv != null && mScrollExposureListener != null) {
             if (isVisibleFlag()) {
                 mScrollExposureListener.restartExposure(mLiveRv);

@@ -176,12 +176,12 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     }
 
     @Override
-    public void setTabVisible(boolean tabVisible) {
+    public void setUserVisible(boolean tabVisible) {
         this.userVisible = tabVisible;
     }
 
     @Override
-    public boolean isTabVisible() {
+    public boolean isUserVisible() {
         return this.userVisible;
     }
 
@@ -322,7 +322,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
 
                     private void reloadIfAlive() {
                         if (ActivityUtils.isActivityAlive(getActivity())) {
-                            reportExposure();
+                            refreshExposure();
                         }
                     }
 
@@ -547,8 +547,8 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
     }
 
     @Override
-    public void reportExposure() {
-        if (mVisualRv != null && exposureTracker != null && isTabVisible()) {
+    public void refreshExposure() {
+        if (mVisualRv != null && exposureTracker != null && isUserVisible()) {
             exposureTracker.trackVisibleItems(mVisualRv);
         }
     }
@@ -960,7 +960,7 @@ public class VisualRecommendFragment extends BasePageViewFragment implements Mom
 
     private void trackVisibleItem(int index) {
         try {
-            if (!isTabVisible()) {
+            if (!isUserVisible()) {
                 return;
             }
             if (visualAdapter == null || ObjectUtils.isEmpty(visualAdapter.U())) {

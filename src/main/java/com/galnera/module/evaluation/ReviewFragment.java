@@ -212,12 +212,12 @@ public class ReviewFragment extends BaseFragment implements
     }
 
     @Override
-    public boolean getVisible() {
+    public boolean isUserVisible() {
         return visible;
     }
 
     @Override
-    public void setVisible(boolean visible) {
+    public void setUserVisible(boolean visible) {
         this.visible = visible;
     }
 
@@ -842,7 +842,7 @@ public class ReviewFragment extends BaseFragment implements
         if (bundle == null) {
             return;
         }
-        setVisible(true);
+        setUserVisible(true);
         channelId = bundle.getInt("com.galnera.arg_id");
         Serializable arg = bundle.getSerializable("com.galnera.arg_data");
         if (arg instanceof ReviewPageParameter) {

@@ -403,8 +403,8 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         }
         if (fragment instanceof AdExposureListener) {
             final AdExposureListener listener = (AdExposureListener) fragment;
-            if (!listener.isExposureEnabled()) {
-                listener.setExposureEnabled(true);
+            if (!listener.isUserVisible()) {
+                listener.setUserVisible(true);
                 listener.refreshExposure();
             }
         }
@@ -419,7 +419,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             }
             if (otherFragment instanceof AdExposureListener) {
                 final AdExposureListener listener = (AdExposureListener) otherFragment;
-                listener.setExposureEnabled(false);
+                listener.setUserVisible(false);
             }
         }
     }

@@ -1072,8 +1072,8 @@ public class TopicDetailActivity extends BaseActivity {
         Fragment fragment = mPagerAdapter.getItem(position);
         if (fragment instanceof AdExposureListener) {
             AdExposureListener listener = (AdExposureListener) fragment;
-            if (!listener.isVisible()) {
-                listener.setVisible(true);
+            if (!listener.isUserVisible()) {
+                listener.setUserVisible(true);
                 listener.refreshExposure();
             }
         }
@@ -1084,7 +1084,7 @@ public class TopicDetailActivity extends BaseActivity {
             if (i == position || !(other instanceof AdExposureListener)) {
                 continue;
             }
-            ((AdExposureListener) other).setVisible(false);
+            ((AdExposureListener) other).setUserVisible(false);
         }
     }
 

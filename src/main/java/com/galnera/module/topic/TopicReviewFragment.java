@@ -82,7 +82,7 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
 
     @Override
     public void reportVisibleExposure() {
-        if (mRecyclerView != null && mAbstractOnExposureListener != null && isVisibleToUser()) {
+        if (mRecyclerView != null && mAbstractOnExposureListener != null && isUserVisible()) {
             mAbstractOnExposureListener.restartExposure(mRecyclerView);
         }
     }
@@ -91,7 +91,7 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
         // Any failure while building or sending the exposure event is printed and swallowed so
         // scrolling never crashes on tracking.
         try {
-            if (!isVisibleToUser()) {
+            if (!isUserVisible()) {
                 return;
             }
             // Bounds are checked against the adapter's list before getItem, so a stale position
@@ -406,12 +406,12 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
      * true.
      */
     @Override
-    public void setVisibleToUser(boolean visible) {
+    public void setUserVisible(boolean visible) {
         this.visibleToUser = visible;
     }
 
     @Override
-    public boolean isVisibleToUser() {
+    public boolean isUserVisible() {
         return visibleToUser;
     }
 }

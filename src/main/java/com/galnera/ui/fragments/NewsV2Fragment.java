@@ -776,7 +776,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements RefreshableF
      */
     private void trackItemExposure(int position) {
         try {
-            if (!isExposureEnabled()) {
+            if (!isUserVisible()) {
                 return;
             }
             if (adapter == null || mRecyclerView == null) {
@@ -1202,7 +1202,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements RefreshableF
 
     @Override
     public void exposeTopItems() {
-        if (mRecyclerView != null && topExposureListener != null && isExposureEnabled()) {
+        if (mRecyclerView != null && topExposureListener != null && isUserVisible()) {
             topExposureListener.restartExposure(mRecyclerView);
         }
     }
@@ -1290,7 +1290,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements RefreshableF
     }
 
     @Override
-    public boolean isExposureEnabled() {
+    public boolean isUserVisible() {
         return exposureEnabled;
     }
 
@@ -1440,7 +1440,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements RefreshableF
         updateVideoPlayback();
         if (channelId == 1&&SpHelper.isMomentEnabled()) {
             if (adapter!=null&& ObjectUtils.isNotEmpty(adapter.U())) {
-                if (isVisibleToUser()) {
+                if (isUserVisible()) {
                     ensureNewsController();
                     boolean hidden = this.hidden;
                     if (!hidden) {
@@ -1538,7 +1538,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements RefreshableF
             if (videoPlayController == null) {
                 return;
             }
-            if (isVisibleToUser()) {
+            if (isUserVisible()) {
                 videoPlayController.resumeAll(0);
                 LogUtils3.debug("NewsV2VisibleHint", NewsV2Fragment.this + "continuePlayVideo--->>-->>");
             } else {
@@ -1551,7 +1551,7 @@ public class NewsV2Fragment extends BasePageViewFragment implements RefreshableF
     /**
      * Visible only when resumed, user-visible, and the parent fragment, if any, is not hidden.
      */
-    public boolean isVisibleToUser() {
+    public boolean isUserVisible() {
         return resumed && userVisible && (getParentFragment() == null || !getParentFragment().isHidden());
     }
 

@@ -191,7 +191,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
         mRecyclerView.setItemAnimator(null);
         // Exposure must already be enabled before the delayed refreshExposure call, otherwise that
         // call is skipped.
-        setExposureEnabled(true);
+        setUserVisible(true);
         exposureListener = new AbstractOnExposureListener(mRecyclerView) {
             @Override
             public void onItemExposed(int position) {
@@ -394,7 +394,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
 
     @Override
     public void refreshExposure() {
-        if (mRecyclerView != null && exposureListener != null && isExposureEnabled()) {
+        if (mRecyclerView != null && exposureListener != null && isUserVisible()) {
             exposureListener.restartExposure(mRecyclerView);
         }
     }
@@ -623,12 +623,12 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     }
 
     @Override
-    public void setExposureEnabled(boolean isExposureEnabled) {
+    public void setUserVisible(boolean isExposureEnabled) {
         exposureEnabled = isExposureEnabled;
     }
 
     @Override
-    public boolean isExposureEnabled() {
+    public boolean isUserVisible() {
         return exposureEnabled;
     }
 

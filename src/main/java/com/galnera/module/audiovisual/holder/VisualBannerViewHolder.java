@@ -156,7 +156,7 @@ public class VisualBannerViewHolder extends AbstractViewHolder<AudioVisual> impl
         // Skipped unless the row is visible and the parent is shown; an out-of-range position is
         // caught and ignored.
         try {
-            if (!isVisibleToUser()) {
+            if (!isUserVisible()) {
                 return;
             }
             if (isParentHidden()) {
@@ -307,12 +307,12 @@ public class VisualBannerViewHolder extends AbstractViewHolder<AudioVisual> impl
     }
 
     @Override
-    public void setVisibleToUser(boolean isVisibleToUser) {
+    public void setUserVisible(boolean isVisibleToUser) {
         mVisibleToUser = isVisibleToUser;
     }
 
     @Override
-    public boolean isVisibleToUser() {
+    public boolean isUserVisible() {
         return mVisibleToUser;
     }
 

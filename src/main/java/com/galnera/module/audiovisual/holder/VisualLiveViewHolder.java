@@ -55,7 +55,7 @@ public class VisualLiveViewHolder extends AbstractViewHolder<AudioVisual> implem
      */
     private boolean exposureLocked;
     /**
-     * False until setExposureEnabled(true); until then trackLiveExposure sends nothing.
+     * False until setUserVisible(true); until then trackLiveExposure sends nothing.
      */
     private boolean exposureEnabled;
     @Bind(R.id.root_layout)
@@ -131,7 +131,7 @@ public class VisualLiveViewHolder extends AbstractViewHolder<AudioVisual> implem
 
     private void trackLiveExposure(int position) {
         try {
-            if (!isExposureEnabled()) {
+            if (!isUserVisible()) {
                 return;
             }
             LiveInfo liveInfo = liveList.get(position);
@@ -218,12 +218,12 @@ public class VisualLiveViewHolder extends AbstractViewHolder<AudioVisual> implem
     }
 
     @Override
-    public void setExposureEnabled(boolean enabled) {
+    public void setUserVisible(boolean enabled) {
         exposureEnabled = enabled;
     }
 
     @Override
-    public boolean isExposureEnabled() {
+    public boolean isUserVisible() {
         return exposureEnabled;
     }
 }

@@ -80,7 +80,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
     private void onItemExposed(int position) {
         try {
             // Exposures are ignored while the holder is not marked visible.
-            if (!isVisible()) {
+            if (!isUserVisible()) {
                 return;
             }
             if (adapter != null && !ObjectUtils.isEmpty(adapter.U()) && position >= 0 && position < adapter.U().size()) {
@@ -231,18 +231,18 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
             return;
         }
         // Exposure restarts only while the visible flag set through setVisible is true.
-        if (isVisible()) {
+        if (isUserVisible()) {
             exposureListener.restartExposure(mRecyclerView);
         }
     }
 
     @Override
-    public void setVisible(boolean visible) {
+    public void setUserVisible(boolean visible) {
         this.visible = visible;
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isUserVisible() {
         return visible;
     }
 

@@ -296,12 +296,12 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
     }
 
     @Override
-    public void setVisible(boolean visible) {
+    public void setUserVisible(boolean visible) {
         this.visible = visible;
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isUserVisible() {
         return visible;
     }
 
