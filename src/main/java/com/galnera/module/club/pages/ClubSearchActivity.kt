@@ -114,16 +114,16 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
             if (activity.isRefreshing()) {
                 activity.setRefreshing(false)
             } else {
-                activity.FinishRefresh()
-                activity.dismissLoading()
+                activity.finishRefresh()
+                activity.hideLoading()
             }
         } else {
             activity.adapter.loadMoreModule.A(true)
         }
     }
 
-    override fun onDayModeChanged(isDayMode: Boolean) {
-        super.onDayModeChanged(isDayMode)
+    override fun onDarkModeChange(isDayMode: Boolean) {
+        super.onDarkModeChange(isDayMode)
         // Recycler views, decorations, adapter and load-more view are refreshed explicitly because
         // already-bound views keep their old theme colours.
         updateTheme()
@@ -166,7 +166,7 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
         exposureHelper?.restartExposure(binding.recyclerView)
     }
 
-    override fun getPageName(): String {
+    override fun getCurrentPageName(): String {
         return "club_home_search_result"
     }
 
