@@ -192,7 +192,7 @@ public abstract class BaseFragment extends RxFragment implements
         return false;
     }
 
-    public boolean useEventBus() {
+    protected boolean useEventBus() {
         return true;
     }
 
@@ -207,6 +207,10 @@ public abstract class BaseFragment extends RxFragment implements
                 onDarkModeChange(Global.DAY_MODE);
             }
         }
+    }
+
+    @Subscribe(sticky = true)
+    public void onStickyEvent(Event event) {
     }
 
     /**
@@ -234,9 +238,14 @@ public abstract class BaseFragment extends RxFragment implements
         return true;
     }
 
+    protected boolean isFullScreen() {
+        return false;
+    }
+
     protected void initImmersionBar() {
         mImmersionBar = ImmersionBar.with(this)
                 .fitsSystemWindows(isFitsStatusBar())
+                .fullScreen(isFullScreen())
                 .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                 .navigationBarColor(ViewUtils.getNavigationBarColorRes())
                 .navigationBarDarkIcon(Global.DAY_MODE);

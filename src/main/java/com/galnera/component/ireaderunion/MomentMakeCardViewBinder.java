@@ -32,7 +32,7 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ImageUrlUtils;
-import com.galnera.component.sharecard.ImageReadyListener;
+import com.galnera.component.sharecard.IResourceLoader;
 import com.galnera.component.sharecard.ShareCardProvider;
 import com.galnera.lib.base.imageloader.CircleTransform;
 import com.galnera.lib.base.imageloader.ImageLoader;
@@ -51,7 +51,7 @@ import java.util.Random;
 
 /**
  * Binds one Moment into the share-card layout. All binding happens in onBindView, and the card
- * reports readiness through the ImageReadyListener once its images are placed.
+ * reports readiness through the IResourceLoader once its images are placed.
  */
 public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements ShareCardProvider {
     public static final int LAYOUT_ID = R.layout.fragment_share_moment_v2;
@@ -111,7 +111,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
     private Moment moment;
 
     private Context context;
-    private ImageReadyListener shareCardCallback;
+    private IResourceLoader shareCardCallback;
     private int bgIndex;
 
     public MomentMakeCardViewBinder(Moment moment) {
@@ -268,7 +268,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
             mSingleParentView.setVisibility(View.GONE);
             mImageContainer.setVisibility(View.GONE);
             if (shareCardCallback != null) {
-                shareCardCallback.onReady();
+                shareCardCallback.onResourceReady();
             }
         } else {
             if (entityList.size() == 1) {
@@ -393,7 +393,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
 
         // This fires as soon as the views are added, not when their bitmaps finish loading.
         if (shareCardCallback != null) {
-            shareCardCallback.onReady();
+            shareCardCallback.onResourceReady();
         }
     }
 
@@ -456,7 +456,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
                             // Readiness is signalled only after a non-null bitmap arrives. A
                             // failed load never calls onReady.
                             if (shareCardCallback != null) {
-                                shareCardCallback.onReady();
+                                shareCardCallback.onResourceReady();
                             }
                         }
                     }
@@ -519,7 +519,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
 
     }
 
-    public void setImageReadyListener(ImageReadyListener listener) {
+    public void setImageReadyListener(IResourceLoader listener) {
         this.shareCardCallback = listener;
     }
 

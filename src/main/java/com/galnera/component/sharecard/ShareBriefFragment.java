@@ -29,7 +29,7 @@ import com.galnera.utils.ViewUtils;
 
 import java.io.Serializable;
 
-public class ShareBriefFragment extends BaseShareFragment {
+public class ShareBriefFragment extends BaseShareCardFragment {
 
     @Bind(R.id.iv_bg)
     ImageView mBgIv;
@@ -64,18 +64,18 @@ public class ShareBriefFragment extends BaseShareFragment {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isImmersionBarEnabled() {
         return true;
     }
 
     @Override
-    protected void setupImmersionBar() {
-        super.setupImmersionBar();
-        // The base setup may leave immersionBar null, in which case no bar styling is applied.
-        if (immersionBar == null) {
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        // The base setup may leave mImmersionBar null, in which case no bar styling is applied.
+        if (mImmersionBar == null) {
             return;
         }
-        immersionBar.titleBarMarginTop(getView())
+        mImmersionBar.titleBarMarginTop(getView())
                 .fitsSystemWindows(true)
                 .statusBarColor(android.R.color.transparent)
                 .statusBarDarkFont(true)
@@ -181,12 +181,12 @@ public class ShareBriefFragment extends BaseShareFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_share_brief;
     }
 
     @Override
-    public View getShareContentView() {
+    public View view() {
         return mContentLayout;
     }
 

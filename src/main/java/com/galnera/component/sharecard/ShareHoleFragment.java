@@ -26,7 +26,7 @@ import java.io.Serializable;
 /**
  * 图片圈分享
  */
-public class ShareHoleFragment extends BaseShareFragment {
+public class ShareHoleFragment extends BaseShareCardFragment {
 
     @Bind(R.id.iv_bg)
     ImageView mBgIv;
@@ -60,7 +60,7 @@ public class ShareHoleFragment extends BaseShareFragment {
 
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_share_hole;
     }
 
@@ -73,17 +73,17 @@ public class ShareHoleFragment extends BaseShareFragment {
     }
 
     @Override
-    protected boolean isImmersive() {
+    protected boolean isImmersionBarEnabled() {
         return true;
     }
 
     @Override
-    protected void setupImmersionBar() {
-        super.setupImmersionBar();
-        if (immersionBar == null) {
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        if (mImmersionBar == null) {
             return;
         }
-        immersionBar.titleBarMarginTop(getView())
+        mImmersionBar.titleBarMarginTop(getView())
                 .fitsSystemWindows(true)
                 .statusBarColor(android.R.color.transparent)
                 .statusBarDarkFont(true)
@@ -177,7 +177,7 @@ public class ShareHoleFragment extends BaseShareFragment {
     }
 
     @Override
-    public View getShareContentView() {
+    public View view() {
         // Only the picture frame is shared, not the whole content layout.
         return mPicLayout;
     }

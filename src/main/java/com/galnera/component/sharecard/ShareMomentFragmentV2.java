@@ -57,7 +57,7 @@ import java.util.Random;
  * either a video cover, one image or a column of images. It reports through loadListener once
  * every image it started loading has been delivered.
  */
-public class ShareMomentFragmentV2 extends BaseShareFragment {
+public class ShareMomentFragmentV2 extends BaseShareCardFragment {
 
     private static final String TAG = "ShareMomentFragmentV2";
     /**
@@ -155,10 +155,10 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar == null) {
+        if (mImmersionBar == null) {
             return;
         }
-        immersionBar
+        mImmersionBar
             .titleBar(mIvHead)
             .fitsSystemWindows(false)
             .transparentBar()
@@ -168,7 +168,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
     }
 
     @Override
-    protected boolean isTranslucentEnabled() {
+    protected boolean isStatusBarTransparent() {
         return true;
     }
 
@@ -178,7 +178,7 @@ public class ShareMomentFragmentV2 extends BaseShareFragment {
     }
 
     @Override
-    public View getRootView() {
+    public View view() {
         return mRootRel;
     }
 

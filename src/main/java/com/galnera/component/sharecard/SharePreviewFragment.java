@@ -74,7 +74,7 @@ import rx.schedulers.Schedulers;
  * the chosen platform. Only one share is in flight at a time (mPendingShare), and at most one
  * capture runs at a time (mGenerating) unless the background was switched.
  */
-public class SharePreviewFragment extends BaseFragment implements ImageReadyListener, UMShareListener {
+public class SharePreviewFragment extends BaseFragment implements IResourceLoader, UMShareListener {
 
     private static final String TAG = "SharePreviewFragment";
     public static final String KEY_ARGS = "key_args";
@@ -104,7 +104,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
     LinearLayout mShareSinaAllLl;
     @Bind(R.id.ll_dd)
     LinearLayout mDDAllLl;
-    private BaseShareFragment mContentFragment;
+    private BaseShareCardFragment mContentFragment;
     /**
      * Written on the UI thread, and checked before starting a capture so taps and layout callbacks
      * don't start a second one.
@@ -199,11 +199,11 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
 
         // This check runs after the commit, so a wrong fragment type has already been added when
         // the exception is thrown.
-        if (!(fragment instanceof BaseShareFragment)) {
-            throw new IllegalStateException(fragment.getClass().getName() + "必须继承" + BaseShareFragment.class.getName());
+        if (!(fragment instanceof BaseShareCardFragment)) {
+            throw new IllegalStateException(fragment.getClass().getName() + "必须继承" + BaseShareCardFragment.class.getName());
         }
-        mContentFragment = (BaseShareFragment) fragment;
-        mContentFragment.setImageReadyListener(this);
+        mContentFragment = (BaseShareCardFragment) fragment;
+        mContentFragment.setResourceLoader(this);
         // Only the moment card offers a background switch.
         mSwitchBgView.setVisibility(mContentFragment instanceof ShareMomentFragmentV2 ? View.VISIBLE : View.GONE);
         mRlClose.setVisibility(View.VISIBLE);
@@ -519,11 +519,11 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
      * layout pass with a non-zero width. The listener removes itself after firing once.
      */
     private void captureWhenLaidOut() {
-        if (mContentReady && mContentFragment != null && mContentFragment.getShareView() != null) {
+        if (mContentReady && mContentFragment != null && mContentFragment.view() != null) {
             // beforeCapture here is paired with afterCapture in the map step of
             // generateShareImage.
-            mContentFragment.beforeCapture();
-            View view = mContentFragment.getShareView();
+            mContentFragment.generateBitmapBefore();
+            View view = mContentFragment.view();
             if (view.getWidth() > 0) {
                 generateShareImage();
             } else {
@@ -560,12 +560,12 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         }
         LogUtils3.debug("devuser", "正在生成图片...");
         // Bound to DESTROY_VIEW so a capture finishing after the view is gone doesn't deliver.
-        mSubscription = createBitmapObservable(getContext(), mContentFragment.getShareView())
+        mSubscription = createBitmapObservable(getContext(), mContentFragment.view())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .map(new Func1<Bitmap, File>() {
                     private void notifyContentReady() {
                         if (mContentFragment != null) {
-                            mContentFragment.afterCapture();
+                            mContentFragment.generateBitmapAfter();
                         }
                     }
 

@@ -571,8 +571,8 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     }
 
     @Override
-    public void onDarkModeChanged(boolean invisible) {
-        super.onDarkModeChanged(invisible);
+    public void onDarkModeChange(boolean invisible) {
+        super.onDarkModeChange(invisible);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshHeaderViews(momentAdapter);
         ThemeUtils.refreshFooterViews(momentAdapter);

@@ -33,7 +33,7 @@ import com.galnera.component.ireaderunion.entity.BaseIReaderResponse;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ShareVip;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.sharecard.ImageReadyListener;
+import com.galnera.component.sharecard.IResourceLoader;
 import com.galnera.component.sharecard.ShareBitmapUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -508,9 +508,9 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         if (response.getObjectType() == 8 && response.getMoment() != null) {
             cardBinder = new MomentMakeCardViewBinder(response.getMoment());
             cardBinder.inflate(getContext(), R.layout.fragment_share_moment_v2, null);
-            cardBinder.setImageReadyListener(new ImageReadyListener() {
+            cardBinder.setImageReadyListener(new IResourceLoader() {
                 @Override
-                public void onReady() {
+                public void onResourceReady() {
                     // nothing to do when the card is ready
                 }
             });

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
 import com.galnera.component.net.model.User;
-import com.galnera.component.sharecard.BaseShareFragment;
+import com.galnera.component.sharecard.BaseShareCardFragment;
 import com.galnera.component.sharecard.bean.ArticleTextShare;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -35,7 +35,7 @@ import java.io.Serializable;
  * Share card for quoted article text: header image, author block, quoted text, title, time, QR
  * code and one of two logos, all inside mFlContent.
  */
-public class ShareArticleTextFragment extends BaseShareFragment {
+public class ShareArticleTextFragment extends BaseShareCardFragment {
 
     @Bind(R.id.fl_content)
     ViewGroup mFlContent;
@@ -93,10 +93,10 @@ public class ShareArticleTextFragment extends BaseShareFragment {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar != null) {
+        if (mImmersionBar != null) {
             // mIvHead is given as the title bar view, so the transparent status bar sits over the
             // header image.
-            immersionBar
+            mImmersionBar
                     .titleBar(mIvHead)
                     .fitsSystemWindows(false)
                     .transparentBar()
@@ -116,7 +116,7 @@ public class ShareArticleTextFragment extends BaseShareFragment {
     }
 
     @Override
-    public View getContentContainer() {
+    public View view() {
         return mFlContent;
     }
 

@@ -24,7 +24,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
-import com.galnera.component.sharecard.BaseShareFragment;
+import com.galnera.component.sharecard.BaseShareCardFragment;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -39,7 +39,7 @@ import com.galnera.widget.percentagegraph.PercentageGraphView;
 import java.io.Serializable;
 import java.util.Random;
 
-public class ShareCardFragment extends BaseShareFragment {
+public class ShareCardFragment extends BaseShareCardFragment {
 
     @Bind(R.id.ll_bottom_all)
     LinearLayout mBottomAll;
@@ -260,10 +260,10 @@ public class ShareCardFragment extends BaseShareFragment {
     }
 
     @Override
-    protected void setupImmersionBar() {
-        super.setupImmersionBar();
-        if (immersionBar != null) {
-            immersionBar.titleBar(null)
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        if (mImmersionBar != null) {
+            mImmersionBar.titleBar(null)
                     .fitsSystemWindows(false)
                     .transparentBar()
                     .fullScreen(false)
@@ -291,13 +291,13 @@ public class ShareCardFragment extends BaseShareFragment {
     }
 
     @Override
-    protected boolean isFullScreenEnabled() {
+    protected boolean isFullScreen() {
         return true;
     }
 
 
     @Override
-    public View getContentView() {
+    public View view() {
         return mRootRel;
     }
 }

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
 import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.net.model.User;
-import com.galnera.component.sharecard.BaseShareFragment;
+import com.galnera.component.sharecard.BaseShareCardFragment;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -37,7 +37,7 @@ import java.io.Serializable;
  * Share card for a single comment: arguments carry a CommentShareParams, and the views are filled
  * once the view exists.
  */
-public class ShareCommentFragment extends BaseShareFragment {
+public class ShareCommentFragment extends BaseShareCardFragment {
 
     private CommentShareParams shareParams;
     @Bind(R.id.iv_avatar)
@@ -236,10 +236,10 @@ public class ShareCommentFragment extends BaseShareFragment {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar != null) {
+        if (mImmersionBar != null) {
             // The status bar is padded against the top image, and transparent bars let the image
             // sit behind the status bar.
-            immersionBar.titleBar(mBgImage)
+            mImmersionBar.titleBar(mBgImage)
                     .fitsSystemWindows(false)
                     .transparentBar()
                     .fullScreen(false)
@@ -266,17 +266,17 @@ public class ShareCommentFragment extends BaseShareFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_share_card_article_comment;
     }
 
     @Override
-    protected boolean isImmersionEnabled() {
+    protected boolean isImmersionBarEnabled() {
         return true;
     }
 
     @Override
-    public View getScrollableView() {
+    public View view() {
         return mNestedScrollView;
     }
 }

@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
 import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.net.model.User;
-import com.galnera.component.sharecard.BaseShareFragment;
+import com.galnera.component.sharecard.BaseShareCardFragment;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -34,7 +34,7 @@ import com.galnera.widget.UserMarkFrameLayout;
 
 import java.io.Serializable;
 
-public class ShareExtraCommentFragment extends BaseShareFragment {
+public class ShareExtraCommentFragment extends BaseShareCardFragment {
 
     private CommentShareParams shareParams;
     @Bind(R.id.iv_avatar)
@@ -251,12 +251,12 @@ public class ShareExtraCommentFragment extends BaseShareFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_share_card_extra_comment;
     }
 
     @Override
-    public View getShareView() {
+    public View view() {
         return mNestedScrollView;
     }
 

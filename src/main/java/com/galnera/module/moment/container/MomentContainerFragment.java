@@ -60,7 +60,7 @@ import com.galnera.module.moment2.ui.MomentKeyPointFragment;
 import com.galnera.module.moment2.ui.MomentLaunchParameter;
 import com.galnera.module.newsv3.NewsPageCallback;
 import com.galnera.module.newsv3.FragmentVisibility;
-import com.galnera.module.newsv3.ui.NewsBaseFragment;
+import com.galnera.base.BaseFragment;
 import com.galnera.module.newsv3.ui.BaseNewsListFragment;
 import com.galnera.module.newsv3.ui.NewsFragment;
 import com.galnera.utils.LogUtils2;
@@ -105,7 +105,7 @@ import subscriber.ClickAction;
  * followed by one tab per server category. The tabs and fragments lists are kept in step, so
  * position i in one always matches position i in the other.
  */
-public class MomentContainerFragment extends NewsBaseFragment implements NewsPageCallback,
+public class MomentContainerFragment extends BaseFragment implements NewsPageCallback,
         RefreshListener, TopCheckable, HoleFragment {
 
     /**
@@ -384,7 +384,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_moment_container;
     }
 
@@ -392,7 +392,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(getLayoutResId(), container, false);
+        View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -939,8 +939,8 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar != null) {
-            immersionBar.fitsSystemWindows(false)
+        if (mImmersionBar != null) {
+            mImmersionBar.fitsSystemWindows(false)
                     .transparentBar()
                     .transparentNavigationBar()
                     .statusBarDarkFont(ThemeConfig.dayMode, 0.2f)
@@ -953,8 +953,8 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     }
 
     @Override
-    public void onDarkModeChanged(boolean reload) {
-        super.onDarkModeChanged(reload);
+    public void onDarkModeChange(boolean reload) {
+        super.onDarkModeChange(reload);
         initImmersionBar();
         ThemeUtils.refreshViewTheme(mTabLayout);
     }

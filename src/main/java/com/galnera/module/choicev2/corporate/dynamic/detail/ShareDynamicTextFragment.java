@@ -17,7 +17,7 @@ import annotation.Nullable2;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.component.sharecard.BaseShareFragment;
+import com.galnera.component.sharecard.BaseShareCardFragment;
 import com.galnera.module.choicev2.bean.DynamicTextShare;
 import com.galnera.utils.QrCodeUtils;
 import com.galnera.utils.ThemeUtils;
@@ -28,7 +28,7 @@ import java.io.Serializable;
  * Share card for a text dynamic; fills its views from a DynamicTextShare argument and then signals
  * that the card image can be captured.
  */
-public class ShareDynamicTextFragment extends BaseShareFragment {
+public class ShareDynamicTextFragment extends BaseShareCardFragment {
     @Bind(R.id.iv_head)
     ImageView mIvHead;
     @Bind(R.id.iv_qr_code)
@@ -111,8 +111,8 @@ public class ShareDynamicTextFragment extends BaseShareFragment {
         // can be split.
         mContentTv.setText(data.text.length() > MAX_TEXT_LENGTH ? getString(R.string.content_ellipsis, data.text.substring(0, MAX_TEXT_LENGTH)) : data.text);
         // Called last so the snapshot is taken only after every text view has been set.
-        if (mImageReadyListener != null) {
-            mImageReadyListener.onImageReady();
+        if (mResourceLoader != null) {
+            mResourceLoader.onResourceReady();
         }
     }
 
@@ -122,7 +122,7 @@ public class ShareDynamicTextFragment extends BaseShareFragment {
     }
 
     @Override
-    public View getContentView() {
+    public View view() {
         return mRootAll;
     }
 }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
-import com.galnera.component.sharecard.BaseShareFragment;
+import com.galnera.component.sharecard.BaseShareCardFragment;
 import com.galnera.module.choicev2.tigergroup.purchase.bean.SharePageInfo;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.QrCodeUtils;
@@ -26,7 +26,7 @@ import java.io.Serializable;
  * Share card that is rendered into an image. getContentView returns the part that is captured, and
  * listeners are told when it is filled in.
  */
-public class ApprovedSuccessShareFragment extends BaseShareFragment {
+public class ApprovedSuccessShareFragment extends BaseShareCardFragment {
 
     @Bind(R.id.tv_name)
     TextView mTvName;
@@ -83,8 +83,8 @@ public class ApprovedSuccessShareFragment extends BaseShareFragment {
         }
         // Fires after the content is set, but possibly before the pre-draw resize has been
         // applied.
-        if (mImageReadyListener != null) {
-            mImageReadyListener.onImageReady();
+        if (mResourceLoader != null) {
+            mResourceLoader.onResourceReady();
         }
     }
 
@@ -106,8 +106,8 @@ public class ApprovedSuccessShareFragment extends BaseShareFragment {
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar
                 .with(this)
                 .titleBarMarginTop(getView())
@@ -135,7 +135,7 @@ public class ApprovedSuccessShareFragment extends BaseShareFragment {
     }
 
     @Override
-    public View getContentView() {
+    public View view() {
         return mContentLayout;
     }
 }
