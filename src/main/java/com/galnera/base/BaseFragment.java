@@ -174,6 +174,13 @@ public abstract class BaseFragment extends RxFragment implements
     }
 
     /**
+     * Whether the user sees the fragment now.
+     */
+    public boolean isUserVisible() {
+        return mVisibleToUser;
+    }
+
+    /**
      * The fragment became visible or invisible to the user.
      */
     public void onVisibilityChanged(boolean visible) {

@@ -202,7 +202,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                                 // Dismissing against a dead activity would fail, so closing is
                                 // skipped then.
                                 if (ActivityUtils.isActivityAlive(getActivity())) {
-                                    closeInput(true);
+                                    closeDialog(true);
                                 }
                             }
 
@@ -225,7 +225,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
     }
 
     @Override
-    public void setupImmersionBar(ImmersionBar immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar == null) {
             return;
         }
@@ -440,7 +440,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             mEditText.setText("");
             inputContent = "";
             if (!shouldShowRewardGuide()) {
-                closeInput(true);
+                closeDialog(true);
             } else {
                 // 展示新手引导时直接先隐藏掉
                 mContent.setVisibility(View.GONE);
@@ -744,7 +744,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
-                        closeInput(true);
+                        closeDialog(true);
                         return false;
                     default:
                         return false;
@@ -1167,7 +1167,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
 
     @Override
-    public void closeInput(boolean dismiss) {
+    public void closeDialog(boolean dismiss) {
         KeyboardUtils.hideSoftInput(mEditText);
         if (dismiss) {
             dismissAllowingStateLoss();
@@ -1180,7 +1180,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             public void run() {
                 BaseInputDialogFragment.KeyboardHelper keyboardHelper = getKeyboardHelper();
                 if (keyboardHelper != null) {
-                    keyboardHelper.hide(mEditText);
+                    keyboardHelper.hideKeyboard(mEditText);
                 }
             }
         }, 270);
@@ -1191,13 +1191,13 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
      */
     @Override
     public void dismiss() {
-        closeInput(false);
+        closeDialog(false);
     }
 
     @Override
     public void onDestroyView() {
         // The draft is saved while the views are still bound, before super releases them.
-        closeInput(false);
+        closeDialog(false);
         saveDraft();
         super.onDestroyView();
     }

@@ -360,9 +360,9 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 final boolean isMiniUserInfoLayout = mUserInfoLayout instanceof ChoiceMainFragment.SecondUserInfoLayout;
                 final boolean isDark = mScrollY > mRecyclerView.getPaddingTop();
                 // 只有滑动会员卡头部需要切换状态栏
-                if (isMiniUserInfoLayout && immersionBar != null && mStatusBarDark != isDark) {
+                if (isMiniUserInfoLayout && mImmersionBar != null && mStatusBarDark != isDark) {
                     mStatusBarDark = isDark;
-                    immersionBar
+                    mImmersionBar
                             .statusBarDarkFont(isDark, 0.2F)
                             .init();
                 }
@@ -730,7 +730,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
             mFirstRefresh = false;
             return;
         }
-        onDataRefreshed();
+        resetPageViewEvent();
     }
 
     //手动触发曝光
@@ -813,7 +813,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     @Override
-    protected boolean immersionBarEnabled() {
+    protected boolean isImmersionBarEnabled() {
         return true;
     }
 
@@ -863,8 +863,8 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar == null) return;
-        immersionBar.transparentBar()
+        if (mImmersionBar == null) return;
+        mImmersionBar.transparentBar()
                 .fullScreen(false)
                 .statusBarDarkFont(true, 0.2F)
                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
@@ -1602,9 +1602,9 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         }
 
         void setStatusBarDark(boolean isDark) {
-            if (immersionBar == null) return;
+            if (mImmersionBar == null) return;
             mStatusBarDark = isDark;
-            immersionBar.transparentBar()
+            mImmersionBar.transparentBar()
                     .fullScreen(false)
                     .statusBarDarkFont(mStatusBarDark, 0.2F)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
@@ -1670,7 +1670,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_choice_main;
     }
 

@@ -38,7 +38,7 @@ import com.galnera.widget.layoutmanager.ScrollEnableLinearLayoutManager;
 import java.util.Map;
 
 @Deprecated
-public class BlackCardMemberFragment extends MemberFragment {
+public class BlackCardMemberFragment extends BaseMemberCenterFragment {
 
     private DnWebView webView;
     private String url;
@@ -193,7 +193,7 @@ public class BlackCardMemberFragment extends MemberFragment {
     }
 
     @Override
-    void setUrl(String url) {
+    void showUrlByWebView(String url) {
         // Returns early before the view exists (webView null) and after a page has finished
         // loading.
         if (webView == null || pageLoaded) {
@@ -247,7 +247,7 @@ public class BlackCardMemberFragment extends MemberFragment {
     }
 
     @Override
-    public boolean supportsLazyLoad() {
+    public boolean needLazyLoad() {
         return true;
     }
 

@@ -41,7 +41,7 @@ import analytics.EventTracker;
 import event.ActionEvent;
 
 @Deprecated
-public class DiamondMemberFragment extends MemberFragment {
+public class DiamondMemberFragment extends BaseMemberCenterFragment {
 
     private DnWebView webView;
     private String url;
@@ -188,7 +188,7 @@ public class DiamondMemberFragment extends MemberFragment {
     }
 
     @Override
-    void setUrl(String url) {
+    void showUrlByWebView(String url) {
         // Returns early before the view exists and while pageLoaded is set. onEvent clears the
         // flag so the next call loads again.
         if (webView == null || pageLoaded) {

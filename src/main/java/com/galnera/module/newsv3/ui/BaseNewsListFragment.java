@@ -19,7 +19,6 @@ public abstract class BaseNewsListFragment extends BaseFragment {
     private boolean mLoaded;
     private boolean mNeedReload;
     private boolean mLoadFailed;
-    private boolean mUserVisible;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -36,7 +35,6 @@ public abstract class BaseNewsListFragment extends BaseFragment {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        mUserVisible = visible;
         if (visible && enableLazyLoad() && mViewPrepared && (!mLoaded || mNeedReload || mLoadFailed)) {
             lazyLoad();
         }
@@ -64,10 +62,6 @@ public abstract class BaseNewsListFragment extends BaseFragment {
      */
     public boolean isFirstVisible() {
         return !mLoaded && getUserVisibleHint();
-    }
-
-    public boolean isUserVisible() {
-        return mUserVisible;
     }
 
     public void setViewPrepared(boolean viewPrepared) {
