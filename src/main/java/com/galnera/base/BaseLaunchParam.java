@@ -9,4 +9,8 @@ public class BaseLaunchParam extends BaseModel{
     public String objectId;
     public int objectType;
     public int flags;
+    /**
+     * The entry the page was opened from.
+     */
+    public int from;
 }

@@ -1,11 +1,11 @@
 package com.galnera.common;
 
-import com.galnera.base.BaseLaunchParameter;
+import com.galnera.base.BaseLaunchParam;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.component.net.model.CommentItem;
 import com.galnera.module.share.HxShareInfo;
 
-public class HXLaunchCommentParameter extends BaseLaunchParameter {
+public class HXLaunchCommentParameter extends BaseLaunchParam {
 
 
   /**

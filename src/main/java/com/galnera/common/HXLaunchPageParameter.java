@@ -1,11 +1,11 @@
 package com.galnera.common;
 
-import com.galnera.base.BaseLaunchParameter;
+import com.galnera.base.BaseLaunchParam;
 import com.galnera.module.evaluation.bean.HXTopic;
 
 import java.io.Serializable;
 
-public class HXLaunchPageParameter extends BaseLaunchParameter {
+public class HXLaunchPageParameter extends BaseLaunchParam {
 
   public Serializable        serializable;
 

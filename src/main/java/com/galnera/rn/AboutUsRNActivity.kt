@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.AppUtils
-import com.galnera.base.BaseLaunchParameter
+import com.galnera.base.BaseLaunchParam
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
 
@@ -13,7 +13,7 @@ class AboutUsRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
     override fun readIntentParameter() {
         // The launch parameter is read and type-checked, but none of its fields are used here.
         val serializableExtra = intent.getSerializableExtra("com.galnera.arg_data")
-        if (serializableExtra is BaseLaunchParameter) {
+        if (serializableExtra is BaseLaunchParam) {
         }
     }
 
@@ -46,7 +46,7 @@ class AboutUsRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
 
     companion object {
         @JvmStatic
-        fun start(context: Context, parameter: BaseLaunchParameter) {
+        fun start(context: Context, parameter: BaseLaunchParam) {
             val intent = Intent(context, AboutUsRNActivity::class.java)
             // Flags are added only when positive; zero leaves the intent with its default launch
             // flags.

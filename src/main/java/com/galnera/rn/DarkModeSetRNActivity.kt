@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import com.galnera.base.BaseLaunchParameter
+import com.galnera.base.BaseLaunchParam
 import com.galnera.common.manager.ThemeManager
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
@@ -14,7 +14,7 @@ class DarkModeSetRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
 
     override fun readIntentParameter() {
         val serializableExtra = intent.getSerializableExtra("com.galnera.arg_data")
-        if (serializableExtra is BaseLaunchParameter) {
+        if (serializableExtra is BaseLaunchParam) {
         }
     }
 
@@ -41,7 +41,7 @@ class DarkModeSetRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
 
     companion object {
         @JvmStatic
-        fun start(context: Context, parameter: BaseLaunchParameter) {
+        fun start(context: Context, parameter: BaseLaunchParam) {
             val intent = Intent(context, DarkModeSetRNActivity::class.java)
             // Flags are added only when positive; zero leaves the intent with its default launch
             // flags.

@@ -1,9 +1,9 @@
 package com.galnera.base.launchparam;
 
-import com.galnera.base.BaseLaunchParameter;
+import com.galnera.base.BaseLaunchParam;
 import com.galnera.utils.Global;
 
-public class HXBrowserLaunchParameter extends BaseLaunchParameter {
+public class HXBrowserLaunchParameter extends BaseLaunchParam {
 
     public String title;
     public boolean showBottomControl;

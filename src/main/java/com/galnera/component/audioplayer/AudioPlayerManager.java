@@ -25,7 +25,7 @@ import com.danikula.videocache.HttpProxyCacheServer;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.BaseLaunchParameter;
+import com.galnera.base.BaseLaunchParam;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.ToastUtils2;
 import com.galnera.common.manager.PermissionManager;
@@ -1160,7 +1160,7 @@ public class AudioPlayerManager {
         Intent activityIntent = new Intent(App.getInstance(), HXAudioPlayActivity.class);
         if (!hxAudioInfo.isColumnArticle) {
             activityIntent = new Intent(App.getInstance(), PodcastPlayActivity.class);
-            BaseLaunchParameter parameter = new PodcastLaunchPageParameter();
+            BaseLaunchParam parameter = new PodcastLaunchPageParameter();
             parameter.objectType = hxAudioInfo.object_type;
             activityIntent.putExtra("com.galnera.arg_data", parameter);
         } else {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import com.galnera.base.BaseLaunchParameter
+import com.galnera.base.BaseLaunchParam
 import com.galnera.common.manager.ThemeManager
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
@@ -17,7 +17,7 @@ import com.galnera.utils.ThemeConfig
 class ClubCreatorCenterActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
     companion object {
         @JvmStatic
-        fun launch(context: Context, parameter: BaseLaunchParameter) {
+        fun launch(context: Context, parameter: BaseLaunchParam) {
             val intent = Intent(context, ClubCreatorCenterActivity::class.java)
             val flag = parameter.flags
             // A flags value of zero or below adds no flags, so the activity launches with the

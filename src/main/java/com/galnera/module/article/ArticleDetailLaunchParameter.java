@@ -1,12 +1,12 @@
 package com.galnera.module.article;
 
-import com.galnera.base.BaseLaunchParameter;
+import com.galnera.base.BaseLaunchParam;
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
 
 /**
  * Extra launch fields for the article detail screen.
  */
-public class ArticleDetailLaunchParameter extends BaseLaunchParameter {
+public class ArticleDetailLaunchParameter extends BaseLaunchParam {
     /**
      * Article be collected object id.
      */

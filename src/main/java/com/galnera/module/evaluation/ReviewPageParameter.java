@@ -1,10 +1,10 @@
 package com.galnera.module.evaluation;
 
-import com.galnera.base.BaseLaunchParameter;
+import com.galnera.base.BaseLaunchParam;
 
 /**
  * Launch parameters for ReviewActivity. It adds nothing to the base parameters.
  */
-public class ReviewPageParameter extends BaseLaunchParameter {
+public class ReviewPageParameter extends BaseLaunchParam {
 
 }

@@ -25,7 +25,7 @@ import com.efs.sdk.launch.LaunchManager;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.BaseLaunchParameter;
+import com.galnera.base.BaseLaunchParam;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.PrivacyPolicyConfig;
@@ -334,7 +334,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
     }
 
     private void startTouristMode() {
-        BaseLaunchParameter parameter = new BaseLaunchParameter();
+        BaseLaunchParam parameter = new BaseLaunchParam();
         // NEW_TASK is required because the caller finishes right after starting this activity.
         parameter.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
         TouristModeActivity.start(this, parameter);

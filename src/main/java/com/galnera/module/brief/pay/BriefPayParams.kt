@@ -1,12 +1,12 @@
 package com.galnera.module.brief.pay
 
-import com.galnera.base.BaseLaunchParameter
+import com.galnera.base.BaseLaunchParam
 import com.galnera.module.brief.model.BriefColumn
 
 /**
  * Launch arguments for BriefPayFragment; column supplies the goodsId and the briefColumnId used to
  * match results.
  */
-class BriefPayParams : BaseLaunchParameter() {
+class BriefPayParams : BaseLaunchParam() {
     var column: BriefColumn? = null
 }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
 import com.galnera.arch.ext.hide
 import com.galnera.arch.ext.throttleClick
-import com.galnera.base.BaseLaunchParameter
+import com.galnera.base.BaseLaunchParam
 import com.galnera.common.ImageUrlUtils
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -42,10 +42,10 @@ class ClubColumnShortsHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubIt
                 trackShortsEvent(clubShorts, itemPosition)
                 it.read = true
 
-                // The launch parameter is read only when the extra holds a BaseLaunchParameter;
+                // The launch parameter is read only when the extra holds a BaseLaunchParam;
                 // any other type leaves the column id null instead of failing on the cast.
-                val parameter: BaseLaunchParameter? = if (extras.getSerializable("com.galnera.arg_data") is BaseLaunchParameter) {
-                    extras.getSerializable("com.galnera.arg_data") as BaseLaunchParameter
+                val parameter: BaseLaunchParam? = if (extras.getSerializable("com.galnera.arg_data") is BaseLaunchParam) {
+                    extras.getSerializable("com.galnera.arg_data") as BaseLaunchParam
                 } else {
                     null
                 }

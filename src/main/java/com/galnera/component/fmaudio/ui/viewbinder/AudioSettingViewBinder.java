@@ -17,7 +17,7 @@ import annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.base.BaseLaunchParameter;
+import com.galnera.base.BaseLaunchParam;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.manager.ThemeManager;
 import com.galnera.component.audio.HXAudioLaunchParameter;
@@ -140,7 +140,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         timerAdapter.z1(timerOptions);
 
         // opened from a brief: hide the sleep timer section
-        final BaseLaunchParameter baseParameter = launchParameter;
+        final BaseLaunchParam baseParameter = launchParameter;
         // Same from value checked in trackSpeedClickBySource; the speed block gets side margins
         // once the timer block is gone.
         if (baseParameter != null && baseParameter.from == 8609) {
@@ -349,7 +349,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
             String speed = String.valueOf(option.speed);
             String id = audioInfo == null ? "" : audioInfo.getId();
             String columnId = audioInfo == null ? "" : String.valueOf(audioInfo.audioColumnId);
-            final BaseLaunchParameter launchParameter = this.launchParameter;
+            final BaseLaunchParam launchParameter = this.launchParameter;
             if (launchParameter != null && launchParameter.from == 8609) {
                 HaTracker.onEvent(HaEventBuilder.create()
                         .setContext(u())
