@@ -10,7 +10,7 @@ import com.galnera.rn.base.ReactBaseActivity
 
 class AboutUsRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
 
-    override fun readIntentParameter() {
+    override fun onInitialize() {
         // The launch parameter is read and type-checked, but none of its fields are used here.
         val serializableExtra = intent.getSerializableExtra("com.galnera.arg_data")
         if (serializableExtra is BaseLaunchParam) {
@@ -26,7 +26,7 @@ class AboutUsRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
      * the component name, router and navbar flags, and a properties bundle.
      */
     override fun getLaunchOptions(): Bundle {
-        val bundle = bundle
+        val bundle = createDefaultBundle()
         bundle.putString("componentName", getMainComponentName())
         bundle.putBoolean("useRouter", true)
         bundle.putBoolean("hideNavBar", true)

@@ -12,7 +12,7 @@ import com.galnera.utils.ThemeConfig
 
 class DarkModeSetRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
 
-    override fun readIntentParameter() {
+    override fun onInitialize() {
         val serializableExtra = intent.getSerializableExtra("com.galnera.arg_data")
         if (serializableExtra is BaseLaunchParam) {
         }
@@ -25,7 +25,7 @@ class DarkModeSetRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
     /**
      * The options are written into the activity's existing bundle, not a new one.
      */
-    override fun getLaunchOptions(): Bundle = bundle.apply {
+    override fun getLaunchOptions(): Bundle = createDefaultBundle().apply {
         putString("componentName", getMainComponentName())
         putBoolean("useRouter", true)
         putBoolean("hideNavBar", true)

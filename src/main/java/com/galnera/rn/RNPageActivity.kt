@@ -59,88 +59,88 @@ class RNPageActivity : BaseVBActivity<ActivityReactNativePageBinding>() {
     private fun bindClickListeners() {
         ViewClicks.clicks(binding.rnTrackHorizontal).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openTrackHorizontal(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchTrackHorizontal(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClicks.clicks(binding.rnDarkModeSet).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openDarkModeSet(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchBrightnessSetting(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClicks.clicks(binding.rnAboutUs).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openAboutUs(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchAboutUs(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClicks.clicks(binding.rnActivationCode).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openActivationCode(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchCodePage(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClicks.clicks(binding.rnPermission).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openPermission(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchPermission(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClicks.clicks(binding.rnTest).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openTest(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchTest(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClicks.clicks(binding.rnCommonTest).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openCommonTest(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchCommonTest(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClicks.clicks(binding.llFontSize).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openFontSize(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchFontSize(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClicks.clicks(binding.rnMyFans).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openMyFans(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchMyFans(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClicks.clicks(binding.rnUserInfo).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openUserInfo(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchEditProfile(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClicks.clicks(binding.rnRefresh).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openRefresh(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchRefresh(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClicks.clicks(binding.rnAlertDialog).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openAlertDialog(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchAlertDialog(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClicks.clicks(binding.rnBlackList).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openBlackList(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchBlackList(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClicks.clicks(binding.rnSectionList).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openSectionList(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchSectionList(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClicks.clicks(binding.rnScrollView).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openScrollView(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchScrollView(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClicks.clicks(binding.recyclerListView).setAction(object : CallAction<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openRecyclerList(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchRecyclerList(this@RNPageActivity, RnLaunchParameter())
             }
         })
         // Inside this lambda, this is the activity itself, which throttleClick expects as the
         // launch context.
         binding.llTrack.throttleClick {
-            RnLauncher.openTrack(this, RnLaunchParameter())
+            RnLauncher.launchTrack(this, RnLaunchParameter())
         }
     }
 }

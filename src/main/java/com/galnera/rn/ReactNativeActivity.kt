@@ -54,7 +54,7 @@ class ReactNativeActivity : ReactBaseActivity<ActivityReactNativeBinding>(),
     }
 
     private var launchParameter: RnLaunchParameter? = null
-    override fun initData() {
+    override fun onInitialize() {
         // A missing or wrongly typed extra yields null rather than a cast exception.
         launchParameter = intent.getSerializableExtra("com.galnera.arg_data") as? RnLaunchParameter
         pageName = bundle.getString("moduleName")
@@ -93,13 +93,13 @@ class ReactNativeActivity : ReactBaseActivity<ActivityReactNativeBinding>(),
      * receives them alongside properties.
      */
     override fun getLaunchOptions(): Bundle {
-        bundle.putString("componentName", getComponentName())
+        bundle.putString("componentName", getModuleName())
         bundle.putBoolean("useRouter", useRouter)
         bundle.putBoolean("hideNavBar", hideNavBar)
         return bundle
     }
 
-    override fun getComponentName(): String? {
+    fun getModuleName(): String? {
         return pageName
     }
 }

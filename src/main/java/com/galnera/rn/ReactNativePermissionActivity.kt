@@ -31,14 +31,14 @@ class ReactNativePermissionActivity : ReactBasePermissionActivity<ActivityReactN
         }
     }
 
-    override fun initData() {
+    override fun onInitialize() {
 
     }
 
     /**
      * The module name is fixed, so every launch of this activity opens the same RN component.
      */
-    override fun getComponentName(): String {
+    override fun getMainComponentName(): String {
         return "permissions"
     }
 
@@ -47,8 +47,8 @@ class ReactNativePermissionActivity : ReactBasePermissionActivity<ActivityReactN
      * and properties is always an empty Bundle.
      */
     override fun getLaunchOptions(): Bundle {
-        var launchBundle = createLaunchBundle()
-        launchBundle.putString("componentName", getComponentName())
+        var launchBundle = createDefaultBundle()
+        launchBundle.putString("componentName", getMainComponentName())
         launchBundle.putBoolean("useRouter", true)
         launchBundle.putBoolean("hideNavBar", true)
         launchBundle.putBundle("properties", Bundle())

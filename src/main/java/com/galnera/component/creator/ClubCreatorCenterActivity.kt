@@ -32,9 +32,9 @@ class ClubCreatorCenterActivity : ReactBaseActivity<ActivityReactNativeBinding>(
         }
     }
 
-    override fun createRouteBundle(): Bundle {
+    override fun getLaunchOptions(): Bundle {
         val bundle = createDefaultBundle()
-        bundle.putString("componentName", componentName)
+        bundle.putString("componentName", mainComponentName)
         bundle.putBoolean("useRouter", true)
         bundle.putBoolean("hideNavBar", false)
         val properties = Bundle()
@@ -50,7 +50,7 @@ class ClubCreatorCenterActivity : ReactBaseActivity<ActivityReactNativeBinding>(
 
     }
 
-    override fun getComponentName(): String {
+    override fun getMainComponentName(): String {
         return "ClubCreatorCenter"
     }
 

@@ -35,9 +35,9 @@ class ClubSubscriptionUserListActivity : ReactBaseActivity<ActivityReactNativeBi
         intent.getSerializableExtra("com.galnera.arg_data") as ClubSubscriptionUserListParameter
     }
 
-    override fun createRouteBundle(): Bundle {
+    override fun getLaunchOptions(): Bundle {
         val bundle = createDefaultBundle()
-        bundle.putString("componentName", componentName)
+        bundle.putString("componentName", mainComponentName)
         bundle.putBoolean("useRouter", true)
         bundle.putBoolean("hideNavBar", false)
         val properties = Bundle()
@@ -58,7 +58,7 @@ class ClubSubscriptionUserListActivity : ReactBaseActivity<ActivityReactNativeBi
 
     }
 
-    override fun getComponentName(): String {
+    override fun getMainComponentName(): String {
         return "ClubSubscriptionUserList"
     }
 }

@@ -34,9 +34,9 @@ class CreatorBriefActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
     private val parameterLazy by lazy {
         intent.getSerializableExtra("com.galnera.arg_data") as ClubBriefDetailParameter
     }
-    override fun createRouteBundle(): Bundle {
+    override fun getLaunchOptions(): Bundle {
         val bundle = createDefaultBundle()
-        bundle.putString("componentName", componentName)
+        bundle.putString("componentName", mainComponentName)
         bundle.putBoolean("useRouter", true)
         bundle.putBoolean("hideNavBar", false)
         val properties = Bundle()
@@ -57,7 +57,7 @@ class CreatorBriefActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
 
     }
 
-    override fun getComponentName(): String {
+    override fun getMainComponentName(): String {
         return "CreatorBriefDetail"
     }
 }

@@ -7,10 +7,10 @@ import android.os.Bundle
 import com.galnera.common.manager.DisplayManager
 import com.galnera.component.creator.parameter.ClubPodcastDetailParameter
 import com.galnera.databinding.ActivityReactNativeBinding
-import com.galnera.rn.base.BaseReactNativeActivity
+import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.utils.ThemeSettings
 
-class CreatorPodcastActivity : BaseReactNativeActivity<ActivityReactNativeBinding>() {
+class CreatorPodcastActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
 
     companion object {
         @JvmStatic
@@ -38,13 +38,13 @@ class CreatorPodcastActivity : BaseReactNativeActivity<ActivityReactNativeBindin
 
     private val parameter get() = parameterLazy.value
 
-    override fun initWidgets() {}
+    override fun onInitialize() {}
 
-    override fun getComponentName() = "CreatorPodcastDetail"
+    override fun getMainComponentName() = "CreatorPodcastDetail"
 
-    override fun getLaunchBundle(): Bundle {
+    override fun getLaunchOptions(): Bundle {
         return baseLaunchBundle().also {
-            it.putString("componentName", getComponentName())
+            it.putString("componentName", getMainComponentName())
             it.putBoolean("useRouter", true)
             it.putBoolean("hideNavBar", false)
             val props = Bundle()

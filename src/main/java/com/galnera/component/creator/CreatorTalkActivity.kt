@@ -52,7 +52,7 @@ class CreatorTalkActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
     private fun sendRefreshEvent() {
         val reactInstanceManager = reactInstanceManager
         reactInstanceManager?.let {
-            reactInstanceManager.currentReactContext?.let {
+            reactInstanceManager?.currentReactContext?.let {
                 LogUtils2.log("CreatorTalkActivity", "发送 onRefresh 事件到 rn")
                 val writableMap = Arguments.createMap()
                 writableMap.putBoolean("isEdit", isEdit)
@@ -93,9 +93,9 @@ class CreatorTalkActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         }
     }
 
-    override fun createRouteBundle(): Bundle {
+    override fun getLaunchOptions(): Bundle {
         val bundle = createDefaultBundle()
-        bundle.putString("componentName", componentName)
+        bundle.putString("componentName", mainComponentName)
         bundle.putBoolean("useRouter", true)
         bundle.putBoolean("hideNavBar", false)
         val properties = Bundle()
@@ -116,7 +116,7 @@ class CreatorTalkActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
 
     }
 
-    override fun getComponentName(): String {
+    override fun getMainComponentName(): String {
         return "CreatorTalkDetail"
     }
 }

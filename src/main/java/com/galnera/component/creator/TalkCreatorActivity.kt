@@ -138,10 +138,10 @@ class TalkCreatorActivity : ReactBaseActivity<ActivityReactNativeBinding>(), Ima
         }
     }
 
-    override fun getComponentName() = "TalkCreator"
+    override fun getMainComponentName() = "TalkCreator"
 
-    override fun getLaunchOptions() = buildReactLaunchOptions().apply {
-        putString("componentName", getComponentName())
+    override fun getLaunchOptions() = createDefaultBundle().apply {
+        putString("componentName", getMainComponentName())
         putBoolean("useRouter", true)
         putBoolean("hideNavBar", false)
         val properties = Bundle()

@@ -131,14 +131,14 @@ class TalkCreatorForSpecialActivity : ReactBaseActivity<ActivityReactNativeBindi
         }
     }
 
-    override fun getComponentName() = "TalkCreatorForSpecialClub"
+    override fun getMainComponentName() = "TalkCreatorForSpecialClub"
 
     /**
      * Unlike TalkCreatorActivity, no club, column or talk ids are passed; the intent extra is
      * never read here.
      */
-    override fun getLaunchOptions() = buildReactLaunchOptions().apply {
-        putString("componentName", getComponentName())
+    override fun getLaunchOptions() = createDefaultBundle().apply {
+        putString("componentName", getMainComponentName())
         putBoolean("useRouter", true)
         putBoolean("hideNavBar", false)
         val properties = Bundle()

@@ -36,10 +36,10 @@ class VoteCreatorActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         }
     }
 
-    override fun getComponentName() = "VoteCreator"
+    override fun getMainComponentName() = "VoteCreator"
 
-    override fun getLaunchOptions() = buildReactLaunchOptions().apply {
-        putString("componentName", getComponentName())
+    override fun getLaunchOptions() = createDefaultBundle().apply {
+        putString("componentName", getMainComponentName())
         putBoolean("useRouter", true)
         putBoolean("hideNavBar", false)
         val properties = Bundle()

@@ -40,22 +40,22 @@ class VideoColumnActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         intent.getSerializableExtra("com.galnera.arg_data") as VideoColumnParameter
     }
 
-    override fun getComponentName(): String {
+    override fun getMainComponentName(): String {
         return "VideoColumnDetail"
     }
 
-    override fun setupViews() {
+    override fun onInitialize() {
         // 不需要初始化
     }
 
     /**
      * Theme state and column ids go under "properties" for the RN component named by
-     * getComponentName.
+     * getMainComponentName.
      */
-    override fun buildInitialProperties(): Bundle {
+    override fun getLaunchOptions(): Bundle {
         val launchOption = getLaunchOptions()
 
-        launchOption.putString("componentName", getComponentName())
+        launchOption.putString("componentName", getMainComponentName())
         launchOption.putBoolean("useRouter", true)
         launchOption.putBoolean("hideNavBar", false)
 

@@ -78,7 +78,7 @@ public class HXGuideUpdateInfoViewBinder extends BaseGuideLifeCycleViewBinder<Bu
                 if (closeListener != null) {
                     closeListener.close();
                 }
-                RnLauncher.launch(getContext(), new RnLaunchParameter());
+                RnLauncher.launchEditProfile(getContext(), new RnLaunchParameter());
             }
         });
     }

@@ -190,7 +190,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
                     return;
                 }
                 RnLaunchParameter parameter = new RnLaunchParameter();
-                RnLauncher.launch(context, parameter);
+                RnLauncher.launchCodePage(context, parameter);
             }
         });
         // 加入点击

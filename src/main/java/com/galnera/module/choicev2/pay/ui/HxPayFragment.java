@@ -343,7 +343,7 @@ public class HxPayFragment extends BaseFragment {
                 }
                 RnLaunchParameter launchParameter = new RnLaunchParameter();
                 launchParameter.from = 7007;
-                RnLauncher.launch(getActivity(), launchParameter);
+                RnLauncher.launchCodePage(getActivity(), launchParameter);
                 trackExchangeCodeEntry();
 
             }
