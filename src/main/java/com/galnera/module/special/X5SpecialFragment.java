@@ -195,7 +195,7 @@ public class X5SpecialFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_special_x5;
     }
 

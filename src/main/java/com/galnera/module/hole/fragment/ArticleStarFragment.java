@@ -101,8 +101,8 @@ public class ArticleStarFragment extends BaseFragment
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
-        super.onVisibleChanged(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         ThemeUtils.applyTheme(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.notifyAdapter(adapter);

@@ -60,7 +60,7 @@ public class DetailArticleStarFragment extends BaseFragment
     ViewGroup    mRootView;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_article_star;
     }
 
@@ -252,8 +252,8 @@ public class DetailArticleStarFragment extends BaseFragment
     }
 
     @Override
-    public void onThemeChanged(boolean isSkinChanged) {
-        super.onThemeChanged(isSkinChanged);
+    public void onDarkModeChange(boolean isSkinChanged) {
+        super.onDarkModeChange(isSkinChanged);
         ThemeUtils.refreshRecycledViews(mRecyclerView);
         ThemeUtils.refreshAdapterViews(adapter);
         ThemeUtils.refreshAdapterHeaderFooter(adapter);
@@ -274,7 +274,7 @@ public class DetailArticleStarFragment extends BaseFragment
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return getActivity() instanceof MainActivity ? "dongdong" : null;
     }
 

@@ -55,7 +55,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
     ConstraintLayout mRootView;
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_video_start;
     }
 
@@ -190,8 +190,8 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
     }
 
     @Override
-    public void onThemeChanged(boolean isSkinChanged) {
-        super.onThemeChanged(isSkinChanged);
+    public void onDarkModeChange(boolean isSkinChanged) {
+        super.onDarkModeChange(isSkinChanged);
         ThemeUtils.refreshRecycledViews(mRecyclerView);
         ThemeUtils.refreshAdapterViews(adapter);
         ThemeUtils.refreshAdapterHeaderFooter(adapter);

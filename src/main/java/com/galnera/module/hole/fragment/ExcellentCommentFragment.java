@@ -69,8 +69,8 @@ public class ExcellentCommentFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisible) {
-        super.onVisibleChanged(isVisible);
+    public void onVisibilityChanged(boolean isVisible) {
+        super.onVisibilityChanged(isVisible);
         ThemeUtils.applyRecyclerTheme(mRecyclerView);
         ThemeUtils.applyAdapterTheme(adapter);
     }

@@ -76,7 +76,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_holder_article_star;
     }
 
@@ -488,7 +488,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         if (isInMainTab()) {
             return "dongdong";
         }
