@@ -1,5 +1,6 @@
 package com.galnera.base;
 
+import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +39,7 @@ import com.blankj.utilcode.util.UriUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.galnera.R;
-import com.galnera.base.lifecycle.AndroidLifeCycle;
+import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.base.lifecycle.LifeCycleObserver;
 import com.galnera.base.networkstatus.INetworkChangedFeature;
 import com.galnera.common.manager.DarkModeManager;
@@ -49,6 +50,7 @@ import com.galnera.component.event.Event;
 import com.galnera.component.event.route.AbstractEventRoute;
 import com.galnera.component.event.route.EventRouteFeature;
 import com.galnera.component.ha.HaPageViewer;
+import com.galnera.component.ha.PageInfo;
 import com.galnera.component.ha.extras.HaIntent;
 import com.galnera.component.ha.v2.IDataPlatform2;
 import com.galnera.component.ha.v2.OnPageViewListener;
@@ -147,7 +149,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
         // initOnCreate() itself, or it gets no EventBus registration, activity-stack entry or
         // screenshot monitor.
         if (!enableViewBinding()) {
-            setContentView(getLayoutResId());
+            setContentView(getLayoutId());
             ButterKnife.bind(this);
             initOnCreate();
         }
@@ -158,7 +160,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
         parseArguments();
         initImmersionBar();
         ActivityManager.getInstance().push(this);
-        EventBus.getDefault().register(this);
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
         PushAgent.getInstance(this).onAppStart();
 
         if (getScreenshotEnable()) {
@@ -167,12 +171,13 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
         // mHandler is set in its field initializer, which runs before any constructor body or
         // onCreate, so it is never null here.
         mRestartCountDown = new ScreenshotRestartCountDown(mHandler);
+        onPostInit();
     }
 
     private void initDataPlatform() {
         // 初始化流量平台
         mPageViewComponent.attach(this);
-        registerLifeCycle(mPageViewComponent.getLifeCycleObserver());
+        registerLifeCycle(mPageViewComponent.getLifecycleObserver());
         HaPageViewer.onPageStart(this);
     }
 
@@ -197,6 +202,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
         if (!isManualPageViewModeEnable()) {
             HaPageViewer.onPageStart(this);
         }
+        onVisibilityChanged(true);
         // The activity reports itself as a Umeng page only when it hosts no fragments. Otherwise
         // it reports only session resume and pause. onPause must use the same test so that start
         // and end calls stay paired.
@@ -211,6 +217,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
     @Override
     protected void onPause() {
         super.onPause();
+        onVisibilityChanged(false);
         if (getSupportFragmentManager() == null || ObjectUtils.isEmpty(getSupportFragmentManager().getFragments())) {
             MobclickAgent.onPageEnd(getClass().getSimpleName());
             MobclickAgent.onPause(this);
@@ -238,7 +245,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
         // Removing all handler callbacks stops the delayed WHAT retry and the dialog auto-dismiss
         // from running after destroy.
         ActivityManager.getInstance().pop(this);
-        EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         OkGo.getInstance().cancelTag(this);
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
@@ -306,7 +315,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
                     .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
                     .navigationBarDarkIcon(Global.DAY_MODE)
-                    .fullScreen(false)
+                    .fullScreen(isFullScreen())
                     .keyboardEnable(true)
                     .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                     .setOnKeyboardListener(new OnKeyboardListener() {
@@ -322,6 +331,101 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
 
     protected boolean isImmersionBarEnabled() {
         return true;
+    }
+
+    /**
+     * Whether the bars are set up for a full-screen page.
+     */
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    /**
+     * Whether the screen stays on EventBus while created.
+     */
+    public boolean useEventBus() {
+        return true;
+    }
+
+    /**
+     * Whether onDarkModeChange is called when the day/night mode changes.
+     */
+    public boolean isSupportDarkMode() {
+        return true;
+    }
+
+    /**
+     * Whether the screen may be closed by a swipe.
+     */
+    public boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether the screen shows a title bar.
+     */
+    public boolean isToolbarEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether the screen lets the one below show through.
+     */
+    public boolean isTranslucent() {
+        return false;
+    }
+
+    /**
+     * Called once the screen's content and base set-up are in place.
+     */
+    protected void onPostInit() {
+    }
+
+    /**
+     * The screen came to the front (resumed) or left it (paused).
+     */
+    public void onVisibilityChanged(boolean visible) {
+    }
+
+    /**
+     * Applies the current day/night mode to the window's bars again.
+     */
+    protected void refreshTheme() {
+        initImmersionBar();
+    }
+
+    public void setFullScreen(boolean fullScreen) {
+        if (fullScreen) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    /**
+     * The page this screen shows, for sharing and tracking; null when it has none.
+     */
+    public PageInfo getPageInfo() {
+        return null;
+    }
+
+    private ProgressDialog mLoadingDialog;
+
+    public void showLoading() {
+        if (isFinishing()) {
+            return;
+        }
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new ProgressDialog(this);
+            mLoadingDialog.setCancelable(false);
+        }
+        mLoadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
     }
 
     @Override
@@ -491,7 +595,9 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
                 }
             }
         } else if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
-            onDarkModeChange(Global.DAY_MODE);
+            if (isSupportDarkMode()) {
+                onDarkModeChange(Global.DAY_MODE);
+            }
         }
     }
 
@@ -777,6 +883,15 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
     }
 
     @Override
+    public boolean isManualPageViewModeEnable() {
+        return false;
+    }
+
+    @Override
+    public void onPageViewEnd(long nowTime) {
+    }
+
+    @Override
     public boolean isVideoShowing() {
         return false;
     }
@@ -838,8 +953,8 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
         return super.onKeyDown(keyCode, event);
     }
 
-    public void registerLifeCycle(AndroidLifeCycle androidLifeCycle) {
-        getLifecycle().addObserver(new LifeCycleObserver(androidLifeCycle));
+    public void registerLifeCycle(LifecycleCallbacks lifecycleCallbacks) {
+        getLifecycle().addObserver(new LifeCycleObserver(lifecycleCallbacks));
     }
 
     @Override
@@ -860,7 +975,7 @@ public abstract class BaseActivity extends RxAppCompatActivity implements
         mEventRoutes.remove(eventRoute);
     }
 
-    public abstract int getLayoutResId();
+    public abstract int getLayoutId();
 
     @Override
     public void registerOnPageViewListener(OnPageViewListener pageViewListener) {

@@ -4,16 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import com.galnera.base.BaseLaunchParameter
+import com.galnera.base.BaseLaunchParam
 import com.galnera.common.manager.DarkModeManager
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.utils.Global
 class DarkModeSetRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
 
-    override fun readIntentParameter() {
+    override fun onInitialize() {
         val serializableExtra = intent.getSerializableExtra("com.galnera.arg_data")
-        if (serializableExtra is BaseLaunchParameter) {
+        if (serializableExtra is BaseLaunchParam) {
         }
     }
 
@@ -24,7 +24,7 @@ class DarkModeSetRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
     /**
      * The options are written into the activity's existing bundle, not a new one.
      */
-    override fun getLaunchOptions(): Bundle = bundle.apply {
+    override fun getLaunchOptions(): Bundle = createDefaultBundle().apply {
         putString("componentName", getMainComponentName())
         putBoolean("useRouter", true)
         putBoolean("hideNavBar", true)
@@ -40,7 +40,7 @@ class DarkModeSetRNActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
 
     companion object {
         @JvmStatic
-        fun start(context: Context, parameter: BaseLaunchParameter) {
+        fun start(context: Context, parameter: BaseLaunchParam) {
             val intent = Intent(context, DarkModeSetRNActivity::class.java)
             // Flags are added only when positive; zero leaves the intent with its default launch
             // flags.

@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.arch.ext.throttleClick
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.databinding.ActivityReactNativePageBinding
 import com.galnera.rn.base.RnLaunchParameter
 import com.galnera.utils.viewclicks.ViewClick
 /**
  * @Dest react native 页面调用入口
  */
-class RNPageActivity : BaseBindingActivity<ActivityReactNativePageBinding>() {
+class RNPageActivity : BaseVBActivity<ActivityReactNativePageBinding>() {
 
     /**
      * Entry screen that lists React Native pages. Each row opens its page through RnLauncher with
@@ -41,9 +41,9 @@ class RNPageActivity : BaseBindingActivity<ActivityReactNativePageBinding>() {
     /**
      * The rows are styled for day or night mode, so they are redrawn when the mode flips.
      */
-    override fun onDarkModeChanged(isDayMode: Boolean) {
-        super.onDarkModeChanged(isDayMode)
-        refreshViews()
+    override fun onDarkModeChange(isDayMode: Boolean) {
+        super.onDarkModeChange(isDayMode)
+        refreshTheme()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,88 +58,88 @@ class RNPageActivity : BaseBindingActivity<ActivityReactNativePageBinding>() {
     private fun bindClickListeners() {
         ViewClick.clicks(binding.rnTrackHorizontal).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openTrackHorizontal(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchTrackHorizontal(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClick.clicks(binding.rnDarkModeSet).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openDarkModeSet(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchBrightnessSetting(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClick.clicks(binding.rnAboutUs).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openAboutUs(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchAboutUs(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClick.clicks(binding.rnActivationCode).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openActivationCode(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchCodePage(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClick.clicks(binding.rnPermission).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openPermission(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchPermission(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClick.clicks(binding.rnTest).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openTest(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchTest(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClick.clicks(binding.rnCommonTest).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openCommonTest(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchCommonTest(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClick.clicks(binding.llFontSize).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openFontSize(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchFontSize(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClick.clicks(binding.rnMyFans).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openMyFans(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchMyFans(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClick.clicks(binding.rnUserInfo).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openUserInfo(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchEditProfile(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClick.clicks(binding.rnRefresh).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openRefresh(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchRefresh(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClick.clicks(binding.rnAlertDialog).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openAlertDialog(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchAlertDialog(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClick.clicks(binding.rnBlackList).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openBlackList(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchBlackList(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClick.clicks(binding.rnSectionList).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openSectionList(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchSectionList(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClick.clicks(binding.rnScrollView).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openScrollView(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchScrollView(this@RNPageActivity, RnLaunchParameter())
             }
         })
         ViewClick.clicks(binding.recyclerListView).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
-                RnLauncher.openRecyclerList(this@RNPageActivity, RnLaunchParameter())
+                RnLauncher.launchRecyclerList(this@RNPageActivity, RnLaunchParameter())
             }
         })
         // Inside this lambda, this is the activity itself, which throttleClick expects as the
         // launch context.
         binding.llTrack.throttleClick {
-            RnLauncher.openTrack(this, RnLaunchParameter())
+            RnLauncher.launchTrack(this, RnLaunchParameter())
         }
     }
 }

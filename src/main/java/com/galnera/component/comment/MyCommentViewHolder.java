@@ -149,7 +149,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * but mCommentItem is still set to null, so later clicks would see null.
      */
     @Override
-    public void bind(CommentItem item) {
+    public void setData(CommentItem item) {
         mCommentItem = item;
         if (mCommentItem == null) {
             return;
@@ -400,7 +400,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
         }
 
         ActionDialog actionDialog = ActionDialog.newInstance(data);
-        actionDialog.setOnActionListener(this::onMenuAction);
+        actionDialog.setOnItemClickListener(this::onMenuAction);
         actionDialog.setOnShowCallback(MyCommentViewHolder::trackMenuShown);
 
         actionDialog.show(fragmentActivity);

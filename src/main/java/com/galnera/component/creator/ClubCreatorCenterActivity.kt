@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import com.galnera.base.BaseLaunchParameter
+import com.galnera.base.BaseLaunchParam
 import com.galnera.common.manager.DarkModeManager
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
@@ -16,7 +16,7 @@ import com.galnera.utils.Global
 class ClubCreatorCenterActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
     companion object {
         @JvmStatic
-        fun launch(context: Context, parameter: BaseLaunchParameter) {
+        fun launch(context: Context, parameter: BaseLaunchParam) {
             val intent = Intent(context, ClubCreatorCenterActivity::class.java)
             val flag = parameter.flags
             // A flags value of zero or below adds no flags, so the activity launches with the
@@ -31,9 +31,9 @@ class ClubCreatorCenterActivity : ReactBaseActivity<ActivityReactNativeBinding>(
         }
     }
 
-    override fun createRouteBundle(): Bundle {
+    override fun getLaunchOptions(): Bundle {
         val bundle = createDefaultBundle()
-        bundle.putString("componentName", componentName)
+        bundle.putString("componentName", mainComponentName)
         bundle.putBoolean("useRouter", true)
         bundle.putBoolean("hideNavBar", false)
         val properties = Bundle()
@@ -49,7 +49,7 @@ class ClubCreatorCenterActivity : ReactBaseActivity<ActivityReactNativeBinding>(
 
     }
 
-    override fun getComponentName(): String {
+    override fun getMainComponentName(): String {
         return "ClubCreatorCenter"
     }
 

@@ -45,13 +45,13 @@ public class CommentSwitchHeadViewBinder extends BaseViewBinder<ArticleContent> 
     TextView mCommentSwitch;
 
     @Override
-    protected void I(@NonNull View rootView) {
+    protected void onViewCreated(@NonNull View rootView) {
         this.context = rootView.getContext();
         ButterKnife.bind(this, rootView);
     }
 
     @Override
-    protected void H(@NonNull View rootView, ArticleContent data) {
+    protected void onDataBinding(@NonNull View rootView, ArticleContent data) {
         this.article = data;
         // The label shows the action that is available, so close is offered while comments are
         // allowed.

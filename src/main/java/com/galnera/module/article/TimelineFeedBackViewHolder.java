@@ -69,7 +69,7 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
         BaseDialogFragment dialogFragment = TimelineFeedBackDialogFragment.newInstance();
         transaction.add(dialogFragment, "TimelineFeedBackDialogFragment").commitAllowingStateLoss();
         // Clickability, turned off on tap, is restored only when the dialog is dismissed.
-        dialogFragment.setDialogListener(new BaseDialogFragment.DialogListener() {
+        dialogFragment.setOnDismissListener(new BaseDialogFragment.OnDismissListener() {
             @Override
             public void onDismiss() {
                 mFeedBack.setClickable(true);
@@ -99,7 +99,7 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
 
 
     @Override
-    public void bind(BaseMultiItemModel baseMultiItemModel) {
+    public void setData(BaseMultiItemModel baseMultiItemModel) {
         // Other model types leave the previously bound entity in place.
         if (baseMultiItemModel instanceof TimelineChatEntity) {
             chatEntity = ((TimelineChatEntity) baseMultiItemModel);

@@ -62,7 +62,7 @@ public class ExcellentCommentFloatViewBinder extends BaseViewBinder<ArrayList<Us
     }
 
     @Override
-    protected void I(@NonNull View root) {
+    protected void onViewCreated(@NonNull View root) {
         try {
             // The activity is resolved once and reused by the click handler and the avatar loads.
             // Any exception in this block is only printed, which can leave later fields such as
@@ -98,7 +98,7 @@ public class ExcellentCommentFloatViewBinder extends BaseViewBinder<ArrayList<Us
     }
 
     @Override
-    protected void H(@NonNull View root, ArrayList<User> data) {
+    protected void onDataBinding(@NonNull View root, ArrayList<User> data) {
         try {
             // 长度判断
             if (ObjectUtils.isEmpty(data)) {

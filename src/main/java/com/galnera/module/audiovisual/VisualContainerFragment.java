@@ -305,9 +305,9 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
             AdExposureListener listener = (AdExposureListener) fragment;
             // The visibility flag guards reportExposure, so reselecting a tab that is already
             // visible does not report exposure a second time.
-            if (!listener.isTabVisible()) {
-                listener.setTabVisible(true);
-                listener.reportExposure();
+            if (!listener.isUserVisible()) {
+                listener.setUserVisible(true);
+                listener.refreshExposure();
             }
         }
 
@@ -315,7 +315,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             androidx.fragment.app.Fragment otherFragment = pagerAdapter.getItem(i);
             if (i != currentPosition && otherFragment instanceof AdExposureListener) {
-                ((AdExposureListener) otherFragment).setTabVisible(false);
+                ((AdExposureListener) otherFragment).setUserVisible(false);
             }
         }
     }
@@ -402,16 +402,16 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
     @Override
     public void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar != null) {
-            immersionBar.fitsSystemWindows(false).transparentBar()
+        if (mImmersionBar != null) {
+            mImmersionBar.fitsSystemWindows(false).transparentBar()
                     .transparentNavigationBar().statusBarView(mStatusBar).statusBarColor(ThemeUtils.getStatusBarColor()).statusBarDarkFont(Global.DAY_MODE, 0.2f)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor()).navigationBarDarkIcon(Global.DAY_MODE).fullScreen(false).init();
         }
     }
 
     @Override
-    public void onUserVisibleChanged(boolean isVisible) {
-        super.onUserVisibleChanged(isVisible);
+    public void onVisibilityChanged(boolean isVisible) {
+        super.onVisibilityChanged(isVisible);
         // Bars, header colour and tab theme are reapplied on every visibility change, so a theme
         // switch made while this fragment was hidden shows up on return.
         initImmersionBar();
@@ -484,7 +484,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
     }
 
     @Override
-    protected boolean supportsLazyLoad() {
+    protected boolean needLazyLoad() {
         return true;
     }
 

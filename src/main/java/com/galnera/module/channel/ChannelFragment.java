@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.ad.component.core.bean.ADData;
-import com.galnera.base.BaseFragment2;
+import com.galnera.base.BasePageViewFragment;
 import com.galnera.component.adplatform.datarepo.ADDataRepo;
 import com.galnera.component.baichuan.handler.BaichuanHandler;
 import com.galnera.component.event.subevent.ExposureEvent;
@@ -75,7 +75,7 @@ import com.galnera.component.analytics.business.ChannelAnalytics;
  * reports item exposure and page viewing time.
  */
 @Deprecated
-public class ChannelFragment extends BaseFragment2 implements NewsChildRefreshable,
+public class ChannelFragment extends BasePageViewFragment implements NewsChildRefreshable,
         NewsTabPage,
         NewsPageSwitchListener,
         NewsPageCallback,
@@ -134,7 +134,7 @@ public class ChannelFragment extends BaseFragment2 implements NewsChildRefreshab
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean needLazyLoad() {
         return true;
     }
 
@@ -717,13 +717,13 @@ public class ChannelFragment extends BaseFragment2 implements NewsChildRefreshab
     }
 
     @Override
-    public void onTimeRecorded(long duration, long playingMultimediaDuration, long beginTimeStamp, boolean isAppChange) {
-        super.onTimeRecorded(duration, playingMultimediaDuration, beginTimeStamp, isAppChange);
+    public void onPageStayEvent(long duration, long playingMultimediaDuration, long beginTimeStamp, boolean isAppChange) {
+        super.onPageStayEvent(duration, playingMultimediaDuration, beginTimeStamp, isAppChange);
     }
 
     @Override
-    public void reportPageView() {
-        super.reportPageView();
+    public void onPageViewEvent() {
+        super.onPageViewEvent();
         // Inside ChannelActivity, the name comes from the activity and the raw id is used.
         // Otherwise both come from the tab repo, and empty strings are used when the tab is
         // missing.
@@ -760,8 +760,8 @@ public class ChannelFragment extends BaseFragment2 implements NewsChildRefreshab
     }
 
     @Override
-    public void reportPageViewingTime(long pageView) {
-        super.reportPageViewingTime(pageView);
+    public void onPageViewEnd(long pageView) {
+        super.onPageViewEnd(pageView);
         try {
             String pageName = getCurrentPageName();
             HaLog log = HaLogFactory.create(
@@ -812,8 +812,8 @@ public class ChannelFragment extends BaseFragment2 implements NewsChildRefreshab
     }
 
     @Override
-    public void onDisplayChanged(boolean isHollowed) {
-        super.onDisplayChanged(isHollowed);
+    public void onVisibilityChanged(boolean isHollowed) {
+        super.onVisibilityChanged(isHollowed);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshAdapter(adapter);

@@ -148,8 +148,8 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
      * switch would stack one more divider.
      */
     @Override
-    public void applyTheme(boolean isChangeUI) {
-        super.applyTheme(isChangeUI);
+    public void onDarkModeChange(boolean isChangeUI) {
+        super.onDarkModeChange(isChangeUI);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshAdapter(adapter);
@@ -165,8 +165,8 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
     }
 
     @Override
-    public void onTimeTick(long curTime) {
-        super.onTimeTick(curTime);
+    public void onPageViewEnd(long curTime) {
+        super.onPageViewEnd(curTime);
     }
 
     /**

@@ -48,13 +48,13 @@ public class ReviewActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "evaluating_index";
     }
 
     @Override
-    protected void onViewInit() {
-        super.onViewInit();
+    protected void onPostInit() {
+        super.onPostInit();
     }
 
 
@@ -89,7 +89,7 @@ public class ReviewActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isStatusBarEnabled() {
+    public boolean isImmersionBarEnabled() {
         return true;
     }
 }

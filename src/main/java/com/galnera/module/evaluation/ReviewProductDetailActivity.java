@@ -172,12 +172,12 @@ public class ReviewProductDetailActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_review_product_detail;
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "ip_detail";
     }
 
@@ -200,8 +200,8 @@ public class ReviewProductDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onThemeChanged(boolean night) {
-        super.onThemeChanged(night);
+    public void onDarkModeChange(boolean night) {
+        super.onDarkModeChange(night);
         // Re-applies the bar colours because the navigation bar colour comes from the theme that
         // just changed.
         initImmersionBar();
@@ -691,7 +691,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
             }
         };
         // The page view event fires from the page-stay listener, not directly at creation.
-        addPageStayListener(pageStayListener);
+        registerOnPageViewListener(pageStayListener);
     }
 
     private void trackTabClick(int position) {
@@ -728,7 +728,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return true;
     }
 

@@ -87,8 +87,8 @@ public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListen
     }
 
     @Override
-    public void onUserVisibleChanged(boolean isVisibleToUser) {
-        super.onUserVisibleChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
 
         // Views, rows and divider are restyled each time visibility changes, so a theme switch
         // made while hidden shows up on return.
@@ -165,7 +165,7 @@ public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListen
         ActionDialog actionDialog = ActionDialog.newInstance(actions);
         // The position is captured here, but the list can change before the user picks, so
         // onDeleteConfirmed bounds-checks it again.
-        actionDialog.setOnActionClickListener((which, data, dialog) -> onDeleteConfirmed(position, which, data, dialog));
+        actionDialog.setOnItemClickListener((which, data, dialog) -> onDeleteConfirmed(position, which, data, dialog));
         actionDialog.show(getActivity());
         // Returning true consumes the long press.
         return true;

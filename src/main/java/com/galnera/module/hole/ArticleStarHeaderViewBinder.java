@@ -35,7 +35,7 @@ public class ArticleStarHeaderViewBinder extends BaseViewBinder<HoleXiuStarReque
     TextView mDescTv;
 
     @Override
-    protected void initView(@NonNull View rootView) {
+    protected void onViewCreated(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
         ViewClick.clicks(mTitleTv).subscribe(new SubscriberExtension<Void>() {
             @Override
@@ -68,7 +68,7 @@ public class ArticleStarHeaderViewBinder extends BaseViewBinder<HoleXiuStarReque
     }
 
     @Override
-    protected void bindData(@NonNull View rootView, HoleXiuStarRequestResponse holeXiuStarRequestResponse) {
+    protected void onDataBinding(@NonNull View rootView, HoleXiuStarRequestResponse holeXiuStarRequestResponse) {
         // Keeps the previous title and date when rank info is missing.
         if (holeXiuStarRequestResponse == null || holeXiuStarRequestResponse.getRankInfo() == null) {
             return;

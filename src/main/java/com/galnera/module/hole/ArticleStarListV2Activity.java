@@ -151,8 +151,8 @@ public class ArticleStarListV2Activity extends BaseActivity {
     private final ColorEvaluator colorEvaluator = ColorEvaluator.getInstance();
 
     @Override
-    protected void setupImmersionBar() {
-        super.setupImmersionBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         if (immersionBar != null) {
             immersionBar
                     .transparentStatusBar()
@@ -163,7 +163,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "article_board";
     }
 
@@ -231,15 +231,15 @@ public class ArticleStarListV2Activity extends BaseActivity {
      * becomes visible.
      */
     @Override
-    public void onUserVisibleChanged(boolean isVisibleToUser) {
-        super.onUserVisibleChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         updateStatusBarStyle();
-        setupImmersionBar();
+        initImmersionBar();
         ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
-    public boolean isAutoStatusBarEnabled() {
+    public boolean isImmersionBarEnabled() {
         return true;
     }
 
@@ -273,9 +273,9 @@ public class ArticleStarListV2Activity extends BaseActivity {
         onRankIdReady(rankId);
         // The page view is reported when the stay listener fires, not when the activity is
         // created.
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
-            public void onPageStay() {
+            public void onPageView() {
                 reportPageView();
             }
         });

@@ -182,7 +182,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
                 mMenuItems.add(new HxActionData(601, activity.getString(R.string.copy_string)));
                 mMenuItems.add(new HxActionData(603, activity.getString(R.string.report_string)));
                 ActionDialog actionDialog = ActionDialog.newInstance(mMenuItems);
-                actionDialog.setOnActionClickListener((position, item, dialog) -> {
+                actionDialog.setOnItemClickListener((position, item, dialog) -> {
                     switch (item.id) {
                         case 601: {
                             Utils.doCopy(message.content);
@@ -357,7 +357,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
     }
 
     @Override
-    protected void onDataBound(@NonNull View view, Message message) {
+    protected void onDataBinding(@NonNull View view, Message message) {
         bindMessage(message);
         mTvUserName.setOnClickListener(v -> onUserNameClick(message, v));
         mTvReplyContent.setOnClickListener(v -> onReplyClick(message, v));

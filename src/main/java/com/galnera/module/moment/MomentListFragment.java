@@ -222,9 +222,9 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
 
     private void initControllers() {
         videoController = new CommentController();
-        addController(videoController);
+        registerEventRoute(videoController);
         briefController = new MomentBriefController(getActivity());
-        addController(briefController);
+        registerEventRoute(briefController);
         this.dbHelper = new MomentDbHelper(getContext());
         setupRecyclerView();
         initVideoChecker();
@@ -570,8 +570,8 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
     }
 
     @Override
-    public void onDarkModeChanged(boolean invisible) {
-        super.onDarkModeChanged(invisible);
+    public void onDarkModeChange(boolean invisible) {
+        super.onDarkModeChange(invisible);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(momentAdapter);
         ThemeUtils.refreshAdapter(momentAdapter);
@@ -873,10 +873,10 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
         PageStatusManager.get(getTrackingKey()).release();
         com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         if (videoController != null) {
-            removeController(videoController);
+            unregisterEventRoute(videoController);
         }
         if (briefController != null) {
-            removeController(briefController);
+            unregisterEventRoute(briefController);
         }
     }
 

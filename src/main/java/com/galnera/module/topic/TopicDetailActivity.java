@@ -258,10 +258,10 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onFocusChanged(boolean hasFocus) {
+    public void onWindowFocusChanged(boolean hasFocus) {
         // Focus changes can follow a theme switch, so the status bar, header colours, title,
         // avatar borders and tabs are re-derived from the current mHasHeaderImage and mTopic.
-        super.onFocusChanged(hasFocus);
+        super.onWindowFocusChanged(hasFocus);
         // 重新应用状态栏、header、标题、头像边框与 tab 的样式
         setStatusBarDarkFont(!mHasHeaderImage);
         applyHeaderTheme(mHasHeaderImage);
@@ -316,15 +316,15 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     @Override
-    public String getScreenName() {
+    public String getCurrentPageName() {
         return "topic_detail";
     }
 
     private void initPageView() {
-        addPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
 
             @Override
-            public void onPageStay() {
+            public void onPageView() {
                 try {
                     String objectId = getObjectId();
                     if (TextUtils.isEmpty(objectId)) {
@@ -922,7 +922,7 @@ public class TopicDetailActivity extends BaseActivity {
         ArrayList<HxActionData> items = new ArrayList<>();
         items.add(new HxActionData(604, getString(R.string.subscribe_cancel)));
         ActionDialog dialog = ActionDialog.newInstance(items);
-        dialog.setActionListener((position, data, dialogInterface) -> onUnfollowConfirmed(position, data, dialogInterface));
+        dialog.setOnItemClickListener((position, data, dialogInterface) -> onUnfollowConfirmed(position, data, dialogInterface));
         dialog.show(this);
     }
 
@@ -1072,8 +1072,8 @@ public class TopicDetailActivity extends BaseActivity {
         Fragment fragment = mPagerAdapter.getItem(position);
         if (fragment instanceof AdExposureListener) {
             AdExposureListener listener = (AdExposureListener) fragment;
-            if (!listener.isVisible()) {
-                listener.setVisible(true);
+            if (!listener.isUserVisible()) {
+                listener.setUserVisible(true);
                 listener.refreshExposure();
             }
         }
@@ -1084,7 +1084,7 @@ public class TopicDetailActivity extends BaseActivity {
             if (i == position || !(other instanceof AdExposureListener)) {
                 continue;
             }
-            ((AdExposureListener) other).setVisible(false);
+            ((AdExposureListener) other).setUserVisible(false);
         }
     }
 

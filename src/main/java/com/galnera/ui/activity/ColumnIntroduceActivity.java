@@ -154,23 +154,23 @@ public class ColumnIntroduceActivity extends BaseActivity {
     }
 
     @Override
-    public boolean enableSwipeBack() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 
     @Override
-    public boolean supportsNightMode() {
+    public boolean isSupportDarkMode() {
         return true;
     }
 
     @Override
-    public void onNightModeChanged(boolean mode) {
-        super.onNightModeChanged(mode);
-        refreshViewTheme();
+    public void onDarkModeChange(boolean mode) {
+        super.onDarkModeChange(mode);
+        refreshTheme();
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "column_introduction";
     }
 
@@ -211,9 +211,9 @@ public class ColumnIntroduceActivity extends BaseActivity {
             mMultiStateLayout.setState(4);
         }
         // The page view is reported from the stay listener, not from onCreate.
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
-            public void onPageStay() {
+            public void onPageView() {
                 reportPageView();
             }
         });

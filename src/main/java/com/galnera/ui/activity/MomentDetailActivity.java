@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.BaseActivity2;
+import com.galnera.base.BaseActivity;
 import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -105,7 +105,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 动态详情页
  */
-public class MomentDetailActivity extends BaseActivity2 implements CommentActionListener {
+public class MomentDetailActivity extends BaseActivity implements CommentActionListener {
 
     /**
      * Views bound by the generated view binder during the base activity setup; every field marked
@@ -783,8 +783,8 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         if (isFirstLoad) {
             return;
         }
-        endPageTracking();
-        startPageTracking();
+        stopPageStayEvent();
+        startPageStayTrack();
 
     }
 
@@ -838,12 +838,12 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     @Override
-    public void onPageViewingTime(long duration) {
-        super.onPageViewingTime(duration);
+    public void onPageViewEnd(long duration) {
+        super.onPageViewEnd(duration);
         try {
             HaLog systemViewLog = HaLogFactory.createLog(
-                    getPageName(),
-                    getReferPageName(),
+                    getCurrentPageName(),
+                    getPreviousPageName(),
                     Param.createPageViewingTimeParams(duration)
             );
             systemViewLog.objectType = 8;
@@ -866,7 +866,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "24_detail";
     }
 
@@ -938,9 +938,9 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     @Override
-    public void onDarkModeChanged(boolean isChange) {
-        super.onDarkModeChanged(isChange);
-        refreshStatusBar();
+    public void onDarkModeChange(boolean isChange) {
+        super.onDarkModeChange(isChange);
+        initImmersionBar();
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshAdapter(adapter);
@@ -955,7 +955,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -1047,7 +1047,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         detailController = new CommentController();
         detailController.setActivity(this);
         detailController.setOrigin(String.valueOf(6017));
-        registerController(detailController);
+        registerEventRoute(detailController);
         // Same origin code as the controller; agree and favourite events carrying this code are
         // treated as coming from this page.
         fromCode = String.valueOf(6017);
@@ -1108,7 +1108,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         }
 
         if (detailController != null) {
-            unregisterController(detailController);
+            unregisterEventRoute(detailController);
         }
     }
 
@@ -1292,7 +1292,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     private void registerPageTracking() {
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
 
 
             @Override

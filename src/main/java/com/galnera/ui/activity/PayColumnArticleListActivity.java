@@ -96,8 +96,8 @@ public class PayColumnArticleListActivity extends BaseActivity {
     }
 
     @Override
-    public void onThemeChanged(boolean themeChanged) {
-        super.onThemeChanged(themeChanged);
+    public void onDarkModeChange(boolean themeChanged) {
+        super.onDarkModeChange(themeChanged);
         refreshTheme();
     }
 
@@ -132,9 +132,9 @@ public class PayColumnArticleListActivity extends BaseActivity {
 
             }
         });
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
-            public void onPageStay() {
+            public void onPageView() {
                 trackPageView();
             }
         });
@@ -220,7 +220,7 @@ public class PayColumnArticleListActivity extends BaseActivity {
 
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "column_content_list";
     }
 
@@ -237,7 +237,7 @@ public class PayColumnArticleListActivity extends BaseActivity {
 
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

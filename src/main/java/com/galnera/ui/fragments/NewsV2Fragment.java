@@ -25,7 +25,7 @@ import com.galnera.R;
 import com.galnera.ad.component.core.ADHotSwapComponent;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.BaseFragment2;
+import com.galnera.base.BasePageViewFragment;
 import com.galnera.component.baichuan.BaichuanTracker;
 import com.galnera.component.event.subevent.ExposureEvent;
 import com.galnera.component.analytics.ExposureHelper;
@@ -109,7 +109,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Deprecated
 @SuppressLint("ValidFragment")
-public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshable, NewsPageSwitchListener, LoadMoreListener,
+public class NewsV2Fragment extends BasePageViewFragment implements NewsChildRefreshable, NewsPageSwitchListener, LoadMoreListener,
         NewsPageCallback, AdExposureListener, HaPageTracker, NewsHomeCallback, HiddenStateAware, OnLoadMoreListener {
 
     @Bind(R.id.multi_state_layout)
@@ -774,7 +774,7 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
      */
     private void trackItemExposure(int position) {
         try {
-            if (!isExposureEnabled()) {
+            if (!isUserVisible()) {
                 return;
             }
             if (adapter == null || mRecyclerView == null) {
@@ -1144,10 +1144,10 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
     }
 
     @Override
-    public void onPageViewTime(long pageViewTime) {
-        super.onPageViewTime(pageViewTime);
+    public void onPageViewEnd(long pageViewTime) {
+        super.onPageViewEnd(pageViewTime);
         try {
-            String pageName = getPageName();
+            String pageName = getCurrentPageName();
             HaLog log = HaLogFactory.create(getActivity() instanceof ChannelActivity ? "channel_detail" : pageName,
                     getPageId(), Param.createPageViewingTimeParams(pageViewTime));
             if (channelId != 1) {
@@ -1163,8 +1163,8 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
     }
 
     @Override
-    public void onVisibilityRefresh(boolean refresh) {
-        super.onVisibilityRefresh(refresh);
+    public void onVisibilityChanged(boolean refresh) {
+        super.onVisibilityChanged(refresh);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshAdapter(adapter);
@@ -1200,7 +1200,7 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
 
     @Override
     public void exposeTopItems() {
-        if (mRecyclerView != null && topExposureListener != null && isExposureEnabled()) {
+        if (mRecyclerView != null && topExposureListener != null && isUserVisible()) {
             topExposureListener.restartExposure(mRecyclerView);
         }
     }
@@ -1232,8 +1232,8 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
     }
 
     @Override
-    public void trackPageShown() {
-        super.trackPageShown();
+    public void onPageViewEvent() {
+        super.onPageViewEvent();
         if (getActivity()instanceof ChannelActivity){
             try {
                 String channelId = String.valueOf(this.channelId);
@@ -1283,12 +1283,12 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
     }
 
     @Override
-    public void onPageTimingUpdate(long totalDuration, long readDuration, long pageViewDuration, boolean recording) {
-        super.onPageTimingUpdate(totalDuration, readDuration, pageViewDuration, recording);
+    public void onPageStayEvent(long totalDuration, long readDuration, long pageViewDuration, boolean recording) {
+        super.onPageStayEvent(totalDuration, readDuration, pageViewDuration, recording);
     }
 
     @Override
-    public boolean isExposureEnabled() {
+    public boolean isUserVisible() {
         return exposureEnabled;
     }
 
@@ -1438,7 +1438,7 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
         updateVideoPlayback();
         if (channelId == 1&&PersistenceUtils.isNewsListShow24()) {
             if (adapter!=null&& ObjectUtils.isNotEmpty(adapter.getData())) {
-                if (isVisibleToUser()) {
+                if (isUserVisible()) {
                     ensureNewsController();
                     boolean hidden = this.hidden;
                     if (!hidden) {
@@ -1536,7 +1536,7 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
             if (videoPlayController == null) {
                 return;
             }
-            if (isVisibleToUser()) {
+            if (isUserVisible()) {
                 videoPlayController.resumeAll(0);
                 LogUtil.d("NewsV2VisibleHint", NewsV2Fragment.this + "continuePlayVideo--->>-->>");
             } else {
@@ -1549,7 +1549,7 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
     /**
      * Visible only when resumed, user-visible, and the parent fragment, if any, is not hidden.
      */
-    public boolean isVisibleToUser() {
+    public boolean isUserVisible() {
         return resumed && userVisible && (getParentFragment() == null || !getParentFragment().isHidden());
     }
 
@@ -1589,7 +1589,7 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
     }
 
     @Override
-    public boolean isSwipeEnabled() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

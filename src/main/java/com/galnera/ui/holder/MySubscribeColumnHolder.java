@@ -105,7 +105,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
                 // The id 612 must match the case in onActionSelected.
                 data.add(new HxActionData(612, activity.getString(R.string.remove_corpus)));
                 ActionDialog dialog = ActionDialog.newInstance(data);
-                dialog.setOnActionClickListener((position, item, customView) -> onActionSelected(position, item, customView));
+                dialog.setOnItemClickListener((position, item, customView) -> onActionSelected(position, item, customView));
                 dialog.show(activity);
             }
 
@@ -181,7 +181,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
     }
 
     @Override
-    public void bindData(final MySubscribeColumnEntity.ColumnEntity item) {
+    public void setData(final MySubscribeColumnEntity.ColumnEntity item) {
         this.columnEntity = item;
         textContent.setText(item.name);
         if (!TextUtils.isEmpty(item.label)) {

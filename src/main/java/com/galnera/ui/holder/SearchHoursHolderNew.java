@@ -120,7 +120,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
                 // the third row is sent as "3".
                 entity.setSubscribe(String.valueOf(getAdapterPosition() + 1));
                 entity.setTabName("24小时");
-                TrackUtils.trackClickSearchResultContent(getContext2(), entity);
+                TrackUtils.trackClickSearchResultContent(getContext(), entity);
             }
         });
     }

@@ -276,10 +276,10 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         AudioPlayerManager.getInstance().addListener(playerListener);
 
         // 注册埋点页面展示监听
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
 
             @Override
-            public void onPageShow() {
+            public void onPageView() {
                 trackPageView();
             }
 
@@ -557,8 +557,8 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onFragmentVisibleChanged(boolean isVisibleToUser) {
-        super.onFragmentVisibleChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         if (headerViewBinder != null) {
             headerViewBinder.refresh();
         }

@@ -91,7 +91,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInf
                         params.put("audio_id", String.valueOf(audioInfo.audio_id));
                     }
                     HaTracker.onEvent(HaEventBuilder.create()
-                            .context(getContext2())
+                            .context(getContext())
                             .type(1)
                             .action("moduleClick")
                             .params(params.toMap())
@@ -118,7 +118,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInf
                 return;
             }
             HaTracker.onEvent(HaEventBuilder.create()
-                    .context(getContext2())
+                    .context(getContext())
                     .type(1)
                     .action("play_time_set")
                     .put("interval", getData().content)
@@ -145,7 +145,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInf
             String audioColumnId = audioInfo == null ? "" : String.valueOf(audioInfo.audioColumnId);
 
             HaTracker.onEvent(HaEventBuilder.create()
-                    .context(getContext2())
+                    .context(getContext())
                     .type(1)
                     .action("moduleClick")
                     .put("page_position", "播放设置_定时设置")
@@ -169,7 +169,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInf
             mStatusIv.setImageResource(0);
             mContentIv.setText(null);
         } else {
-            final Context context = getContext2();
+            final Context context = getContext();
             // Both icons go through ThemeUtils, so the drawable follows the active theme.
             int checkedId = ThemeUtils.getResId(context, R.drawable.ic_audio_timer_close_default_select);
             int uncheckedId = ThemeUtils.getResId(context, R.drawable.ic_audio_timer_close_default);

@@ -191,14 +191,14 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
         mRecyclerView.setItemAnimator(null);
         // Exposure must already be enabled before the delayed refreshExposure call, otherwise that
         // call is skipped.
-        setExposureEnabled(true);
+        setUserVisible(true);
         exposureListener = new AbstractOnExposureListener(mRecyclerView) {
             @Override
             public void onItemExposed(int position) {
             }
         };
 
-        bindPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
             public void onPageStay(long stime, long etime, long totalTime, boolean isInvalidFinish) {
                 super.onPageStay(stime, etime, totalTime, isInvalidFinish);
@@ -394,7 +394,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
 
     @Override
     public void refreshExposure() {
-        if (mRecyclerView != null && exposureListener != null && isExposureEnabled()) {
+        if (mRecyclerView != null && exposureListener != null && isUserVisible()) {
             exposureListener.restartExposure(mRecyclerView);
         }
     }
@@ -618,17 +618,17 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_recommendation_list;
     }
 
     @Override
-    public void setExposureEnabled(boolean isExposureEnabled) {
+    public void setUserVisible(boolean isExposureEnabled) {
         exposureEnabled = isExposureEnabled;
     }
 
     @Override
-    public boolean isExposureEnabled() {
+    public boolean isUserVisible() {
         return exposureEnabled;
     }
 

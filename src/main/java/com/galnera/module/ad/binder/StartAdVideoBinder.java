@@ -40,12 +40,12 @@ public class StartAdVideoBinder extends BaseLifeCycleViewBinder<StartAdVideoEnti
     private StartAdPlayCompleteListener playCompleteListener;
 
     @Override
-    protected void I(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
     }
 
     @Override
-    protected void H(@NonNull View view, StartAdVideoEntity videoEntity) {
+    protected void onDataBinding(@NonNull View view, StartAdVideoEntity videoEntity) {
         // Binding runs the setup and then pauses at once, so playback does not begin on bind; the
         // caller has to start it.
         this.videoEntity = videoEntity;

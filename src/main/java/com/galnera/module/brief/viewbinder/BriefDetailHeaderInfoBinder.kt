@@ -122,7 +122,7 @@ class BriefDetailHeaderInfoBinder(viewBinding: androidx.viewbinding.ViewBinding)
         }
     }
 
-    override fun I(view: View) {
+    override fun onViewCreated(view: View) {
         // One click listener sits on the whole publisher container, so tapping any row opens the
         // same dialog.
         ViewClick.clicks(binding.userLayout).subscribe(object : com.galnera.component.rxextension.SubscriberExtension<Void>() {
@@ -143,7 +143,7 @@ class BriefDetailHeaderInfoBinder(viewBinding: androidx.viewbinding.ViewBinding)
         })
     }
 
-    override fun H(view: View, detail: BriefDetail?) {
+    override fun onDataBinding(view: View, detail: BriefDetail?) {
         val briefTitle: String? = detail?.brief?.title
         val columnTitle: String? = detail?.briefColumn?.name
         val stringBuilder = StringBuilder()

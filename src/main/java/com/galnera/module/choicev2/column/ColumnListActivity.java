@@ -499,8 +499,8 @@ public class ColumnListActivity extends BaseActivity {
     }
 
     @Override
-    protected void applyStatusBar() {
-        super.applyStatusBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         if (immersionBar == null) {
             return;
         }
@@ -513,9 +513,9 @@ public class ColumnListActivity extends BaseActivity {
     }
 
     @Override
-    public void onSkinChanged(boolean skinTurn) {
-        super.onSkinChanged(skinTurn);
-        applyStatusBar();
+    public void onDarkModeChange(boolean skinTurn) {
+        super.onDarkModeChange(skinTurn);
+        initImmersionBar();
         ThemeUtils.refreshRecyclerView(mColumnRv);
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshAdapter(adapter);
@@ -555,9 +555,9 @@ public class ColumnListActivity extends BaseActivity {
 
         BaseUMTracker.track("featured_column_list_page", "浏览专栏列表页数量");
         BaseUMTracker.track("popular_columns_list_page", "点击热门专栏的浏览量");
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
-            public void onPageStay() {
+            public void onPageView() {
                 trackPageView();
             }
         });
@@ -635,7 +635,7 @@ public class ColumnListActivity extends BaseActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "column_list";
     }
 

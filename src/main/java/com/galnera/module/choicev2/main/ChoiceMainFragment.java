@@ -362,9 +362,9 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 final boolean isMiniUserInfoLayout = mUserInfoLayout instanceof ChoiceMainFragment.SecondUserInfoLayout;
                 final boolean isDark = mScrollY > mRecyclerView.getPaddingTop();
                 // 只有滑动会员卡头部需要切换状态栏
-                if (isMiniUserInfoLayout && immersionBar != null && mStatusBarDark != isDark) {
+                if (isMiniUserInfoLayout && mImmersionBar != null && mStatusBarDark != isDark) {
                     mStatusBarDark = isDark;
-                    immersionBar
+                    mImmersionBar
                             .statusBarDarkFont(isDark, 0.2F)
                             .init();
                 }
@@ -732,7 +732,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
             mFirstRefresh = false;
             return;
         }
-        onDataRefreshed();
+        resetPageViewEvent();
     }
 
     //手动触发曝光
@@ -815,7 +815,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     @Override
-    protected boolean immersionBarEnabled() {
+    protected boolean isImmersionBarEnabled() {
         return true;
     }
 
@@ -865,8 +865,8 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        if (immersionBar == null) return;
-        immersionBar.transparentBar()
+        if (mImmersionBar == null) return;
+        mImmersionBar.transparentBar()
                 .fullScreen(false)
                 .statusBarDarkFont(true, 0.2F)
                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
@@ -906,7 +906,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         mRefreshInterval.bindLifeCycle(this, FragmentEvent.STOP)
                 .addOnNextEventListener(new IntervalListener() {
                     @Override
-                    public void onNext() {
+                    public void onEvent() {
                         refreshCompanyShares();
                     }
                 });
@@ -1176,9 +1176,9 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         bindClickListeners();
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
-            public void onStay() {
+            public void onPageView() {
                 trackPageView();
             }
         });
@@ -1604,9 +1604,9 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         }
 
         void setStatusBarDark(boolean isDark) {
-            if (immersionBar == null) return;
+            if (mImmersionBar == null) return;
             mStatusBarDark = isDark;
-            immersionBar.transparentBar()
+            mImmersionBar.transparentBar()
                     .fullScreen(false)
                     .statusBarDarkFont(mStatusBarDark, 0.2F)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
@@ -1672,7 +1672,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_choice_main;
     }
 

@@ -290,9 +290,9 @@ public class NewestChoiceActivity extends BaseActivity {
     }
 
     @Override
-    public void onThemeChanged(boolean isDarkMode) {
-        super.onThemeChanged(isDarkMode);
-        applyTheme();
+    public void onDarkModeChange(boolean isDarkMode) {
+        super.onDarkModeChange(isDarkMode);
+        refreshTheme();
         ThemeUtils.refreshRecyclerView(mNewestRv);
         ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.removeItemDecorations(mNewestRv);

@@ -17,7 +17,7 @@ class ClubDetailViewModel : StateViewModel() {
     /**
      * Creating the repository registers it with the view model through attachRepository.
      */
-    private val dataRepositoryLazy = lazy { ClubRepository().also { attachRepository(it) } }
+    private val dataRepositoryLazy = lazy { ClubRepository().also { bindRepository(it) } }
 
     fun loadClubDetail(clubId: String, mock: Boolean) {
 

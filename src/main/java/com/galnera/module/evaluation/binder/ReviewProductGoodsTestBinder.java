@@ -57,7 +57,7 @@ public class ReviewProductGoodsTestBinder extends BaseViewBinder<ReviewProductDa
     private long productId;
 
     @Override
-    protected void initView(@NonNull View convertView) {
+    protected void onViewCreated(@NonNull View convertView) {
         ButterKnife.bind(this, convertView);
 
         activity = (RxAppCompatActivity) ContextUtils.getActivity(convertView);
@@ -90,7 +90,7 @@ public class ReviewProductGoodsTestBinder extends BaseViewBinder<ReviewProductDa
     }
 
     @Override
-    protected void onBindData(@NonNull View convertView, ReviewProductData data) {
+    protected void onDataBinding(@NonNull View convertView, ReviewProductData data) {
         this.data = data;
         // Binding is skipped when there is no activity, because strings are read through it.
         if (this.data == null || activity == null) {

@@ -81,7 +81,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
                             resource.video = videoInfo;
                             resource.setOriginalUrl(videoInfo.cover_path);
                             list.add(resource);
-                            ProductPictureActivity.launch(getContext2(), list);
+                            ProductPictureActivity.launch(getContext(), list);
                         }
                     });
         }
@@ -152,7 +152,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
                             }
                             // getAdapterPosition can be far past the data size here because the
                             // pager loops, and it is passed on as is.
-                            ProductPictureActivity.launchAtIndex(getContext2(), resources, getAdapterPosition());
+                            ProductPictureActivity.launchAtIndex(getContext(), resources, getAdapterPosition());
                         }
                     });
         }
@@ -184,7 +184,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
                     .placeholder(Global.DAY_MODE ? R.color.dn_gary_bg_2 : R.color.dn_gary_bg_2_night)
                     .error(!Global.DAY_MODE ? R.color.dn_gary_bg_2_night : R.color.dn_gary_bg_2)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-            Glide.with(getContext2())
+            Glide.with(getContext())
                     .load(imageUrl)
                     .apply(requestOptions)
                     .into(mImageIv);
@@ -266,7 +266,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
     }
 
     @Override
-    protected void initView(@NonNull View rootView) {
+    protected void onViewCreated(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
         mNumber.setText(getContext().getString(R.string.review_view_image_num, 0, 0));
         mediaAdapter = new ReviewMediaPagerAdapter();
@@ -404,7 +404,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
     }
 
     @Override
-    protected void bindData(@NonNull View rootView, HXReviewViewData reviewViewData) {
+    protected void onDataBinding(@NonNull View rootView, HXReviewViewData reviewViewData) {
         // Without any media the header keeps its previous data and size.
         if (reviewViewData == null || (reviewViewData.video == null && ObjectUtils.isEmpty(reviewViewData.imgUrls))) {
             return;

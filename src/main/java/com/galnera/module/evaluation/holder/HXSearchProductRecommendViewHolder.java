@@ -123,7 +123,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
             // Four corner radii of 4dp each, passed to createRoundDrawable for the chip
             // background.
             float[] corner = {ConvertUtils.dp2px(4), ConvertUtils.dp2px(4), ConvertUtils.dp2px(4), ConvertUtils.dp2px(4)};
-            Drawable drawable = ShapeUtils.createDrawable(getContext2(), corner, R.color.dn_gary_bg_2);
+            Drawable drawable = ShapeUtils.createDrawable(getContext(), corner, R.color.dn_gary_bg_2);
             itemView.setBackground(drawable);
 
             // An empty name leaves the previous text in place, so a recycled chip can keep another
@@ -132,7 +132,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
                 mTag.setText(tagData.name);
             }
 
-            mTag.setTextColor(ContextCompat.getColor(getContext2(), Global.DAY_MODE ? R.color.dn_special_1 : R.color.dn_special_1));
+            mTag.setTextColor(ContextCompat.getColor(getContext(), Global.DAY_MODE ? R.color.dn_special_1 : R.color.dn_special_1));
 
         }
     }

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.base.BaseActivity2;
+import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
@@ -79,7 +79,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class HXReviewDetailActivity extends BaseActivity2 {
+public class HXReviewDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
@@ -87,7 +87,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public boolean isImmersionEnabled() {
+    public boolean isImmersionBarEnabled() {
         return true;
     }
 
@@ -138,8 +138,8 @@ public class HXReviewDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onMultiWindowChanged(boolean isInMultiWindowMode) {
-        super.onMultiWindowChanged(isInMultiWindowMode);
+    public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
+        super.onMultiWindowModeChanged(isInMultiWindowMode);
         initImmersionBar();
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
@@ -206,7 +206,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             detailController.setObjectId(launchParameter.objectId);
         }
         detailController.setOrigin(String.valueOf(8603));
-        registerController(detailController);
+        registerEventRoute(detailController);
         // With no connection state 4 is shown at once and no request is sent.
         if (NetworkUtils.isConnected()) {
             mMultiStateLayout.setState(2);
@@ -220,7 +220,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
     protected void onDestroy() {
         super.onDestroy();
         if (detailController != null) {
-            unregisterController(detailController);
+            unregisterEventRoute(detailController);
         }
     }
 
@@ -323,7 +323,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
         initRecyclerView();
         mRefreshLayout.setOnRefreshListener(this::onRefresh);
 
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
             public void onPageStay(long startTime, long startKeepTime, long endKeepTime, boolean cacheOutOfTime) {
                 super.onPageStay(startTime, startKeepTime, endKeepTime, cacheOutOfTime);
@@ -779,7 +779,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "shortReviews_detail";
     }
 }

@@ -89,8 +89,8 @@ class FavoriteClubVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<F
         binding.root.layoutParams = layoutParams
     }
 
-    override fun bindData(data: FavoriteItemData?) {
-        super.bindData(data)
+    override fun setData(data: FavoriteItemData?) {
+        super.setData(data)
         favorite = data?.obj as? Favorite
         val options = ImageOptions()
             .placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())

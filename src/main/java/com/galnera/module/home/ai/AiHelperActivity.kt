@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.galnera.R
 import com.galnera.android.arch.ext.getViewModelFromContext
 import com.galnera.base.App
-import com.galnera.base.BaseBindingActivity
+import com.galnera.base.BaseVBActivity
 import com.galnera.component.ha.v2.PageStayListener
 import com.galnera.databinding.ActivityContainerLayoutBinding
 import com.galnera.module.audiovisual.DismissListener
@@ -15,7 +15,7 @@ import com.galnera.module.home.ai.vm.CommonViewModel
 import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
 
-class AiHelperActivity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
+class AiHelperActivity : BaseVBActivity<ActivityContainerLayoutBinding>() {
 
     private var reOpenDialog = false
 
@@ -39,7 +39,7 @@ class AiHelperActivity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
         return true
     }
 
-    override fun getPageName(): String {
+    override fun getCurrentPageName(): String {
         return when(viewModel.getPageConfig().getPageType()) {
             1001 -> "hx_ai_right_now"
             1002 -> "hx_ai_timeline"
@@ -47,7 +47,7 @@ class AiHelperActivity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
         }
     }
 
-    override fun isStatusBarEnabled(): Boolean {
+    override fun isImmersionBarEnabled(): Boolean {
         return true
     }
 
@@ -58,7 +58,7 @@ class AiHelperActivity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPageStayListener(AiHelperListener())
+        registerOnPageViewListener(AiHelperListener())
         openHelperDialog()
     }
 
@@ -95,11 +95,11 @@ class AiHelperActivity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
 
     class AiHelperListener : PageStayListener() {
 
-        override fun onStay(startTime: Long, endTime: Long, duration: Long, isVisible: Boolean) {
-            super.onStay(startTime, endTime, duration, isVisible)
+        override fun onPageStay(startTime: Long, endTime: Long, duration: Long, isVisible: Boolean) {
+            super.onPageStay(startTime, endTime, duration, isVisible)
         }
 
-        override fun onPageEnd() {
+        override fun onReset() {
         }
 
     }

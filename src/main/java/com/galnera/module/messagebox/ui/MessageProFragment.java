@@ -213,8 +213,8 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
     }
 
     @Override
-    public void onUserVisibleChanged(boolean visible) {
-        super.onUserVisibleChanged(visible);
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(mAdapter);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
@@ -294,7 +294,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
 
         @Override
         protected void convert(MessageProViewHolder helper, TopicItem item) {
-            helper.bindData(item);
+            helper.setData(item);
         }
 
         @NonNull

@@ -59,7 +59,7 @@ public class CommentMoreViewBinder extends BaseViewBinder<MomentDetailCommentInf
     private MomentDetailCommentInfo moreComment;
 
     @Override
-    protected void H(@NonNull View view, MomentDetailCommentInfo data) {
+    protected void onDataBinding(@NonNull View view, MomentDetailCommentInfo data) {
         if (data == null) {
             return;
         }
@@ -67,7 +67,7 @@ public class CommentMoreViewBinder extends BaseViewBinder<MomentDetailCommentInf
     }
 
     @Override
-    protected void I(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         context = ContextUtils.getActivity(view);
         // The panel slides this far along the x axis; 107dp on a 3x density screen is 321px.

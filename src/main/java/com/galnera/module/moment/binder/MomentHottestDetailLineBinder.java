@@ -24,12 +24,12 @@ public class MomentHottestDetailLineBinder extends BaseViewBinder<MomentHottestT
     View mViewVideoLine;
 
     @Override
-    protected void I(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
     }
 
     @Override
-    protected void H(@NonNull View view, MomentHottestTopic data) {
+    protected void onDataBinding(@NonNull View view, MomentHottestTopic data) {
         // A null topic leaves the line exactly as the last bind left it.
         if (data == null) {
             return;

@@ -57,11 +57,11 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
     }
 
     @Override
-    public void bindData(Moment item) {
+    public void setData(Moment item) {
         // Local fields are converted to their network form before the base class binds, so the
         // shared feed layout can render them.
         item.convertLocalToNet();
-        super.bindData(item);
+        super.setData(item);
         moment2 = item;
         if (item.is_hot) {
             recommend.setVisibility(View.VISIBLE);
@@ -92,7 +92,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
         listForReport.add(new HxActionData(605, activity.getString(R.string.republish)));
         listForReport.add(new HxActionData(602, activity.getString(R.string.delet_sure)));
         ActionDialog actionDialog = ActionDialog.newInstance(listForReport);
-        actionDialog.setOnActionClickListener((position, data, dialog) -> onActionSelected(position, data, dialog));
+        actionDialog.setOnItemClickListener((position, data, dialog) -> onActionSelected(position, data, dialog));
         actionDialog.show(activity);
     }
 

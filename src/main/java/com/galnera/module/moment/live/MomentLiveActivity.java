@@ -281,12 +281,12 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     private final DateFormat mSecondFormat = new SimpleDateFormat("ss", Locale.getDefault());
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_moment_live;
     }
 
     @Override
-    public String getScreenName() {
+    public String getCurrentPageName() {
         return "live_photo_detail";
     }
 
@@ -721,8 +721,8 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     @Override
-    public void onDarkModeChanged(boolean isChange) {
-        super.onDarkModeChanged(isChange);
+    public void onDarkModeChange(boolean isChange) {
+        super.onDarkModeChange(isChange);
         initImmersionBar();
         ThemeUtils.refreshTabLayout(mTabLayout);
     }
@@ -957,9 +957,9 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         }
         requestTopicInfo(mTopicId);
         // 页面浏览
-        setPageStayListener(new PageStayListener() {
+        registerOnPageViewListener(new PageStayListener() {
             @Override
-            public void onPageStay() {
+            public void onPageView() {
                 trackPageView();
             }
         });
@@ -1418,7 +1418,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return true;
     }
 }

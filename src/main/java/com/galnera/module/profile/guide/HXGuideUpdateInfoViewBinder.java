@@ -77,13 +77,13 @@ public class HXGuideUpdateInfoViewBinder extends BaseGuideLifeCycleViewBinder<Bu
                 if (closeListener != null) {
                     closeListener.close();
                 }
-                RnLauncher.launch(getContext(), new RnLaunchParameter());
+                RnLauncher.launchEditProfile(getContext(), new RnLaunchParameter());
             }
         });
     }
 
     @Override
-    protected void onBindData(@NonNull View view, Bundle data) {
+    protected void onDataBinding(@NonNull View view, Bundle data) {
         if (data == null) return;
 
         // A missing key reads as 0, which matches no type and falls into the update-info branch.

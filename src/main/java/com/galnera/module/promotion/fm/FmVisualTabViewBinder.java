@@ -53,7 +53,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
     private boolean tipsShownOnResume;
 
     @Override
-    protected void onBindView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         initViews();
         initListeners();
@@ -139,7 +139,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
     }
 
     @Override
-    protected void onBindData(@NonNull View view, MarkingActivityData data) {
+    protected void onDataBinding(@NonNull View view, MarkingActivityData data) {
         updateTips(data, false);
     }
 

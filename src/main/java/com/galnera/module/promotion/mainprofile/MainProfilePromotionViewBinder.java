@@ -28,7 +28,7 @@ public class MainProfilePromotionViewBinder extends BaseLifeCycleViewBinder<Mark
     ImageView mTipsIv;
 
     @Override
-    protected void onBindView(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         ViewClick.clicks(mTipsIv, v -> onTipsClick(v));
         PromotionManager.getInstance().addListener(this);
@@ -45,7 +45,7 @@ public class MainProfilePromotionViewBinder extends BaseLifeCycleViewBinder<Mark
     }
 
     @Override
-    protected void onBindData(@NonNull View view, MarkingActivityData data) {
+    protected void onDataBinding(@NonNull View view, MarkingActivityData data) {
         if (mTipsIv == null) {
             return;
         }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.base.BaseLaunchParameter;
+import com.galnera.base.BaseLaunchParam;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.audio.HXAudioLaunchParameter;
@@ -115,7 +115,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
     }
 
     @Override
-    protected void H(@NonNull View view, Object o) {
+    protected void onDataBinding(@NonNull View view, Object o) {
 
         List<TimerSelectInfo> timerOptions = buildTimerOptions();
 
@@ -139,7 +139,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         timerAdapter.setNewInstance(timerOptions);
 
         // opened from a brief: hide the sleep timer section
-        final BaseLaunchParameter baseParameter = launchParameter;
+        final BaseLaunchParam baseParameter = launchParameter;
         // Same from value checked in trackSpeedClickBySource; the speed block gets side margins
         // once the timer block is gone.
         if (baseParameter != null && baseParameter.from == 8609) {
@@ -152,7 +152,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
     }
 
     @Override
-    protected void I(@NonNull View view) {
+    protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
 
         // The order here defines the gear indices used by the seek bar and by onSpeedGearChanged,
@@ -348,7 +348,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
             String speed = String.valueOf(option.speed);
             String id = audioInfo == null ? "" : audioInfo.getId();
             String columnId = audioInfo == null ? "" : String.valueOf(audioInfo.audioColumnId);
-            final BaseLaunchParameter launchParameter = this.launchParameter;
+            final BaseLaunchParam launchParameter = this.launchParameter;
             if (launchParameter != null && launchParameter.from == 8609) {
                 HaTracker.onEvent(HaEventBuilder.create()
                         .setContext(getContext())

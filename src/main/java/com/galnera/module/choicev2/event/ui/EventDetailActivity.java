@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
-import com.galnera.base.BaseActivity2;
+import com.galnera.base.BaseActivity;
 
 import com.galnera.component.ha.PageInfo;
 
-public class EventDetailActivity extends BaseActivity2 {
+public class EventDetailActivity extends BaseActivity {
     private EventDetailFragment detailFragment;
 
     @Override
-    public PageInfo getPageTrack() {
+    public PageInfo getPageInfo() {
         // The fragment is only assigned in onCreate, so before that this returns null and no page
         // track is reported.
         EventDetailFragment detailFragment = this.detailFragment;

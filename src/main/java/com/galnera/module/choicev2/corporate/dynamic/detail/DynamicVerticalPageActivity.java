@@ -838,7 +838,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     }
 
     @Override
-    public String getPageName() {
+    public String getCurrentPageName() {
         return "company_dynamic_detail";
     }
 
@@ -848,12 +848,12 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     }
 
     @Override
-    public void onStayTime(long time) {
-        super.onStayTime(time);
+    public void onPageViewEnd(long time) {
+        super.onPageViewEnd(time);
     }
 
     @Override
-    public boolean isRegisterEventBus() {
+    public boolean useEventBus() {
         return true;
     }
 
@@ -908,9 +908,9 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     }
 
     @Override
-    public void onUserVisibleChanged(boolean isVisibleToUser) {
-        super.onUserVisibleChanged(isVisibleToUser);
-        updateStatusBar();
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
+        initImmersionBar();
         if (previousFragment != null) {
             previousFragment.setUserVisible(isVisibleToUser);
         }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
-import com.galnera.component.sharecard.BaseShareFragment;
+import com.galnera.component.sharecard.BaseShareCardFragment;
 import com.galnera.module.choicev2.tigergroup.purchase.bean.SharePageInfo;
 import com.galnera.utils.Utils;
 import com.galnera.utils.EncodingHandler;
@@ -25,7 +25,7 @@ import java.io.Serializable;
  * Share card that is rendered into an image. getContentView returns the part that is captured, and
  * listeners are told when it is filled in.
  */
-public class ApprovedSuccessShareFragment extends BaseShareFragment {
+public class ApprovedSuccessShareFragment extends BaseShareCardFragment {
 
     @Bind(R.id.tv_name)
     TextView mTvName;
@@ -82,8 +82,8 @@ public class ApprovedSuccessShareFragment extends BaseShareFragment {
         }
         // Fires after the content is set, but possibly before the pre-draw resize has been
         // applied.
-        if (mImageReadyListener != null) {
-            mImageReadyListener.onImageReady();
+        if (mResourceLoader != null) {
+            mResourceLoader.onResourceReady();
         }
     }
 
@@ -105,8 +105,8 @@ public class ApprovedSuccessShareFragment extends BaseShareFragment {
     }
 
     @Override
-    protected void initStatusBar() {
-        super.initStatusBar();
+    protected void initImmersionBar() {
+        super.initImmersionBar();
         ImmersionBar
                 .with(this)
                 .titleBarMarginTop(getView())
@@ -134,7 +134,7 @@ public class ApprovedSuccessShareFragment extends BaseShareFragment {
     }
 
     @Override
-    public View getContentView() {
+    public View view() {
         return mContentLayout;
     }
 }
