@@ -19,6 +19,13 @@ class AppConfig {
             }
 
         /**
+         * Seconds between two checks for new videos of the followed users (the visual tab's
+         * update hint).
+         */
+        @JvmStatic
+        fun getVisualUpdateInterval(): Long = 300L
+
+        /**
          * 获取真实APP版本名称 ，当APP名称未生效时，自动使用旧方法获取。
          *
          */

@@ -2,11 +2,12 @@ package com.galnera.utils;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * Whether an activity can still be used, and whether it is the one the user sees.
+ * Whether an activity (or fragment) can still be used, and whether it is the one the user sees.
  */
 public class ActivityStateUtils {
 
@@ -15,6 +16,14 @@ public class ActivityStateUtils {
      */
     public static boolean isAlive(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /**
+     * Added to a live activity and not being removed.
+     */
+    public static boolean isAlive(Fragment fragment) {
+        return fragment != null && fragment.isAdded() && !fragment.isRemoving()
+                && isAlive(fragment.getActivity());
     }
 
     /**

@@ -122,7 +122,7 @@ import commentevent.CommentDeleteEvent;
 import fold.FoldListener;
 import router.ActivityRouter;
 import router.ShareRouter;
-import span.HuxiuIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 import imagesize.ImageSizeHelper;
 import commentdialog.CommentDialogHelper;
 import animation.ClickAnimator;
@@ -916,12 +916,12 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 noPassBuilder.append(new SpecialTextUnit(comment.user_info.username)
                     .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 noPassBuilder.append(holderSpace);
-                HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
+                UserIdSpanHelper.appendUserId(context, noPassBuilder, comment.user_info);
                 appendAuthorLabel(noPassBuilder);
             } else {
                 noPassBuilder.append(new SpecialTextUnit(comment.user_info.username)
                     .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
+                UserIdSpanHelper.appendUserId(context, noPassBuilder, comment.user_info);
                 noPassBuilder.append(new SpecialTextUnit(holderSpace));
                 appendAuthorLabel(noPassBuilder);
                 noPassBuilder.append(new SpecialTextUnit((comment.isAuthor
@@ -931,7 +931,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                 noPassBuilder.append(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
                     .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.to_user_info);
+                UserIdSpanHelper.appendUserId(context, noPassBuilder, comment.to_user_info);
                 noPassBuilder.append(new SpecialTextUnit(holderSpace));
                 // appendReplyAuthorLabel writes into the spanBuilder field, not noPassBuilder. The
                 // target's author label therefore goes into the builder used by the normal and
@@ -973,7 +973,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     spanBuilder.append(new SpecialTextUnit(comment.isAuthor
                         ? (comment.user_info.username) : (comment.user_info.username + lineBreak))
                         .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
+                    UserIdSpanHelper.appendUserId(context, spanBuilder, comment.user_info);
                     appendAuthorLabel(spanBuilder);
 
                     if (comment.isAuthor) {
@@ -982,7 +982,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 } else {
                     spanBuilder.append(new SpecialTextUnit(comment.user_info.username)
                         .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
+                    UserIdSpanHelper.appendUserId(context, spanBuilder, comment.user_info);
                     spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendAuthorLabel(spanBuilder);
                     spanBuilder.append(new SpecialTextUnit((comment.isAuthor
@@ -992,7 +992,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                     spanBuilder.append(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
                         .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.to_user_info);
+                    UserIdSpanHelper.appendUserId(context, spanBuilder, comment.to_user_info);
                     spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendReplyAuthorLabel();
                     spanBuilder.append(new SpecialTextUnit(lineBreak));
@@ -1027,7 +1027,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                                 .setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt))
                                 .setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
                         .setTextColor(userNameColor));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
+                    UserIdSpanHelper.appendUserId(context, spanBuilder, comment.user_info);
                     spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendAuthorLabel(spanBuilder);
                     // A manually unfolded comment puts its content on a new line. Otherwise the
@@ -1054,7 +1054,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                                 .setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt))
                                 .setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
                         .setTextColor(userNameColor));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
+                    UserIdSpanHelper.appendUserId(context, spanBuilder, comment.user_info);
                     spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendAuthorLabel(spanBuilder);
                     spanBuilder.append(new SpecialTextUnit(holderSpace + context.getString(R.string.space_reply_space) + holderSpace)
@@ -1076,7 +1076,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                                 .setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt))
                                 .setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
                         .setTextColor(userNameColor));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.to_user_info);
+                    UserIdSpanHelper.appendUserId(context, spanBuilder, comment.to_user_info);
                     spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendReplyAuthorLabel();
                     spanBuilder.append(new SpecialTextUnit(comment.isManualUnfold ? (holderSpace + lineBreak) : holderSpace)

@@ -129,7 +129,7 @@ import imagesize.ImageSizeHelper;
 import report.ErrorReporter;
 import router.ActivityRouter;
 import router.CommentShareRouter;
-import userspan.GalneraIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -920,7 +920,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         mTvUserName.setText(item.user_info.username);
 
         SimplifySpanBuild spanBuilder = new SimplifySpanBuild();
-        GalneraIdSpanHelper.appendGalneraId(context2, spanBuilder, item.user_info);
+        UserIdSpanHelper.appendUserId(context2, spanBuilder, item.user_info);
         mGalneraIdTv.setText(spanBuilder.build());
         mGalneraIdTv.setVisibility((UserExtKt.hxIdIsValid(item.user_info)) ? View.VISIBLE : View.GONE);
 

@@ -90,7 +90,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
     private final com.trello.rxlifecycle.components.support.a_2  lifecycleProvider;
     private       com.trello.rxlifecycle.components.support.a_2  currentActivity;
     private       Subscription                  subscription;
-    private       HoleController                blocker;
+    private       HoleManager                blocker;
     private final int                           statusBarHeight;
     private       int                           slideDistance;
     // 弹窗 View
@@ -444,7 +444,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
      */
     private boolean isBlocked() {
         if (blocker != null
-                && blocker.isShowing()) {
+                && blocker.isExtend()) {
             return true;
         }
 
@@ -649,7 +649,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         }
     }
 
-    public void setBlocker(HoleController blocker) {
+    public void setBlocker(HoleManager blocker) {
         this.blocker = blocker;
     }
 

@@ -645,7 +645,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
             }
             String message = getString(R.string.str_permission_storage) + "\n\n" + getString(R.string.str_permission_close_tips);
             PermissionRationaleDialog dialog = new PermissionRationaleDialog(getActivity());
-            dialog.setMessage(message).setListener(new PermissionRationaleDialog.TipDialogListener() {
+            dialog.setMessage(message).setOnConfirm(new PermissionRationaleDialog.TipDialogListener() {
                 @Override
                 public void onConfirm() {
                     AndPermission
@@ -759,7 +759,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         ShareHelper2 shareHelper2 = new ShareHelper2(getActivity());
         shareHelper2.setTitle(picture.share_info.share_title);
         String shareDesc = Utils.subString(picture.share_info.share_desc);
-        shareHelper2.setContent(shareDesc);
+        shareHelper2.setMessage(shareDesc);
         shareHelper2.setUrl(picture.share_info.share_url);
         shareHelper2.setImageUrl(picture.share_info.share_img);
         shareHelper2.setShareMedia(SHARE_MEDIA.WEIXIN);

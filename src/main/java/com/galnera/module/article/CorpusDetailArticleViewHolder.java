@@ -188,7 +188,7 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
                                 return;
                             }
                             HaLogUtils.log("ppppfuckerman", "滚动停止了, 曝光了：" + articleItem.title);
-                            HaTracker.onEvent(ExposureUtils.createArticleExposure(articleItem, 8, 4, argId));
+                            HaTracker.onEvent(ExposureUtils.createExposureEvent(articleItem, 8, 4, argId));
                         }
                     }
                 }

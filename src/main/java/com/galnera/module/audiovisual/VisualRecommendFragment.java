@@ -62,7 +62,7 @@ import com.galnera.utils.ParseUtils;
 import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.HaLogUtils;
-import com.galnera.utils.exposure.ExposureUtils2;
+import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
@@ -1016,7 +1016,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
 
             String itemPosition = String.valueOf(index + 1 - generalTitleCount);
             if (audioVisual.itemType != 1000) {
-                HaTracker.onEvent(ExposureUtils2.createItemExposureLog(getContext(), audioVisual, itemPosition));
+                HaTracker.onEvent(ExposureUtils.createExposureLog(getContext(), audioVisual.feedItem, audioVisual.tagName, itemPosition, null));
             }
 
         } catch (Exception e) {

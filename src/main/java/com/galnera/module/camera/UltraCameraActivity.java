@@ -172,7 +172,7 @@ public class UltraCameraActivity extends BaseActivity {
                                 options.setStatusBarColor(ContextCompat.getColor(UltraCameraActivity.this, R.color.boxing_colorPrimaryDark));
                                 options.setFreeStyleCropEnabled(true);
 
-                                Uri outputUri = CropOutputUtils.getCropOutputUri(UltraCameraActivity.this);
+                                Uri outputUri = CropOutputUtils.createOutputUri(UltraCameraActivity.this);
                                 // Without an output location the crop cannot start, so the user
                                 // only sees a toast and stays on the camera.
                                 if (outputUri != null) {

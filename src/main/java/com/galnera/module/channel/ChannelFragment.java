@@ -51,7 +51,7 @@ import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LogUtil;
-import com.galnera.utils.exposure.ExposureItemBuilder;
+import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -492,7 +492,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
             String channel = tab != null ? tab.channel_id : "";
             channel = TextUtils.isEmpty(channel) ? String.valueOf(channelId) : channel;
             channelName = TextUtils.isEmpty(channelName) ? this.channelName : channelName;
-            HaTracker.onEvent(ExposureItemBuilder.build(getContext(), feedItem, actualPosition, channel, channelName));
+            HaTracker.onEvent(ExposureUtils.createExposureLog(getContext(), feedItem, channel, actualPosition, channelName));
         } catch (Exception e) {
             e.printStackTrace();
         }

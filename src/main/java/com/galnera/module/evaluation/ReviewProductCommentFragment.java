@@ -112,7 +112,7 @@ public class ReviewProductCommentFragment extends BaseFragment {
 			// Shows the guide only when this fragment's activity is on top, so background screens
 			// do not show it as well.
 			if (isSubscribe && ActivityStack.getInstance().getTopActivity() == getActivity()) {
-				GuideManager.getInstance().showSubscribeGuide(getActivity());
+				GuideManager.getInstance().showGuide(getActivity());
 			}
 		}
 	}

@@ -497,7 +497,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
     }
 
     private void refreshAfterSend() {
-        GuideManager.getInstance().show(this);
+        GuideManager.getInstance().showGuide(this);
     }
 
     private void expandAppBar(Void aVoid) {

@@ -56,7 +56,7 @@ import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ExtraPagerAdapter;
+import com.galnera.common.CommonFragmentStatePagerAdapter;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentEventBusInfo;
@@ -76,7 +76,7 @@ import com.galnera.module.extra.response.ExtraResponse;
 import com.galnera.module.extra.viewbinder.ExtraBottomBarViewBinder;
 import com.galnera.module.extrav3.bean.DiscussTab;
 import com.galnera.module.extrav3.danmu.DanMuAdapter;
-import com.galnera.utils.ContentRefreshable;
+import com.galnera.utils.BlurBitmap;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LogUtil;
@@ -85,7 +85,7 @@ import com.galnera.utils.AppUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.helper.AnimationHelper;
+import com.galnera.utils.helper.AnimHelper;
 import com.galnera.widget.ExtraAppBarLayout;
 import com.galnera.widget.ExtraConstraintLayout;
 import com.galnera.widget.FontGradientTabLayout;
@@ -170,7 +170,7 @@ public class ExtraFragment extends BaseFragment {
     private List<ExtraResponse.Tab> mTabs;
     private final List<String> mTabNames = new ArrayList<>();
     private final List<BaseExtraFragment> mFragments = new ArrayList<>();
-    private ExtraPagerAdapter mPagerAdapter;
+    private CommonFragmentStatePagerAdapter mPagerAdapter;
     private DanMuAdapter mDanMuAdapter;
     private ViewPager.OnPageChangeListener mPageChangeListener;
     private int mScrollYHeight;
@@ -649,10 +649,10 @@ public class ExtraFragment extends BaseFragment {
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
-                        Bitmap bmp = new ContentRefreshable(getActivity())
+                        Bitmap bmp = new BlurBitmap(getActivity())
                                 .radius(15)
-                                .sampling(5)
-                                .source(resource).build();
+                                .scale(5)
+                                .bitmap(resource).blur();
                         if (bmp != null) {
                             mBgBlurIv.setVisibility(View.VISIBLE);
                             mBgBlurIv.setImageBitmap(bmp);
@@ -665,7 +665,7 @@ public class ExtraFragment extends BaseFragment {
     private void showDanMuSwitch() {
         if (mDanMuSwitch != null) {
             mDanMuSwitch.setVisibility(View.VISIBLE);
-            AnimationHelper.fadeIn(mDanMuSwitch, 200);
+            AnimHelper.fadeIn(mDanMuSwitch, 200);
         }
     }
 
@@ -997,7 +997,7 @@ public class ExtraFragment extends BaseFragment {
                 }
             }
         }
-        mPagerAdapter = new ExtraPagerAdapter(getChildFragmentManager(), mFragments, mTabNames);
+        mPagerAdapter = new CommonFragmentStatePagerAdapter(getChildFragmentManager(), mFragments, mTabNames);
         mViewPager.setAdapter(mPagerAdapter);
         setupTabs();
         if (ObjectUtils.isNotEmpty(mTabs.get(0).list)) {

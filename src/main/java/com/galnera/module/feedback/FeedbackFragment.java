@@ -299,7 +299,7 @@ public class FeedbackFragment extends BaseFragment {
                         String permissionMsg = permission + "\n\n" + getString(R.string.str_permission_close_tips);
                         new PermissionRationaleDialog(getContext())
                                 .setMessage(permissionMsg)
-                                .setOnConfirmListener(this::requestStoragePermission)
+                                .setOnConfirm(this::requestStoragePermission)
                                 .show();
                     }
                     break;
@@ -318,7 +318,7 @@ public class FeedbackFragment extends BaseFragment {
                         String permissionMsg = permissionCamera + "\n\n" + permissionStorage + "\n\n" + getString(R.string.str_permission_close_tips);
                         new PermissionRationaleDialog(getContext())
                                 .setMessage(permissionMsg)
-                                .setOnConfirmListener(this::requestCameraPermission)
+                                .setOnConfirm(this::requestCameraPermission)
                                 .show();
                     }
                     break;

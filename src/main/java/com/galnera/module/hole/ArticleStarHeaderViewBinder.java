@@ -9,7 +9,6 @@ import butterknife.ButterKnife;
 
 import annotation.NonNull;
 
-import callback.ExpandCallback;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -54,9 +53,9 @@ public class ArticleStarHeaderViewBinder extends BaseViewBinder<HoleXiuStarReque
         mDescTv.post(new Runnable() {
             @Override
             public void run() {
-                ThemeUtils.setEllipsizeText(mDescTv, 3, getActivity().getString(R.string.str_content_more_text_dot), new ExpandCallback() {
+                ThemeUtils.setEllipsizeText(mDescTv, 3, getActivity().getString(R.string.str_content_more_text_dot), new Runnable() {
                     @Override
-                    public void onExpand() {
+                    public void run() {
                         // Passing null with false shows the general intro rather than data for a
                         // specific period.
                         PeriodDetailDialog periodDialog = PeriodDetailDialog.newInstance(null, false);

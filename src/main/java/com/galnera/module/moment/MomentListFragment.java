@@ -33,7 +33,7 @@ import com.galnera.ad.component.core.ADHotSwapComponent;
 import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.android.arch.ext.ViewModelExtKt;
 import com.galnera.base.App;
-import com.galnera.common.DefaultItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import com.galnera.common.manager.PageStatusManager;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.adplatform.utils.ADUtils;
@@ -74,7 +74,7 @@ import com.galnera.module.newsv3.ui.BaseNewsListFragment;
 import com.galnera.module.newsv3.viewmodel.NewsContainerViewModel;
 import com.galnera.module.newsv3.FragmentVisibility;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.FragmentUtils;
+import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -804,7 +804,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 }
             }, 1000);
         } else {
-            if (FragmentUtils.isAlive(this)) {
+            if (ActivityStateUtils.isAlive(this)) {
                 MomentAnalyticsManager.Companion.consumePendingExposures(mRecyclerView);
             }
         }
@@ -1120,9 +1120,9 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             // Object type 24 is tracked with tab code "45"; every other type uses "46".
             String tabName = momentType == 24 ? "45" : "46";
             HaTracker.onEvent(
-                    ExposureUtils.createExposureEvent(
+                    ExposureUtils.createExposureLog(
                             getContext(), momentId, momentType,
-                            tabName, positionText
+                            tabName, positionText, null, null
                     )
             );
 

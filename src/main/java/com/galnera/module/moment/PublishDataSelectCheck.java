@@ -4,8 +4,7 @@ import android.graphics.BitmapFactory;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ImageUtils;
-import com.galnera.utils.FileUtil;
-
+import com.blankj.utilcode.util.FileUtils;
 public class PublishDataSelectCheck {
 
     /**
@@ -14,7 +13,7 @@ public class PublishDataSelectCheck {
     public static boolean check(String path) {
         // GIF 不超过 2M 才合法（1048576 字节为 1M）
         if (ImageUtils.getImageType(path) == ImageUtils.ImageType.TYPE_GIF && ConvertUtils
-                .byte2MemorySize(FileUtil.getFileSize(path), 1048576) > 2) {
+                .byte2MemorySize(FileUtils.getFileLength(path), 1048576) > 2) {
             return false;
         }
         int[] imageWidthHeight = getImageWidthHeight(path);

@@ -4,7 +4,7 @@ import annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.preload.IconPreloader;
+import com.galnera.common.preload.PreloadHelper;
 import com.galnera.common.preload.MomentIcon;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
@@ -318,7 +318,7 @@ public class MomentModel extends BaseModel {
                                 && httpResponseResponse.body().data != null) {
                             if (ObjectUtils.isNotEmpty(httpResponseResponse.body().data.agree_icon_list)) {
                                 List<MomentIcon> iconList = httpResponseResponse.body().data.agree_icon_list;
-                                IconPreloader.getInstance().preload(iconList);
+                                PreloadHelper.getInstance().load(iconList);
                             }
                         }
                         return httpResponseResponse;

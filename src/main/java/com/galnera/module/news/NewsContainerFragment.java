@@ -31,7 +31,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.manager.HoleController;
+import com.galnera.common.manager.HoleManager;
 import com.galnera.component.accounts.LoginStateHelper;
 import com.galnera.component.analytics.business.layerpopup.imei.ImeiDialog;
 import com.galnera.component.analytics.business.layerpopup.imei.ImeiDialogListener;
@@ -141,7 +141,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      */
     private boolean commentListRequested = false;
 
-    private HoleController holeManager;
+    private HoleManager holeManager;
     private ChannelPagerAdapter pagerAdapter;
     /**
      * Set when the notice dialog had to wait because the gift pack dialog was on screen; consumed
@@ -308,7 +308,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      */
     private void onHxRefresh(RefreshLayout refreshLayout) {
         if (mHXRefreshNewsHeader != null && holeManager != null) {
-            mHXRefreshNewsHeader.setHoleExtend(holeManager.isExtended());
+            mHXRefreshNewsHeader.setHoleExtend(holeManager.isExtend());
         }
 
         if (mRefreshLayout != null && mRefreshLayout.isHoleEntered()) {
@@ -316,7 +316,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             return;
         }
 
-        if (holeManager != null && holeManager.isExtended()) {
+        if (holeManager != null && holeManager.isExtend()) {
 
             return;
         }

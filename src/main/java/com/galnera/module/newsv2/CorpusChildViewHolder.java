@@ -26,7 +26,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.listener.DrawableViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
 import com.galnera.utils.ThemeUtils;
@@ -121,7 +121,7 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
                 .centerCrop()
                 .transform(roundedCornersTransform)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .into(new DrawableViewTarget<View, Drawable>(mHeadIv) {
+                .into(new ViewTarget<View, Drawable>(mHeadIv) {
                     @Override
                     public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                         super.onResourceReady(drawable, transition);

@@ -106,7 +106,7 @@ import event.ActionEvent;
 import keys.PrefKeys;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import span.HuxiuIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 import java.util.Calendar;
 import java.util.List;
@@ -615,7 +615,7 @@ public class ProfileFragment extends BaseFragment  {
             return;
         }
 
-        DebugHelper.setup();
+        DebugHelper.init();
         mSettingsTopLayout.setOnClickListener(this::showDebugQuickLogin);
     }
 
@@ -633,7 +633,7 @@ public class ProfileFragment extends BaseFragment  {
         if (models == null || models.size() == 0) {
             Toasts.showShort(R.string.niubility);
 
-            DebugHelper.setup();
+            DebugHelper.init();
             return;
         }
 
@@ -853,7 +853,7 @@ public class ProfileFragment extends BaseFragment  {
        User user = UserManager.get().getUser();
         if (user != null && ActivityUtils.isActivityAlive(getActivity()) && UserExtKt.hxIdIsValid(user)) {
             SimplifySpanBuilder builder = new SimplifySpanBuilder();
-            HuxiuIdSpanHelper.appendGalneraId(getActivity(),  builder, user);
+            UserIdSpanHelper.appendUserId(getActivity(),  builder, user);
             mGalneraIdTv.setText(builder.build());
             mGalneraIdTv.setVisibility(View.VISIBLE);
         } else {

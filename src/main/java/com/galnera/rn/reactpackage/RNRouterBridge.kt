@@ -280,7 +280,7 @@ class RNRouterBridge(@Nonnull reactContext: ReactApplicationContext?) : ReactCon
         } else {
             val content = activity.getString(R.string.str_permission_storage) + "\n\n" +
                     activity.getString(R.string.str_permission_close_tips)
-            PermissionRationaleDialog(activity).setContent(content).setListener(object : PermissionRationaleDialog.TipDialogListener {
+            PermissionRationaleDialog(activity).setMessage(content).setOnConfirm(object : PermissionRationaleDialog.TipDialogListener {
                 override fun onConfirm() {
                     phoneAlbum()
                 }

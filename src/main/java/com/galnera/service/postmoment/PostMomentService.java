@@ -25,7 +25,7 @@ import com.galnera.module.uploader.ImageUploader;
 import com.galnera.service.postmoment.model.STSUploadEntity;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
-import com.galnera.utils.PublishUtils;
+import com.galnera.module.moment.helper.Publish24UiEntityHelper;
 import com.galnera.utils.UserManager;
 import com.galnera.videoeditor.VideoEditor;
 import com.lzy.okgo.model.HttpParams;
@@ -243,7 +243,7 @@ public class PostMomentService extends JobIntentService {
                                 // 删除草稿
                                 deleteDraft(oldMomentId);
                                 notifyPublished(null, oldMomentId, true);
-                                PublishUtils.onPublishSuccess();
+                                new Publish24UiEntityHelper().clearCache(getApplicationContext());
                             } else {
                                 // The draft is deleted once the server replies, and the new moment
                                 // takes the old local id so listeners can match it.
@@ -253,7 +253,7 @@ public class PostMomentService extends JobIntentService {
                                     newMoment.localId = moment.localId;
                                 }
                                 notifyPublished(newMoment, moment.localId, false);
-                                PublishUtils.onPublishSuccess();
+                                new Publish24UiEntityHelper().clearCache(getApplicationContext());
                             }
                         }
                     }

@@ -32,7 +32,7 @@ import com.galnera.widget.flowlayout.TagAdapter;
 import com.galnera.widget.flowlayout.TagFlowLayout;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import event.SelectionEvent;
+import com.galnera.utils.eventbus.ListMessageEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -330,7 +330,7 @@ public class BiaoQianActivity extends BaseActivity {
         Settings.saveBiaoqianmy(userLabels);
         // Sticky, so a subscriber that registers after this screen finishes still receives the
         // selection.
-        EventBus.getDefault().postSticky(new SelectionEvent(selectedLabels, 3));
+        EventBus.getDefault().postSticky(new ListMessageEvent(selectedLabels, 3));
         finish();
     }
 }

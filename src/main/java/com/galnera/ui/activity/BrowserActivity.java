@@ -166,7 +166,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
                 ShareHelper2 shareHelper = new ShareHelper2(BrowserActivity.this);
                 shareHelper.setTitle(Utils.subString(adData.getShareTitle()));
-                shareHelper.setContent(getString(R.string.share_from_galnera_app));
+                shareHelper.setMessage(getString(R.string.share_from_galnera_app));
                 shareHelper.setUrl(adData.getShareUrl());
                 shareHelper.setImageUrl(adData.getShareImageUrl());
                 shareHelper.setPlatform(platform);
@@ -284,7 +284,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
                 ShareHelper2 shareHelper = new ShareHelper2(BrowserActivity.this);
                 shareHelper.setTitle(TextUtils.isEmpty(shareTitle) ? title : shareTitle);
-                shareHelper.setContent(getString(R.string.share_from_galnera_app));
+                shareHelper.setMessage(getString(R.string.share_from_galnera_app));
                 shareHelper.setUrl(url);
                 shareHelper.setImageUrl(sharePic);
                 shareHelper.setPlatform(platform);
@@ -308,7 +308,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
                 ShareHelper2 shareHelper = new ShareHelper2(BrowserActivity.this);
                 shareHelper.setTitle(shareTitle);
-                shareHelper.setContent(shareDesc);
+                shareHelper.setMessage(shareDesc);
                 shareHelper.setUrl(shareUrl);
                 shareHelper.setImageUrl(shareImg);
                 shareHelper.setPlatform(platform);
@@ -669,7 +669,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
                 ShareHelper2 shareHelper = new ShareHelper2(BrowserActivity.this);
                 shareHelper.setTitle(ObjectUtils.isEmpty(share.shareTitle) ? title : share.shareTitle);
-                shareHelper.setContent(ObjectUtils.isEmpty(share.shareDesc) ? getString(R.string.share_from_galnera_app) : share.shareDesc);
+                shareHelper.setMessage(ObjectUtils.isEmpty(share.shareDesc) ? getString(R.string.share_from_galnera_app) : share.shareDesc);
                 shareHelper.setUrl(share.shareUrl);
                 shareHelper.setImageUrl(share.shareImg);
                 shareHelper.setPlatform(platform);
@@ -739,7 +739,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                     LogUtil.d(TAG, "camera_photo_path..." + cameraPath);
                     if (cameraPath.startsWith(FILE_PREFIX)) {
                         String filePath = cameraPath.replace(FILE_PREFIX, "").trim();
-                        final Bitmap bitmap = ImageUtils2.decodeBitmap(filePath, ScreenUtils.getScreenWidth());
+                        final Bitmap bitmap = ImageUtils2.decodeSampled(filePath, ScreenUtils.getScreenWidth());
                         ImageUtils2.saveBitmap(bitmap, filePath);
                     }
                     resultImgs = new Uri[]{Uri.parse(cameraPath)};

@@ -284,7 +284,7 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
                     if (feedItem == null) {
                         return;
                     }
-                    HaTracker.onEvent(ExposureUtils.buildExposureLog(feedItem, 8, 3, Utils.stringToInt(channelId)));
+                    HaTracker.onEvent(ExposureUtils.createExposureEvent(feedItem, 8, 3, Utils.stringToInt(channelId)));
                 }
             }
         };

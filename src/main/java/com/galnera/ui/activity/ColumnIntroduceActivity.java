@@ -61,7 +61,7 @@ import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.vassonic.SonicHelper;
+import com.galnera.utils.vassonic.VasHelper;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnWebView;
@@ -117,7 +117,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
     private int origin;
     private String code;
 
-    private SonicHelper sonicHelper;
+    private VasHelper sonicHelper;
     private String columnUrl = "";
     private String shareTitle = "";
     private boolean payOk;
@@ -225,7 +225,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         // sonicHelper is created in initWebView; the null check covers a destroy that runs before
         // that point.
         if (sonicHelper != null) {
-            sonicHelper.destroy();
+            sonicHelper.release();
         }
     }
 
@@ -406,7 +406,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         Utils.setDefaultWebSettings(webview);
         JsBridge jsBridge = new JsBridge(this, webview);
         webview.addJavascriptInterface(jsBridge, "android");
-        sonicHelper = new SonicHelper(this, webview);
+        sonicHelper = new VasHelper(this, webview);
         // With no column in the intent, nothing loads here; loadColumnData loads the page once
         // data arrives.
         if (column != null) {
@@ -748,14 +748,14 @@ public class ColumnIntroduceActivity extends BaseActivity {
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             // Every resource request goes through sonicHelper, which is set before the client is
             // attached.
-            return sonicHelper.requestResource(url);
+            return sonicHelper.setupshouldInterceptRequest(url);
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             if (sonicHelper != null) {
-                sonicHelper.onPageFinished(url);
+                sonicHelper.setupPageFinished(url);
             }
         }
 

@@ -31,7 +31,7 @@ import com.galnera.widget.SlideView;
 
 import action.ActionEvent;
 
-import event.SelectionEvent;
+import com.galnera.utils.eventbus.ListMessageEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -163,7 +163,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTvTitle.setText(R.string.select_the_country_or_region);
-        // infoType defaults to 0; only value 6 also posts a sticky SelectionEvent.
+        // infoType defaults to 0; only value 6 also posts a sticky ListMessageEvent.
         infoType = getIntent().getIntExtra("info_type", 0);
         origin = getIntent().getStringExtra("com.galnera.arg_origin");
         setupStateLayout();
@@ -230,7 +230,7 @@ public class CountryCodeActivity extends BaseActivity implements SlideView.OnLet
                     if (infoType == 6) {
                         ArrayList<String> list = new ArrayList<>();
                         list.add(country.country);
-                        EventBus.getDefault().postSticky(new SelectionEvent(list, 6));
+                        EventBus.getDefault().postSticky(new ListMessageEvent(list, 6));
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("guojia_code", country.country);

@@ -41,7 +41,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ColorUtils;
 import com.galnera.utils.Global;
-import com.galnera.utils.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.galnera.utils.UserManager;
 import com.lzy.okgo.model.Response;
 import event.FollowAreaEvent;
@@ -551,7 +551,7 @@ public class FollowAreaActivity extends BaseActivity {
                         }
                         // callback gets Global.user.focus_list, not the ids just saved. It
                         // is skipped when that is null, and finish runs regardless.
-                        ThreadUtils.runOnUiThread(this, () -> finishWithResult());
+                        ThreadUtils.runOnUiThread(() -> finishWithResult());
                     }
 
                     private void finishWithResult() {

@@ -28,7 +28,7 @@ import com.galnera.ui.fragments.ColumnListFragment;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.marks.ShareMarkHelper;
+import com.galnera.utils.marks.PayColumnListShareMarkHelper;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.galnera.widget.titlebar.TitleBar;
@@ -283,8 +283,8 @@ public class PayColumnArticleListActivity extends BaseActivity {
                 shareHelper2.share();
                 ShareStatistics.INSTANCE.recordShare(share_media, 13);
 
-                ShareMarkHelper markHelper = new ShareMarkHelper();
-                markHelper.setColumnType(column.column_type).setMedia(share_media).commit();
+                PayColumnListShareMarkHelper markHelper = new PayColumnListShareMarkHelper();
+                markHelper.setColumntype(column.column_type).setPlatform(share_media).mark();
 
                 dialog.dismissDialog();
             }

@@ -34,18 +34,18 @@ import com.galnera.rn.base.RnLaunchParameter;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.UMEvent;
-import com.galnera.utils.CacheManager;
+import com.galnera.utils.HXCacheManager;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.Utils;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.Settings;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.VersionUtils;
+import com.galnera.utils.SysVersionUtils;
 import com.galnera.widget.AlertDialog;
 import com.galnera.widget.HXNestedScrollView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
-import com.galnera.common.preload.IconPreloader;
+import com.galnera.common.preload.PreloadHelper;
 import com.galnera.db.sp.SpHelper;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -194,7 +194,7 @@ public class SettingActivity extends BaseActivity {
                 // last_version. An equal or newer build, or an unknown local version name, shows
                 // nothing.
                 if (!TextUtils.isEmpty(AppConfig.getAppVersion())
-                        && (VersionUtils.compare(AppConfig.getAppVersion(), checkUpdate.last_version) < 0)) {
+                        && (SysVersionUtils.compareVersion(AppConfig.getAppVersion(), checkUpdate.last_version) < 0)) {
                     UMEvent.eventMap(App.getContext(), "app_updata", "设置-检测更新");
                     // The second argument to show is passed as true here.
                     new UpdateDialogBuilder(SettingActivity.this).show(checkUpdate, true);
@@ -333,8 +333,8 @@ public class SettingActivity extends BaseActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 // The clear runs bound to this activity's lifetime. It shows a
                                 // loading toast when it starts, then reports success or failure.
-                                CacheManager.getInstance()
-                                        .clearCache()
+                                HXCacheManager.get()
+                                        .clear()
                                         .compose(SettingActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
                                         .doOnSubscribe(new Action0() {
                                             @Override
@@ -353,7 +353,7 @@ public class SettingActivity extends BaseActivity {
                                                 UMEvent.eventMap(activity, "app_usercenter_setting", "清除缓存");
                                                 // Cached icons are reloaded after clearing so they
                                                 // are fetched again instead of staying blank.
-                                                IconPreloader.getInstance().reload();
+                                                PreloadHelper.getInstance().reset();
                                                 Toasts.showShort(getString(R.string.clear_cache_done));
                                                 // Recomputes the size label so it reflects the
                                                 // cleared cache.
@@ -385,7 +385,7 @@ public class SettingActivity extends BaseActivity {
      */
     private void updateCacheSize() {
         try {
-            cacheSize.setText(CacheManager.getInstance().getCacheSize());
+            cacheSize.setText(HXCacheManager.get().getFormatTotalCacheLength());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -436,7 +436,7 @@ public class SettingActivity extends BaseActivity {
         }
 
         if (!TextUtils.isEmpty(AppConfig.getAppVersion())
-                && VersionUtils.compare(AppConfig.getAppVersion(), checkUpdate.last_version) < 0) {
+                && SysVersionUtils.compareVersion(AppConfig.getAppVersion(), checkUpdate.last_version) < 0) {
             text_isupdate.setText(getString(R.string.has_new_version, checkUpdate.last_version));
         }
     }

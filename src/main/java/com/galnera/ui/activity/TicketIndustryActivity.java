@@ -27,7 +27,7 @@ import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 
-import selection.SelectionEvent;
+import com.galnera.utils.eventbus.ListMessageEvent;
 import event.ActionEvent;
 import rx.functions.Action1;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -50,7 +50,7 @@ public class TicketIndustryActivity extends BaseActivity {
     private ArrayList<String> items;
 
     /**
-     * Read from the "info_type" extra; only 1, 2, 4 and 5 produce a sticky SelectionEvent on
+     * Read from the "info_type" extra; only 1, 2, 4 and 5 produce a sticky ListMessageEvent on
      * confirm.
      */
     private int type = 0;
@@ -129,20 +129,20 @@ public class TicketIndustryActivity extends BaseActivity {
                 if (type == 2) {
                     // Sticky post lets a subscriber that registers later still receive the last
                     // selection.
-                    EventBus.getDefault().postSticky(new SelectionEvent(selectedList, 2));
+                    EventBus.getDefault().postSticky(new ListMessageEvent(selectedList, 2));
                 } else if (type == 1) {
-                    EventBus.getDefault().postSticky(new SelectionEvent(selectedList, 1));
+                    EventBus.getDefault().postSticky(new ListMessageEvent(selectedList, 1));
                 } else if (type == 4) {
-                    EventBus.getDefault().postSticky(new SelectionEvent(selectedList, 4));
+                    EventBus.getDefault().postSticky(new ListMessageEvent(selectedList, 4));
                 } else if (type == 5) {
-                    EventBus.getDefault().postSticky(new SelectionEvent(selectedList, 5));
+                    EventBus.getDefault().postSticky(new ListMessageEvent(selectedList, 5));
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("com.galnera.arg_type", type);
                 bundle.putStringArrayList("com.galnera.arg_list", selectedList);
                 ActionEvent mActionEvent = new ActionEvent("com.galnera.actions_select_position_or_industry", bundle);
                 // A plain ActionEvent is posted for every type, including ones without a
-                // SelectionEvent, carrying the type and the one-item list.
+                // ListMessageEvent, carrying the type and the one-item list.
                 EventBus.getDefault().post(mActionEvent);
                 finish();
                 break;

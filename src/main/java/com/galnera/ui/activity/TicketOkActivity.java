@@ -63,7 +63,7 @@ import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import eventdata.SelectionEvent;
+import com.galnera.utils.eventbus.ListMessageEvent;
 import events.ActionEvent;
 
 import java.util.ArrayList;
@@ -908,7 +908,7 @@ public class TicketOkActivity extends BaseActivity {
                     return;
                 }
                 Intent intent = new Intent(this, TicketIndustryActivity.class);
-                // Type 4 is echoed back in the SelectionEvent that onGetDataEvent handles as the
+                // Type 4 is echoed back in the ListMessageEvent that onGetDataEvent handles as the
                 // industry choice.
                 intent.putExtra("info_type", 4);
                 intent.putExtra("info_Arrs", industries);
@@ -919,7 +919,7 @@ public class TicketOkActivity extends BaseActivity {
                     return;
                 }
                 Intent intent_code = new Intent(this, CountryCodeActivity.class);
-                // Type 6 comes back in the SelectionEvent that onGetDataEvent handles as the
+                // Type 6 comes back in the ListMessageEvent that onGetDataEvent handles as the
                 // country code.
                 intent_code.putExtra("info_type", 6);
                 this.startActivity(intent_code);
@@ -1011,15 +1011,15 @@ public class TicketOkActivity extends BaseActivity {
      * Sticky, so a selection posted before this screen subscribed is still delivered.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onGetDataEvent(SelectionEvent event) {
-        if (4 == event.type) {
-            if (event.items != null && event.items.size() > 0) {
+    public void onGetDataEvent(ListMessageEvent event) {
+        if (4 == event.messageType) {
+            if (event.messageList != null && event.messageList.size() > 0) {
                 tv_industry.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
-                tv_industry.setText((String) event.items.get(0));
+                tv_industry.setText((String) event.messageList.get(0));
             }
-        } else if (6 == event.type) {
-            // Unlike type 4, this does not check event.items for null or empty before get(0).
-            countryCode = (String) event.items.get(0);
+        } else if (6 == event.messageType) {
+            // Unlike type 4, this does not check event.messageList for null or empty before get(0).
+            countryCode = (String) event.messageList.get(0);
             country_code.setText(countryCode);
         }
     }

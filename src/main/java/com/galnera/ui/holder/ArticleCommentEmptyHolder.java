@@ -64,7 +64,7 @@ public class ArticleCommentEmptyHolder extends BaseViewHolder implements ItemBin
      */
     private boolean showPopIfNeeded() {
         if ("1".equals(params.objectType)) {
-            return CommentPopupManager.getInstance().showIfNeeded((Activity) context, params);
+            return CommentPopupManager.getInstance().intercept((Activity) context, params);
         } else {
             return false;
         }

@@ -559,7 +559,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
      */
     private boolean shouldShowPopup() {
         if ("1".equals(paramsEntity.objectType)) {
-            return CommentPopupManager.getInstance().showIfNeeded((Activity) context, paramsEntity);
+            return CommentPopupManager.getInstance().intercept((Activity) context, paramsEntity);
         }
         return false;
     }

@@ -242,7 +242,7 @@ public class CommentTitleHolder extends BaseViewHolder implements ItemBinder<Com
      */
     private boolean checkSubmitPermission() {
         if ("1".equals(params.objectType)) {
-            return CommentPopupManager.getInstance().interceptSubmit(activity, params);
+            return CommentPopupManager.getInstance().intercept(activity, params);
         }
         return false;
     }

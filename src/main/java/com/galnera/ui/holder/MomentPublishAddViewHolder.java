@@ -182,7 +182,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
                     sb.append(activity.getString(R.string.str_permission_close_tips));
                     // Confirming still goes through takePhoto, which requests the permissions, so
                     // the system prompt follows the explanation.
-                    new PermissionRationaleDialog(activity).setMessage(sb.toString()).setOnConfirmListener(() -> takePhoto()).show();
+                    new PermissionRationaleDialog(activity).setMessage(sb.toString()).setOnConfirm(() -> takePhoto()).show();
                 }
             }
             break;
@@ -194,7 +194,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
                     StringBuilder sb = new StringBuilder();
                     sb.append(activity.getString(R.string.str_permission_storage)).append("\n\n");
                     sb.append(activity.getString(R.string.str_permission_close_tips));
-                    new PermissionRationaleDialog(activity).setMessage(sb.toString()).setOnConfirmListener(() -> pickFromGallery()).show();
+                    new PermissionRationaleDialog(activity).setMessage(sb.toString()).setOnConfirm(() -> pickFromGallery()).show();
                 }
             }
             break;

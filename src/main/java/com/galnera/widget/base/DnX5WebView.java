@@ -15,7 +15,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.User;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.WebViewHelper;
+import com.galnera.utils.WebViewUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 import com.tencent.smtt.sdk.CookieManager;
@@ -107,7 +107,7 @@ public class DnX5WebView extends WebView implements DarkModeListener {
         syncCookies(url);
         url = Router.rewriteUrl(url);
         // The helper receives the rewritten URL, which is also the one loaded.
-        WebViewHelper.beforeLoadUrl(this, url);
+        WebViewUtils.setWebViewUserAgentOfX5(this, url);
         super.loadUrl(url);
     }
 
@@ -115,7 +115,7 @@ public class DnX5WebView extends WebView implements DarkModeListener {
     public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
         syncCookies(url);
         url = Router.rewriteUrl(url);
-        WebViewHelper.beforeLoadUrl(this, url);
+        WebViewUtils.setWebViewUserAgentOfX5(this, url);
         super.loadUrl(url, additionalHttpHeaders);
     }
 

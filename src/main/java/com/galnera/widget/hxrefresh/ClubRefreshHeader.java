@@ -22,7 +22,6 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.widget.base.DnFrameLayout;
-import h9.ScreenInfo;
 
 import org.libpag.PAGFile;
 import org.libpag.PAGView;
@@ -221,13 +220,13 @@ public class ClubRefreshHeader extends DnFrameLayout implements RefreshHeader {
 
         // Scales drag percent by the screen ratio and then subtracts an offset; for percent 1.2,
         // ratio 1.2 and offset 0.2 the progress is 0.8.
-        float bottomShadingPercent = percent / ScreenInfo.getRatio();
+        float bottomShadingPercent = percent / ScreenUtils.getDensity();
         // Once the view is scrolled more than a third of the container above the screen top,
         // frames and listener calls are skipped.
         if (yLocation < 0 && Math.abs(yLocation) > viewHeight) {
             return;
         }
-        float progress = bottomShadingPercent - ScreenInfo.getOffset();
+        float progress = bottomShadingPercent - ScreenUtils.getTopOffset();
 
         // A drag while something is playing swaps back to the first composition, so the drag
         // always scrubs that file.

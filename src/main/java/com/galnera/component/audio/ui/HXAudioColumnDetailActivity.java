@@ -29,13 +29,13 @@ public class HXAudioColumnDetailActivity extends HXPullDownFinishWithMaskActivit
         context.startActivity(intent);
         // Paired with the call in finish, so every start through here is matched by one finish
         // notification.
-        ActivityTransitionHelper.getInstance().onActivityStarted();
+        ActivityTransitionHelper.getInstance().markEnter();
     }
 
     @Override
     public void finish() {
         super.finish();
-        ActivityTransitionHelper.getInstance().onActivityFinished();
+        ActivityTransitionHelper.getInstance().markExit();
     }
 
     @Override

@@ -109,7 +109,7 @@ import java.util.concurrent.TimeUnit;
 
 import loadmore.ExposureCallback;
 
-import logging.LogHelper;
+import com.galnera.utils.ErrorReporter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -694,7 +694,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                                             .addCustomParam("tracking_id", "7d7dd40983d4b1a6c229ec0382f70c23")
                                             .build());
                                 } catch (Exception e) {
-                                    LogHelper.logException(e);
+                                    ErrorReporter.report(e);
                                 }
                             }
                             break;
@@ -1143,7 +1143,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         int index = mEditText.getSelectionStart();
                         mEditText.getText().insert(index, mCharSequence);
                     } catch (Exception e) {
-                        LogHelper.logException(e);
+                        ErrorReporter.report(e);
                     }
                 }
             });

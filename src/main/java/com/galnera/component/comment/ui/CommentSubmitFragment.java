@@ -119,7 +119,7 @@ import activity.ActivityStack;
 import analytics.EventTracker;
 import event.ActionEvent;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import logging.ErrorLogger;
+import com.galnera.utils.ErrorReporter;
 import router.ActivityRouter;
 import rx.Observable;
 import rx.Subscriber;
@@ -1245,7 +1245,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             // selection.
                             editable.insert(currentPosition, content);
                         } catch (Exception e) {
-                            ErrorLogger.log(e);
+                            ErrorReporter.report(e);
                         }
                     }
                 });
@@ -1837,7 +1837,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                                     selectedImage.setWidth(bm.getWidth());
                                     selectedImage.setHeight(bm.getHeight());
                                 } catch (Exception e) {
-                                    ErrorLogger.log(e);
+                                    ErrorReporter.report(e);
                                 }
                                 selectedImage.setPath(path);
                                 showSelectedImage();
@@ -1927,7 +1927,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                                     .addProperty("tracking_id", "7d7dd40983d4b1a6c229ec0382f70c23")
                                     .build());
                         } catch (Exception e) {
-                            ErrorLogger.log(e);
+                            ErrorReporter.report(e);
                         }
                     }
                 })

@@ -89,7 +89,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import span.HuxiuIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 import imagesize.ImageSizeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -449,7 +449,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 // name, so the tag stays on the name's line.
                 spanBuilder.append(new SpecialTextUnit(replyComment.isAuthor ? replyComment.user_info.username : replyComment.user_info.username + break_line)
                         .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                UserIdSpanHelper.appendUserId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
                 if (replyComment.isAuthor) {
@@ -458,14 +458,14 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             } else {
                 spanBuilder.append(new SpecialTextUnit(replyComment.user_info.username)
                         .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                UserIdSpanHelper.appendUserId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
                 spanBuilder.append(new SpecialTextUnit((replyComment.isAuthor ? space : "") + context.getString(R.string.space_reply_space))
                         .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 spanBuilder.append(new SpecialTextUnit(space + replyComment.to_user_info.username)
                         .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
+                UserIdSpanHelper.appendUserId(context, spanBuilder, replyComment.to_user_info);
                 spanBuilder.append(new SpecialTextUnit(space));
                 appendToUserAuthorTag();
                 spanBuilder.append(new SpecialTextUnit(break_line));
@@ -500,7 +500,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                                     }
                                 }).setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt)).setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
                                 .setTextColor(userNameColor));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                UserIdSpanHelper.appendUserId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
                 // After a manual unfold the content starts on its own line; otherwise it follows
@@ -527,7 +527,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                                     }
                                 }).setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt)).setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
                                 .setTextColor(userNameColor));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                UserIdSpanHelper.appendUserId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
                 spanBuilder.append(new SpecialTextUnit(space + context.getString(R.string.space_reply_space) + space)
@@ -548,7 +548,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                             }
                         }).setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt)).setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
                         .setTextColor(userNameColor));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
+                UserIdSpanHelper.appendUserId(context, spanBuilder, replyComment.to_user_info);
                 spanBuilder.append(new SpecialTextUnit(space));
                 appendToUserAuthorTag();
                 spanBuilder.append(new SpecialTextUnit(replyComment.isManualUnfold ? space + break_line : space)

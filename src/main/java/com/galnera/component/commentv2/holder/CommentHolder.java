@@ -111,7 +111,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import span.HuxiuIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 /**
  * Binds one comment row: author header, collapsible body with an optional first image, praise and
@@ -754,7 +754,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         mAvatarMarkIv.setVisibility(comment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(comment.user_info.username);
         SimplifySpanBuilder idBuilder = new SimplifySpanBuilder();
-        HuxiuIdSpanHelper.apply(context3, idBuilder, comment.user_info);
+        UserIdSpanHelper.appendUserId(context3, idBuilder, comment.user_info);
         mGalneraIdTv.setText(idBuilder.build());
         mGalneraIdTv.setVisibility(UserExtKt.hxIdIsValid(comment.user_info) ?
                 View.VISIBLE : View.GONE);

@@ -21,7 +21,7 @@ import com.galnera.utils.viewclicks.ViewClick;
 import timer.SleepTimerOption;
 import callback.ClickAction;
 import tracking.EventParams;
-import logging.ErrorLogger;
+import com.galnera.utils.ErrorReporter;
 
 /**
  * Row holder for one sleep-timer option. A tap toggles that option, stores it in AudioColumnRepo
@@ -99,7 +99,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<SleepTimerOpti
                             .put("tracking_id", "90036a6e8afddc0ed84b77704a318dd1")
                             .build());
                 } catch (Exception e) {
-                    ErrorLogger.log(e);
+                    ErrorReporter.report(e);
                 }
 
 

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.CommonConstants;
+import com.galnera.common.HxConstants;
 import com.galnera.component.net.model.CheckUpdate;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ExternalFilePath;
@@ -277,7 +277,7 @@ public class ForceUpdateDownloadApkDialogFragment extends BaseDialogFragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    SPUtils.getInstance("preferences").put(CommonConstants.KEY_APK_PATH, mUpdate.loadApkUrl.getPath());
+                    SPUtils.getInstance("preferences").put(HxConstants.DOWNLOAD_LOCAL_APK_PATH, mUpdate.loadApkUrl.getPath());
                     new ApkInstaller(mContext, mUpdate.loadApkUrl).install();
                     break;
                 case Progress.LOADING:

@@ -40,7 +40,7 @@ import com.bumptech.glide.request.target.ImageViewTarget;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.UrlUtils;
+import com.galnera.common.UrlSupplement;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
@@ -49,7 +49,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.article.info.TimelineEventContent;
 import com.galnera.module.article.ui.TimelineDetailActivity;
 import com.galnera.module.article.ui.TimelineDetailFragment;
-import com.galnera.module.article.ui.ImageCountCallback;
+import com.galnera.module.article.ui.MultiResourceLoadListener;
 import com.galnera.module.article.widget.MultiImageGridView;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -112,7 +112,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
     private final int contentWidthValue;
     private int videoWidth;
     private int videoHeight;
-    private ImageCountCallback listener;
+    private MultiResourceLoadListener listener;
 
     public EventProgressContentViewHolder(View view,int indent) {
         super(view);
@@ -351,7 +351,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
             if (!ObjectUtils.isEmpty(content.url) && !content.isFromShare) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("visit_source", "时间线详情页");
-                String url = Utils.jointUrlOfMap(UrlUtils.normalize(content.url), map);
+                String url = Utils.jointUrlOfMap(UrlSupplement.supplement(content.url), map);
                 Router.openUrlWithTitle(context, url, null);
             }
 
@@ -404,7 +404,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
             if (listener != null) {
                 // Counts the cover as one image to load; onImageLoaded is reported when the bitmap
                 // arrives.
-                listener.onCountChanged(1);
+                listener.setResourceCount(1);
             }
 
             // 视频封面
@@ -461,7 +461,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
                             if (resource != null && mVideoBg != null) {
                                 mVideoBg.setImageBitmap(resource);
                                 if (listener != null) {
-                                    listener.onImageLoaded();
+                                    listener.incrementLoadedCount();
                                 }
                             }
                         }
@@ -488,7 +488,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
     }
 
 
-    public void setListener(ImageCountCallback listener) {
+    public void setListener(MultiResourceLoadListener listener) {
         this.listener = listener;
     }
 

@@ -146,7 +146,7 @@ import subscriber.ClickAction;
 
 import track.TrackListener;
 
-import userspan.GalneraIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 /**
  * Row holder for one comment in a detail list. It reads its mode from the "com.galnera.arg_origin"
@@ -1135,7 +1135,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private boolean showPopupIfNeeded() {
         if ("1".equals(getExtras().getString("com.galnera.arg_object_type"))) {
             CommentPopupManager manager = CommentPopupManager.getInstance();
-            return manager.showIfNeeded((Activity) context8, articleContent);
+            return manager.intercept((Activity) context8, articleContent);
         }
         return false;
     }
@@ -1383,7 +1383,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         mTvUserName.setText(user.username);
 
         b_2 galneraIdSpanBuilder = new b_2();
-        GalneraIdSpanHelper.append(context8, galneraIdSpanBuilder, user);
+        UserIdSpanHelper.appendUserId(context8, galneraIdSpanBuilder, user);
         mGalneraIdTv.setText(galneraIdSpanBuilder.build());
         mGalneraIdTv.setVisibility(UserExtKt.hxIdIsValid(user) ? View.VISIBLE : View.GONE);
 

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.galnera.module.article.ui.ImageCountCallback;
-
+import com.galnera.module.article.ui.MultiResourceLoadListener;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +29,7 @@ public class MultiImageGridView extends RecyclerView {
     private int imageParentWidth;
     private boolean banTouch;
     private int origin;
-    private ImageCountCallback listener;
+    private MultiResourceLoadListener listener;
 
     public MultiImageGridView(Context context) {
         this(context, null);
@@ -69,7 +68,7 @@ public class MultiImageGridView extends RecyclerView {
         this.origin = origin;
     }
 
-    public void setListener(ImageCountCallback listener) {
+    public void setListener(MultiResourceLoadListener listener) {
         this.listener = listener;
     }
 

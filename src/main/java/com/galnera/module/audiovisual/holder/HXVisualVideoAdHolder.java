@@ -81,7 +81,7 @@ public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> imple
     }
 
     @Override
-    public void onVisibilityChanged(int visibility) {
+    public void onWindowVisibilityChanged(int visibility) {
 
     }
 

@@ -72,7 +72,7 @@ import com.galnera.common.StartupHelper;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.PlayerManager;
-import com.galnera.common.manager.TemplateHelper;
+import com.galnera.common.manager.VisualVideoTemplateManager;
 import com.galnera.common.manager.VideoStateHelper;
 import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
 import com.galnera.component.comment.CommentApi;
@@ -142,7 +142,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.helper.SpeedUtils;
+import com.galnera.utils.helper.VideoSpeedHelper;
 import com.galnera.utils.helper.VideoHistoryHelper;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CircleImageView;
@@ -833,7 +833,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (videoInfo != null) {
             videoInfo.videoSpeed = index;
         }
-        float newSpeed = SpeedUtils.toSpeed(index);
+        float newSpeed = VideoSpeedHelper.getVideoSpeed(index);
 
         // 设置播放速度
         mVideoView.post(() -> setPlaySpeed(newSpeed));
@@ -2511,7 +2511,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         int marketId = ParseUtils.parseInt(feedItem.video_template_id);
         if (isLarge169Video() && marketId > 0) {
             ViewUtils.setVisibility(View.VISIBLE, mTemplateLayout);
-            new TemplateHelper(activity, mTemplateLayout, feedItem).show();
+            new VisualVideoTemplateManager(activity, mTemplateLayout, feedItem).setVideoTemplate();
         }
     }
 
@@ -3680,7 +3680,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     @Override
     public void onPrepare() {
         speedIndex = 3;
-        float defaultSpeed = SpeedUtils.toSpeed(3);
+        float defaultSpeed = VideoSpeedHelper.getVideoSpeed(3);
         if (mVideoView != null) {
             mVideoView.setSpeed(defaultSpeed);
             TextView immediately = mVideoView.getSpeedButtonImmediately();

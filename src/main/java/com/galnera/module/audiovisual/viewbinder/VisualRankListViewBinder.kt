@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.common.ContentRefreshable
+import com.galnera.common.BaseVBViewBinder
 import com.galnera.common.CDNImageArguments
 import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.analytics.HaTracker
@@ -40,7 +40,7 @@ import action.ClickAction
 import event.ActionEvent
 import drawable.DrawableUtils
 
-class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : ContentRefreshable<VisualRankListDialogParameter, LayoutVisualRenkListBinding>(viewBinding) {
+class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseVBViewBinder<VisualRankListDialogParameter, LayoutVisualRenkListBinding>(viewBinding) {
 
     private var adapter: RankListAdapter? = null
 

@@ -22,8 +22,8 @@ import com.bumptech.glide.Glide;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.AppConfig2;
-import com.galnera.common.manager.HoleController;
+import com.galnera.common.AppConfig;
+import com.galnera.common.manager.HoleManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.interval.Interval;
@@ -445,8 +445,8 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
                 // The interval is built once and reused; later resumes only subscribe it again.
                 // The flag result is not used to gate polling.
                 if (interval == null) {
-                    long interval1 = AppConfig2.getVisualUpdateInterval();
-                    long interval2 = AppConfig2.getVisualUpdateInterval();
+                    long interval1 = AppConfig.getVisualUpdateInterval();
+                    long interval2 = AppConfig.getVisualUpdateInterval();
                     // Initial delay and period are both the configured visual update interval, in
                     // seconds.
                     interval = new Interval(interval1, interval2, TimeUnit.SECONDS);
@@ -477,9 +477,9 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
         if (!(topActivity instanceof MainActivity)) {
             return;
         }
-        HoleController holeController = activity.getHoleController();
+        HoleManager holeController = activity.getHoleController();
         if (holeController != null
-            && holeController.isShowing()) {
+            && holeController.isExtend()) {
             return;
         }
         if (activity.isMediaTabSelected()) {

@@ -59,7 +59,7 @@ class ClubUpdateBriefViewHolder(viewBinding: ViewBinding) :
             // Tracking failures are reported and swallowed so they never undo the navigation and
             // read marking above.
             try {
-                val clubMainFragment = FragmentFinder.findFragment(context, ClubMainFragment::class.java)
+                val clubMainFragment = FragmentFinder.find(context, ClubMainFragment::class.java)
                 if (clubMainFragment == null) {
                     // Without the club main page there is no tab to report, so no event is sent.
                     return@throttleClick

@@ -208,7 +208,7 @@ public class AnthologyListFragment extends BaseFragment2 {
 
         mRefreshLayout.setOnRefreshListener(new RetryListener() {
             @Override
-            public void onRetry(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayoutEvent event) {
                 // With no network, the pull is ended at once so the spinner does not stay up with
                 // nothing loading.
                 if (!NetworkUtils3.isConnected(App.getInstance())) {

@@ -421,7 +421,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
                 // The agree guide runs for every positive agree event, before the duplicate check,
                 // so the originating binder triggers it too.
                 if (event.status) {
-                    GuideManager.getInstance().onAgree(mActivity);
+                    GuideManager.getInstance().showGuide(mActivity);
                 }
                 // Drops the echo of this binder's own event and repeats, so counts change only
                 // once per real transition.

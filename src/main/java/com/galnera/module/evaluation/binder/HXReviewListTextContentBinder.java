@@ -40,7 +40,7 @@ import com.galnera.module.evaluation.controller.ReviewActionHelper;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TextViewUtils;
-import com.galnera.utils.DrawableSpan;
+import com.galnera.utils.CenterAlignImageSpan;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -160,7 +160,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
                 // A full-width, 5dp-high transparent drawable covers the first character after the
                 // newline and acts as spacing above the expand link.
                 drawable.setBounds(0, 0, width, Utils.dip2px(getContext(), 5));
-                DrawableSpan drawableSpan = new DrawableSpan(drawable);
+                CenterAlignImageSpan drawableSpan = new CenterAlignImageSpan(drawable);
                 spannableString.setSpan(drawableSpan, longSpannable.length() - (expandEndString.length() - 1), longSpannable.length() - (expandEndString.length() - 2), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 spannableString.setSpan(new ForegroundColorSpan(ThemeUtils.getColor(activity, R.color.dn_special_1)), longSpannable.length() - (expandEndString.length() - 1), longSpannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -170,7 +170,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
                     drawableExpand.setBounds(0, 0, Utils.dip2px(12), Utils.dip2px(12));
                     // The arrow icon replaces the final character, which is the last character of
                     // the trailing holder text.
-                    spannableString.setSpan(new DrawableSpan(drawableExpand), longSpannable.length() - 1, longSpannable.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new CenterAlignImageSpan(drawableExpand), longSpannable.length() - 1, longSpannable.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 // Only the last 5 characters respond to taps, so this relies on the tail being at
                 // least 5 characters long.

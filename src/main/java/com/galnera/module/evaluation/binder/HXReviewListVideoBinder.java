@@ -508,7 +508,6 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         }
     }
 
-    @Override
     public void onVisibilityChanged(int visibility) {
 
     }

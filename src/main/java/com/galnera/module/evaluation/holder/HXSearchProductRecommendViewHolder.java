@@ -24,7 +24,7 @@ import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.evaluation.bean.HXProductsSearchEntity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
-import com.galnera.utils.RelevanceUtils;
+import com.galnera.utils.HXRelevanceHistoryUtils;
 import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClick;
 import event.ActionEvent;
@@ -79,7 +79,7 @@ public class HXSearchProductRecommendViewHolder extends BaseAdvancedViewHolder<H
                 getData().tagList = null;
                 setData(getData());
                 //处理刷新推荐数据
-                RelevanceUtils.refresh();
+                HXRelevanceHistoryUtils.clear();
             }
         });
     }

@@ -23,8 +23,7 @@ import com.galnera.module.evaluation.bean.ReviewChannelData;
 import com.galnera.module.evaluation.bean.ReviewData;
 import com.galnera.module.evaluation.bean.ReviewRecommendTag;
 import com.galnera.utils.Utils;
-import com.galnera.utils.DrawableSpan;
-
+import com.galnera.utils.CenterAlignImageSpan;
 import java.util.List;
 
 import helper.ViewBackgroundHelper;
@@ -103,7 +102,7 @@ public class ReviewRecommendTopicViewHolder extends AbstractViewHolder<ReviewDat
                     // The icon is bounded to a 14dp square to match the 14sp text beside it.
                     drawable.setBounds(0, 0, Utils.dip2px(14.0F), Utils.dip2px(14.0F));
                 }
-                spannableString.setSpan(new DrawableSpan(drawable), spannableString.length() - 1, spannableString.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new CenterAlignImageSpan(drawable), spannableString.length() - 1, spannableString.length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableString);
                 // Only the name view is clickable. The "# " prefix is not.
                 textView.setOnClickListener(v -> onTagClick(recommendTag, v));

@@ -265,14 +265,14 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             }
 
             if (activity == this) {
-                GuideManager.getInstance().onCommentSuccess(this);
+                GuideManager.getInstance().showGuide(this);
             }
         }
 
         if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
             boolean success = event.getBundle().getBoolean("com.galnera.arg_boolean");
             if (success && ActivityStack.getInstance().getTopActivity() == this) {
-                GuideManager.getInstance().onSubscribeSuccess(this);
+                GuideManager.getInstance().showGuide(this);
             }
         }
 
@@ -336,7 +336,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             }
         });
 
-        GuideManager.getInstance().prepare(this, false, true);
+        GuideManager.getInstance().init(this, false, true);
         GuideManager.getInstance().register(this);
     }
 

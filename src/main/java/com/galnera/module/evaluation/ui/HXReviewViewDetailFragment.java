@@ -286,7 +286,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
             boolean isShowGuide = event.getData().getBoolean("com.galnera.arg_boolean");
             if (isShowGuide) {
-                GuideManager.get().onSubscribeNotify(getActivity());
+                GuideManager.getInstance().showGuide(getActivity());
             }
         }
 
@@ -297,7 +297,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             if (at != getActivity()) {
                 return;
             }
-            GuideManager.get().onCommentAdded(getActivity());
+            GuideManager.getInstance().showGuide(getActivity());
         }
         if ("com.galnera.actions_article_comment_share".equals(event.getAction())) {
             CommentShareParams shareParams = (CommentShareParams) event.getData().getSerializable("com.galnera.arg_data");
@@ -417,7 +417,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        GuideManager.get().showGuide(getActivity(), false, true);
+        GuideManager.getInstance().init(getActivity(), false, true);
 
         mCommentTv.setHint(R.string.say_something);
     }
@@ -488,7 +488,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                             toggleAgree();
                             syncAgreeState(reviewData.isAgree);
                             if (reviewData.isAgree) {
-                                GuideManager.get().showGuide(getActivity(), true, true);
+                                GuideManager.getInstance().init(getActivity(), true, true);
                             }
                             TrackerHelper.get().with(getActivity(), reviewId).trackAgree();
                         } catch (Exception e) {
@@ -650,7 +650,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                                     openComment(null, true);
                                 }
                             }
-                            GuideManager.get().onContentShown(getActivity());
+                            GuideManager.getInstance().onContentShown(getActivity());
                         } else {
                             if (mMultiStateLayout != null) {
                                 mMultiStateLayout.setState(1);

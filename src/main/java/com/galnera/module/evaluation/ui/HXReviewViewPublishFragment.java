@@ -40,7 +40,7 @@ import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ItemDragCallback;
+import com.galnera.common.ItemDragHelperCallback;
 import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -669,7 +669,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
     private void initViews() {
         bindListeners();
         mTitleNumberWarningTv.setText(getString(R.string.review_view_publish_title_text_size_hint, 0));
-        ItemDragCallback dragCallback = new ItemDragCallback(getActivity());
+        ItemDragHelperCallback dragCallback = new ItemDragHelperCallback(getActivity());
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragCallback);
         itemTouchHelper.attachToRecyclerView(mRecyclerView);
         mRecyclerView.setNestedScrollingEnabled(false);

@@ -68,7 +68,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.DrawableImageSpan;
+import com.galnera.utils.CenterAlignImageSpan;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -899,7 +899,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                 // plus the placeholder, so the image replaces them.
                 endIndex = contentHolderStartIndex + contentHolderStr.length() + 1;
                 unfoldDrawable.setBounds(0, 0, ConvertUtils.dp2px(12), ConvertUtils.dp2px(12));
-                DrawableImageSpan imageSpan = new DrawableImageSpan(unfoldDrawable);
+                CenterAlignImageSpan imageSpan = new CenterAlignImageSpan(unfoldDrawable);
                 span.setSpan(imageSpan, contentHolderStartIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 // The fold click span covers everything up to the image, so tapping the "already
                 // folded" text or the icon unfolds the item.

@@ -74,8 +74,7 @@ import com.galnera.module.extra.bean.ExtraDiscuss;
 import com.galnera.module.extra.model.ExtraModel;
 import com.galnera.module.extra.response.ExtraMessageResponse;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.DrawableSpan;
-import com.galnera.utils.FoldIconSpan;
+import com.galnera.utils.CenterAlignImageSpan;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
@@ -1083,7 +1082,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             builder.append(discuss.content);
             builder.append(holderSpot);
             // The link icon placeholder begins after the content and one holder space. That offset
-            // is saved here for DrawableSpan and linkSpan.
+            // is saved here for CenterAlignImageSpan and linkSpan.
             matchStartPosition = builder.length();
             builder.append(contentHolderText);
             builder.append(holderSpot);
@@ -1111,7 +1110,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                 int indexStart = (foldEntity + holderSpot + holderSpot + holderSpot).length() - 1;
                 int indexEnd = (indexStart + contentHolderText.length()) + 1;
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                FoldIconSpan foldIconSpan = new FoldIconSpan(drawable);
+                CenterAlignImageSpan foldIconSpan = new CenterAlignImageSpan(drawable);
                 spannableString.setSpan(foldIconSpan, indexStart, indexEnd, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(foldToggleSpan, 0, indexEnd, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
                 mContentTv.setMovementMethod(LinkMovementMethod.getInstance());
@@ -1124,7 +1123,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             if (drawable != null) {
                 if (matchStartPosition >= 0) {
                     drawable.setBounds(0, 0, ConvertUtils.dp2px(12), ConvertUtils.dp2px(12));
-                    DrawableSpan span = new DrawableSpan(drawable);
+                    CenterAlignImageSpan span = new CenterAlignImageSpan(drawable);
                     // The span covers the placeholder plus the trailing holder space, which is
                     // placeholder length plus 1.
                     spannableString.setSpan(span, matchStartPosition, matchStartPosition + contentHolderText.length() + 1,

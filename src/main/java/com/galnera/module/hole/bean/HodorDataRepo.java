@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.manager.PictureDownloadManager;
+import com.galnera.common.manager.HolePictureDownloader;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
 import com.galnera.component.net.UrlLoader;
@@ -198,8 +198,8 @@ public class HodorDataRepo extends BaseModel {
                                 // the picture's publish_time; the downloaded file is not used
                                 // further here.
                                 String scaledImageUrl = CDNImageArguments.getUrlBySpec(url, ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
-                                PictureDownloadManager downloadManager = new PictureDownloadManager();
-                                downloadManager.download(scaledImageUrl, days)
+                                HolePictureDownloader downloadManager = new HolePictureDownloader();
+                                downloadManager.getHoleImageDownloadObservable(scaledImageUrl, days)
                                         .v5(response -> {
                                                     if (null != response && null != response.a()) {
                                                         File pictureFile = (File) response.a();

@@ -25,8 +25,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.TabPagerAdapter;
-import com.galnera.common.manager.HoleController;
+import com.galnera.common.CommonFragmentStatePagerAdapter;
+import com.galnera.common.manager.HoleManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.userpage.widget.HXViewPager;
@@ -141,7 +141,7 @@ public class HoleNormalFragment extends BaseFragment {
      * have been scrolled.
      */
     private float screenWidth, tabSpacing, centerOffset, firstTabOffset = 0f, secondTabOffset = 0f;
-    private HoleController mainTabManager;
+    private HoleManager mainTabManager;
     private int colorDim;
     private int colorStrong;
     private boolean isFirstPageScroll = true;
@@ -365,7 +365,7 @@ public class HoleNormalFragment extends BaseFragment {
      * that track themselves take over from the generic pageView event.
      */
     private void trackPageView(int position) {
-        if (mainTabManager != null && !mainTabManager.isActive()) return;
+        if (mainTabManager != null && !mainTabManager.isExtend()) return;
         @HoleType int type = getTypeAt(position);
         HoleTabFragment fragment = findFragmentByType(type);
         if (fragment instanceof PageTrackable) {
@@ -809,7 +809,7 @@ public class HoleNormalFragment extends BaseFragment {
         tabFragments.add(HoleVideoStartFragment.newInstance(parameter));
         // A limit of 3 keeps all four tabs alive, so the type lookups find each fragment.
         mViewPager.setOffscreenPageLimit(3);
-        mViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(),
+        mViewPager.setAdapter(new CommonFragmentStatePagerAdapter(getChildFragmentManager(),
                 tabFragments, tabTitles));
         mViewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.galnera.R;
-import com.galnera.common.Sl;
+import com.galnera.arch.ext.ResourceExtKt;
 import com.galnera.module.menu.OnCloseListener;
 import com.galnera.module.menu.viewbinder.MenuAnthologyViewBinder;
 import com.galnera.module.menu.viewbinder.MenuChannelViewBinder;
@@ -35,10 +35,10 @@ public class MenuPagerAdapter extends PagerAdapter implements OnCloseListener {
     private MenuChannelViewBinder mMenuChannelViewBinder;
 
     public MenuPagerAdapter() {
-        mTitleList.add(Sl.getInstance().getString(R.string.menu_channel));
-        mTitleList.add(Sl.getInstance().getString(R.string.menu_timeline));
-        mTitleList.add(Sl.getInstance().getString(R.string.anthology));
-        mTitleList.add(Sl.getInstance().getString(R.string.menu_activity));
+        mTitleList.add(ResourceExtKt.getString(R.string.menu_channel));
+        mTitleList.add(ResourceExtKt.getString(R.string.menu_timeline));
+        mTitleList.add(ResourceExtKt.getString(R.string.anthology));
+        mTitleList.add(ResourceExtKt.getString(R.string.menu_activity));
     }
 
     @Override

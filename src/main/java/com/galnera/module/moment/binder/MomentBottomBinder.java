@@ -28,7 +28,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.Toasts;
-import com.galnera.common.preload.IconPreloader;
+import com.galnera.common.preload.PreloadHelper;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -498,7 +498,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     private void setAgreeTrue(boolean fromBindData) {
         boolean alreadySetPreload = false;
         // The remote icon is used only when agreeIcon is 1, both day and night "after" URLs exist,
-        // and IconPreloader has all four URLs ready. Otherwise the bundled drawable is used.
+        // and PreloadHelper has all four URLs ready. Otherwise the bundled drawable is used.
         if (moment.agreeIcon == 1 && moment.agreeIconImage != null && ObjectUtils.isNotEmpty(moment.agreeIconImage.after) && ObjectUtils.isNotEmpty(moment.agreeIconImage.after_night)) {
             alreadySetPreload = true;
         }
@@ -583,7 +583,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     }
 
     private boolean isPreloaded(String after, String before, String afterNight, String beforeNight) {
-        return IconPreloader.getInstance().isPreloaded(after, before, afterNight, beforeNight);
+        return PreloadHelper.getInstance().isPreload(after, before, afterNight, beforeNight);
     }
 
     /**

@@ -40,7 +40,7 @@ import com.galnera.module.moment.controller.MomentController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.DrawableSpan;
+import com.galnera.utils.CenterAlignImageSpan;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -221,7 +221,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
 
                 Drawable expandDrawable = getContext().getResources().getDrawable(R.drawable.moment_content_trans_holder);
                 expandDrawable.setBounds(0, 0, width, Utils.dip2px(getContext(), 5.0F));
-                DrawableSpan holderSpan = new DrawableSpan(expandDrawable);
+                CenterAlignImageSpan holderSpan = new CenterAlignImageSpan(expandDrawable);
                 // Index math on the holder "\n" + h + open + "  " + h. start is the first char
                 // after the newline and end is one past it, so the drawable span covers exactly
                 // the first holder character. The drawable is as wide as the text area, which
@@ -235,7 +235,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
                 Drawable mDropDownDrawable = ContextCompat.getDrawable(activity, R.drawable.collapse_down_icon);
                 if (mDropDownDrawable != null) {
                     mDropDownDrawable.setBounds(0, 0, Utils.dip2px(12.0F), Utils.dip2px(12.0F));
-                    DrawableSpan recordHolder = new DrawableSpan(mDropDownDrawable);
+                    CenterAlignImageSpan recordHolder = new CenterAlignImageSpan(mDropDownDrawable);
                     // Replaces the final holder character with the drop-down icon, so the holder
                     // text itself never shows.
                     ss.setSpan(recordHolder, subText.length() - 1, subText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

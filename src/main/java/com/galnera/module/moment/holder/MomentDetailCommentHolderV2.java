@@ -113,7 +113,7 @@ import commentdata.CommentDataHelper;
 
 import event.ActionEvent;
 
-import huxiuid.GalneraIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 import imagesize.ImageSizeHelper;
 
@@ -1495,7 +1495,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         mUserAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(user.username);
         SimplifySpanBuild identifierBuilder = new SimplifySpanBuild();
-        GalneraIdSpanHelper.appendGalneraId(context, identifierBuilder, user);
+        UserIdSpanHelper.appendUserId(context, identifierBuilder, user);
         mGalneraIdTv.setText(identifierBuilder.build());
 
         mGalneraIdTv.setVisibility(!UserExtKt.hxIdIsValid(user) ? View.GONE : View.VISIBLE);

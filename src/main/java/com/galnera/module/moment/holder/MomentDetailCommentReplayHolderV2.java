@@ -109,7 +109,7 @@ import com.qmuiteam.qmui.span.QMUITouchableSpan;
 
 import event.ActionEvent;
 
-import huxiuid.GalneraIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 import imagesize.ImageSizes;
 
@@ -973,16 +973,16 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                     showNoPassTips.append(new SpecialTextUnit(commentInfo.user_info.username)
                             .setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
                     showNoPassTips.append(space);
-                    GalneraIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
+                    UserIdSpanHelper.appendUserId(context12, showNoPassTips, commentInfo.user_info);
                     appendAuthorBadge(showNoPassTips);
                 } else {
                     showNoPassTips.append(new SpecialTextUnit(commentInfo.user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
+                    UserIdSpanHelper.appendUserId(context12, showNoPassTips, commentInfo.user_info);
                     showNoPassTips.append(new SpecialTextUnit(space));
                     appendAuthorBadge(showNoPassTips);
                     showNoPassTips.append(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
                     showNoPassTips.append(new SpecialTextUnit(space + commentInfo.to_user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, showNoPassTips, commentInfo.to_user_info);
+                    UserIdSpanHelper.appendUserId(context12, showNoPassTips, commentInfo.to_user_info);
                     showNoPassTips.append(new SpecialTextUnit(space));
                     appendToUserBadge(showNoPassTips);
                 }
@@ -1019,19 +1019,19 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                     // break is added after the badge, so the badge stays on the name line.
                     builder.append(new SpecialTextUnit(commentInfo.isAuthor ? commentInfo.user_info.username : commentInfo.user_info.username + line)
                             .setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    UserIdSpanHelper.appendUserId(context12, builder, commentInfo.user_info);
                     appendAuthorBadge(builder);
                     if (commentInfo.isAuthor) {
                         builder.append(new SpecialTextUnit(line));
                     }
                 } else {
                     builder.append(new SpecialTextUnit(commentInfo.user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    UserIdSpanHelper.appendUserId(context12, builder, commentInfo.user_info);
                     builder.append(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
                     builder.append(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
                     builder.append(new SpecialTextUnit(space + commentInfo.to_user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
+                    UserIdSpanHelper.appendUserId(context12, builder, commentInfo.to_user_info);
                     builder.append(new SpecialTextUnit(space));
                     appendToUserBadge(builder);
                     builder.append(new SpecialTextUnit(line));
@@ -1055,7 +1055,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             ).setNormalBgColor(
                                     ContextCompat.getColor(context12, R.color.tranparnt)
                             )).setTextColor(userNameColor));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    UserIdSpanHelper.appendUserId(context12, builder, commentInfo.user_info);
                     builder.append(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
                     // A manually unfolded comment starts its text on a new line, matching the
@@ -1079,7 +1079,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             ).setNormalBgColor(
                                     ContextCompat.getColor(context12, R.color.tranparnt))
                             ).setTextColor(userNameColor));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    UserIdSpanHelper.appendUserId(context12, builder, commentInfo.user_info);
                     builder.append(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
                     builder.append(new SpecialTextUnit(space + context12.getString(R.string.space_reply_space) + space).setTextColor(textColor));
@@ -1097,7 +1097,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             ).setNormalBgColor(
                                     ContextCompat.getColor(context12, R.color.tranparnt)
                             )).setTextColor(userNameColor));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
+                    UserIdSpanHelper.appendUserId(context12, builder, commentInfo.to_user_info);
                     builder.append(new SpecialTextUnit(space));
                     appendToUserBadge(builder);
                     builder.append(new SpecialTextUnit(commentInfo.isManualUnfold ? (space + line) : space).setTextColor(userNameColor));

@@ -74,7 +74,7 @@ import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
 import converter.CommentConverter;
-import span.HuxiuIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 import event.ActionEvent;
 import callback.MomentContentCallback;
 import subscriber.ClickAction;
@@ -701,7 +701,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     })));
 
             if (UserExtKt.hxIdIsValid(info.user_info)) {
-                HuxiuIdSpanHelper.appendIdSpan(context, spanBuilder, info.user_info);
+                UserIdSpanHelper.appendUserId(context, spanBuilder, info.user_info);
             }
 
             spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(" "));
@@ -732,7 +732,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     })));
 
             if (UserExtKt.hxIdIsValid(info.to_user_info)) {
-                HuxiuIdSpanHelper.appendIdSpan(context, spanBuilder, info.to_user_info);
+                UserIdSpanHelper.appendUserId(context, spanBuilder, info.to_user_info);
             }
 
             spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(" "));
@@ -766,7 +766,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         }
                     })));
             if (UserExtKt.hxIdIsValid(info.user_info)) {
-                HuxiuIdSpanHelper.appendIdSpan(context, spanBuilder, info.user_info);
+                UserIdSpanHelper.appendUserId(context, spanBuilder, info.user_info);
             }
             spanBuilder.append(new cn.iwgang.simplifyspan.unit.f_2(" ").setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2)));
 

@@ -481,7 +481,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
         // Every pull-to-refresh reloads from page 1.
         refreshListener = new RetryListener() {
             @Override
-            public void onRetry(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayoutEvent event) {
                 loadTopics(true);
             }
         };

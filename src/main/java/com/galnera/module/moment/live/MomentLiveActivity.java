@@ -41,7 +41,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.manager.TeleviseHelper;
+import com.galnera.common.manager.LiveTeleviseManager;
 import com.galnera.component.analytics.TopicApi;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -74,7 +74,7 @@ import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.helper.AnimationHelper;
+import com.galnera.utils.helper.AnimHelper;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
@@ -273,7 +273,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         context.startActivity(intent);
     }
 
-    private TeleviseHelper mTeleviseHelper;
+    private LiveTeleviseManager mTeleviseHelper;
     /**
      * Formats only the seconds field of a duration. onPause therefore reports 0 to 59 rather than
      * the total seconds; for example, a stay of 75000ms yields 15.
@@ -1069,19 +1069,19 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                     televise.type));
         }
         if (mTeleviseHelper == null) {
-            mTeleviseHelper = new TeleviseHelper(this);
-            mTeleviseHelper.attachView(mLivePeopleTv);
-            mTeleviseHelper.setTeleviseList(mTeleviseList);
+            mTeleviseHelper = new LiveTeleviseManager(this);
+            mTeleviseHelper.initView(mLivePeopleTv);
+            mTeleviseHelper.setDataList(mTeleviseList);
             // The popup is shown 500ms after the first creation, presumably once the anchor view
             // is attached. Later updates only swap the list.
             new Handler().postDelayed(MomentLiveActivity.this::showTeleviseWindow, 500);
         } else {
-            mTeleviseHelper.setTeleviseList(mTeleviseList);
+            mTeleviseHelper.setDataList(mTeleviseList);
         }
     }
 
     private void showTeleviseWindow() {
-        mTeleviseHelper.show();
+        mTeleviseHelper.startTelevise();
     }
 
     public void finishRefreshing(boolean returnToLatest) {
@@ -1164,7 +1164,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         switch (event.getAction()) {
             case "com.galnera.actions_moment_comment_success":
                 if (mTeleviseHelper != null) {
-                    mTeleviseHelper.insertMessage(getString(R.string.moment_live_comment));
+                    mTeleviseHelper.setUserOperate(getString(R.string.moment_live_comment));
                 }
                 break;
             case "com.galnera.actions_comment_praise":
@@ -1178,7 +1178,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 Bundle bundle = event.getBundle();
                 if (bundle.getBoolean("com.galnera.arg_boolean")) {
                     if (mTeleviseHelper != null) {
-                        mTeleviseHelper.insertMessage(getString(R.string.moment_live_click_zan));
+                        mTeleviseHelper.setUserOperate(getString(R.string.moment_live_click_zan));
                     }
                 }
                 break;
@@ -1187,7 +1187,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 break;
             case "com.galnera.action.loginsuccess":
                 if (mTeleviseHelper != null) {
-                    mTeleviseHelper.onLoginSuccess();
+                    mTeleviseHelper.checkLogin();
                 }
                 break;
             case "com.galnera.actions_share_platform":
@@ -1228,7 +1228,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         super.onResume();
         if (mHasShared) {
             if (mTeleviseHelper != null) {
-                mTeleviseHelper.insertMessage(getString(mLiveType == TYPE_LIVE ? R.string.moment_live_share_live : R.string.moment_live_share_discuss));
+                mTeleviseHelper.setUserOperate(getString(mLiveType == TYPE_LIVE ? R.string.moment_live_share_live : R.string.moment_live_share_discuss));
             }
             mHasShared = false;
         }
@@ -1240,7 +1240,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     protected void onDestroy() {
         super.onDestroy();
         if (mTeleviseHelper != null) {
-            mTeleviseHelper.release();
+            mTeleviseHelper.cancel();
         }
         stopCountdown();
         // The reservation event is posted again on exit so earlier screens that were not listening
@@ -1346,7 +1346,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                     if (mImageOverflows && mBottomShowAllowed && verticalOffset > 100) {
                         if (mBottomAllLl != null && mBottomAllLl.getVisibility() != View.VISIBLE) {
                             mBottomAllLl.setVisibility(View.VISIBLE);
-                            AnimationHelper.translateY(mBottomAllLl, 300L, Utils.dip2px(51F), 0F);
+                            AnimHelper.translationY(mBottomAllLl, 300L, Utils.dip2px(51F), 0F);
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import c.Nullable2;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.preload.IconPreloader;
+import com.galnera.common.preload.PreloadHelper;
 import com.galnera.common.preload.MomentIcon;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.net.HttpResponse;
@@ -412,7 +412,7 @@ public class MomentModel extends BaseModel {
                         // a non-empty list. The success flag is not checked.
                         if (configResponse != null && configResponse.body() != null && configResponse.body().data != null && ObjectUtils.isNotEmpty(configResponse.body().data.agree_icon_list)) {
                             List<MomentIcon> icons = configResponse.body().data.agree_icon_list;
-                            IconPreloader.getInstance().preload(icons);
+                            PreloadHelper.getInstance().load(icons);
                         }
                         return configResponse;
                     }

@@ -42,7 +42,7 @@ import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ItemDragCallback;
+import com.galnera.common.ItemDragHelperCallback;
 import com.galnera.common.Toasts;
 import com.galnera.component.matisse.HxMatisseActivity;
 import com.galnera.component.matisse.HxSelectedPreviewActivity;
@@ -76,7 +76,7 @@ import com.galnera.utils.Settings;
 import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.UriUtils;
+import com.zhihu.matisse.internal.utils.PathUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.AlertDialog;
 import com.galnera.widget.WrapContentLinearLayoutManager;
@@ -207,7 +207,7 @@ public class MomentPublishActivity extends BaseActivity {
 
                     if (uri != null) {
 
-                        String data = UriUtils.getFilePath(MomentPublishActivity.this, uri);
+                        String data = PathUtils.getPath(MomentPublishActivity.this, uri);
                         try {
                             String uriOriginPath = uri.getPath();
 
@@ -436,7 +436,7 @@ public class MomentPublishActivity extends BaseActivity {
     @SuppressLint("ClickableViewAccessibility")
     private void initListeners() {
 
-        ItemDragCallback itemDragCallback = new ItemDragCallback(this);
+        ItemDragHelperCallback itemDragCallback = new ItemDragHelperCallback(this);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragCallback);
         itemTouchHelper.attachToRecyclerView(mRecyclerView);
         mRecyclerView.setNestedScrollingEnabled(false);

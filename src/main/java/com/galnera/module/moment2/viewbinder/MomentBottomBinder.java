@@ -56,7 +56,7 @@ import com.galnera.module.moment2.track.OnClickCommentIconListener;
 import com.galnera.module.moment2.track.OnClickFavoriteIconListener;
 import com.galnera.module.moment2.track.OnClickShareIconListener;
 import com.galnera.module.moment2.track.OnClickShareWXFriendListener;
-import com.galnera.common.preload.IconPreloader;
+import com.galnera.common.preload.PreloadHelper;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -1119,7 +1119,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      * Check if this tag is available or not.
      */
     private boolean isPreloadAvailable(String after, String before, String afterNight, String beforeNight) {
-        return IconPreloader.getInstance().isAvailable(after, before, afterNight, beforeNight);
+        return PreloadHelper.getInstance().isPreload(after, before, afterNight, beforeNight);
     }
 
     /**

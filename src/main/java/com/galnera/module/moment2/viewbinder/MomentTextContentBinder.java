@@ -40,7 +40,7 @@ import com.galnera.module.moment.controller.MomentActionController;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.DrawableSpan;
+import com.galnera.utils.CenterAlignImageSpan;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
@@ -284,7 +284,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
                 bgDrawable.setBounds(0, 0, contentWidth, Utils.dip2px(getContext(),5));
                 // The span covers exactly the one character right after the newline, the first
                 // holder char, which is drawn as a full-width 5dp spacer.
-                spannableString.setSpan(new DrawableSpan(bgDrawable), contentTemp.length()-(replaceContent
+                spannableString.setSpan(new CenterAlignImageSpan(bgDrawable), contentTemp.length()-(replaceContent
                                 .length()-1),
                         contentTemp.length() - (replaceContent.length() - 2),
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -307,7 +307,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
                     collapseDown.setBounds(0, 0, Utils.dip2px(12), Utils.dip2px(12));
                     // The final holder character is replaced by the 12px-by-12px collapse icon.
                     spannableString
-                            .setSpan(new DrawableSpan(collapseDown), contentTemp.length() -1, contentTemp.length(),
+                            .setSpan(new CenterAlignImageSpan(collapseDown), contentTemp.length() -1, contentTemp.length(),
                                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
 

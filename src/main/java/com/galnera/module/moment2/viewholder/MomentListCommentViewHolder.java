@@ -78,7 +78,7 @@ import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
 import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
-import span.UserIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 import factory.CommentActionFactory;
 import event.ActionEvent;
 import callback.MomentContentCallback;

@@ -30,7 +30,7 @@ import com.galnera.common.Toasts;
 import com.galnera.module.moment.binder.BaseMomentBinder;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.utils.Utils;
-import com.galnera.utils.DrawableSpan;
+import com.galnera.utils.CenterAlignImageSpan;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
 
@@ -135,7 +135,7 @@ public class TouristMomentTextContentBinder extends BaseMomentBinder<Moment> imp
                     SpannableString spannableString = new SpannableString(resultString);
                     Drawable mDrawable = getContext().getResources().getDrawable(R.drawable.moment_content_trans_holder);
                     mDrawable.setBounds(0, 0, textWidth, Utils.dip2px(getContext(), 5));
-                    DrawableSpan holderSpan = new DrawableSpan(mDrawable);
+                    CenterAlignImageSpan holderSpan = new CenterAlignImageSpan(mDrawable);
                     spannableString.setSpan(holderSpan, resultString.length() - (expandTailPart.length() - 1),
                             resultString.length() - (expandTailPart.length() - 2),
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//占位
@@ -153,7 +153,7 @@ public class TouristMomentTextContentBinder extends BaseMomentBinder<Moment> imp
                     Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.collapse_down_icon);
                     if (drawable != null) {
                         drawable.setBounds(0, 0, Utils.dip2px(12), Utils.dip2px(12));
-                        spannableString.setSpan(new DrawableSpan(drawable),
+                        spannableString.setSpan(new CenterAlignImageSpan(drawable),
                                 resultString.length() - 1,
                                 resultString.length(),
                                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//图标

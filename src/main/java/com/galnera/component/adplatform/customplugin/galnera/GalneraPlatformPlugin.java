@@ -27,7 +27,7 @@ import com.galnera.component.adplatform.utils.ADUtils;
 import com.galnera.component.net.NetworkConstants;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DeviceUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.UserManager;
 import com.lzy.okgo.https.HttpsUtils;
@@ -62,9 +62,9 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
                     .setAppVersion(AppUtils.getAppVersionName())
                     .setAppBuild(String.valueOf(AppUtils.getAppVersionCode()))
                     .setCustomProductSnList(GalneraADConstants.CUSTOM_PRODUCT_SN_LIST)
-                    .setAndroidID(DeviceUtils.getAndroidId())
+                    .setAndroidID(DeviceUtils.getAndroidID())
                     .setImei("")
-                    .setMac(DeviceUtils.getMac())
+                    .setMac(DeviceUtils.getMacAddress())
                     .build();
             AdvManager.init(App.getContext(), homeConfig);
             // 如果挂载成功就需要回调监听器

@@ -35,7 +35,7 @@ import com.galnera.module.choicev2.tigergroup.purchase.ui.TigerRunningPurchaseAc
 import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
 import com.galnera.utils.LoginManager;
-import com.galnera.utils.TextSizeFitter;
+import com.galnera.utils.TextFitter;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -60,7 +60,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
     private static final String emOpenTag = " <font color='#d2bb99'>";
     private static final String emCloseTag = "</font> ";
     /**
-     * Upper and lower bounds for the username text size, used by TextSizeFitter, which shrinks the
+     * Upper and lower bounds for the username text size, used by TextFitter, which shrinks the
      * text until it fits the free width.
      */
     private static final int maxTitleSize = 22;
@@ -243,7 +243,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
         int screenWidth = ScreenUtils.getScreenWidth();
         int marginWidth = ConvertUtils.dp2px(48f);
         int maxWidth = screenWidth - marginWidth - mCardDateTv.getMeasuredWidth();
-        new TextSizeFitter.Builder()
+        new TextFitter.Builder()
                 // 初始样式
                 .setMaxTextSize(maxTitleSize)
                 .setMinTextSize(minTitleSize)
@@ -251,7 +251,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
                 .setMaxWidth(maxWidth)
                 .setTextView(mUsernameTv)
                 .build()
-                .setText(text);
+                .fitText(text);
     }
 
     /**

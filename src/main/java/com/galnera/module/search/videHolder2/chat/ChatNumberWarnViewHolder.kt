@@ -15,7 +15,7 @@ import com.galnera.utils.ThemeUtils
 import com.qmuiteam.qmui.span.QMUITouchableSpan
 import event.ActionEvent
 import h0.c_2
-import logging.logE
+import com.galnera.utils.ErrorReporter
 import org.greenrobot.eventbus.EventBus
 import tracking.EventParams
 
@@ -40,7 +40,7 @@ class ChatNumberWarnViewHolder(viewBinding: c_2) :
                     .build()
             )
         } catch (e: Exception) {
-            e.logE()
+            ErrorReporter.report(e)
         }
     }
 

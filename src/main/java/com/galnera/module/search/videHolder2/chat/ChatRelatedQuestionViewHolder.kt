@@ -17,7 +17,7 @@ import com.galnera.module.search.chat.model.QuestionItemData
 import com.galnera.module.search.entity2.chat.ChatItemData
 import event.ActionEvent
 import h0.c_2
-import logging.logE
+import com.galnera.utils.ErrorReporter
 import org.greenrobot.eventbus.EventBus
 import tracking.EventParams
 
@@ -132,7 +132,7 @@ class ChatRelatedQuestionViewHolder(viewBinding: c_2) :
                         .build()
                 )
             } catch (e: Exception) {
-                e.logE()
+                ErrorReporter.report(e)
             }
         }
     }
