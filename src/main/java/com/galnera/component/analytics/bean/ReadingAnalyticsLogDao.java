@@ -30,7 +30,7 @@ public class ReadingAnalyticsLogDao extends AbstractDao<ReadingAnalyticsLog, Lon
          * and the cursor offsets in readEntity.
          */
         public final static Property id = new Property(0, Long.class, "id", true, "_id");
-        public final static Property uid = new Property(1, String.class, "uid", false, "UID");
+        public final static Property Uid = new Property(1, String.class, "uid", false, "UID");
         public final static Property aid = new Property(2, String.class, "aid", false, "AID");
         public final static Property startTime = new Property(3, Long.class, "startTime", false, "START_TIME");
         public final static Property endTime = new Property(4, Long.class, "endTime", false, "END_TIME");
