@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.galnera.base.App;
 import com.galnera.db.baichuan.ParallaxBannerDatabaseManager;
-import com.galnera.db.commentdraft.HXCommentDraftManager;
+import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.moment.MomentRecommendVideoManger;
 import com.lzy.okgo.cache.CacheEntity;
 import com.lzy.okgo.db.CacheManager;
@@ -55,7 +55,7 @@ public class HXCacheManager {
         /* 清除外部存储目录，整个目录都会删除 */
         com.blankj.utilcode.util.FileUtils.deleteDir(ExternalFilePath.ROOT_PATH);
         /* 清除草稿箱中的数据 */
-        new HXCommentDraftManager(App.getInstance()).deleteAll();
+        new CommentDraftManager(App.getInstance()).deleteAll();
         /* 清除banner广告数据库中的数据 */
         new ParallaxBannerDatabaseManager(App.getInstance()).deleteAll();
         /* 清除okgo对应的api缓存数据*/

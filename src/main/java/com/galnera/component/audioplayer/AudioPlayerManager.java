@@ -39,7 +39,7 @@ import com.galnera.component.fmaudio.datarepo.AudioColumnRepo;
 import com.galnera.component.podcast.PodcastLaunchPageParameter;
 import com.galnera.component.podcast.PodcastPlayActivity;
 import com.galnera.db.audio.AudioDatabaseHelper;
-import com.galnera.db.audio.AudioDatabaseManager;
+import com.galnera.db.audio.HXAudioManger;
 import com.galnera.db.audio.AudioPlayRecord;
 import com.galnera.db.audio.HXAudio;
 import com.galnera.db.sp.PersistenceUtils;
@@ -1225,7 +1225,7 @@ public class AudioPlayerManager {
 
         HXAudio audio = new HXAudio();
         audio.setAudioId(hxAudioInfo.getId());
-        AudioDatabaseManager.getInstance(App.getInstance()).saveAudio(audio);
+        HXAudioManger.newInstance(App.getInstance()).insertOrReplace(audio);
     }
 
     private int currentAudioId = 0;

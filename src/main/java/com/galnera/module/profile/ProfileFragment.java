@@ -48,7 +48,7 @@ import com.galnera.component.podcast.PodcastManager;
 import com.galnera.component.user.UserApi;
 import com.galnera.component.user.UserStore;
 import com.galnera.db.audio.AudioDatabaseHelper;
-import com.galnera.db.pageopennum.PageOpenCounter;
+import com.galnera.db.pageopennum.HXTrackHandleManger;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.DebugAccountDialog;
@@ -1006,8 +1006,8 @@ public class ProfileFragment extends BaseFragment  {
             // Record visits
             if (ActivityUtils.isActivityAlive(getActivity())) {
                 try {
-                    PageOpenCounter.getInstance(getActivity())
-                            .increase(PrefKeys.PAGE_OPEN_NUM, "flag_profile_open_update_user_info");
+                    HXTrackHandleManger.newInstance(getActivity())
+                            .insert(PrefKeys.PAGE_OPEN_NUM, "flag_profile_open_update_user_info");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -55,7 +55,7 @@ import com.galnera.component.readrecorder.ReadRecord;
 import com.galnera.component.readrecorder.ReadRecordHelper;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.db.moment.MomentRecommend;
-import com.galnera.db.moment.MomentRecommendDb;
+import com.galnera.db.moment.MomentRecommendVideoManger;
 import com.galnera.module.article.entity.HXArticleDetailRelatedResponse;
 import com.galnera.module.article.entity.HXArticleDetailZip;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
@@ -278,7 +278,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
      */
     private String buildRecentVideoIds() {
 
-        List<MomentRecommend> momentRecommends = MomentRecommendDb.getInstance(this).query(VideoHistoryManager.getMaxHistoryCount(), 3);
+        List<MomentRecommend> momentRecommends = MomentRecommendVideoManger.newInstance(this).getList(VideoHistoryManager.getMaxHistoryCount(), 3);
 
         List<VideoHistory> videoHistories = VideoHistoryManager.getInstance().getHistoryList();
         List<String> videoIds = new ArrayList<>();
@@ -576,7 +576,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         String relatedId = relatedArticle.getAid();
         try {
             MomentRecommend momentRecommend = new MomentRecommend(relatedId, momentId);
-            MomentRecommendDb.getInstance(this).insert(momentRecommend);
+            MomentRecommendVideoManger.newInstance(this).insertOrReplace(momentRecommend);
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }

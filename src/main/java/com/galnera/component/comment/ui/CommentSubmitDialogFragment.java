@@ -76,7 +76,7 @@ import com.galnera.component.net.model.Sticker;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.BaseAdvancedAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.db.commentdraft.CommentDraft;
+import com.galnera.db.commentdraft.HXCommentDraft;
 import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.db.sp.PersistenceUtils;
@@ -506,7 +506,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         mEditText.setHint(R.string.submit_comment_defalut_hint);
         // The draft has to be loaded before the hint and text are set, so a saved draft takes the
         // place of the empty field.
-        CommentDraft draft = loadDraft();
+        HXCommentDraft draft = loadDraft();
         String content = draft == null ? "" : draft.getContent();
         // A restored sticker is rebuilt as item type 9002, the same type as a regular sticker
         // cell.
@@ -1641,7 +1641,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         }
     }
 
-    private CommentDraft loadDraft() {
+    private HXCommentDraft loadDraft() {
         if (null == getActivity()) return null;
 
         if (draftManager == null) {
@@ -1650,12 +1650,12 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         if (String.valueOf(6022).equals(origin)) {
             // Talk drafts (6022) are keyed by the replied user's uid, or by the object id when
             // there is none. They have no parent.
-            return draftManager.getDraft(TextUtils.isEmpty(toUid) ? objectId : toUid, null, draftType);
+            return draftManager.query(TextUtils.isEmpty(toUid) ? objectId : toUid, null, draftType);
         }
         if (TextUtils.isEmpty(parentCommentId)) {
-            return draftManager.getDraft(objectId, null, draftType);
+            return draftManager.query(objectId, null, draftType);
         }
-        return draftManager.getDraft(objectId, parentCommentId, draftType);
+        return draftManager.query(objectId, parentCommentId, draftType);
     }
 
     private void saveDraft() {
@@ -1667,7 +1667,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             }
             if (String.valueOf(6022).equals(origin)) {
                 // Talk drafts store text only. The selected sticker is not saved.
-                draftManager.saveTalkDraft(TextUtils.isEmpty(toUid) ? objectId : toUid, null, draftType, commentText);
+                draftManager.saveDraft(TextUtils.isEmpty(toUid) ? objectId : toUid, null, draftType, commentText);
             } else if (TextUtils.isEmpty(parentCommentId)) {
                 draftManager.saveDraft(objectId, null, draftType, commentText, stickerJson, "");
             } else {

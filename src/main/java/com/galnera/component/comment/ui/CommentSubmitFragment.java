@@ -76,7 +76,7 @@ import com.galnera.component.net.model.Sticker;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.BaseAdvancedAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.db.commentdraft.CommentDraft;
+import com.galnera.db.commentdraft.HXCommentDraft;
 import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.db.sp.PersistenceUtils;
@@ -826,12 +826,12 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             // For origin 6022 the draft is keyed by toUid when present, otherwise by objectId, and
             // the image path is never stored.
             if (String.valueOf(6022).equals(origin)) {
-                draftManager.save(TextUtils.isEmpty(toUid) ? objectId : toUid, null, draftType, editContent, sliceStr, "");
+                draftManager.saveDraft(TextUtils.isEmpty(toUid) ? objectId : toUid, null, draftType, editContent, sliceStr, "");
             } else {
                 if (TextUtils.isEmpty(parentCommentId)) {
-                    draftManager.save(objectId, null, draftType, editContent, sliceStr, pathStr);
+                    draftManager.saveDraft(objectId, null, draftType, editContent, sliceStr, pathStr);
                 } else {
-                    draftManager.save(objectId, parentCommentId, draftType, editContent, sliceStr, pathStr);
+                    draftManager.saveDraft(objectId, parentCommentId, draftType, editContent, sliceStr, pathStr);
                 }
             }
             LogUtil.d(tag, "saveDraft=mParentCommentId=" + parentCommentId + "， mObjectId="
@@ -1606,14 +1606,14 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     private void initViews() {
         mEditText.setTextColor(ThemeUtils.getColor(getActivity(), R.color.dn_content_1));
         mEditText.setHint(R.string.submit_comment_defalut_hint);
-        CommentDraft draft = loadDraft();
+        HXCommentDraft draft = loadDraft();
         String draftString = draft == null ? "" : draft.getContent();
         //加载草稿
         if (draft != null) {
             // A draft holds either a sticker or an image; the sticker wins if both are present. An
             // image is restored only if its file still exists and is non-empty.
-            if (ObjectUtils.isNotEmpty(draft.getSticker())) {
-                UserSticker sticker = Utils.getData(draft.getSticker(), UserSticker.class);
+            if (ObjectUtils.isNotEmpty(draft.getStickerJson())) {
+                UserSticker sticker = Utils.getData(draft.getStickerJson(), UserSticker.class);
                 selectedSticker = new UserStickerItemData(9002);
                 selectedSticker.setUserSticker(sticker);
                 showStickerPreview(selectedSticker);
@@ -1979,7 +1979,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         initPanelSwitch();
     }
 
-    private CommentDraft loadDraft() {
+    private HXCommentDraft loadDraft() {
         if (getActivity() == null) {
             return null;
         }

@@ -33,7 +33,7 @@ import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.action.HXUserAction;
-import com.galnera.db.action.UserActionDao;
+import com.galnera.db.action.HXUserActionManger;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.module.audiovisual.PlayableViewHolder;
 import com.galnera.module.audiovisual.model.RecommendUserActionInfo;
@@ -158,7 +158,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
 
     private void recordExposure() {
         try {
-            UserActionDao userActionDao = UserActionDao.getInstance(context);
+            HXUserActionManger userActionDao = HXUserActionManger.newInstance(context);
             HXUserAction hxUserAction = getUserAction();
             RecommendUserActionInfo actionInfo = getActionInfo(hxUserAction);
             actionInfo.exposureNumPlus();
@@ -174,7 +174,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
 
     private void recordIgnore() {
         try {
-            UserActionDao userActionDao = UserActionDao.getInstance(context);
+            HXUserActionManger userActionDao = HXUserActionManger.newInstance(context);
             HXUserAction userAction = getUserAction();
             RecommendUserActionInfo actionInfo = getActionInfo(userAction);
             actionInfo.ignoreNumPlus();
@@ -287,7 +287,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
 
     @NonNull
     private HXUserAction getUserAction() {
-        List<HXUserAction> userActions = UserActionDao.getInstance(context).queryByType("recommend_subscribe");
+        List<HXUserAction> userActions = HXUserActionManger.newInstance(context).queryOfUser("recommend_subscribe");
         if (!ObjectUtils.isEmpty(userActions) && userActions.get(0) != null) {
             return userActions.get(0);
         }
@@ -371,7 +371,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
 
     private void saveSubscribeRecord() {
         try {
-            UserActionDao userActionDao = UserActionDao.getInstance(context);
+            HXUserActionManger userActionDao = HXUserActionManger.newInstance(context);
             HXUserAction hxUserAction = getUserAction();
             RecommendUserActionInfo actionInfo = getActionInfo(hxUserAction);
             actionInfo.subscribeTime = System.currentTimeMillis();

@@ -49,7 +49,7 @@ import com.galnera.component.matisse.MatisseCache;
 import com.galnera.component.matisse.MediaTypes;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.db.drafts.DraftsDao;
+import com.galnera.db.drafts.HXDraftsManger;
 import com.galnera.db.drafts.HXDrafts;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -938,7 +938,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
     private void restoreDraft() {
         // Reads the single draft under object type 44. The JSON is parsed on the io thread, and
         // the work is dropped if the view is destroyed first.
-        mDrafts = DraftsDao.getInstance(getActivity()).getDraft(44);
+        mDrafts = HXDraftsManger.newInstance(getActivity()).get(44);
         String content = mDrafts != null ? mDrafts.getJson() : null;
         if (ObjectUtils.isEmpty(content)) {
             resetPublishData();
@@ -1086,8 +1086,8 @@ public class HXReviewViewPublishFragment extends BaseFragment {
     }
 
     private void saveDraft(String content) {
-        // Writes through a new DraftsDao instance, not the getInstance() used to read and clear.
-        boolean saved = new DraftsDao(getActivity()).save(44, content);
+        // Writes through a new HXDraftsManger instance, not the newInstance() used to read and clear.
+        boolean saved = new HXDraftsManger(getActivity()).save(44, content);
         if (saved) {
             Toasts.showShort(getString(R.string.publish_exit));
         }
@@ -1095,7 +1095,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
 
     private void clearDraftCache() {
         try {
-            DraftsDao.getInstance(getActivity()).clear();
+            HXDraftsManger.newInstance(getActivity()).removeAllReviewDrafts();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -17,9 +17,9 @@ import com.galnera.component.guidev2.HXGuideLifecycleEventObserver;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.User;
 import com.galnera.db.number.HXTrackNumber;
-import com.galnera.db.number.TrackNumberManager;
+import com.galnera.db.number.HXTrackNumberManager;
 import com.galnera.db.pageopennum.HXTrackHandle;
-import com.galnera.db.pageopennum.PageOpenCounter;
+import com.galnera.db.pageopennum.HXTrackHandleManger;
 import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TimeUtils;
@@ -89,7 +89,7 @@ public class HXNiceNameGuideController implements Serializable {
         for (int i = 0; i < list.size(); i++) {
             HXTrackNumber number = list.get(i);
             if (number == null) continue;
-            long nikeNameOpenTime = number.getTimestamp();
+            long nikeNameOpenTime = number.getCreateTime();
             // A timestamp may fall in both windows, so both counters are incremented
             // independently.
             if (isPrimaryOpen(nikeNameOpenTime)) {
@@ -114,7 +114,7 @@ public class HXNiceNameGuideController implements Serializable {
         for (int i = 0; i < list.size(); i++) {
             HXTrackHandle handle = list.get(i);
             if (handle == null) continue;
-            long nikeNameOpenTime = handle.getTimestamp();
+            long nikeNameOpenTime = handle.getCreateTime();
             if (isPrimaryOpen(nikeNameOpenTime)) {
                 openNumber.number1++;
             }
@@ -184,9 +184,9 @@ public class HXNiceNameGuideController implements Serializable {
             if (isCommentFlow()) {
                 // This flag is written in addition to flagKey, so a comment-flow show also counts
                 // in the nickname history.
-                TrackNumberManager.get(fragmentActivity).markFlag("flag_comment_action_show_dialog");
+                HXTrackNumberManager.newInstance(fragmentActivity).insert("flag_comment_action_show_dialog");
             }
-            TrackNumberManager.get(fragmentActivity).markFlag(flagKey);
+            HXTrackNumberManager.newInstance(fragmentActivity).insert(flagKey);
         }
     }
 
@@ -212,20 +212,20 @@ public class HXNiceNameGuideController implements Serializable {
 
         this.fragmentActivity = activity;
 
-        final List<HXTrackNumber> nikeNameNumberList = TrackNumberManager.get(fragmentActivity).getList("flag_profile_open_nike_name", maxPrimaryOpenNum);
+        final List<HXTrackNumber> nikeNameNumberList = HXTrackNumberManager.newInstance(fragmentActivity).query("flag_profile_open_nike_name", maxPrimaryOpenNum);
         final OpenNumber nikeNameOpenNumber = countOpenNumbers(nikeNameNumberList);
         if (isCommentFlow()) {
             if (!isDefaultNickName) {
                 return;
             }
             // 评论流程只提示设置昵称，并记录评论次数
-            TrackNumberManager.get(fragmentActivity).markFlag("flag_comment_number");
+            HXTrackNumberManager.newInstance(fragmentActivity).insert("flag_comment_number");
             final int openNum1 = nikeNameOpenNumber.number1;
             final int openNum2 = nikeNameOpenNumber.number2;
             if (openNum1 >= maxPrimaryOpenNum || openNum2 >= maxSecondaryOpenNum) {
                 return;
             }
-            long commentNum = TrackNumberManager.get(fragmentActivity).getLong("flag_comment_number");
+            long commentNum = HXTrackNumberManager.newInstance(fragmentActivity).count("flag_comment_number");
             // A count of 0 or 1 is the first comment; after that, counts 5, 10, 15 show, e.g. 7
             // does not.
             if (commentNum <= 1 || (commentNum % showInterval == 0)) {
@@ -235,16 +235,16 @@ public class HXNiceNameGuideController implements Serializable {
             return;
         }
         // 修改资料弹窗的展示记录
-        final List<HXTrackNumber> updateInfoNumberList = TrackNumberManager.get(fragmentActivity).getList("flag_profile_update_info", -1);
+        final List<HXTrackNumber> updateInfoNumberList = HXTrackNumberManager.newInstance(fragmentActivity).query("flag_profile_update_info", -1);
         final OpenNumber updateInfoOpenNumber = countOpenNumbers(updateInfoNumberList);
         // 头像弹窗的展示记录
-        final List<HXTrackNumber> openAvatarNumberList = TrackNumberManager.get(fragmentActivity).getList("flag_profile_open_avatar", maxPrimaryOpenNum);
+        final List<HXTrackNumber> openAvatarNumberList = HXTrackNumberManager.newInstance(fragmentActivity).query("flag_profile_open_avatar", maxPrimaryOpenNum);
         final OpenNumber avatarOpenNumber = countOpenNumbers(openAvatarNumberList);
         final int type;
 
         // Counts opens of the profile page within the primary window, from up to 110 stored
         // records.
-        final OpenNumber number = countPageOpenNumbers(PageOpenCounter.of(fragmentActivity).query(PrefKeys.DEFAULT, "flag_profile_open_update_user_info", 110));
+        final OpenNumber number = countPageOpenNumbers(HXTrackHandleManger.newInstance(fragmentActivity).query(PrefKeys.DEFAULT, "flag_profile_open_update_user_info", 110));
         final int openMineNum = number.number1;
         // 页面首次打开或每第五次打开时才显示弹窗
         boolean show = openMineNum % 5 == 0;
