@@ -3,7 +3,7 @@ package com.galnera.component.readtracker;
 import android.text.TextUtils;
 
 import com.galnera.base.App;
-import com.galnera.db.ReadDbManager;
+import com.galnera.db.ReadTrackerDatabaseManager;
 import com.galnera.module.choice.bean.ChoiceOrder;
 import com.galnera.utils.UserManager;
 
@@ -23,7 +23,7 @@ public class ReadTracker {
         if (TextUtils.isEmpty(uid)) {
             return data;
         }
-        ReadDbManager manager = new ReadDbManager(App.getContext());
+        ReadTrackerDatabaseManager manager = new ReadTrackerDatabaseManager(App.getContext());
         // Loads every read record for this uid once, then compares in memory: cost is orders times
         // records.
         List<Read> articleReadStatuses = manager.queryByUid(uid);

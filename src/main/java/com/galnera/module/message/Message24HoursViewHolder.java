@@ -17,7 +17,7 @@ import com.galnera.base.App;
 import com.galnera.component.net.model.HoursMessage;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.db.momentmessage.MomentMessageDbHelper;
+import com.galnera.db.momentmessage.MomentMessageDatabaseManager;
 import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.utils.UMEvent;
 import event.ActionEvent;
@@ -121,8 +121,8 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
         // Failing to mark the message as read is only printed, and the row removal still runs.
         try {
             if (context != null) {
-                MomentMessageDbHelper mHelper = new MomentMessageDbHelper(context);
-                mHelper.markAsRead(item.moment_id);
+                MomentMessageDatabaseManager mHelper = new MomentMessageDatabaseManager(context);
+                mHelper.deleteAllByMomentId(item.moment_id);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -48,7 +48,7 @@ import com.galnera.component.preloader.PreloadReporter;
 import com.galnera.component.preloader.TimelinePreloader;
 import com.galnera.component.videochecker.VideoChecker;
 import com.galnera.component.viewbinder.NewsSlideBannerViewBinderNew;
-import com.galnera.db.dislike.DislikeStore;
+import com.galnera.db.dislike.DislikeArticleStagingHeap;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.channel.ChannelActivity;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
@@ -282,7 +282,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
      * hidden, because of the break after a match.
      */
     private void hideDislikedItems() {
-        AbstractCollection<String> aids = DislikeStore.getInstance().getAllAids();
+        AbstractCollection<String> aids = DislikeArticleStagingHeap.get().consume();
         if (ObjectUtils.isNotEmpty(aids) && adapter != null && ObjectUtils.isNotEmpty(adapter.getData())) {
             List<FeedItem> items = adapter.getData();
             for (String aid : aids) {
