@@ -920,7 +920,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         mTvUserName.setText(item.user_info.username);
 
         SimplifySpanBuild spanBuilder = new SimplifySpanBuild();
-        UserIdSpanHelper.appendGalneraId(context2, spanBuilder, item.user_info);
+        UserIdSpanHelper.appendUserId(context2, spanBuilder, item.user_info);
         mGalneraIdTv.setText(spanBuilder.build());
         mGalneraIdTv.setVisibility((UserExtKt.hxIdIsValid(item.user_info)) ? View.VISIBLE : View.GONE);
 

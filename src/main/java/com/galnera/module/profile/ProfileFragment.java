@@ -48,7 +48,7 @@ import com.galnera.component.podcast.PodcastManager;
 import com.galnera.component.user.UserApi;
 import com.galnera.component.user.UserStore;
 import com.galnera.db.audio.AudioDatabaseHelper;
-import com.galnera.db.pageopennum.PageOpenCounter;
+import com.galnera.db.pageopennum.HXTrackHandleManger;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.DebugAccountDialog;
@@ -615,7 +615,7 @@ public class ProfileFragment extends BaseFragment  {
             return;
         }
 
-        DebugHelper.setup();
+        DebugHelper.init();
         mSettingsTopLayout.setOnClickListener(this::showDebugQuickLogin);
     }
 
@@ -633,7 +633,7 @@ public class ProfileFragment extends BaseFragment  {
         if (models == null || models.size() == 0) {
             Toasts.showShort(R.string.niubility);
 
-            DebugHelper.setup();
+            DebugHelper.init();
             return;
         }
 
@@ -853,7 +853,7 @@ public class ProfileFragment extends BaseFragment  {
        User user = UserManager.get().getUser();
         if (user != null && ActivityUtils.isActivityAlive(getActivity()) && UserExtKt.hxIdIsValid(user)) {
             SimplifySpanBuilder builder = new SimplifySpanBuilder();
-            UserIdSpanHelper.appendGalneraId(getActivity(),  builder, user);
+            UserIdSpanHelper.appendUserId(getActivity(),  builder, user);
             mGalneraIdTv.setText(builder.build());
             mGalneraIdTv.setVisibility(View.VISIBLE);
         } else {
@@ -1006,8 +1006,8 @@ public class ProfileFragment extends BaseFragment  {
             // Record visits
             if (ActivityUtils.isActivityAlive(getActivity())) {
                 try {
-                    PageOpenCounter.getInstance(getActivity())
-                            .increase(PrefKeys.PAGE_OPEN_NUM, "flag_profile_open_update_user_info");
+                    HXTrackHandleManger.newInstance(getActivity())
+                            .insert(PrefKeys.PAGE_OPEN_NUM, "flag_profile_open_update_user_info");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1012,14 +1012,14 @@ public class TicketOkActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGetDataEvent(ListMessageEvent event) {
-        if (4 == event.type) {
-            if (event.items != null && event.items.size() > 0) {
+        if (4 == event.messageType) {
+            if (event.messageList != null && event.messageList.size() > 0) {
                 tv_industry.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
-                tv_industry.setText((String) event.items.get(0));
+                tv_industry.setText((String) event.messageList.get(0));
             }
-        } else if (6 == event.type) {
-            // Unlike type 4, this does not check event.items for null or empty before get(0).
-            countryCode = (String) event.items.get(0);
+        } else if (6 == event.messageType) {
+            // Unlike type 4, this does not check event.messageList for null or empty before get(0).
+            countryCode = (String) event.messageList.get(0);
             country_code.setText(countryCode);
         }
     }

@@ -754,7 +754,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         mAvatarMarkIv.setVisibility(comment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(comment.user_info.username);
         SimplifySpanBuilder idBuilder = new SimplifySpanBuilder();
-        UserIdSpanHelper.apply(context3, idBuilder, comment.user_info);
+        UserIdSpanHelper.appendUserId(context3, idBuilder, comment.user_info);
         mGalneraIdTv.setText(idBuilder.build());
         mGalneraIdTv.setVisibility(UserExtKt.hxIdIsValid(comment.user_info) ?
                 View.VISIBLE : View.GONE);

@@ -99,7 +99,7 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInf
                             .put("tracking_id", "90036a6e8afddc0ed84b77704a318dd1")
                             .build());
                 } catch (Exception e) {
-                    ErrorReporter.log(e);
+                    ErrorReporter.report(e);
                 }
 
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.common.ContentRefreshable
+import com.galnera.common.BaseVBViewBinder
 import com.galnera.common.CDNImageArguments
 import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.analytics.HaTracker
@@ -40,7 +40,7 @@ import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.component.event.Event
 import com.galnera.component.fmaudio.utils.ShapeUtils
 
-class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : ContentRefreshable<VisualRankListDialogParameter, LayoutVisualRenkListBinding>(viewBinding) {
+class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : BaseVBViewBinder<VisualRankListDialogParameter, LayoutVisualRenkListBinding>(viewBinding) {
 
     private var adapter: RankListAdapter? = null
 

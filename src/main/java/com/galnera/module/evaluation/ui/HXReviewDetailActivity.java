@@ -265,14 +265,14 @@ public class HXReviewDetailActivity extends BaseActivity {
             }
 
             if (activity == this) {
-                GuideManager.getInstance().onCommentSuccess(this);
+                GuideManager.getInstance().showGuide(this);
             }
         }
 
         if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
             boolean success = event.getBundle().getBoolean("com.galnera.arg_boolean");
             if (success && ActivityManager.getInstance().getStackTopActivity() == this) {
-                GuideManager.getInstance().onSubscribeSuccess(this);
+                GuideManager.getInstance().showGuide(this);
             }
         }
 
@@ -336,7 +336,7 @@ public class HXReviewDetailActivity extends BaseActivity {
             }
         });
 
-        GuideManager.getInstance().prepare(this, false, true);
+        GuideManager.getInstance().init(this, false, true);
         GuideManager.getInstance().register(this);
     }
 

@@ -40,7 +40,7 @@ import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ItemDragCallback;
+import com.galnera.common.ItemDragHelperCallback;
 import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -49,7 +49,7 @@ import com.galnera.component.matisse.MatisseCache;
 import com.galnera.component.matisse.MediaTypes;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.db.drafts.DraftsDao;
+import com.galnera.db.drafts.HXDraftsManger;
 import com.galnera.db.drafts.HXDrafts;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -669,7 +669,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
     private void initViews() {
         bindListeners();
         mTitleNumberWarningTv.setText(getString(R.string.review_view_publish_title_text_size_hint, 0));
-        ItemDragCallback dragCallback = new ItemDragCallback(getActivity());
+        ItemDragHelperCallback dragCallback = new ItemDragHelperCallback(getActivity());
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragCallback);
         itemTouchHelper.attachToRecyclerView(mRecyclerView);
         mRecyclerView.setNestedScrollingEnabled(false);
@@ -938,7 +938,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
     private void restoreDraft() {
         // Reads the single draft under object type 44. The JSON is parsed on the io thread, and
         // the work is dropped if the view is destroyed first.
-        mDrafts = DraftsDao.getInstance(getActivity()).getDraft(44);
+        mDrafts = HXDraftsManger.newInstance(getActivity()).get(44);
         String content = mDrafts != null ? mDrafts.getJson() : null;
         if (ObjectUtils.isEmpty(content)) {
             resetPublishData();
@@ -1086,8 +1086,8 @@ public class HXReviewViewPublishFragment extends BaseFragment {
     }
 
     private void saveDraft(String content) {
-        // Writes through a new DraftsDao instance, not the getInstance() used to read and clear.
-        boolean saved = new DraftsDao(getActivity()).save(44, content);
+        // Writes through a new HXDraftsManger instance, not the newInstance() used to read and clear.
+        boolean saved = new HXDraftsManger(getActivity()).save(44, content);
         if (saved) {
             Toasts.showShort(getString(R.string.publish_exit));
         }
@@ -1095,7 +1095,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
 
     private void clearDraftCache() {
         try {
-            DraftsDao.getInstance(getActivity()).clear();
+            HXDraftsManger.newInstance(getActivity()).removeAllReviewDrafts();
         } catch (Exception e) {
             e.printStackTrace();
         }

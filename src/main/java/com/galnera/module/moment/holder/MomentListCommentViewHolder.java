@@ -701,7 +701,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     })));
 
             if (UserExtKt.hxIdIsValid(info.user_info)) {
-                UserIdSpanHelper.appendIdSpan(context, spanBuilder, info.user_info);
+                UserIdSpanHelper.appendUserId(context, spanBuilder, info.user_info);
             }
 
             spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" "));
@@ -732,7 +732,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     })));
 
             if (UserExtKt.hxIdIsValid(info.to_user_info)) {
-                UserIdSpanHelper.appendIdSpan(context, spanBuilder, info.to_user_info);
+                UserIdSpanHelper.appendUserId(context, spanBuilder, info.to_user_info);
             }
 
             spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" "));
@@ -766,7 +766,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         }
                     })));
             if (UserExtKt.hxIdIsValid(info.user_info)) {
-                UserIdSpanHelper.appendIdSpan(context, spanBuilder, info.user_info);
+                UserIdSpanHelper.appendUserId(context, spanBuilder, info.user_info);
             }
             spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" ").setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2)));
 

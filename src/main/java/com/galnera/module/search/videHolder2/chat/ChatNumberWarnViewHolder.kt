@@ -15,7 +15,7 @@ import com.galnera.utils.ThemeUtils
 import com.qmuiteam.qmui.span.QMUITouchableSpan
 import com.galnera.component.event.Event
 import androidx.viewbinding.ViewBinding
-import com.galnera.utils.logE
+import com.galnera.utils.ErrorReporter
 import org.greenrobot.eventbus.EventBus
 import com.galnera.component.ha.logic.v2.EventParams
 
@@ -40,7 +40,7 @@ class ChatNumberWarnViewHolder(viewBinding: ViewBinding) :
                     .build()
             )
         } catch (e: Exception) {
-            e.logE()
+            ErrorReporter.report(e)
         }
     }
 

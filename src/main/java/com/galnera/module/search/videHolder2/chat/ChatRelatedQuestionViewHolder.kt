@@ -17,7 +17,7 @@ import com.galnera.module.search.chat.model.QuestionItemData
 import com.galnera.module.search.entity2.chat.ChatItemData
 import com.galnera.component.event.Event
 import androidx.viewbinding.ViewBinding
-import com.galnera.utils.logE
+import com.galnera.utils.ErrorReporter
 import org.greenrobot.eventbus.EventBus
 import com.galnera.component.ha.logic.v2.EventParams
 
@@ -132,7 +132,7 @@ class ChatRelatedQuestionViewHolder(viewBinding: ViewBinding) :
                         .build()
                 )
             } catch (e: Exception) {
-                e.logE()
+                ErrorReporter.report(e)
             }
         }
     }
