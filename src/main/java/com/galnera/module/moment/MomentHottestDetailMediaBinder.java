@@ -26,7 +26,7 @@ import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.video.FavoriteRequest;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -316,7 +316,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 super.onStartPrepared(url, objects);
-                VideoPlaybackManager.getInstance().setPlayEnabled(true);
+                GSYVideoManager.instance().setNeedMute(true);
             }
 
             @Override

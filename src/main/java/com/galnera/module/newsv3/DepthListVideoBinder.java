@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoItemParentLayout;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
@@ -330,7 +330,7 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
     }
 
     private void applyAudioState() {
-        VideoPlaybackManager.getInstance().setAudioState(needAudio);
+        GSYVideoManager.instance().setNeedMute(!needAudio);
     }
 
     @Override

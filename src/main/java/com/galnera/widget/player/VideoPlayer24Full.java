@@ -53,15 +53,15 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
         coverImage = this.findViewById(R.id.thumbImage);
         ivZan = findViewById(R.id.iv_zan);
         boolean shouldShowFloatButton = false;
-        // j is the base player's state code; the float button H2 is shown only for states -1, 0
+        // j is the base player's state code; the float button mThumbImageViewLayout is shown only for states -1, 0
         // and 7, the same set the other two players use.
-        if (H2 != null) {
-            shouldShowFloatButton = (j == -1 ||
-                    j == 0 ||
-                    j == 7);
+        if (mThumbImageViewLayout != null) {
+            shouldShowFloatButton = (mCurrentState == -1 ||
+                    mCurrentState == 0 ||
+                    mCurrentState == 7);
         }
         if (shouldShowFloatButton) {
-            H2.setVisibility(View.VISIBLE);
+            mThumbImageViewLayout.setVisibility(View.VISIBLE);
         }
         // PlayerFactory and CacheFactory are set globally, so whichever player is built last sets
         // the play and cache manager for every player.
@@ -81,7 +81,7 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
     public boolean isBuffering() {
         // State 5 is read as buffering here, and y() treats state 2 as playing;
         // isPlayingOrBuffering is true for both.
-        return j == 5;
+        return mCurrentState == 5;
     }
 
     public boolean isPlayingOrBuffering() {
@@ -98,14 +98,14 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
 
     @Override
     public boolean isPlaying() {
-        return j == 2;
+        return mCurrentState == 2;
     }
 
     private void hideBottomProgress() {
         if (!keepBottomProgress) {
             // keepBottomProgress is never set in this class, so with its default of false the
             // bottom progress bar is always hidden.
-            setViewShowState(I2, INVISIBLE);
+            setViewShowState(mBottomProgressBar, INVISIBLE);
         }
     }
 
@@ -144,13 +144,13 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
     }
 
     protected void updatePlayIcon() {
-        if (v2 instanceof ImageView) {
-            ImageView ivVideoPlayPause = (ImageView) v2;
+        if (mStartButton instanceof ImageView) {
+            ImageView ivVideoPlayPause = (ImageView) mStartButton;
             // Only state 2 shows the pause icon; every other state, including 7, shows the same
             // play icon.
-            if (j == 2) {
+            if (mCurrentState == 2) {
                 ivVideoPlayPause.setImageResource(R.drawable.toggle_btn_pause);
-            } else if (j == 7) {
+            } else if (mCurrentState == 7) {
                 ivVideoPlayPause.setImageResource(R.drawable.ic_video_play_square);
             } else {
                 ivVideoPlayPause.setImageResource(R.drawable.ic_video_play_square);
@@ -160,9 +160,9 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
 
     @Override
     protected void onClickUiToggle() {
-        // When all three base flags hold, only B2 is shown and the base tap handling is skipped.
-        if (u && s2 && t2) {
-            setViewShowState(B2, VISIBLE);
+        // When all three base flags hold, only mLockScreen is shown and the base tap handling is skipped.
+        if (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull) {
+            setViewShowState(mLockScreen, VISIBLE);
         } else {
             super.onClickUiToggle();
         }
@@ -170,10 +170,10 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
 
     @Override
     protected void setViewShowState(View view, int visibility) {
-        // Every call that would hide H2 is dropped, so H2 can go from visible to hidden only
+        // Every call that would hide mThumbImageViewLayout is dropped, so mThumbImageViewLayout can go from visible to hidden only
         // through a direct setVisibility call, as in onSurfaceUpdated.
-        if (view == H2 && visibility != VISIBLE) {
-            // H2 is never hidden here
+        if (view == mThumbImageViewLayout && visibility != VISIBLE) {
+            // mThumbImageViewLayout is never hidden here
         } else {
             super.setViewShowState(view, visibility);
         }
@@ -186,12 +186,12 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
         // bottomHidden is read on every state change, so setBottomContainerInvisible takes effect
         // on the next change, not at once.
         if (bottomHidden) {
-            setViewShowState(G2, INVISIBLE);
+            setViewShowState(mBottomContainer, INVISIBLE);
         } else {
-            setViewShowState(G2, VISIBLE);
+            setViewShowState(mBottomContainer, VISIBLE);
         }
         // Play button stays hidden in this state whatever bottomHidden is.
-        setViewShowState(v2, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
     }
 
     @Override
@@ -199,11 +199,11 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
         super.changeUiToPauseShow();
         updatePlayIcon();
         if (bottomHidden) {
-            setViewShowState(G2, INVISIBLE);
-            setViewShowState(v2, INVISIBLE);
+            setViewShowState(mBottomContainer, INVISIBLE);
+            setViewShowState(mStartButton, INVISIBLE);
         } else {
-            setViewShowState(G2, VISIBLE);
-            setViewShowState(v2, VISIBLE);
+            setViewShowState(mBottomContainer, VISIBLE);
+            setViewShowState(mStartButton, VISIBLE);
         }
     }
 
@@ -219,7 +219,7 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
         // The back button is only ever shown here, never hidden, so turning showBack off after it
         // is shown leaves it visible.
         if (showBack) {
-            setViewShowState(A2, VISIBLE);
+            setViewShowState(mBackButton, VISIBLE);
         }
         updatePlayIcon();
     }
@@ -228,13 +228,13 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
     protected void changeUiToCompleteShow() {
         super.changeUiToCompleteShow();
         updatePlayIcon();
-        setViewShowState(G2, INVISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
     }
 
     @Override
     public void onPrepared() {
         super.onPrepared();
-        setViewShowState(v2, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
     }
 
     public void setBottomContainerInvisible(boolean invisible) {
@@ -251,11 +251,11 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
     }
 
     public View getTopContainer() {
-        return F2;
+        return mTopContainer;
     }
 
     public View getBottomContainer() {
-        return G2;
+        return mBottomContainer;
     }
 
     public void setData(VideoInfo videoInfo) {
@@ -265,16 +265,16 @@ public class VideoPlayer24Full extends StandardGSYVideoPlayer {
     @Override
     public void onSurfaceUpdated(Surface surface) {
         super.onSurfaceUpdated(surface);
-        // A 1 by 1 measured size keeps H2 visible; any other size hides it.
+        // A 1 by 1 measured size keeps mThumbImageViewLayout visible; any other size hides it.
         if ((getMeasuredW() == 1) && (getMeasuredH() == 1)) {
-            if (H2 != null && H2.getVisibility() != VISIBLE) {
-                H2.setVisibility(VISIBLE);
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() != VISIBLE) {
+                mThumbImageViewLayout.setVisibility(VISIBLE);
             }
             return;
         }
 
-        if (H2 != null && H2.getVisibility() == VISIBLE) {
-            H2.setVisibility(INVISIBLE);
+        if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == VISIBLE) {
+            mThumbImageViewLayout.setVisibility(INVISIBLE);
         }
     }
 

@@ -68,51 +68,51 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
         coverImage = findViewById(R.id.thumbImage);
         timeText = findViewById(R.id.text_time);
         boolean shouldShowFloatButton = false;
-        if (H2 != null) {
-            shouldShowFloatButton = (j == -1 ||
-                    j == 0 ||
-                    j == 7);
+        if (mThumbImageViewLayout != null) {
+            shouldShowFloatButton = (mCurrentState == -1 ||
+                    mCurrentState == 0 ||
+                    mCurrentState == 7);
         }
         if (shouldShowFloatButton) {
-            H2.setVisibility(VISIBLE);
-            // Only this path attaches the tap handler to H2, so if H2 is absent or the state is
+            mThumbImageViewLayout.setVisibility(VISIBLE);
+            // Only this path attaches the tap handler to mThumbImageViewLayout, so if mThumbImageViewLayout is absent or the state is
             // not -1, 0 or 7 at build time the float button never reports taps.
-            H2.setOnClickListener(this::onFloatClick);
+            mThumbImageViewLayout.setOnClickListener(this::onFloatClick);
         }
-        // I2 is used without a null check, so the layout must contain it.
-        I2.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), ThemeUtils.getResId(context, R.drawable.seekbar_holo_light)));
+        // mBottomProgressBar is used without a null check, so the layout must contain it.
+        mBottomProgressBar.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), ThemeUtils.getResId(context, R.drawable.seekbar_holo_light)));
     }
 
     @Override
     protected void changeUiToPlayingBufferingShow() {
         super.changeUiToPlayingBufferingShow();
-        setViewShowState(x2, INVISIBLE);
-        setViewShowState(G2, INVISIBLE);
-        setViewShowState(H2, VISIBLE);
-        setViewShowState(I2, VISIBLE);
+        setViewShowState(mLoadingProgressBar, INVISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
+        setViewShowState(mBottomProgressBar, VISIBLE);
     }
 
     @Override
     protected void changeUiToPreparingShow() {
         super.changeUiToPreparingShow();
-        setViewShowState(x2, INVISIBLE);
-        // x2 is hidden first, then shown only on the first k0 after coverShown was cleared; g0
+        setViewShowState(mLoadingProgressBar, INVISIBLE);
+        // mLoadingProgressBar is hidden first, then shown only on the first k0 after coverShown was cleared; g0
         // clears the flag, so the cover is shown once per g0.
         if (!coverShown) {
-            setViewShowState(x2, VISIBLE);
+            setViewShowState(mLoadingProgressBar, VISIBLE);
             coverShown = true;
         }
-        setViewShowState(G2, INVISIBLE);
-        setViewShowState(H2, VISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
     }
 
     @Override
     public boolean isPlaying() {
-        return j == 2;
+        return mCurrentState == 2;
     }
 
     public boolean isBuffering() {
-        return j == 5;
+        return mCurrentState == 5;
     }
 
     private void onFloatClick(View view) {
@@ -136,13 +136,13 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
     }
 
     protected void updatePlayIcon() {
-        if (v2 instanceof ImageView) {
-            ImageView ivVideoPlayPause = (ImageView) v2;
-            if (j == 2) {
+        if (mStartButton instanceof ImageView) {
+            ImageView ivVideoPlayPause = (ImageView) mStartButton;
+            if (mCurrentState == 2) {
                 // All three branches pick the same drawable, so the icon does not change with
                 // state.
                 ivVideoPlayPause.setImageResource(R.drawable.ic_video_play_square);
-            } else if (j == 7) {
+            } else if (mCurrentState == 7) {
                 ivVideoPlayPause.setImageResource(R.drawable.ic_video_play_square);
             } else {
                 ivVideoPlayPause.setImageResource(R.drawable.ic_video_play_square);
@@ -152,11 +152,11 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
 
     @Override
     protected void onClickUiToggle() {
-        if (u && s2 && t2) {
-            setViewShowState(B2, VISIBLE);
+        if (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull) {
+            setViewShowState(mLockScreen, VISIBLE);
         } else {
             super.onClickUiToggle();
-            // The listener is told only when the base tap handling ran, not when the B2 branch was
+            // The listener is told only when the base tap handling ran, not when the mLockScreen branch was
             // taken.
             notifyPlayerClick();
         }
@@ -164,10 +164,10 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
 
     @Override
     protected void setViewShowState(View view, int visibility) {
-        // Hide requests for H2 are swallowed, which keeps the float button visible through every
+        // Hide requests for mThumbImageViewLayout are swallowed, which keeps the float button visible through every
         // state change.
-        if (view == H2 && visibility != VISIBLE) {
-            // H2 is never hidden here
+        if (view == mThumbImageViewLayout && visibility != VISIBLE) {
+            // mThumbImageViewLayout is never hidden here
         } else {
             super.setViewShowState(view, visibility);
         }
@@ -176,7 +176,7 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
     @Override
     protected void changeUiToNormal() {
         super.changeUiToNormal();
-        setViewShowState(H2, VISIBLE);
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
         updatePlayIcon();
         coverShown = false;
     }
@@ -184,39 +184,39 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
     @Override
     protected void changeUiToPauseShow() {
         super.changeUiToPauseShow();
-        setViewShowState(G2, INVISIBLE);
-        setViewShowState(I2, INVISIBLE);
-        setViewShowState(H2, VISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, VISIBLE);
         updatePlayIcon();
     }
 
     @Override
     protected void changeUiToPlayingShow() {
         super.changeUiToPlayingShow();
-        setViewShowState(G2, INVISIBLE);
-        setViewShowState(v2, INVISIBLE);
-        setViewShowState(I2, VISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mBottomProgressBar, VISIBLE);
         updatePlayIcon();
     }
 
     @Override
     protected void changeUiToCompleteShow() {
         super.changeUiToCompleteShow();
-        setViewShowState(v2, INVISIBLE);
-        setViewShowState(G2, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
         updatePlayIcon();
     }
 
     @Override
     public void onPrepared() {
         super.onPrepared();
-        setViewShowState(G2, INVISIBLE);
-        setViewShowState(v2, INVISIBLE);
-        setViewShowState(I2, VISIBLE);
+        setViewShowState(mBottomContainer, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
+        setViewShowState(mBottomProgressBar, VISIBLE);
     }
 
     public View getStartBtn() {
-        return v2;
+        return mStartButton;
     }
 
     @Override
@@ -225,14 +225,14 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
     }
 
     public ProgressBar getProgressBar() {
-        return I2;
+        return mBottomProgressBar;
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // R0 runs on each attach to the window, after the base attach handling.
-        R0();
+        // restartTimerTask runs on each attach to the window, after the base attach handling.
+        restartTimerTask();
     }
 
     @Override
@@ -252,21 +252,21 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
     public void onSurfaceUpdated(Surface surface) {
         super.onSurfaceUpdated(surface);
         if ((getMeasuredW() == 1) && (getMeasuredH() == 1)) {
-            if (H2 != null && H2.getVisibility() != VISIBLE) {
-                H2.setVisibility(VISIBLE);
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() != VISIBLE) {
+                mThumbImageViewLayout.setVisibility(VISIBLE);
             }
             return;
         }
 
-        if (H2 != null && H2.getVisibility() == VISIBLE) {
-            H2.setVisibility(INVISIBLE);
+        if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == VISIBLE) {
+            mThumbImageViewLayout.setVisibility(INVISIBLE);
         }
     }
 
     public void setCurrentPosition(long position) {
         // q is used by onVideoResume as the resume point; a value of 0 or less makes that resume
         // do nothing.
-        q = position;
+        mCurrentPosition = position;
     }
 
     @Override
@@ -282,20 +282,20 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
             // players never both hold it.
             getGSYVideoManager().listener().onCompletion();
         }
-        if (N != null) {
+        if (mVideoAllCallBack != null) {
             Debuger.printfLog("onStartPrepared");
-            N.onStartPrepared(I, K, this);
+            mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, this);
         }
         getGSYVideoManager().setListener(this);
-        getGSYVideoManager().setPlayTag(G);
-        getGSYVideoManager().setPlayPosition(k);
+        getGSYVideoManager().setPlayTag(mPlayTag);
+        getGSYVideoManager().setPlayPosition(mPlayPosition);
         // getActivityContext must return an Activity or this cast throws.
         Activity activity = (Activity) getActivityContext();
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // o is reset to -1 before prepare, and the state goes to 1 after prepare is called.
-        o = -1;
+        mBackUpPlayingBufferState = -1;
         // A null O is replaced by an empty map so prepare always gets a map.
-        getGSYVideoManager().prepare(J, (O == null) ? new HashMap<String, String>() : O, v, this.s, t, M);
+        getGSYVideoManager().prepare(mUrl, (mMapHeadData == null) ? new HashMap<String, String>() : mMapHeadData, mLooping, this.mSpeed, mCache, mCachePath);
         setStateAndUi(1);
     }
 
@@ -314,19 +314,19 @@ public class VideoPlayerAd extends StandardGSYVideoPlayer {
             super.onVideoResume(seek);
             return;
         }
-        A = false;
+        mPauseBeforePrepared = false;
         // Resume only acts in state 5 with q above 0; after a start it sets state 2 and clears q
         // so a second call does nothing.
-        if (j == 5) {
+        if (mCurrentState == 5) {
             try {
-                if (q > 0) {
+                if (mCurrentPosition > 0) {
                     if (getGSYVideoManager() != null) {
                         if (seek) {
-                            getGSYVideoManager().seekTo(q);
+                            getGSYVideoManager().seekTo(mCurrentPosition);
                         }
                         getGSYVideoManager().start();
                         setStateAndUi(2);
-                        q = 0;
+                        mCurrentPosition = 0;
                     }
                 }
             } catch (Exception e) {

@@ -63,13 +63,13 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
         coverImage = this.findViewById(R.id.thumbImage);
         noNetLayout = findViewById(R.id.error_ui_layout);
         boolean shouldShowFloatButton = false;
-        if (H2 != null) {
-            shouldShowFloatButton = (j == -1 ||
-                    j == 0 ||
-                    j == 7);
+        if (mThumbImageViewLayout != null) {
+            shouldShowFloatButton = (mCurrentState == -1 ||
+                    mCurrentState == 0 ||
+                    mCurrentState == 7);
         }
         if (shouldShowFloatButton) {
-            H2.setVisibility(VISIBLE);
+            mThumbImageViewLayout.setVisibility(VISIBLE);
         }
         setDialogVolumeProgressBar(ContextCompat.getDrawable(context, R.drawable.progressbar_holo_light));
         // Margins are set once here from the screen size read at build time; applyNotchMargins
@@ -85,20 +85,20 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
         // The larger screen side is used for both side margins, for example 2340 on a 1080 by 2340
         // screen, so each bar gets a 2340 inset on the left and the right.
         int notchHeight = Math.max(screenWidth, screenHeight);
-        if (G2 != null) {
-            // G2 and F2 must have RelativeLayout params or these casts throw.
-            RelativeLayout.LayoutParams bottom = (RelativeLayout.LayoutParams) G2.getLayoutParams();
+        if (mBottomContainer != null) {
+            // mBottomContainer and mTopContainer must have RelativeLayout params or these casts throw.
+            RelativeLayout.LayoutParams bottom = (RelativeLayout.LayoutParams) mBottomContainer.getLayoutParams();
             bottom.bottomMargin = 0;
             bottom.leftMargin = hasNotch ? notchHeight : 0;
             bottom.rightMargin = hasNotch ? notchHeight : 0;
-            G2.setLayoutParams(bottom);
+            mBottomContainer.setLayoutParams(bottom);
         }
-        if (F2 != null) {
-            RelativeLayout.LayoutParams top = (RelativeLayout.LayoutParams) F2.getLayoutParams();
+        if (mTopContainer != null) {
+            RelativeLayout.LayoutParams top = (RelativeLayout.LayoutParams) mTopContainer.getLayoutParams();
             top.topMargin = 0;
             top.leftMargin = hasNotch ? notchHeight : 0;
             top.rightMargin = hasNotch ? notchHeight : 0;
-            F2.setLayoutParams(top);
+            mTopContainer.setLayoutParams(top);
         }
     }
 
@@ -114,7 +114,7 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
 
     @Override
     public boolean isPlaying() {
-        return j == 2;
+        return mCurrentState == 2;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
     private void hideBottomProgress() {
         // keepBottomProgress is never set here, so the bottom progress bar is always hidden.
         if (!keepBottomProgress) {
-            setViewShowState(I2, INVISIBLE);
+            setViewShowState(mBottomProgressBar, INVISIBLE);
         }
     }
 
@@ -167,12 +167,12 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
     }
 
     protected void updatePlayIcon() {
-        if (v2 instanceof ImageView) {
-            ImageView ivVideoPlayPause = (ImageView) v2;
-            if (j == 2) {
+        if (mStartButton instanceof ImageView) {
+            ImageView ivVideoPlayPause = (ImageView) mStartButton;
+            if (mCurrentState == 2) {
                 // Only state 2 shows the pause icon; every other state shows play.
                 ivVideoPlayPause.setImageResource(R.drawable.toggle_btn_pause);
-            } else if (j == 7) {
+            } else if (mCurrentState == 7) {
                 ivVideoPlayPause.setImageResource(R.drawable.toggle_btn_play);
             } else {
                 ivVideoPlayPause.setImageResource(R.drawable.toggle_btn_play);
@@ -182,8 +182,8 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
 
     @Override
     protected void onClickUiToggle() {
-        if (u && s2 && t2) {
-            setViewShowState(B2, VISIBLE);
+        if (mIfCurrentIsFullscreen && mLockCurScreen && mNeedLockFull) {
+            setViewShowState(mLockScreen, VISIBLE);
         } else {
             super.onClickUiToggle();
         }
@@ -191,9 +191,9 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
 
     @Override
     protected void setViewShowState(View view, int visibility) {
-        // H2 hide requests are dropped so the float button stays up through every state change.
-        if (view == H2 && visibility != VISIBLE) {
-            // H2 is never hidden here
+        // mThumbImageViewLayout hide requests are dropped so the float button stays up through every state change.
+        if (view == mThumbImageViewLayout && visibility != VISIBLE) {
+            // mThumbImageViewLayout is never hidden here
         } else {
             super.setViewShowState(view, visibility);
         }
@@ -203,16 +203,16 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
     protected void changeUiToNormal() {
         super.changeUiToNormal();
         updatePlayIcon();
-        setViewShowState(G2, VISIBLE);
-        setViewShowState(v2, INVISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
     }
 
     @Override
     protected void changeUiToPauseShow() {
         super.changeUiToPauseShow();
         updatePlayIcon();
-        setViewShowState(G2, VISIBLE);
-        setViewShowState(v2, VISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE);
+        setViewShowState(mStartButton, VISIBLE);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
     @Override
     public void onPrepared() {
         super.onPrepared();
-        setViewShowState(v2, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
     }
 
     @Override
@@ -249,16 +249,16 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
     @Override
     public void onSurfaceUpdated(Surface surface) {
         super.onSurfaceUpdated(surface);
-        // A 1 by 1 measured size keeps H2 shown; any other size hides it.
+        // A 1 by 1 measured size keeps mThumbImageViewLayout shown; any other size hides it.
         if ((getMeasuredW() == 1) && (getMeasuredH() == 1)) {
-            if (H2 != null && H2.getVisibility() != VISIBLE) {
-                H2.setVisibility(VISIBLE);
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() != VISIBLE) {
+                mThumbImageViewLayout.setVisibility(VISIBLE);
             }
             return;
         }
 
-        if (H2 != null && H2.getVisibility() == VISIBLE) {
-            H2.setVisibility(INVISIBLE);
+        if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == VISIBLE) {
+            mThumbImageViewLayout.setVisibility(INVISIBLE);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.shuyu.gsyvideoplayer.utils.Debuger;
 import java.util.HashMap;
 
 /**
- * Start-ad player. The cover layout H2 can only be made visible through K0, and completion goes to
+ * Start-ad player. The cover layout mThumbImageViewLayout can only be made visible through setViewShowState, and completion goes to
  * playCompleteListener instead of the parent's completion logic.
  */
 public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
@@ -56,13 +56,13 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
     }
 
     /**
-     * Any request to set H2 to something other than VISIBLE is dropped here. Only onSurfaceUpdated
+     * Any request to set mThumbImageViewLayout to something other than VISIBLE is dropped here. Only onSurfaceUpdated
      * can hide the cover, because it calls setVisibility directly.
      */
     @Override
     protected void setViewShowState(View view, int visibility) {
         // 封面布局只接受设为可见
-        if (view == H2 && visibility != VISIBLE) {
+        if (view == mThumbImageViewLayout && visibility != VISIBLE) {
             return;
         }
         super.setViewShowState(view, visibility);
@@ -77,17 +77,17 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
         }
-        if (N != null) {
+        if (mVideoAllCallBack != null) {
             Debuger.printfLog("onStartPrepared");
-            N.onStartPrepared(I, K, this);
+            mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, this);
         }
         getGSYVideoManager().setListener(this);
-        getGSYVideoManager().setPlayTag(G);
-        getGSYVideoManager().setPlayPosition(k);
+        getGSYVideoManager().setPlayTag(mPlayTag);
+        getGSYVideoManager().setPlayPosition(mPlayPosition);
         ((Activity) getActivityContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        o = -1;
+        mBackUpPlayingBufferState = -1;
         // A null header map is replaced by an empty one, so prepare never receives null headers.
-        getGSYVideoManager().prepare(J, O == null ? new HashMap<String, String>() : O, v, s, t, M);
+        getGSYVideoManager().prepare(mUrl, mMapHeadData == null ? new HashMap<String, String>() : mMapHeadData, mLooping, mSpeed, mCache, mCachePath);
         setStateAndUi(1);
     }
 
@@ -142,13 +142,13 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
         super.onSurfaceUpdated(surface);
         // 画面尚无尺寸，显示封面
         if (getMeasuredW() == 1 && getMeasuredH() == 1) {
-            if (H2 != null && H2.getVisibility() != View.VISIBLE) {
-                H2.setVisibility(View.VISIBLE);
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() != View.VISIBLE) {
+                mThumbImageViewLayout.setVisibility(View.VISIBLE);
             }
         } else {
             // 画面已有尺寸，隐藏封面
-            if (H2 != null && H2.getVisibility() == View.VISIBLE) {
-                H2.setVisibility(INVISIBLE);
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == View.VISIBLE) {
+                mThumbImageViewLayout.setVisibility(INVISIBLE);
             }
             // pictureShown makes onPictureShown fire at most once per instance. It is never reset.
             if (adPictureListener != null && !pictureShown) {
@@ -159,12 +159,12 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
     }
 
     public boolean isPaused() {
-        return j == 5;
+        return mCurrentState == 5;
     }
 
     @Override
     public boolean isPlaying() {
-        return j == 2;
+        return mCurrentState == 2;
     }
 
     @Override
@@ -255,16 +255,16 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
      */
     @Override
     public void onVideoResume(boolean seek) {
-        A = false;
-        if (j == 5) {
+        mPauseBeforePrepared = false;
+        if (mCurrentState == 5) {
             try {
-                if (q > 0 && getGSYVideoManager() != null) {
+                if (mCurrentPosition > 0 && getGSYVideoManager() != null) {
                     if (seek) {
-                        getGSYVideoManager().seekTo(q);
+                        getGSYVideoManager().seekTo(mCurrentPosition);
                     }
                     getGSYVideoManager().start();
                     setStateAndUi(2);
-                    q = 0;
+                    mCurrentPosition = 0;
                 }
             } catch (Exception e) {
                 // On an exception the state is left unchanged.
@@ -276,9 +276,9 @@ public class VideoPlayerAdStart extends StandardGSYVideoPlayer {
     @Override
     protected void touchSurfaceMoveFullLogic(float distanceX, float distanceY) {
         super.touchSurfaceMoveFullLogic(distanceX, distanceY);
-        // This clears j2, i2 and l2 after every V0 call, whatever the parent set.
-        j2 = false;
-        i2 = false;
-        l2 = false;
+        // This clears mChangePosition, mChangeVolume and mBrightness after every V0 call, whatever the parent set.
+        mChangePosition = false;
+        mChangeVolume = false;
+        mBrightness = false;
     }
 }

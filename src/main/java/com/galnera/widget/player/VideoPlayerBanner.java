@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.galnera.R;
 import com.galnera.component.video.gsy.CustomGsyPlayerManager;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.module.media.MediaBannerVideoBinder;
 import com.galnera.utils.Check;
@@ -29,14 +29,14 @@ import com.galnera.utils.viewclicks.ViewClick;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
-import videocache.ProxyCacheFactory;
-import callback.ClickAction;
+import com.galnera.component.video.gsy.cache.ProxyCacheCustomManager;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.HashMap;
 
 /**
- * Banner player. The cover layout can only be hidden by onSurfaceUpdated, and r0 always forces x2
- * and I2 invisible.
+ * Banner player. The cover layout can only be hidden by onSurfaceUpdated, and r0 always forces mLoadingProgressBar
+ * and mBottomProgressBar invisible.
  */
 public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     public static final String TAG = "VideoPlayerBanner";
@@ -60,10 +60,10 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
      * used both while loading and on error.
      */
     public void loadCoverImage() {
-        if (Check.isNull(H, mCoverImage, videoInfo)) {
+        if (Check.isNull(mContext, mCoverImage, videoInfo)) {
             return;
         }
-        Glide.with(H)
+        Glide.with(mContext)
                 .setDefaultRequestOptions(
                         new RequestOptions()
                                 .dontTransform()
@@ -113,13 +113,13 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
      * Counts states 1, 2 and 5 as active.
      */
     public boolean isActiveState() {
-        return j == 1
-                || j == 2
+        return mCurrentState == 1
+                || mCurrentState == 2
                 || isPaused();
     }
 
     public boolean isPaused() {
-        return j == 5;
+        return mCurrentState == 5;
     }
 
     public boolean isPlayingOrPaused() {
@@ -127,15 +127,15 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     public boolean isBuffering() {
-        return j == 3;
+        return mCurrentState == 3;
     }
 
     public boolean isErrorState() {
-        return j == 6;
+        return mCurrentState == 6;
     }
 
     /**
-     * A paused video resumes and is marked playing in VideoPlaybackManager. Any state except 2 or
+     * A paused video resumes with the shared GSYVideoManager muted. Any state except 2 or
      * 5 starts a fresh prepare-and-play through the binder. Nothing happens when no binder is set.
      */
     public void resumeOrPlay() {
@@ -144,7 +144,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
         }
         if (isPaused()) {
             onVideoResume();
-            VideoPlaybackManager.getInstance().setPlaying(true);
+            GSYVideoManager.instance().setNeedMute(true);
         } else {
             if (mediaBannerVideoBinder != null) {
                 mediaBannerVideoBinder.preparePlay();
@@ -170,7 +170,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
         ButterKnife.bind(this);
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
         // Like the play manager, the cache manager is set globally for later players.
-        CacheFactory.setCacheManager(ProxyCacheFactory.class);
+        CacheFactory.setCacheManager(ProxyCacheCustomManager.class);
         initEvents();
     }
 
@@ -179,7 +179,7 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
      */
     private void initEvents() {
         ViewClick.clicks(mThumbImageViewLayout)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (clickListener != null) {
@@ -214,8 +214,8 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void updateStartImage() {
-        super.updateStartImage();
+    protected void clickStartIcon() {
+        super.clickStartIcon();
     }
 
     @Override
@@ -274,22 +274,22 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
         }
-        if (N != null) {
+        if (mVideoAllCallBack != null) {
             Debuger.printfLog("onStartPrepared");
-            N.onStartPrepared(I, K, this);
+            mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, this);
         }
         getGSYVideoManager().setListener(this);
-        getGSYVideoManager().setPlayTag(G);
-        getGSYVideoManager().setPlayPosition(k);
+        getGSYVideoManager().setPlayTag(mPlayTag);
+        getGSYVideoManager().setPlayPosition(mPlayPosition);
         ((Activity) getActivityContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        o = -1;
-        getGSYVideoManager().prepare(J, O == null ? new HashMap<String, String>() : O, v, s, t, M);
+        mBackUpPlayingBufferState = -1;
+        getGSYVideoManager().prepare(mUrl, mMapHeadData == null ? new HashMap<String, String>() : mMapHeadData, mLooping, mSpeed, mCache, mCachePath);
         setStateAndUi(1);
     }
 
     @Override
     public boolean isPlaying() {
-        return j == 2;
+        return mCurrentState == 2;
     }
 
     @Override
@@ -298,17 +298,17 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void X() {
-        super.X();
+    protected void startAfterPrepared() {
+        super.startAfterPrepared();
     }
 
     /**
-     * Besides the parent's action, Y marks playback as active in VideoPlaybackManager.
+     * Besides the parent's action, startPlayLogic mutes the shared GSYVideoManager.
      */
     @Override
     public void startPlayLogic() {
         super.startPlayLogic();
-        VideoPlaybackManager.getInstance().setPlaying(true);
+        GSYVideoManager.instance().setNeedMute(true);
     }
 
     @Override
@@ -317,8 +317,8 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public boolean z() {
-        return super.z();
+    public boolean isLooping() {
+        return super.isLooping();
     }
 
     @Override
@@ -332,25 +332,25 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     /**
-     * 4 is View.INVISIBLE. Each state hook below calls r0 last, so x2 and I2 end hidden whatever
+     * 4 is View.INVISIBLE. Each state hook below calls r0 last, so mLoadingProgressBar and mBottomProgressBar end hidden whatever
      * the parent shows.
      */
     @Override
     protected void hideAllWidget() {
         super.hideAllWidget();
-        setViewShowState(x2, 4);
-        setViewShowState(I2, 4);
+        setViewShowState(mLoadingProgressBar, 4);
+        setViewShowState(mBottomProgressBar, 4);
     }
 
     /**
      * The pause icon is shown only in state 2. Every other state, 7 included, shows the play icon.
      */
     protected void updatePlayIcon() {
-        if (v2 instanceof ImageView) {
-            ImageView playIcon = (ImageView) v2;
-            if (j == 2) {
+        if (mStartButton instanceof ImageView) {
+            ImageView playIcon = (ImageView) mStartButton;
+            if (mCurrentState == 2) {
                 playIcon.setImageResource(R.drawable.ic_visual_video_pause);
-            } else if (j == 7) {
+            } else if (mCurrentState == 7) {
                 playIcon.setImageResource(R.drawable.ic_visual_video_play);
             } else {
                 playIcon.setImageResource(R.drawable.ic_visual_video_play);
@@ -392,18 +392,18 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     }
 
     /**
-     * Goes through K0, so hiding rules for the cover layout still apply.
+     * Goes through setViewShowState, so hiding rules for the cover layout still apply.
      */
     public void showCoverViews() {
-        setViewShowState(v2, VISIBLE);
+        setViewShowState(mStartButton, VISIBLE);
         setViewShowState(mMaskView, INVISIBLE);
-        setViewShowState(I2, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
     }
 
     public void hideControlViews() {
-        setViewShowState(v2, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
         setViewShowState(mMaskView, INVISIBLE);
-        setViewShowState(I2, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
     }
 
     /**
@@ -437,9 +437,9 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
     @Override
     protected void touchSurfaceMoveFullLogic(float distanceX, float distanceY) {
         super.touchSurfaceMoveFullLogic(distanceX, distanceY);
-        j2 = false;
-        i2 = false;
-        l2 = false;
+        mChangePosition = false;
+        mChangeVolume = false;
+        mBrightness = false;
     }
 
     @Override
@@ -458,16 +458,16 @@ public class VideoPlayerBanner extends StandardGSYVideoPlayer {
      */
     @Override
     public void onVideoResume(boolean seek) {
-        A = false;
-        if (j == 5) {
+        mPauseBeforePrepared = false;
+        if (mCurrentState == 5) {
             try {
-                if (q > 0 && getGSYVideoManager() != null) {
+                if (mCurrentPosition > 0 && getGSYVideoManager() != null) {
                     if (seek) {
-                        getGSYVideoManager().seekTo(q);
+                        getGSYVideoManager().seekTo(mCurrentPosition);
                     }
                     getGSYVideoManager().start();
                     setStateAndUi(2);
-                    q = 0;
+                    mCurrentPosition = 0;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

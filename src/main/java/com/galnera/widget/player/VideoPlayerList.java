@@ -48,10 +48,10 @@ import com.shuyu.gsyvideoplayer.utils.Debuger;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import subscribers.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 public class VideoPlayerList extends StandardGSYVideoPlayer implements LifecycleCallbacks {
     public static final String TAG = "VideoPlayerList";
@@ -119,7 +119,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     private void bindZanClick() {
         ViewClick.clicks(ivZan)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         toggleAgree();
@@ -129,20 +129,20 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     private void updateEnterViews(boolean enter) {
         if (enter) {
-            setViewShowState(I2, View.GONE);
+            setViewShowState(mBottomProgressBar, View.GONE);
             setViewShowState(textTime, View.GONE);
         } else {
-            setViewShowState(I2, View.VISIBLE);
-            setViewShowState(A2, View.GONE);
-            setViewShowState(v2, View.GONE);
-            setViewShowState(G2, View.GONE);
+            setViewShowState(mBottomProgressBar, View.VISIBLE);
+            setViewShowState(mBackButton, View.GONE);
+            setViewShowState(mStartButton, View.GONE);
+            setViewShowState(mBottomContainer, View.GONE);
         }
     }
 
     private void showStartButton() {
         updateStartButtonIcon();
-        setViewShowState(v2, View.VISIBLE);
-        setViewShowState(I2, View.GONE);
+        setViewShowState(mStartButton, View.VISIBLE);
+        setViewShowState(mBottomProgressBar, View.GONE);
     }
 
     public ImageView getIvZan() {
@@ -154,8 +154,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     public Bitmap getCoverBitmap() {
-        if (b != null) {
-            return b.getBitmap();
+        if (mTextureView != null) {
+            return mTextureView.getBitmap();
         }
         return null;
     }
@@ -296,7 +296,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
                         // Other screens learn of the change through this EventBus event carrying
                         // the whole VideoInfo.
-                        ActionEvent event = new ActionEvent("com.galnera.ACTIONS_MOMENT_VIDEO_AGREE");
+                        Event event = new Event("com.galnera.ACTIONS_MOMENT_VIDEO_AGREE");
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("com.galnera.arg_data", videoInfo);
                         event.setBundle(bundle);
@@ -306,8 +306,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     private void bindListeners() {
-        if (A2 != null && enter) {
-            A2.setOnClickListener(view -> VideoPlayerList.this.onCoverClicked(view));
+        if (mBackButton != null && enter) {
+            mBackButton.setOnClickListener(view -> VideoPlayerList.this.onCoverClicked(view));
         }
 
         bindStartButton();
@@ -318,11 +318,11 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * only forwards to the outside click listener.
      */
     private void bindStartButton() {
-        if (v2 != null) {
+        if (mStartButton != null) {
             if (enter) {
-                v2.setOnClickListener(this);
+                mStartButton.setOnClickListener(this);
             } else {
-                v2.setOnClickListener(view -> VideoPlayerList.this.onStartButtonClick(view));
+                mStartButton.setOnClickListener(view -> VideoPlayerList.this.onStartButtonClick(view));
             }
         }
 
@@ -336,14 +336,14 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     @Override
     public boolean isPlaying() {
-        return j == 2;
+        return mCurrentState == 2;
     }
 
     /**
      * State 5 is paused; y() treats state 2 as playing. isActive covers both.
      */
     public boolean isPausedState() {
-        return j == 5;
+        return mCurrentState == 5;
     }
 
     public boolean isActive() {
@@ -375,7 +375,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
                     String.valueOf(from).startsWith(String.valueOf(8806))
             ) {
                 if(!isPlaying()){
-                    setViewShowState(v2, View.VISIBLE);
+                    setViewShowState(mStartButton, View.VISIBLE);
                 }
             }
         }
@@ -435,9 +435,9 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     @Override
     public void onPrepared() {
         super.onPrepared();
-        setViewShowState(v2, View.GONE);
-        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mStartButton, View.GONE);
+        setViewShowState(mBottomContainer, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mBottomProgressBar, enter ? View.GONE : View.VISIBLE);
     }
 
     public void setFrom(int from) {
@@ -474,14 +474,14 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     /**
-     * Full-screen layout pads the bottom bar G2 by the navigation bar height and the top bar F2 by
+     * Full-screen layout pads the bottom bar mBottomContainer by the navigation bar height and the top bar mTopContainer by
      * the status bar height. Otherwise both get side margins only on notched screens, using the
      * larger of the two heights, e.g. status 80 px and nav 120 px gives 120 px on each side.
      */
     public void updateMargins() {
         final int maxMarginHorizontal = Math.max(statusBarHeight, navBarHeight);
-        if (G2 != null) {
-            final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) G2.getLayoutParams();
+        if (mBottomContainer != null) {
+            final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mBottomContainer.getLayoutParams();
             if (fullScreenLayout) {
                 params.bottomMargin = navBarHeight;
                 params.leftMargin = 0;
@@ -491,10 +491,10 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
                 params.leftMargin = hasNotch ? maxMarginHorizontal : 0;
                 params.rightMargin = hasNotch ? maxMarginHorizontal : 0;
             }
-            G2.setLayoutParams(params);
+            mBottomContainer.setLayoutParams(params);
         }
-        if (F2 != null) {
-            final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) F2.getLayoutParams();
+        if (mTopContainer != null) {
+            final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mTopContainer.getLayoutParams();
             if (fullScreenLayout) {
                 params.topMargin = statusBarHeight;
                 params.leftMargin = 0;
@@ -504,7 +504,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
                 params.leftMargin = hasNotch ? maxMarginHorizontal : 0;
                 params.rightMargin = hasNotch ? maxMarginHorizontal : 0;
             }
-            F2.setLayoutParams(params);
+            mTopContainer.setLayoutParams(params);
         }
 
 
@@ -519,7 +519,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     public void setCurrentPosition(long position) {
-        q = position;
+        mCurrentPosition = position;
     }
 
     public void setVideoProgress(int progress) {
@@ -557,15 +557,15 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     public void requestAudioFocus() {
-        if (E != null && Q != null) {
-            E.requestAudioFocus(Q, AudioManager.STREAM_MUSIC,
+        if (mAudioManager != null && onAudioFocusChangeListener != null) {
+            mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
     }
 
     public void abandonAudioFocus() {
-        if (E != null && Q != null) {
-            E.abandonAudioFocus(Q);
+        if (mAudioManager != null && onAudioFocusChangeListener != null) {
+            mAudioManager.abandonAudioFocus(onAudioFocusChangeListener);
         }
     }
 
@@ -575,7 +575,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     public View getStartBtn() {
-        return v2;
+        return mStartButton;
     }
 
 
@@ -588,19 +588,19 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
         }
-        if (N != null) {
+        if (mVideoAllCallBack != null) {
             Debuger.printfLog("onStartPrepared");
-            N.onStartPrepared(I, K, this);
+            mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, this);
         }
 
         getGSYVideoManager().setListener(this);
-        getGSYVideoManager().setPlayTag(G);
-        getGSYVideoManager().setPlayPosition(k);
+        getGSYVideoManager().setPlayTag(mPlayTag);
+        getGSYVideoManager().setPlayPosition(mPlayPosition);
         ((Activity) getActivityContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // o is reset to -1 before prepare; a null header map O is replaced by an empty one so
         // prepare never gets null.
-        o = -1;
-        getGSYVideoManager().prepare(J, (O == null) ? new HashMap<>() : O, v, s, t, M);
+        mBackUpPlayingBufferState = -1;
+        getGSYVideoManager().prepare(mUrl, (mMapHeadData == null) ? new HashMap<>() : mMapHeadData, mLooping, mSpeed, mCache, mCachePath);
         // State 1 is set last, after prepare has been requested.
         setStateAndUi(1);
     }
@@ -619,91 +619,91 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     /**
-     * The hint x2 is shown on the first call only; later calls keep it INVISIBLE.
+     * The hint mLoadingProgressBar is shown on the first call only; later calls keep it INVISIBLE.
      */
     @Override
     protected void changeUiToPreparingShow() {
         super.changeUiToPreparingShow();
 
-        setViewShowState(x2, View.INVISIBLE);
+        setViewShowState(mLoadingProgressBar, View.INVISIBLE);
         if (!hintShown) {
-            setViewShowState(x2, View.VISIBLE);
+            setViewShowState(mLoadingProgressBar, View.VISIBLE);
             hintShown = true;
         }
-        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(H2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mBottomContainer, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mThumbImageViewLayout, enter ? View.GONE : View.VISIBLE);
 
     }
 
     @Override
     protected void changeUiToPauseShow() {
         super.changeUiToPauseShow();
-        setViewShowState(v2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
-        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mStartButton, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mBottomProgressBar, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mBottomContainer, enter ? View.VISIBLE : View.GONE);
         updateStartButtonIcon();
     }
 
     @Override
     protected void changeUiToNormal() {
         super.changeUiToNormal();
-        setViewShowState(H2, View.VISIBLE);
-        setViewShowState(v2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mThumbImageViewLayout, View.VISIBLE);
+        setViewShowState(mStartButton, enter ? View.GONE : View.VISIBLE);
         updateStartButtonIcon();
     }
 
     @Override
     protected void changeUiToPlayingBufferingShow() {
         super.changeUiToPlayingBufferingShow();
-        setViewShowState(H2, enter ? View.GONE : View.VISIBLE);
-        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mThumbImageViewLayout, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mBottomContainer, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mBottomProgressBar, enter ? View.GONE : View.VISIBLE);
     }
 
     @Override
     protected void changeUiToError() {
         super.changeUiToError();
-        setViewShowState(H2, View.VISIBLE);
-        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mThumbImageViewLayout, View.VISIBLE);
+        setViewShowState(mBottomContainer, enter ? View.VISIBLE : View.GONE);
         updateStartButtonIcon();
     }
 
     @Override
     protected void changeUiToCompleteShow() {
         super.changeUiToCompleteShow();
-        setViewShowState(v2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mStartButton, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mBottomContainer, enter ? View.VISIBLE : View.GONE);
         updateStartButtonIcon();
     }
 
     @Override
     protected void changeUiToPlayingShow() {
         super.changeUiToPlayingShow();
-        setViewShowState(A2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(v2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mBackButton, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mStartButton, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mBottomContainer, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mBottomProgressBar, enter ? View.GONE : View.VISIBLE);
         updateStartButtonIcon();
     }
 
     @Override
     protected void hideAllWidget() {
         super.hideAllWidget();
-        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mBottomProgressBar, enter ? View.GONE : View.VISIBLE);
 
     }
 
     @Override
     protected void changeUiToPauseClear() {
         super.changeUiToPauseClear();
-        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mBottomProgressBar, enter ? View.GONE : View.VISIBLE);
 
     }
 
     @Override
     protected void changeUiToPlayingClear() {
         super.changeUiToPlayingClear();
-        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mBottomProgressBar, enter ? View.GONE : View.VISIBLE);
 
     }
 
@@ -724,8 +724,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     @Override
     protected void setViewShowState(View targetView, int showType) {
-        // H2 is never hidden through this path
-        if (targetView == H2 && showType != View.VISIBLE) {
+        // mThumbImageViewLayout is never hidden through this path
+        if (targetView == mThumbImageViewLayout && showType != View.VISIBLE) {
             return;
         }
         super.setViewShowState(targetView, showType);
@@ -740,23 +740,23 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     public void onVideoResume(boolean seek) {
         // A is cleared before the state check, so it is reset even when the player is not paused
         // and nothing resumes.
-        A = false;
+        mPauseBeforePrepared = false;
 
         // Only state 5 (paused) resumes, and only with a saved position above 0; q is zeroed after
         // a successful start so a second resume does nothing. A position of 0 leaves the player
         // paused.
-        if (j == 5) {
-            if (q > 0) {
+        if (mCurrentState == 5) {
+            if (mCurrentPosition > 0) {
                 try {
                     if (getGSYVideoManager() != null) {
                         // When seek is false the manager starts from wherever it stopped;
                         // resumeVideo passes false, onVideoResume() passes true.
                         if (seek) {
-                            getGSYVideoManager().seekTo(q);
+                            getGSYVideoManager().seekTo(mCurrentPosition);
                         }
                         getGSYVideoManager().start();
                         setStateAndUi(2);
-                        q = 0;
+                        mCurrentPosition = 0;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -850,15 +850,15 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     @Override
     public void onSurfaceUpdated(Surface surface) {
         super.onSurfaceUpdated(surface);
-        // 1x1 尺寸时保持 H2 可见，否则隐藏
+        // 1x1 尺寸时保持 mThumbImageViewLayout 可见，否则隐藏
         if (getMeasuredW() == 1 && getMeasuredH() == 1) {
-            if (H2 != null && H2.getVisibility() != View.VISIBLE) {
-                H2.setVisibility(View.VISIBLE);
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() != View.VISIBLE) {
+                mThumbImageViewLayout.setVisibility(View.VISIBLE);
             }
             return;
         }
-        if (H2 != null && H2.getVisibility() == View.VISIBLE) {
-            H2.setVisibility(View.INVISIBLE);
+        if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == View.VISIBLE) {
+            mThumbImageViewLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -872,9 +872,9 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         if (getVisibility() != View.VISIBLE) {
             return;
         }
-        R0();
+        restartTimerTask();
         postDelayed(() -> {
-            if (isActive() && PlayerManager.getInstance().isCurrent(VideoPlayerList.this, I)) {
+            if (isActive() && PlayerManager.getInstance().isCurrent(VideoPlayerList.this, mOriginUrl)) {
                 startTransition();
             }
         }, 200L);
@@ -891,21 +891,21 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             return;
         }
         postDelayed(() -> {
-            if (ScreenUtils.isPortrait() && PlayerManager.getInstance().isCurrent(VideoPlayerList.this, I)) {
+            if (ScreenUtils.isPortrait() && PlayerManager.getInstance().isCurrent(VideoPlayerList.this, mOriginUrl)) {
                 stopTransition();
             }
         }, 100L);
     }
 
     /**
-     * After the parent handles the touch, j2, i2 and l2 are all cleared.
+     * After the parent handles the touch, mChangePosition, mChangeVolume and mBrightness are all cleared.
      */
     @Override
     protected void touchSurfaceMoveFullLogic(float touchBlockX, float touchBlockY) {
         super.touchSurfaceMoveFullLogic(touchBlockX, touchBlockY);
-        j2 = false;
-        i2 = false;
-        l2 = false;
+        mChangePosition = false;
+        mChangeVolume = false;
+        mBrightness = false;
     }
 
     @Override
@@ -936,22 +936,22 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     protected void init(Context context) {
         super.init(context);
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
-        CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.c_2.class);
+        CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.class);
         hasNotch = ImmersionBar.hasNotchScreen(activity = (com.trello.rxlifecycle.components.support.a_2) context);
         statusBarHeight = AppUtils.getStatusBarHeight(activity);
         navBarHeight = AppUtils.getNavigationBarHeight(activity);
         coverImage = findViewById(R.id.thumbImage);
         textTime = findViewById(R.id.text_time);
         ivZan = findViewById(R.id.iv_zan);
-        // H2 is shown and clickable only in states -1, 0 and 7.
-        final boolean showSurfaceView = H2 != null && (j == -1
-                || j == 0
-                || j == 7);
+        // mThumbImageViewLayout is shown and clickable only in states -1, 0 and 7.
+        final boolean showSurfaceView = mThumbImageViewLayout != null && (mCurrentState == -1
+                || mCurrentState == 0
+                || mCurrentState == 7);
         if (showSurfaceView) {
-            H2.setVisibility(View.VISIBLE);
-            H2.setOnClickListener(view -> VideoPlayerList.this.onSurfaceClick(view));
+            mThumbImageViewLayout.setVisibility(View.VISIBLE);
+            mThumbImageViewLayout.setOnClickListener(view -> VideoPlayerList.this.onSurfaceClick(view));
         }
-        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(context, R.drawable.seekbar_holo_light)));
+        mBottomProgressBar.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(context, R.drawable.seekbar_holo_light)));
         setupViews();
         bindZanClick();
         bindStartButton();
@@ -964,13 +964,13 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      */
     protected void updateStartButtonIcon() {
         if (!enter) {
-            if (v2 instanceof ImageView) {
-                ImageView imageView = (ImageView) v2;
+            if (mStartButton instanceof ImageView) {
+                ImageView imageView = (ImageView) mStartButton;
                 imageView.setPadding(0, 0, 0, 0);
-                if (j == 2) {
+                if (mCurrentState == 2) {
                     imageView.setImageResource(R.drawable.ic_video_play_square);
 
-                } else if (j == 7) {
+                } else if (mCurrentState == 7) {
                     imageView.setImageResource(R.drawable.ic_video_play_square);
                 } else {
                     imageView.setImageResource(R.drawable.ic_video_play_square);
@@ -979,14 +979,14 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             }
             return;
         }
-        if (v2 instanceof ImageView) {
-            ImageView imageView = (ImageView) v2;
+        if (mStartButton instanceof ImageView) {
+            ImageView imageView = (ImageView) mStartButton;
             imageView.setPadding(Utils.dip2px(4.0F), Utils.dip2px(4.0F), Utils.dip2px(4.0F), Utils.dip2px(4.0F));
 
-            if (j == 2) {
+            if (mCurrentState == 2) {
                 imageView.setImageResource(R.drawable.toggle_btn_pause);
 
-            } else if (j == 7) {
+            } else if (mCurrentState == 7) {
                 imageView.setImageResource(R.drawable.toggle_btn_play);
 
             } else {

@@ -21,7 +21,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.component.video.gsy.CustomGsyPlayerManager;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -31,18 +31,18 @@ import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.shuyu.gsyvideoplayer.cache.c_2;
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import fc.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import tv.danmaku.ijk.media.exo2.ExoPlayerCacheManager;
 
 /**
  * Live-stream player built on StandardGSYVideoPlayer. Swipe gestures are disabled, and the overlay
- * G2 stays visible in portrait-live mode. Play state is read from j: 2 means playing, 5 means
+ * mBottomContainer stays visible in portrait-live mode. Play state is read from j: 2 means playing, 5 means
  * paused, and 7 is shown with the same play icon as every other state except 2.
  */
 public class VideoPlayerLive extends StandardGSYVideoPlayer {
@@ -123,80 +123,80 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     @Override
     protected void hideAllWidget() {
         super.hideAllWidget();
-        // Every state hook re-hides I2 after super, because the base class may show it again. In
-        // portrait-live mode G2 is forced visible.
-        setViewShowState(I2, 4);
+        // Every state hook re-hides mBottomProgressBar after super, because the base class may show it again. In
+        // portrait-live mode mBottomContainer is forced visible.
+        setViewShowState(mBottomProgressBar, 4);
         setViewShowState(mVideoMaskView, View.GONE);
         if (portraitLive) {
-            setViewShowState(G2, View.VISIBLE);
+            setViewShowState(mBottomContainer, View.VISIBLE);
         }
     }
 
     @Override
     protected void changeUiToCompleteClear() {
         super.changeUiToCompleteClear();
-        setViewShowState(I2, 4);
+        setViewShowState(mBottomProgressBar, 4);
         if (portraitLive) {
-            setViewShowState(G2, View.VISIBLE);
+            setViewShowState(mBottomContainer, View.VISIBLE);
         }
     }
 
     @Override
     protected void changeUiToPauseClear() {
         super.changeUiToPauseClear();
-        setViewShowState(I2, 4);
+        setViewShowState(mBottomProgressBar, 4);
         setViewShowState(mVideoMaskView, View.GONE);
         if (portraitLive) {
-            setViewShowState(G2, View.VISIBLE);
+            setViewShowState(mBottomContainer, View.VISIBLE);
         }
     }
 
     @Override
     protected void changeUiToPlayingBufferingClear() {
         super.changeUiToPlayingBufferingClear();
-        setViewShowState(I2, 4);
+        setViewShowState(mBottomProgressBar, 4);
         if (portraitLive) {
-            setViewShowState(G2, View.VISIBLE);
+            setViewShowState(mBottomContainer, View.VISIBLE);
         }
     }
 
     @Override
     protected void changeUiToPlayingClear() {
         super.changeUiToPlayingClear();
-        setViewShowState(I2, 4);
+        setViewShowState(mBottomProgressBar, 4);
         setViewShowState(mVideoMaskView, View.GONE);
         if (portraitLive) {
-            setViewShowState(G2, View.VISIBLE);
+            setViewShowState(mBottomContainer, View.VISIBLE);
         }
     }
 
     /**
-     * W hides v2 and I2 with INVISIBLE (4), so the layout keeps their space.
+     * W hides mStartButton and mBottomProgressBar with INVISIBLE (4), so the layout keeps their space.
      */
     @Override
     public void onPrepared() {
         super.onPrepared();
-        setViewShowState(v2, 4);
-        setViewShowState(I2, 4);
+        setViewShowState(mStartButton, 4);
+        setViewShowState(mBottomProgressBar, 4);
     }
 
     @Override
     protected void changeUiToNormal() {
         super.changeUiToNormal();
-        setViewShowState(F2, 4);
-        // Here v2 uses GONE (8), unlike the other hooks, so it gives up its space in this state.
-        setViewShowState(v2, 8);
-        setViewShowState(G2, View.VISIBLE);
-        setViewShowState(I2, 4);
+        setViewShowState(mTopContainer, 4);
+        // Here mStartButton uses GONE (8), unlike the other hooks, so it gives up its space in this state.
+        setViewShowState(mStartButton, 8);
+        setViewShowState(mBottomContainer, View.VISIBLE);
+        setViewShowState(mBottomProgressBar, 4);
     }
 
     @Override
     protected void changeUiToPauseShow() {
         super.changeUiToPauseShow();
-        setViewShowState(F2, 4);
-        setViewShowState(v2, 4);
-        setViewShowState(G2, VISIBLE);
-        setViewShowState(I2, 4);
+        setViewShowState(mTopContainer, 4);
+        setViewShowState(mStartButton, 4);
+        setViewShowState(mBottomContainer, VISIBLE);
+        setViewShowState(mBottomProgressBar, 4);
         // The mask is shown in this state and in j0. The r0, z1 and B1 hooks hide it again.
         setViewShowState(mVideoMaskView, VISIBLE);
         updatePlayButtonIcon();
@@ -205,17 +205,17 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     @Override
     protected void changeUiToPreparingShow() {
         super.changeUiToPreparingShow();
-        setViewShowState(F2, 4);
-        setViewShowState(G2, View.VISIBLE);
+        setViewShowState(mTopContainer, 4);
+        setViewShowState(mBottomContainer, View.VISIBLE);
     }
 
     @Override
     protected void changeUiToPlayingShow() {
         super.changeUiToPlayingShow();
-        setViewShowState(F2, 4);
-        setViewShowState(v2, 4);
-        setViewShowState(G2, View.VISIBLE);
-        setViewShowState(I2, 4);
+        setViewShowState(mTopContainer, 4);
+        setViewShowState(mStartButton, 4);
+        setViewShowState(mBottomContainer, View.VISIBLE);
+        setViewShowState(mBottomProgressBar, 4);
         setViewShowState(mVideoMaskView, VISIBLE);
         updatePlayButtonIcon();
 
@@ -229,16 +229,16 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
         super.changeUiToError();
         updatePlayButtonIcon();
         if (portraitLive) {
-            setViewShowState(G2, View.VISIBLE);
+            setViewShowState(mBottomContainer, View.VISIBLE);
         }
     }
 
     @Override
     protected void changeUiToPlayingBufferingShow() {
         super.changeUiToPlayingBufferingShow();
-        setViewShowState(F2, 4);
-        setViewShowState(G2, View.VISIBLE);
-        setViewShowState(I2, 4);
+        setViewShowState(mTopContainer, 4);
+        setViewShowState(mBottomContainer, View.VISIBLE);
+        setViewShowState(mBottomProgressBar, 4);
     }
 
     @Override
@@ -248,8 +248,8 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
         // playback starts.
         super.init(context);
         ButterKnife.bind(this);
-        com.shuyu.gsyvideoplayer.player.e_2.setPlayManager(CustomGsyPlayerManager.class);
-        com.shuyu.gsyvideoplayer.cache.a_2.setCacheManager(c_2.class);
+        com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
+        com.shuyu.gsyvideoplayer.cache.CacheFactory.setCacheManager(ProxyCacheManager.class);
 
         // Assumes an Activity context. Any other Context throws ClassCastException during
         // inflation.
@@ -260,14 +260,14 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
         //Navigation Bar height
         navBarHeight = AppUtils.getNavigationBarHeight(activity);
 
-        // H2 is made visible on init only for states -1, 0 and 7. The K0 override below then keeps
+        // mThumbImageViewLayout is made visible on init only for states -1, 0 and 7. The setViewShowState override below then keeps
         // it from being hidden.
-        final boolean show = H2 != null
-                && (j == -1
-                || j == 0
-                || j == 7);
-        if (show && H2.getVisibility() != View.VISIBLE) {
-            H2.setVisibility(View.VISIBLE);
+        final boolean show = mThumbImageViewLayout != null
+                && (mCurrentState == -1
+                || mCurrentState == 0
+                || mCurrentState == 7);
+        if (show && mThumbImageViewLayout.getVisibility() != View.VISIBLE) {
+            mThumbImageViewLayout.setVisibility(View.VISIBLE);
         }
         resetPlayIcon();
         bindClickListeners();
@@ -279,7 +279,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     private void bindClickListeners() {
-        ViewClick.clicks(mPauseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mPauseIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // When nothing is playing or paused yet, the fragment starts playback. The icon
@@ -300,7 +300,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
             }
         });
 
-        ViewClick.clicks(mFullScreenIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mFullScreenIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The fragment's click is assumed to rotate the screen, so the current orientation
@@ -363,10 +363,10 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     protected void changeUiToCompleteShow() {
         super.changeUiToCompleteShow();
 
-        setViewShowState(F2, 4);
-        setViewShowState(v2, 4);
+        setViewShowState(mTopContainer, 4);
+        setViewShowState(mStartButton, 4);
         updatePlayButtonIcon();
-        setViewShowState(G2, View.VISIBLE);
+        setViewShowState(mBottomContainer, View.VISIBLE);
         // On completion the icon, time label and progress bar are reset to zero before listeners
         // are told.
         resetToStart();
@@ -396,9 +396,9 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
             return;
         }
         ViewUtils.setImageResource(R.drawable.ic_play, mPauseIv);
-        ViewUtils.setText(activity.getString(R.string.time_zero), C2);
-        if (y2 != null) {
-            y2.setProgress(0);
+        ViewUtils.setText(activity.getString(R.string.time_zero), mCurrentTimeTextView);
+        if (mProgressBar != null) {
+            mProgressBar.setProgress(0);
         }
 
     }
@@ -411,7 +411,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
         // setData.
         GSYVideoType.setShowType(0);
 
-        VideoPlaybackManager.instance().setMute(false);
+        GSYVideoManager.instance().setNeedMute(false);
 
         loadCover(videoInfo.coverUrl);
         setDismissControlTime(3000);
@@ -425,7 +425,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
         // to 0.
         setLooping(true);
 
-        setVideoAllCallBack(new b_2() {
+        setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onAutoComplete(String url, Object... objects) {
                 super.onAutoComplete(url, objects);
@@ -468,8 +468,8 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
             }
 
             @Override
-            public void P(String s, Object... objects) {
-                super.P(s, objects);
+            public void onComplete(String s, Object... objects) {
+                super.onComplete(s, objects);
             }
         });
         setGSYVideoProgressListener(this::updateProgress);
@@ -478,7 +478,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     public void resumePlayback() {
         // A positive q lets the player resume in place. Otherwise playback restarts and seeks to
         // lastPosition.
-        if (q > 0) {
+        if (mCurrentPosition > 0) {
             onVideoResume(false);
         } else {
             startFromSavedPosition();
@@ -540,25 +540,25 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     public void showError(String title) {
         showControlsHidden();
 
-        ViewUtils.setText(title, D2);
+        ViewUtils.setText(title, mTotalTimeTextView);
 
         if (activity != null) {
-            ViewUtils.setBackgroundColor(activity.getResources().getColor(R.color.black), G2);
+            ViewUtils.setBackgroundColor(activity.getResources().getColor(R.color.black), mBottomContainer);
         }
     }
 
     public void showControlsHidden() {
-        setViewShowState(G2, View.VISIBLE);
+        setViewShowState(mBottomContainer, View.VISIBLE);
         setBottomContainerChildVisible(View.INVISIBLE);
         updateFullScreenLayout();
     }
 
     protected void updatePlayButtonIcon() {
-        if (v2 != null && v2 instanceof ImageView) {
-            final ImageView buttonImageView = (ImageView) v2;
-            if (j == 2) {
+        if (mStartButton != null && mStartButton instanceof ImageView) {
+            final ImageView buttonImageView = (ImageView) mStartButton;
+            if (mCurrentState == 2) {
                 buttonImageView.setImageResource(R.drawable.toggle_btn_pause);
-            } else if (j == 7) {
+            } else if (mCurrentState == 7) {
                 buttonImageView.setImageResource(R.drawable.ic_video_play_square);
             } else {
                 buttonImageView.setImageResource(R.drawable.ic_video_play_square);
@@ -570,12 +570,12 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
         // In landscape on a notched screen, both side margins use the larger of the status bar and
         // navigation bar heights. For example, 80 and 126 give 126 px on each side.
         final int streamWidth = Math.max(statusBarHeight, navBarHeight);
-        if (G2 != null) {
-            final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) G2.getLayoutParams();
+        if (mBottomContainer != null) {
+            final RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBottomContainer.getLayoutParams();
             if (portrait) {
                 layoutParams.bottomMargin = 0;
                 if (portraitLive) {
-                    // In portrait-live mode G2 sits above the navigation bar.
+                    // In portrait-live mode mBottomContainer sits above the navigation bar.
                     layoutParams.bottomMargin = navBarHeight;
                 }
                 layoutParams.leftMargin = 0;
@@ -585,7 +585,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
                 layoutParams.leftMargin = hasNotch ? streamWidth : 0;
                 layoutParams.rightMargin = hasNotch ? streamWidth : 0;
             }
-            G2.setLayoutParams(layoutParams);
+            mBottomContainer.setLayoutParams(layoutParams);
         }
     }
 
@@ -595,21 +595,21 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
      * the listener Q exist.
      */
     public void requestAudioFocus() {
-        if (E != null && Q != null) {
-            E.requestAudioFocus(Q,
+        if (mAudioManager != null && onAudioFocusChangeListener != null) {
+            mAudioManager.requestAudioFocus(onAudioFocusChangeListener,
                     AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
     }
 
     public void abandonAudioFocus() {
-        if (E != null && Q != null) {
-            E.abandonAudioFocus(Q);
+        if (mAudioManager != null && onAudioFocusChangeListener != null) {
+            mAudioManager.abandonAudioFocus(onAudioFocusChangeListener);
         }
     }
 
     @Override
     public boolean isPlaying() {
-        return j == 2;
+        return mCurrentState == 2;
     }
 
     public boolean isInActiveState() {
@@ -625,7 +625,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     public boolean isPaused() {
-        return j == 5;
+        return mCurrentState == 5;
     }
 
     public void releasePlayer() {
@@ -673,17 +673,17 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     public void useExoPlayerCache() {
-        com.shuyu.gsyvideoplayer.cache.a_2.setCacheManager(ExoPlayerCacheManager.class);
+        com.shuyu.gsyvideoplayer.cache.CacheFactory.setCacheManager(ExoPlayerCacheManager.class);
     }
 
     /**
-     * H2 can never be hidden through K0. Only direct setVisibility calls, like the one in
+     * mThumbImageViewLayout can never be hidden through setViewShowState. Only direct setVisibility calls, like the one in
      * onSurfaceUpdated, can hide it.
      */
     @Override
 
     protected void setViewShowState(View view, int visibility) {
-        if (view == H2 && visibility != View.VISIBLE) {
+        if (view == mThumbImageViewLayout && visibility != View.VISIBLE) {
             // Do nothing.
         } else {
             super.setViewShowState(view, visibility);
@@ -704,21 +704,21 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     }
 
     public void setBottomContainerChildVisible(int visible) {
-        ViewUtils.setVisibility(visible, mPauseIv, C2, y2, D2);
+        ViewUtils.setVisibility(visible, mPauseIv, mCurrentTimeTextView, mProgressBar, mTotalTimeTextView);
     }
 
     @Override
     public void onSurfaceUpdated(Surface surface) {
         super.onSurfaceUpdated(surface);
-        // A 1x1 measured size is treated as having no real video frame yet, so H2 stays shown. Any
-        // other size hides H2 and reports the cover hidden once.
+        // A 1x1 measured size is treated as having no real video frame yet, so mThumbImageViewLayout stays shown. Any
+        // other size hides mThumbImageViewLayout and reports the cover hidden once.
         if (getMeasuredW() == 1 && getMeasuredH() == 1) {
-            if (H2 != null && H2.getVisibility() != View.VISIBLE) {
-                H2.setVisibility(View.VISIBLE);
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() != View.VISIBLE) {
+                mThumbImageViewLayout.setVisibility(View.VISIBLE);
             }
         } else {
-            if (H2 != null && H2.getVisibility() == View.VISIBLE) {
-                H2.setVisibility(View.INVISIBLE);
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == View.VISIBLE) {
+                mThumbImageViewLayout.setVisibility(View.INVISIBLE);
             }
 
             if (!coverHidden && onVideoCallbackListener != null) {

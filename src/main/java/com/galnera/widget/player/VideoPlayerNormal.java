@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Surface;
+import android.view.TextureView;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
@@ -69,10 +70,8 @@ import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.FavoriteRequest;
 import com.galnera.component.video.VideoPlayStartListener;
 import com.galnera.component.video.gsy.CustomGsyPlayerManager;
-import com.galnera.component.video.gsy.GsyMediaPlayer;
-import com.galnera.component.video.gsy.GsyVideoCoverHolder;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.gsy.VideoStatusListener;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
@@ -110,17 +109,17 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
-import stack.ActivityStack;
-import videocallback.VideoCallbackAdapter;
-import videocallback.VideoEventListener;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import videomenu.VideoMenuManager;
+import com.galnera.widget.player.VideoMenuManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -372,7 +371,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * 4G观看视频回调
      */
     public OnVideo4gClickListener net4gListener;
-    private VideoPlaybackManager gsyPlayer;
+    private GSYVideoManager gsyPlayer;
     private boolean isSwitchingQuality;
     private com.trello.rxlifecycle.components.support.a_2 activity;
     private boolean isOrientationUser = true;
@@ -392,7 +391,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     /**
      * 切换清晰度时临时播放器的回调
      */
-    private final VideoEventListener playerListener = new VideoEventListener() {
+    private final GSYMediaPlayerListener playerListener = new GSYMediaPlayerListener() {
         // Shared failure path for a quality switch: it clears the switching flag and drops the
         // temporary player so another switch can be tried.
         private void onQualitySwitchFailed() {
@@ -430,12 +429,12 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             if (gsyPlayer != null) {
                 // Captured before changeManager, because getInstance returns the new player after
                 // the swap.
-                GsyMediaPlayer lastPlayer = VideoPlaybackManager.getInstance();
-                VideoPlaybackManager.changeManager(gsyPlayer);
+                GSYVideoManager lastPlayer = GSYVideoManager.instance();
+                GSYVideoManager.changeManager(gsyPlayer);
                 gsyPlayer.setLastListener(lastPlayer.lastListener());
                 gsyPlayer.setListener(lastPlayer.listener());
                 lastPlayer.setDisplay(null);
-                gsyPlayer.setDisplay(a);
+                gsyPlayer.setDisplay(mSurface);
                 changeUiToPlayingClear();
                 resetPlayerState();
                 lastPlayer.releaseMediaPlayer();
@@ -746,20 +745,20 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
         });
         showAnimator.start();
-        ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.white), mQualitySet1, mQualitySet2, mQualitySet3);
+        ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.white), mQualitySet1, mQualitySet2, mQualitySet3);
         int currentQuality = VideoQualityHelper.getQuality();
         // Quality 1 and 3 highlight their own rows. Any other value highlights the middle one.
         switch (currentQuality) {
             case 1: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mQualitySet1);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mQualitySet1);
                 break;
             }
             case 3: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mQualitySet3);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mQualitySet3);
                 break;
             }
             default: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mQualitySet2);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mQualitySet2);
                 break;
             }
         }
@@ -942,7 +941,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
     private void showSpeedHorizontal() {
         hideAllWidget();
-        if (H == null) return;
+        if (mContext == null) return;
         if (mSpeedHorizontalLayout == null) return;
         ObjectAnimator showAnimator = ObjectAnimator.ofFloat(mSpeedHorizontalLayout,
                 "translationY", ConvertUtils.dp2px(50), 0f);
@@ -956,32 +955,32 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
         });
         showAnimator.start();
-        ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.white),
+        ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.white),
                 mSpeedHorizontalSet1, mSpeedHorizontalSet2, mSpeedHorizontalSet3, mSpeedHorizontalSet4, mSpeedHorizontalSet5, mSpeedHorizontalSet6);
         // Speed indexes 1–6 map to the six rows. Any other value highlights row 3, the default.
         switch (speedIndex) {
             case 1: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet1);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet1);
                 break;
             }
             case 2: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet2);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet2);
                 break;
             }
             case 4: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet4);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet4);
                 break;
             }
             case 5: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet5);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet5);
                 break;
             }
             case 6: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet6);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet6);
                 break;
             }
             default: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet3);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet3);
                 break;
             }
         }
@@ -1107,7 +1106,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
     private void showSpeedVertical() {
         hideAllWidget();
-        if (H == null) return;
+        if (mContext == null) return;
         if (mSpeedVerticalLayout == null) return;
         ObjectAnimator showAnimator = ObjectAnimator.ofFloat(mSpeedVerticalLayout,
                 "translationX", ConvertUtils.dp2px(146), 0f);
@@ -1121,31 +1120,31 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
         });
         showAnimator.start();
-        ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.white),
+        ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.white),
                 mSpeedVerticalSet1, mSpeedVerticalSet2, mSpeedVerticalSet3, mSpeedVerticalSet4, mSpeedVerticalSet5, mSpeedVerticalSet6);
         switch (speedIndex) {
             case 1: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedVerticalSet1);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedVerticalSet1);
                 break;
             }
             case 2: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedVerticalSet2);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedVerticalSet2);
                 break;
             }
             case 4: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedVerticalSet4);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedVerticalSet4);
                 break;
             }
             case 5: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedVerticalSet5);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedVerticalSet5);
                 break;
             }
             case 6: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedVerticalSet6);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedVerticalSet6);
                 break;
             }
             default: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedVerticalSet3);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedVerticalSet3);
                 break;
             }
         }
@@ -1347,7 +1346,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
             HaTracker.onEvent(HaEventBuilder
                     .create()
-                    .attachContext(H)
+                    .attachContext(mContext)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -1416,7 +1415,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         }
         // PLAY_OVER_THRESHOLD is in the same unit as the positions, milliseconds. For example,
         // duration 120000 and position 110500 leave 9500, so the recommendation tip is shown. The
-        // flag is cleared at once, so the tip appears once per preparation; onPlayPrepared sets it
+        // flag is cleared at once, so the tip appears once per preparation; onPrepared sets it
         // again.
         if (isPlayOverEvent() && (duration - currentPosition) <= PLAY_OVER_THRESHOLD) {
             setPlayOverEvent(false);
@@ -1513,9 +1512,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void hideBottomViews() {
-        setViewShowState(v2, View.GONE);
-        setViewShowState(G2, View.GONE);
-        setViewShowState(I2, View.GONE);
+        setViewShowState(mStartButton, View.GONE);
+        setViewShowState(mBottomContainer, View.GONE);
+        setViewShowState(mBottomProgressBar, View.GONE);
     }
 
     private void loadRecommendList() {
@@ -1557,21 +1556,21 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 toggleFullscreen(false);
             }
         } else {
-            if (H instanceof Activity) {
-                ((Activity) H).finish();
+            if (mContext instanceof Activity) {
+                ((Activity) mContext).finish();
             }
         }
     }
 
     private void resetBottomMargin() {
-        if (G2 == null) {
+        if (mBottomContainer == null) {
             return;
         }
-        RelativeLayout.LayoutParams bottomLayoutParams = (RelativeLayout.LayoutParams) G2.getLayoutParams();
+        RelativeLayout.LayoutParams bottomLayoutParams = (RelativeLayout.LayoutParams) mBottomContainer.getLayoutParams();
         bottomLayoutParams.bottomMargin = 0;
         bottomLayoutParams.leftMargin = 0;
         bottomLayoutParams.rightMargin = 0;
-        G2.setLayoutParams(bottomLayoutParams);
+        mBottomContainer.setLayoutParams(bottomLayoutParams);
     }
 
     /**
@@ -1617,7 +1616,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                         if (articleContent == null || articleContent.user_info == null) return;
                         articleContent.user_info.is_follow = !articleContent.user_info.is_follow;
                         updateFollowView(articleContent);
-                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
+                        Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", articleContent.user_info.uid);
                         bundle.putBoolean("com.galnera.arg_boolean", articleContent.user_info.is_follow);
@@ -1666,8 +1665,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                         args.putBoolean("com.galnera.arg_boolean", articleContent.is_favorite);
                         // Two events carry the same bundle, and the settings sync stores 1 or 0
                         // for the new state.
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.action.synccollectioninvideo", args));
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_collection_article", args));
+                        EventBus.getDefault().post(new Event("com.galnera.action.synccollectioninvideo", args));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_collection_article", args));
                         com.galnera.utils.Settings.BulkInsert(activity, articleContent.aid, articleContent.is_favorite ? 1 : 0);
                     }
 
@@ -1718,10 +1717,10 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     private void updateSourceInfo(boolean cache, File cachePath, String url) {
         if (gsyPlayer != null) {
-            t = cache;
-            M = cachePath;
-            I = url;
-            J = url;
+            mCache = cache;
+            mCachePath = cachePath;
+            mOriginUrl = url;
+            mUrl = url;
         }
     }
 
@@ -1741,7 +1740,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (TextUtils.isEmpty(aid)) {
             return;
         }
-        ActionEvent event = new ActionEvent("com.galnera.actions_click_recommend_remove_in_list");
+        Event event = new Event("com.galnera.actions_click_recommend_remove_in_list");
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", aid);
         bundle.putInt("com.galnera.arg_position", position);
@@ -1759,15 +1758,15 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * current stream keeps playing.
      */
     private void startPlayWithQuality(String url) {
-        if (j == 2 || j == 5) {
-            d0();
+        if (mCurrentState == 2 || mCurrentState == 5) {
+            cancelProgressTimer();
             isSwitchingQuality = true;
             // The temporary player is prepared beside the current one. The visible player keeps
             // running until playerListener swaps them in onSeekComplete.
-            gsyPlayer = VideoPlaybackManager.createTemp(playerListener);
+            gsyPlayer = GSYVideoManager.tmpInstance(playerListener);
             gsyPlayer.initContext(getContext().getApplicationContext());
-            updateSourceInfo(t, M, url);
-            gsyPlayer.prepare(J, O, v, s, t, M);
+            updateSourceInfo(mCache, mCachePath, url);
+            gsyPlayer.prepare(mUrl, mMapHeadData, mLooping, mSpeed, mCache, mCachePath);
         }
     }
 
@@ -1810,8 +1809,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void bindClickListeners() {
-        if (v2 != null) {
-            v2.setOnClickListener(this);
+        if (mStartButton != null) {
+            mStartButton.setOnClickListener(this);
         }
         if (mPlayPauseSmallTv != null) {
             mPlayPauseSmallTv.setOnClickListener(v -> onPlayPauseSmallClick(v));
@@ -1890,8 +1889,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void setEnterClick() {
-        if (A2 != null && isEnter) {
-            A2.setOnClickListener(v -> onEnterViewClick(v));
+        if (mBackButton != null && isEnter) {
+            mBackButton.setOnClickListener(v -> onEnterViewClick(v));
         }
     }
 
@@ -1989,8 +1988,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     private void applyVolume(ValueAnimator volumeAnimator) {
         int volume = (Integer) volumeAnimator.getAnimatedValue();
-        if (E != null) {
-            E.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
+        if (mAudioManager != null) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         }
     }
 
@@ -2092,10 +2091,10 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     /**
-     * Every source except 6009 and 6110 counts as in-list.
+     * Every source except 6009 and 6110 plays on a tap on the cover.
      */
     private void updateFromSource() {
-        setInList(fromSource != 6009 && fromSource != 6110);
+        setThumbPlay(fromSource != 6009 && fromSource != 6110);
         updateViewsForPlayType();
     }
 
@@ -2153,7 +2152,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             feedItem.is_favorite = articleContent.is_favorite;
             feedItem.fav_num = articleContent.fav_num;
         }
-        ViewUtils.setText(articleContent.title, E2, mEndLandTitleTv);
+        ViewUtils.setText(articleContent.title, mTitleTextView, mEndLandTitleTv);
         ImageLoader2.display(activity, bgImage, articleContent.pic_path);
         User user = articleContent.user_info;
         if (user != null) {
@@ -2386,7 +2385,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             if (isPlaying()) {
                 resetVideo();
             }
-            ViewUtils.setVisibility(View.GONE, F2, mTitleRight, G2, errorLayout);
+            ViewUtils.setVisibility(View.GONE, mTopContainer, mTitleRight, mBottomContainer, errorLayout);
             ViewUtils.setVisibility(View.VISIBLE, net4gLayout);
             if (fromSource == 6110) {
                 ViewUtils.setVisibility(View.VISIBLE, closeIv);
@@ -2403,7 +2402,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             return false;
         }
         if (!NetworkUtils3.isConnected()) {
-            ViewUtils.setVisibility(View.GONE, F2, mTitleRight, G2, net4gLayout);
+            ViewUtils.setVisibility(View.GONE, mTopContainer, mTitleRight, mBottomContainer, net4gLayout);
             ViewUtils.setVisibility(View.VISIBLE, errorLayout);
             if (fromSource == 6009) {
                 ImageLoader2.display(activity, coverImage, videoInfo.pic_path);
@@ -2425,7 +2424,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 fullScreenIv.setOnClickListener(v -> onShareClick(v));
             }
             updateLayoutMargins();
-            setTouchEvent(false);
+            setIsTouchWiget(false);
         }
     }
 
@@ -2459,16 +2458,16 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
     private void setTopViewsVisible(boolean visible) {
         if (visible) {
-            setViewShowState(I2, View.INVISIBLE);
+            setViewShowState(mBottomProgressBar, View.INVISIBLE);
             setShowTopViewFlag(true);
-            ViewUtils.setVisibility(View.GONE, H2);
+            ViewUtils.setVisibility(View.GONE, mThumbImageViewLayout);
         } else {
-            setViewShowState(I2, View.INVISIBLE);
+            setViewShowState(mBottomProgressBar, View.INVISIBLE);
             setShowTopViewFlag(false);
-            setViewShowState(A2, View.GONE);
-            setViewShowState(v2, View.GONE);
+            setViewShowState(mBackButton, View.GONE);
+            setViewShowState(mStartButton, View.GONE);
             setViewShowState(mTitleRight, View.GONE);
-            setViewShowState(G2, View.GONE);
+            setViewShowState(mBottomContainer, View.GONE);
             scheduleShowCover();
             ViewUtils.setVisibility(View.GONE, imageLayout, net4gLayout, errorLayout);
         }
@@ -2483,10 +2482,10 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (System.currentTimeMillis() - lastTime <= 30 * 60 * 1000L) {
             return;
         }
-        if (E == null) {
+        if (mAudioManager == null) {
             return;
         }
-        int currentVolume = E.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // A muted stream has nothing to fade up to. A 0-to-0 animator would also do nothing
         // useful.
         if (currentVolume <= 0) {
@@ -2568,7 +2567,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void changeUiToPlayingBufferingClear() {
         super.changeUiToPlayingBufferingClear();
         setViewShowState(mTitleRight, View.INVISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
@@ -2587,7 +2586,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void changeUiToPlayingClear() {
         super.changeUiToPlayingClear();
         setViewShowState(mTitleRight, View.INVISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
         setViewShowState(mVideoMaskView, View.GONE);
     }
@@ -2635,26 +2634,15 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     /**
-     * Calls through K0 can show H2 but never hide it. Only direct setVisibility calls, such as
+     * Calls through setViewShowState can show mThumbImageViewLayout but never hide it. Only direct setVisibility calls, such as
      * those in onSurfaceUpdated and g0, can take it away.
      */
     @Override
     protected void setViewShowState(View view, int visibility) {
-        if (view == H2 && visibility != View.VISIBLE) {
+        if (view == mThumbImageViewLayout && visibility != View.VISIBLE) {
             return;
         }
         super.setViewShowState(view, visibility);
-    }
-
-    /**
-     * Same rule as K0, applied to L0.
-     */
-    @Override
-    protected void L0(View view, int visibility) {
-        if (view == H2 && visibility != View.VISIBLE) {
-            return;
-        }
-        super.L0(view, visibility);
     }
 
     /**
@@ -2695,11 +2683,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * closed on every state change.
      */
     protected void updatePlayPauseIcons() {
-        if (v2 instanceof ImageView) {
-            ImageView mStartButton = (ImageView) v2;
+        if (mStartButton instanceof ImageView) {
+            ImageView mStartButton = (ImageView) this.mStartButton;
             int size = Utils.dip2px(4.0f);
             mStartButton.setPadding(size, size, size, size);
-            if (j == 2) {
+            if (mCurrentState == 2) {
                 mStartButton.setVisibility(INVISIBLE);
                 mStartButton.setImageResource(com.galnera.R.drawable.ic_video_small_pause);
             } else {
@@ -2708,7 +2696,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
         }
         if (mPlayPauseSmallTv != null) {
-            if (j == 2) {
+            if (mCurrentState == 2) {
                 mPlayPauseSmallTv.setImageResource(com.galnera.R.drawable.ic_video_small_pause);
             } else {
                 mPlayPauseSmallTv.setImageResource(com.galnera.R.drawable.ic_video_small_play);
@@ -2756,8 +2744,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     public void requestAudioFocus() {
-        if (E != null && Q != null) {
-            E.requestAudioFocus(Q, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        if (mAudioManager != null && onAudioFocusChangeListener != null) {
+            mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
     }
 
@@ -2812,9 +2800,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void touchSurfaceMoveFullLogic(float deltaX, float deltaY) {
         super.touchSurfaceMoveFullLogic(deltaX, deltaY);
         if (fromSource == 6110) {
-            j2 = false;
-            i2 = false;
-            l2 = false;
+            mChangePosition = false;
+            mChangeVolume = false;
+            mBrightness = false;
         }
     }
 
@@ -2835,8 +2823,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     @Override
     public void onPrepared() {
         super.onPrepared();
-        setViewShowState(v2, View.INVISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mStartButton, View.INVISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
@@ -2918,13 +2906,13 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     @Override
     protected void changeUiToCompleteShow() {
         super.changeUiToCompleteShow();
-        setViewShowState(F2, View.INVISIBLE);
-        setViewShowState(G2, View.INVISIBLE);
-        setViewShowState(H2, View.INVISIBLE);
+        setViewShowState(mTopContainer, View.INVISIBLE);
+        setViewShowState(mBottomContainer, View.INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, View.INVISIBLE);
         setViewShowState(mTitleRight, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
         updatePlayPauseIcons();
-        setViewShowState(v2, View.INVISIBLE);
+        setViewShowState(mStartButton, View.INVISIBLE);
     }
 
     /**
@@ -2941,8 +2929,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * 200 ms delay, after the layout pass that leaves the entered state.
      */
     public void scheduleResetBottomMargin() {
-        if (G2 != null) {
-            G2.postDelayed(() -> resetBottomMargin(), 200);
+        if (mBottomContainer != null) {
+            mBottomContainer.postDelayed(() -> resetBottomMargin(), 200);
         }
     }
 
@@ -2965,24 +2953,24 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void changeUiToNormal() {
         super.changeUiToNormal();
         updatePlayPauseIcons();
-        setViewShowState(F2, View.INVISIBLE);
+        setViewShowState(mTopContainer, View.INVISIBLE);
         setViewShowState(mTitleRight, View.INVISIBLE);
-        setViewShowState(v2, View.GONE);
+        setViewShowState(mStartButton, View.GONE);
         // The bottom bar stays visible in the paused state only when entered.
-        setViewShowState(G2, isEnter ? View.VISIBLE : View.GONE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mBottomContainer, isEnter ? View.VISIBLE : View.GONE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
-        // Only in landscape is H2 set invisible while paused.
+        // Only in landscape is mThumbImageViewLayout set invisible while paused.
         if (!isPortrait) {
-            ViewUtils.setVisibility(View.INVISIBLE, H2);
+            ViewUtils.setVisibility(View.INVISIBLE, mThumbImageViewLayout);
         }
         if (videoStatusListener != null) {
-            videoStatusListener.onPaused();
+            videoStatusListener.onStateNormal();
         }
     }
 
     public Bitmap getCoverBitmap() {
-        GsyVideoCoverHolder coverHolder = b;
+        TextureView coverHolder = mTextureView;
         if (coverHolder != null) {
             return coverHolder.getBitmap();
         }
@@ -2992,9 +2980,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     @Override
     protected void changeUiToPauseShow() {
         super.changeUiToPauseShow();
-        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        setViewShowState(A2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        setViewShowState(E2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mTopContainer, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mBackButton, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mTitleTextView, showTopView ? View.VISIBLE : View.INVISIBLE);
         if (isFullScreen && !isPortraitVideo) {
             setViewShowState(mTitleRight, View.VISIBLE);
         } else {
@@ -3005,9 +2993,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         } else {
             setViewShowState(mOperaPortraitLayout, View.GONE);
         }
-        setViewShowState(v2, View.VISIBLE);
-        setViewShowState(G2, View.VISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mStartButton, View.VISIBLE);
+        setViewShowState(mBottomContainer, View.VISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mVideoMaskView, View.VISIBLE);
         updatePlayPauseIcons();
     }
@@ -3038,7 +3026,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             setData(recommendVideo);
             startPlayback();
 
-            ActionEvent event = new ActionEvent("com.galnera.actions_click_recommend_article");
+            Event event = new Event("com.galnera.actions_click_recommend_article");
             Bundle bundle = new Bundle();
             bundle.putString("com.galnera.arg_article_id", recommendAid);
             bundle.putSerializable("com.galnera.arg_data", recommendVideo);
@@ -3047,7 +3035,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         } else {
             setClickRecommendVideoInList(true);
             setClickRecommendVideoInListAid(recommendAid);
-            ActionEvent event = new ActionEvent("com.galnera.actions_click_recommend_article_list");
+            Event event = new Event("com.galnera.actions_click_recommend_article_list");
             Bundle bundle = new Bundle();
             // The list event carries the current article id, not the recommended one. The
             // recommended id is kept for removeRecommendFromList.
@@ -3061,9 +3049,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     @Override
     protected void changeUiToPlayingBufferingShow() {
         super.changeUiToPlayingBufferingShow();
-        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        setViewShowState(G2, View.VISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mTopContainer, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mBottomContainer, View.VISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
@@ -3076,8 +3064,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         boolean videoChannel = fromSource == 6110;
         // 刘海屏两侧留出状态栏与导航栏中较大的高度
         int maxEdge = Math.max(statusBarHeight, navigationBarHeight);
-        if (G2 != null) {
-            RelativeLayout.LayoutParams bottomLayoutParams = (RelativeLayout.LayoutParams) G2.getLayoutParams();
+        if (mBottomContainer != null) {
+            RelativeLayout.LayoutParams bottomLayoutParams = (RelativeLayout.LayoutParams) mBottomContainer.getLayoutParams();
             if (isPortrait) {
                 // Only source 6110 pads for the system bars in portrait.
                 bottomLayoutParams.bottomMargin = videoChannel ? navigationBarHeight : 0;
@@ -3088,10 +3076,10 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 bottomLayoutParams.leftMargin = hasNotch ? maxEdge : 0;
                 bottomLayoutParams.rightMargin = hasNotch ? maxEdge : 0;
             }
-            G2.setLayoutParams(bottomLayoutParams);
+            mBottomContainer.setLayoutParams(bottomLayoutParams);
         }
-        if (F2 != null) {
-            RelativeLayout.LayoutParams topLayoutParams = (RelativeLayout.LayoutParams) F2.getLayoutParams();
+        if (mTopContainer != null) {
+            RelativeLayout.LayoutParams topLayoutParams = (RelativeLayout.LayoutParams) mTopContainer.getLayoutParams();
             if (isPortrait) {
                 topLayoutParams.topMargin = videoChannel ? statusBarHeight : 0;
                 topLayoutParams.leftMargin = 0;
@@ -3103,7 +3091,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 // there is a notch.
                 topLayoutParams.rightMargin = ConvertUtils.dp2px(204);
             }
-            F2.setLayoutParams(topLayoutParams);
+            mTopContainer.setLayoutParams(topLayoutParams);
         }
         if (mTitleRight != null) {
             RelativeLayout.LayoutParams topRightLayoutParams = (RelativeLayout.LayoutParams) mTitleRight.getLayoutParams();
@@ -3151,9 +3139,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     @Override
     protected void changeUiToPlayingShow() {
         super.changeUiToPlayingShow();
-        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        setViewShowState(A2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        setViewShowState(E2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mTopContainer, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mBackButton, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mTitleTextView, showTopView ? View.VISIBLE : View.INVISIBLE);
         if (isFullScreen && !isPortraitVideo) {
             setViewShowState(mTitleRight, View.VISIBLE);
         } else {
@@ -3164,9 +3152,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         } else {
             setViewShowState(mOperaPortraitLayout, View.GONE);
         }
-        setViewShowState(v2, View.VISIBLE);
-        setViewShowState(G2, View.VISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mStartButton, View.VISIBLE);
+        setViewShowState(mBottomContainer, View.VISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mVideoMaskView, View.VISIBLE);
         updatePlayPauseIcons();
         // Speed is re-applied once per start from videoInfo.videoSpeed. It is applied quietly,
@@ -3183,17 +3171,17 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             needSaveHistory = false;
         }
         if (videoStatusListener != null) {
-            videoStatusListener.onPlaying();
+            videoStatusListener.onStatePlaying();
         }
     }
 
     @Override
     protected void changeUiToPreparingShow() {
         super.changeUiToPreparingShow();
-        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        setViewShowState(G2, !isEnter ? View.GONE : View.VISIBLE);
+        setViewShowState(mTopContainer, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mBottomContainer, !isEnter ? View.GONE : View.VISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
-        setViewShowState(x2, View.INVISIBLE);
+        setViewShowState(mLoadingProgressBar, View.INVISIBLE);
     }
 
     /**
@@ -3257,11 +3245,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        R0();
+        restartTimerTask();
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                boolean isPlaying = isPlayingOrPaused() && PlayerManager.getInstance().isCurrentPlayer(VideoPlayerNormal.this, I);
+                boolean isPlaying = isPlayingOrPaused() && PlayerManager.getInstance().isCurrentPlayer(VideoPlayerNormal.this, mOriginUrl);
                 if (isPlaying) {
                     setLandscape();
                 }
@@ -3490,7 +3478,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                boolean isPlaying = ScreenUtils.isPortrait() && PlayerManager.getInstance().isCurrentPlayer(VideoPlayerNormal.this, I);
+                boolean isPlaying = ScreenUtils.isPortrait() && PlayerManager.getInstance().isCurrentPlayer(VideoPlayerNormal.this, mOriginUrl);
                 if (isPlaying) {
                     requestPortrait();
                 }
@@ -3550,16 +3538,16 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     @Override
     public void onSurfaceUpdated(Surface surface) {
         super.onSurfaceUpdated(surface);
-        // A measured size of exactly 1×1 keeps H2 visible. Any real size hides it once a surface
+        // A measured size of exactly 1×1 keeps mThumbImageViewLayout visible. Any real size hides it once a surface
         // update arrives.
         if (getMeasuredW() == 1 && getMeasuredH() == 1) {
-            if (H2 != null && H2.getVisibility() != View.VISIBLE) {
-                H2.setVisibility(View.VISIBLE);
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() != View.VISIBLE) {
+                mThumbImageViewLayout.setVisibility(View.VISIBLE);
             }
             return;
         }
-        if (H2 != null && H2.getVisibility() == View.VISIBLE) {
-            H2.setVisibility(View.INVISIBLE);
+        if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == View.VISIBLE) {
+            mThumbImageViewLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -3595,14 +3583,14 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void hideAllWidget() {
         super.hideAllWidget();
         setViewShowState(mTitleRight, View.INVISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
         setViewShowState(mVideoMaskView, View.GONE);
     }
 
     public void abandonAudioFocus() {
-        if (E != null && Q != null) {
-            E.abandonAudioFocus(Q);
+        if (mAudioManager != null && onAudioFocusChangeListener != null) {
+            mAudioManager.abandonAudioFocus(onAudioFocusChangeListener);
         }
     }
 
@@ -3711,7 +3699,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             setClickRecommendVideoInList(false);
             setClickRecommendVideoInListAid("");
         }
-        setInList(!this.isEnter);
+        setThumbPlay(!this.isEnter);
     }
 
     public void setFeedItem(FeedItem feedItem) {
@@ -3759,8 +3747,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         int verticalPaddingLeft = ConvertUtils.dp2px(6);
         int verticalPaddingRight = ConvertUtils.dp2px(14);
         int verticalPaddingBottom = ConvertUtils.dp2px(16);
-        if (G2 != null) {
-            RelativeLayout.LayoutParams bottomLayoutParams = (RelativeLayout.LayoutParams) G2.getLayoutParams();
+        if (mBottomContainer != null) {
+            RelativeLayout.LayoutParams bottomLayoutParams = (RelativeLayout.LayoutParams) mBottomContainer.getLayoutParams();
             if (fullscreen) {
                 bottomLayoutParams.leftMargin = verticalPaddingLeft;
                 bottomLayoutParams.rightMargin = verticalPaddingRight;
@@ -3772,10 +3760,10 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 bottomLayoutParams.rightMargin = 0;
                 bottomLayoutParams.bottomMargin = 0;
             }
-            G2.setLayoutParams(bottomLayoutParams);
+            mBottomContainer.setLayoutParams(bottomLayoutParams);
         }
-        if (F2 != null) {
-            RelativeLayout.LayoutParams topLayoutParams = (RelativeLayout.LayoutParams) F2.getLayoutParams();
+        if (mTopContainer != null) {
+            RelativeLayout.LayoutParams topLayoutParams = (RelativeLayout.LayoutParams) mTopContainer.getLayoutParams();
             if (fullscreen) {
                 topLayoutParams.leftMargin = verticalPaddingLeft;
                 topLayoutParams.rightMargin = verticalPaddingRight;
@@ -3785,7 +3773,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 topLayoutParams.rightMargin = 0;
                 topLayoutParams.topMargin = 0;
             }
-            F2.setLayoutParams(topLayoutParams);
+            mTopContainer.setLayoutParams(topLayoutParams);
         }
         if (mVideoTipsView != null) {
             RelativeLayout.LayoutParams tipsLayoutParams = (RelativeLayout.LayoutParams) mVideoTipsView.getLayoutParams();
@@ -3869,10 +3857,10 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void init(Context context) {
         super.init(context);
         ButterKnife.bind(this);
-        com.shuyu.gsyvideoplayer.player.e_2.setPlayManager(CustomGsyPlayerManager.class);
-        com.shuyu.gsyvideoplayer.cache.a_2.setCacheManager(com.shuyu.gsyvideoplayer.cache.c_2.class);
+        com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
+        com.shuyu.gsyvideoplayer.cache.CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.class);
         activity = (com.trello.rxlifecycle.components.support.a_2) context;
-        com.trello.rxlifecycle.components.support.a_2 topActivity = ActivityStack.getInstance().getTopActivity();
+        com.trello.rxlifecycle.components.support.a_2 topActivity = ActivityManager.getInstance().getTopActivity();
         // The notch check prefers the top activity of the stack and falls back to this view's
         // activity.
         hasNotch = ImmersionBar.hasNotchScreen(topActivity == null ? activity : topActivity);
@@ -3880,14 +3868,14 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         navigationBarHeight = AppUtils.getNavigationBarHeight(activity);
         bindViews();
         bindEvents();
-        setTouchEvent(true);
+        setIsTouchWiget(true);
         // Shown only in the initial states -1, 0 or 7.
-        boolean showCover = H2 != null && (j == -1 || j == 0 || j == 7);
+        boolean showCover = mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7);
         if (showCover) {
-            H2.setVisibility(View.VISIBLE);
-            H2.setOnClickListener(v -> onCoverClick(v));
+            mThumbImageViewLayout.setVisibility(View.VISIBLE);
+            mThumbImageViewLayout.setOnClickListener(v -> onCoverClick(v));
         }
-        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(context, com.galnera.R.drawable.seekbar_holo_light)));
+        mBottomProgressBar.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(context, com.galnera.R.drawable.seekbar_holo_light)));
     }
 
     /**
@@ -3919,7 +3907,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void changeUiToCompleteClear() {
         super.changeUiToCompleteClear();
         setViewShowState(mTitleRight, View.INVISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
@@ -3928,7 +3916,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     public void dismissEndingLayout() {
         release();
-        setViewShowState(I2, View.GONE);
+        setViewShowState(mBottomProgressBar, View.GONE);
         ViewUtils.setVisibility(View.GONE, mVideoEndLandLayout);
     }
 
@@ -3936,7 +3924,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void changeUiToPauseClear() {
         super.changeUiToPauseClear();
         setViewShowState(mTitleRight, View.INVISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
         setViewShowState(mVideoMaskView, View.GONE);
     }
@@ -3947,7 +3935,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     public void setupVideo() {
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
-        VideoPlaybackManager.getInstance().setMuted(false);
+        GSYVideoManager.instance().setNeedMute(false);
         if (videoInfo == null) return;
 
         if (fromSource == 6110) {
@@ -3972,12 +3960,12 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (fromSource == 6110) {
             setLooping(true);
         }
-        setVideoAllCallBack(new VideoCallbackAdapter() {
+        setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void onPlayComplete(String url, Object... objects) {
+            public void onAutoComplete(String url, Object... objects) {
                 // Progress is saved before playTime is zeroed, so history keeps the final
                 // position. The next start then begins at 0.
-                super.onPlayComplete(url, objects);
+                super.onAutoComplete(url, objects);
                 saveProgress();
                 if (videoInfo != null) {
                     videoInfo.playComplete = true;
@@ -3990,8 +3978,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
 
             @Override
-            public void onPlayPrepared(String url, Object... objects) {
-                super.onPlayPrepared(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 if (videoInfo != null) {
                     videoInfo.playComplete = false;
                 }
@@ -4003,24 +3991,24 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
 
             @Override
-            public void onResumeClick(String url, Object... objects) {
-                super.onResumeClick(url, objects);
+            public void onClickResume(String url, Object... objects) {
+                super.onClickResume(url, objects);
                 if (trackListener != null) {
                     trackListener.onPlayClick(true);
                 }
             }
 
             @Override
-            public void onStartClick(String url, Object... objects) {
-                super.onStartClick(url, objects);
+            public void onClickStartIcon(String url, Object... objects) {
+                super.onClickStartIcon(url, objects);
                 if (videoStatusCallback != null) {
                     videoStatusCallback.onPlayStateChanged(true);
                 }
             }
 
             @Override
-            public void onStopClick(String url, Object... objects) {
-                super.onStopClick(url, objects);
+            public void onClickStop(String url, Object... objects) {
+                super.onClickStop(url, objects);
                 if (videoStatusCallback != null) {
                     videoStatusCallback.onPlayStateChanged(true);
                 }
@@ -4132,17 +4120,17 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     public void onVideoResume(boolean isUserResume) {
         // The saved position q is applied only when the user resumed and q is positive. It is
         // cleared after the start, so a later resume does not seek back to a stale point.
-        A = false;
-        if (j == 5) {
+        mPauseBeforePrepared = false;
+        if (mCurrentState == 5) {
             try {
                 // With q at 0 nothing is restarted, and the state stays paused.
-                if (q > 0 && getGSYVideoManager() != null) {
+                if (mCurrentPosition > 0 && getGSYVideoManager() != null) {
                     if (isUserResume) {
-                        getGSYVideoManager().seekTo(q);
+                        getGSYVideoManager().seekTo(mCurrentPosition);
                     }
                     getGSYVideoManager().start();
                     setStateAndUi(2);
-                    q = 0;
+                    mCurrentPosition = 0;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -4213,7 +4201,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void onPlayPauseSmallClick(View v) {
-        updateStartImage();
+        clickStartIcon();
     }
 
     private void onQualityClick(View v) {
@@ -4285,11 +4273,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * State 6 is the one the ending countdown requires before autoplay.
      */
     public boolean isAutoComplete() {
-        return j == 6;
+        return mCurrentState == 6;
     }
 
     public boolean isPausedState() {
-        return j == 5;
+        return mCurrentState == 5;
     }
 
     public boolean isPlayingOrPaused() {
@@ -4300,7 +4288,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * True for any state above 0 except 6.
      */
     public boolean isInPlayback() {
-        return j > 0 && j != 6;
+        return mCurrentState > 0 && mCurrentState != 6;
     }
 
     public boolean isPlayOverEvent() {
@@ -4363,7 +4351,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     public View getBottomContainer() {
-        return G2;
+        return mBottomContainer;
     }
 
     public String getClickRecommendVideoInListAid() {
@@ -4380,15 +4368,15 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     public View getPlayTextView() {
-        return v2;
+        return mStartButton;
     }
 
     public View getTopContainer() {
-        return F2;
+        return mTopContainer;
     }
 
     public TextView getTotalTimeTextView() {
-        return D2;
+        return mTotalTimeTextView;
     }
 
     public VideoInfo getVideoInfo() {
@@ -4400,8 +4388,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void updateStartImage() {
-        super.updateStartImage();
+    protected void clickStartIcon() {
+        super.clickStartIcon();
     }
 
     public void requestPortrait() {
@@ -4534,11 +4522,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     @Override
     public boolean isPlaying() {
-        return j == 2;
+        return mCurrentState == 2;
     }
 
     public void showCoverView() {
-        ViewUtils.setVisibility(View.VISIBLE, H2);
+        ViewUtils.setVisibility(View.VISIBLE, mThumbImageViewLayout);
     }
 
     public interface OnVideo4gClickListener {

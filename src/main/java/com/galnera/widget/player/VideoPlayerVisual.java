@@ -27,15 +27,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cache.VideoCacheManager;
+import com.galnera.component.video.gsy.cache.ProxyCacheCustomManager;
 
-import callback.ActionCallback;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
@@ -45,7 +45,7 @@ import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
-import com.galnera.component.video.gsy.GsyVideoManager;
+import com.galnera.component.video.gsy.MultipleVideoManager;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.gsy.VideoStatusListener;
 import com.galnera.component.video.player.VideoInfo;
@@ -73,7 +73,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import manager.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 /**
  * 视频播放控件
@@ -81,9 +81,9 @@ import manager.ActivityStack;
 
 public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     /**
-     * Android video player widget for the visual feed. Most state changes re-derive which of F2,
-     * G2 and I2 show: in portrait the top and bottom bars are hidden and I2 follows
-     * getBottomProgressBarVisibility(); in landscape the bars show and I2 is hidden.
+     * Android video player widget for the visual feed. Most state changes re-derive which of mTopContainer,
+     * mBottomContainer and mBottomProgressBar show: in portrait the top and bottom bars are hidden and mBottomProgressBar follows
+     * getBottomProgressBarVisibility(); in landscape the bars show and mBottomProgressBar is hidden.
      */
     public final static String TAG = "VideoPlayerVisual";
     /**
@@ -126,14 +126,14 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     private DisableClickSeekbar progressSeekBar;
     private VisualFeatureVideoViewHolder viewHolder;
     private Activity activity;
-    private GsyVideoManager gsyManager;
+    private MultipleVideoManager gsyManager;
     private VideoStatusListener statusListener;
     private VideoTrackListener2 trackListener;
     private VideoInfo videoInfo;
     private ExecutorService coverExecutor;
     /**
      * True while the user drags or presses the visual seek bar. While it is set, state callbacks
-     * keep I2 invisible.
+     * keep mBottomProgressBar invisible.
      */
     private boolean seekBarTracking;
     private boolean screenPortrait = true;
@@ -142,13 +142,13 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     private boolean pauseFlag;
     private boolean bottomProgressDimmed;
     /**
-     * setAllowShowBottomProgress() clears this to hide I2 and the seek bar layout.
+     * setAllowShowBottomProgress() clears this to hide mBottomProgressBar and the seek bar layout.
      * getBottomProgressBarVisibility() then always returns INVISIBLE.
      */
     private boolean allowBottomProgress = true;  // true: 允许显示底部进度条
     /**
      * Set while the visual seek bar is fading out. During the fade the bar still counts as hidden,
-     * so I2 can be shown before the fade ends.
+     * so mBottomProgressBar can be shown before the fade ends.
      */
     private boolean seekBarHiding = false; // 底部进度条渐入渐出标志
     /**
@@ -276,9 +276,9 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     protected void changeUiToPlayingBufferingClear() {
         super.changeUiToPlayingBufferingClear();
         if (isScreenPortrait()) {
-            setViewShowState(I2, getBottomProgressBarVisibility());
+            setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
         } else {
-            setViewShowState(I2, INVISIBLE);
+            setViewShowState(mBottomProgressBar, INVISIBLE);
         }
     }
 
@@ -286,9 +286,9 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     protected void changeUiToPlayingClear() {
         super.changeUiToPlayingClear();
         if (isScreenPortrait()) {
-            setViewShowState(I2, getBottomProgressBarVisibility());
+            setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
         } else {
-            setViewShowState(I2, INVISIBLE);
+            setViewShowState(mBottomProgressBar, INVISIBLE);
         }
     }
 
@@ -296,7 +296,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     protected void onClickUiToggle() {
         super.onClickUiToggle();
         if (statusListener != null) {
-            statusListener.onUiToggle();
+            statusListener.onSingleTap();
         }
     }
 
@@ -311,7 +311,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     // 封面布局只允许被设置为可见
     @Override
     protected void setViewShowState(View view, int visibility) {
-        if (view == H2 && visibility != VISIBLE) {
+        if (view == mThumbImageViewLayout && visibility != VISIBLE) {
             return;
         }
         super.setViewShowState(view, visibility);
@@ -326,9 +326,9 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         if (viewHolder != null) {
             viewHolder.onPlayerStop();
         }
-        r = 0;
-        if (E != null && audioFocusListener != null) {
-            E.abandonAudioFocus(audioFocusListener);
+        mSaveChangeViewTIme = 0;
+        if (mAudioManager != null && audioFocusListener != null) {
+            mAudioManager.abandonAudioFocus(audioFocusListener);
         }
         onVideoPause();
         if (isCurrentMediaListener()) {
@@ -339,7 +339,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     @Override
     protected void releaseVideos() {
         // Releases only the players registered under this view's key, not every player.
-        GsyVideoManager.releaseAllVideos(getKey());
+        MultipleVideoManager.releaseAllVideos(getKey());
     }
 
     @Override
@@ -347,16 +347,16 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         super.changeUiToCompleteShow();
         updatePlayPauseIcon();
         if (isScreenPortrait()) {
-            setViewShowState(F2, INVISIBLE);
-            setViewShowState(G2, INVISIBLE);
+            setViewShowState(mTopContainer, INVISIBLE);
+            setViewShowState(mBottomContainer, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                setViewShowState(I2, INVISIBLE);
+                setViewShowState(mBottomProgressBar, INVISIBLE);
             } else {
-                setViewShowState(I2, getBottomProgressBarVisibility());
+                setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
             }
         } else {
-            setViewShowState(F2, VISIBLE);
-            setViewShowState(G2, VISIBLE);
+            setViewShowState(mTopContainer, VISIBLE);
+            setViewShowState(mBottomContainer, VISIBLE);
         }
     }
 
@@ -370,10 +370,10 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         super.changeUiToError();
         updatePlayPauseIcon();
         if (isScreenPortrait()) {
-            setViewShowState(I2, getBottomProgressBarVisibility());
+            setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
         }
         if (statusListener != null) {
-            statusListener.onPreparing();
+            statusListener.onStateError();
         }
     }
 
@@ -382,21 +382,21 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         super.changeUiToNormal();
         updatePlayPauseIcon();
         // While playing the big play button is hidden; h0 shows it again in the paused state.
-        setViewShowState(v2, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
         if (isScreenPortrait()) {
-            setViewShowState(F2, INVISIBLE);
-            setViewShowState(G2, INVISIBLE);
+            setViewShowState(mTopContainer, INVISIBLE);
+            setViewShowState(mBottomContainer, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                setViewShowState(I2, INVISIBLE);
+                setViewShowState(mBottomProgressBar, INVISIBLE);
             } else {
-                setViewShowState(I2, getBottomProgressBarVisibility());
+                setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
             }
         } else {
-            setViewShowState(F2, VISIBLE);
-            setViewShowState(G2, VISIBLE);
+            setViewShowState(mTopContainer, VISIBLE);
+            setViewShowState(mBottomContainer, VISIBLE);
         }
         if (statusListener != null) {
-            statusListener.onPlaying();
+            statusListener.onStateNormal();
         }
     }
 
@@ -404,18 +404,18 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     protected void changeUiToPauseShow() {
         super.changeUiToPauseShow();
         updatePlayPauseIcon();
-        setViewShowState(v2, VISIBLE);
+        setViewShowState(mStartButton, VISIBLE);
         if (isScreenPortrait()) {
-            setViewShowState(F2, INVISIBLE);
-            setViewShowState(G2, INVISIBLE);
+            setViewShowState(mTopContainer, INVISIBLE);
+            setViewShowState(mBottomContainer, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                setViewShowState(I2, INVISIBLE);
+                setViewShowState(mBottomProgressBar, INVISIBLE);
             } else {
-                setViewShowState(I2, getBottomProgressBarVisibility());
+                setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
             }
         } else {
-            setViewShowState(F2, VISIBLE);
-            setViewShowState(G2, VISIBLE);
+            setViewShowState(mTopContainer, VISIBLE);
+            setViewShowState(mBottomContainer, VISIBLE);
         }
     }
 
@@ -423,16 +423,16 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     protected void changeUiToPlayingBufferingShow() {
         super.changeUiToPlayingBufferingShow();
         if (isScreenPortrait()) {
-            setViewShowState(F2, INVISIBLE);
-            setViewShowState(G2, INVISIBLE);
+            setViewShowState(mTopContainer, INVISIBLE);
+            setViewShowState(mBottomContainer, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                setViewShowState(I2, INVISIBLE);
+                setViewShowState(mBottomProgressBar, INVISIBLE);
             } else {
-                setViewShowState(I2, getBottomProgressBarVisibility());
+                setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
             }
         } else {
-            setViewShowState(F2, VISIBLE);
-            setViewShowState(G2, VISIBLE);
+            setViewShowState(mTopContainer, VISIBLE);
+            setViewShowState(mBottomContainer, VISIBLE);
         }
     }
 
@@ -440,21 +440,21 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     protected void changeUiToPlayingShow() {
         super.changeUiToPlayingShow();
         updatePlayPauseIcon();
-        setViewShowState(v2, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
         if (isScreenPortrait()) {
-            setViewShowState(F2, INVISIBLE);
-            setViewShowState(G2, INVISIBLE);
+            setViewShowState(mTopContainer, INVISIBLE);
+            setViewShowState(mBottomContainer, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                setViewShowState(I2, INVISIBLE);
+                setViewShowState(mBottomProgressBar, INVISIBLE);
             } else {
-                setViewShowState(I2, getBottomProgressBarVisibility());
+                setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
             }
         } else {
-            setViewShowState(F2, VISIBLE);
-            setViewShowState(G2, VISIBLE);
+            setViewShowState(mTopContainer, VISIBLE);
+            setViewShowState(mBottomContainer, VISIBLE);
         }
         if (statusListener != null) {
-            statusListener.onPlayStart();
+            statusListener.onStatePlaying();
         }
         // A prepared start plays just long enough to produce a frame, then pauses and removes the
         // cover. It stays in the pause-on-start mode until setPreparedStart(false) is called.
@@ -487,27 +487,27 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         super.changeUiToPreparingShow();
         // Toggling INVISIBLE then VISIBLE forces the loading view to go through a visibility
         // change even if it was already visible.
-        setViewShowState(x2, INVISIBLE);
-        setViewShowState(x2, VISIBLE);
+        setViewShowState(mLoadingProgressBar, INVISIBLE);
+        setViewShowState(mLoadingProgressBar, VISIBLE);
         if (isScreenPortrait()) {
-            setViewShowState(F2, INVISIBLE);
-            setViewShowState(G2, INVISIBLE);
+            setViewShowState(mTopContainer, INVISIBLE);
+            setViewShowState(mBottomContainer, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                setViewShowState(I2, INVISIBLE);
+                setViewShowState(mBottomProgressBar, INVISIBLE);
             } else {
-                setViewShowState(I2, getBottomProgressBarVisibility());
+                setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
             }
         } else {
-            setViewShowState(F2, VISIBLE);
-            setViewShowState(G2, VISIBLE);
+            setViewShowState(mTopContainer, VISIBLE);
+            setViewShowState(mBottomContainer, VISIBLE);
         }
     }
 
     @Override
-    protected void updateStartImage() {
+    protected void clickStartIcon() {
         // After the base play/pause toggle, the keep-screen-on flag follows the new state: set
         // when playing (j == 2), cleared when paused (j == 5).
-        super.updateStartImage();
+        super.clickStartIcon();
         if (isPlaying()) {
             keepScreenOn();
         }
@@ -521,12 +521,12 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         super.hideAllWidget();
         if (isScreenPortrait()) {
             if (isVisualSeekBarTrackingTouch()) {
-                setViewShowState(I2, INVISIBLE);
+                setViewShowState(mBottomProgressBar, INVISIBLE);
             } else {
-                setViewShowState(I2, getBottomProgressBarVisibility());
+                setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
             }
         } else {
-            setViewShowState(I2, INVISIBLE);
+            setViewShowState(mBottomProgressBar, INVISIBLE);
         }
     }
 
@@ -534,9 +534,9 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     protected void changeUiToCompleteClear() {
         super.changeUiToCompleteClear();
         if (isScreenPortrait()) {
-            setViewShowState(I2, getBottomProgressBarVisibility());
+            setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
         } else {
-            setViewShowState(I2, INVISIBLE);
+            setViewShowState(mBottomProgressBar, INVISIBLE);
         }
     }
 
@@ -544,9 +544,9 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     protected void changeUiToPauseClear() {
         super.changeUiToPauseClear();
         if (isScreenPortrait()) {
-            setViewShowState(I2, getBottomProgressBarVisibility());
+            setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
         } else {
-            setViewShowState(I2, INVISIBLE);
+            setViewShowState(mBottomProgressBar, INVISIBLE);
         }
     }
 
@@ -576,21 +576,21 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         super.init(context);
         ButterKnife.bind(this);
         activity = (Activity) context;
-        // Registers VideoCacheManager with the player's cache layer before any prepare happens.
-        com.shuyu.gsyvideoplayer.cache.a_2.setCacheManager(VideoCacheManager.class);
+        // Registers ProxyCacheCustomManager with the player's cache layer before any prepare happens.
+        com.shuyu.gsyvideoplayer.cache.CacheFactory.setCacheManager(ProxyCacheCustomManager.class);
         videoContainer = findViewById(R.id.surface_container);
         coverImage = findViewById(R.id.thumbImage);
         seekBarLayout = findViewById(R.id.visual_progress_layout);
         progressSeekBar = findViewById(R.id.progress_visual);
         // The cover stays visible in states -1, 0 and 7. Other initial states keep whatever
         // visibility the layout gives it.
-        if (H2 != null && (j == -1 || j == 0 || j == 7)) {
-            H2.setVisibility(VISIBLE);
+        if (mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7)) {
+            mThumbImageViewLayout.setVisibility(VISIBLE);
         }
         setDialogVolumeProgressBar(ContextCompat.getDrawable(context, R.drawable.progressbar_holo_light));
         // Notch detection prefers the top activity from the stack and falls back to the hosting
         // context when there is none.
-        Activity activity = ActivityStack.getInstance().getCurrentActivity();
+        Activity activity = ActivityManager.getInstance().getCurrentActivity();
         hasNotch = ImmersionBar.hasNotchScreen(activity == null ? this.activity : activity);
         screenWidth = StatusBarUtils.getScreenWidth(this.activity);
         screenHeight = StatusBarUtils.getScreenHeight(this.activity);
@@ -599,7 +599,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     public void refreshBottomProgressVisibility() {
-        ViewUtils.setVisibility(getBottomProgressBarVisibility(), I2);
+        ViewUtils.setVisibility(getBottomProgressBarVisibility(), mBottomProgressBar);
     }
 
     /**
@@ -607,7 +607,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
      */
     @Override
     public boolean isPlaying() {
-        return j == 2;
+        return mCurrentState == 2;
     }
 
     public boolean isActiveState() {
@@ -615,7 +615,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     public boolean isPausedState() {
-        return j == 5;
+        return mCurrentState == 5;
     }
 
     /**
@@ -624,8 +624,8 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
      */
     @Override
     public GSYVideoViewBridge getGSYVideoManager() {
-        gsyManager = GsyVideoManager.getInstance(getKey());
-        gsyManager.init(getContext().getApplicationContext());
+        gsyManager = MultipleVideoManager.getCustomManager(getKey());
+        gsyManager.initContext(getContext().getApplicationContext());
         return gsyManager;
     }
 
@@ -650,14 +650,14 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
 
     // 取消音频焦点
     public void abandonAudioFocus() {
-        if (E != null && audioFocusListener != null) {
-            E.abandonAudioFocus(audioFocusListener);
+        if (mAudioManager != null && audioFocusListener != null) {
+            mAudioManager.abandonAudioFocus(audioFocusListener);
         }
     }
 
     public void requestAudioFocus() {
-        if (E != null && audioFocusListener != null) {
-            E.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        if (mAudioManager != null && audioFocusListener != null) {
+            mAudioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
     }
 
@@ -666,17 +666,17 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
         }
-        if (N != null) {
+        if (mVideoAllCallBack != null) {
             Debuger.printfLog("onStartPrepared");
-            N.onStartPrepared(I, K, this);
+            mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, this);
         }
         getGSYVideoManager().setListener(this);
-        getGSYVideoManager().setPlayTag(G);
-        getGSYVideoManager().setPlayPosition(k);
+        getGSYVideoManager().setPlayTag(mPlayTag);
+        getGSYVideoManager().setPlayPosition(mPlayPosition);
         ((Activity) getActivityContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // Reset before prepare; the value -1 is what this prepare path starts from.
-        o = -1;
-        getGSYVideoManager().prepare(J, O == null ? new HashMap<String, String>() : O, v, this.s, t, M);
+        mBackUpPlayingBufferState = -1;
+        getGSYVideoManager().prepare(mUrl, mMapHeadData == null ? new HashMap<String, String>() : mMapHeadData, mLooping, this.mSpeed, mCache, mCachePath);
         setStateAndUi(1);
     }
 
@@ -689,14 +689,14 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
 
     /**
      * Starts a seek interaction: cancel the pending auto-hide, freeze progress syncing and
-     * auto-hide, and swap I2 for the full visual seek bar.
+     * auto-hide, and swap mBottomProgressBar for the full visual seek bar.
      */
     public void beginSeekInteraction() {
         handler.removeMessages(MSG_HIDE_PROGRESS);
         setVisualSeekBarTrackingTouch(true);
         syncProgress = false;
         autoHideEnabled = false;
-        ViewUtils.setVisibility(INVISIBLE, I2);
+        ViewUtils.setVisibility(INVISIBLE, mBottomProgressBar);
         showSeekBarAndSync();
         if (viewHolder != null) {
             viewHolder.setSeekIdle(false);
@@ -717,10 +717,10 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             progressSeekBar.setAlpha(1f);
         }
         ViewUtils.setVisibility(VISIBLE, progressSeekBar);
-        if (I2 != null) {
-            // Copies I2's current progress so the visual bar shows the same position when it
+        if (mBottomProgressBar != null) {
+            // Copies mBottomProgressBar's current progress so the visual bar shows the same position when it
             // appears.
-            setVisualSeekBarProgress(I2.getProgress());
+            setVisualSeekBarProgress(mBottomProgressBar.getProgress());
         }
     }
 
@@ -826,20 +826,20 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
 
     @Override
     public void onVideoResume(boolean seek) {
-        A = false;
+        mPauseBeforePrepared = false;
         try {
             // A negative q means there is no saved position and nothing resumes. After a resume q
             // is set to 0, so the next resume starts from 0.
-            if (q >= 0 && getGSYVideoManager() != null) {
+            if (mCurrentPosition >= 0 && getGSYVideoManager() != null) {
                 if (seek) {
-                    getGSYVideoManager().seekTo(q);
+                    getGSYVideoManager().seekTo(mCurrentPosition);
                 }
                 getGSYVideoManager().start();
                 setStateAndUi(2);
-                if (E != null && !D && !isPlayerIdle()) {
-                    E.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                if (mAudioManager != null && !mReleaseWhenLossAudio && !isPlayerIdle()) {
+                    mAudioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 }
-                q = 0;
+                mCurrentPosition = 0;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -848,7 +848,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
 
     public void setAllowShowBottomProgress(boolean isAllow) {
         allowBottomProgress = isAllow;
-        ViewUtils.setVisibility(allowBottomProgress ? VISIBLE : GONE, I2, seekBarLayout);
+        ViewUtils.setVisibility(allowBottomProgress ? VISIBLE : GONE, mBottomProgressBar, seekBarLayout);
     }
 
     private int getAllowedBottomVisibility() {
@@ -856,7 +856,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     public void hideBottomAndSeek() {
-        ViewUtils.setVisibility(GONE, I2);
+        ViewUtils.setVisibility(GONE, mBottomProgressBar);
         ViewUtils.setVisibility(INVISIBLE, progressSeekBar);
     }
 
@@ -865,9 +865,9 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         super.touchSurfaceMoveFullLogic(moveX, moveY);
         // Clears the base class's gesture flags after each move, so horizontal moves never turn
         // into brightness, volume or seek gestures here.
-        j2 = false;
-        i2 = false;
-        l2 = false;
+        mChangePosition = false;
+        mChangeVolume = false;
+        mBrightness = false;
     }
 
     public void restorePausedState() {
@@ -883,11 +883,11 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     @Override
     public void onPrepared() {
         super.onPrepared();
-        setViewShowState(v2, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
     }
 
     /**
-     * Despite its name, this returns whether I2 (the thin bottom bar) should show. That is true
+     * Despite its name, this returns whether mBottomProgressBar (the thin bottom bar) should show. That is true
      * when allowed and the visual seek bar is hidden or fading out.
      */
     public boolean isBottomProgressVisible() {
@@ -902,8 +902,8 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     public Bitmap getCoverBitmap() {
-        if (b != null) {
-            return b.getBitmap();
+        if (mTextureView != null) {
+            return mTextureView.getBitmap();
         }
         return null;
     }
@@ -952,8 +952,8 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             videoContainer.setOnLongClickListener(this::onCoverLongClick);
         }
 
-        // Both A2 and the small full-screen icon fire the same holder callback with false.
-        ViewClick.clicks(A2).subscribe(new ActionCallback<Void>() {
+        // Both mBackButton and the small full-screen icon fire the same holder callback with false.
+        ViewClick.clicks(mBackButton).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void result) {
                 if (viewHolder != null) {
@@ -961,7 +961,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                 }
             }
         });
-        ViewClick.clicks(mPlayFullScreenTv).subscribe(new ActionCallback<Void>() {
+        ViewClick.clicks(mPlayFullScreenTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void result) {
                 if (viewHolder != null) {
@@ -1012,7 +1012,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
 
     private boolean onCoverLongClick(View view) {
         if (statusListener != null) {
-            statusListener.onLongClick();
+            statusListener.onLongPress();
         }
         return false;
     }
@@ -1021,7 +1021,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
      * 播放/暂停 按钮点击
      */
     private void onPlayPauseClicked(View view) {
-        updateStartImage();
+        clickStartIcon();
     }
 
     /**
@@ -1258,8 +1258,8 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     public void hideCover() {
-        if (H2 != null) {
-            H2.setVisibility(INVISIBLE);
+        if (mThumbImageViewLayout != null) {
+            mThumbImageViewLayout.setVisibility(INVISIBLE);
         }
     }
 
@@ -1482,11 +1482,11 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     private void showTopBar() {
-        ViewUtils.setVisibility(VISIBLE, F2);
+        ViewUtils.setVisibility(VISIBLE, mTopContainer);
     }
 
     private void hideTopBar() {
-        ViewUtils.setVisibility(INVISIBLE, F2);
+        ViewUtils.setVisibility(INVISIBLE, mTopContainer);
     }
 
 
@@ -1494,8 +1494,8 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         // In landscape on a notched screen, both side margins are set to the larger screen
         // dimension.
         int screenSize = Math.max(screenWidth, screenHeight);
-        if (G2 != null) {
-            RelativeLayout.LayoutParams mLayoutParams = (RelativeLayout.LayoutParams) G2.getLayoutParams();
+        if (mBottomContainer != null) {
+            RelativeLayout.LayoutParams mLayoutParams = (RelativeLayout.LayoutParams) mBottomContainer.getLayoutParams();
             if (isScreenPortrait()) {
                 mLayoutParams.bottomMargin = 0;
                 mLayoutParams.leftMargin = 0;
@@ -1505,10 +1505,10 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                 mLayoutParams.leftMargin = hasNotch ? screenSize : 0;
                 mLayoutParams.rightMargin = hasNotch ? screenSize : 0;
             }
-            G2.setLayoutParams(mLayoutParams);
+            mBottomContainer.setLayoutParams(mLayoutParams);
         }
-        if (F2 != null) {
-            RelativeLayout.LayoutParams mPlayerTopLayoutParams = (RelativeLayout.LayoutParams) F2.getLayoutParams();
+        if (mTopContainer != null) {
+            RelativeLayout.LayoutParams mPlayerTopLayoutParams = (RelativeLayout.LayoutParams) mTopContainer.getLayoutParams();
             if (isScreenPortrait()) {
                 mPlayerTopLayoutParams.topMargin = 0;
                 mPlayerTopLayoutParams.leftMargin = 0;
@@ -1518,32 +1518,32 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                 mPlayerTopLayoutParams.leftMargin = hasNotch ? screenSize : 0;
                 mPlayerTopLayoutParams.rightMargin = hasNotch ? screenSize : 0;
             }
-            F2.setLayoutParams(mPlayerTopLayoutParams);
+            mTopContainer.setLayoutParams(mPlayerTopLayoutParams);
         }
     }
 
     protected void showPortraitControls() {
-        setViewShowState(G2, VISIBLE);
-        setViewShowState(F2, VISIBLE);
-        setViewShowState(I2, INVISIBLE);
-        setViewShowState(v2, INVISIBLE);
+        setViewShowState(mBottomContainer, VISIBLE);
+        setViewShowState(mTopContainer, VISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
     }
 
     protected void updatePlayPauseIcon() {
         // State 7 and every other non-playing state share the big play icon; only playing (2)
         // shows pause.
-        if (v2 instanceof ImageView) {
-            ImageView playButton = (ImageView) v2;
-            if (j == 2) {
+        if (mStartButton instanceof ImageView) {
+            ImageView playButton = (ImageView) mStartButton;
+            if (mCurrentState == 2) {
                 playButton.setImageResource(R.drawable.toggle_btn_pause);
-            } else if (j == 7) {
+            } else if (mCurrentState == 7) {
                 playButton.setImageResource(R.drawable.ic_visual_play_big);
             } else {
                 playButton.setImageResource(R.drawable.ic_visual_play_big);
             }
         }
         if (mPlayPauseSmallTv != null) {
-            if (j == 2) {
+            if (mCurrentState == 2) {
                 mPlayPauseSmallTv.setImageResource(R.drawable.ic_video_small_pause);
             } else {
                 mPlayPauseSmallTv.setImageResource(R.drawable.ic_video_small_play);
@@ -1626,11 +1626,11 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     public View getVideoThumbLayout() {
-        return H2;
+        return mThumbImageViewLayout;
     }
 
     public RelativeLayout getCoverLayout() {
-        return H2;
+        return mThumbImageViewLayout;
     }
 
     public FrameLayout getVideoContainerLayout() {
@@ -1645,7 +1645,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         this.screenPortrait = screenPortrait;
     }
 
-    @Nullable2
+    @Nullable
     public TextView getSpeedButton() {
         return mSpeedTv;
     }
@@ -1654,7 +1654,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         return coverImage;
     }
 
-    @Nullable2
+    @Nullable
     public View getVideoProgressTips() {
         return mVideoProgressTips;
     }
@@ -1667,7 +1667,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         return mBottomMaskView;
     }
 
-    @Nullable2
+    @Nullable
     public TextView getSpeedButtonImmediately() {
         return mSpeedSetImmediately;
     }
@@ -1679,18 +1679,18 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     public boolean isMainActivityTop() {
-        return ActivityStack.getInstance().getTopActivity() instanceof MainActivity;
+        return ActivityManager.getInstance().getTopActivity() instanceof MainActivity;
     }
 
     @Override
     public void onSurfaceUpdated(Surface surface) {
         super.onSurfaceUpdated(surface);
-        if (H2 == null) {
+        if (mThumbImageViewLayout == null) {
             return;
         }
         // A 1x1 measured size is treated as having no real surface, so the cover is kept visible.
         if (getMeasuredW() != 1 || getMeasuredH() != 1) {
-            if (H2.getVisibility() == View.VISIBLE) {
+            if (mThumbImageViewLayout.getVisibility() == View.VISIBLE) {
                 hideCover();
                 // The first real frame hides the cover and resumes a pause left from preparing,
                 // unless a prepared start is in progress.
@@ -1704,26 +1704,26 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                 }
             }
         } else {
-            if (H2.getVisibility() != View.VISIBLE) {
-                H2.setVisibility(View.VISIBLE);
+            if (mThumbImageViewLayout.getVisibility() != View.VISIBLE) {
+                mThumbImageViewLayout.setVisibility(View.VISIBLE);
             }
         }
     }
 
-    @Nullable2
+    @Nullable
     public View getSpeedButtonImmediatelyLayout() {
         return mSpeedSetImmediatelyLayout;
     }
 
 
-    @Nullable2
+    @Nullable
     public View getPlayButton() {
-        return v2;
+        return mStartButton;
     }
 
-    @Nullable2
+    @Nullable
     public View getLoadingProgressBar() {
-        return x2;
+        return mLoadingProgressBar;
     }
 
     private void setVisualSeekBarProgress(int progress) {
@@ -1742,18 +1742,18 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             // returns.
             seekBarHiding = true;
             ViewUtils.setVisibility(INVISIBLE, progressSeekBar);
-            if (I2 != null) {
-                I2.animate().cancel();
-                I2.setAlpha(1f);
+            if (mBottomProgressBar != null) {
+                mBottomProgressBar.animate().cancel();
+                mBottomProgressBar.setAlpha(1f);
             }
-            ViewUtils.setVisibility(VISIBLE, I2);
+            ViewUtils.setVisibility(VISIBLE, mBottomProgressBar);
             seekBarHiding = false;
             if (mSpeedSetImmediately != null) {
                 mSpeedSetImmediately.setBackgroundResource(R.drawable.shape_visual_speed_set_bg_2);
             }
         } else {
             showSeekBarAndSync();
-            ViewUtils.setVisibility(GONE, I2);
+            ViewUtils.setVisibility(GONE, mBottomProgressBar);
             if (mSpeedSetImmediately != null) {
                 mSpeedSetImmediately.setBackgroundResource(R.drawable.shape_visual_speed_set_bg);
             }
@@ -1768,7 +1768,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             progressSeekBar.animate().cancel();
             progressSeekBar.setAlpha(1f);
             // After the fade the alpha is reset to 1 and the bar hidden, so the next show needs
-            // only a visibility change. I2 fades in at the same time.
+            // only a visibility change. mBottomProgressBar fades in at the same time.
             progressSeekBar.animate().alpha(0f).setDuration(500).setInterpolator(new DecelerateInterpolator())
                     .setListener(new SimpleAnimatorListener() {
                         @Override
@@ -1782,11 +1782,11 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                         }
                     }).start();
             seekBarHiding = true;
-            ViewUtils.setVisibility(VISIBLE, I2);
-            if (I2 != null) {
-                I2.animate().cancel();
-                I2.setAlpha(0f);
-                I2.animate().alpha(1f).setInterpolator(new DecelerateInterpolator()).setDuration(500).start();
+            ViewUtils.setVisibility(VISIBLE, mBottomProgressBar);
+            if (mBottomProgressBar != null) {
+                mBottomProgressBar.animate().cancel();
+                mBottomProgressBar.setAlpha(0f);
+                mBottomProgressBar.animate().alpha(1f).setInterpolator(new DecelerateInterpolator()).setDuration(500).start();
             }
         }
     }

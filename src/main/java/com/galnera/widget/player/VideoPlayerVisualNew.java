@@ -40,7 +40,7 @@ import com.galnera.base.App;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.video.gsy.CustomGsyPlayerManager;
-import com.galnera.component.video.gsy.GsyVideoManager;
+import com.galnera.component.video.gsy.MultipleVideoManager;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.databinding.ActivityVisualVideoDetailBinding;
@@ -68,10 +68,10 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
 
-import action.ClickAction;
-import activitystack.ActivityStack;
-import proxycache.ProxyCacheFactory;
-import speed.SpeedDialogManager;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.video.gsy.cache.ProxyCacheCustomManager;
+import com.galnera.widget.player.SpeedDialogManager;
 
 /**
  * Player view for the visual video detail screen, extending StandardGSYVideoPlayer. It keeps two
@@ -156,7 +156,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     private float liftHeight;
     private float liftCoverWidth;
     private float liftCoverHeight;
-    private GsyVideoManager gsyManager;
+    private MultipleVideoManager gsyManager;
     private VideoInfo videoInfo;
     private String videoUniqueKey;
     private VideoTrackListener2 videoTrackListener;
@@ -183,12 +183,12 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         // CacheFactory setters, so it affects every player created after this point, not just this
         // one.
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
-        CacheFactory.setCacheManager(ProxyCacheFactory.class);
+        CacheFactory.setCacheManager(ProxyCacheCustomManager.class);
         screenWidth = ScreenUtils.getScreenWidth();
         screenHeight = ScreenUtils.getScreenHeight();
         // The notch check prefers the top activity on the stack and falls back to this view's own
         // activity when the stack is empty.
-        Activity activity = ActivityStack.getInstance().getTopActivity();
+        Activity activity = ActivityManager.getInstance().getTopActivity();
         hasNotch = ImmersionBar.hasNotchScreen(activity == null ? this.activity : activity);
         statusBarHeight = AppUtils.getStatusBarHeight(this.activity);
         navigationBarHeight = AppUtils.getNavigationBarHeight(this.activity);
@@ -224,7 +224,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         if (mSpeedVerticalSet6 != null) {
             mSpeedVerticalSet6.setOnClickListener(this::onSpeedSixClick);
         }
-        ViewClick.clicks(mVideoMuteIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVideoMuteIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 boolean isMuted = VisualAudioUtils.isMute();
@@ -232,7 +232,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 trackVolumeSwitchClick(!isMuted);
             }
         });
-        ViewClick.clicks(mVideoMuteLandIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVideoMuteLandIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 boolean isMuted = VisualAudioUtils.isMute();
@@ -240,7 +240,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 trackVolumeSwitchClick(!isMuted);
             }
         });
-        ViewClick.clicks(mVideoWindowIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVideoWindowIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Before the window opens, the position and pause state are copied into videoInfo.
@@ -267,13 +267,13 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 }
             }
         });
-        ViewClick.clicks(mSpeedTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSpeedTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 showSpeedSelector();
             }
         });
-        ViewClick.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // This logs the state before the toggle, so fullScreen=false is reported as "是",
@@ -282,7 +282,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 switchOrientation(!isLandscape());
             }
         });
-        ViewClick.clicks(mFullScreenIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mFullScreenIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 trackFullScreenClick(fullScreen);
@@ -298,7 +298,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         mSurfaceContainerParent.setOnTouchListener(this);
         // A tap on the surface parent is forwarded as a click on the texture container, which is
         // where the base class toggles the controls.
-        ViewClick.clicks(mSurfaceContainerParent).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSurfaceContainerParent).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 mTextureViewContainer.performClick();
@@ -379,9 +379,9 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         super.touchSurfaceMoveFullLogic(mOldX, mOldY);
         // The base gesture flags are cleared after the base handler runs, so touching the surface
         // does not start the base class's swipe gestures.
-        j2 = false;
-        i2 = false;
-        l2 = false;
+        mChangePosition = false;
+        mChangeVolume = false;
+        mBrightness = false;
     }
 
     /**
@@ -420,8 +420,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void X() {
-        super.X();
+    protected void startAfterPrepared() {
+        super.startAfterPrepared();
         if (visualBinder != null) {
             visualBinder.onUiToggle();
         }
@@ -473,7 +473,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     /**
-     * This mirrors the base prepare flow but keeps it on the keyed GsyVideoManager. Calling
+     * This mirrors the base prepare flow but keeps it on the keyed MultipleVideoManager. Calling
      * onCompletion on the previous listener first stops whichever player held the manager before
      * this one becomes the listener.
      */
@@ -738,7 +738,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     public Bitmap getCoverBitmap() {
-        return b != null ? b.getCoverBitmap() : null;
+        return mTextureView != null ? mTextureView.getBitmap() : null;
     }
 
     public RelativeLayout getCoverLayout() {
@@ -751,7 +751,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
      */
     @Override
     public GSYVideoViewBridge getGSYVideoManager() {
-        gsyManager = GsyVideoManager.getManager(getKey());
+        gsyManager = MultipleVideoManager.getCustomManager(getKey());
         gsyManager.initContext(getContext().getApplicationContext());
         return gsyManager;
     }
@@ -1223,8 +1223,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public boolean z() {
-        return super.z();
+    public boolean isLooping() {
+        return super.isLooping();
     }
 
     private void pauseAndHideCover() {
@@ -1634,7 +1634,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
      */
     @Override
     protected void releaseVideos() {
-        GsyVideoManager.releaseAllVideos(getKey());
+        MultipleVideoManager.releaseAllVideos(getKey());
     }
 
     @Override
@@ -1669,8 +1669,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void updateStartImage() {
-        super.updateStartImage();
+    protected void clickStartIcon() {
+        super.clickStartIcon();
     }
 
     public void toggleOrientation() {

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -35,7 +35,7 @@ import com.shuyu.gsyvideoplayer.utils.Debuger;
 
 import java.util.HashMap;
 
-import videocache.ProxyCacheFactory;
+import com.galnera.component.video.gsy.cache.ProxyCacheCustomManager;
 
 /**
  * Floating small-window player: it forwards touches and close/back-to-app clicks to the attached
@@ -83,12 +83,12 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
         // These factory settings are global, so every player created afterwards uses this manager
         // and proxy cache, not just this window.
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
-        CacheFactory.setCacheManager(ProxyCacheFactory.class);
+        CacheFactory.setCacheManager(ProxyCacheCustomManager.class);
         // The mask passes every touch to the window view so it can be dragged, and only consumes
         // the touch while completed or buffering.
         mMaskView.setOnTouchListener((v, event) -> onMaskTouch(v, event));
 
-        ViewClick.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // With no window view set, the click only records the tracking event.
@@ -99,7 +99,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
             }
         });
 
-        ViewClick.clicks(mGoAppIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mGoAppIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (windowView != null) {
@@ -129,21 +129,21 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
 
     public boolean isInPlayingState() {
         // States 1, 2 and 5 count as playing, so a paused video still reports true.
-        return j == 1
-                || j == 2
-                || j == 5;
+        return mCurrentState == 1
+                || mCurrentState == 2
+                || mCurrentState == 5;
     }
 
     public boolean isPaused() {
-        return j == 5;
+        return mCurrentState == 5;
     }
 
     public boolean isCompleted() {
-        return j == 6;
+        return mCurrentState == 6;
     }
 
     public boolean isBuffering() {
-        return j == 3;
+        return mCurrentState == 3;
     }
 
     public boolean isPreparedStart() {
@@ -167,17 +167,17 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     public void onVideoResume(boolean seek) {
         // The resume only acts from state 5 and only when a saved position q is above zero. q is
         // cleared afterwards so the next resume does not seek back to it again.
-        A = false;
-        if (j == 5) {
+        mPauseBeforePrepared = false;
+        if (mCurrentState == 5) {
             try {
-                if (q > 0 && getGSYVideoManager() != null) {
+                if (mCurrentPosition > 0 && getGSYVideoManager() != null) {
                     if (seek) {
-                        getGSYVideoManager().seekTo(q);
+                        getGSYVideoManager().seekTo(mCurrentPosition);
                     }
                     getGSYVideoManager().start();
                     setStateAndUi(2);
 
-                    q = 0;
+                    mCurrentPosition = 0;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -203,9 +203,9 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     protected void changeUiToPlayingBufferingShow() {
         super.changeUiToPlayingBufferingShow();
         showControlViews();
-        // The control view v2 is shown along with the other controls and then hidden again, so
+        // The control view mStartButton is shown along with the other controls and then hidden again, so
         // only the mask, close and go-app views stay visible here.
-        setViewShowState(v2, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
     }
 
     @Override
@@ -236,11 +236,11 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     }
 
     protected void updateStartPauseIcon() {
-        if (this.v2 instanceof ImageView) {
-            ImageView pauseView = (ImageView) this.v2;
-            if (j == 2) {
+        if (this.mStartButton instanceof ImageView) {
+            ImageView pauseView = (ImageView) this.mStartButton;
+            if (mCurrentState == 2) {
                 pauseView.setImageResource(R.drawable.ic_video_window_pause);
-            } else if (j == 7) {
+            } else if (mCurrentState == 7) {
                 pauseView.setImageResource(R.drawable.ic_video_window_play);
             } else {
                 pauseView.setImageResource(R.drawable.ic_video_window_play);
@@ -252,8 +252,8 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
         this.videoInfo = videoInfo;
     }
 
-    protected void X() {
-        super.X();
+    protected void startAfterPrepared() {
+        super.startAfterPrepared();
     }
 
     public void setPreparedStart(boolean preparedStart) {
@@ -266,18 +266,18 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
         }
-        if (N != null) {
+        if (mVideoAllCallBack != null) {
             Debuger.printfLog("onStartPrepared");
-            N.onStartPrepared(I, K, this);
+            mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, this);
         }
         getGSYVideoManager().setListener(this);
-        getGSYVideoManager().setPlayTag(G);
-        getGSYVideoManager().setPlayPosition(k);
+        getGSYVideoManager().setPlayTag(mPlayTag);
+        getGSYVideoManager().setPlayPosition(mPlayPosition);
         ((Activity) getActivityContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // o is set to -1 before prepare starts.
-        o = -1;
+        mBackUpPlayingBufferState = -1;
         // An empty header map replaces null so prepare always receives a map.
-        getGSYVideoManager().prepare(J, O == null ? new HashMap<String, String>() : O, v, s, t, M);
+        getGSYVideoManager().prepare(mUrl, mMapHeadData == null ? new HashMap<String, String>() : mMapHeadData, mLooping, mSpeed, mCache, mCachePath);
         setStateAndUi(1);
     }
 
@@ -290,7 +290,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     @Override
     protected void changeUiToPlayingClear() {
         super.changeUiToPlayingClear();
-        setViewShowState(I2, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
     }
 
     @Override
@@ -302,7 +302,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     @Override
     protected void changeUiToPauseClear() {
         super.changeUiToPauseClear();
-        setViewShowState(I2, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
     }
 
     @Override
@@ -312,19 +312,19 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     }
 
     public void showControlViews() {
-        setViewShowState(v2, VISIBLE);
+        setViewShowState(mStartButton, VISIBLE);
         setViewShowState(mMaskView, VISIBLE);
         setViewShowState(mCloseIv, VISIBLE);
         setViewShowState(mGoAppIv, VISIBLE);
-        setViewShowState(I2, VISIBLE);
+        setViewShowState(mBottomProgressBar, VISIBLE);
     }
 
     public void hideControlViews() {
-        setViewShowState(v2, INVISIBLE);
+        setViewShowState(mStartButton, INVISIBLE);
         setViewShowState(mMaskView, INVISIBLE);
         setViewShowState(mCloseIv, INVISIBLE);
         setViewShowState(mGoAppIv, INVISIBLE);
-        setViewShowState(I2, INVISIBLE);
+        setViewShowState(mBottomProgressBar, INVISIBLE);
     }
 
     /**
@@ -338,20 +338,20 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     protected void touchSurfaceMoveFullLogic(float x, float y) {
         super.touchSurfaceMoveFullLogic(x, y);
         // These flags are cleared after the base touch-down handling.
-        j2 = false;
-        i2 = false;
-        l2 = false;
+        mChangePosition = false;
+        mChangeVolume = false;
+        mBrightness = false;
     }
 
     @Override
-    public boolean z() {
-        return super.z();
+    public boolean isLooping() {
+        return super.isLooping();
     }
 
     @Override
     public boolean isPlaying() {
         // Only state 2 counts here, unlike isInPlayingState.
-        return j == 2;
+        return mCurrentState == 2;
     }
 
     public void loadCover(String requestUrl) {
@@ -424,8 +424,8 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void updateStartImage() {
-        super.updateStartImage();
+    protected void clickStartIcon() {
+        super.clickStartIcon();
         if (windowView != null) {
             windowView.onPlayerStateChanged();
         }

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
 
     protected View mStartButton;
     protected View mLoadingProgressBar;
-    protected ViewGroup mThumbImageViewLayout;
+    protected RelativeLayout mThumbImageViewLayout;
     protected ViewGroup mTopContainer;
     protected ViewGroup mBottomContainer;
     protected SeekBar mProgressBar;
@@ -142,7 +143,7 @@ public abstract class GSYVideoControlView extends GSYVideoView implements View.O
         super.init(context);
         mStartButton = findViewByName("start");
         mLoadingProgressBar = findViewByName("loading");
-        mThumbImageViewLayout = viewOf(ViewGroup.class, "thumb");
+        mThumbImageViewLayout = viewOf(RelativeLayout.class, "thumb");
         mTopContainer = viewOf(ViewGroup.class, "layout_top");
         mBottomContainer = viewOf(ViewGroup.class, "layout_bottom");
         mProgressBar = viewOf(SeekBar.class, "progress");

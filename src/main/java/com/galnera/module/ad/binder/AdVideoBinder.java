@@ -18,7 +18,7 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoItemParentLayout;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
@@ -364,7 +364,7 @@ public class AdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> implements 
         /**
          * Play Audio Automatically
          */
-        VideoPlaybackManager.getInstance().setSoundEnabled(soundEnabled);
+        GSYVideoManager.instance().setNeedMute(!soundEnabled);
     }
 
     private void onAdImageClick(View view) {

@@ -14,7 +14,7 @@ import annotation.NonNull;
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoItemParentLayout;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
@@ -315,7 +315,7 @@ public class NewsHomeAdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> imp
         /**
          * Play Audio Automatically
          */
-        VideoPlaybackManager.getInstance().setSoundEnabled(soundEnabled);
+        GSYVideoManager.instance().setNeedMute(!soundEnabled);
     }
 
     public VideoItemParentLayout getRootView() {

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import c.m0_2;
 
 import com.galnera.R;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.module.ad.bean.StartAdVideoEntity;
 import com.galnera.widget.player.VideoPlayerAdStart;
@@ -70,7 +70,7 @@ public class StartAdVideoBinder extends BaseLifeCycleViewBinder<StartAdVideoEnti
             @Override
             public void G(String url, Object... objects) {
                 super.G(url, objects);
-                VideoPlaybackManager.getInstance().setActive(true);
+                GSYVideoManager.instance().setNeedMute(true);
             }
 
             @Override

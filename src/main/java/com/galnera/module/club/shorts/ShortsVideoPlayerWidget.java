@@ -41,7 +41,7 @@ import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
-import com.galnera.component.video.gsy.GsyVideoManager;
+import com.galnera.component.video.gsy.MultipleVideoManager;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.gsy.VideoStatusListener;
 import com.galnera.listener.SimpleAnimatorListener;
@@ -60,9 +60,9 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
-import stack.ActivityStack;
-import cache.ProxyCacheFactory;
-import action.ClickAction;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.video.gsy.cache.ProxyCacheCustomManager;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
@@ -88,7 +88,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     private final WeakWidgetHandler handler = new WeakWidgetHandler(this);
     private Activity activity;
     private ImageView coverImage;
-    private GsyVideoManager videoManager;
+    private MultipleVideoManager videoManager;
     private ClubShortsDetail shortsDetail;
     private FrameLayout videoContainer;
     private VideoStatusListener videoStatusListener;
@@ -192,11 +192,11 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     private void showFullScreenButton() {
-        ViewUtils.setVisibility(View.VISIBLE, fullScreenButton);
+        ViewUtils.setVisibility(View.VISIBLE, mTopContainer);
     }
 
     private void hideFullScreenButton() {
-        ViewUtils.setVisibility(View.INVISIBLE, fullScreenButton);
+        ViewUtils.setVisibility(View.INVISIBLE, mTopContainer);
     }
 
     private int getBottomProgressBarVisibility() {
@@ -237,13 +237,13 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     private void syncSeekBarProgress() {
-        if (bottomProgressBar != null) {
-            setVisualSeekBarProgress(bottomProgressBar.getProgress());
+        if (mBottomProgressBar != null) {
+            setVisualSeekBarProgress(mBottomProgressBar.getProgress());
         }
     }
 
     private void onPlayPauseSmallClick(View view) {
-        onPauseToggle();
+        clickStartIcon();
     }
 
     /**
@@ -251,7 +251,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
      */
     private boolean onVideoLongClick(View view) {
         if (videoStatusListener != null) {
-            videoStatusListener.onVideoLongClick();
+            videoStatusListener.onLongPress();
         }
         return false;
     }
@@ -304,35 +304,35 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void onBufferingUi() {
-        super.onBufferingUi();
+    protected void changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear();
         if (isScreenPortrait()) {
-            setViewVisibility(bottomProgressBar, getBottomProgressBarVisibility());
+            setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
         } else {
-            setViewVisibility(bottomProgressBar, View.INVISIBLE);
+            setViewShowState(mBottomProgressBar, View.INVISIBLE);
         }
     }
 
     @Override
-    protected void onPlayingUi() {
-        super.onPlayingUi();
+    protected void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
         if (isScreenPortrait()) {
-            setViewVisibility(bottomProgressBar, getBottomProgressBarVisibility());
+            setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
         } else {
-            setViewVisibility(bottomProgressBar, View.INVISIBLE);
+            setViewShowState(mBottomProgressBar, View.INVISIBLE);
         }
     }
 
     @Override
-    protected void onPauseStatus() {
-        super.onPauseStatus();
+    protected void onClickUiToggle() {
+        super.onClickUiToggle();
         if (videoStatusListener != null) {
-            videoStatusListener.onPauseStatus();
+            videoStatusListener.onSingleTap();
         }
     }
 
     @Override
-    protected void onProgressGesture(float v, String s, int i, String s1, int i1) {
+    protected void showProgressDialog(float v, String s, int i, String s1, int i1) {
 
     }
 
@@ -341,16 +341,16 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void onBrightnessChange(float mBrightness) {
+    protected void showBrightnessDialog(float mBrightness) {
     }
 
     @Override
-    protected void onVolumeChange(float percent, int newVolume) {
+    protected void showVolumeDialog(float percent, int newVolume) {
     }
 
     @Override
-    protected void releaseManager() {
-        GsyVideoManager.releaseAllVideos(getKey());
+    protected void releaseVideos() {
+        MultipleVideoManager.releaseAllVideos(getKey());
     }
 
     /**
@@ -520,8 +520,8 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void onProgressUpdate(int secondProgress, int progress, int currentPositionWhere, int duration) {
-        super.onProgressUpdate(secondProgress, progress, currentPositionWhere, duration);
+    protected void setProgressAndTime(int secondProgress, int progress, int currentPositionWhere, int duration) {
+        super.setProgressAndTime(secondProgress, progress, currentPositionWhere, duration);
         if (syncProgressEnabled) {
             setVisualSeekBarProgress(secondProgress);
         }
@@ -561,13 +561,13 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void setViewVisibility(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         // The cover layout can only be made visible through this path. Hiding it must go through
         // hideCoverThumb or a direct setVisibility.
-        if (view == coverLayout && visibility != View.VISIBLE) {
+        if (view == mThumbImageViewLayout && visibility != View.VISIBLE) {
             return;
         }
-        super.setViewVisibility(view, visibility);
+        super.setViewShowState(view, visibility);
     }
 
     public void finishSeek(SeekBar seekBar) {
@@ -593,18 +593,18 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
 
 
     @Override
-    public void releaseVideo() {
+    public void release() {
         if (detailViewHolder != null) {
             detailViewHolder.onVideoRelease();
         }
         // Resets the saved position so a later start does not resume from the old spot.
-        lastPosition = 0;
-        if (audioManager != null && audioFocusListener != null) {
-            audioManager.abandonAudioFocus(audioFocusListener);
+        mSaveChangeViewTIme = 0;
+        if (mAudioManager != null && audioFocusListener != null) {
+            mAudioManager.abandonAudioFocus(audioFocusListener);
         }
         onVideoPause();
-        if (shouldRelease()) {
-            releaseManager();
+        if (isCurrentMediaListener()) {
+            releaseVideos();
         }
     }
 
@@ -639,9 +639,9 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     public void requestAudioFocus() {
-        if (audioManager != null && audioFocusListener != null) {
+        if (mAudioManager != null && audioFocusListener != null) {
             // The value 3 is AudioManager.STREAM_MUSIC.
-            audioManager.requestAudioFocus(audioFocusListener, 3, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+            mAudioManager.requestAudioFocus(audioFocusListener, 3, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
     }
 
@@ -661,30 +661,30 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
 
 
     @Override
-    protected void onDismissControls() {
+    protected void showWifiDialog() {
         if (videoStatusListener != null) {
-            videoStatusListener.onDismissControls();
+            videoStatusListener.onShowDialog();
         }
     }
 
     public void abandonAudioFocus() {
-        if (audioManager != null && audioFocusListener != null) {
-            audioManager.abandonAudioFocus(audioFocusListener);
+        if (mAudioManager != null && audioFocusListener != null) {
+            mAudioManager.abandonAudioFocus(audioFocusListener);
         }
     }
 
     @Override
-    protected void onGestureEnd(float x, float y) {
-        super.onGestureEnd(x, y);
-        seekTouching = false;
-        volumeTouching = false;
-        brightnessTouching = false;
+    protected void touchSurfaceMoveFullLogic(float x, float y) {
+        super.touchSurfaceMoveFullLogic(x, y);
+        mChangePosition = false;
+        mChangeVolume = false;
+        mBrightness = false;
     }
 
     @Override
-    public void onTapUi() {
-        super.onTapUi();
-        setViewVisibility(playButton, View.INVISIBLE);
+    public void onPrepared() {
+        super.onPrepared();
+        setViewShowState(mStartButton, View.INVISIBLE);
     }
 
     public void updateLayoutMargins() {
@@ -692,8 +692,8 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         // navigation-bar sizes, so the controls clear whichever is bigger.
         int maxCutout = Math.max(cutoutInset, navigationBarInset);
 
-        if (bottomControls != null) {
-            RelativeLayout.LayoutParams bottomLp = (RelativeLayout.LayoutParams) bottomControls.getLayoutParams();
+        if (mBottomContainer != null) {
+            RelativeLayout.LayoutParams bottomLp = (RelativeLayout.LayoutParams) mBottomContainer.getLayoutParams();
             if (isScreenPortrait()) {
                 bottomLp.bottomMargin = 0;
                 bottomLp.leftMargin = 0;
@@ -703,11 +703,11 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
                 bottomLp.leftMargin = notchScreen ? maxCutout : 0;
                 bottomLp.rightMargin = notchScreen ? maxCutout : 0;
             }
-            bottomControls.setLayoutParams(bottomLp);
+            mBottomContainer.setLayoutParams(bottomLp);
         }
 
-        if (fullScreenButton != null) {
-            RelativeLayout.LayoutParams topLp = (RelativeLayout.LayoutParams) fullScreenButton.getLayoutParams();
+        if (mTopContainer != null) {
+            RelativeLayout.LayoutParams topLp = (RelativeLayout.LayoutParams) mTopContainer.getLayoutParams();
             if (isScreenPortrait()) {
                 topLp.topMargin = 0;
                 topLp.leftMargin = 0;
@@ -717,28 +717,28 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
                 topLp.leftMargin = !notchScreen ? 0 : maxCutout;
                 topLp.rightMargin = !notchScreen ? 0 : maxCutout;
             }
-            fullScreenButton.setLayoutParams(topLp);
+            mTopContainer.setLayoutParams(topLp);
         }
     }
 
     @Override
-    protected void startPlayLogic() {
+    protected void startPrepare() {
         // Notifies the previous listener that it has completed before this widget takes over the
         // shared manager, so the old player can reset its UI.
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
         }
-        if (prepareListener != null) {
+        if (mVideoAllCallBack != null) {
             Debuger.printfLog("onStartPrepared");
-            prepareListener.onStartPrepared(startTag, cacheDir, this);
+            mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, this);
         }
         getGSYVideoManager().setListener(this);
-        getGSYVideoManager().setPlayTag(playTag);
-        getGSYVideoManager().setPlayPosition(playPosition);
+        getGSYVideoManager().setPlayTag(mPlayTag);
+        getGSYVideoManager().setPlayPosition(mPlayPosition);
         ((Activity) getActivityContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // Clears any pending start seek before prepare, so this play starts from the beginning.
-        seekOnStart = -1;
-        getGSYVideoManager().prepare(url, (headers == null) ? new HashMap<>() : headers, cacheEnabled, this.title, looping, speed);
+        // Clears the saved buffering state before prepare.
+        mBackUpPlayingBufferState = -1;
+        getGSYVideoManager().prepare(mUrl, (mMapHeadData == null) ? new HashMap<>() : mMapHeadData, mLooping, mSpeed, mCache, mCachePath);
         // State 1 is the preparing state. The UI switches to it before the manager reports back.
         setStateAndUi(1);
     }
@@ -768,7 +768,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         }
         setScreenPortrait(!full);
         if (isScreenPortrait()) {
-            updateBottomProgressVisibility();
+            hideAllWidget();
         } else {
             showPortraitLayout();
         }
@@ -776,47 +776,47 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     protected void showPortraitLayout() {
-        setViewVisibility(bottomControls, View.GONE);
-        setViewVisibility(fullScreenButton, View.VISIBLE);
-        setViewVisibility(bottomProgressBar, View.INVISIBLE);
-        setViewVisibility(playButton, View.INVISIBLE);
+        setViewShowState(mBottomContainer, View.GONE);
+        setViewShowState(mTopContainer, View.VISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
+        setViewShowState(mStartButton, View.INVISIBLE);
     }
 
     @Override
-    protected void onStateBuffering() {
-        super.onStateBuffering();
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
         updatePlayPauseIcons();
 
         if (isScreenPortrait()) {
-            setViewVisibility(fullScreenButton, View.INVISIBLE);
-            setViewVisibility(coverLayout, View.INVISIBLE);
-            setViewVisibility(bottomControls, View.GONE);
+            setViewShowState(mTopContainer, View.INVISIBLE);
+            setViewShowState(mThumbImageViewLayout, View.INVISIBLE);
+            setViewShowState(mBottomContainer, View.GONE);
             if (isVisualSeekBarTrackingTouch()) {
-                setViewVisibility(bottomProgressBar, View.INVISIBLE);
+                setViewShowState(mBottomProgressBar, View.INVISIBLE);
             } else {
-                setViewVisibility(bottomProgressBar, getBottomProgressBarVisibility());
+                setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
             }
         } else {
-            setViewVisibility(fullScreenButton, View.VISIBLE);
-            setViewVisibility(bottomControls, View.GONE);
+            setViewShowState(mTopContainer, View.VISIBLE);
+            setViewShowState(mBottomContainer, View.GONE);
         }
     }
 
     @Override
-    protected void onStatePause() {
-        super.onStatePause();
+    protected void changeUiToError() {
+        super.changeUiToError();
         updatePlayPauseIcons();
         if (isScreenPortrait()) {
-            setViewVisibility(bottomProgressBar, getBottomProgressBarVisibility());
+            setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
         }
         if (videoStatusListener != null) {
-            videoStatusListener.onStatePause();
+            videoStatusListener.onStateError();
         }
     }
 
     public void hideCoverThumb() {
-        if (coverLayout != null) {
-            coverLayout.setVisibility(View.INVISIBLE);
+        if (mThumbImageViewLayout != null) {
+            mThumbImageViewLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -847,7 +847,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         setVisualSeekBarTrackingTouch(true);
         syncProgressEnabled = false;
         tipsSeekEnabled = false;
-        ViewUtils.setVisibility(View.INVISIBLE, bottomProgressBar);
+        ViewUtils.setVisibility(View.INVISIBLE, mBottomProgressBar);
         syncSeekBarProgress();
 
         if (detailViewHolder != null) {
@@ -857,32 +857,32 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
 
     public Bitmap getCoverBitmap() {
         Bitmap cover = null;
-        if (coverHolder != null) {
-            cover = coverHolder.getBitmap();
+        if (mTextureView != null) {
+            cover = mTextureView.getBitmap();
         }
         return cover;
     }
 
     @Override
-    protected void onStatePlaying() {
-        super.onStatePlaying();
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
         updatePlayPauseIcons();
-        setViewVisibility(playButton, View.INVISIBLE);
+        setViewShowState(mStartButton, View.INVISIBLE);
         if (isScreenPortrait()) {
-            setViewVisibility(fullScreenButton, View.INVISIBLE);
-            setViewVisibility(bottomControls, View.GONE);
+            setViewShowState(mTopContainer, View.INVISIBLE);
+            setViewShowState(mBottomContainer, View.GONE);
             if (isVisualSeekBarTrackingTouch()) {
-                setViewVisibility(bottomProgressBar, View.INVISIBLE);
+                setViewShowState(mBottomProgressBar, View.INVISIBLE);
             } else {
-                setViewVisibility(bottomProgressBar, getBottomProgressBarVisibility());
+                setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
             }
         } else {
-            setViewVisibility(fullScreenButton, View.VISIBLE);
-            setViewVisibility(bottomControls, View.GONE);
+            setViewShowState(mTopContainer, View.VISIBLE);
+            setViewShowState(mBottomContainer, View.GONE);
         }
 
         if (videoStatusListener != null) {
-            videoStatusListener.onStatePlaying();
+            videoStatusListener.onStateNormal();
         }
     }
 
@@ -895,7 +895,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     public RelativeLayout getCoverLayout() {
-        return coverLayout;
+        return mThumbImageViewLayout;
     }
 
     /**
@@ -905,104 +905,104 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
      */
     @Override
     public GSYVideoViewBridge getGSYVideoManager() {
-        videoManager = GsyVideoManager.getInstance(getKey());
+        videoManager = MultipleVideoManager.getCustomManager(getKey());
         videoManager.initContext(getContext().getApplicationContext());
         return videoManager;
     }
 
     @Override
-    protected void onStateError() {
-        super.onStateError();
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         updatePlayPauseIcons();
-        setViewVisibility(playButton, View.VISIBLE);
+        setViewShowState(mStartButton, View.VISIBLE);
         if (isScreenPortrait()) {
-            setViewVisibility(fullScreenButton, View.INVISIBLE);
-            setViewVisibility(bottomControls, View.GONE);
+            setViewShowState(mTopContainer, View.INVISIBLE);
+            setViewShowState(mBottomContainer, View.GONE);
             if (isVisualSeekBarTrackingTouch()) {
-                setViewVisibility(bottomProgressBar, View.INVISIBLE);
+                setViewShowState(mBottomProgressBar, View.INVISIBLE);
             } else {
-                setViewVisibility(bottomProgressBar, getBottomProgressBarVisibility());
+                setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
             }
         } else {
-            setViewVisibility(fullScreenButton, View.VISIBLE);
-            setViewVisibility(bottomControls, View.GONE);
+            setViewShowState(mTopContainer, View.VISIBLE);
+            setViewShowState(mBottomContainer, View.GONE);
         }
 
     }
 
     @Override
-    protected void onStateAutoComplete() {
-        super.onStateAutoComplete();
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
         if (isScreenPortrait()) {
-            setViewVisibility(fullScreenButton, View.INVISIBLE);
-            setViewVisibility(bottomControls, View.GONE);
+            setViewShowState(mTopContainer, View.INVISIBLE);
+            setViewShowState(mBottomContainer, View.GONE);
             if (isVisualSeekBarTrackingTouch()) {
-                setViewVisibility(bottomProgressBar, View.INVISIBLE);
+                setViewShowState(mBottomProgressBar, View.INVISIBLE);
             } else {
-                setViewVisibility(bottomProgressBar, getBottomProgressBarVisibility());
+                setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
             }
         } else {
-            setViewVisibility(fullScreenButton, View.VISIBLE);
-            setViewVisibility(bottomControls, View.GONE);
+            setViewShowState(mTopContainer, View.VISIBLE);
+            setViewShowState(mBottomContainer, View.GONE);
         }
     }
 
     @Override
-    protected void onStatePreparing() {
-        super.onStatePreparing();
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         updatePlayPauseIcons();
-        setViewVisibility(playButton, View.INVISIBLE);
+        setViewShowState(mStartButton, View.INVISIBLE);
         if (isScreenPortrait()) {
-            setViewVisibility(fullScreenButton, View.INVISIBLE);
-            setViewVisibility(bottomControls, View.GONE);
+            setViewShowState(mTopContainer, View.INVISIBLE);
+            setViewShowState(mBottomContainer, View.GONE);
             if (isVisualSeekBarTrackingTouch()) {
-                setViewVisibility(bottomProgressBar, View.INVISIBLE);
+                setViewShowState(mBottomProgressBar, View.INVISIBLE);
             } else {
-                setViewVisibility(bottomProgressBar, getBottomProgressBarVisibility());
+                setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
             }
         } else {
-            setViewVisibility(fullScreenButton, View.VISIBLE);
-            setViewVisibility(bottomControls, View.GONE);
+            setViewShowState(mTopContainer, View.VISIBLE);
+            setViewShowState(mBottomContainer, View.GONE);
         }
 
         if (videoStatusListener != null) {
-            videoStatusListener.onStatePreparing();
+            videoStatusListener.onStatePlaying();
         }
     }
 
     @Override
-    protected void onStateCompleted() {
-        super.onStateCompleted();
-        setViewVisibility(loadingProgressBar, View.INVISIBLE);
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        setViewShowState(mLoadingProgressBar, View.INVISIBLE);
         if (isScreenPortrait()) {
-            setViewVisibility(fullScreenButton, View.INVISIBLE);
-            setViewVisibility(bottomControls, View.GONE);
+            setViewShowState(mTopContainer, View.INVISIBLE);
+            setViewShowState(mBottomContainer, View.GONE);
             if (isVisualSeekBarTrackingTouch()) {
-                setViewVisibility(bottomProgressBar, View.INVISIBLE);
+                setViewShowState(mBottomProgressBar, View.INVISIBLE);
             } else {
-                setViewVisibility(bottomProgressBar, getBottomProgressBarVisibility());
+                setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
             }
         } else {
-            setViewVisibility(fullScreenButton, View.VISIBLE);
-            setViewVisibility(bottomControls, View.GONE);
+            setViewShowState(mTopContainer, View.VISIBLE);
+            setViewShowState(mBottomContainer, View.GONE);
         }
     }
 
     protected void updatePlayPauseIcons() {
-        if (playButton instanceof ImageView) {
-            ImageView playButtonImg = (ImageView) playButton;
+        if (mStartButton instanceof ImageView) {
+            ImageView playButtonImg = (ImageView) mStartButton;
             // The state codes used here are 2 for playing and 7 for auto-complete. Every state
             // other than playing shows the play icon.
-            if (currentState == 2) {
+            if (mCurrentState == 2) {
                 playButtonImg.setImageResource(R.drawable.toggle_btn_pause);
-            } else if (currentState == 7) {
+            } else if (mCurrentState == 7) {
                 playButtonImg.setImageResource(R.drawable.ic_visual_play_big);
             } else {
                 playButtonImg.setImageResource(R.drawable.ic_visual_play_big);
             }
         }
         if (mPlayPauseSmallTv != null) {
-            if (currentState == 2) {
+            if (mCurrentState == 2) {
                 mPlayPauseSmallTv.setImageResource(R.drawable.ic_video_small_pause);
             } else {
                 mPlayPauseSmallTv.setImageResource(R.drawable.ic_video_small_play);
@@ -1011,8 +1011,8 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void onPauseToggle() {
-        super.onPauseToggle();
+    protected void clickStartIcon() {
+        super.clickStartIcon();
         if (isPlaying()) {
             addKeepScreenOn();
         }
@@ -1036,12 +1036,12 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
 
     @Nullable
     public View getPlayButton() {
-        return playButton;
+        return mStartButton;
     }
 
     @Nullable
     public View getLoadingProgressBar() {
-        return loadingProgressBar;
+        return mLoadingProgressBar;
     }
 
     public void resumeVisualSeekBar() {
@@ -1123,7 +1123,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     public View getVideoThumbLayout() {
-        return coverLayout;
+        return mThumbImageViewLayout;
     }
 
     /**
@@ -1134,7 +1134,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     public boolean isMainActivityTop() {
-        return ActivityStack.getInstance().getTopActivity() instanceof MainActivity;
+        return ActivityManager.getInstance().getTopActivity() instanceof MainActivity;
     }
 
     public boolean isVisualSeekBarMode() {
@@ -1151,12 +1151,12 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     public void refreshControlsVisibility() {
-        updateBottomProgressVisibility();
+        hideAllWidget();
     }
 
     public void setAllowShowBottomProgress(boolean allowShowBottomProgress) {
         allowBottomProgress = allowShowBottomProgress;
-        ViewUtils.setVisibility(allowShowBottomProgress ? View.VISIBLE : View.GONE, bottomProgressBar);
+        ViewUtils.setVisibility(allowShowBottomProgress ? View.VISIBLE : View.GONE, mBottomProgressBar);
     }
 
     public void setData(ClubShortsDetail data) {
@@ -1241,15 +1241,15 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         // after syncing its progress.
         if (!visible) {
             visualSeekBarAnimating = true;
-            if (bottomProgressBar != null) {
-                bottomProgressBar.animate().cancel();
-                bottomProgressBar.setAlpha(1f);
+            if (mBottomProgressBar != null) {
+                mBottomProgressBar.animate().cancel();
+                mBottomProgressBar.setAlpha(1f);
             }
-            ViewUtils.setVisibility(View.VISIBLE, bottomProgressBar);
+            ViewUtils.setVisibility(View.VISIBLE, mBottomProgressBar);
             visualSeekBarAnimating = false;
         } else {
             syncSeekBarProgress();
-            ViewUtils.setVisibility(View.GONE, bottomProgressBar);
+            ViewUtils.setVisibility(View.GONE, mBottomProgressBar);
         }
     }
 
@@ -1261,17 +1261,17 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         this.activity = (Activity) context;
         // Sets the library-wide cache manager, so it affects every GSY player in the process, not
         // only this one.
-        CacheFactory.setCacheManager(ProxyCacheFactory.class);
+        CacheFactory.setCacheManager(ProxyCacheCustomManager.class);
         videoContainer = findViewById(R.id.surface_container);
         coverImage = findViewById(R.id.thumbImage);
         // The cover is shown only in states -1, 0 and 7. The code uses 7 for auto-complete.
-        boolean thumbVisible = coverLayout != null && (currentState == -1 || currentState == 0 || currentState == 7);
+        boolean thumbVisible = mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7);
         if (thumbVisible) {
-            coverLayout.setVisibility(View.VISIBLE);
+            mThumbImageViewLayout.setVisibility(View.VISIBLE);
         }
         setDialogVolumeProgressBar(ContextCompat.getDrawable(context, R.drawable.progressbar_holo_light));
 
-        Activity stackTop = ActivityStack.getInstance().getCurrentActivity();
+        Activity stackTop = ActivityManager.getInstance().getCurrentActivity();
         // Prefers the activity at the top of the stack for notch detection, and falls back to this
         // widget's activity.
         notchScreen = ImmersionBar.hasNotchScreen(stackTop != null ? stackTop : activity);
@@ -1289,7 +1289,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
             videoContainer.setOnLongClickListener(this::onVideoLongClick);
         }
         // The back button and the full-screen icon both call onFullScreenClick(false).
-        ViewClick.clicks(backButton).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackButton).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 if (detailViewHolder != null) {
@@ -1297,7 +1297,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
                 }
             }
         });
-        ViewClick.clicks(mPlayFullScreenTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mPlayFullScreenTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 if (detailViewHolder != null) {
@@ -1308,22 +1308,22 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void onCompletionUi() {
-        super.onCompletionUi();
+    protected void changeUiToCompleteClear() {
+        super.changeUiToCompleteClear();
         if (isScreenPortrait()) {
-            setViewVisibility(bottomProgressBar, getBottomProgressBarVisibility());
+            setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
         } else {
-            setViewVisibility(bottomProgressBar, View.INVISIBLE);
+            setViewShowState(mBottomProgressBar, View.INVISIBLE);
         }
     }
 
     @Override
-    protected void onErrorUi() {
-        super.onErrorUi();
+    protected void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         if (isScreenPortrait()) {
-            setViewVisibility(bottomProgressBar, getBottomProgressBarVisibility());
+            setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
         } else {
-            setViewVisibility(bottomProgressBar, View.INVISIBLE);
+            setViewShowState(mBottomProgressBar, View.INVISIBLE);
         }
     }
 
@@ -1381,11 +1381,11 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     public void showBottomProgress() {
-        ViewUtils.setVisibility(getBottomProgressBarVisibility(), bottomProgressBar);
+        ViewUtils.setVisibility(getBottomProgressBarVisibility(), mBottomProgressBar);
     }
 
     public void hideBottomProgress() {
-        ViewUtils.setVisibility(View.GONE, bottomProgressBar);
+        ViewUtils.setVisibility(View.GONE, mBottomProgressBar);
     }
 
     private void ensureAudioFocus() {
@@ -1474,22 +1474,22 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     @Override
     public void onSurfaceUpdated(Surface surface) {
         super.onSurfaceUpdated(surface);
-        if (coverLayout == null) {
+        if (mThumbImageViewLayout == null) {
             return;
         }
 
         // A 1x1 measured size is treated as a surface with no real video frame yet, so the cover
         // stays visible.
         if (getMeasuredW() == 1 && getMeasuredH() == 1) {
-            if (coverLayout.getVisibility() != View.VISIBLE) {
-                coverLayout.setVisibility(View.VISIBLE);
+            if (mThumbImageViewLayout.getVisibility() != View.VISIBLE) {
+                mThumbImageViewLayout.setVisibility(View.VISIBLE);
             }
             return;
         }
 
         // The first real frame hides the cover and resumes a paused video, unless a prepared start
         // is pending. After that, a pending pause flag pauses playback once it is playing.
-        if (coverLayout.getVisibility() == View.VISIBLE) {
+        if (mThumbImageViewLayout.getVisibility() == View.VISIBLE) {
             hideCoverThumb();
             if (!isPreparedStart() && isPausedState()) {
                 resumeVideo();
@@ -1504,21 +1504,21 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
 
     @Override
     public void onVideoResume(boolean seek) {
-        userPaused = false;
+        mPauseBeforePrepared = false;
         try {
             // A negative pausePosition skips the resume entirely. On success the position resets
             // to 0, and state 2 marks playing.
-            if (pausePosition >= 0 && getGSYVideoManager() != null) {
+            if (mCurrentPosition >= 0 && getGSYVideoManager() != null) {
                 if (seek) {
-                    getGSYVideoManager().seekTo(pausePosition);
+                    getGSYVideoManager().seekTo(mCurrentPosition);
                 }
                 getGSYVideoManager().start();
                 setStateAndUi(2);
-                if (audioManager != null && !audioFocusHeld && !isVideoManagerStopped()) {
+                if (mAudioManager != null && !mReleaseWhenLossAudio && !isVideoManagerStopped()) {
                     AudioManager.OnAudioFocusChangeListener listener = audioFocusListener;
-                    audioManager.requestAudioFocus(listener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+                    mAudioManager.requestAudioFocus(listener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 }
-                pausePosition = 0;
+                mCurrentPosition = 0;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1527,11 +1527,11 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
 
     @Override
     public boolean isPlaying() {
-        return currentState == 2;
+        return mCurrentState == 2;
     }
 
     public boolean isPausedState() {
-        return currentState == 5;
+        return mCurrentState == 5;
     }
 
     public void resumeVideo() {
@@ -1551,16 +1551,16 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void updateBottomProgressVisibility() {
-        super.updateBottomProgressVisibility();
+    protected void hideAllWidget() {
+        super.hideAllWidget();
         if (isScreenPortrait()) {
             if (isVisualSeekBarTrackingTouch()) {
-                setViewVisibility(bottomProgressBar, View.INVISIBLE);
+                setViewShowState(mBottomProgressBar, View.INVISIBLE);
             } else {
-                setViewVisibility(bottomProgressBar, getBottomProgressBarVisibility());
+                setViewShowState(mBottomProgressBar, getBottomProgressBarVisibility());
             }
         } else {
-            setViewVisibility(bottomProgressBar, View.INVISIBLE);
+            setViewShowState(mBottomProgressBar, View.INVISIBLE);
         }
     }
 

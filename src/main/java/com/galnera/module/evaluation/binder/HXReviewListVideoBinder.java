@@ -33,7 +33,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.video.FavoriteRequest;
 import com.galnera.component.video.VideoData;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -215,7 +215,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                     showDurationText(false);
                     // The auto-play flag is handed to the shared playback manager only once the
                     // player is prepared, using whatever startPlay's caller set.
-                    VideoPlaybackManager.getInstance().setAutoPlay(mAutoPlay);
+                    GSYVideoManager.instance().setNeedMute(mAutoPlay);
                     if (mViewData != null && mViewData.video != null) {
                         mViewData.video.playComplete = false;
                     }

@@ -18,7 +18,7 @@ import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -278,7 +278,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
-                VideoPlaybackManager.getInstance().setMute(autoPlaying);
+                GSYVideoManager.instance().setNeedMute(autoPlaying);
             }
 
             @Override

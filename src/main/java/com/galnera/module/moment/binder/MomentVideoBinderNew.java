@@ -32,7 +32,7 @@ import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
 import com.galnera.db.sp.PersistenceUtils;
@@ -651,7 +651,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
                 super.onPrepared(url, objects);
 
                 showDuration(false);
-                VideoPlaybackManager.getInstance().setAutoPlay(autoPlay);
+                GSYVideoManager.instance().setNeedMute(autoPlay);
                 if (moment != null && moment.video != null) {
                     moment.video.playComplete = false;
                 }

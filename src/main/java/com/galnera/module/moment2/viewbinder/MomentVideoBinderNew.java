@@ -35,7 +35,7 @@ import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
 import com.galnera.db.sp.PersistenceUtils;
@@ -506,7 +506,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             public void onVideoRestart(String url, Object... objects) {
                 super.onVideoRestart(url, objects);
                 setDurationVisible(false);
-                VideoPlaybackManager.getInstance().setAutoPlay(autoPlay); //设置视频播放状态
+                GSYVideoManager.instance().setNeedMute(autoPlay); //设置视频播放状态
                 if (moment != null && moment.video != null) moment.video.playComplete = false;
                 if (trackListener != null) trackListener.onRestart();
                 startLogTimer();

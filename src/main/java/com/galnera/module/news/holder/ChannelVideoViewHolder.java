@@ -37,7 +37,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.FavoriteRequest;
 import com.galnera.component.video.VideoData;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.ListenerScrollLayout;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -784,7 +784,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             public void G(String url, Object... objects) {
                 super.G(url, objects);
                 onPlayStateChanged(false);
-                VideoPlaybackManager.getInstance().setAutoPlay(isAutoPlay);
+                GSYVideoManager.instance().setNeedMute(isAutoPlay);
                 if (data != null && data.video != null) {
                     data.video.playComplete = false;
                 }

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.controller.HaLogTimerController;
 import com.galnera.common.manager.PlayerManager;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.WindowVisibilityListener;
@@ -127,7 +127,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
                 showDuration(false);
-                VideoPlaybackManager.getInstance().setMuted(false);
+                GSYVideoManager.instance().setNeedMute(false);
                 if (moment != null && moment.video != null) {
                     moment.video.playComplete = false;
                 }
