@@ -42,7 +42,7 @@ import com.galnera.widget.player.VideoPlayerList;
 import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import cn.refactor.viewbinder.BaseViewBinder;
-import callback.VideoCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import action.ClickAction;
 
 /**
@@ -312,7 +312,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
         // Looping makes progress return to 0 on each loop, which is what triggers the per-loop
         // favorite request.
         mVideoView.setLooping(true);
-        mVideoView.setVideoAllCallBack(new VideoCallbackAdapter() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 super.onStartPrepared(url, objects);

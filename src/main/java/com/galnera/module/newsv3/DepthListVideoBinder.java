@@ -22,7 +22,7 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.player.VideoPlayerAd;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import playercallback.PlayerCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * 深度列表视频块（播放+自动静音切换）
@@ -107,17 +107,17 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
         mVideoView.setAutoFullWithSize(false);
         mVideoView.setReleaseWhenLossAudio(false);
         mVideoView.setLooping(true);
-        mVideoView.setVideoAllCallBack(new PlayerCallbackAdapter() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
 
             @Override
-            public void onPlayStarted(String s, Object... objects) {
-                super.onPlayStarted(s, objects);
+            public void onPrepared(String s, Object... objects) {
+                super.onPrepared(s, objects);
                 applyAudioState();
             }
 
             @Override
-            public void onPlayCompleted(String url, Object... objects) {
-                super.onPlayCompleted(url, objects);
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
                 // Progress is reset to 0 on completion, so a later start does not seek to the end.
                 progressPosition = 0;
                 saveProgress();

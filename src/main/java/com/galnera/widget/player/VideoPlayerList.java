@@ -33,7 +33,7 @@ import com.galnera.component.video.VideoData;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.gsy.CustomGsyPlayerManager;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.listener.VideoTrackListener2;
+import com.galnera.listener.VideoTrackListener;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
@@ -64,7 +64,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     private boolean released = true;
 
     @Nullable
-    private com.galnera.listener.VideoTrackListener2 trackListener;
+    private VideoTrackListener trackListener;
 
     @Nullable private com.galnera.component.video.player.VideoInfo videoInfo;
     @Nullable public com.galnera.widget.player.VideoPlayerList.OnVideoPlayerClickListener clickListener;
@@ -207,7 +207,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     private void setupViews() {
     }
 
-    public void setVideoTrackListener(@Nullable com.galnera.listener.VideoTrackListener2 trackListener) {
+    public void setVideoTrackListener(@Nullable VideoTrackListener trackListener) {
         this.trackListener = trackListener;
     }
 
@@ -528,7 +528,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         // atStart keeps the initial 0 from counting.
         if (progress == 0 && !atStart && !enter) {
             if (trackListener != null) {
-                trackListener.onComplete();
+                trackListener.onAutoComplete();
             }
             release();
         }
@@ -538,7 +538,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         if (progress == 0 && !atStart && enter && completionPending) {
             completionPending = false;
             if (trackListener != null) {
-                trackListener.onLoop();
+                trackListener.onVideoCompleteInCycleContinue();
             }
         }
         // Any positive progress arms both checks above; Y() sets atStart back to true when a new
@@ -801,7 +801,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     protected void showProgressDialog(float ratio, String platform, int time, String summary, int type) {
         progressChanged = true;
         if (trackListener != null) {
-            trackListener.onSeekGesture(platform, summary);
+            trackListener.onSeekStart(platform, summary);
         }
     }
 
@@ -835,7 +835,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         super.onProgressChanged(seekBar, progress, fromUser);
         if (trackListener != null && fromUser) {
-            trackListener.onSeekBarChanged(progress);
+            trackListener.onProgressChanged(progress);
         }
     }
 

@@ -25,7 +25,7 @@ import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.listener.VideoTrackListener2;
+import com.galnera.listener.VideoTrackListener;
 import com.galnera.module.live.liveroom.LiveRoomFragment;
 import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
@@ -67,7 +67,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     private boolean portraitLive;
     private VideoInfo videoInfo;
     public VideoPlayerLive.OnVideoCallbackListener onVideoCallbackListener;
-    private VideoTrackListener2 videoTrackListener;
+    private VideoTrackListener videoTrackListener;
     private LiveRoomFragment liveRoomFragment;
     private boolean hasNotch;
     private Activity activity;
@@ -354,7 +354,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         super.onProgressChanged(seekBar, progress, fromUser);
         if (videoTrackListener != null && fromUser) {
-            videoTrackListener.onSeekProgressChanged(progress);
+            videoTrackListener.onProgressChanged(progress);
         }
 
     }
@@ -436,7 +436,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
                 }
                 if (videoTrackListener != null) {
                     //播放完成事件
-                    videoTrackListener.onPlayComplete();
+                    videoTrackListener.onAutoComplete();
                 }
             }
 
@@ -455,7 +455,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
                     videoInfo.playComplete = false;
                 }
                 if (videoTrackListener != null) {
-                    videoTrackListener.onPlayStart();
+                    videoTrackListener.onPrepared();
                 }
             }
 
@@ -668,7 +668,7 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
         }
     }
 
-    public void setVideoTrackListener(VideoTrackListener2 videoTrackListener) {
+    public void setVideoTrackListener(VideoTrackListener videoTrackListener) {
         this.videoTrackListener = videoTrackListener;
     }
 

@@ -79,7 +79,7 @@ import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.listener.VideoTrackListener2;
+import com.galnera.listener.VideoTrackListener;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.audiovisual.adapter.VideoRecommendAdapter;
 import com.galnera.module.moment.model.SubscribeModel;
@@ -188,7 +188,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     private ImmersionBar immersionBar;
     private ArticleContent articleContent;
-    private VideoTrackListener2 trackListener;
+    private VideoTrackListener trackListener;
     private VideoStatusListener videoStatusListener;
     private boolean isEnter;
     private boolean clickRecommendInList;
@@ -1487,7 +1487,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (data == null) return;
         if (data.type == 2) {
             if (trackListener != null) {
-                trackListener.onTipsClick(false, false);
+                trackListener.onManualRecord(false, false);
             }
             seekToStart(0);
             if (trackListener != null) {
@@ -1502,7 +1502,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             FeedItem feedItem = data.feedItem;
             reportRecommendClick(feedItem);
             if (trackListener != null) {
-                trackListener.onTipsClick(true, false);
+                trackListener.onManualRecord(true, false);
             }
             playRecommendItem(feedItem, false, false, -1);
             if (mVideoTipsView != null) {
@@ -2710,7 +2710,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         seekByGesture = true;
         showSeekProgress(seekTime, totalTime);
         if (trackListener != null) {
-            trackListener.onSeekTimeChanged(seekTime, totalTime);
+            trackListener.onSeekStart(seekTime, totalTime);
         }
     }
 
@@ -3499,7 +3499,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             showSeekProgress(seekTimeStr, totalTimeStr);
         }
         if (trackListener != null && fromUser) {
-            trackListener.onSeekProgressChanged(progress);
+            trackListener.onProgressChanged(progress);
         }
     }
 
@@ -3564,7 +3564,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void dismissProgressDialog() {
         hideProgressTips();
         if (seekByGesture && trackListener != null) {
-            trackListener.onGestureSeekEnd();
+            trackListener.onSeekGestureEnd();
         }
         if (seekByGesture) {
             reportVideoClick();
@@ -3973,7 +3973,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 }
                 onCompletionUi();
                 if (trackListener != null) {
-                    trackListener.onComplete();
+                    trackListener.onAutoComplete();
                 }
             }
 
@@ -3994,7 +3994,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             public void onClickResume(String url, Object... objects) {
                 super.onClickResume(url, objects);
                 if (trackListener != null) {
-                    trackListener.onPlayClick(true);
+                    trackListener.onPlayStateChanged(true);
                 }
             }
 
@@ -4013,7 +4013,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     videoStatusCallback.onPlayStateChanged(true);
                 }
                 if (trackListener != null) {
-                    trackListener.onPlayClick(false);
+                    trackListener.onPlayStateChanged(false);
                 }
             }
         });
@@ -4501,7 +4501,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         this.videoStatusListener = listener;
     }
 
-    public void setVideoTrackListener(VideoTrackListener2 listener) {
+    public void setVideoTrackListener(VideoTrackListener listener) {
         this.trackListener = listener;
     }
 

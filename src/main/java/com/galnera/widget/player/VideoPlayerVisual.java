@@ -50,7 +50,7 @@ import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.gsy.VideoStatusListener;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.listener.VideoTrackListener2;
+import com.galnera.listener.VideoTrackListener;
 import com.galnera.module.audiovisual.holder.VisualFeatureVideoViewHolder;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.Utils;
@@ -128,7 +128,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     private Activity activity;
     private MultipleVideoManager gsyManager;
     private VideoStatusListener statusListener;
-    private VideoTrackListener2 trackListener;
+    private VideoTrackListener trackListener;
     private VideoInfo videoInfo;
     private ExecutorService coverExecutor;
     /**
@@ -1570,7 +1570,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         this.statusListener = statusListener;
     }
 
-    public void setVideoTrackListener(VideoTrackListener2 trackListener) {
+    public void setVideoTrackListener(VideoTrackListener trackListener) {
         this.trackListener = trackListener;
     }
 

@@ -45,7 +45,7 @@ import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.databinding.ActivityVisualVideoDetailBinding;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.listener.VideoTrackListener2;
+import com.galnera.listener.VideoTrackListener;
 import com.galnera.module.audiovisual.VisualAudioUtils;
 import com.galnera.module.audiovisual.VisualVideoDetailActivity;
 import com.galnera.module.audiovisual.viewbinder.VisualVideoViewBinder;
@@ -159,7 +159,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     private MultipleVideoManager gsyManager;
     private VideoInfo videoInfo;
     private String videoUniqueKey;
-    private VideoTrackListener2 videoTrackListener;
+    private VideoTrackListener videoTrackListener;
 
     public VideoPlayerVisualNew(Context context) {
         super(context);
@@ -921,7 +921,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
             }
             super.onProgressChanged(seekBar, progress, fromUser);
             if (videoTrackListener != null && fromUser) {
-                videoTrackListener.onProgressChangedByUser(progress);
+                videoTrackListener.onProgressChanged(progress);
             }
         }
     }
@@ -1202,7 +1202,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         });
     }
 
-    public void setVideoTrackListener(VideoTrackListener2 videoTrackListener) {
+    public void setVideoTrackListener(VideoTrackListener videoTrackListener) {
         this.videoTrackListener = videoTrackListener;
     }
 

@@ -64,18 +64,18 @@ public class StartAdVideoBinder extends BaseLifeCycleViewBinder<StartAdVideoEnti
         // The player is set up from a local file path, with caching off and no title.
         mVideoView.setUp(videoEntity.getVideoFilePath(), false, null, null, "");
         mVideoView.setReleaseWhenLossAudio(false);
-        // When this callback fires, the shared playback manager is marked active; the second
-        // override only defers to the parent.
-        mVideoView.setVideoAllCallBack(new fc.b_2() {
+        // Once the video is prepared the shared video manager is muted; the second override only
+        // defers to the parent.
+        mVideoView.setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
             @Override
-            public void G(String url, Object... objects) {
-                super.G(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 GSYVideoManager.instance().setNeedMute(true);
             }
 
             @Override
-            public void m(String url, Object... objects) {
-                super.m(url, objects);
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
             }
         });
 

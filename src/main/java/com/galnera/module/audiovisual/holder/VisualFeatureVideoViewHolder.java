@@ -50,7 +50,7 @@ import callback.SubscribeAnimListener;
 import drawable.DrawableUtils;
 import event.ActionEvent;
 import header.RefreshHeader;
-import player.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import refresh.HeaderMovingListener;
 import router.ActivityRouter;
 import stack.ActivityStack;
@@ -98,7 +98,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.FavoriteRequest;
 import com.galnera.component.video.VideoAgreeEntity;
-import com.galnera.component.video.gsy.VideoShowTypeHelper;
+import com.galnera.component.video.gsy.GSYVideoTypeUser;
 import com.galnera.component.video.gsy.VideoShowTypeInfo;
 import com.galnera.component.video.gsy.VideoStatusListener;
 import com.galnera.component.video.player.VideoInfo;
@@ -110,7 +110,6 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.listener.VideoTrackListener;
-import com.galnera.listener.VideoTrackListener2;
 import com.galnera.module.audiovisual.PlayableViewHolder;
 import com.galnera.module.audiovisual.VisualAudioUtils;
 import com.galnera.module.audiovisual.VisualFeatureFragment;
@@ -2195,12 +2194,12 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         mVideoView.setLooping(true);
 
         // 设置视频播放回调
-        mVideoView.setVideoAllCallBack(new VideoAllCallBack() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void onVideoPause(String url, Object... objects) {
-                super.onVideoPause(url, objects);
+            public void onClickStop(String url, Object... objects) {
+                super.onClickStop(url, objects);
                 if (playListener != null) {
-                    playListener.setPlaying(false);
+                    playListener.onPlayStateChanged(false);
                 }
                 updateSpeedPanel(false);
                 // The flag passed to onPlayStateChanged is inverted here: pause passes true and
@@ -2210,8 +2209,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             }
 
             @Override
-            public void onVideoPrepared(String url, Object... objects) {
-                super.onVideoPrepared(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 // 恢复静音状态
                 boolean isMuted = VisualAudioUtils.isMuted();
                 setMute(isMuted);
@@ -2221,18 +2220,18 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             }
 
             @Override
-            public void onVideoResume(String url, Object... objects) {
-                super.onVideoResume(url, objects);
+            public void onClickResume(String url, Object... objects) {
+                super.onClickResume(url, objects);
                 if (playListener != null) {
-                    playListener.setPlaying(true);
+                    playListener.onPlayStateChanged(true);
                 }
                 updateSpeedPanel(true);
                 onPlayStateChanged(false);
             }
 
             @Override
-            public void onVideoAutoComplete(String url, Object... objects) {
-                super.onVideoAutoComplete(url, objects);
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
                 // 播放完成
                 playPosition = 0L;
                 updateVideoProgress(playPosition, -1L);
@@ -2242,8 +2241,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             }
 
             @Override
-            public void onVideoError(String url, Object... objects) {
-                super.onVideoError(url, objects);
+            public void onPlayError(String url, Object... objects) {
+                super.onPlayError(url, objects);
                 try {
                     // Each error clears this URL's proxy cache and retries playback. Any later
                     // progress callback resets the counter to 0, so the count in the custom log is
@@ -2263,7 +2262,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 onPlayProgress(progress, secProgress, currentPositionMs, totalPositionMs));
 
         // 设置播放监听
-        VideoTrackListener2 trackListener = new VideoTrackListener2() {
+        VideoTrackListener trackListener = new VideoTrackListener() {
             @Override
             public void onAutoComplete() {
                 super.onAutoComplete();
@@ -2271,8 +2270,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             }
 
             @Override
-            public void onCycleComplete() {
-                super.onCycleComplete();
+            public void onVideoCompleteInCycleContinue() {
+                super.onVideoCompleteInCycleContinue();
                 // A cycle end that happens while the state helper is skipping, such as during a
                 // seek, is swallowed once and clears the flag, so it is not reported as a
                 // completed play.
@@ -2300,16 +2299,16 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             }
 
             @Override
-            public void setPlaying(boolean isPlaying) {
-                super.setPlaying(isPlaying);
+            public void onPlayStateChanged(boolean isPlaying) {
+                super.onPlayStateChanged(isPlaying);
                 if (videoStateHelper != null) {
                     videoStateHelper.onPauseStateChanged(isPlaying);
                 }
             }
 
             @Override
-            public void setSeeking(boolean isSeeking) {
-                super.setSeeking(isSeeking);
+            public void onTrackingTouch(boolean isSeeking) {
+                super.onTrackingTouch(isSeeking);
                 if (videoStateHelper != null) {
                     videoStateHelper.onSeekStateChanged(isSeeking);
                 }
@@ -3375,7 +3374,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (state == 0 && !scrollAtTop && scrollReported) {
             scrollReported = false;
             if (playListener != null) {
-                playListener.onCycleComplete();
+                playListener.onVideoCompleteInCycleContinue();
             }
         }
         if (state > 0) {
@@ -3435,7 +3434,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         VideoShowTypeInfo info = new VideoShowTypeInfo();
         info.showType = -6;
         info.displayRatio = ratio;
-        VideoShowTypeHelper.apply(key, info);
+        GSYVideoTypeUser.addVideoShowTypeMap(key, info);
     }
 
     /**
@@ -3444,7 +3443,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     public void setNormalShowType(String uniqueKey) {
         VideoShowTypeInfo info = new VideoShowTypeInfo();
         info.showType = 0;
-        VideoShowTypeHelper.apply(uniqueKey, info);
+        GSYVideoTypeUser.addVideoShowTypeMap(uniqueKey, info);
     }
 
     public void stopVideoPlayback() {
@@ -3625,7 +3624,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
     public void onResumeFromScroll(boolean isVisible) {
         if (playListener != null) {
-            playListener.setPlaying(true);
+            playListener.onPlayStateChanged(true);
         }
         if (isVisible) {
             updateSpeedPanel(true);
@@ -4107,7 +4106,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
     public void onPlayStateFromScroll(boolean isVisible) {
         if (playListener != null) {
-            playListener.setPlaying(false);
+            playListener.onPlayStateChanged(false);
         }
         if (isVisible) {
             updateSpeedPanel(false);

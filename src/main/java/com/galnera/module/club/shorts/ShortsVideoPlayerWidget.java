@@ -45,7 +45,7 @@ import com.galnera.component.video.gsy.MultipleVideoManager;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.gsy.VideoStatusListener;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.listener.VideoTrackListener2;
+import com.galnera.listener.VideoTrackListener;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.club.model.ClubShortsDetail;
 import com.galnera.module.club.shorts.holder.ClubShortsDetailViewHolder;
@@ -92,7 +92,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     private ClubShortsDetail shortsDetail;
     private FrameLayout videoContainer;
     private VideoStatusListener videoStatusListener;
-    private VideoTrackListener2 videoTrackListener;
+    private VideoTrackListener videoTrackListener;
     private ExecutorService executor;
     private SeekBar seekBar;
     private boolean pauseFlag;
@@ -1221,7 +1221,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         this.videoStatusListener = videoStatusListener;
     }
 
-    public void setVideoTrackListener(VideoTrackListener2 trackListener) {
+    public void setVideoTrackListener(VideoTrackListener trackListener) {
         this.videoTrackListener = trackListener;
     }
 

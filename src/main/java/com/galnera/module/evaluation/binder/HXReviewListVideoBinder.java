@@ -39,7 +39,6 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.WindowVisibilityListener;
 import com.galnera.listener.VideoTrackListener;
-import com.galnera.listener.VideoTrackListener2;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.ui.HXReviewDetailActivity;
@@ -59,7 +58,7 @@ import com.galnera.widget.player.VideoPlayerList;
 import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import player.VideoCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import event.ActionEvent;
 import activity.ActivityStack;
@@ -109,7 +108,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
     private int mVideoHeight = 0;
     private int mVideoWidth = 0;
     private HaLogTimerController mLogTimer;
-    private VideoTrackListener2 mTrackListener;
+    private VideoTrackListener mTrackListener;
     /**
      * Start of the range being recorded: mRangeStart is a playback position, mDurationStart a
      * wall-clock time in milliseconds.
@@ -191,19 +190,19 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
             // Looping is on, so a normal end goes back to the start; onAutoComplete resets
             // playTime to 0 so a restart does not seek to the old end.
             mVideoView.setLooping(true);
-            mVideoView.setVideoAllCallBack(new VideoCallbackAdapter() {
+            mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
 
                 @Override
-                public void onPlayResumed(String url, Object... objects) {
-                    super.onPlayResumed(url, objects);
+                public void onClickResume(String url, Object... objects) {
+                    super.onClickResume(url, objects);
                     if (mTrackListener != null) {
                         mTrackListener.onPlayStateChanged(true);
                     }
                 }
 
                 @Override
-                public void onPlayPaused(String url, Object... objects) {
-                    super.onPlayPaused(url, objects);
+                public void onClickStop(String url, Object... objects) {
+                    super.onClickStop(url, objects);
                     if (mTrackListener != null) {
                         mTrackListener.onPlayStateChanged(false);
                     }
@@ -233,7 +232,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                         mViewData.video.playTime = 0;
                     }
                     if (mTrackListener != null) {
-                        mTrackListener.onComplete();
+                        mTrackListener.onAutoComplete();
                     }
                 }
             });
@@ -242,13 +241,13 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
             // should carry on the current play record rather than open a new one.
             mTrackListener = new VideoTrackListener() {
                 @Override
-                public void onComplete() {
-                    super.onComplete();
+                public void onAutoComplete() {
+                    super.onAutoComplete();
                 }
 
                 @Override
-                public void onStop() {
-                    super.onStop();
+                public void onSeekGestureEnd() {
+                    super.onSeekGestureEnd();
                 }
 
                 @Override
@@ -257,8 +256,8 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                 }
 
                 @Override
-                public void onProgressDrag(boolean b) {
-                    super.onProgressDrag(b);
+                public void onTrackingTouch(boolean b) {
+                    super.onTrackingTouch(b);
                     if (mViewData == null || mViewData.video == null) {
                         return;
                     }
@@ -270,8 +269,8 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                 }
 
                 @Override
-                public void onFinish() {
-                    super.onFinish();
+                public void onVideoCompleteInCycle() {
+                    super.onVideoCompleteInCycle();
                     if (mViewData != null && mViewData.video != null) {
                         mViewData.video.playComplete = true;
                     }
@@ -289,8 +288,8 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                 }
 
                 @Override
-                public void onInfoResult(boolean isGetMsg, boolean isSuccess) {
-                    super.onInfoResult(isGetMsg, isSuccess);
+                public void onManualRecord(boolean isGetMsg, boolean isSuccess) {
+                    super.onManualRecord(isGetMsg, isSuccess);
                     if (!isSuccess) {
                         mSeekPending = true;
                     }
@@ -299,8 +298,8 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                 // playComplete is set and then cleared, so after a reset the video always counts
                 // as not finished.
                 @Override
-                public void onReset() {
-                    super.onReset();
+                public void onVideoCompleteInCycleContinue() {
+                    super.onVideoCompleteInCycleContinue();
                     if (mViewData != null && mViewData.video != null) {
                         mViewData.video.playComplete = true;
                     }

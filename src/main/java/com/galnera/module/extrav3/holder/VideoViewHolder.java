@@ -40,7 +40,7 @@ import analytics.EventTracker;
 
 import event.ActionEvent;
 
-import callback.SimpleVideoCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -273,7 +273,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         mVideoView.setAutoFullWithSize(false);
         mVideoView.setReleaseWhenLossAudio(false);
         mVideoView.setLooping(true);
-        mVideoView.setVideoAllCallBack(new SimpleVideoCallBack() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
 
             @Override
             public void onPrepared(String url, Object... objects) {

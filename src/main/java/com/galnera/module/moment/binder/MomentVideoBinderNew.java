@@ -39,7 +39,6 @@ import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.VideoTrackListener;
-import com.galnera.listener.VideoTrackListener2;
 import com.galnera.listener.WindowVisibilityListener;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.moment.controller.VideoControllerRepo;
@@ -60,7 +59,7 @@ import com.galnera.widget.player.VideoPlayerList;
 import com.galnera.widget.videowindow.VideoWindowHelper;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import callback.VideoCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import stack.ActivityStack;
 
@@ -120,7 +119,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
      * Set in setupVideoView to the same listener handed to the player, so the prepared, complete,
      * fullscreen and progress callbacks reach it as well.
      */
-    private VideoTrackListener2 playListener; // 播放监听
+    private VideoTrackListener playListener; // 播放监听
     /**
      * Playback position in ms where the current reported span began; together with durationsStart,
      * zero in both means no span is open.
@@ -645,7 +644,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         // is raised only when looping does not apply.
         mVideoView.setLooping(true);
 
-        mVideoView.setVideoAllCallBack(new VideoCallbackAdapter() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
@@ -704,8 +703,8 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         VideoTrackListener trackListener = new VideoTrackListener() {
 
             @Override
-            public void onPause(boolean reconnecting) {
-                super.onPause(reconnecting);
+            public void onTrackingTouch(boolean reconnecting) {
+                super.onTrackingTouch(reconnecting);
 
                 // Pauses after completion are ignored; the last span was already reported when
                 // playback finished.
@@ -781,8 +780,8 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             }
 
             @Override
-            public void onSmallWindowShow() {
-                super.onSmallWindowShow();
+            public void onSeekGestureEnd() {
+                super.onSeekGestureEnd();
                 reportVideoPlay(false);
             }
 
@@ -795,8 +794,8 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             }
 
             @Override
-            public void onTouchAction(boolean actionUp, boolean isTouchWidget) {
-                super.onTouchAction(actionUp, isTouchWidget);
+            public void onManualRecord(boolean actionUp, boolean isTouchWidget) {
+                super.onManualRecord(actionUp, isTouchWidget);
                 if (!isTouchWidget) {
                     // 手动拖拽
                     seekPending = true;

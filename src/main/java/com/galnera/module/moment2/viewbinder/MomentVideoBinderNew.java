@@ -43,7 +43,6 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.WindowVisibilityListener;
 import com.galnera.listener.VideoTrackListener;
-import com.galnera.listener.VideoTrackListener2;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.moment.controller.VideoControllerRepo;
 import com.galnera.module.moment.live.MomentLiveActivity;
@@ -67,7 +66,7 @@ import event.ActionEvent;
 
 import lifecycle.ActivityStack;
 
-import callback.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import java.util.Calendar;
 
@@ -107,7 +106,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
     private boolean seekRecordPending = false;//是否处于seek阶段，如果是拖动了进度条，则记录为true
     private HaLogTimerController logTimer;
     private boolean autoPlay;
-    private VideoTrackListener2 trackListener;
+    private VideoTrackListener trackListener;
     private boolean progressStarted;
 
     @Override
@@ -495,48 +494,48 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         mVideoView.setAutoFullWithSize(false);
         mVideoView.setReleaseWhenLossAudio(false); //失去或者获取到音频播放焦点的时候，不释放播放器
         mVideoView.setLooping(true); //设置非全屏情况下，自动播放时是否循环
-        mVideoView.setVideoAllCallBack(new VideoAllCallBack() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void onPreparedStart(String url, Object... objects) {
-                super.onPreparedStart(url, objects);
-                if (trackListener != null) trackListener.onPlayingChanged(false);
+            public void onStartPrepared(String url, Object... objects) {
+                super.onStartPrepared(url, objects);
+                if (trackListener != null) trackListener.onPlayStateChanged(false);
             }
 
             @Override
-            public void onVideoRestart(String url, Object... objects) {
-                super.onVideoRestart(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 setDurationVisible(false);
                 GSYVideoManager.instance().setNeedMute(autoPlay); //设置视频播放状态
                 if (moment != null && moment.video != null) moment.video.playComplete = false;
-                if (trackListener != null) trackListener.onRestart();
+                if (trackListener != null) trackListener.onPrepared();
                 startLogTimer();
                 tryStartRange(0);
             }
 
             @Override
-            public void onPlayPause(String url, Object... objects) {
-                super.onPlayPause(url, objects);
+            public void onClickStop(String url, Object... objects) {
+                super.onClickStop(url, objects);
                 if (trackListener != null) {
-                    trackListener.onPlayingChanged(true);
+                    trackListener.onPlayStateChanged(true);
                 }
             }
 
             @Override
-            public void onVideoComplete(String url, Object... objects) {
-                super.onVideoComplete(url, objects);
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
                 setDurationVisible(true);
                 if (moment != null && moment.video != null) {
                     moment.video.playComplete = true;
                     moment.video.playTime = 0;
                 }
-                if (trackListener != null) trackListener.onComplete();
+                if (trackListener != null) trackListener.onAutoComplete();
             }
         });
         mVideoView.setGSYVideoProgressListener(this::onPlayProgress);
         VideoTrackListener videoTrackListener = new VideoTrackListener() {
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onAutoComplete() {
+                super.onAutoComplete();
                 finishPlayRecord(true, getPageTitle() + "视频自动播放完成 onAutoComplete");
             }
 
@@ -555,16 +554,16 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             }
 
             @Override
-            public void onPlayStart(String url, String title) {
-                super.onPlayStart(url, title);
+            public void onSeekStart(String url, String title) {
+                super.onSeekStart(url, title);
                 if (moment != null && moment.video != null && !moment.video.playComplete) {
                     seekRecordPending = !moment.video.playComplete;
                 }
             }
 
             @Override
-            public void onPlayingChanged(boolean playing) {
-                super.onPlayingChanged(playing);
+            public void onPlayStateChanged(boolean playing) {
+                super.onPlayStateChanged(playing);
                 if (playing) {
                     logPlayEvent(false);
                 }
@@ -585,8 +584,8 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             }
 
             @Override
-            public void onPausedState(boolean buffering) {
-                super.onPausedState(buffering);
+            public void onTrackingTouch(boolean buffering) {
+                super.onTrackingTouch(buffering);
                 if (moment != null
                         && moment.video != null
                         && !moment.video.playComplete) {
@@ -596,8 +595,8 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             }
 
             @Override
-            public void onPlayStopped() {
-                super.onPlayStopped();
+            public void onSeekGestureEnd() {
+                super.onSeekGestureEnd();
                 logPlayEvent(false);
             }
 

@@ -72,7 +72,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import event.ActionEvent;
 
-import fc.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -778,11 +778,11 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         // Playback is not released when audio focus is lost.
         mVideoView.setReleaseWhenLossAudio(false);
         mVideoView.setLooping(false);
-        mVideoView.setVideoAllCallBack(new b_2() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             // prepared
             @Override
-            public void G(String url, Object... objects) {
-                super.G(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 onPlayStateChanged(false);
                 GSYVideoManager.instance().setNeedMute(isAutoPlay);
                 if (data != null && data.video != null) {
@@ -792,8 +792,8 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
 
             // playback completed
             @Override
-            public void m(String url, Object... objects) {
-                super.m(url, objects);
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
                 onPlayStateChanged(true);
                 playPosition = 0;
                 if (data != null && data.video != null) {

@@ -25,7 +25,6 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.WindowVisibilityListener;
 import com.galnera.listener.VideoTrackListener;
-import com.galnera.listener.VideoTrackListener2;
 import com.galnera.module.moment.binder.BaseMomentBinder;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.utils.NetworkUtils3;
@@ -37,7 +36,7 @@ import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import callback.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -85,7 +84,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
     private boolean seekPending = false;
     private boolean wasPlaying;
     private boolean clickPaused;
-    private VideoTrackListener2 callback;
+    private VideoTrackListener callback;
     private HaLogTimerController timerController;
 
     private String getContentTag() {
@@ -122,7 +121,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
         mVideoView.setAutoFullWithSize(false);
         mVideoView.setReleaseWhenLossAudio(false);
         mVideoView.setLooping(true);
-        mVideoView.setVideoAllCallBack(new VideoAllCallBack() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
@@ -144,7 +143,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
             public void onClickResume(String url, Object... objects) {
                 super.onClickResume(url, objects);
                 if (callback != null) {
-                    callback.onPauseChanged(false);
+                    callback.onPlayStateChanged(false);
                 }
             }
 
@@ -152,7 +151,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
             public void onClickStop(String url, Object... objects) {
                 super.onClickStop(url, objects);
                 if (callback != null) {
-                    callback.onPauseChanged(true);
+                    callback.onPlayStateChanged(true);
                 }
             }
 
@@ -175,8 +174,8 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
         VideoTrackListener trackListener = new VideoTrackListener() {
 
             @Override
-            public void onProgressDragged(boolean isPlaying) {
-                super.onProgressDragged(isPlaying);
+            public void onTrackingTouch(boolean isPlaying) {
+                super.onTrackingTouch(isPlaying);
                 if (moment != null && moment.video != null) {
                     if (!moment.video.playComplete) {
                         seekPending = true;
@@ -188,8 +187,8 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
             }
 
             @Override
-            public void onSeekRequested(String url, String key) {
-                super.onSeekRequested(url, key);
+            public void onSeekStart(String url, String key) {
+                super.onSeekStart(url, key);
                 if (moment != null && moment.video != null) {
                     if (!moment.video.playComplete) {
                         seekPending = true;
@@ -251,8 +250,8 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
             }
 
             @Override
-            public void onManualTrack(boolean from, boolean deal) {
-                super.onManualTrack(from, deal);
+            public void onManualRecord(boolean from, boolean deal) {
+                super.onManualRecord(from, deal);
                 // When deal is false, the next onSeekComplete is treated as a seek restart.
                 if (!deal) {
                     seekPending = true;
@@ -261,16 +260,16 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
             }
 
             @Override
-            public void onPauseChanged(boolean start) {
-                super.onPauseChanged(start);
+            public void onPlayStateChanged(boolean start) {
+                super.onPlayStateChanged(start);
                 if (start) {
                     recordEvent(false);
                 }
             }
 
             @Override
-            public void onPlayStopped() {
-                super.onPlayStopped();
+            public void onSeekGestureEnd() {
+                super.onSeekGestureEnd();
                 recordEvent(false);
             }
         };
@@ -439,7 +438,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
             onPlayPaused();
         }
         if (callback != null) {
-            callback.onProgressChanged(progress, currentTime, totalTime);
+            callback.onProgress(progress, currentTime, totalTime);
         }
     }
 
