@@ -449,7 +449,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         }
 
         // No notice is shown while the player is playing.
-        if (PlayerManager.getInstance().isPlaying()) {
+        if (VideoPlayerManager.getInstance().isInPlayState()) {
             return true;
         }
 

@@ -26,7 +26,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
@@ -469,7 +469,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
     public void onDestroy() {
         // Releases the shared player when the fragment is destroyed.
         super.onDestroy();
-        PlayerManager.getInstance().release();
+        VideoPlayerManager.getInstance().releaseAllMultiplePlayingPlayer();
     }
 
     /**

@@ -23,7 +23,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -466,7 +466,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
             if (item instanceof NewsPageSwitchListener) {
                 ((NewsPageSwitchListener) item).onDataRefresh();
                 // Playback stops only when the current page accepted the refresh.
-                PlayerManager.getInstance().stop();
+                VideoPlayerManager.getInstance().releaseAllMultiplePlayingPlayer();
             }
         }
     }

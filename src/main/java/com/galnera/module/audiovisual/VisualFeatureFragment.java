@@ -36,7 +36,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment2;
 import com.galnera.common.Toasts;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.ViewPagerLayoutManager;
 import com.galnera.common.manager.VisualLiveNoticeManager;
 import com.galnera.component.analytics.HaTracker;
@@ -1946,7 +1946,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     @Override
     public void onTabStateChanged() {
         if (fromSource == 8520) {
-            PlayerManager.getInstance().onVisibilityChanged(isPageVisible(), fromSource);
+            VideoPlayerManager.getInstance().checkMultiplePlayingPlayerLifeCycle(isPageVisible(), fromSource);
             VisualAudioUtils.setPageVisible(isPageVisible());
             if (liveNoticeManager != null) {
                 liveNoticeManager.setPageVisible(isPageVisible());

@@ -25,7 +25,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment2;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.analytics.ExposureHelper;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
@@ -608,7 +608,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PlayerManager.getInstance().release();
+        VideoPlayerManager.getInstance().releaseAllMultiplePlayingPlayer();
     }
 
     @Override

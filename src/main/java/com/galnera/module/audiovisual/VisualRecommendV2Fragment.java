@@ -23,7 +23,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment2;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FeedItem;
@@ -253,7 +253,7 @@ public class VisualRecommendV2Fragment extends BaseFragment2
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PlayerManager.getInstance().release();
+        VideoPlayerManager.getInstance().releaseAllMultiplePlayingPlayer();
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.gyf.immersionbar.BarHide;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.module.audiovisual.param.HXVisualVideoDetailPageParameter;
 import com.galnera.module.news.HiddenStateAware;
 import com.galnera.utils.Utils;
@@ -48,7 +48,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
 
     private HXVisualVideoDetailPageParameter pageParameter;
     /**
-     * Written into both pageParameter.from and fromSource, and passed with every PlayerManager
+     * Written into both pageParameter.from and fromSource, and passed with every VideoPlayerManager
      * active-state report.
      */
     private final int                        fromId = 8522;
@@ -109,7 +109,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
      * ms delay, the pause posts its own report, so both runs report inactive.
      */
     private void trackExposure() {
-        PlayerManager.getInstance().setPageActive(isResumed(), fromId);
+        VideoPlayerManager.getInstance().checkMultiplePlayingPlayerLifeCycle(isResumed(), fromId);
         VisualAudioUtils.setPageActive(isResumed());
     }
 

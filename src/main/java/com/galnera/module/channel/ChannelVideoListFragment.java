@@ -24,7 +24,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.extension.HaPageTracker;
@@ -737,8 +737,8 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
 
     @Override
     public void updatePlayState() {
-        // Reports this page's playability to PlayerManager under the key 8017.
-        PlayerManager.getInstance().setPlayable(isVideoPlayable(), 8017);
+        // Reports this page's playability to VideoPlayerManager under the key 8017.
+        VideoPlayerManager.getInstance().checkPlayingPlayerLifeCycle(isVideoPlayable(), 8017);
     }
 
     @Override

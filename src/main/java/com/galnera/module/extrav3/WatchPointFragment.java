@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.manager.BackHandler;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
@@ -508,7 +508,7 @@ public class WatchPointFragment extends BaseExtraFragment {
     public void onDestroy() {
         super.onDestroy();
         // Releases the shared player when this fragment is destroyed.
-        PlayerManager.getInstance().release();
+        VideoPlayerManager.getInstance().releasePlayingPlayer();
     }
 
     @Override
@@ -519,7 +519,7 @@ public class WatchPointFragment extends BaseExtraFragment {
     }
 
     public void syncPlayState() {
-        PlayerManager.getInstance().setVisible(isVisibleToUser(), 6022);
+        VideoPlayerManager.getInstance().checkPlayingPlayerLifeCycle(isVisibleToUser(), 6022);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.video.VideoData;
@@ -210,7 +210,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
             backHandlingFragment.setFullscreenEnabled(true);
             backHandlingFragment.setOrientation(2);
         }
-        PlayerManager.getInstance().play(mVideoView, 6015);
+        VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, 6015);
     }
 
     /**

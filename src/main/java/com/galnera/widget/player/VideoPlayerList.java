@@ -25,7 +25,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -779,7 +779,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
 
     /**
-     * After release the flag is set and the transition stops unless PlayerManager asks to keep it;
+     * After release the flag is set and the transition stops unless VideoPlayerManager is in the enter state;
      * the start button is shown 100 ms later so it lands after the parent has reset the UI.
      */
     @Override
@@ -790,7 +790,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             transitionsManager.setPlaying(false);
         }
 
-        if (!PlayerManager.getInstance().shouldKeepTransition()) {
+        if (!VideoPlayerManager.getInstance().isVideoEnter()) {
             stopTransition();
         }
 
@@ -864,7 +864,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     /**
      * Hidden views do nothing on attach. The 200 ms delay lets state settle; the transition starts
-     * only if this view is still active and PlayerManager's current player.
+     * only if this view is still active and VideoPlayerManager's current player.
      */
     @Override
     protected void onAttachedToWindow() {
@@ -874,7 +874,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         }
         restartTimerTask();
         postDelayed(() -> {
-            if (isActive() && PlayerManager.getInstance().isCurrent(VideoPlayerList.this, mOriginUrl)) {
+            if (isActive() && VideoPlayerManager.getInstance().isPlayPlayer(VideoPlayerList.this, mOriginUrl)) {
                 startTransition();
             }
         }, 200L);
@@ -891,7 +891,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             return;
         }
         postDelayed(() -> {
-            if (ScreenUtils.isPortrait() && PlayerManager.getInstance().isCurrent(VideoPlayerList.this, mOriginUrl)) {
+            if (ScreenUtils.isPortrait() && VideoPlayerManager.getInstance().isPlayPlayer(VideoPlayerList.this, mOriginUrl)) {
                 stopTransition();
             }
         }, 100L);

@@ -54,7 +54,7 @@ import com.galnera.base.lifecycle.LifecycleDispatcher;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
@@ -2671,8 +2671,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (transitionsManager != null) {
             transitionsManager.setTransitionActive(false);
         }
-        // Portrait is requested only when orientation is not locked through PlayerManager.
-        if (!PlayerManager.getInstance().isOrientationLocked()) {
+        // Portrait is requested only when VideoPlayerManager is not in the enter state.
+        if (!VideoPlayerManager.getInstance().isVideoEnter()) {
             requestPortrait();
         }
         postDelayed(() -> hideBottomViews(), 100);
@@ -3249,7 +3249,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                boolean isPlaying = isPlayingOrPaused() && PlayerManager.getInstance().isCurrentPlayer(VideoPlayerNormal.this, mOriginUrl);
+                boolean isPlaying = isPlayingOrPaused() && VideoPlayerManager.getInstance().isPlayPlayer(VideoPlayerNormal.this, mOriginUrl);
                 if (isPlaying) {
                     setLandscape();
                 }
@@ -3478,7 +3478,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                boolean isPlaying = ScreenUtils.isPortrait() && PlayerManager.getInstance().isCurrentPlayer(VideoPlayerNormal.this, mOriginUrl);
+                boolean isPlaying = ScreenUtils.isPortrait() && VideoPlayerManager.getInstance().isPlayPlayer(VideoPlayerNormal.this, mOriginUrl);
                 if (isPlaying) {
                     requestPortrait();
                 }

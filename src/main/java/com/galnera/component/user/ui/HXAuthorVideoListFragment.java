@@ -26,7 +26,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -419,14 +419,14 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     }
 
     /**
-     * Clears all callbacks held by the PlayerManager singleton, so this fragment is not kept alive
-     * after destruction.
+     * Releases the player registered with the VideoPlayerManager singleton, so this fragment is not
+     * kept alive after destruction.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PlayerManager.getInstance()
-                     .clearCallbacks();
+        VideoPlayerManager.getInstance()
+                     .releasePlayingPlayer();
     }
 
     @Override

@@ -71,9 +71,9 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.common.StartupHelper;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.TemplateHelper;
-import com.galnera.common.manager.VideoStateHelper;
+import com.galnera.common.manager.VisualVideoLogManager;
 import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentEventBusInfo;
@@ -380,7 +380,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private final VisualVideoSubscribeViewBinder subscribeBinder;
 
     // ========== 视频状态助手 ==========
-    private final VideoStateHelper videoStateHelper;
+    private final VisualVideoLogManager videoStateHelper;
 
     // ========== 遮罩视图 ==========
     private final View topMaskView;
@@ -399,7 +399,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         subscribeBinder.bind(itemView);
 
         // 初始化视频状态助手
-        videoStateHelper = new VideoStateHelper(activity, mVideoView);
+        videoStateHelper = new VisualVideoLogManager(activity, mVideoView);
         // ========== 初始化遮罩视图 ==========
         topMaskView = mVideoView.getTopMaskView();
         bottomMaskView = mVideoView.getBottomMaskView();
@@ -2275,8 +2275,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 // A cycle end that happens while the state helper is skipping, such as during a
                 // seek, is swallowed once and clears the flag, so it is not reported as a
                 // completed play.
-                if (videoStateHelper != null && videoStateHelper.isSkipping()) {
-                    videoStateHelper.setSkipping(false);
+                if (videoStateHelper != null && videoStateHelper.isUserTrackingTouchAndZero()) {
+                    videoStateHelper.setUserTrackingTouchAndZero(false);
                     return;
                 }
                 // playComplete is set only for the duration of the report, so the helper sees the
@@ -2302,7 +2302,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             public void onPlayStateChanged(boolean isPlaying) {
                 super.onPlayStateChanged(isPlaying);
                 if (videoStateHelper != null) {
-                    videoStateHelper.onPauseStateChanged(isPlaying);
+                    videoStateHelper.onClickPlayOrPause(isPlaying);
                 }
             }
 
@@ -2310,7 +2310,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             public void onTrackingTouch(boolean isSeeking) {
                 super.onTrackingTouch(isSeeking);
                 if (videoStateHelper != null) {
-                    videoStateHelper.onSeekStateChanged(isSeeking);
+                    videoStateHelper.onVideoTrackingTouch(isSeeking);
                 }
             }
 
@@ -2575,7 +2575,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             return;
         }
         if (videoStateHelper != null) {
-            videoStateHelper.trackResume();
+            videoStateHelper.addVideoHaLogTimerController();
         }
     }
 
@@ -2587,7 +2587,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             return;
         }
         if (videoStateHelper != null) {
-            videoStateHelper.reportProgress(currentPositionMs);
+            videoStateHelper.checkResetHaLogRange(currentPositionMs);
         }
     }
 
@@ -2596,7 +2596,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      */
     private void reportPlayEvent(boolean isEnd, String reason) {
         if (videoStateHelper != null) {
-            videoStateHelper.reportPlayEnd(isEnd, reason);
+            videoStateHelper.haLogVideoV2(isEnd, reason);
         }
     }
 
@@ -3524,7 +3524,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // A paused player is resumed in place rather than started again.
         if (mVideoView.isPausedState()) {
             mVideoView.resumeVideoAfterSeek();
-            PlayerManager.getInstance().play(mVideoView, getHolderPosition(), position,
+            VideoPlayerManager.getInstance().addMultiplePlayingPlayer(mVideoView, getHolderPosition(), position,
                     (BaseActivity) activity, videoInfo);
             pauseAudioHelper();
             VideoWindowHelper.manager.getWindow().restore(activity, videoInfo);
@@ -3546,7 +3546,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // 从视频小窗口恢复
         if (videoInfo.fromVideoWindow) {
             // When returning from the small window in a paused state, playback seeks to the saved
-            // time and restores the speed without registering with PlayerManager.
+            // time and restores the speed without registering with VideoPlayerManager.
             if (videoInfo.isPauseFlag) {
                 if (videoInfo.playTime > 0L) {
                     mVideoView.setSeekOnStart(videoInfo.playTime);
@@ -3569,7 +3569,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             mVideoView.setSeekOnStart(videoInfo.playTime);
         }
         mVideoView.startPlayLogic();
-        PlayerManager.getInstance().play(mVideoView, getHolderPosition(), position,
+        VideoPlayerManager.getInstance().addMultiplePlayingPlayer(mVideoView, getHolderPosition(), position,
                 (BaseActivity) activity, videoInfo);
         if (videoInfo.videoSpeed > 0) {
             applySpeed(videoInfo.videoSpeed, false);
@@ -3657,7 +3657,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             // When the player is not active, the last stored play time of the feed item is
             // recorded instead. Any exception here is printed and ignored.
             long playTime = mVideoView.isActiveState() ? mVideoView.getCurrentPositionWhenPlaying() : data.feedItem.video.playTime;
-            videoStateHelper.recordProgress(playTime);
+            videoStateHelper.checkRecordSeeHistory(playTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3727,11 +3727,11 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         videoInfo.title = feedItem.title;
         scrollAtTop = true;
         scrollReported = true;
-        videoStateHelper.setOrigin(position);
-        videoStateHelper.setFragment(fragment);
+        videoStateHelper.bindOrigin(position);
+        videoStateHelper.bindFragment(fragment);
         videoStateHelper.setFeedItem(feedItem);
         videoStateHelper.setVideoInfo(videoInfo);
-        videoStateHelper.setPosition(getHolderPosition());
+        videoStateHelper.setAdapterPosition(getHolderPosition());
         mVideoView.setStartAfterPrepared(false);
 
         // 设置视频
@@ -3876,7 +3876,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             return;
         }
         reportPlayEvent(true, "释放播放器 release");
-        PlayerManager.getInstance().release(mVideoView, getHolderPosition(), position);
+        VideoPlayerManager.getInstance().removeMultiplePlayingPlayer(mVideoView, getHolderPosition(), position);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

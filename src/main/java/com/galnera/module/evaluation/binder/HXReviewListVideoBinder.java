@@ -24,7 +24,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.controller.HaLogTimerController;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
@@ -560,7 +560,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
             mViewHolderHelper.setFullScreen(true);
             mViewHolderHelper.setOrientation(2);
         }
-        PlayerManager.getInstance().bindPlayer(mVideoView, mItemPosition, ParseUtils.parseLong(mPageId));
+        VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, mItemPosition, ParseUtils.parseInt(mPageId));
 
     }
 

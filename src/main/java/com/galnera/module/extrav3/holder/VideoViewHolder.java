@@ -17,7 +17,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -386,7 +386,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
 
             // Registered under the parsed key so the manager can find and control this player with
             // the others from the same list.
-            PlayerManager.getInstance().addPlayer(mVideoView, ParseUtils.parseInt(key));
+            VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, ParseUtils.parseInt(key));
             EventTracker.onEvent("event_detail",
                     "\u5728\u770b\u70b9\u5217\u8868\uff0c\u81ea\u52a8\u64ad\u653e\u89c6\u9891\u7684\u6b21\u6570");
         }

@@ -26,7 +26,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.controller.HaLogTimerController;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.VideoResumeListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
@@ -531,7 +531,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
                 // Orientation request value 2 is passed to the presenter as it stands.
                 videoPresenter.setRequestedOrientation(2);
             }
-            PlayerManager.getInstance().bindPlayer(mVideoView, itemPosition, ParseUtils.parseInt(from));
+            VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, itemPosition, ParseUtils.parseInt(from));
             moment.again = 1;
 
             if (moment.is_ad == 1) {

@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.extension.ExposureScrollListener;
@@ -727,7 +727,7 @@ public class MomentLiveFragment extends BaseFragment {
     public void updatePlayerState() {
         final int type = mLiveType == TYPE_HOT ? 6103 : 6102;
         // Autoplay is enabled only while the page is both resumed and visible.
-        PlayerManager.getInstance().setAutoPlay(canAutoPlay(), type);
+        VideoPlayerManager.getInstance().checkPlayingPlayerLifeCycle(canAutoPlay(), type);
     }
 
     public void bindLiveInfo(LiveInfo liveInfo) {
@@ -805,7 +805,7 @@ public class MomentLiveFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Releases the shared player when this fragment is destroyed.
-        PlayerManager.getInstance().release();
+        VideoPlayerManager.getInstance().releasePlayingPlayer();
     }
 
     /**

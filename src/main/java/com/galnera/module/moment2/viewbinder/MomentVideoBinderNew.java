@@ -29,8 +29,8 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.controller.HaLogTimerController;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.manager.PlayerManager;
-import com.galnera.common.manager.VideoItemCallback;
+import com.galnera.common.manager.VideoPlayerManager;
+import com.galnera.common.manager.VideoResumeListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -72,7 +72,7 @@ import java.util.Calendar;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implements WindowVisibilityListener, VideoItemCallback {
+public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implements WindowVisibilityListener, VideoResumeListener {
     public static final String TAG = "MomentVideoBinderNew";
 
     private String from;
@@ -813,14 +813,14 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             videoHelper.setAutoRotate(true);
             videoHelper.setRequestedOrientation(2);
         }
-        PlayerManager.getInstance().startPlayback(mVideoView, itemPosition, ParseUtils.parseInt(from));
+        VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, itemPosition, ParseUtils.parseInt(from));
         String categoryId = moment.momentCategoryId;
         String categoryName = moment.momentCategoryName;
         moment.again = 1;//再次播放状态为：需要被上报
     }
 
     @Override
-    public void onResume() {
+    public void onVideoResume() {
         if (mVideoView != null && !mVideoView.isPlaying()) {
             autoPlay = false;
             startPlay();

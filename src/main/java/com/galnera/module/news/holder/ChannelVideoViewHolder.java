@@ -28,7 +28,7 @@ import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.interval.Interval;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
@@ -620,7 +620,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
 
     /**
      * Configures and starts the inline player from the saved play time, records this position as
-     * playing and hands the player to PlayerManager; items without video do nothing.
+     * playing and hands the player to VideoPlayerManager; items without video do nothing.
      */
     public void startPlayback() {
         if (data == null) {
@@ -645,7 +645,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             playerHelper.setAutoPlay(true);
             playerHelper.setMode(2);
         }
-        PlayerManager.getInstance().play(mVideoView, ParseUtils.parseInt(key));
+        VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, ParseUtils.parseInt(key));
     }
 
     public void onVideoInfoChanged(VideoInfo info) {

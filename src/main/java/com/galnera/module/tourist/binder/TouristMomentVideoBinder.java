@@ -19,7 +19,7 @@ import annotation.NonNull;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.controller.HaLogTimerController;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -550,7 +550,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
         LogUtil.d(TAG, "start-->>视频开始播放-->>mItemPosition-->>" + position + ",content=" + getContentTag());
         // The player is registered with the shared manager under this position. The 8702 is passed
         // as given.
-        PlayerManager.getInstance().bindPlayer(mVideoView, position, 8702);
+        VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, position, 8702);
     }
 
     public void releasePlayer() {
