@@ -72,7 +72,7 @@ import com.galnera.component.net.model.Sticker;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -804,7 +804,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         DataRepository.getInstance().disagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -818,7 +818,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 }
 
                 @Override
-                public void onNext(Response<HttpResponse<VideoData>> response) {
+                public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                     if (response == null || response.body() == null) {
                         return;
                     }
@@ -856,7 +856,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         DataRepository.getInstance().agree(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -870,7 +870,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 }
 
                 @Override
-                public void onNext(Response<HttpResponse<VideoData>> response) {
+                public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                     if (response == null || response.body() == null) {
                         return;
                     }

@@ -72,7 +72,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.model.ext.UserExtKt;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -684,7 +684,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 .disagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -702,7 +702,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response != null && response.body() != null) {
                             if (comment == null) {
                                 return;
@@ -774,7 +774,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 .agree(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -788,7 +788,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response != null && response.body() != null) {
                             if (comment == null) {
                                 return;

@@ -5,7 +5,7 @@ import com.galnera.component.net.NetworkConstants;
 import com.galnera.component.net.UrlLoader;
 import com.galnera.component.net.convert.JsonConverter;
 import com.galnera.component.net.params.CommonParams;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okrx.adapter.ObservableResponse;
@@ -27,39 +27,39 @@ public class DataRepository {
         return INSTANCE;
     }
 
-    public Observable<Response<HttpResponse<VideoData>>> agree(boolean add, String objectId, String objectType) {
+    public Observable<Response<HttpResponse<SimpleResponse>>> agree(boolean add, String objectId, String objectType) {
         return post(add ? NetworkConstants.getAgreeAddUrl() : NetworkConstants.getAgreeDelUrl(), objectId, objectType, 0);
     }
 
     /**
      * A like of the given agree type (1 a like, 2 a double like); the type counts only when adding.
      */
-    public Observable<Response<HttpResponse<VideoData>>> agree(boolean add, String objectId, String objectType, int agreeType) {
+    public Observable<Response<HttpResponse<SimpleResponse>>> agree(boolean add, String objectId, String objectType, int agreeType) {
         return post(add ? NetworkConstants.getAgreeAddUrl() : NetworkConstants.getAgreeDelUrl(), objectId, objectType,
                 add ? agreeType : 0);
     }
 
-    public Observable<Response<HttpResponse<VideoData>>> disagree(boolean add, String objectId, String objectType) {
+    public Observable<Response<HttpResponse<SimpleResponse>>> disagree(boolean add, String objectId, String objectType) {
         return post(add ? NetworkConstants.getDisAgreeAddUrl() : NetworkConstants.getDisAgreeDelUrl(), objectId, objectType, 0);
     }
 
-    private Observable<Response<HttpResponse<VideoData>>> post(String url, String objectId, String objectType, int agreeType) {
+    private Observable<Response<HttpResponse<SimpleResponse>>> post(String url, String objectId, String objectType, int agreeType) {
         if (agreeType != 0) {
-            return OkGo.<HttpResponse<VideoData>>post(UrlLoader.load(url))
+            return OkGo.<HttpResponse<SimpleResponse>>post(UrlLoader.load(url))
                     .params(CommonParams.build())
                     .params("object_id", objectId)
                     .params("object_type", objectType)
                     .params("agree_type", agreeType)
-                    .converter(new JsonConverter<HttpResponse<VideoData>>() {
+                    .converter(new JsonConverter<HttpResponse<SimpleResponse>>() {
                     })
-                    .adapt(new ObservableResponse<HttpResponse<VideoData>>());
+                    .adapt(new ObservableResponse<HttpResponse<SimpleResponse>>());
         }
-        return OkGo.<HttpResponse<VideoData>>post(UrlLoader.load(url))
+        return OkGo.<HttpResponse<SimpleResponse>>post(UrlLoader.load(url))
                 .params(CommonParams.build())
                 .params("object_id", objectId)
                 .params("object_type", objectType)
-                .converter(new JsonConverter<HttpResponse<VideoData>>() {
+                .converter(new JsonConverter<HttpResponse<SimpleResponse>>() {
                 })
-                .adapt(new ObservableResponse<HttpResponse<VideoData>>());
+                .adapt(new ObservableResponse<HttpResponse<SimpleResponse>>());
     }
 }

@@ -93,19 +93,19 @@ public class VideoPlayerManager {
         this.mFrom = from;
         // The origin url is remembered so isPlayPlayer can match by url even after the player
         // object is replaced.
-        mPlayingVideoUrl = videoPlayer.mOriginUrl;
+        mPlayingVideoUrl = videoPlayer.getOriginUrl();
         // 增加延迟
         App.getMainHandler().postDelayed(() -> {
             if (videoPlayer instanceof VideoPlayerList) {
                 VideoPlayerList videoPlayerList = ((VideoPlayerList) videoPlayer);
-                if (videoPlayerList.isInPlayPauseState()) {
-                    videoPlayerList.setScreenOrientationUser();
+                if (videoPlayerList.isActive()) {
+                    videoPlayerList.setLandscape();
                 }
             }
             if (videoPlayer instanceof VideoPlayerNormal) {
                 VideoPlayerNormal videoPlayerNormal = ((VideoPlayerNormal) videoPlayer);
-                if (videoPlayerNormal.isInPlayPauseState()) {
-                    videoPlayerNormal.setScreenOrientationUser();
+                if (videoPlayerNormal.isPlayingOrPaused()) {
+                    videoPlayerNormal.setLandscape();
                 }
             }
         }, 500);
@@ -128,19 +128,19 @@ public class VideoPlayerManager {
     public boolean isInPlayState() {
         if (mVideoPlayingPlayer instanceof VideoPlayerList) {
             VideoPlayerList videoPlayerList = ((VideoPlayerList) mVideoPlayingPlayer);
-            if (videoPlayerList.isInPlayPauseState()) {
+            if (videoPlayerList.isActive()) {
                 return true;
             }
         }
         if (mVideoPlayingPlayer instanceof VideoPlayerNormal) {
             VideoPlayerNormal videoPlayerNormal = ((VideoPlayerNormal) mVideoPlayingPlayer);
-            return videoPlayerNormal.isInPlayPauseState();
+            return videoPlayerNormal.isPlayingOrPaused();
         }
         return false;
     }
 
     public void releasePlayingPlayer() {
-        if (mVideoPlayingPlayer instanceof VideoPlayerList && !((VideoPlayerList) mVideoPlayingPlayer).isRelease()) {
+        if (mVideoPlayingPlayer instanceof VideoPlayerList && !((VideoPlayerList) mVideoPlayingPlayer).isReleased()) {
             ((VideoPlayerList) mVideoPlayingPlayer).abandonAudioFocus();
             ((VideoPlayerList) mVideoPlayingPlayer).release();
         }
@@ -178,23 +178,23 @@ public class VideoPlayerManager {
             App.getMainHandler().postDelayed(() -> {
                 if (getPlayingPlayer() instanceof VideoPlayerList) {
                     VideoPlayerList videoPlayerList = ((VideoPlayerList) getPlayingPlayer());
-                    if (videoPlayerList.isInPlayPauseState()) {
-                        videoPlayerList.resume(true);
+                    if (videoPlayerList.isActive()) {
+                        videoPlayerList.resumeVideo(true);
                     }
                 }
                 if (getPlayingPlayer() instanceof VideoPlayerNormal) {
                     VideoPlayerNormal videoPlayerNormal = ((VideoPlayerNormal) getPlayingPlayer());
-                    if (videoPlayerNormal.isInPlayPauseState()) {
-                        videoPlayerNormal.resume(true);
+                    if (videoPlayerNormal.isPlayingOrPaused()) {
+                        videoPlayerNormal.resumePlayback(true);
                     }
                 }
             }, 300);
         } else {
             if (getPlayingPlayer() instanceof VideoPlayerList) {
-                ((VideoPlayerList) getPlayingPlayer()).pause(true);
+                ((VideoPlayerList) getPlayingPlayer()).pauseVideo(true);
             }
             if (getPlayingPlayer() instanceof VideoPlayerNormal) {
-                ((VideoPlayerNormal) getPlayingPlayer()).pause(true);
+                ((VideoPlayerNormal) getPlayingPlayer()).pauseAndRestore(true);
                 saveVideoHistory();
             }
         }
@@ -228,7 +228,7 @@ public class VideoPlayerManager {
         }
         if (videoPlayData == null) {
             videoPlayData = new VideoPlayData();
-            videoPlayData.playingVideoUrl = player.mOriginUrl;
+            videoPlayData.playingVideoUrl = player.getOriginUrl();
             videoPlayData.player = player;
             videoPlayData.from = from;
             videoPlayData.activity = activity;
@@ -282,7 +282,7 @@ public class VideoPlayerManager {
                     if (player instanceof VideoPlayerVisual) {
                         VideoPlayerVisual videoPlayerVisual = (VideoPlayerVisual) player;
                         videoPlayerVisual.getCurrentState();
-                        if (videoPlayerVisual.isInPlayPauseState()) {
+                        if (videoPlayerVisual.isActiveState()) {
                             // A pause the user made by clicking is kept. Resume is also suppressed
                             // while the main screen's visual guide shows, either directly or
                             // beneath an ad overlay.
@@ -301,12 +301,12 @@ public class VideoPlayerManager {
                                     return;
                                 }
                             }
-                            videoPlayerVisual.resume();
+                            videoPlayerVisual.resumeVideoAfterSeek();
                         }
                     }
                 } else {
                     if (player instanceof VideoPlayerVisual) {
-                        ((VideoPlayerVisual) player).pause();
+                        ((VideoPlayerVisual) player).pauseVideo();
                     }
                 }
                 // Only the first matching entry from the end is acted on.

@@ -39,7 +39,7 @@ import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
@@ -482,7 +482,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                 .disagree(mCommentItem.is_disagree, String.valueOf(mCommentItem.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -499,7 +499,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> rspData) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> rspData) {
 
                     }
                 });
@@ -527,7 +527,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                 .agree(mCommentItem.is_agree, String.valueOf(mCommentItem.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -542,7 +542,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         // On a successful reply, other screens are told the new praise state, id,
                         // count and origin.
                         if (response == null || response.body() == null) {

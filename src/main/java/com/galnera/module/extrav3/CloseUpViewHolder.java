@@ -21,7 +21,7 @@ import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
@@ -130,7 +130,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                     .requestLike(true, data.material_id, String.valueOf(60))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                         @Override
                         public void onError(Throwable e) {
                             // Undoes only the count and the icon. The views may already have been
@@ -149,7 +149,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                         }
 
                         @Override
-                        public void onNext(Response<HttpResponse<VideoData>> response) {
+                        public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                             // An empty response or a cleared model is treated as no confirmation,
                             // so isLike keeps its old value.
                             if (response == null || response.body() == null || data == null) {
@@ -181,7 +181,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                     .requestLike(false, data.material_id, String.valueOf(60))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -199,7 +199,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                         }
 
                         @Override
-                        public void onNext(Response<HttpResponse<VideoData>> response) {
+                        public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                             if (response == null || response.body() == null || data == null) {
                                 return;
                             }

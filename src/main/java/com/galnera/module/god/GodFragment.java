@@ -33,7 +33,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.god.logview.LogViewer;
 import com.galnera.module.god.viewbinder.BrowserViewBinder;
@@ -162,9 +162,9 @@ public class GodFragment extends BaseFragment implements CompoundButton.OnChecke
             ChoiceDataRepo.newInstance()
                     .clearTrialVip()
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                         @Override
-                        public void onNext(Response<HttpResponse<VideoData>> response) {
+                        public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                             // A missing body or data shows nothing rather than an empty toast.
                             if (response == null || response.body() == null || response.body().data == null) {
                                 return;

@@ -24,7 +24,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.net.HttpResponse;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.FavoriteRequest;
 import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
@@ -278,9 +278,9 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
         favoriteRequested = true;
         FavoriteRequest.getInstance()
                 .favorite(topic.getVideoObjectId(), topic.getVideoObjectType())
-                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
-                    public void onCall(Response<HttpResponse<VideoData>> response) {
+                    public void onCall(Response<HttpResponse<SimpleResponse>> response) {
                     }
                 });
     }

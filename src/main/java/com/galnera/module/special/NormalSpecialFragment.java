@@ -38,7 +38,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.UserManager;
@@ -549,14 +549,14 @@ public class NormalSpecialFragment extends BaseFragment {
     }
 
     private void addLike() {
-        Observable<Response<HttpResponse<VideoData>>> responseOb = SpecialApiManager
+        Observable<Response<HttpResponse<SimpleResponse>>> responseOb = SpecialApiManager
                 .getInstance()
                 .agree(detail.object_id, detail.object_type);
 
         responseOb.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         likeBusy = false;
@@ -572,7 +572,7 @@ public class NormalSpecialFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         likeBusy = false;
                         if (response == null || response.body() == null || response.body().data == null) {
                             if (detail == null) {
@@ -590,14 +590,14 @@ public class NormalSpecialFragment extends BaseFragment {
     }
 
     private void removeLike() {
-        Observable<Response<HttpResponse<VideoData>>> responseOb = SpecialApiManager
+        Observable<Response<HttpResponse<SimpleResponse>>> responseOb = SpecialApiManager
                 .getInstance()
                 .cancelAgree(detail.object_id, detail.object_type);
 
         responseOb.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         likeBusy = false;
@@ -613,7 +613,7 @@ public class NormalSpecialFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         likeBusy = false;
                         if (response == null || response.body() == null || response.body().data == null) {
                             if (detail == null) {
@@ -667,14 +667,14 @@ public class NormalSpecialFragment extends BaseFragment {
     }
 
     private void addFavorite() {
-        Observable<Response<HttpResponse<VideoData>>> responseOb = SpecialApiManager
+        Observable<Response<HttpResponse<SimpleResponse>>> responseOb = SpecialApiManager
                 .getInstance()
                 .addFavorite(detail.object_id, detail.object_type);
 
         responseOb.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         favoriteBusy = false;
@@ -686,7 +686,7 @@ public class NormalSpecialFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         favoriteBusy = false;
                         if (response == null || response.body() == null || response.body().data == null) {
                             if (detail == null) {
@@ -702,14 +702,14 @@ public class NormalSpecialFragment extends BaseFragment {
     }
 
     private void removeFavorite() {
-        Observable<Response<HttpResponse<VideoData>>> responseOb = SpecialApiManager
+        Observable<Response<HttpResponse<SimpleResponse>>> responseOb = SpecialApiManager
                 .getInstance()
                 .cancelFavorite(detail.object_id, detail.object_type);
 
         responseOb.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         favoriteBusy = false;
@@ -721,7 +721,7 @@ public class NormalSpecialFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         favoriteBusy = false;
                         if (response == null || response.body() == null || response.body().data == null) {
                             if (detail == null) {

@@ -30,7 +30,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.AppConfig;
 import com.galnera.utils.Utils;
@@ -546,7 +546,7 @@ public class X5SpecialFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(c_2.DESTROY))
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -562,7 +562,7 @@ public class X5SpecialFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         agreeRequesting = false;
                         if (response == null || response.body() == null || response.body().data == null) {
                             if (specialDetail == null) {
@@ -583,7 +583,7 @@ public class X5SpecialFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(c_2.DESTROY))
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -599,7 +599,7 @@ public class X5SpecialFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         agreeRequesting = false;
                         if (response == null || response.body() == null || response.body().data == null) {
                             if (specialDetail == null) {
@@ -620,7 +620,7 @@ public class X5SpecialFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(c_2.DESTROY))
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -633,7 +633,7 @@ public class X5SpecialFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         favoriteRequesting = false;
                         if (response == null || response.body() == null || response.body().data == null) {
                             if (specialDetail == null) {
@@ -669,7 +669,7 @@ public class X5SpecialFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(c_2.DESTROY))
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -682,7 +682,7 @@ public class X5SpecialFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         favoriteRequesting = false;
                         if (response == null || response.body() == null || response.body().data == null) {
                             if (specialDetail == null) {

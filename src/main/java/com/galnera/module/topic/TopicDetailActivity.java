@@ -52,7 +52,7 @@ import com.galnera.component.net.exception.HXResponseException;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.FavoriteRequest;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -939,10 +939,10 @@ public class TopicDetailActivity extends BaseActivity {
         if (topic == null) {
             return;
         }
-        FavoriteRequest.getInstance().request(topic.object_id, topic.object_type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+        FavoriteRequest.getInstance().request(topic.object_id, topic.object_type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
 
             @Override
-            public void onCall(Response<HttpResponse<VideoData>> result) {
+            public void onCall(Response<HttpResponse<SimpleResponse>> result) {
 
             }
         });

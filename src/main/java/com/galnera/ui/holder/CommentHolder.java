@@ -57,7 +57,7 @@ import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
@@ -241,7 +241,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                         String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -257,7 +257,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response == null || response.body() == null) {
                             return;
                         }
@@ -296,7 +296,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                 String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -310,7 +310,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response == null || response.body() == null) {
                             return;
                         }

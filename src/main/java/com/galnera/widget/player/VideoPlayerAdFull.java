@@ -32,7 +32,7 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
 
     private RelativeLayout noNetLayout;
 
-    private com.trello.rxlifecycle.components.support.a_2 activity;
+    private com.trello.rxlifecycle.components.support.RxAppCompatActivity activity;
 
     // 刘海屏特殊处理
     private boolean hasNotch;
@@ -56,7 +56,7 @@ public class VideoPlayerAdFull extends StandardGSYVideoPlayer {
         CacheFactory.setCacheManager(ProxyCacheManager.class);
         // The context must be an a_2 or this cast throws, so the view cannot be built from any
         // other context.
-        activity = (com.trello.rxlifecycle.components.support.a_2) context;
+        activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
         hasNotch = ImmersionBar.hasNotchScreen(activity);
         screenWidth = StatusBarUtils.getScreenWidth(activity);
         screenHeight = StatusBarUtils.getScreenHeight(activity);

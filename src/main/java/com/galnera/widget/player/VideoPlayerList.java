@@ -1,6 +1,7 @@
 package com.galnera.widget.player;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
@@ -29,7 +30,7 @@ import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.gsy.CustomGsyPlayerManager;
 import com.galnera.component.video.player.VideoInfo;
@@ -43,6 +44,7 @@ import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 
 import java.util.HashMap;
@@ -77,7 +79,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     private boolean fullScreenLayout = true;
     private boolean enter;
     private boolean hasNotch;
-    private com.trello.rxlifecycle.components.support.a_2 activity;
+    private com.trello.rxlifecycle.components.support.RxAppCompatActivity activity;
     private com.gyf.immersionbar.ImmersionBar immersionBar;
 
     private int statusBarHeight;
@@ -274,7 +276,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         DataRepository.getInstance().agree(videoInfo.is_agree, String.valueOf(videoInfo.id), String.valueOf(8))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new com.galnera.component.net.observer.ResponseSubscriber<com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.VideoData>>>() {
+                .subscribe(new com.galnera.component.net.observer.ResponseSubscriber<com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -282,7 +284,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
                     }
 
                     @Override
-                    public void onNext(com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.VideoData>> response) {
+                    public void onNext(com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.SimpleResponse>> response) {
                         if (response == null || response.body() == null) {
                             revertAgree();
                             return;
@@ -466,6 +468,16 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     private void refreshVideoInfo() {
         refreshZan();
+    }
+
+    /**
+     * Lets the activity follow the user's rotation, so the video can be turned to landscape.
+     */
+    public void setLandscape() {
+        Activity activity = CommonUtil.scanForActivity(getContext());
+        if (activity != null) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        }
     }
 
     public void setOnScreenConfigurationChanged(boolean configurationChanged) {
@@ -937,7 +949,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         super.init(context);
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
         CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.class);
-        hasNotch = ImmersionBar.hasNotchScreen(activity = (com.trello.rxlifecycle.components.support.a_2) context);
+        hasNotch = ImmersionBar.hasNotchScreen(activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context);
         statusBarHeight = AppUtils.getStatusBarHeight(activity);
         navBarHeight = AppUtils.getNavigationBarHeight(activity);
         coverImage = findViewById(R.id.thumbImage);

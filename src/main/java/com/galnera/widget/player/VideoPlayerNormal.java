@@ -119,7 +119,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import com.galnera.widget.player.VideoMenuManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -373,7 +372,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     public OnVideo4gClickListener net4gListener;
     private GSYVideoManager gsyPlayer;
     private boolean isSwitchingQuality;
-    private com.trello.rxlifecycle.components.support.a_2 activity;
+    private com.trello.rxlifecycle.components.support.RxAppCompatActivity activity;
     private boolean isOrientationUser = true;
     /**
      * 竖屏进入播放
@@ -714,7 +713,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     private void showQualityMenu() {
         if (isPortraitVideo) {
-            int currentQuality = VideoQualityHelper.getQuality();
+            int currentQuality = VideoQualityHelper.getVideoQuality();
             VideoMenuManager
                     .getInstance()
                     .showQualityMenu(activity, currentQuality, new VideoMenuManager.QualityCallback() {
@@ -746,7 +745,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         });
         showAnimator.start();
         ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.white), mQualitySet1, mQualitySet2, mQualitySet3);
-        int currentQuality = VideoQualityHelper.getQuality();
+        int currentQuality = VideoQualityHelper.getVideoQuality();
         // Quality 1 and 3 highlight their own rows. Any other value highlights the middle one.
         switch (currentQuality) {
             case 1: {
@@ -992,7 +991,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             if (info == null) return;
             String videoId = info.object_id;
             String aid = info.aid;
-            String sharpness = VideoQualityHelper.getQualityName();
+            String sharpness = VideoQualityHelper.getVideoQualityOfText();
             boolean isAtFullScreen = isFullScreen();
             String pagePosition;
             switch (fromSource) {
@@ -1240,7 +1239,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             String videoId = info.object_id;
             String aid = info.aid;
             boolean isAtFullScreen = isFullScreen();
-            float speed = VideoSpeedHelper.getSpeed(speedIndex);
+            float speed = VideoSpeedHelper.getVideoSpeed(speedIndex);
             String pagePosition;
             switch (fromSource) {
                 case 6009: {
@@ -1698,7 +1697,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     private void showLastPlayTip() {
         if (activity == null || videoInfo == null || mVideoTipsView == null) return;
-        long lastTime = VideoHistoryHelper.getPlayTime(videoInfo.object_id);
+        long lastTime = VideoHistoryHelper.getVideoHistoryTime(videoInfo.object_id);
         if (lastTime <= 0) {
             return;
         }
@@ -1804,7 +1803,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
     private void saveProgress() {
         if (videoInfo != null) {
-            VideoHistoryHelper.save(videoInfo);
+            VideoHistoryHelper.saveVideoHistory(videoInfo);
         }
     }
 
@@ -2170,7 +2169,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void setQualityText(boolean showToast) {
-        int currentQuality = VideoQualityHelper.getQuality();
+        int currentQuality = VideoQualityHelper.getVideoQuality();
         String content;
         switch (currentQuality) {
             case 1: {
@@ -2199,11 +2198,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     private void setVideoQuality(int quality) {
         hideQualityPanel();
         if (videoInfo == null) return;
-        if (VideoQualityHelper.getQuality() == quality) return;
+        if (VideoQualityHelper.getVideoQuality() == quality) return;
         if (isSwitchingQuality) return;
         // The quality is stored before the link is read, so getVideoLinkQuality returns the newly
         // chosen link.
-        VideoQualityHelper.setQuality(quality);
+        VideoQualityHelper.setVideoQuality(quality);
         startPlayWithQuality(videoInfo.getVideoLinkQuality());
         setQualityText(true);
         reportSharpnessClick();
@@ -2261,7 +2260,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             recommendList = new ArrayList<>(list);
         }
         // 去掉竖版视频和已看过的视频
-        List<VideoHistory> historyList = VideoHistoryHelper.getHistoryList();
+        List<VideoHistory> historyList = VideoHistoryHelper.getVideoHistoryList();
         if (ObjectUtils.isNotEmpty(recommendList) && ObjectUtils.isNotEmpty(historyList)) {
             // Iterates backwards so removing at index i does not shift the items still to be
             // visited.
@@ -2340,7 +2339,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         }
         // The index is mapped to a rate by VideoSpeedHelper. Index 3 is the 1.0 default used by
         // resetSpeed and the speedIndex field.
-        float sp = VideoSpeedHelper.getSpeed(speedIndex);
+        float sp = VideoSpeedHelper.getVideoSpeed(speedIndex);
         setSpeed(sp);
         if (showToast) {
             showSpeedToastText(String.valueOf(sp));
@@ -3859,8 +3858,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         ButterKnife.bind(this);
         com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
         com.shuyu.gsyvideoplayer.cache.CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.class);
-        activity = (com.trello.rxlifecycle.components.support.a_2) context;
-        com.trello.rxlifecycle.components.support.a_2 topActivity = ActivityManager.getInstance().getTopActivity();
+        activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
+        com.trello.rxlifecycle.components.support.RxAppCompatActivity topActivity = ActivityManager.getInstance().getTopActivity();
         // The notch check prefers the top activity of the stack and falls back to this view's
         // activity.
         hasNotch = ImmersionBar.hasNotchScreen(topActivity == null ? activity : topActivity);

@@ -71,7 +71,6 @@ import java.util.HashMap;
 import com.galnera.component.rxextension.SubscriberExtension;
 import com.galnera.component.ActivityManager;
 import com.galnera.component.video.gsy.cache.ProxyCacheCustomManager;
-import com.galnera.widget.player.SpeedDialogManager;
 
 /**
  * Player view for the visual video detail screen, extending StandardGSYVideoPlayer. It keeps two
@@ -127,7 +126,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     private ScreenChangeListener screenChangerListener;
     private Activity activity;
     /**
-     * Speed index from 1 to 6, as used by the vertical speed panel and SpeedDialogManager. It
+     * Speed index from 1 to 6, as used by the vertical speed panel and VideoMenuManager. It
      * starts at 3, and 3 is also the panel's default highlight for an unknown index.
      */
     private int currentSpeed = 3;
@@ -723,7 +722,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         if (this.videoInfo != null) {
             this.videoInfo.videoSpeed = currentSpeed;
         }
-        float currentRate = com.galnera.utils.helper.VideoSpeedHelper.getSpeedRate(currentSpeed);
+        float currentRate = com.galnera.utils.helper.VideoSpeedHelper.getVideoSpeed(currentSpeed);
         post(() -> applyPlaybackSpeed(currentRate));
         MMKV.defaultMMKV().encode("video_speed", currentRate);
         if (isShowToast) {
@@ -1445,7 +1444,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         } else {
             // In portrait, speed is picked from a dialog. In landscape it comes from the in-player
             // vertical panel.
-            SpeedDialogManager.getInstance().show(activity, currentSpeed, new SpeedDialogManager.OnSpeedSelectListener() {
+            VideoMenuManager.getInstance().showSpeedMenu(activity, currentSpeed, new VideoMenuManager.SpeedCallback() {
                 @Override
                 public void onSpeedSelected(int index) {
                     setVideoSpeed(index);

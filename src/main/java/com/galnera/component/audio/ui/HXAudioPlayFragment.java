@@ -60,7 +60,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommentParams;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
@@ -842,14 +842,14 @@ public class HXAudioPlayFragment extends BaseFragment {
     }
 
     private void likeAudio(HXAudioInfo audioInfo) {
-        Observable<Response<HttpResponse<VideoData>>> observable = SpecialApiManager.getInstance()
+        Observable<Response<HttpResponse<SimpleResponse>>> observable = SpecialApiManager.getInstance()
                                                                         .agree(String.valueOf(audioInfo.audio_id), audioInfo.object_type)
                                                                         .subscribeOn(Schedulers.io())
                                                                         .observeOn(AndroidSchedulers.mainThread());
         // o0 is called here without using its result, so this lifecycle binding is not part of the
         // subscribed chain.
         observable.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW));
-        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -859,7 +859,7 @@ public class HXAudioPlayFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(Response<HttpResponse<VideoData>> response) {
+            public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                 if (mAgreeIv != null) mAgreeIv.setClickable(true);
             }
         });
@@ -880,12 +880,12 @@ public class HXAudioPlayFragment extends BaseFragment {
     }
 
     private void unlikeAudio(HXAudioInfo audio) {
-        Observable<Response<HttpResponse<VideoData>>> observable = SpecialApiManager.getInstance()
+        Observable<Response<HttpResponse<SimpleResponse>>> observable = SpecialApiManager.getInstance()
                                                                         .cancelAgree(String.valueOf(audio.audio_id), audio.object_type)
                                                                         .subscribeOn(Schedulers.io())
                                                                         .observeOn(AndroidSchedulers.mainThread());
         observable.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW));
-        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -894,7 +894,7 @@ public class HXAudioPlayFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(Response<HttpResponse<VideoData>> response) {
+            public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                 if (mAgreeIv != null) mAgreeIv.setClickable(true);
             }
         });
@@ -1701,12 +1701,12 @@ public class HXAudioPlayFragment extends BaseFragment {
     }
 
     public void likeArticle(final String id, final boolean isLike) {
-        Observable<Response<HttpResponse<VideoData>>> observable;
+        Observable<Response<HttpResponse<SimpleResponse>>> observable;
         observable = DataRepository.getInstance().agree(isLike, id, String.valueOf(34));
         observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1715,7 +1715,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (mAgreeIv != null) mAgreeIv.setClickable(true);
                     }
                 });

@@ -61,7 +61,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -262,7 +262,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 .disagree(replyComment.is_disagree, String.valueOf(replyComment.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -278,7 +278,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         // A response with no body is ignored and the optimistic state is kept
                         // without broadcasting it.
                         if (response == null || response.body() == null) {
@@ -322,7 +322,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 .agree(replyComment.is_agree, String.valueOf(replyComment.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -336,7 +336,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response == null || response.body() == null) {
                             return;
                         }

@@ -66,7 +66,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
@@ -1003,7 +1003,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 .disagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1020,7 +1020,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response == null || response.body() == null) {
                             return;
                         }
@@ -1063,7 +1063,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 .agree(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1078,7 +1078,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response == null || response.body() == null) {
                             return;
                         }

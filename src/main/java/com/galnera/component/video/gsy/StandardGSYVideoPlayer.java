@@ -53,6 +53,13 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer {
         GSYVideoManager.releaseAllVideos();
     }
 
+    /**
+     * The URL setUp was given.
+     */
+    public String getOriginUrl() {
+        return mOriginUrl;
+    }
+
     public boolean isPlaying() {
         return mCurrentState == CURRENT_STATE_PLAYING;
     }
@@ -104,6 +111,15 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer {
     public void setBottomProgress(int progress) {
         if (mBottomProgressBar != null) {
             mBottomProgressBar.setProgress(progress);
+        }
+    }
+
+    /**
+     * Progress (percent) of the seek bar in the bottom controls.
+     */
+    public void setBottomSeekProgress(int progress) {
+        if (mProgressBar != null) {
+            mProgressBar.setProgress(progress);
         }
     }
 

@@ -79,7 +79,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.model.ext.UserExtKt;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
@@ -853,7 +853,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 .disagree(commentItem.is_disagree, String.valueOf(commentItem.comment_id), "21")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -869,7 +869,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> value) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> value) {
                         if (value == null || value.body() == null) {
                             return;
                         }
@@ -933,7 +933,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 .agree(commentItem.is_agree, String.valueOf(commentItem.comment_id), "21")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -947,7 +947,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> value) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> value) {
                         if (value == null || value.body() == null) {
                             return;
                         }

@@ -54,7 +54,7 @@ import com.galnera.component.readrecorder.ReadRecord;
 import com.galnera.component.readrecorder.ReadRecordHelper;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.FavoriteRequest;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.dialog.ActionDialog;
@@ -956,7 +956,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         DataRepository.getInstance().agree(isPlus, feedItem.getAid(), String.valueOf(1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -967,7 +967,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         ViewUtils.setEnabled(true, mAgreeAll);
                     }
                 });

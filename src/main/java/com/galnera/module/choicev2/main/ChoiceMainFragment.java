@@ -53,7 +53,7 @@ import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.ReadRecordHelper;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.Utils;
@@ -792,9 +792,9 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
             ChoiceDataRepo.newInstance()
                     .receiveProGiftPack()
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                    .subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
                         @Override
-                        public void onCall(Response<HttpResponse<VideoData>> response) {
+                        public void onCall(Response<HttpResponse<SimpleResponse>> response) {
                             if (response == null
                                     || response.body() == null
                                     || response.body().data == null) return;
@@ -1138,9 +1138,9 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         ChoiceDataRepo.newInstance()
                 .receiveProGiftPack()
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>(true) {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>(true) {
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response == null
                                 || response.body() == null
                                 || response.body().data == null) return;

@@ -34,7 +34,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
@@ -426,9 +426,9 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         if (UserManager.get().isLogin()) {
             ChoiceDataRepo.newInstance().receiveProGiftPack()
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                    .subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
                         @Override
-                        public void onCall(Response<HttpResponse<VideoData>> response) {
+                        public void onCall(Response<HttpResponse<SimpleResponse>> response) {
                             startExitAnimation(true);
                             if (response != null && response.body() != null
                                     && response.body().data != null
@@ -454,9 +454,9 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         int type = getArguments().getInt("");
         ChoiceDataRepo.newInstance().closeTrialVipPop(type)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
-                    public void onCall(Response<HttpResponse<VideoData>> videoDataResponse) {
+                    public void onCall(Response<HttpResponse<SimpleResponse>> videoDataResponse) {
 
                     }
                 });

@@ -34,7 +34,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.LockStatus;
@@ -444,9 +444,9 @@ public class ProUnlockFragment extends BaseDialogFragment {
         // The subscription is tied to DESTROY_VIEW, so a reply that arrives after the view is gone
         // is dropped instead of touching unbound views.
         ChoiceDataRepo.newInstance().unlockRights(type, id).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
-                    public void onCall(Response<HttpResponse<VideoData>> t) {
+                    public void onCall(Response<HttpResponse<SimpleResponse>> t) {
                         // The dialog closes on every reply, success or not. The toast and the
                         // event fire only when the body carries data.
                         playExitAnimation();

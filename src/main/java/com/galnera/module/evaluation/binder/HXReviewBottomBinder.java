@@ -23,7 +23,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.controller.ReviewActionHelper;
@@ -307,7 +307,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         // the new isAgree value. onError calls toggleAgree again to undo it, which posts a second
         // status event with the reverted state.
         toggleAgree();
-        DataRepository.getInstance().agree(mReviewData.isAgree, String.valueOf(mReviewData.objectId), String.valueOf(44), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+        DataRepository.getInstance().agree(mReviewData.isAgree, String.valueOf(mReviewData.objectId), String.valueOf(44), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -315,7 +315,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
             }
 
             @Override
-            public void onNext(Response<HttpResponse<VideoData>> response) {
+            public void onNext(Response<HttpResponse<SimpleResponse>> response) {
 
             }
         });

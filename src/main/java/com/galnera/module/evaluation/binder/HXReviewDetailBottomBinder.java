@@ -27,7 +27,7 @@ import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
@@ -431,9 +431,9 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
                         String.valueOf(44), 1)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                        .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                             @Override
-                            public void onNext(Response<HttpResponse<VideoData>> responseResult) {
+                            public void onNext(Response<HttpResponse<SimpleResponse>> responseResult) {
 
                             }
 

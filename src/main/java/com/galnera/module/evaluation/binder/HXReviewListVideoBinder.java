@@ -32,7 +32,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.video.FavoriteRequest;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -350,9 +350,9 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         FavoriteRequest
                 .getInstance()
                 .getVideoStat(mViewData.video.object_id, mViewData.video.object_type)
-                .enqueue(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .enqueue(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
-                    public void onCall(Response<HttpResponse<VideoData>> response) {
+                    public void onCall(Response<HttpResponse<SimpleResponse>> response) {
 
                     }
                 });

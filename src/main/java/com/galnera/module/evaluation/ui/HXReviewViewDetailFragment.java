@@ -52,7 +52,7 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.audiovisual.dialog.VisualCommentDialog;
@@ -976,7 +976,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                 String.valueOf(44), 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -987,7 +987,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (mAgreeAllRl != null) {
                             mAgreeAllRl.setClickable(true);
                         }

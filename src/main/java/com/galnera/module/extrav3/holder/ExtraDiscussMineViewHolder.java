@@ -51,7 +51,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
@@ -275,7 +275,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         DataRepository.getInstance().disagree(discuss.is_disagree, String.valueOf(discuss.getDiscussId()), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -309,7 +309,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> responseResponse) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> responseResponse) {
 
                     }
                 });
@@ -327,9 +327,9 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         DataRepository.getInstance().agree(discuss.is_agree, String.valueOf(discuss.getDiscussId()), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> responseResponse) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> responseResponse) {
                     }
 
                     @Override

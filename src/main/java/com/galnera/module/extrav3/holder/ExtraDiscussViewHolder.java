@@ -59,7 +59,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
@@ -500,7 +500,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         DataRepository.getInstance().agree(discuss.is_agree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(59)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -529,7 +529,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> videoData) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> videoData) {
                     }
                 });
     }
@@ -580,7 +580,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         DataRepository.getInstance().disagree(discuss.is_disagree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(59)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -605,7 +605,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> videoData) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> videoData) {
                     }
                 });
     }
@@ -617,7 +617,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         DataRepository.getInstance().agree(discuss.is_agree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(21)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -650,7 +650,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> videoData) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> videoData) {
                     }
                 });
     }
@@ -855,7 +855,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         DataRepository.getInstance().disagree(discuss.is_disagree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(21)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -887,7 +887,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> videoData) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> videoData) {
                     }
                 });
     }

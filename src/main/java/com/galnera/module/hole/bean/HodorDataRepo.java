@@ -20,7 +20,7 @@ import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.CommonEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonParams;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.hole.response.HoleXiuStarLoadRequestResponse;
 import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
@@ -283,7 +283,7 @@ public class HodorDataRepo extends BaseModel {
      * Unlike the other requests, results are delivered on a background scheduler rather than the
      * Android main thread.
      */
-    public Observable<Response<HttpResponse<VideoData>>> reportAuthorRankRemindLog(int logType,
+    public Observable<Response<HttpResponse<SimpleResponse>>> reportAuthorRankRemindLog(int logType,
                                                                                    String rankId,
                                                                                    String objectIds,
                                                                                    String rankRId) {
@@ -293,7 +293,7 @@ public class HodorDataRepo extends BaseModel {
                 .params("rank_id", rankId)
                 .params("object_ids", objectIds)
                 .params("rank_r_id", rankRId)
-                .converter(new JsonConverter<HttpResponse<VideoData>>(true) {
+                .converter(new JsonConverter<HttpResponse<SimpleResponse>>(true) {
 
                 })
                 .adapt(new ObservableResponse<>())

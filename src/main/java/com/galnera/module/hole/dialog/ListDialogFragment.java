@@ -34,7 +34,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.component.net.HttpResponse;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.hole.adapter.RankRemindAdapter;
 import com.galnera.module.hole.bean.ArticleStar;
@@ -180,9 +180,9 @@ public class ListDialogFragment extends BaseDialogFragment {
         HodorDataRepo.newInstance().reportAuthorRankRemindLog(1, data.rank_id, builder.toString(),
                 null)
                 .compose(lifecycleTransformer(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
-                    public void onCall(Response<HttpResponse<VideoData>> response) {
+                    public void onCall(Response<HttpResponse<SimpleResponse>> response) {
                         LogUtils.d("devtag", "main thread " + (Looper.myLooper() == Looper.getMainLooper()));
                     }
                 });
@@ -196,9 +196,9 @@ public class ListDialogFragment extends BaseDialogFragment {
         HodorDataRepo.newInstance().reportAuthorRankRemindLog(2, articleStar.rank_id, null,
                 articleStar.rank_r_id)
                 .compose(lifecycleTransformer(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
-                    public void onCall(Response<HttpResponse<VideoData>> response) {
+                    public void onCall(Response<HttpResponse<SimpleResponse>> response) {
                         if (response != null && response.body() != null && response.body().data != null) {
                             // Set only when the response has data, so a failed report leaves the
                             // card unread.

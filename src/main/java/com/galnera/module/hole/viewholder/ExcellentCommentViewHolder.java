@@ -35,7 +35,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -226,7 +226,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
         DataRepository.getInstance().agree(this.data.isAgree, String.valueOf(this.data.commentId), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -243,7 +243,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response != null && response.body() != null) {
                             Bundle bundle = new Bundle();
                             // Other screens are told the final state and count through EventBus.
@@ -278,7 +278,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
         DataRepository.getInstance().disagree(this.data.isDisagree, String.valueOf(this.data.commentId), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -294,7 +294,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response != null && response.body() != null) {
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("com.galnera.arg_boolean", ExcellentCommentViewHolder.this.data.isDisagree);

@@ -34,7 +34,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -136,7 +136,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
         DataRepository.getInstance().disagree(data.isDisagree, String.valueOf(data.commentId), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -152,7 +152,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         // A null response or body neither commits nor rolls back, so the local
                         // change stays shown with the transaction left open.
                         if (response != null && response.body() != null) {
@@ -192,7 +192,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
         DataRepository.getInstance().agree(data.isAgree, String.valueOf(data.commentId), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -207,7 +207,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
 
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response != null && response.body() != null) {
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("com.galnera.arg_boolean", data.isAgree);

@@ -40,7 +40,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -437,9 +437,9 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         DataRepository.getInstance().agree(moment.is_agree, String.valueOf(moment.moment_id), String.valueOf(8))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
 
                     }
 

@@ -45,7 +45,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.user.report.ReportDialogController;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -268,7 +268,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 DataRepository.getInstance().agree(momentDetail.is_agree, String.valueOf(momentDetail.moment_id), String.valueOf(8))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                        .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                             @Override
                             public void onError(Throwable e) {
@@ -280,7 +280,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                             }
 
                             @Override
-                            public void onNext(Response<HttpResponse<VideoData>> response) {
+                            public void onNext(Response<HttpResponse<SimpleResponse>> response) {
 
                             }
                         });

@@ -73,7 +73,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
@@ -836,7 +836,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 .disagree(commentInfo.is_disagree, String.valueOf(commentInfo.comment_id), "21")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -852,7 +852,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response2) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response2) {
                         // Only a successful response is broadcast; unlike onError, a failed body
                         // does not roll back the optimistic state.
                         if (response2 == null || response2.body() == null || !response2.body().success) {
@@ -930,7 +930,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 .agree(commentInfo.is_agree, String.valueOf(commentInfo.comment_id), "21")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -944,7 +944,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response2) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response2) {
                         // Unlike the disagree path, the success flag is not checked, so any
                         // non-null body is broadcast.
                         if (response2 == null || response2.body() == null) {

@@ -45,7 +45,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.model.ext.UserExtKt;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.choicev2.corporate.dynamic.event.DynamicEventBus;
@@ -876,7 +876,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 .disagree(info.is_disagree, String.valueOf(info.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -892,7 +892,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response == null || response.body() == null) {
                             return;
                         }
@@ -944,7 +944,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 .praise(info.is_agree, String.valueOf(info.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -958,7 +958,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response == null || response.body() == null) {
                             return;
                         }

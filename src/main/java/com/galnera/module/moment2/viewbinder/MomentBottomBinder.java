@@ -36,7 +36,7 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.CountInfo;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -791,7 +791,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         DataRepository.getInstance().agree(mMoment.is_agree, String.valueOf(mMoment.object_id), String.valueOf(8))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -802,7 +802,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
 
                     }
                 });

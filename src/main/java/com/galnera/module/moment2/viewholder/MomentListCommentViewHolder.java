@@ -45,7 +45,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.model.ext.UserExtKt;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.choicev2.corporate.dynamic.event.DynamicEventBus;
@@ -316,7 +316,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 .disagree(commentInfo.is_disagree, String.valueOf(commentInfo.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -332,7 +332,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response == null || response.body() == null) {
                             return;
                         }
@@ -375,7 +375,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 .agree(commentInfo.is_agree, String.valueOf(commentInfo.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -389,7 +389,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         if (response == null || response.body() == null) {
                             return;
                         }

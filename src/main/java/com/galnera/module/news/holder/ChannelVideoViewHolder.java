@@ -36,7 +36,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.FavoriteRequest;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.ListenerScrollLayout;
 import com.galnera.component.video.player.VideoInfo;
@@ -736,9 +736,9 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         videoInfoRequested = true;
         FavoriteRequest.getInstance()
                 .getVideoInfo(data.video.object_id, data.video.object_type)
-                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
-                    public void onCall(Response<HttpResponse<VideoData>> httpResponseResponse) {
+                    public void onCall(Response<HttpResponse<SimpleResponse>> httpResponseResponse) {
 
                     }
                 });

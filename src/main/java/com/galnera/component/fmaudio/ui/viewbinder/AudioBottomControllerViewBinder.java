@@ -41,7 +41,7 @@ import com.galnera.component.fmaudio.ui.dialog.AudioCommentDialog;
 import com.galnera.component.fmaudio.ui.dialog.AudioSettingDialog;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -156,17 +156,17 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
      * back to 5 on error.
      */
     private void agreeAudio(final HXAudioInfo audio) {
-        Observable<Response<HttpResponse<VideoData>>> observable = SpecialApiManager.getInstance().agree(String.valueOf(audio.audio_id), audio.object_type)
+        Observable<Response<HttpResponse<SimpleResponse>>> observable = SpecialApiManager.getInstance().agree(String.valueOf(audio.audio_id), audio.object_type)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Tying the request to the activity's DESTROY event drops the callback if the screen is
         // gone. When the context is not a BaseActivity, the request is unbound.
         if (mContext instanceof BaseActivity) {
-            observable = observable.compose(((BaseActivity) mContext).<Response<HttpResponse<VideoData>>>bindUntilEvent(ActivityEvent.DESTROY));
+            observable = observable.compose(((BaseActivity) mContext).<Response<HttpResponse<SimpleResponse>>>bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
             @Override
-            public void onNext(Response<HttpResponse<VideoData>> args) {
+            public void onNext(Response<HttpResponse<SimpleResponse>> args) {
 
             }
 
@@ -188,15 +188,15 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
      * adding one back to the count.
      */
     private void cancelAgreeAudio(final HXAudioInfo audio) {
-        Observable<Response<HttpResponse<VideoData>>> observable = SpecialApiManager.getInstance().cancelAgree(String.valueOf(audio.audio_id), audio.object_type)
+        Observable<Response<HttpResponse<SimpleResponse>>> observable = SpecialApiManager.getInstance().cancelAgree(String.valueOf(audio.audio_id), audio.object_type)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         if (mContext instanceof BaseActivity) {
-            observable = observable.compose(((BaseActivity) mContext).<Response<HttpResponse<VideoData>>>bindUntilEvent(ActivityEvent.DESTROY));
+            observable = observable.compose(((BaseActivity) mContext).<Response<HttpResponse<SimpleResponse>>>bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
             @Override
-            public void onNext(Response<HttpResponse<VideoData>> args) {
+            public void onNext(Response<HttpResponse<SimpleResponse>> args) {
 
             }
 
