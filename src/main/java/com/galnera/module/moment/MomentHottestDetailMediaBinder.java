@@ -25,7 +25,7 @@ import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.video.SimpleResponse;
-import com.galnera.component.video.FavoriteRequest;
+import com.galnera.component.video.ArticleVideoModel;
 import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.lib.base.imageloader.ImageLoader2;
@@ -276,8 +276,8 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
         // The flag is set before subscribing, so progress ticks that arrive while the request is
         // still pending do not send it again.
         favoriteRequested = true;
-        FavoriteRequest.getInstance()
-                .favorite(topic.getVideoObjectId(), topic.getVideoObjectType())
+        ArticleVideoModel.newInstance()
+                .trackVideoPlay(topic.getVideoObjectId(), topic.getVideoObjectType())
                 .subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<SimpleResponse>> response) {

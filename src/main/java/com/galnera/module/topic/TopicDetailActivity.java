@@ -51,7 +51,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.exception.HXResponseException;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.video.FavoriteRequest;
+import com.galnera.component.video.ArticleVideoModel;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
@@ -939,7 +939,7 @@ public class TopicDetailActivity extends BaseActivity {
         if (topic == null) {
             return;
         }
-        FavoriteRequest.getInstance().request(topic.object_id, topic.object_type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
+        ArticleVideoModel.newInstance().trackVideoPlay(topic.object_id, topic.object_type).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
 
             @Override
             public void onCall(Response<HttpResponse<SimpleResponse>> result) {

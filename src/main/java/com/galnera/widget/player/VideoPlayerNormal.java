@@ -67,7 +67,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewBottomDialog;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.FavoriteRequest;
+import com.galnera.component.video.ArticleVideoModel;
 import com.galnera.component.video.VideoPlayStartListener;
 import com.galnera.component.video.gsy.CustomGsyPlayerManager;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
@@ -1448,8 +1448,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (activity == null) return;
         String aid = videoInfo != null ? videoInfo.aid : "";
         if (TextUtils.isEmpty(aid)) return;
-        new FavoriteRequest()
-                .getArticleContent(aid)
+        ArticleVideoModel.newInstance()
+                .getArticleDetailByAid(aid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -1635,8 +1635,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (articleContent == null || TextUtils.isEmpty(articleContent.aid)) {
             return;
         }
-        FavoriteRequest request = new FavoriteRequest();
-        request.favorite(articleContent.aid, 1, !articleContent.is_favorite)
+        ArticleVideoModel request = ArticleVideoModel.newInstance();
+        request.requestCollection(articleContent.aid, 1, !articleContent.is_favorite)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {

@@ -96,7 +96,7 @@ import com.galnera.component.net.model.SetRewardSwitchInfo;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.FavoriteRequest;
+import com.galnera.component.video.ArticleVideoModel;
 import com.galnera.component.video.VideoAgreeEntity;
 import com.galnera.component.video.gsy.GSYVideoTypeUser;
 import com.galnera.component.video.gsy.VideoShowTypeInfo;
@@ -3296,8 +3296,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             return;
         }
         ViewUtils.setEnabled(false, mFavoriteAll);
-        new FavoriteRequest()
-                .setFavorite(feedItem.getAid(), 1, !feedItem.is_favorite)
+        ArticleVideoModel.newInstance()
+                .requestCollection(feedItem.getAid(), 1, !feedItem.is_favorite)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.c_2.io())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {

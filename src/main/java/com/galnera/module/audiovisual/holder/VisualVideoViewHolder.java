@@ -53,7 +53,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.ReadRecord;
 import com.galnera.component.readrecorder.ReadRecordHelper;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.FavoriteRequest;
+import com.galnera.component.video.ArticleVideoModel;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -1032,8 +1032,8 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             EventTracker.track("media_topic_list", "收藏/取消收藏内容的次数");
         }
         ViewUtils.setEnabled(false, mFavoriteAll);
-        FavoriteRequest favoriteRequest = new FavoriteRequest();
-        favoriteRequest.favorite(feedItem.getAid(), 1, !feedItem.is_favorite)
+        ArticleVideoModel favoriteRequest = ArticleVideoModel.newInstance();
+        favoriteRequest.requestCollection(feedItem.getAid(), 1, !feedItem.is_favorite)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {

@@ -31,7 +31,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.net.HttpResponse;
-import com.galnera.component.video.FavoriteRequest;
+import com.galnera.component.video.ArticleVideoModel;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
@@ -347,10 +347,10 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
             return;
         }
         mInfoRequested = true;
-        FavoriteRequest
-                .getInstance()
-                .getVideoStat(mViewData.video.object_id, mViewData.video.object_type)
-                .enqueue(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
+        ArticleVideoModel
+                .newInstance()
+                .trackVideoPlay(mViewData.video.object_id, mViewData.video.object_type)
+                .subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<SimpleResponse>> response) {
 

@@ -38,7 +38,7 @@ import com.galnera.component.readrecorder.ReadRecord;
 import com.galnera.component.readrecorder.ReadRecordHelper;
 import com.galnera.common.Toasts;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.FavoriteRequest;
+import com.galnera.component.video.ArticleVideoModel;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -243,8 +243,8 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             type = 44;
         }
         ViewUtils.setEnabled(false, mCollectLayout);
-        new FavoriteRequest()
-                .toggleFavorite(channelData.object_id, type, !channelData.is_favorite)
+        ArticleVideoModel.newInstance()
+                .requestCollection(channelData.object_id, type, !channelData.is_favorite)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {

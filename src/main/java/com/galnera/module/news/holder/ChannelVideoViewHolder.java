@@ -35,7 +35,7 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.FavoriteRequest;
+import com.galnera.component.video.ArticleVideoModel;
 import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.ListenerScrollLayout;
@@ -734,8 +734,8 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
      */
     private void reportVideoPlay() {
         videoInfoRequested = true;
-        FavoriteRequest.getInstance()
-                .getVideoInfo(data.video.object_id, data.video.object_type)
+        ArticleVideoModel.newInstance()
+                .trackVideoPlay(data.video.object_id, data.video.object_type)
                 .subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<SimpleResponse>> httpResponseResponse) {
