@@ -58,8 +58,8 @@ import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.preload.Preload;
-import com.galnera.component.video.preload.PreloadManager;
-import com.galnera.component.video.preload.VideoPreloader;
+import com.galnera.component.video.preload.HXMediaPreloadManger;
+import com.galnera.component.video.preload.VideoPreLoadTask;
 import com.galnera.module.audiovisual.adapter.VisualFeatureAdapter;
 import com.galnera.module.audiovisual.datarepo.LiveRepository;
 import com.galnera.module.audiovisual.datarepo.RecommendSubscribeHelper;
@@ -156,7 +156,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     private VisualFeedDataRepo dataRepo;
     private VisualLiveNoticeManager liveNoticeManager;
     private VideoInfo reportVideoInfo;
-    private PreloadManager preloadManager;
+    private HXMediaPreloadManger preloadManager;
     private int lastExposedPosition = -1;
     private boolean shouldAutoShowRank;
     private boolean resumedOnce;
@@ -908,7 +908,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         try {
             List<VisualFeature> local = adapter.getData();
             int end = Math.min(position + 1 + PRELOAD_NEXT_COUNT, local.size());
-            preloadManager.cancelAll();
+            preloadManager.clearMainQueue();
             if (isScrollingUp || needsPreloadReset) {
                 preloadPrevious(position, local);
                 if (needsPreloadReset) {
@@ -1380,7 +1380,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             addLifecycleObserver(liveNoticeManager);
         }
 
-        preloadManager = PreloadManager.getInstance().withPreloader(VideoPreloader.class);
+        preloadManager = HXMediaPreloadManger.newInstance().loadTaskType(VideoPreLoadTask.class);
 
         layoutManager = new ViewPagerLayoutManager(getActivity(), OrientationHelper.VERTICAL);
         layoutManager.setPageListener(new PageChangeListener() {
@@ -1764,7 +1764,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             preload.setTag(title);
             // A fixed two seconds of video are cached whatever the planned size is.
             preload.setForceCacheSize(info.getSizeOfSeconds(2.0f));
-            preloadManager.add(preload);
+            preloadManager.addTask(preload);
         }
     }
 

@@ -97,7 +97,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.ArticleVideoModel;
-import com.galnera.component.video.VideoAgreeEntity;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.gsy.GSYVideoTypeUser;
 import com.galnera.component.video.gsy.VideoShowTypeInfo;
 import com.galnera.component.video.gsy.VideoStatusListener;
@@ -3121,7 +3121,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         DataRepository.getInstance().agree(isAgree, feedItem.getAid(), String.valueOf(1))
                 .subscribeOn(rx.schedulers.c_2.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoAgreeEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -3130,7 +3130,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoAgreeEntity>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         ViewUtils.setEnabled(true, mAgreeAll);
                     }
                 });
