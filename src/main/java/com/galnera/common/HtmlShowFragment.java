@@ -19,8 +19,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -134,7 +134,7 @@ public class HtmlShowFragment extends BaseFragment {
   }
 
   @Override
-  public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     parseArguments();
     initWebView();
@@ -157,7 +157,7 @@ public class HtmlShowFragment extends BaseFragment {
   private void initStateLayout() {
     mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
       @Override
-      public void a(View stateView, int state) {
+      public void onViewCreated(View stateView, int state) {
         if (state == 3 || state == 4) {
           stateView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseButton;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
     /**
      * View binding for the activity_case_messenger layout with three required children under a
@@ -71,19 +71,19 @@ import viewbinding.ViewBindings;
         int id;
         // The first failed lookup breaks out with id set to that child's ID.
         missingId: {
-          id = R.Id.btn_send;
+          id = R.id.btn_send;
           BaseButton btnSend = ViewBindings.findChildViewById(rootView, id);
           if (btnSend == null) {
             break missingId;
           }
 
-          id = R.Id.title_bar;
+          id = R.id.title_bar;
           TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
           if (titleBar == null) {
             break missingId;
           }
 
-          id = R.Id.tv_received;
+          id = R.id.tv_received;
           BaseTextView tvReceived = ViewBindings.findChildViewById(rootView, id);
           if (tvReceived == null) {
             break missingId;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseButton;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to btn_request, title_bar and tv_result in activity_god_case_gpt_stream.
@@ -65,13 +65,13 @@ public final class ActivityGodCaseGptStreamBinding implements ViewBinding
     @NonNull
     public static ActivityGodCaseGptStreamBinding bind(@NonNull final View rootView) {
         // i tracks the id being looked up so the error names the missing view
-        int i = R.Id.btn_request;
+        int i = R.id.btn_request;
         final BaseButton btnRequest = ViewBindings.findChildViewById(rootView, i);
         if (btnRequest != null) {
-            i = R.Id.title_bar;
+            i = R.id.title_bar;
             final TitleBar titleBar = ViewBindings.findChildViewById(rootView, i);
             if (titleBar != null) {
-                i = R.Id.tv_result;
+                i = R.id.tv_result;
                 final BaseTextView tvResult = ViewBindings.findChildViewById(rootView, i);
                 if (tvResult != null) {
                     // A root that is not a DnLinearLayout fails here with ClassCastException.

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -18,8 +18,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_my_creation. It holds the root DnLinearLayout and eight child
@@ -82,7 +82,7 @@ public final class ActivityMyCreationBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMyCreationBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and then adds root by hand. A true attachToParent with a null
     // parent throws a NullPointerException.
     View root = inflater.inflate(R.layout.activity_my_creation, parent, false);
@@ -98,49 +98,49 @@ public final class ActivityMyCreationBinding implements ViewBinding {
     int id;
     // On a break, id still holds the id whose lookup returned null.
     missingId: {
-      id = R.Id.fl_publish;
+      id = R.id.fl_publish;
       FrameLayout flPublish = ViewBindings.findChildViewById(rootView, id);
       if (flPublish == null) {
         break missingId;
       }
 
-      id = R.Id.iv_left;
+      id = R.id.iv_left;
       DnImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R.Id.iv_right;
+      id = R.id.iv_right;
       DnImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       MultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_center;
+      id = R.id.tv_center;
       DnTextView tvCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvCenter == null) {
         break missingId;
       }
 
-      id = R.Id.tv_contribute;
+      id = R.id.tv_contribute;
       DnTextView tvContribute = ViewBindings.findChildViewById(rootView, id);
       if (tvContribute == null) {
         break missingId;
       }
 
-      id = R.Id.view_pager;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

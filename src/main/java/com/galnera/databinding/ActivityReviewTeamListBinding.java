@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -18,8 +18,8 @@ import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for activity_review_team_list, rooted at a DnConstraintLayout. The root is not
@@ -87,7 +87,7 @@ public final class ActivityReviewTeamListBinding implements ViewBinding {
 
   @NonNull
   public static ActivityReviewTeamListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached so bind gets the layout root. attachToParent requires a non-null
     // parent, or addView throws NullPointerException.
     View root = inflater.inflate(R.layout.activity_review_team_list, parent, false);
@@ -103,55 +103,55 @@ public final class ActivityReviewTeamListBinding implements ViewBinding {
     int id;
     // Lookups run in this order, and the first null result decides which id the error names.
     missingId: {
-      id = R.Id.fl_list_all;
+      id = R.id.fl_list_all;
       BaseFrameLayout flListAll = ViewBindings.findChildViewById(rootView, id);
       if (flListAll == null) {
         break missingId;
       }
 
-      id = R.Id.fl_title_all;
+      id = R.id.fl_title_all;
       DnFrameLayout flTitleAll = ViewBindings.findChildViewById(rootView, id);
       if (flTitleAll == null) {
         break missingId;
       }
 
-      id = R.Id.iv_back_gray;
+      id = R.id.iv_back_gray;
       DnImageView ivBackGray = ViewBindings.findChildViewById(rootView, id);
       if (ivBackGray == null) {
         break missingId;
       }
 
-      id = R.Id.iv_head;
+      id = R.id.iv_head;
       BaseImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_desc;
+      id = R.id.tv_desc;
       DnTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_top_title;
+      id = R.id.tv_top_title;
       DnTextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_bg;
+      id = R.id.view_bg;
       DnView viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_search_resule: title bar, refresh layout, recycler view and a multi-state
@@ -62,7 +62,7 @@ public final class ActivitySearchResuleBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySearchResuleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind() gets the root; parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.activity_search_resule, parent, false);
@@ -77,7 +77,7 @@ public final class ActivitySearchResuleBinding implements ViewBinding {
     // Look up each required child; the first missing one is reported by resource name.
     int id;
     missingId: {
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       // Here multi_state_layout is typed as the library MultiStateLayout, not DnMultiStateLayout
       // as in the corpus-list binding, so the layout must use a compatible class.
       MultiStateLayout multiStateLayout = (MultiStateLayout) ViewBindings.findChildViewById(rootView, id);
@@ -85,19 +85,19 @@ public final class ActivitySearchResuleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       HXRefreshLayout refreshLayout = (HXRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

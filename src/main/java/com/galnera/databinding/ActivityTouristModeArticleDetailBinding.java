@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.tourist.BrowserView;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 游客模式文章详情布局
@@ -91,31 +91,31 @@ public final class ActivityTouristModeArticleDetailBinding implements ViewBindin
   public static ActivityTouristModeArticleDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.browser_view;
+      id = R.id.browser_view;
       BrowserView browserView = ViewBindings.findChildViewById(rootView, id);
       if (browserView == null) {
         break missingId;
       }
 
-      id = R.Id.fl_open_tourist_mode;
+      id = R.id.fl_open_tourist_mode;
       BaseFrameLayout flOpenTouristMode = ViewBindings.findChildViewById(rootView, id);
       if (flOpenTouristMode == null) {
         break missingId;
       }
 
-      id = R.Id.pb;
+      id = R.id.pb;
       DnProgressBar pb = ViewBindings.findChildViewById(rootView, id);
       if (pb == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_open_tourist_mode;
+      id = R.id.tv_open_tourist_mode;
       BaseTextView tvOpenTouristMode = ViewBindings.findChildViewById(rootView, id);
       if (tvOpenTouristMode == null) {
         break missingId;

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnEditText;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_xiugai_mima: three DnEditText fields and three DnTextView fields
@@ -67,7 +67,7 @@ public final class ActivityXiugaiMimaBinding implements ViewBinding {
 
   @NonNull
   public static ActivityXiugaiMimaBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a null parent is allowed only when attachToParent is false.
     View root = inflater.inflate(R.layout.activity_xiugai_mima, parent, false);
     if (attachToParent) {
@@ -82,38 +82,38 @@ public final class ActivityXiugaiMimaBinding implements ViewBinding {
     int id;
     // All six lookups must succeed. The first one that fails ends the search and reports its id.
     missingId: {
-      id = R.Id.edit_password1;
+      id = R.id.edit_password1;
       DnEditText editPassword1 = ViewBindings.findChildViewById(rootView, id);
       if (editPassword1 == null) {
         break missingId;
       }
 
-      id = R.Id.edit_password2;
+      id = R.id.edit_password2;
       DnEditText editPassword2 = ViewBindings.findChildViewById(rootView, id);
       if (editPassword2 == null) {
         break missingId;
       }
 
-      id = R.Id.edit_password3;
+      id = R.id.edit_password3;
       DnEditText editPassword3 = ViewBindings.findChildViewById(rootView, id);
       if (editPassword3 == null) {
         break missingId;
       }
 
-      id = R.Id.text_exit;
+      id = R.id.text_exit;
       DnTextView textExit = ViewBindings.findChildViewById(rootView, id);
       if (textExit == null) {
         break missingId;
       }
 
-      id = R.Id.text_sure;
+      id = R.id.text_sure;
       DnTextView textSure = ViewBindings.findChildViewById(rootView, id);
       if (textSure == null) {
         break missingId;
       }
 
       // The id title is looked up under rootView, like every other id here.
-      id = R.Id.title;
+      id = R.id.title;
       DnTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the common hint dialog fragment layout; tvCancel is a plain TextView while the other
@@ -63,7 +63,7 @@ public final class DialogCommonHintDialogfragmentBinding implements ViewBinding 
 
   @NonNull
   public static DialogCommonHintDialogfragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the parent, which may be null, is used only for layout params.
     View root = inflater.inflate(R.layout.dialog_common_hint_dialogfragment, parent, false);
     if (attachToParent) {
@@ -79,31 +79,31 @@ public final class DialogCommonHintDialogfragmentBinding implements ViewBinding 
     int id;
     // Lookups stop at the first missing view, whose id is still held in id.
     missingId: {
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       DnImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hint_content;
+      id = R.id.tv_hint_content;
       DnTextView tvHintContent = ViewBindings.findChildViewById(rootView, id);
       if (tvHintContent == null) {
         break missingId;
       }
 
-      id = R.Id.tv_hint_title;
+      id = R.id.tv_hint_title;
       DnTextView tvHintTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHintTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_ok;
+      id = R.id.tv_ok;
       DnTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

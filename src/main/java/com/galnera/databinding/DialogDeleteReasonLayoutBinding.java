@@ -8,15 +8,15 @@ import android.widget.FrameLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnEditText;
 import com.galnera.widget.base.DnTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the delete reason dialog, whose root is a FrameLayout and not a Dn layout like the
@@ -70,7 +70,7 @@ public final class DialogDeleteReasonLayoutBinding implements ViewBinding {
 
   @NonNull
   public static DialogDeleteReasonLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the view is added to the parent once at most, by the explicit
     // addView.
     View root = inflater.inflate(R.layout.dialog_delete_reason_layout, parent, false);
@@ -88,37 +88,37 @@ public final class DialogDeleteReasonLayoutBinding implements ViewBinding {
     // Six required views are checked in order; the first missing one leaves its id for the
     // message.
     missingId: {
-      id = R.Id.et_more;
+      id = R.id.et_more;
       DnEditText etMore = ViewBindings.findChildViewById(rootView, id);
       if (etMore == null) {
         break missingId;
       }
 
-      id = R.Id.nes_scroll;
+      id = R.id.nes_scroll;
       NestedScrollView nesScroll = ViewBindings.findChildViewById(rootView, id);
       if (nesScroll == null) {
         break missingId;
       }
 
-      id = R.Id.rv_reason;
+      id = R.id.rv_reason;
       RecyclerView rvReason = ViewBindings.findChildViewById(rootView, id);
       if (rvReason == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       DnTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_confirm;
+      id = R.id.tv_confirm;
       DnTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

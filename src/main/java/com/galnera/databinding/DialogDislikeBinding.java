@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dislike dialog layout, with a plain LinearLayout root.
@@ -69,7 +69,7 @@ public final class DialogDislikeBinding implements ViewBinding {
 
   @NonNull
   public static DialogDislikeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params during inflation; attaching happens below when asked.
     View root = inflater.inflate(R.layout.dialog_dislike, parent, false);
     if (attachToParent) {
@@ -86,37 +86,37 @@ public final class DialogDislikeBinding implements ViewBinding {
     // The labeled block turns any lookup miss into one shared throw, with id naming the missing
     // view.
     missingId: {
-      id = R.Id.iv_triangle;
+      id = R.id.iv_triangle;
       DnImageView ivTriangle = ViewBindings.findChildViewById(rootView, id);
       if (ivTriangle == null) {
         break missingId;
       }
 
-      id = R.Id.layout_compat;
+      id = R.id.layout_compat;
       LinearLayoutCompat layoutCompat = ViewBindings.findChildViewById(rootView, id);
       if (layoutCompat == null) {
         break missingId;
       }
 
-      id = R.Id.ll_author;
+      id = R.id.ll_author;
       DnLinearLayout llAuthor = ViewBindings.findChildViewById(rootView, id);
       if (llAuthor == null) {
         break missingId;
       }
 
-      id = R.Id.ll_content;
+      id = R.id.ll_content;
       DnLinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.Id.ll_interest;
+      id = R.id.ll_interest;
       DnLinearLayout llInterest = ViewBindings.findChildViewById(rootView, id);
       if (llInterest == null) {
         break missingId;
       }
 
-      id = R.Id.tv_maximum;
+      id = R.id.tv_maximum;
       DnTextView tvMaximum = ViewBindings.findChildViewById(rootView, id);
       if (tvMaximum == null) {
         break missingId;

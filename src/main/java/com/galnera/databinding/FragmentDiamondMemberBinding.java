@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnNestedScrollView;
 import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.base.DnRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_diamond_member: a multi-state layout, its scroll wrapper, a list and
@@ -61,7 +61,7 @@ public final class FragmentDiamondMemberBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDiamondMemberBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is the layout root; parent only supplies layout
     // params.
     View root = inflater.inflate(R.layout.fragment_diamond_member, parent, false);
@@ -77,13 +77,13 @@ public final class FragmentDiamondMemberBinding implements ViewBinding {
     int id;
     // id is set before each lookup so a break leaves it naming the first missing view.
     missingId: {
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_wrapper;
+      id = R.id.multi_state_wrapper;
       DnNestedScrollView multiStateWrapper = (DnNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (multiStateWrapper == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class FragmentDiamondMemberBinding implements ViewBinding {
 
       // Camel-case recyclerView, not recycler_view; the two are different ids, so renaming the
       // layout entry needs a matching change here.
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       DnRecyclerView recyclerView = (DnRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.web_pb;
+      id = R.id.web_pb;
       DnProgressBar webPb = (DnProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webPb == null) {
         break missingId;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
@@ -16,8 +16,8 @@ import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.titlebar.TitleBar;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_dynamic_comment_list under a DnLinearLayout root; all six children are required.
@@ -70,7 +70,7 @@ public final class FragmentDynamicCommentListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDynamicCommentListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only contributes layout params; adding is done below on request.
     View root = inflater.inflate(R.layout.fragment_dynamic_comment_list, parent, false);
     if (attachToParent) {
@@ -86,25 +86,25 @@ public final class FragmentDynamicCommentListBinding implements ViewBinding {
     int id;
     // The checks run from footer_back to title_bar; the first absent view decides the reported id.
     missingId: {
-      id = R.Id.footer_back;
+      id = R.id.footer_back;
       DnImageView footerBack = ViewBindings.findChildViewById(rootView, id);
       if (footerBack == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       // refresh_layout is read as HXRefreshLayout here, so a layout using another refresh class
       // under this id fails the cast.
       HXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -112,13 +112,13 @@ public final class FragmentDynamicCommentListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.text_comment;
+      id = R.id.text_comment;
       DnTextView textComment = ViewBindings.findChildViewById(rootView, id);
       if (textComment == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

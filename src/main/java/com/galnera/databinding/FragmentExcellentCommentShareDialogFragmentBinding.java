@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -18,8 +18,8 @@ import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the share dialog layout; the BaseCardView root is exposed both as getRoot() and as
@@ -110,7 +110,7 @@ public final class FragmentExcellentCommentShareDialogFragmentBinding implements
 
     @NonNull
     public static FragmentExcellentCommentShareDialogFragmentBinding inflate(
-            @NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached from parent so bind() works on the standalone card root; attaching
         // follows only if requested.
         View root = inflater.inflate(R.layout.fragment_excellent_comment_share_dialog_fragment, parent, false);
@@ -128,37 +128,37 @@ public final class FragmentExcellentCommentShareDialogFragmentBinding implements
         // Lookups run in field order; any null result exits the block with id holding that view,
         // so the thrown message names the first missing one and later views are never searched.
         missingId: {
-            id = R.Id.fl_content;
+            id = R.id.fl_content;
             DnFrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
 
-            id = R.Id.fl_share_bottom_all;
+            id = R.id.fl_share_bottom_all;
             DnFrameLayout flShareBottomAll = ViewBindings.findChildViewById(rootView, id);
             if (flShareBottomAll == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_qr_code;
+            id = R.id.iv_qr_code;
             AppCompatImageView ivQrCode = ViewBindings.findChildViewById(rootView, id);
             if (ivQrCode == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_share_before;
+            id = R.id.ll_share_before;
             LinearLayout llShareBefore = ViewBindings.findChildViewById(rootView, id);
             if (llShareBefore == null) {
                 break missingId;
             }
 
-            id = R.Id.nestedScrollView;
+            id = R.id.nestedScrollView;
             NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
@@ -167,43 +167,43 @@ public final class FragmentExcellentCommentShareDialogFragmentBinding implements
             // The root view is the card view itself.
             BaseCardView relRootView = (BaseCardView) rootView;
 
-            id = R.Id.rel_share_all;
+            id = R.id.rel_share_all;
             DnRelativeLayout relShareAll = ViewBindings.findChildViewById(rootView, id);
             if (relShareAll == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_at_rank_time;
+            id = R.id.tv_at_rank_time;
             DnTextView tvAtRankTime = ViewBindings.findChildViewById(rootView, id);
             if (tvAtRankTime == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_hint_content;
+            id = R.id.tv_hint_content;
             DnTextView tvHintContent = ViewBindings.findChildViewById(rootView, id);
             if (tvHintContent == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_ranking;
+            id = R.id.tv_ranking;
             DnTextView tvRanking = ViewBindings.findChildViewById(rootView, id);
             if (tvRanking == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_see_list;
+            id = R.id.tv_see_list;
             DnTextView tvSeeList = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeList == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_to_share;
+            id = R.id.tv_to_share;
             DnTextView tvToShare = ViewBindings.findChildViewById(rootView, id);
             if (tvToShare == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_user_name;
+            id = R.id.tv_user_name;
             DnTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;

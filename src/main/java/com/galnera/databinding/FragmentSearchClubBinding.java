@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -17,8 +17,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 搜索小组
@@ -75,7 +75,7 @@ public final class FragmentSearchClubBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSearchClubBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so the parent's layout params apply; it is added
     // afterwards only if attachToParent is true, which requires a non-null parent.
     View root = inflater.inflate(R.layout.fragment_search_club, parent, false);
@@ -91,37 +91,37 @@ public final class FragmentSearchClubBinding implements ViewBinding {
     // Six lookups run in order; id always holds the id of the view being looked up, so a break
     // reports exactly the view that was not found.
     missingId: {
-      id = R.Id.ll_float_sort;
+      id = R.id.ll_float_sort;
       DnLinearLayout llFloatSort = ViewBindings.findChildViewById(rootView, id);
       if (llFloatSort == null) {
         break missingId;
       }
 
-      id = R.Id.multi_state_layout;
+      id = R.id.multi_state_layout;
       MultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_newest;
+      id = R.id.tv_newest;
       DnTextView tvNewest = ViewBindings.findChildViewById(rootView, id);
       if (tvNewest == null) {
         break missingId;
       }
 
-      id = R.Id.tv_related;
+      id = R.id.tv_related;
       DnTextView tvRelated = ViewBindings.findChildViewById(rootView, id);
       if (tvRelated == null) {
         break missingId;
       }
 
-      id = R.Id.view_line;
+      id = R.id.view_line;
       DnView viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_share_brief; the root is a DnFrameLayout, and all nine children are
@@ -85,7 +85,7 @@ public final class FragmentShareBriefBinding implements ViewBinding {
 
     @NonNull
     public static FragmentShareBriefBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and added by hand below, so inflate always returns the
         // layout root that bind() expects.
         View root = inflater.inflate(R.layout.fragment_share_brief, parent, false);
@@ -103,63 +103,63 @@ public final class FragmentShareBriefBinding implements ViewBinding {
         // absent.
         missingId: {
             // The id is updated before each lookup so the error path reports the view that failed.
-            id = R.Id.brief_layout;
+            id = R.id.brief_layout;
             DnLinearLayout briefLayout = (DnLinearLayout) ViewBindings.findChildViewById(rootView,
-                    R.Id.brief_layout);
+                    R.id.brief_layout);
             if (briefLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.content_layout;
+            id = R.id.content_layout;
             DnLinearLayout contentLayout = (DnLinearLayout) ViewBindings.findChildViewById(rootView,
-                    R.Id.content_layout);
+                    R.id.content_layout);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.corner_bg;
-            DnView cornerBg = (DnView) ViewBindings.findChildViewById(rootView, R.Id.corner_bg);
+            id = R.id.corner_bg;
+            DnView cornerBg = (DnView) ViewBindings.findChildViewById(rootView, R.id.corner_bg);
             if (cornerBg == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_bg;
-            BaseImageView ivBg = (BaseImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_bg);
+            id = R.id.iv_bg;
+            BaseImageView ivBg = (BaseImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
             if (ivBg == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_brief_img;
+            id = R.id.iv_brief_img;
             BaseImageView ivBriefImg = (BaseImageView) ViewBindings.findChildViewById(rootView,
-                    R.Id.iv_brief_img);
+                    R.id.iv_brief_img);
             if (ivBriefImg == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_qr_code;
+            id = R.id.iv_qr_code;
             BaseImageView ivQrCode = (BaseImageView) ViewBindings.findChildViewById(rootView,
-                    R.Id.iv_qr_code);
+                    R.id.iv_qr_code);
             if (ivQrCode == null) {
                 break missingId;
             }
 
-            id = R.Id.pic_layout;
+            id = R.id.pic_layout;
             BaseFrameLayout picLayout = (BaseFrameLayout) ViewBindings.findChildViewById(rootView,
-                    R.Id.pic_layout);
+                    R.id.pic_layout);
             if (picLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_brief_desc;
+            id = R.id.tv_brief_desc;
             DnTextView tvBriefDesc = (DnTextView) ViewBindings.findChildViewById(rootView,
-                    R.Id.tv_brief_desc);
+                    R.id.tv_brief_desc);
             if (tvBriefDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_brief_title;
+            id = R.id.tv_brief_title;
             DnTextView tvBriefTitle = (DnTextView) ViewBindings.findChildViewById(rootView,
-                    R.Id.tv_brief_title);
+                    R.id.tv_brief_title);
             if (tvBriefTitle == null) {
                 break missingId;
             }

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.DnImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * flExitBtn is the root view itself, and only ivExitIcon is looked up as a child.
@@ -62,7 +62,7 @@ public final class IncludeBrowserMiaotouExitBtnBinding implements ViewBinding {
         // The root must be a BaseFrameLayout, otherwise this cast throws before any lookup is
         // made.
         BaseFrameLayout flExitBtn = (BaseFrameLayout) rootView;
-        int id = R.Id.iv_exit_icon;
+        int id = R.id.iv_exit_icon;
         DnImageView ivExitIcon = ViewBindings.findChildViewById(rootView, id);
         // A missing icon is reported by its resource name in the thrown NullPointerException.
         if (ivExitIcon == null) {

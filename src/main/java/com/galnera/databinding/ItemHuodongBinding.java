@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_huodong. Its root DnLinearLayout is also exposed as itemAll.
@@ -84,7 +84,7 @@ public final class ItemHuodongBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.Id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -94,31 +94,31 @@ public final class ItemHuodongBinding implements ViewBinding {
       // missing. The cast fails if the root is not a DnLinearLayout.
       DnLinearLayout itemAll = (DnLinearLayout) rootView;
 
-      id = R.Id.item_state;
+      id = R.id.item_state;
       DnTextView itemState = ViewBindings.findChildViewById(rootView, id);
       if (itemState == null) {
         break missingId;
       }
 
-      id = R.Id.place;
+      id = R.id.place;
       DnTextView place = ViewBindings.findChildViewById(rootView, id);
       if (place == null) {
         break missingId;
       }
 
-      id = R.Id.stage;
+      id = R.id.stage;
       DnTextView stage = ViewBindings.findChildViewById(rootView, id);
       if (stage == null) {
         break missingId;
       }
 
-      id = R.Id.time;
+      id = R.id.time;
       DnTextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       DnTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_moment_brief_content. All seven children are required, and the root must be a
@@ -75,7 +75,7 @@ public final class ItemMomentBriefContentBinding implements ViewBinding {
 
   @NonNull
   public static ItemMomentBriefContentBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so that bind() sees the layout root rather than the parent.
     View root = inflater.inflate(R.layout.item_moment_brief_content, parent, false);
     // A null parent combined with attachToParent true throws a NullPointerException.
@@ -89,43 +89,43 @@ public final class ItemMomentBriefContentBinding implements ViewBinding {
   public static ItemMomentBriefContentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.cv_image;
+      id = R.id.cv_image;
       BaseCardView cvImage = ViewBindings.findChildViewById(rootView, id);
       if (cvImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       BaseImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.tv_column_desc;
+      id = R.id.tv_column_desc;
       DnTextView tvColumnDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvColumnDesc == null) {
         break missingId;
       }
 
-      id = R.Id.tv_column_name;
+      id = R.id.tv_column_name;
       DnTextView tvColumnName = ViewBindings.findChildViewById(rootView, id);
       if (tvColumnName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_user_name;
+      id = R.id.tv_user_name;
       BaseTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R.Id.user_image_layout;
+      id = R.id.user_image_layout;
       BaseLinearLayout userImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (userImageLayout == null) {
         break missingId;
       }
 
-      id = R.Id.user_layout;
+      id = R.id.user_layout;
       BaseLinearLayout userLayout = ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_moretextview_foot; llMoreroot is the root itself, not a separate child.
@@ -52,7 +52,7 @@ public final class ItemMoretextviewFootBinding implements ViewBinding {
 
     @NonNull
     public static ItemMoretextviewFootBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; it is added to parent below only on request.
         View root = inflater.inflate(R.layout.item_moretextview_foot, parent, false);
         if (attachToParent) {
@@ -71,7 +71,7 @@ public final class ItemMoretextviewFootBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view for the error below.
         int id;
         missingId: {
-            id = R.Id.image;
+            id = R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
@@ -80,7 +80,7 @@ public final class ItemMoretextviewFootBinding implements ViewBinding {
             // The root is reused as llMoreroot, so both fields point to one LinearLayout.
             LinearLayout llMoreroot = (LinearLayout) rootView;
 
-            id = R.Id.tv_more;
+            id = R.id.tv_more;
             TextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;

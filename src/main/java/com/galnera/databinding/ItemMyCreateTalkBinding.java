@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight child views of item_my_create_talk; all are required, so bind fails if any is
@@ -79,7 +79,7 @@ public final class ItemMyCreateTalkBinding implements ViewBinding {
 
     @NonNull
     public static ItemMyCreateTalkBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the parent only supplies layout params.
         View root = inflater.inflate(R.layout.item_my_create_talk, parent, false);
         if (attachToParent) {
@@ -98,13 +98,13 @@ public final class ItemMyCreateTalkBinding implements ViewBinding {
         // Leaves the block with the id of the first missing view for the error below.
         int id;
         missingId: {
-            id = R.Id.iv_interaction;
+            id = R.id.iv_interaction;
             DnImageView ivInteraction = ViewBindings.findChildViewById(rootView, id);
             if (ivInteraction == null) {
                 break missingId;
             }
 
-            id = R.Id.ll_bottom;
+            id = R.id.ll_bottom;
             // The field is typed BaseConstraintLayout, so the view with id ll_bottom must be of
             // that type whatever its name suggests.
             BaseConstraintLayout llBottom = ViewBindings.findChildViewById(rootView, id);
@@ -112,37 +112,37 @@ public final class ItemMyCreateTalkBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.tv_club_column;
+            id = R.id.tv_club_column;
             DnTextView tvClubColumn = ViewBindings.findChildViewById(rootView, id);
             if (tvClubColumn == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_interaction;
+            id = R.id.tv_interaction;
             DnTextView tvInteraction = ViewBindings.findChildViewById(rootView, id);
             if (tvInteraction == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_status;
+            id = R.id.tv_status;
             DnTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvStatus == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_top;
+            id = R.id.tv_top;
             DnTextView tvTop = ViewBindings.findChildViewById(rootView, id);
             if (tvTop == null) {
                 break missingId;
             }
 
-            id = R.Id.view_interaction;
+            id = R.id.view_interaction;
             DnView viewInteraction = ViewBindings.findChildViewById(rootView, id);
             if (viewInteraction == null) {
                 break missingId;

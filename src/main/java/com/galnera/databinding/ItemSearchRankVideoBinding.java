@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.search.NestRecyclerView;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnConstraintLayout;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_search_rank_video layout: a DnConstraintLayout root holding a title container, a
@@ -74,19 +74,19 @@ public final class ItemSearchRankVideoBinding implements ViewBinding {
         // Lookups run in the order fl_clone_item_title, recyclerView, tv_title. The first one not
         // found is the one reported.
         missingId: {
-            id = R.Id.fl_clone_item_title;
+            id = R.id.fl_clone_item_title;
             DnFrameLayout flCloneItemTitle = ViewBindings.findChildViewById(rootView, id);
             if (flCloneItemTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             NestRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseConstraintLayout;
 import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.BaseTextView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_brief_detail_guide_subscribe_lock_dark; same ids as the subscribe guide, but
@@ -53,7 +53,7 @@ public final class LayoutBriefDetailGuideSubscribeLockDarkBinding implements Vie
 
     @NonNull
     public static LayoutBriefDetailGuideSubscribeLockDarkBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent only supplies layout params; attaching is done below so bind receives the
         // inflated root.
         View root = inflater.inflate(R.layout.layout_brief_detail_guide_subscribe_lock_dark, parent, false);
@@ -71,19 +71,19 @@ public final class LayoutBriefDetailGuideSubscribeLockDarkBinding implements Vie
         // Checks ivClose, tvDesc and tvSubscribe in turn; the first missing id is the one
         // reported.
         missingId: {
-            id = R.Id.iv_close;
+            id = R.id.iv_close;
             BaseImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_desc;
+            id = R.id.tv_desc;
             BaseTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_subscribe;
+            id = R.id.tv_subscribe;
             BaseTextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
             if (tvSubscribe == null) {
                 break missingId;

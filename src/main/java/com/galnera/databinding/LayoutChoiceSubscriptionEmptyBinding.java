@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_choice_subscription_empty; llSubscriptionEmpty and the root are the same
@@ -49,7 +49,7 @@ public final class LayoutChoiceSubscriptionEmptyBinding implements ViewBinding {
 
   @NonNull
   public static LayoutChoiceSubscriptionEmptyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; addView below attaches it only when asked, so a null parent is allowed
     // only with attachToParent false.
     View root = inflater.inflate(R.layout.layout_choice_subscription_empty, parent, false);
@@ -64,7 +64,7 @@ public final class LayoutChoiceSubscriptionEmptyBinding implements ViewBinding {
     int id;
     missingId: {
       // card_view is the only child looked up, so it alone can trigger the missing-view error.
-      id = R.Id.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.triangleloading.TriangleLoadingView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_header_news_loading: a RelativeLayout root with a loading view and a status text.
@@ -67,13 +67,13 @@ public final class LayoutHeaderNewsLoadingBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.Id.loading_view;
+      id = R.id.loading_view;
       TriangleLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
-      id = R.Id.tv_refresh_status;
+      id = R.id.tv_refresh_status;
       DnTextView tvRefreshStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshStatus == null) {
         break missingId;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseTextView;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_item_select_company; every field is non-null because bind throws before
@@ -77,7 +77,7 @@ public final class ListItemSelectCompanyBinding implements ViewBinding {
 
   @NonNull
   public static ListItemSelectCompanyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent still supplies layout params, then attaches
     // by hand; the result root is always the inflated view, never the parent.
     View root = inflater.inflate(R.layout.list_item_select_company, parent, false);
@@ -95,49 +95,49 @@ public final class ListItemSelectCompanyBinding implements ViewBinding {
     // Leaving this block by break means the current id was not found; only a full pass returns a
     // binding.
     missingId: {
-      id = R.Id.ll_optional;
+      id = R.id.ll_optional;
       DnLinearLayout llOptional = ViewBindings.findChildViewById(rootView, id);
       if (llOptional == null) {
         break missingId;
       }
 
-      id = R.Id.tv_company_name;
+      id = R.id.tv_company_name;
       DnTextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_market;
+      id = R.id.tv_market;
       DnTextView tvMarket = ViewBindings.findChildViewById(rootView, id);
       if (tvMarket == null) {
         break missingId;
       }
 
-      id = R.Id.tv_optional_plus_sign_text;
+      id = R.id.tv_optional_plus_sign_text;
       DnTextView tvOptionalPlusSignText = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionalPlusSignText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_optional_text;
+      id = R.id.tv_optional_text;
       DnTextView tvOptionalText = ViewBindings.findChildViewById(rootView, id);
       if (tvOptionalText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_stock_code;
+      id = R.id.tv_stock_code;
       DnTextView tvStockCode = ViewBindings.findChildViewById(rootView, id);
       if (tvStockCode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_tag;
+      id = R.id.tv_tag;
       DnTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.Id.tv_unlocked;
+      id = R.id.tv_unlocked;
       BaseTextView tvUnlocked = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlocked == null) {
         break missingId;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseCardView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.base.BaseImageView;
 import com.galnera.widget.base.BaseTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_item_video_recommend; rootLayout and rootView are the same
@@ -69,7 +69,7 @@ public final class ListItemVideoRecommendBinding implements ViewBinding {
 
   @NonNull
   public static ListItemVideoRecommendBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, with the parent giving only layout params; attaching is manual and only
     // on request.
     View root = inflater.inflate(R.layout.list_item_video_recommend, parent, false);
@@ -85,19 +85,19 @@ public final class ListItemVideoRecommendBinding implements ViewBinding {
     int id;
     // The first lookup that returns null decides the reported id; all five children are required.
     missingId: {
-      id = R.Id.iv_recommend;
+      id = R.id.iv_recommend;
       BaseImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
       }
 
-      id = R.Id.recommend_image_layout;
+      id = R.id.recommend_image_layout;
       BaseCardView recommendImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendImageLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recommend_loading_layout;
+      id = R.id.recommend_loading_layout;
       BaseFrameLayout recommendLoadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendLoadingLayout == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class ListItemVideoRecommendBinding implements ViewBinding {
       // reported missing.
       BaseConstraintLayout rootLayout = (BaseConstraintLayout) rootView;
 
-      id = R.Id.tv_video_recommend_time;
+      id = R.id.tv_video_recommend_time;
       BaseTextView tvVideoRecommendTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoRecommendTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_video_recommend_title;
+      id = R.id.tv_video_recommend_title;
       BaseTextView tvVideoRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoRecommendTitle == null) {
         break missingId;

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.MoreTextView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds special_topnews: a RelativeLayout root with five required children, including a
@@ -65,7 +65,7 @@ public final class SpecialTopnewsBinding implements ViewBinding {
 
   @NonNull
   public static SpecialTopnewsBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false to the inflater and adds the view afterwards, so bind() always gets the
     // inflated root; a null parent with attachToParent true throws.
     View root = inflater.inflate(R.layout.special_topnews, parent, false);
@@ -81,31 +81,31 @@ public final class SpecialTopnewsBinding implements ViewBinding {
     // Lookups run in declaration order; the first one that returns null ends the block with id
     // naming that view.
     missingId: {
-      id = R.Id.short_text;
+      id = R.id.short_text;
       MoreTextView shortText = ViewBindings.findChildViewById(rootView, id);
       if (shortText == null) {
         break missingId;
       }
 
-      id = R.Id.title;
+      id = R.id.title;
       DnTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.Id.top_ad;
+      id = R.id.top_ad;
       TextView topAd = ViewBindings.findChildViewById(rootView, id);
       if (topAd == null) {
         break missingId;
       }
 
-      id = R.Id.top_imgview;
+      id = R.id.top_imgview;
       ImageView topImgview = ViewBindings.findChildViewById(rootView, id);
       if (topImgview == null) {
         break missingId;
       }
 
-      id = R.Id.top_mengceng;
+      id = R.id.top_mengceng;
       ImageView topMengceng = ViewBindings.findChildViewById(rootView, id);
       if (topMengceng == null) {
         break missingId;

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -97,7 +97,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.InterceptRecyclerView;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
@@ -119,17 +119,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.ClickAction;
-import anim.ViewAnimator;
-import callback.MomentContentCallback;
-import commentevent.CommentDeleteEvent;
-import event.ActionEvent;
-import fold.FoldListener;
-import imagesize.ImageSizeHelper;
-import report.ErrorReporter;
-import router.ActivityRouter;
-import router.CommentShareRouter;
-import userspan.GalneraIdSpanHelper;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.animation.ViewAnimator;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.comment.CommentDeleteEvent;
+import com.galnera.component.event.Event;
+import com.galnera.module.moment.binder.widget.listener.IClickFoldListener;
+import com.galnera.component.commentv2.CommentImageSize;
+import com.galnera.utils.ErrorReporter;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.common.controller.CommentDialogController;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -224,7 +224,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     @Bind(R.id.iv_image)
     ImageView mImageIv;
-    private final MomentContentCallback unfoldClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener unfoldClickListener = new OnClickableSpanListener() {
         @Override
         public void onClick(TextView textView, String text) {
         }
@@ -233,7 +233,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         public void onLongClick(TextView view, String text) {
         }
     };
-    private final MomentContentCallback foldClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldClickListener = new OnClickableSpanListener() {
         @Override
         public void onClick(TextView view, String text) {
             // The span passes back its text, so the "why fold" label is told apart from the unfold
@@ -260,7 +260,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     private CommentAdapter2 parentAdapter;
     private Context context2;
     private CommentParams commentParams;
-    private CommonDialog commentDialog;
+    private AlertDialog commentDialog;
 
     private CommentItem comment;
     private StaticLayout contentLayout;
@@ -305,7 +305,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     }
 
                     if (comment.isNotAllowinteraction()) {
-                        ActivityRouter.getInstance().with(context2).show(2002);
+                        BreakOffController.getInstance().setContext(context2).showDialog(2002);
                         return;
                     }
 
@@ -361,7 +361,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     // index is the position of the item clicked in the "more" popup menu
     private void handleMenuAction(CommentMenuController controller, CommentPopupHelper popup,
-                                  cn.refactor.viewbinder.b_2 viewBinder, int index) {
+                                  cn.refactor.viewbinder.BaseViewBinder viewBinder, int index) {
         switch (index) {
             case 1:
                 replyComment();
@@ -481,7 +481,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     bundle.putString("com.galnera.arg_id", HXCommentHolder.this.comment.comment_id);
                     bundle.putString("com.galnera.arg_origin", String.valueOf(getExtras().getInt("com.galnera.arg_origin")));
                     bundle.putString("com.galnera.arg_object_id", getExtras().getString("com.galnera.arg_object_id"));
-                    ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", bundle);
+                    Event event = new Event("com.galnera.actions_remove_comment", bundle);
                     EventBus.getDefault().post(event);
                 } else {
                     Toasts.showShort(context2.getString(R.string.server_busy));
@@ -502,16 +502,16 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", eventBusInfo);
         bundle.putString("com.galnera.arg_comment__id", comment.comment_id);
-        ActionEvent event = new ActionEvent("com.galnera.actions_comment_remove_success", bundle);
+        Event event = new Event("com.galnera.actions_comment_remove_success", bundle);
         EventBus.getDefault().post(event);
 
         CommentDeleteEvent deleteEvent = new CommentDeleteEvent(comment.comment_id);
-        deleteEvent.deletedCommentId = comment.comment_id;
+        deleteEvent.commentId = comment.comment_id;
         EventBus.getDefault().post(deleteEvent);
     }
 
     private void showDeleteConfirm(final CommentItem comment) {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(context2);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context2);
         builder.setTitle(context2.getString(R.string.remove_this_moment))
                 .setMessage(context2.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context2.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
@@ -559,7 +559,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
         // Interaction-blocked comments route to a fixed page instead of opening the reply editor.
         if (comment.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(context2).show(2002);
+            BreakOffController.getInstance().setContext(context2).showDialog(2002);
             setMenuVisibility(View.GONE);
             return;
         }
@@ -605,12 +605,12 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", params);
-        ActionEvent event = new ActionEvent("com.galnera.actions_article_comment_share", bundle);
+        Event event = new Event("com.galnera.actions_article_comment_share", bundle);
         // The share action event is posted before the share sheet opens.
         EventBus.getDefault().post(event);
         setMenuVisibility(View.GONE);
 
-        CommentShareRouter.share(context2, commentParams, params);
+        CommentDialogController.shareMoment(context2, commentParams, params);
     }
 
     private void foldComment() {
@@ -627,7 +627,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     private void sendFoldRequest() {
         CommentApi.getInstance().foldComment(comment.comment_id)
-                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtil.d("dev_log", "response : " + response);
@@ -721,7 +721,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                             commentPramsEventInfo.agree_num = comment.agree_num;
                             commentPramsEventInfo.disagree_num = comment.disagree_num;
                             bundle.putSerializable("com.galnera.arg_data", commentPramsEventInfo);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                            Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                             EventBus.getDefault().post(event);
 
                         }
@@ -805,7 +805,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                             commentPramsEventInfo.agree_num = comment.agree_num;
                             commentPramsEventInfo.disagree_num = comment.disagree_num;
                             bundle.putSerializable("com.galnera.arg_data", commentPramsEventInfo);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                            Event event = new Event("com.galnera.actions_comment_praise", bundle);
                             EventBus.getDefault().post(event);
                         }
                     }
@@ -920,7 +920,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         mTvUserName.setText(item.user_info.username);
 
         SimplifySpanBuild spanBuilder = new SimplifySpanBuild();
-        GalneraIdSpanHelper.appendGalneraId(context2, spanBuilder, item.user_info);
+        UserIdSpanHelper.appendGalneraId(context2, spanBuilder, item.user_info);
         mGalneraIdTv.setText(spanBuilder.build());
         mGalneraIdTv.setVisibility((UserExtKt.hxIdIsValid(item.user_info)) ? View.VISIBLE : View.GONE);
 
@@ -1102,9 +1102,9 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 }
             }
 
-            mClContent.setFoldListener(new FoldListener() {
+            mClContent.setFoldListener(new IClickFoldListener() {
                 @Override
-                public void onFoldChanged(boolean folded) {
+                public void call(boolean folded) {
                     // Any fold toggle by the user clears the item's collapse flag, so a rebind
                     // after recycling keeps the user's choice instead of collapsing again.
                     comment.collapse = false;
@@ -1134,7 +1134,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void bindScrollIntercept() {
-        com.chad.library.adapter.base.r_2 parentAdapter = getParentAdapter();
+        com.chad.library.adapter.base.BaseQuickAdapter parentAdapter = getParentAdapter();
         RecyclerView recyclerView = null;
         if (parentAdapter instanceof CommentAdapter2) {
             CommentAdapter2 parent2 = (CommentAdapter2) parentAdapter;
@@ -1225,12 +1225,12 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         this.parentAdapter = parentAdapter;
     }
 
-    public com.chad.library.adapter.base.r_2 getParentAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter getParentAdapter() {
         return parentAdapter;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -1317,7 +1317,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                         HXCommentHolder::ignoreOpposeError
                 );
 
-        ViewClick.clicks(mStickerNoPassIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mStickerNoPassIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 // The rejected-view sticker forwards to the normal sticker handler so both open
@@ -1326,7 +1326,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClick.clicks(mStickerIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mStickerIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 if (comment == null || ObjectUtils.isEmpty(comment.stickerList)) {
@@ -1354,14 +1354,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClick.clicks(mImageNoPassIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageNoPassIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 mImageIv.performClick();
             }
         });
 
-        ViewClick.clicks(mImageIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 if (comment == null || ObjectUtils.isEmpty(comment.imageList)) {
@@ -1387,14 +1387,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClick.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 CommentTrackHelper.with(context2).showNoPassReason(comment.noPassReason);
             }
         });
 
-        ViewClick.clicks(mWhyFoldTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyFoldTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 PersistenceUtils.setWhyFoldClickCount();
@@ -1407,7 +1407,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     private void loadMediaImages(@NonNull ImageView stickerView, @NonNull ImageView imageView) {
         if (ObjectUtils.isNotEmpty(comment.stickerList)) {
-            float[] size = ImageSizeHelper.stickerSize(comment);
+            float[] size = CommentImageSize.stickerSize(comment);
             // The layout params are cast to LinearLayout.LayoutParams, so these views must stay in
             // a LinearLayout.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) stickerView.getLayoutParams();
@@ -1427,7 +1427,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         } else {
             stickerView.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(comment.imageList)) {
-                float[] size = ImageSizeHelper.imageSize(comment);
+                float[] size = CommentImageSize.imageSize(comment);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 params.width = (int) (size[0]);
                 params.height = (int) (size[1]);

@@ -17,9 +17,9 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -60,18 +60,18 @@ import com.galnera.utils.ParseUtils;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.UMUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import link.UrlBuilder;
-import link.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import manager.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * "我的评论"/"他的评论"使用的 ViewHolder。
@@ -250,7 +250,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
             }
         });
 
-        ViewClick.clicks(mTitle).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitle).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // Types 43 and 44 have no target page, so a title tap does nothing for them.
@@ -313,7 +313,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
             }
         });
 
-        ViewClick.clicks(mShareIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // The share card reads title and picture from comment_entity, so sharing is
@@ -347,7 +347,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
         UMUtils.longDelete(from);
 
         Bundle args = new Bundle();
-        ActionEvent event = new ActionEvent("com.galnera.ui.adapter.MyCommentAdapter.delcomment");
+        Event event = new Event("com.galnera.ui.adapter.MyCommentAdapter.delcomment");
         event.setBundle(args);
         EventBus.getDefault().post(event);
     }
@@ -557,7 +557,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                         bundle.putInt("com.galnera.arg_id", mCommentItem.agree_num);
                         bundle.putString("com.galnera.arg_comment__id", mCommentItem.comment_id);
                         bundle.putString("com.galnera.arg_origin", mOrigin);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                        Event event = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -573,9 +573,9 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * Only posts the guide event when the top Activity is the user center.
      */
     private void showSubscribeGuide() {
-        Activity activity = ActivityStack.getInstance().getTopActivity();
+        Activity activity = ActivityManager.getInstance().getStackTopActivity();
         if (activity instanceof UserCenterActivity) {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
         }
     }
 
@@ -719,7 +719,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * is created but never shown.
      */
     private void confirmDelete(CommentItem commentItem, int from) {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(mContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle(mContext.getString(R.string.remove_this_moment))
                 .setMessage(mContext.getString(R.string.remove_no_recovery))
                 .setPositiveButton(mContext.getString(R.string.delet_sure), new DeleteConfirmListener(this, commentItem, from))
@@ -744,7 +744,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * Holds the latest delete confirmation dialog; both dialog buttons dismiss it through this
      * field.
      */
-    CommonDialog dialog;
+    AlertDialog dialog;
 
     /**
      * Errors from the praise click stream are ignored.

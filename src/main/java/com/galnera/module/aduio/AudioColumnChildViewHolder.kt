@@ -25,12 +25,12 @@ import com.galnera.db.audio.AudioDatabaseHelper
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
-import formatter.AudioDurationFormatter
+import com.galnera.component.audioplayer.utils.AudioDurationFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import mapper.VoiceAudioInfoMapper
-import record.AudioRecordChecker
+import com.galnera.component.podcast.VoiceAudioInfoMapper
+import com.galnera.db.audio.AudioRecordChecker
 import java.io.File
 
 class AudioColumnChildViewHolder(

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galnera.R;
@@ -40,9 +40,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * reports article exposures while that item is on screen.
  */
 public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArticleEntity> implements ItemBinder<CorpusArticleEntity> {
-    @Bind(R.Id.recycler_view_article)
+    @Bind(R.id.recycler_view_article)
     RecyclerView mRecyclerViewArticle;
-    @Bind(R.Id.fl_article_list_all)
+    @Bind(R.id.fl_article_list_all)
     FrameLayout mFlArticleListAll;
     private CorpusDetailAdapter adapter3;
     private int lastPage = -1;
@@ -74,9 +74,9 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
         // The inner list is scrolled by the outer list, so its own nested scrolling is turned off.
         mRecyclerViewArticle.setNestedScrollingEnabled(false);
         RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(context5)
-                .type(3)
-                .colorRes(R.color.tranparnt)
-                .size(16.0F)
+                .setStyle(3)
+                .setColor(R.color.tranparnt)
+                .setSize(16.0F)
                 .build();
         mRecyclerViewArticle.addItemDecoration(divider3);
     }

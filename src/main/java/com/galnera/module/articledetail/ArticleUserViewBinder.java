@@ -19,8 +19,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -54,16 +54,16 @@ import com.galnera.utils.LoginManager;
 import com.galnera.utils.CacheUtils;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.AppUtils;
-import com.galnera.widget.HxAlertDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 
 import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import tracking.HaLogBuilder;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.ha.logic.v2.HaLogBuilder;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -110,7 +110,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
      * runs.
      */
     private boolean excellentShown;
-    private HxAlertDialog dialog;
+    private AlertDialog dialog;
     private ArticleContent content;
     /**
      * Stored from the constructor but never read by any shown code.
@@ -143,7 +143,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
 
         CacheUtils.putInt(getContext(), "subscribe_pop", 1);
 
-        HxAlertDialog.Builder builder = new HxAlertDialog.Builder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(getContext().getString(R.string.subscribe_success));
         builder.setMessage(content).setPositiveButton(getContext().getString(R.string.my_balance_alert_i_know_string), new DialogInterface.OnClickListener() {
             @Override
@@ -301,7 +301,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
                             // Rebinding with the same data redraws the follow button with the
                             // updated is_follow.
                             setData(getData());
-                            ActionEvent event = new ActionEvent("com.galnera.actions_subscribe_notify");
+                            Event event = new Event("com.galnera.actions_subscribe_notify");
                             Bundle bundle = new Bundle();
                             bundle.putString("com.galnera.arg_id", String.valueOf(user.uid));
                             bundle.putBoolean("com.galnera.arg_boolean"
@@ -402,7 +402,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
 
     private void onAuthorRankClick() {
         trackRankBadgeClick();
-        EventTracker.onEvent("article_award", "在文章详情页，点击作者上榜标识的次数");
+        BaseUMTracker.track("article_award", "在文章详情页，点击作者上榜标识的次数");
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
@@ -71,12 +71,12 @@ public class ReviewActivity extends BaseActivity {
         // Only the back button acts. The menu click is deliberately ignored.
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onBackClick() {
+            public void onLeftClick() {
                 onBackPressed();
             }
 
             @Override
-            public void onMenuClick() {
+            public void onRightClick() {
 
             }
         });

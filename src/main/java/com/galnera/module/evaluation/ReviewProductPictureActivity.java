@@ -33,13 +33,13 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider2;
+import com.galnera.widget.recyclerviewdivider.RecyclerDivider;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -150,7 +150,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
         // relies on this.
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         mPictureRv.setLayoutManager(manager);
-        RecyclerViewDivider2 itemDecoration = new RecyclerViewDivider2(Utils.dip2px(2f));
+        RecyclerDivider itemDecoration = new RecyclerDivider(Utils.dip2px(2f));
         mPictureRv.addItemDecoration(itemDecoration);
         mAdapter = new ProductPictureAdapter();
         mPictureRv.setAdapter(mAdapter);
@@ -185,7 +185,7 @@ public class ReviewProductPictureActivity extends BaseActivity implements TabLay
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null || event.getAction() == null) {
             return;

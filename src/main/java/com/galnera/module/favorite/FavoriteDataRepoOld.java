@@ -10,7 +10,7 @@ import com.galnera.component.net.params.CommonParams;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -38,7 +38,7 @@ public class FavoriteDataRepoOld extends BaseModel {
                 .params("last_id", id)
                 .converter(new JsonConverter<HttpResponse<FavoriteWrapper>>() {
                 })
-                .adapt(new d_2<HttpResponse<FavoriteWrapper>>())
+                .adapt(new ObservableResponse<HttpResponse<FavoriteWrapper>>())
                 .map(response -> response == null ? null : response.body())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -55,6 +55,6 @@ public class FavoriteDataRepoOld extends BaseModel {
                 .params("object_type", objectType)
                 .converter(new JsonConverter<HttpResponse<CommunalEntity>>(true) {
                 })
-                .adapt(new d_2<HttpResponse<CommunalEntity>>());
+                .adapt(new ObservableResponse<HttpResponse<CommunalEntity>>());
     }
 }

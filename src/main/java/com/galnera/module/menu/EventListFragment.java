@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -38,9 +38,9 @@ import rx.schedulers.Schedulers;
  */
 public class EventListFragment extends BaseFragment implements EventListView {
 
-    @Bind(R.Id.recycler_view)
+    @Bind(R.id.recycler_view)
     RecyclerView mRecyclerView;
-    @Bind(R.Id.multi_state_layout)
+    @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
     private EventAdapter adapter;
 
@@ -120,7 +120,7 @@ public class EventListFragment extends BaseFragment implements EventListView {
     private void initViews() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View stateView, int state) {
+            public void onViewCreated(View stateView, int state) {
                 // Only state 3 and state 4 views retry when tapped. The retry checks the network
                 // first and falls back to state 4 if it is down.
                 if (state == 3 || state == 4) {

@@ -39,12 +39,12 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.viewclicks.ViewClick;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
 import java.util.ArrayList;
 
@@ -122,7 +122,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
         Bundle args = new Bundle();
         // The position event is posted before any comment screen opens, for every replyable type.
         args.putInt("com.galnera.arg_position", position);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action_person_item_location", args));
+        EventBus.getDefault().post(new Event("com.galnera.action_person_item_location", args));
 
         int[] location = new int[2];
         ((View) mTvReplyContent.getParent()).getLocationOnScreen(location);
@@ -348,7 +348,7 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
         context = rootView.getContext();
         // Reads getData() at click time, so the currently bound message is opened, not the one
         // present when the view was created.
-        ViewClick.clicks(mToSeeLl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mToSeeLl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 openMessageUrl(getData());
@@ -364,13 +364,13 @@ public abstract class AbstractMessageInteractiveViewBinder extends BaseViewBinde
         mTvReplyContent.setOnLongClickListener(v -> onReplyLongClick(message, v));
         // Clicks are throttled to one per 1000 ms, so a double tap does not open the content
         // twice.
-        ViewClick.clicks(mTvCommentContent, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTvCommentContent, 1000L).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 onContentClick(message);
             }
         });
-        ViewClick.clicks(mTv24HoursContent, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTv24HoursContent, 1000L).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 onContentClick(message);

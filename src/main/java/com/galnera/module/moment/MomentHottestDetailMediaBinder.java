@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -43,7 +43,7 @@ import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import cn.refactor.viewbinder.BaseViewBinder;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Binds the media header of a hottest-moment detail page, which shows either a video player or a
@@ -278,7 +278,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
         favoriteRequested = true;
         ArticleVideoModel.newInstance()
                 .trackVideoPlay(topic.getVideoObjectId(), topic.getVideoObjectType())
-                .subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<SimpleResponse>> response) {
                     }

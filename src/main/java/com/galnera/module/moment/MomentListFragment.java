@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -89,9 +89,9 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 import com.lzy.okgo.model.Response;
 
-import event.Event;
+import com.galnera.component.event.Event;
 
-import exposure.ExposureCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,8 +107,8 @@ import rx.schedulers.Schedulers;
  * paging, video playback checks and analytics. Paging uses lastId as a cursor: a refresh clears
  * it, and each response overwrites it.
  */
-public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
-        ExposureCallback,
+public class MomentListFragment extends BaseNewsListFragment implements com.chad.library.adapter.base.listener.OnLoadMoreListener,
+        OnLoadMoreListener,
         RefreshListener,
         MomentListCallback, NewsListCallback, NewsPageCallback {
 
@@ -127,7 +127,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     private final String tag = MomentListFragment.class.getSimpleName();
     public MomentAdapter momentAdapter;
     public LinearLayoutManager layoutManager;
-    private dc.d_2 refreshCallback;
+    private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshCallback;
     private HXMomentNewestHeaderAdViewBinder headerAdBinder;
     private ADData headerAd;
     private int scrollOffset;
@@ -268,8 +268,8 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         animator.setRemoveDuration(150L);
         mRecyclerView.setItemAnimator(animator);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setMode(3)
-                .setColorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setStyle(3)
+                .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(5.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
@@ -521,7 +521,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     }
 
     @Override
-    public void onRefresh(@NonNull gd.a_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         onTabDoubleClick();
     }
 
@@ -607,7 +607,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         new MomentModel().reqMomentFeedDataAtPullToRefresh("news_list", "", lastId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<MomentFeedWrapper>() {
                     @Override
                     public void onNext(MomentFeedWrapper momentFeedWrapper) {
@@ -871,7 +871,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     public void onDestroy() {
         super.onDestroy();
         PageStatusManager.get(getTrackingKey()).release();
-        com.shuyu.gsyvideoplayer.f_2.releaseAllVideos();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         if (videoController != null) {
             removeController(videoController);
         }
@@ -885,9 +885,9 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     }
 
     private void initStateListener() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // States 3 and 4 get a tap-to-retry handler. It shows the loading state and
                 // refreshes, or stays in the error state when offline.
                 if (state == 3 || state == 4) {
@@ -909,12 +909,12 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     }
 
     private void initRefreshCallback() {
-        refreshCallback = new dc.d_2() {
+        refreshCallback = new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             // With no network, the parent is still told to finish refreshing so its indicator
             // stops spinning.
             @Override
-            public void d(bc.j_2 refreshLayout) {
+            public void d(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 if (!NetworkUtils.isConnected()) {
                     if (getParentFragment() instanceof MomentContainerFragment) {
                         ((MomentContainerFragment) getParentFragment()).refreshParentFragment();
@@ -1017,7 +1017,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         new MomentModel().reqMomentFeedData(index, userId, lastId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<MomentResponse>> response) {
@@ -1392,7 +1392,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             case "com.galnera.actions_moment_list_click_comment_icon":
                 // Handled only when this fragment's activity is on top, so a comment tapped in
                 // another screen does not scroll this list.
-                if (getActivity() != ActivityStack.getInstance().getTopActivity()) {
+                if (getActivity() != ActivityManager.getInstance().getStackTopActivity()) {
                     return;
                 }
                 int previousPosition = event.getBundle().getInt("com.galnera.arg_position");

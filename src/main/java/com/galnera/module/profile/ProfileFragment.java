@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 
@@ -99,14 +99,14 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import analytics.EventTracker;
-import action.ClickAction;
-import choice.ChoiceRedDotManager;
-import event.ActionEvent;
-import keys.PrefKeys;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.MineTracker;
+import com.galnera.component.event.Event;
+import com.galnera.db.pageopennum.PrefKeys;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import span.HuxiuIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 import java.util.Calendar;
 import java.util.List;
@@ -133,7 +133,7 @@ public class ProfileFragment extends BaseFragment  {
         switch (view.getId()) {
             case R.id.rl_my_choice:
                 MineChoiceActivity.start(getActivity());
-                ChoiceRedDotManager.getInstance().clear();
+                MineTracker.getInstance().clickChoiceItem();
                 break;
             case R.id.rl_my_order:
                 if (getActivity() == null) {
@@ -190,7 +190,7 @@ public class ProfileFragment extends BaseFragment  {
                 }
                 MessageBoxActivity.launchWithTab(getActivity(), index);
                 UMEvent.eventMap(getActivity(), "app_usercenter", "个人中心-我的消息");
-                EventTracker.track("app_usercenter", "在“我的”页面，点击系统消息信封的次数");
+                BaseUMTracker.track("app_usercenter", "在“我的”页面，点击系统消息信封的次数");
                 trackMessageIconClick();
                 break;
             case R.id.ll_follow:{
@@ -313,7 +313,7 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // The theme check is a separate if, not part of the else-if chain. A theme event therefore
         // also passes through the action chain below, where nothing else matches it.
@@ -370,7 +370,7 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     private static void trackArticleAwardClick() {
-        EventTracker.track("article_award", "在我的页面，点击作者上榜标识的次数");
+        BaseUMTracker.track("article_award", "在我的页面，点击作者上榜标识的次数");
     }
 
     @Override
@@ -543,7 +543,7 @@ public class ProfileFragment extends BaseFragment  {
         RxView.clicks(mShareIv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (!UserManager.get().isLogin()) {
@@ -567,7 +567,7 @@ public class ProfileFragment extends BaseFragment  {
         mUmlLayout.setOnClickTrackListener(ProfileFragment::trackArticleAwardClick);
 
         ViewClick.clicks(mDebugModeView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (DebugUtils.isDebug()) {
@@ -577,7 +577,7 @@ public class ProfileFragment extends BaseFragment  {
                 });
 
         ViewClick.clicks(mRNLayout)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         RNPageActivity.start(getActivity(), new RnLaunchParameter());
@@ -585,7 +585,7 @@ public class ProfileFragment extends BaseFragment  {
                 });
 
         ViewClick.clicks(mWifiRemindLL)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showBuyGuideDatePicker();
@@ -593,7 +593,7 @@ public class ProfileFragment extends BaseFragment  {
                 });
 
         ViewClick.clicks(mResetAudioPlayHistoryLL)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Both the in-memory current podcast and the stored audio history are
@@ -646,7 +646,7 @@ public class ProfileFragment extends BaseFragment  {
 
     private void onBrowseRecordClick(Void v) {
         BrowseRecordActivity.launch(getContext());
-        EventTracker.track("me_browsing_history", "点击我的-浏览记录的次数");
+        BaseUMTracker.track("me_browsing_history", "点击我的-浏览记录的次数");
     }
 
     private void debugLogin(String username, String password) {
@@ -853,7 +853,7 @@ public class ProfileFragment extends BaseFragment  {
        User user = UserManager.get().getUser();
         if (user != null && ActivityUtils.isActivityAlive(getActivity()) && UserExtKt.hxIdIsValid(user)) {
             SimplifySpanBuilder builder = new SimplifySpanBuilder();
-            HuxiuIdSpanHelper.appendGalneraId(getActivity(),  builder, user);
+            UserIdSpanHelper.appendGalneraId(getActivity(),  builder, user);
             mGalneraIdTv.setText(builder.build());
             mGalneraIdTv.setVisibility(View.VISIBLE);
         } else {
@@ -1056,7 +1056,7 @@ public class ProfileFragment extends BaseFragment  {
             // Asks listeners to hide the message hint at tab index 2. This is only sent in count
             // mode.
             bundle.putInt("com.galnera.arg_index", 2);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hidden_message_hint", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_hidden_message_hint", bundle));
         }
     }
 

@@ -147,7 +147,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         new FansDataRepo().setPassword(edit_password2.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
 
                     @Override
@@ -173,7 +173,7 @@ public class ModifyPasswordActivity extends BaseActivity {
         new FansDataRepo().modifyPassword(edit_password1.getText().toString(), edit_password2.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
 
                     @Override

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import brightness.BrightnessManager;
+import com.galnera.component.umtrack.SettingsTracker;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
@@ -41,7 +41,7 @@ import com.galnera.utils.LoginManager;
 import com.galnera.utils.Settings;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.VersionUtils;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.HXNestedScrollView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
@@ -51,9 +51,9 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import event.ActionEvent;
-import subscriber.ClickAction;
-import update.UpdateDialogBuilder;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.update.CheckUpdateManager;
 import rx.functions.Action0;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -78,7 +78,7 @@ public class SettingActivity extends BaseActivity {
      * Holds whichever confirm dialog (logout or clear cache) was created last. The cancel buttons
      * dismiss through this field, so it must be assigned before the dialog can be shown.
      */
-    private CommonDialog dialog;
+    private AlertDialog dialog;
     /**
      * Latest version info from requestCheckUpdate(). It stays null until the first response
      * arrives, and the update row ignores taps until then.
@@ -197,7 +197,7 @@ public class SettingActivity extends BaseActivity {
                         && (VersionUtils.compare(AppConfig.getAppVersion(), checkUpdate.last_version) < 0)) {
                     UMEvent.eventMap(App.getContext(), "app_updata", "设置-检测更新");
                     // The second argument to show is passed as true here.
-                    new UpdateDialogBuilder(SettingActivity.this).show(checkUpdate, true);
+                    new CheckUpdateManager(SettingActivity.this).check(checkUpdate, true);
                 }
                 break;
             case R.id.tuijianfriends:
@@ -211,7 +211,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.ll_setting_brightness:
                 RnLauncher.launchBrightnessSetting(this, new RnLaunchParameter());
-                BrightnessManager.getInstance().onSettingOpened();
+                SettingsTracker.getInstance().trackToBrightness();
                 break;
             case R.id.setting_black_list:
                 openBlackList();
@@ -259,7 +259,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void showLogoutDialog() {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(getString(R.string.confirm_log_out))
                 .setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
@@ -286,7 +286,7 @@ public class SettingActivity extends BaseActivity {
      * switching on a null String throws.
      */
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -325,7 +325,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void showClearCacheDialog() {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(getString(R.string.ask_clear_cache))
                 .setPositiveButton(getString(android.R.string.ok),
                         new DialogInterface.OnClickListener() {
@@ -342,7 +342,7 @@ public class SettingActivity extends BaseActivity {
                                                 Toasts.showShort(getString(R.string.clear_cache_loading));
                                             }
                                         })
-                                        .subscribe(new ClickAction<Object>() {
+                                        .subscribe(new SubscriberExtension<Object>() {
                                             @Override
                                             public void onCall(Object result) {
                                             }

@@ -42,7 +42,7 @@ import com.galnera.utils.ParseUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AppConfig;
 import com.galnera.utils.UMEvent;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -144,7 +144,7 @@ public class TicketPayActivity extends BaseActivity {
     @Bind(R.id.reLoadView)
     LinearLayout reLoadView;
 
-    private CommonDialog dialog;
+    private AlertDialog dialog;
     private IWXAPI wxApi;
     /**
      * Message code the Alipay worker thread puts on the message it sends to PayHandler.
@@ -207,12 +207,12 @@ public class TicketPayActivity extends BaseActivity {
         // reports success; a failure leaves the page open without a message.
         new EventModel()
                 .reqCancelOrder(orderNum)
-                .subscribeOn(rx.schedulers.c_2.io())
-                .observeOn(rx.android.schedulers.a_2.mainThread())
-                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .subscribe(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<User>>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<User>>>() {
                     @Override
-                    public void onNext(com.lzy.okgo.model.f_2<HttpResponse<User>> response) {
+                    public void onNext(com.lzy.okgo.model.Response<HttpResponse<User>> response) {
                         if (response != null && response.body() != null && response.body().success) {
                             UMEvent.eventMap(App.getContext(), "app_my_order", "取消订单页-确定");
                             Toasts.showShort(R.string.cancel_order_ok);
@@ -384,10 +384,10 @@ public class TicketPayActivity extends BaseActivity {
     private void requestWeChatPay() {
         new EventModel()
                 .reqCommonEventWxPay("weixin", orderNum)
-                .subscribeOn(rx.schedulers.c_2.io())
-                .observeOn(rx.android.schedulers.a_2.mainThread())
-                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .subscribe(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<WeChatPay>>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<WeChatPay>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -397,7 +397,7 @@ public class TicketPayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(com.lzy.okgo.model.f_2<HttpResponse<WeChatPay>> response) {
+                    public void onNext(com.lzy.okgo.model.Response<HttpResponse<WeChatPay>> response) {
                         if (response != null && response.body() != null && response.body().data != null) {
                             WeChatPay weChatPay = response.body().data;
                             {
@@ -430,12 +430,12 @@ public class TicketPayActivity extends BaseActivity {
         // again. If the response has no data, the button stays disabled.
         new EventModel()
                 .reqCommonEventAliPay("alipay", orderNum)
-                .subscribeOn(rx.schedulers.c_2.io())
-                .observeOn(rx.android.schedulers.a_2.mainThread())
-                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .subscribe(new Action1<com.lzy.okgo.model.f_2<HttpResponse<AlipayPay>>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new Action1<com.lzy.okgo.model.Response<HttpResponse<AlipayPay>>>() {
                     @Override
-                    public void call(com.lzy.okgo.model.f_2<HttpResponse<AlipayPay>> response) {
+                    public void call(com.lzy.okgo.model.Response<HttpResponse<AlipayPay>> response) {
                         if (response != null && response.body() != null && response.body().data != null) {
                             btn_lijigoupiao.setEnabled(true);
                             alipayPay = new AlipayPay();
@@ -461,10 +461,10 @@ public class TicketPayActivity extends BaseActivity {
     public void loadOrderDetail() {
         new EventModel()
                 .reqOrderDetail(orderNum)
-                .subscribeOn(rx.schedulers.c_2.io())
-                .observeOn(rx.android.schedulers.a_2.mainThread())
-                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .subscribe(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<MyOrderInfo>>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<MyOrderInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -473,7 +473,7 @@ public class TicketPayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(com.lzy.okgo.model.f_2<HttpResponse<MyOrderInfo>> response) {
+                    public void onNext(com.lzy.okgo.model.Response<HttpResponse<MyOrderInfo>> response) {
                         // Stores the order and event fields in the statics and then binds them.
                         // The ticket rows are cleared before new ones are added, but the tickets
                         // list itself is never cleared, so a reload adds tickets twice.
@@ -520,7 +520,7 @@ public class TicketPayActivity extends BaseActivity {
      * negative button only closes the dialog.
      */
     public void showCancelPayDialog() {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(activity.getResources().getString(R.string.cancel_pay_notification))
                 .setPositiveButton(activity.getResources().getString(R.string.cancel_pay_notification_sure), new DialogInterface.OnClickListener() {
                     @Override
@@ -543,7 +543,7 @@ public class TicketPayActivity extends BaseActivity {
      * dialog may already be gone when the page closes.
      */
     public void showCancelOrderDialog() {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(activity.getResources().getString(R.string.cancel_order_notification))
                 .setPositiveButton(activity.getResources().getString(R.string.cancel_order_notification_sure), new DialogInterface.OnClickListener() {
                     @Override
@@ -668,13 +668,13 @@ public class TicketPayActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(events.ActionEvent event) {
+    public void onEvent(com.galnera.component.event.Event event) {
         super.onEvent(event);
         if (event.getAction() == null) return;
         switch (event.getAction()) {
             case "com.galnera.actions_finish_select_ticket_pay":
             case "com.galnera.actions_activity_buy_success"://活动支付成功，关闭页面
-                EventBus.getDefault().post(new events.ActionEvent("com.galnera.action_place_order_success"));
+                EventBus.getDefault().post(new com.galnera.component.event.Event("com.galnera.action_place_order_success"));
                 finish();
                 break;
             case "com.galnera.component.playpay.ali_payok_success"://支付宝支付成功通知

@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import action.BaseAction;
-import annotation.NonNull;
-import annotation.Nullable;
+import com.galnera.component.rxextension.SubscriberExtension;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -167,9 +167,9 @@ public class UserMarkDialogFragment extends BaseDialogFragment {
         // Dividers are 1 wide, skipCount is 3, and the colour follows the current day or night
         // theme.
         RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getContext())
-                .skipCount(3)
-                .color(Global.DAY_MODE ? R.color.dn_dividing_line_5 : R.color.dn_dividing_line_5_night)
-                .width(1)
+                .setSkipCount(3)
+                .setColor(Global.DAY_MODE ? R.color.dn_dividing_line_5 : R.color.dn_dividing_line_5_night)
+                .setSize(1)
                 .build();
         mRecyclerView.addItemDecoration(itemDecoration);
         UserIconAdapter iconAdapter = UserIconAdapter.create();
@@ -179,7 +179,7 @@ public class UserMarkDialogFragment extends BaseDialogFragment {
     }
 
     private void setupCloseButton() {
-        ViewClick.clicks(mCloseIv).subscribe(new BaseAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // State-loss variant so closing does not throw if the click arrives after the

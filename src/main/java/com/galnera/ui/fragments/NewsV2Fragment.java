@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -79,20 +79,19 @@ import com.galnera.utils.Global;
 import com.galnera.utils.AppUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
-import com.galnera.widget.ultrarefreshlayout.UltraRefreshParent;
+import com.galnera.widget.ultrarefreshlayout.RefreshHandler;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
-import listener.ExposureCallback;
-import monitor.SingletonTracker;
-import refresh.RefreshListener;
-import refresh.RefreshTrigger;
-import refresh.RefreshableFragment;
-import stack.ActivityStack;
-import subscriber.CallSubscriber;
-import track.NewsTrackHelper;
-import tracker.ChannelTracker;
-import video.VideoPlayController;
+import com.galnera.component.event.Event;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsContainerRefreshable;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsChildRefreshable;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.ui.track.NewsTrackExposure;
+import com.galnera.component.analytics.business.ChannelAnalytics;
+import com.galnera.component.videochecker.VideoPlayController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -110,8 +109,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Deprecated
 @SuppressLint("ValidFragment")
-public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment, NewsPageSwitchListener, LoadMoreListener,
-        NewsPageCallback, AdExposureListener, HaPageTracker, NewsHomeCallback, HiddenStateAware, ExposureCallback {
+public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshable, NewsPageSwitchListener, LoadMoreListener,
+        NewsPageCallback, AdExposureListener, HaPageTracker, NewsHomeCallback, HiddenStateAware, OnLoadMoreListener {
 
     @Bind(R.id.multi_state_layout)
     MultiStateLayout     mMultiStateLayout;
@@ -367,8 +366,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             }
             NewsCacheRepo.getInstance()
                     .loadCache(channelId)
-                    .compose(bindUntilDestroy(com.trello.rxlifecycle.android.c_2.DESTROY))
-                    .subscribe(new CallSubscriber<Boolean>() {
+                    .compose(bindUntilDestroy(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
+                    .subscribe(new SubscriberExtension<Boolean>() {
                         @Override
                         public void onError(Throwable error) {
                             super.onError(error);
@@ -411,7 +410,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                 .doOnSubscribe(() -> fetchAdData(isPullToRefresh))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilDestroy(com.trello.rxlifecycle.android.c_2.DESTROY))
+                .compose(bindUntilDestroy(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<NewsFeedListWrapper>() {
 
 
@@ -428,14 +427,14 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                             if (mMultiStateLayout != null) {
                                 mMultiStateLayout.setState(4);
                             }
-                            RefreshListener callback = getRefreshCallback();
+                            NewsContainerRefreshable callback = getRefreshCallback();
                             if (callback != null && !isAutoRefresh) {
-                                callback.stopRefresh();
+                                callback.refreshComplete();
                             }
                         } else if (isPullToRefresh && !ObjectUtils.isEmpty(adapter.getData())) {
-                            RefreshListener callback = getRefreshCallback();
+                            NewsContainerRefreshable callback = getRefreshCallback();
                             if (callback != null && !isAutoRefresh) {
-                                callback.stopRefresh();
+                                callback.refreshComplete();
                             }
                         } else {
                             adapter.getLoadMoreModule().loadMoreFail();
@@ -450,9 +449,9 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        RefreshListener callback = getRefreshCallback();
+                        NewsContainerRefreshable callback = getRefreshCallback();
                         if (callback != null && callback.isRefreshing() && !isAutoRefresh) {
-                            callback.stopRefresh();
+                            callback.refreshComplete();
                         }
                         if (isPullToRefresh && mRecyclerView != null) {
                             if (firstLoad) {
@@ -500,10 +499,10 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         return channelName;
     }
 
-    private UltraRefreshParent getUltraRefreshParent() {
+    private RefreshHandler getUltraRefreshParent() {
         try {
             if (getParentFragment() instanceof NewsContainerFragment) {
-                return (UltraRefreshParent) getParentFragment();
+                return (RefreshHandler) getParentFragment();
             }
         } catch (Exception ignore) {
         }
@@ -514,12 +513,12 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
      * The parent container takes priority over the activity. Cast failures return null rather than
      * throwing.
      */
-    private RefreshListener getRefreshCallback() {
+    private NewsContainerRefreshable getRefreshCallback() {
         try {
             if (getParentFragment() instanceof NewsContainerFragment) {
-                return (RefreshListener) getParentFragment();
-            } else if (getActivity() instanceof RefreshListener) {
-                return (RefreshListener) getActivity();
+                return (NewsContainerRefreshable) getParentFragment();
+            } else if (getActivity() instanceof NewsContainerRefreshable) {
+                return (NewsContainerRefreshable) getActivity();
             }
         } catch (Exception ignore) {
         }
@@ -636,7 +635,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             setupAdapterAndLoad();
             dataLoaded = true;
             if (channelId != 1) {
-                ChannelTracker.get().track(this, channelId);
+                ChannelAnalytics.getInstance().trackHomePageChannelPv(this, channelId);
             }
         }
     }
@@ -660,7 +659,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         if (getActivity() instanceof BaseActivity) {
             activity = (BaseActivity) getActivity();
         } else {
-            activity = ActivityStack.getInstance().getTopActivity();
+            activity = ActivityManager.getInstance().getStackTopActivity();
         }
         if (activity == null || adapter == null) {
             return;
@@ -697,7 +696,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        RefreshTrigger refreshTrigger = getRefreshCallback();
+        NewsContainerRefreshable refreshTrigger = getRefreshCallback();
         if (refreshTrigger != null) {
             refreshTrigger.onRefresh();
             stopRefreshing();
@@ -759,7 +758,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         params.channelName = getChannelName();
         params.position = position;
         params.origin = getOrigin();
-        NewsTrackHelper.trackClick(params);
+        NewsTrackExposure.onExposureCommonItem(params);
     }
 
     private void readArguments() {
@@ -874,9 +873,9 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                             params.position = position;
                             params.origin = origin;
                             if (needExposure) {
-                                NewsTrackHelper.trackExpose(params);
+                                NewsTrackExposure.onExposureRecommendItem(params);
                             } else {
-                                NewsTrackHelper.trackClick(params);
+                                NewsTrackExposure.onExposureCommonItem(params);
                             }
                             break;
                     }
@@ -917,7 +916,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
 
         LoadMoreView loadMoreView = new LoadMoreView();
         // The footer adds the status bar height, so the last row clears bottom insets.
-        loadMoreView.setFooterHeight(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
+        loadMoreView.setHeight(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
         adapter = new com.galnera.ui.adapter.FeedAdapter2();
         adapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
         // Load-more uses a preload threshold of 5 items, passed to p0().K.
@@ -938,7 +937,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         //自定义分割线
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setOrientation(1)
                 .setSize(1f)
                 .build();
@@ -1173,7 +1172,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             ThemeUtils.refreshRecyclerView(mRecyclerView);
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                     .setStyle(3)
-                    .setColorRes(ThemeUtils.getDividerColorRes())
+                    .setColor(ThemeUtils.getDividerColorRes())
                     .setOrientation(1)
                     .setSize(1f)
                     .build();
@@ -1322,7 +1321,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -1400,18 +1399,18 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
 
     @Override
     public void onRefresh() {
-        UltraRefreshParent ultraRefreshParent = getUltraRefreshParent();
-        RefreshListener childCallback = getRefreshCallback();
+        RefreshHandler ultraRefreshParent = getUltraRefreshParent();
+        NewsContainerRefreshable childCallback = getRefreshCallback();
         // A refresh already in progress only stops the indicator. This avoids a second request.
         if (ultraRefreshParent != null && ultraRefreshParent.isRefreshing()) {
             if (childCallback != null) {
-                childCallback.stopRefresh();
+                childCallback.refreshComplete();
             }
             return;
         }
         if (!NetworkUtils.isConnected()) {
             if (childCallback != null) {
-                childCallback.stopRefresh();
+                childCallback.refreshComplete();
             }
             //如果Adapter的数据为空，则加载一次否则停止加载
             if (adapter != null && ObjectUtils.isEmpty(adapter.getData())) {
@@ -1500,7 +1499,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         LogUtil.d("fuckCodeLive", "setUserVisibleHint isVisibleToUser " + isVisibleToUser);
         // Visibility can be set before the view exists. Loading then waits for onViewCreated.
         if (getUserVisibleHint()) {
-            SingletonTracker.getInstance().onFragmentVisible();
+            ChannelNewTracker.getInstance().channelPageStayTime();
             LogUtil.d("kadhfkasdhfjkashdf","setUserVisibleHint = 我是 setUserVisibleHint");
         }
         userVisible = isVisibleToUser;

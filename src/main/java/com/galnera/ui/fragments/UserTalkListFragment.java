@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -29,10 +29,10 @@ import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import bc.RefreshLayoutEvent;
-import e5.ActionEvent;
-import h1.ExposureCallback;
-import na.ShareUrlProvider;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.component.event.Event;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.galnera.ui.OnShareUrlListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * Paged list of talks for one user; it exposes the share URL returned by the most recent list
  * response.
  */
-public class UserTalkListFragment extends BaseFragment implements ShareUrlProvider {
+public class UserTalkListFragment extends BaseFragment implements OnShareUrlListener {
 
     @Bind(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -68,11 +68,11 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
      */
     private void initItemDecoration() {
         RecyclerView.ItemDecoration decoration = new RecyclerViewDivider3.Builder(mRecyclerView.getContext())
-                .setSpan(3)
+                .setSpanCount(3)
                 .setLeftMargin(16f)
                 .setRightMargin(16f)
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_black5))
-                .setStrokeWidth(1.5f)
+                .setSize(1.5f)
                 .build();
          mRecyclerView.addItemDecoration(decoration);
     }
@@ -81,7 +81,7 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
      * With no network the refresh spinner is stopped here, because no request callback will run to
      * stop it.
      */
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         if (!NetworkUtils3.isConnected()) {
             Toasts.showShort(R.string.generic_check);
             if (mRefreshLayout != null) {
@@ -212,7 +212,7 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
         mRefreshLayout.setOnRefreshListener((event) -> onRefresh(event));
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only the view for state 3 and the view for state 4 get a tap-to-retry handler,
                 // which shows loading (2) and refreshes when online.
                 if (state == 3 || state == 4) {
@@ -237,7 +237,7 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
         // without a null check.
         talkAdapter = new TalkAdapter();
         //添加添加加载更多
-        talkAdapter.getLoadMoreModule().setOnLoadMoreListener(new ExposureCallback() {
+        talkAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadTalkList(false);
@@ -284,7 +284,7 @@ public class UserTalkListFragment extends BaseFragment implements ShareUrlProvid
 
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
     }
 }

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -29,13 +29,13 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.utils.Utils;
 import com.galnera.utils.UMEvent;
 import com.galnera.videoeditor.VideoEditor;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.f_2;
-import com.yanzhenjie.permission.g_2;
-import com.yanzhenjie.permission.j_2;
-import com.yanzhenjie.permission.l_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
-import e5.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid cell that opens the publish options; the actual camera or gallery flow is started elsewhere
- * by the ActionEvent posted once permissions are granted.
+ * by the Event posted once permissions are granted.
  */
 public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBinder<MomentPublishItemInfo> {
 
@@ -53,21 +53,21 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
     /**
      * Handles the permission request result; b fires when granted, a fires when denied.
      */
-    private final g_2 permissionCallback = new g_2() {
+    private final PermissionListener permissionCallback = new PermissionListener() {
         @Override
         public void a(int requestCode, @NonNull List<String> grantPermissions) {
-            // The settings dialog appears only when b_2.i reports the denial as lasting, since a
+            // The settings dialog appears only when AndPermission.i reports the denial as lasting, since a
             // plain denial can be asked again.
-            if (b_2.hasAlwaysDeniedPermission(activity, grantPermissions)) {
+            if (AndPermission.hasAlwaysDeniedPermission(activity, grantPermissions)) {
                 // Stays empty when none of the three checked permissions is among those listed.
                 String permissionTitle = "";
                 // Checked in this order, so the photo title takes priority when several
                 // permissions were refused together.
-                if (grantPermissions.contains(f_2.STORAGE[0])) {
+                if (grantPermissions.contains(Permission.STORAGE[0])) {
                     permissionTitle = activity.getString(R.string.permissions_photo_title);
-                } else if (grantPermissions.contains(f_2.CAMERA[0])) {
+                } else if (grantPermissions.contains(Permission.CAMERA[0])) {
                     permissionTitle = activity.getString(R.string.permissions_camera_title);
-                } else if (grantPermissions.contains(f_2.MICROPHONE[0])) {
+                } else if (grantPermissions.contains(Permission.MICROPHONE[0])) {
                     permissionTitle = activity.getString(R.string.permissions_audio_title);
                 }
                 // The message is always the photo one, whichever title was chosen.
@@ -81,16 +81,16 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
             // from pickFromGallery; any other code is ignored.
             switch (requestCode) {
                 case 111: {
-                    ActionEvent action = new ActionEvent("com.galnera.actions_take_photo");
+                    Event action = new Event("com.galnera.actions_take_photo");
                     // Sends an empty Bundle instead of null, so receivers can read from the data
                     // without a null check.
-                    action.setData(new Bundle());
+                    action.setBundle(new Bundle());
                     EventBus.getDefault().post(action);
                     break;
                 }
                 case 222: {
-                    ActionEvent action = new ActionEvent("com.galnera.actions_click_add_icon_start_boxing");
-                    action.setData(new Bundle());
+                    Event action = new Event("com.galnera.actions_click_add_icon_start_boxing");
+                    action.setBundle(new Bundle());
                     EventBus.getDefault().post(action);
                     break;
                 }
@@ -102,10 +102,10 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
      * Shows the library's rationale prompt when a permission needs explanation before being asked
      * again.
      */
-    private l_2 rationaleCallback = new l_2() {
+    private RationaleListener rationaleCallback = new RationaleListener() {
         @Override
-        public void a(int requestCode, j_2 rationale) {
-            b_2.rationaleDialog(activity, rationale).show();
+        public void a(int requestCode, Rationale rationale) {
+            AndPermission.rationaleDialog(activity, rationale).show();
         }
 
 
@@ -172,7 +172,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
             case 620: {
                 // The photo path needs camera, storage and microphone together; if any is missing,
                 // a rationale is shown before the system prompt.
-                if (b_2.hasPermission(activity, f_2.CAMERA) && b_2.hasPermission(activity, f_2.STORAGE) && b_2.hasPermission(activity, f_2.MICROPHONE)) {
+                if (AndPermission.hasPermission(activity, Permission.CAMERA) && AndPermission.hasPermission(activity, Permission.STORAGE) && AndPermission.hasPermission(activity, Permission.MICROPHONE)) {
                     takePhoto();
                 } else {
                     StringBuilder sb = new StringBuilder();
@@ -188,7 +188,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
             break;
             case 621: {
                 // The gallery needs only storage permission.
-                if (b_2.hasPermission(activity, f_2.STORAGE)) {
+                if (AndPermission.hasPermission(activity, Permission.STORAGE)) {
                     pickFromGallery();
                 } else {
                     StringBuilder sb = new StringBuilder();
@@ -206,12 +206,12 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
     }
 
     private void pickFromGallery() {
-        requestPermissions(222, f_2.STORAGE);
+        requestPermissions(222, Permission.STORAGE);
         UMEvent.eventMap(App.getInstance(), "app_24hours", "点击发布-手机相册的数量");
     }
 
     private void takePhoto() {
-        requestPermissions(111, f_2.STORAGE, f_2.CAMERA, f_2.MICROPHONE);
+        requestPermissions(111, Permission.STORAGE, Permission.CAMERA, Permission.MICROPHONE);
         UMEvent.eventMap(App.getInstance(), "app_24hours", "点击发布-拍摄照片的数量");
     }
 
@@ -219,7 +219,7 @@ public class MomentPublishAddViewHolder extends BaseViewHolder implements ItemBi
      * Each argument is a whole permission group array, so one request can cover several groups.
      */
     private void requestPermissions(int requestCode, @NonNull String[]... permissions) {
-        b_2.with(activity)
+        AndPermission.with(activity)
                 .requestCode(requestCode)
                 .permission(permissions)
                 .callback(permissionCallback)

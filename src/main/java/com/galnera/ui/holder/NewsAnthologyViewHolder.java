@@ -31,7 +31,7 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -82,7 +82,7 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
         RxView.clicks(mMoreTv)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         ContentPageActivity.startWithNumber(activity, 1);
@@ -92,7 +92,7 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
         RxView.clicks(mContentFl)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // A card whose anthology has an empty id does not open a detail page.

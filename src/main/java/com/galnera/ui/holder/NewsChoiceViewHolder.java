@@ -16,7 +16,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.ui.adapter.ChoiceAdapter;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,8 +51,8 @@ public class NewsChoiceViewHolder extends AbstractViewHolder<FeedItem> {
             recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(adapter);
             RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(activity);
-            builder.orientation(0);
-            RecyclerViewDivider3 decoration = builder.style(3).color(R.color.tranparnt).size(10.0F).build();
+            builder.setOrientation(0);
+            RecyclerViewDivider3 decoration = builder.setStyle(3).setColor(R.color.tranparnt).setSize(10.0F).build();
             recyclerView.addItemDecoration(decoration);
         }
             // The items are reset on every bind, so a recycled holder shows the current feed
@@ -69,7 +69,7 @@ public class NewsChoiceViewHolder extends AbstractViewHolder<FeedItem> {
         switch (view.getId()) {
             case R.id.tv_more:
                 //切换至风选页面
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_switch_choice_tab"));
+                EventBus.getDefault().post(new Event("com.galnera.actions_switch_choice_tab"));
                 break;
         }
     }

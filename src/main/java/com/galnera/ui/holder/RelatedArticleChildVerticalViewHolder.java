@@ -23,7 +23,7 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Related-article row with a picture, an optional video duration with a play icon, an optional
@@ -56,7 +56,7 @@ public class RelatedArticleChildVerticalViewHolder extends BaseViewHolder implem
         context = itemView.getContext();
         // The same theme placeholder is used while loading and on error.
         imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
-        ViewClick.clicks(mContentAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContentAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void o) {
                 // The cast assumes the item view was inflated with an Activity context; articles

@@ -20,9 +20,9 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import tracking.ClickTracker;
+import com.galnera.module.search.track.TrackUtils;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Search result row; any <em> marks in author, title or content are drawn highlighted.
@@ -61,7 +61,7 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
         activity = (Activity) itemView.getContext();
 
 
-        ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void o) {
                 /**
@@ -104,7 +104,7 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
                 entity.setSubscribe(String.valueOf(feedItem.listPosition));
                 entity.setTabName(trackName);
 
-                ClickTracker.track(activity, entity);
+                TrackUtils.trackClickSearchResultContent(activity, entity);
             }
         });
 

@@ -30,12 +30,12 @@ import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import d4.UrlBuilder;
-import d4.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import ka.ClickTracker;
+import com.galnera.module.search.track.TrackUtils;
 
-import r6.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Search result row for an article: shows an optional square thumbnail with a video badge, a
@@ -44,25 +44,25 @@ import r6.ClickAction;
 public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
     public static int layoutResId = R.layout.item_search_list_article_v1;
 
-    @Bind(R.Id.layout_content)
+    @Bind(R.id.layout_content)
     LinearLayout mContentLayout;
-    @Bind(R.Id.tv_title)
+    @Bind(R.id.tv_title)
     TextView mTitleTv;
-    @Bind(R.Id.tv_content)
+    @Bind(R.id.tv_content)
     TextView mContentTv;
-    @Bind(R.Id.tv_come_from)
+    @Bind(R.id.tv_come_from)
     TextView mComeFrom;
-    @Bind(R.Id.cv_image)
+    @Bind(R.id.cv_image)
     CardView mCardView;
-    @Bind(R.Id.iv_pic)
+    @Bind(R.id.iv_pic)
     ImageView mPicIv;
-    @Bind(R.Id.iv_video_play)
+    @Bind(R.id.iv_video_play)
     ImageView mVideoIv;
-    @Bind(R.Id.tv_time)
+    @Bind(R.id.tv_time)
     TextView mTimeTv;
-    @Bind(R.Id.user_info_layout)
+    @Bind(R.id.user_info_layout)
     LinearLayout mUserInfoLayout;
-    @Bind(R.Id.view_line)
+    @Bind(R.id.view_line)
     View                      mViewLine;
     private final Activity activity;
     private       FeedItem    feedItem;
@@ -77,7 +77,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
         activity = ContextUtils.getActivity(convertView);
         // The click handler is registered once per holder and reads the current feedItem, so it
         // always acts on whatever setData bound last.
-        ViewClick.clicks(mContentLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContentLayout).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Guards a tap that lands before any data is bound, or after null was bound.
@@ -124,7 +124,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
                     // "1".
                     clickContentEntity.setSubscribe(String.valueOf(getAdapterPosition() + 1));
                     clickContentEntity.setTabName(tabName);
-                    ClickTracker.trackClick(getContext(), clickContentEntity);
+                    TrackUtils.trackClickSearchResultContent(getContext(), clickContentEntity);
                 }
             }
         });

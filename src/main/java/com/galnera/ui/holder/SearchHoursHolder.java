@@ -20,9 +20,9 @@ import com.galnera.utils.UMEvent;
 import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import ka.ClickTracker;
+import com.galnera.module.search.track.TrackUtils;
 
-import r6.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Search result row for a 24-hour moment; a tap opens MomentDetailActivity and reports the click
@@ -30,17 +30,17 @@ import r6.ClickAction;
  */
 public class SearchHoursHolder extends BaseAdvancedViewHolder<MomentSearchResultItem> {
     private Activity activity;
-    @Bind(R.Id.home_item_title)
+    @Bind(R.id.home_item_title)
     TextView title;
-    @Bind(R.Id.home_item_content)
+    @Bind(R.id.home_item_content)
     TextView content;
-    @Bind(R.Id.home_item_comefrom)
+    @Bind(R.id.home_item_comefrom)
     TextView comefrom;
-    @Bind(R.Id.home_item_time)
+    @Bind(R.id.home_item_time)
     TextView time;
-    @Bind(R.Id.layout_content)
+    @Bind(R.id.layout_content)
     LinearLayout mViewAllLl;
-    @Bind(R.Id.view_line)
+    @Bind(R.id.view_line)
     View     viewLine;
 
     private MomentSearchResultItem momentItem;
@@ -51,7 +51,7 @@ public class SearchHoursHolder extends BaseAdvancedViewHolder<MomentSearchResult
         ButterKnife.bind(this, itemView);
         // The cast assumes the item view was inflated with an Activity context.
         activity = (Activity) itemView.getContext();
-        ViewClick.clicks(mViewAllLl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mViewAllLl).subscribe(new SubscriberExtension<Void>() {
 
             @Override
             public void onCall(Void aVoid) {
@@ -80,7 +80,7 @@ public class SearchHoursHolder extends BaseAdvancedViewHolder<MomentSearchResult
                 // listPosition, not the adapter position.
                 clickContentEntity.setSubscribe(String.valueOf(momentItem.listPosition));
                 clickContentEntity.setTabName(tabName);
-                ClickTracker.trackClick(activity, clickContentEntity);
+                TrackUtils.trackClickSearchResultContent(activity, clickContentEntity);
             }
         });
     }

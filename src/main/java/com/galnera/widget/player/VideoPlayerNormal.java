@@ -3859,7 +3859,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
         com.shuyu.gsyvideoplayer.cache.CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.class);
         activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
-        com.trello.rxlifecycle.components.support.RxAppCompatActivity topActivity = ActivityManager.getInstance().getTopActivity();
+        com.trello.rxlifecycle.components.support.RxAppCompatActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
         // The notch check prefers the top activity of the stack and falls back to this view's
         // activity.
         hasNotch = ImmersionBar.hasNotchScreen(topActivity == null ? activity : topActivity);

@@ -59,7 +59,7 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.DisableClickSeekbar;
 import com.galnera.widget.VisualSeekBarLayout;
-import com.galnera.widget.videowindow.VideoWindowHelper;
+import com.galnera.widget.videowindow.VideoWindowManager;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
@@ -229,7 +229,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         onVideoPause();
         // The screen is kept on while a prepared start is pending or the floating video window is
         // showing.
-        if (!isPreparedStart() && !VideoWindowHelper.Companion.getInstance().isShowing()) {
+        if (!isPreparedStart() && !VideoWindowManager.Companion.getInstance().isShowing()) {
             clearKeepScreenOn();
         }
         abandonAudioFocus();
@@ -590,7 +590,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         setDialogVolumeProgressBar(ContextCompat.getDrawable(context, R.drawable.progressbar_holo_light));
         // Notch detection prefers the top activity from the stack and falls back to the hosting
         // context when there is none.
-        Activity activity = ActivityManager.getInstance().getCurrentActivity();
+        Activity activity = ActivityManager.getInstance().getStackTopActivity();
         hasNotch = ImmersionBar.hasNotchScreen(activity == null ? this.activity : activity);
         screenWidth = StatusBarUtils.getScreenWidth(this.activity);
         screenHeight = StatusBarUtils.getScreenHeight(this.activity);
@@ -1679,7 +1679,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     public boolean isMainActivityTop() {
-        return ActivityManager.getInstance().getTopActivity() instanceof MainActivity;
+        return ActivityManager.getInstance().getStackTopActivity() instanceof MainActivity;
     }
 
     @Override

@@ -187,7 +187,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         screenHeight = ScreenUtils.getScreenHeight();
         // The notch check prefers the top activity on the stack and falls back to this view's own
         // activity when the stack is empty.
-        Activity activity = ActivityManager.getInstance().getTopActivity();
+        Activity activity = ActivityManager.getInstance().getStackTopActivity();
         hasNotch = ImmersionBar.hasNotchScreen(activity == null ? this.activity : activity);
         statusBarHeight = AppUtils.getStatusBarHeight(this.activity);
         navigationBarHeight = AppUtils.getNavigationBarHeight(this.activity);

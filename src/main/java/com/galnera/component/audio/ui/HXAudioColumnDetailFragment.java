@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -48,15 +48,15 @@ import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.Global;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.loadmore.HXLoadMoreView;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 import java.io.Serializable;
@@ -158,7 +158,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         setupStateLayout();
         setPageState(2);
 
-        ViewClick.clicks(mCloseFl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseFl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 if (ActivityUtils.isActivityAlive(getActivity())) {
@@ -169,12 +169,12 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
 
         // 设置背景
         // 颜色 bg
-        view.setBackground(DrawableUtils.createRoundRect(getActivity(), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), 0.0f, 0.0f, R.color.dn_bg));
+        view.setBackground(ShapeUtils.createDrawable(getActivity(), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), 0.0f, 0.0f, R.color.dn_bg));
 
         // 添加一个分割线
-        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getContext())
+        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setHeaderFooterCount(3)
-                .setColorRes(R.color.tranparnt)
+                .setColor(R.color.tranparnt)
                 .setHeightDp(4.0f)
                 .build();
         // The divider skips 3 header or footer slots, so items get 4dp transparent gaps and the
@@ -478,9 +478,9 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     }
 
     private void setupStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only states 3 and 4, the error and offline views, get a tap-to-retry; it checks
                 // the network again before reloading.
                 if (state == 3 || state == 4) {
@@ -573,7 +573,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_audio_column_detail_click_audio".equals(event.getAction())) {
             // 点击专辑栏目的某一个item
@@ -725,7 +725,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                             return audio;
                         }
                     })
-                    .subscribe(new ClickAction<AudioList>() {
+                    .subscribe(new SubscriberExtension<AudioList>() {
 
                         @Override
                         public void onError(Throwable e) {

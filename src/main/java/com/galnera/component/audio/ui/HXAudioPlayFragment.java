@@ -20,8 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -93,7 +93,7 @@ import com.galnera.widget.bottomsheet.readextensions.DismissCallback;
 import com.galnera.widget.bottomsheet.readextensions.ReadExtensionsBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
-import com.galnera.widget.videowindow.VideoWindowHelper;
+import com.galnera.widget.videowindow.VideoWindowManager;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -110,11 +110,11 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import event.ActionEvent;
-import manager.ActivityStack;
-import drawable.DrawableUtils;
-import action.ClickAction;
-import anim.ViewAnimator;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.animation.ViewAnimator;
 
 public class HXAudioPlayFragment extends BaseFragment {
 
@@ -228,7 +228,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         readExtensionsDialog.setDialogDimAmount(0.5f);
         readExtensionsDialog.setReadCopyListener(new DismissCallback() {
                 @Override
-                public void onReadCopyUrl() {
+                public void onDismiss() {
                     try {
                         // getCopyUrl may throw or return nothing; any failure is only printed, and
                         // the success toast is skipped.
@@ -529,13 +529,13 @@ public class HXAudioPlayFragment extends BaseFragment {
         event.number = String.valueOf(audio.favNum);
         event.type = 2;
         data.putSerializable("com.galnera.arg_data", event);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", data));
+        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", data));
         data = new Bundle();
         // A second event carries the article id aid for listeners that track the collection of
         // articles.
         data.putString("com.galnera.arg_id", audio.aid);
         data.putBoolean("com.galnera.arg_boolean", audio.isFavorite);
-        ActionEvent event2 = new ActionEvent("com.galnera.actions_collection_article", data);
+        Event event2 = new Event("com.galnera.actions_collection_article", data);
         EventBus.getDefault().post(event2);
     }
 
@@ -1026,7 +1026,7 @@ public class HXAudioPlayFragment extends BaseFragment {
 
     private void reportCloseCommentDialog() {
         try {
-            BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             // This only reports while the play activity is on top, so closing a comment dialog
             // from another screen is not counted.
             if (!(activity instanceof HXAudioPlayActivity)) {
@@ -1066,7 +1066,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         data.number = String.valueOf(data.status ? audioInfo.agree_num + 1 : audioInfo.agree_num - 1);
         data.type = 1;
         bundle.putSerializable("com.galnera.arg_data", data);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
     }
 
     private void shareAudioToPlatform(@NonNull SHARE_MEDIA media, HXAudioInfo audioInfo) {
@@ -1304,9 +1304,9 @@ public class HXAudioPlayFragment extends BaseFragment {
 
     private void setupStateListener() {
         if (mMultiStateLayout == null) return;
-        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 switch (state) {
                     case 3:
                     case 4:
@@ -1405,7 +1405,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         adjustLayoutMargins();
         // seekMax is read once here; onProgressChanged divides by it.
         seekMax = mSeekBar.getMax();
-        ViewClick.clicks(mCloseFl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseFl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportCloseClick();
@@ -1414,7 +1414,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClick.clicks(mSettingIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSettingIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportSettingsClick();
@@ -1423,28 +1423,28 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClick.clicks(mPreIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mPreIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportPreviousClick();
                 playPrevious();
             }
         });
-        ViewClick.clicks(mNextIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mNextIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportNextClick();
                 playNext();
             }
         });
-        ViewClick.clicks(mPlayIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mPlayIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 togglePlay();
                 reportPlayPauseClick();
             }
         });
-        ViewClick.clicks(mAudioListIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAudioListIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportAudioListClick();
@@ -1456,7 +1456,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClick.clicks(mCommentTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // The callback opens the dialog only after login. The report is sent straight
@@ -1475,11 +1475,11 @@ public class HXAudioPlayFragment extends BaseFragment {
                 reportCommentBoxClick();
             }
         });
-        ViewClick.clicks(mCommentIconIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentIconIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportCommentBoxClick();
-                ViewAnimator.getInstance().playClick(mCommentIconIv, new SimpleAnimatorListener() {
+                new ViewAnimator().animate(mCommentIconIv, new SimpleAnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -1488,11 +1488,11 @@ public class HXAudioPlayFragment extends BaseFragment {
                 });
             }
         });
-        ViewClick.clicks(mAgreeIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAgreeIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
-                ViewAnimator.getInstance()
-                    .playClick(mAgreeIv, new SimpleAnimatorListener() {
+                new ViewAnimator()
+                    .animate(mAgreeIv, new SimpleAnimatorListener() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
@@ -1501,11 +1501,11 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClick.clicks(mShareIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
-                ViewAnimator.getInstance()
-                    .playClick(mShareIv, new SimpleAnimatorListener() {
+                new ViewAnimator()
+                    .animate(mShareIv, new SimpleAnimatorListener() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
@@ -1524,12 +1524,12 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClick.clicks(mMoreIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // 更多
-                ViewAnimator.getInstance()
-                    .playClick(mMoreIv, new SimpleAnimatorListener() {
+                new ViewAnimator()
+                    .animate(mMoreIv, new SimpleAnimatorListener() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
@@ -1538,7 +1538,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClick.clicks(mRelatedArticleLl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mRelatedArticleLl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportRelatedArticleClick();
@@ -1598,7 +1598,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         });
         ((ViewGroup) mSeekBar.getParent()).setOnTouchListener((view, motionEvent) -> onSeekBarTouch(view, motionEvent));
         if (getActivity() != null) {
-            rootView.setBackground(DrawableUtils.createRoundRectDrawable(getActivity(),
+            rootView.setBackground(ShapeUtils.createDrawable(getActivity(),
                                                                      ConvertUtils.dp2px(12),
                                                                      ConvertUtils.dp2px(12),
                                                                      0,
@@ -1636,7 +1636,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     }
                     break;
                     case 1: {
-                        VideoWindowHelper.Companion.getInstance().dismiss();
+                        VideoWindowManager.Companion.getInstance().dismiss();
                         // The track changed in the player. The old item is unmarked, and the view
                         // switches to the new current audio.
                         if (playingAudio != null && !playingAudio.equals(audioInfo)) {
@@ -1722,10 +1722,10 @@ public class HXAudioPlayFragment extends BaseFragment {
     }
 
     public void dismissDialogs() {
-        BaseActivity topActivity = ActivityStack.getInstance().getTopActivity();
+        BaseActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
         // The outward-facing activity is skipped, so the activity below it is the one checked.
         if (topActivity instanceof OutwardFacingActivity) {
-            topActivity = ActivityStack.getInstance().getPreviousActivity();
+            topActivity = ActivityManager.getInstance().getStackSecondActivity();
         }
         if (topActivity instanceof SubmitCommentActivity) {
             topActivity.finish();
@@ -1790,12 +1790,12 @@ public class HXAudioPlayFragment extends BaseFragment {
                     }
                     // The favorite list is told of the change only when its activity is on the
                     // stack.
-                    if (ActivityStack.getInstance().contains(FavoriteManager.getTargetClass().getName())) {
+                    if (ActivityManager.getInstance().isRunning(FavoriteManager.getTargetClass().getName())) {
                         if (audio.isFavorite) {
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                         } else {
-                            ActionEvent delEvent = new ActionEvent("com.galnera.actions_favorite_del");
-                            delEvent.getData().putString("com.galnera.arg_id", audio.aid);
+                            Event delEvent = new Event("com.galnera.actions_favorite_del");
+                            delEvent.getBundle().putString("com.galnera.arg_id", audio.aid);
                             EventBus.getDefault().post(delEvent);
                         }
                     }
@@ -1810,18 +1810,18 @@ public class HXAudioPlayFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_favorite_status_changer".equals(event.getAction())) {
-            Object object = event.getData().getSerializable("com.galnera.arg_data");
+            Object object = event.getBundle().getSerializable("com.galnera.arg_data");
             if (!(object instanceof HXStatusChangerEvent)) {
                 return;
             }
             onStatusChangeEvent((HXStatusChangerEvent) object);
         } else if ("com.galnera.actions_comment_switch_change".equals(event.getAction())) {
-            if (!ObjectUtils.isEmpty(event.getData().getString("com.galnera.arg_object_id"))) {
+            if (!ObjectUtils.isEmpty(event.getBundle().getString("com.galnera.arg_object_id"))) {
                 if (ObjectUtils.isEmpty(audioInfo) || ObjectUtils.isEmpty(audioInfo.aid)) return;
-                audioInfo.allowComment = event.getData().getString("com.galnera.arg_string");
+                audioInfo.allowComment = event.getBundle().getString("com.galnera.arg_string");
                 refreshCommentState();
             }
         } else if ("com.galnera.actions_click_comment_dialog_submit".equals(event.getAction())) {

@@ -24,7 +24,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -81,7 +81,7 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -89,20 +89,20 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import span.HuxiuIdSpanHelper;
-import imagesize.ImageSizeUtils;
+import com.galnera.widget.span.UserIdSpanHelper;
+import com.galnera.component.commentv2.CommentImageSize;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
-import event.ActionEvent;
-import callback.MomentContentCallback;
-import subscriber.ClickAction;
-import fold.FoldListener;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.module.moment.binder.widget.listener.IClickFoldListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
-import permission.CommentPermissions;
-import animation.ViewAnimator;
-import router.ActivityRouter;
+import com.galnera.component.commentv2.CommentPermissions;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.common.controller.BreakOffController;
 
 /**
  * Desc: 回复的评论
@@ -150,7 +150,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
     @Bind(R.id.tv_why_fold)
     TextView mWhyFoldTv;
 
-    private CommonDialog dialog;
+    private AlertDialog dialog;
     private int        contentColor;
     private int        userNameColor;
 
@@ -189,7 +189,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         if (ObjectUtils.isNotEmpty(this.replyComment.imageList)) {
             // Size comes from the reply, and the request URL is tailored to exactly those pixel
             // dimensions so the loaded bitmap matches the view.
-            float[] sizes = ImageSizeUtils.getImageSize(this.replyComment);
+            float[] sizes = CommentImageSize.getImageSize(this.replyComment);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mImageIv.getLayoutParams();
             params.width = (int) sizes[0];
             params.height = (int) sizes[1];
@@ -303,7 +303,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                         info.agree_num = replyComment.agree_num;
                         info.disagree_num = replyComment.disagree_num;
                         bundle.putSerializable("com.galnera.arg_data", info);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                        Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -356,7 +356,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                         info.agree_num = replyComment.agree_num;
                         info.disagree_num = replyComment.disagree_num;
                         bundle.putSerializable("com.galnera.arg_data", info);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                        Event event = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -392,7 +392,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
      * Handles taps inside the folded text: the "why fold" label only records the click, while any
      * other clickable text unfolds the comment for manual viewing and rebuilds the text.
      */
-    private final MomentContentCallback foldClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldClickListener = new OnClickableSpanListener() {
 
         @Override
         public void onClick(TextView view, String clickableText) {
@@ -416,7 +416,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
      * Attached to the trailing space after the fold icon so taps past the end of the text hit a
      * no-op span instead of the previous clickable one.
      */
-    private final MomentContentCallback emptyClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener emptyClickListener = new OnClickableSpanListener() {
         @Override
         public void onLongClick(TextView view, String clickableText) {
 
@@ -449,7 +449,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 // name, so the tag stays on the name's line.
                 spanBuilder.append(new SpecialTextUnit(replyComment.isAuthor ? replyComment.user_info.username : replyComment.user_info.username + break_line)
                         .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
                 if (replyComment.isAuthor) {
@@ -458,14 +458,14 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             } else {
                 spanBuilder.append(new SpecialTextUnit(replyComment.user_info.username)
                         .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
                 spanBuilder.append(new SpecialTextUnit((replyComment.isAuthor ? space : "") + context.getString(R.string.space_reply_space))
                         .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
                 spanBuilder.append(new SpecialTextUnit(space + replyComment.to_user_info.username)
                         .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
                 spanBuilder.append(new SpecialTextUnit(space));
                 appendToUserAuthorTag();
                 spanBuilder.append(new SpecialTextUnit(break_line));
@@ -488,7 +488,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             if (replyComment.to_user_info == null) {
                 spanBuilder
                         .append(new SpecialTextUnit(replyComment.user_info.username)
-                                .setClickableUnit(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                                .setClickableUnit(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
                                     @Override
                                     public void onClick(TextView view, String clickableText) {
                                         CommentProfileNavigator.navigate(context, origin, replyComment.user_info);
@@ -500,7 +500,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                                     }
                                 }).setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt)).setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
                                 .setTextColor(userNameColor));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
                 // After a manual unfold the content starts on its own line; otherwise it follows
@@ -515,7 +515,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             } else {
                 spanBuilder
                         .append(new SpecialTextUnit(replyComment.user_info.username)
-                                .setClickableUnit(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                                .setClickableUnit(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
                                     @Override
                                     public void onClick(TextView view, String clickableText) {
                                         CommentProfileNavigator.navigate(context, origin, replyComment.user_info);
@@ -527,7 +527,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                                     }
                                 }).setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt)).setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
                                 .setTextColor(userNameColor));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
                 spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
                 spanBuilder.append(new SpecialTextUnit(space + context.getString(R.string.space_reply_space) + space)
@@ -535,7 +535,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 // A trailing space is added after an author's name, leaving room before the author
                 // label that follows.
                 spanBuilder.append(new SpecialTextUnit(replyComment.to_user_info.is_object_author ? replyComment.to_user_info.username + space : replyComment.to_user_info.username)
-                        .setClickableUnit(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                        .setClickableUnit(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
 
                             @Override
                             public void onClick(TextView view, String clickableText) {
@@ -548,7 +548,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                             }
                         }).setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt)).setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
                         .setTextColor(userNameColor));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
                 spanBuilder.append(new SpecialTextUnit(space));
                 appendToUserAuthorTag();
                 spanBuilder.append(new SpecialTextUnit(replyComment.isManualUnfold ? space + break_line : space)
@@ -636,9 +636,9 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         }
         mImageIv.setLayoutParams(imageLayoutParams);
         mWhyFoldTv.setLayoutParams(foldLayoutParams);
-        mClContent.setFoldListener(new FoldListener() {
+        mClContent.setFoldListener(new IClickFoldListener() {
             @Override
-            public void onFoldChanged(boolean isCurrentFold) {
+            public void call(boolean isCurrentFold) {
                 // Any fold toggle by the user clears collapse, so a later rebind does not collapse
                 // the text again.
                 replyComment.collapse = false;
@@ -670,9 +670,9 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 // When interaction is restricted, the user is routed to another screen with
                 // request code 2002 instead of replying.
                 if (replyComment.isAllowinteraction()) {
-                    ActivityRouter.getInstance()
-                        .with(context)
-                        .startForResult(2002);
+                    BreakOffController.getInstance()
+                        .setContext(context)
+                        .showDialog(2002);
                     return;
                 }
                 // 跳转到评论进行回复
@@ -707,7 +707,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
     }
 
     private void showDeleteDialog(final FragmentActivity activity, final String reason) {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.remove_this_moment))
                 .setMessage(context.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
@@ -897,7 +897,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                         }
                         event.setMainCommentId(replyComment.parent_comment_id);
                         bundle.putSerializable("com.galnera.arg_data", event);
-                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_delete_comment", bundle);
+                        Event actionEvent = new Event("com.galnera.actions_delete_comment", bundle);
                         EventBus.getDefault().post(actionEvent);
                         Toasts.showShort(context.getString(R.string.del_comment_success));
                     }
@@ -1004,9 +1004,9 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                         return;
                     }
                     if (replyComment.isAllowinteraction()) {
-                        ActivityRouter.getInstance()
-                                .with(context)
-                                .startForResult(2002);
+                        BreakOffController.getInstance()
+                                .setContext(context)
+                                .showDialog(2002);
                         // Uses break, not return, so the popup is still dismissed after routing
                         // away.
                         break;
@@ -1078,7 +1078,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
     private void sendFoldRequest() {
         CommentApi.getInstance().foldComment(replyComment.comment_id)
-                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> stringResponse) {
                         LogUtil.d("comment_debug", "response : " + stringResponse);
@@ -1097,7 +1097,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
      * when the comment id matches.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         if (actionEvent == null) {
             return;
         }
@@ -1200,7 +1200,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
             }
         });
-        ViewClick.clicks(mImageIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Only the first image is opened, which assumes the image is visible only when

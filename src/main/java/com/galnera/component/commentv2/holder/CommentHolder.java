@@ -21,16 +21,16 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -88,14 +88,14 @@ import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import image.ImageSizes;
+import com.galnera.component.commentv2.CommentImageSize;
 
 import java.util.concurrent.TimeUnit;
 
@@ -103,15 +103,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.CommentPermissions;
+import com.galnera.component.commentv2.CommentPermissions;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import span.HuxiuIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 /**
  * Binds one comment row: author header, collapsible body with an optional first image, praise and
@@ -185,7 +185,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     private com.galnera.component.commentv2.adapter.CommentReplyAdapter replyAdapter;
     private Context context3;
     private com.galnera.component.commentv2.model.CommentItem comment;
-    private CommonDialog actionDialog;
+    private AlertDialog actionDialog;
     private com.galnera.component.commentv2.adapter.CommentListAdapterParams adapterParams;
 
     /**
@@ -193,7 +193,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
      * tracks it. Any other tap unfolds manually, keeping isManualUnfold set so the row still shows
      * the folded styling and restrictions.
      */
-    private final MomentContentCallback foldTextClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldTextClickListener = new OnClickableSpanListener() {
 
         @Override
         public void onClick(TextView view, String text) {
@@ -216,7 +216,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     };
 
     // 占位文本的点击不做处理
-    private final MomentContentCallback foldTextLongClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldTextLongClickListener = new OnClickableSpanListener() {
 
         @Override
         public void onClick(TextView view, String text) {
@@ -421,7 +421,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     private void showDeleteDialog(
             CommentItem item
     ) {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog
+        AlertDialog.Builder builder = new AlertDialog
                 .AlertDialogBuilder(context3);
         builder.setTitle(context3.getString(R.string.remove_this_moment))
                 .setMessage(context3.getString(R.string.remove_no_recovery))
@@ -511,9 +511,9 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         // the input.
         if (comment.isNotAllowinteraction()) {
             // 限制评论
-            ActivityRouter.getInstance()
-                    .from(context3)
-                    .forResult(2002);
+            BreakOffController.getInstance()
+                    .setContext(context3)
+                    .showDialog(2002);
         } else {
             int[] pos = new int[2];
             mRelComment.getLocationOnScreen(pos);
@@ -541,7 +541,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
     /**
      * reason is null for an owner delete and is the picked reason from the delete dialog for a
-     * moderator delete. Success is broadcast as an ActionEvent so the list removes the row. A body
+     * moderator delete. Success is broadcast as an Event so the list removes the row. A body
      * without data is treated as failure.
      */
     private void deleteComment(CommentItem item, String reason) {
@@ -575,7 +575,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     // The type is always COMMENTATE_SUBJECT, even for a reply comment.
                     event.setCommentateType(CommentateType2.COMMENTATE_SUBJECT);
                     bundle.putSerializable("com.galnera.arg_data", event);
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_delete_comment", bundle));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_delete_comment", bundle));
                     Toasts.showShort(context3.getString(R.string.del_comment_success));
                 } else {
                     Toasts.showShort(context3.getString(R.string.server_busy));
@@ -597,7 +597,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
     private void submitFoldRequest() {
         CommentApi.getInstance().fold(comment.comment_id)
-                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtil.d("devlog", "response : " + response);
@@ -660,7 +660,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         RxView.clicks(mOpposeAll).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onOpposeClick, CommentHolder::swallowOpposeError);
 
-        ViewClick.clicks(mImageIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Reads only the first image. This click is reachable only while the image is
@@ -674,7 +674,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         });
 
         // 点击“为什么被折叠？”
-        ViewClick.clicks(mWhyFoldTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyFoldTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 PersistenceUtils.setWhyFoldClickCount();
@@ -705,7 +705,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         if (ObjectUtils.isNotEmpty(comment.imageList)) {
 
             // 显示图片资源
-            float[] imageSize = ImageSizes.calculateSize(comment);
+            float[] imageSize = CommentImageSize.calculateSize(comment);
 
             LinearLayout.LayoutParams i_lp = (LinearLayout.LayoutParams) mImageIv.getLayoutParams();
             i_lp.width = (int) imageSize[0];
@@ -754,7 +754,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         mAvatarMarkIv.setVisibility(comment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(comment.user_info.username);
         SimplifySpanBuilder idBuilder = new SimplifySpanBuilder();
-        HuxiuIdSpanHelper.apply(context3, idBuilder, comment.user_info);
+        UserIdSpanHelper.apply(context3, idBuilder, comment.user_info);
         mGalneraIdTv.setText(idBuilder.build());
         mGalneraIdTv.setVisibility(UserExtKt.hxIdIsValid(comment.user_info) ?
                 View.VISIBLE : View.GONE);
@@ -820,9 +820,9 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 }
                 if (comment.isNotAllowinteraction()) {
                     // 限制评论
-                    ActivityRouter.getInstance()
-                            .from(context3)
-                            .forResult(2002);
+                    BreakOffController.getInstance()
+                            .setContext(context3)
+                            .showDialog(2002);
                 } else {
                     int[] pos = new int[2];
                     mRelComment.getLocationOnScreen(pos);
@@ -844,7 +844,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
      * current user is the article author and the event's comment id matches this row.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -1040,7 +1040,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                         eventInfo.agree_num = comment.agree_num;
                         eventInfo.disagree_num = comment.disagree_num;
                         bundle.putSerializable("com.galnera.arg_data", eventInfo);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree",
+                        Event event = new Event("com.galnera.actions_comment_disagree",
                                 bundle);
                         EventBus.getDefault().post(event);
                     }
@@ -1098,7 +1098,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                         eventInfo.agree_num = comment.agree_num;
                         eventInfo.disagree_num = comment.disagree_num;
                         bundle.putSerializable("com.galnera.arg_data", eventInfo);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise",
+                        Event event = new Event("com.galnera.actions_comment_praise",
                                 bundle);
                         EventBus.getDefault().post(event);
                     }
@@ -1125,7 +1125,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
      * Otherwise delete or fold rights open the reasoned dialog, with isDeletable passed as its
      * report flag.
      */
-    private void onMoreMenuSelected(CommentPermissions commentPermissions, CommentPopupMenu commentPopupMenu, cn.refactor.viewbinder.b_2 binder1, int id) {
+    private void onMoreMenuSelected(CommentPermissions commentPermissions, CommentPopupMenu commentPopupMenu, cn.refactor.viewbinder.BaseViewBinder binder1, int id) {
         switch (id) {
             case 1:
                 onReplyClick();

@@ -25,7 +25,7 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import functions.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * List row for one audio column. It shows the cover, the title, the summary and the update time,
@@ -70,7 +70,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
         audioRecordDao = new AudioRecordDao( getContext() );
         // A tap on the whole row opens the column detail page, with the column id passed as a
         // string.
-        ViewClick.clicks( itemView ).subscribe( new ClickAction<Void>() {
+        ViewClick.clicks( itemView ).subscribe( new SubscriberExtension<Void>() {
             @Override
             public void onCall( Void aVoid ) {
                 reportColumnInfoClick();
@@ -79,7 +79,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
                 HXAudioColumnDetailActivity.start( getContext(), extra );
             }
         } );
-        ViewClick.clicks( mAudio1All ).subscribe( new ClickAction<Void>() {
+        ViewClick.clicks( mAudio1All ).subscribe( new SubscriberExtension<Void>() {
             @Override
             public void onCall( Void aVoid ) {
                 // Assumes the list has at least one entry. The row is only visible when setData
@@ -96,7 +96,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
             }
         } );
 
-        ViewClick.clicks( mAudio2All ).subscribe( new ClickAction<Void>() {
+        ViewClick.clicks( mAudio2All ).subscribe( new SubscriberExtension<Void>() {
             @Override
             public void onCall( Void aVoid ) {
                 // Index 1 is safe only while the second row is visible, which setData allows only

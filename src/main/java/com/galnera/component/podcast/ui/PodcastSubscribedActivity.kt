@@ -25,7 +25,7 @@ import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.LoadMoreView
 import com.galnera.widget.titlebar.TitleBarMenuListener
-import eventparams.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -124,11 +124,11 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
         binding.titleBar.setTitleText(Utils.subString(getString(R.string.audio_podcast_subscribed)).toString())
 
         binding.titleBar.setOnClickMenuListener(object : TitleBarMenuListener {
-            override fun onClickBack() {
+            override fun onLeftClick() {
                 finish()
             }
 
-            override fun onClickMenu() {
+            override fun onRightClick() {
             }
         })
 

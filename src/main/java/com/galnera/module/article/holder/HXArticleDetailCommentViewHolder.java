@@ -26,19 +26,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import bus.CommentDeleteEvent;
+import com.galnera.component.comment.CommentDeleteEvent;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
-import cn.iwgang.simplifyspan.b_2;
+import cn.iwgang.simplifyspan.SimplifySpanBuild;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -112,14 +112,14 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.poputils.CommentPopupManager;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 
-import crash.ErrorReporter;
+import com.galnera.utils.ErrorReporter;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,26 +127,26 @@ import java.util.concurrent.TimeUnit;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import media.CommentMediaSize;
+import com.galnera.component.commentv2.CommentImageSize;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ActivityRouter;
-import router.CommentRouter;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.common.controller.CommentDialogController;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import stats.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import track.TrackListener;
+import com.galnera.module.home.listener.TrackListener;
 
-import userspan.GalneraIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 /**
  * Row holder for one comment in a detail list. It reads its mode from the "com.galnera.arg_origin"
@@ -250,7 +250,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private DynamicCommentAdapter listAdapter;
     private ArticleAdapter articleAdapter;
     private ReplyCommentAdapter replyAdapter;
-    private CommonDialog dialog;
+    private AlertDialog dialog;
     private TrackListener trackListener = null;
     private ArticleContent articleContent;
     private MomentDetail momentDetail;
@@ -258,7 +258,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private StaticLayout staticLayout;
 
     // Clicking "why fold" explains the folding, any other clickable text unfolds the comment.
-    private final MomentContentCallback foldClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldClickListener = new OnClickableSpanListener() {
         @Override
         public void onClick(TextView view, String value1) {
             if (context8.getString(R.string.why_fold).equals(value1)) {
@@ -284,7 +284,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     /**
      * No-op callback that makes the trailing space span clickable without doing anything.
      */
-    private final MomentContentCallback plainClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener plainClickListener = new OnClickableSpanListener() {
         @Override
         public void onLongClick(TextView textView, String s) {
 
@@ -349,7 +349,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * 1080-96=984px. This is an estimate of the real view width, so it must track the layout's
      * horizontal padding.
      */
-    private void bindCollapsibleContent(@m0_2 b_2 simplifySpanBuilder) {
+    private void bindCollapsibleContent(@NonNull SimplifySpanBuild simplifySpanBuilder) {
         try {
             final TextView textView = mClContent.getTextView();
             if (null == textView) {
@@ -397,9 +397,9 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * sticker takes priority even when both lists are filled. The target views must sit in a
      * LinearLayout, or the LayoutParams cast fails.
      */
-    private void bindStickerOrImage(@m0_2 ImageView targetStickerIv, @m0_2 ImageView targetImageIv) {
+    private void bindStickerOrImage(@NonNull ImageView targetStickerIv, @NonNull ImageView targetImageIv) {
         if (ObjectUtils.isNotEmpty(commentItem.stickerList)) {
-            float[] floats = CommentMediaSize.stickerSize(commentItem);
+            float[] floats = CommentImageSize.stickerSize(commentItem);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)targetStickerIv.getLayoutParams();
             layoutParams.width = (int) floats[0];
             layoutParams.height = (int) floats[1];
@@ -414,7 +414,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         } else {
             targetStickerIv.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(commentItem.imageList)) {
-                float[] floats = CommentMediaSize.imageSize(commentItem);
+                float[] floats = CommentImageSize.imageSize(commentItem);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)targetImageIv.getLayoutParams();
                 layoutParams.width = (int) floats[0];
                 layoutParams.height = (int) floats[1];
@@ -482,7 +482,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         // overlapping toggle requests.
         RxView.clicks(mPraiseAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onPraiseClick, HXArticleDetailCommentViewHolder::onPraiseError);
         RxView.clicks(mOpposeAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onOpposeClick, HXArticleDetailCommentViewHolder::onOpposeError);
-        ViewClick.clicks(mStickerNoPassIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mStickerNoPassIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 // The not-passed thumbnails delegate to the normal views' click handlers so
@@ -490,7 +490,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 mStickerIv.performClick();
             }
         });
-        ViewClick.clicks(mStickerIv).subscribe(new ClickAction<Void>()  {
+        ViewClick.clicks(mStickerIv).subscribe(new SubscriberExtension<Void>()  {
             @Override
             public void onCall(Void data) {
                 if (commentItem == null || ObjectUtils.isEmpty(commentItem.stickerList)) {
@@ -513,13 +513,13 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 PictureActivity.start(context8, launchParameter);
             }
         });
-        ViewClick.clicks(mImageNoPassIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageNoPassIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 mImageIv.performClick();
             }
         });
-        ViewClick.clicks(mImageIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 if (commentItem == null || ObjectUtils.isEmpty(commentItem.imageList)) {
@@ -544,13 +544,13 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 PictureActivity.start(context8, launchParameter);
             }
         });
-        ViewClick.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 CommentTrackHelper.with(context8).showNoPassReason(commentItem.noPassReason);
             }
         });
-        ViewClick.clicks(mWhyFoldTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyFoldTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 PersistenceUtils.setWhyFoldClickCount();
@@ -709,7 +709,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * Menu ids 1 to 6 come from CommentMoreDialogViewBinder's positions; the popup is dismissed
      * after any selection.
      */
-    private void onMoreMenuItemSelected(CommentMenuController commentMenuController, CommentMenuPopup menuPopup, cn.refactor.viewbinder.b_2 viewBinder1, int menuId) {
+    private void onMoreMenuItemSelected(CommentMenuController commentMenuController, CommentMenuPopup menuPopup, cn.refactor.viewbinder.BaseViewBinder viewBinder1, int menuId) {
         switch (menuId) {
             case 1:
                 onReplyClick();
@@ -848,7 +848,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         commentItem.temporaryStorage();
         commentItem.setDisagreeStatus(!commentItem.is_disagree);
         refreshPraiseAndOppose();
-        new ViewAnimator().start(mIvOppose);
+        new ViewAnimator().animate(mIvOppose);
         DataRepository.getInstance()
                 .disagree(commentItem.is_disagree, String.valueOf(commentItem.comment_id), "21")
                 .subscribeOn(Schedulers.io())
@@ -883,7 +883,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                         bundle.putString("com.galnera.arg_comment__id", commentItem.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
 
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                        Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -928,7 +928,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             }
         }
         refreshPraiseAndOppose();
-        new ViewAnimator().start(mIvPraise);
+        new ViewAnimator().animate(mIvPraise);
         DataRepository.getInstance()
                 .agree(commentItem.is_agree, String.valueOf(commentItem.comment_id), "21")
                 .subscribeOn(Schedulers.io())
@@ -961,7 +961,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                         bundle.putString("com.galnera.arg_comment__id", commentItem.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
 
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                        Event event = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -1019,13 +1019,13 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", commentShareParams);
-        ActionEvent event = new ActionEvent("com.galnera.actions_article_comment_share", bundle);
+        Event event = new Event("com.galnera.actions_article_comment_share", bundle);
         EventBus.getDefault().post(event);
         setMoreMenuVisibility(View.GONE);
         if (isMomentOrigin() && momentDetail != null) {
             CommentParams commentListLaunchModel = new CommentParams();
             commentListLaunchModel.momentDetail = momentDetail;
-            CommentRouter.share(context8, commentListLaunchModel, commentShareParams);
+            CommentDialogController.shareMoment(context8, commentListLaunchModel, commentShareParams);
         }
     }
 
@@ -1037,7 +1037,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (context8 == null) {
             return;
         }
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(context8);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context8);
         builder.setTitle(context8.getString(R.string.remove_this_moment))
                 .setMessage(context8.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context8.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
@@ -1149,19 +1149,19 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      */
     private void trackWhyFoldClick() {
         if (String.valueOf(6014).equals(origin)) {
-            EventTracker.onEvent("timeline_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-为何折叠的数量");
         }
         if (String.valueOf(6009).equals(origin)) {
-            EventTracker.onEvent("article_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-为何折叠的数量");
         }
     }
 
     private void trackUnfoldClick() {
         if (String.valueOf(6014).equals(origin)) {
-            EventTracker.onEvent("timeline_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-展开查看的数量");
         }
         if (String.valueOf(6009).equals(origin)) {
-            EventTracker.onEvent("article_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-展开查看的数量");
         }
     }
 
@@ -1175,7 +1175,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         // A comment that does not allow interaction routes to handler 2002 instead of opening the
         // composer.
         if (commentItem.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(context8).handle(2002);
+            BreakOffController.getInstance().setContext(context8).showDialog(2002);
             setMoreMenuVisibility(View.GONE);
             return;
         }
@@ -1201,7 +1201,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     }
 
     /**
-     * Two removal events are posted, an ActionEvent and a CommentDeleteEvent, for listeners of
+     * Two removal events are posted, an Event and a CommentDeleteEvent, for listeners of
      * either kind.
      */
     private void postRemoveEvent(CommentItem item) {
@@ -1214,7 +1214,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", commentRemoveEventBusInfo);
         bundle.putString("com.galnera.arg_comment__id", item.comment_id);
-        ActionEvent event = new ActionEvent("com.galnera.actions_comment_remove_success", bundle);
+        Event event = new Event("com.galnera.actions_comment_remove_success", bundle);
         EventBus.getDefault().post(event);
 
         CommentDeleteEvent commentDeleteEvent = new CommentDeleteEvent(item.comment_id);
@@ -1257,7 +1257,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 .observeOn(AndroidSchedulers.mainThread());
 
         if (context8 instanceof BaseActivity) {
-            observable.compose(((BaseActivity) context8).bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY));
+            observable.compose(((BaseActivity) context8).bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY));
         }
         observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
             @Override
@@ -1286,7 +1286,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 if (params != null) {
                     bundle.putString("com.galnera.arg_object_id", params.getObjectId());
                 }
-                ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", bundle);
+                Event event = new Event("com.galnera.actions_remove_comment", bundle);
                 EventBus.getDefault().post(event);
             }
         });
@@ -1306,7 +1306,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private void sendFoldRequest() {
         CommentApi.getInstance()
                 .foldComment(commentItem.comment_id)
-                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtil.d("devtag", "response : " + response);
@@ -1382,8 +1382,8 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         mAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(user.username);
 
-        b_2 galneraIdSpanBuilder = new b_2();
-        GalneraIdSpanHelper.append(context8, galneraIdSpanBuilder, user);
+        SimplifySpanBuild galneraIdSpanBuilder = new SimplifySpanBuild();
+        UserIdSpanHelper.append(context8, galneraIdSpanBuilder, user);
         mGalneraIdTv.setText(galneraIdSpanBuilder.build());
         mGalneraIdTv.setVisibility(UserExtKt.hxIdIsValid(user) ? View.VISIBLE : View.GONE);
 
@@ -1452,7 +1452,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             }
             mClContent.setVisibility(View.VISIBLE);
             TextView tvContent = mClContent.getTextView();
-            b_2 simplifySpanBuilder = new b_2();
+            SimplifySpanBuild simplifySpanBuilder = new SimplifySpanBuild();
             mFoldAndCommentLl.setVisibility(View.VISIBLE);
             mNoPassCommentLl.setVisibility(View.GONE);
             if (commentItem.isFold) {
@@ -1461,11 +1461,11 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 // The folded placeholder is a clickable grey label with a fold icon, followed by a
                 // clickable space so taps at the line end still hit a span.
                 simplifySpanBuilder.appendMultiClickable(
-                        new cn.iwgang.simplifyspan.unit.b_2(tvContent, foldClickListener).setNormalTextColor(ThemeUtils.getColor(context8, R.color.dn_content_2)),
-                        new cn.iwgang.simplifyspan.unit.f_2(context8.getString(R.string.comment_already_fold) + "  "),
-                        new cn.iwgang.simplifyspan.unit.c_2(context8, bitmap, bitmap.getWidth(), bitmap.getHeight()).setGravity(1)
+                        new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(tvContent, foldClickListener).setNormalTextColor(ThemeUtils.getColor(context8, R.color.dn_content_2)),
+                        new cn.iwgang.simplifyspan.unit.SpecialTextUnit(context8.getString(R.string.comment_already_fold) + "  "),
+                        new cn.iwgang.simplifyspan.unit.SpecialImageUnit(context8, bitmap, bitmap.getWidth(), bitmap.getHeight()).setGravity(1)
                 ).append(
-                        new cn.iwgang.simplifyspan.unit.f_2(" ").setClickableUnit(new cn.iwgang.simplifyspan.unit.b_2(tvContent, plainClickListener))
+                        new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" ").setClickableUnit(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(tvContent, plainClickListener))
                 );
                 boolean showWhyFold = commentItem.isFold || commentItem.isManualUnfold;
                 // The "why fold" hint stops appearing after it has been clicked three times; the
@@ -1530,7 +1530,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     return;
                 }
                 if (commentItem.isNotAllowinteraction()) {
-                    ActivityRouter.getInstance().with(context8).handle(2002);
+                    BreakOffController.getInstance().setContext(context8).showDialog(2002);
                     return;
                 }
                 if (isTimelineOrigin() || isSpecialOrigin()) {
@@ -1546,7 +1546,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 bundle.putString("com.galnera.arg_from", origin);
                 bundle.putSerializable("com.galnera.arg_data", commentItem);
                 bundle.putBoolean("com.galnera.arg_boolean", true);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", bundle));
                 break;
         }
     }
@@ -1557,7 +1557,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * praise counts as praised.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent action) {
+    public void onEvent(Event action) {
         if (action == null) {
             return;
         }

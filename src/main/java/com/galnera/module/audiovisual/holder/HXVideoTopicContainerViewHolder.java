@@ -18,7 +18,7 @@ import com.galnera.module.audiovisual.model.VisualTopic;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Binds one topic-container card; a tap anywhere on the row opens the topic's url through the
@@ -38,7 +38,7 @@ public class HXVideoTopicContainerViewHolder extends BaseAdvancedViewHolder<Visu
     public HXVideoTopicContainerViewHolder(View itemView) {
         super(itemView);
         ViewClick.clicks(itemView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Reads the data at tap time, so the click goes to whatever item was bound

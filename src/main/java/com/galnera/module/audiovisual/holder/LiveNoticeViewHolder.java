@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -27,9 +27,9 @@ import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * List row for a live notice: tapping the content opens the live room, tapping the close icon asks
@@ -60,7 +60,7 @@ public class LiveNoticeViewHolder extends AbstractViewHolder<LiveInfo> {
         // nothing.
         mActivity = ContextUtils.getActivity(view);
 
-        ViewClick.clicks(mContentLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContentLayout).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Reads the current bound item at click time, so a recycled holder opens the live
@@ -69,7 +69,7 @@ public class LiveNoticeViewHolder extends AbstractViewHolder<LiveInfo> {
             }
         });
 
-        ViewClick.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 sendCloseEvent(true);
@@ -84,7 +84,7 @@ public class LiveNoticeViewHolder extends AbstractViewHolder<LiveInfo> {
     private void sendCloseEvent(boolean isClose) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("com.galnera.arg_boolean", isClose);
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_visual_video_close_live_notice", bundle);
+        Event actionEvent = new Event("com.galnera.actions_visual_video_close_live_notice", bundle);
         EventBus.getDefault().post(actionEvent);
     }
 

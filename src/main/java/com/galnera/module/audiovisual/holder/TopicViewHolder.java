@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -33,12 +33,12 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import navigation.UrlParams;
-import navigation.UrlBuilder;
+import com.galnera.common.router.UrlParams;
+import com.galnera.common.router.UrlBuilder;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import tracking.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Two-column topic card: the image opens the topic page, the title opens the article detail, and
@@ -72,7 +72,7 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
 
         ViewClick.clicks(mLivePictureIv).subscribe(this::onPicClick);
 
-        ViewClick.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // An empty url is replaced with one built from the aid and written back into the
@@ -85,7 +85,7 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
                 final String url = UrlBuilder.appendParams(mFeedItem.url, urlParams);
                 Router.openUrl(mActivity, url);
                 trackTopicTitleClick(mFeedItem);
-                EventTracker.track("media_index", "推荐页-点击推荐话题内容的次数");
+                BaseUMTracker.track("media_index", "推荐页-点击推荐话题内容的次数");
             }
         });
     }
@@ -173,7 +173,7 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         final HXTopicNavigatorArguments params = new HXTopicNavigatorArguments(String.valueOf(mFeedItem.topicId), String.valueOf(1), String.valueOf(2), mFeedItem.aid);
         UrlBuilder.openTopic(mActivity, params);
         trackTopicImageClick(mFeedItem);
-        EventTracker.track("media_index", "推荐页-点击推荐话题内容的次数");
+        BaseUMTracker.track("media_index", "推荐页-点击推荐话题内容的次数");
     }
 
     /**

@@ -40,21 +40,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Bind;
 
-import action.ClickAction;
-import animation.ViewAnimator;
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable2;
-import callback.DialogViewListener;
-import callback.SubscribeAnimListener;
-import drawable.DrawableUtils;
-import event.ActionEvent;
-import header.RefreshHeader;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.animation.ViewAnimator;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.galnera.common.iface.IShareDialogInitViewCallBack;
+import com.galnera.common.iface.ISimpleAnimListener;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
+import com.galnera.component.event.Event;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
-import refresh.HeaderMovingListener;
-import router.ActivityRouter;
-import stack.ActivityStack;
-import tracking.EventParams;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.ha.logic.v2.EventParams;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -149,7 +149,7 @@ import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.bottomsheet.ShareCustomDialog;
 import com.galnera.widget.player.VideoPlayerVisual;
-import com.galnera.widget.videowindow.VideoWindowHelper;
+import com.galnera.widget.videowindow.VideoWindowManager;
 import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
@@ -409,7 +409,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         View speedBtnImmed = mVideoView.getSpeedButtonImmediatelyLayout();
         if (speedBtnImmed != null) {
             ViewClick.clicks(speedBtnImmed)
-                    .subscribe(new ClickAction<Void>() {
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             // Speed indices are stepped through in the order 2, 3, 5, 6 and back
@@ -428,7 +428,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
         // 全部取消静音
         ViewClick.clicks(mCancelMuteAllLl)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         setMute(false);
@@ -437,7 +437,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 全屏按钮
         ViewClick.clicks(mFullScreenIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         setFullScreen(true);
@@ -445,7 +445,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         ViewClick.clicks(mSpeedVerticalLayout)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         // 拦截点击，防止穿透
@@ -460,7 +460,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         ViewClick.clicks(mSubscribeAll).subscribe(this::onSubscribeClick);
         // 封面视图点击（阻止点击穿透）
         ViewClick.clicks(mVisualCoverView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         // 拦截点击，防止穿透到下层控件
@@ -468,7 +468,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 关闭内容展开
         ViewClick.clicks(mCloseIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         setContentExpanded(true);
@@ -476,7 +476,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 内容文本点击
         ViewClick.clicks(mContentTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (mContentTv == null || activity == null) return;
@@ -503,7 +503,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         ViewClick.clicks(mShareAll).subscribe(this::onShareClick);
         // 评论区域
         ViewClick.clicks(mCommentAll)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openCommentPage(false);
@@ -511,7 +511,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 评论底部区域
         ViewClick.clicks(mCommentBottomTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (!LoginManager.checkLogin(activity)) {
@@ -522,33 +522,33 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 排行榜入口
         int cornerRadius = ConvertUtils.dp2px(2.0F);
-        Drawable rankDrawable = DrawableUtils.createCornerDrawable(activity, new float[]{
+        Drawable rankDrawable = ShapeUtils.createDrawable(activity, new float[]{
                 cornerRadius, cornerRadius, cornerRadius, cornerRadius
         }, R.color.black_27282D);
         mRankAll.setBackground(rankDrawable);
         ViewClick.clicks(mRankAll, 2000L)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("com.galnera.arg_position", getHolderPosition());
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_visual_show_rank_list", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_visual_show_rank_list", bundle));
                         trackRankClick();
                     }
                 });
         // 视频小窗口按钮
         ViewClick.clicks(mVideoWindowIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (activity == null || videoInfo == null || mVideoView == null) return;
                         videoInfo.playTime = mVideoView.getCurrentPositionWhenPlaying();
                         videoInfo.isPauseFlag = mVideoView.isPausedState();
-                        VideoWindowHelper.manager.getWindow().setCoverBitmap(mVideoView.getCoverBitmap());
+                        VideoWindowManager.Companion.getInstance().setCoverBitmap(mVideoView.getCoverBitmap());
                         // The current position and pause state are handed to the small window
                         // before the player here is paused. In the feed activity the page is then
                         // closed.
-                        VideoWindowHelper.manager.getWindow().show(activity, videoInfo, true);
+                        VideoWindowManager.Companion.getInstance().show(activity, videoInfo, true);
                         resetVideoView();
                         if (activity instanceof VisualVideoFeedActivity) {
                             activity.finish();
@@ -757,7 +757,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     }
 
     private void onAgreeClick(Void unused) {
-        ViewAnimator.getInstance().animateClick(mAgreeIv, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(mAgreeIv, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -803,7 +803,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     }
 
     private void onFavoriteClick(Void unused) {
-        ViewAnimator.getInstance().animateClick(mFavoriteIv, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(mFavoriteIv, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -894,7 +894,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
     private void onShareClick(Void unused) {
         trackShareIconClick();
-        ViewAnimator.getInstance().animateClick(mShareAll, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(mShareAll, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -933,7 +933,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     /**
      * 获取标签（优先使用 label，否则使用 video_mark_logo）
      */
-    @Nullable2
+    @Nullable
     private String getMarkLabel() {
         if (feedItem == null) {
             return null;
@@ -947,7 +947,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 注册静音状态变化监听
      */
     private void registerMuteListener() {
-        MainActivity mainActivity = ActivityStack.getInstance().getTopActivity();
+        MainActivity mainActivity = ActivityManager.getInstance().getStackTopActivity();
         if (mainActivity == null) {
             return;
         }
@@ -1056,9 +1056,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         dialog.setShareListener((dialogFragment, shareMedia) -> onShareChannelSelected(dialogFragment, shareMedia))
                 .setDismissCallback(this::copyShareUrl)
                 .setClickListener(view -> onShareDialogItemClick(dialog, view));
-        dialog.setViewCreatedListener(new DialogViewListener() {
+        dialog.setViewCreatedListener(new IShareDialogInitViewCallBack() {
             @Override
-            public void onViewCreated(View itemView) {
+            public void call(View itemView) {
                 if (itemView != null) {
                     updateCommentSwitchText(itemView.findViewById(R.id.tv_comment_switch));
                     updateLargessSwitchText(itemView.findViewById(R.id.tv_largess_switch));
@@ -1404,9 +1404,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // Users who cannot be followed are routed with request code 2003 instead of sending the
         // follow request.
         if (feedItem.isNotAllowFollow()) {
-            ActivityRouter.getInstance()
-                    .from(activity)
-                    .startForResult(2003);
+            BreakOffController.getInstance()
+                    .setContext(activity)
+                    .showDialog(2003);
             return;
         }
         followUser();
@@ -1589,7 +1589,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         anim.start();
     }
 
-    private void onShareChannelSelected(androidx.fragment.app.c_2 dialogFragment, SHARE_MEDIA shareMedia) {
+    private void onShareChannelSelected(androidx.fragment.app.DialogFragment dialogFragment, SHARE_MEDIA shareMedia) {
         trackShareChannel(shareMedia);
         shareToPlatform(shareMedia);
     }
@@ -1652,7 +1652,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (id == R.id.tv_no_like) {
             Bundle bundle = new Bundle();
             bundle.putString("com.galnera.arg_id", feedItem != null ? String.valueOf(feedItem.object_id) : "");
-            ActionEvent event = new ActionEvent("com.galnera.actions_visual_video_feed_dislike", bundle);
+            Event event = new Event("com.galnera.actions_visual_video_feed_dislike", bundle);
             EventBus.getDefault().post(event);
             if (feedItem != null && feedItem.video != null) {
                 VideoHistoryHelper.dislike(feedItem.video);
@@ -1662,7 +1662,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             Bundle bundle = new Bundle();
             bundle.putString("com.galnera.arg_id", feedItem != null ? String.valueOf(feedItem.object_id) : "");
             bundle.putSerializable("com.galnera.arg_data", feedItem.video);
-            ActionEvent event = new ActionEvent("com.galnera.actions_visual_video_feed_report", bundle);
+            Event event = new Event("com.galnera.actions_visual_video_feed_report", bundle);
             EventBus.getDefault().post(event);
         }
         if (id == R.id.tv_comment_switch && LoginManager.checkLogin(context)) {
@@ -1982,7 +1982,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             videoInfo.isPauseFlag = !isPlay;
         }
         if (isPlay) {
-            VideoWindowHelper.manager.getWindow().hide();
+            VideoWindowManager.Companion.getInstance().hide();
         }
         trackPlayPauseClick(isPlay);
     }
@@ -2517,7 +2517,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void postMuteChangeEvent() {
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_position", getHolderPosition());
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_visual_mute_set_change", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_visual_mute_set_change", bundle));
     }
 
     /**
@@ -2543,7 +2543,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", feedItem.getAid());
         bundle.putBoolean("com.galnera.arg_boolean", isAgree);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action.syncpraiseinvideo", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.action.syncpraiseinvideo", bundle));
     }
 
     /**
@@ -2893,7 +2893,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_object_id", feedItem.aid);
                         bundle.putString("com.galnera.arg_string", feedItem.allowcomment);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_comment_switch_change",
+                        EventBus.getDefault().post(new Event("com.galnera.actions_comment_switch_change",
                                 bundle));
 
                         if (feedItem.isAllowComment()) {
@@ -2949,7 +2949,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         SubscribeModel model = new SubscribeModel();
         User user = feedItem.user_info;
         model.follow(!user.is_follow, user.uid, "8", activity)
-                .subscribeOn(rx.schedulers.c_2.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
                     @Override
@@ -2971,7 +2971,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                         if (feedItem.user_info.is_follow) {
                             new PushSettingManager(activity).enableNotify(feedItem.user_info.uid);
                         }
-                        ActionEvent event = new ActionEvent("com.galnera.actions_subscribe_notify");
+                        Event event = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", feedItem.user_info.uid);
                         bundle.putBoolean("com.galnera.arg_boolean", feedItem.user_info.is_follow);
@@ -2989,7 +2989,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         new LargessApi()
                 .switchLargess(feedItem.getAid(), String.valueOf(1), !feedItem.isOpenLargessSwitch())
                 .compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribeOn(rx.schedulers.c_2.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<SetRewardSwitchInfo>>>() {
                     @Override
@@ -3119,7 +3119,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // On error, the opposite state is posted so the count and icon are rolled back.
         sendPraiseSyncEvent(isAgree);
         DataRepository.getInstance().agree(isAgree, feedItem.getAid(), String.valueOf(1))
-                .subscribeOn(rx.schedulers.c_2.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
@@ -3299,7 +3299,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         ArticleVideoModel.newInstance()
                 .requestCollection(feedItem.getAid(), 1, !feedItem.is_favorite)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(rx.schedulers.c_2.io())
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -3321,8 +3321,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", feedItem.getAid());
                         bundle.putBoolean("com.galnera.arg_boolean", !feedItem.is_favorite);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_collection_article", bundle));
-                        ActionEvent event = new ActionEvent("com.galnera.actions_favorite_del");
+                        EventBus.getDefault().post(new Event("com.galnera.actions_collection_article", bundle));
+                        Event event = new Event("com.galnera.actions_favorite_del");
                         event.getBundle().putString("com.galnera.arg_id", feedItem.getAid());
                         event.getBundle().putString("com.galnera.arg_object_type", String.valueOf(feedItem.object_type));
                         EventBus.getDefault().post(event);
@@ -3527,7 +3527,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             VideoPlayerManager.getInstance().addMultiplePlayingPlayer(mVideoView, getHolderPosition(), position,
                     (BaseActivity) activity, videoInfo);
             pauseAudioHelper();
-            VideoWindowHelper.manager.getWindow().restore(activity, videoInfo);
+            VideoWindowManager.Companion.getInstance().restore(activity, videoInfo);
             return;
         }
         mVideoView.setStartAfterPrepared(true);
@@ -3578,7 +3578,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // not jump to completion.
         videoInfo.playComplete = false;
         pauseAudioHelper();
-        VideoWindowHelper.manager.getWindow().restore(activity, videoInfo);
+        VideoWindowManager.Companion.getInstance().restore(activity, videoInfo);
     }
 
     /**
@@ -3780,7 +3780,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         mContentScrollLayout.setHeaderMaxDragRate(1.0F);
         mContentScrollLayout.setDragRate(1.0F);
         // 头部移动时按拖拽距离调整内容面板高度
-        mContentScrollLayout.setOnMultiPurposeListener(new HeaderMovingListener() {
+        mContentScrollLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header,
                                        boolean isDragging, float percent,
@@ -3831,7 +3831,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
         // 绑定数据至 ViewBinder
         if (subscribeBinder != null) {
-            subscribeBinder.setListener(new SubscribeAnimListener() {
+            subscribeBinder.setListener(new ISimpleAnimListener() {
                 @Override
                 public void onAnimationStart() {
                 }
@@ -3880,7 +3880,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         // 订阅通知
         if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
             // Every handler ignores events while the holder is detached (position -1).

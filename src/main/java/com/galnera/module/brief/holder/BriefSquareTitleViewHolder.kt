@@ -8,7 +8,7 @@ import com.galnera.databinding.ItemBriefSquareTitleBinding
 import com.galnera.module.brief.model.BriefSquareItemData
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
-import callback.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 
 class BriefSquareTitleViewHolder(binding: ItemBriefSquareTitleBinding) : BaseVBViewHolder<BriefSquareItemData, ItemBriefSquareTitleBinding>(binding) {
 
@@ -17,13 +17,13 @@ class BriefSquareTitleViewHolder(binding: ItemBriefSquareTitleBinding) : BaseVBV
             // Click listeners are set once per holder and read the current data at click time, so
             // rebinding never re-registers them; with no data or no listener a click does nothing.
             ViewClick.clicks(tvAllBrief)
-                .subscribe(object : ClickAction<Void> {
+                .subscribe(object : SubscriberExtension<Void> {
                     override fun onCall(v: Void?) {
                         data?.listener?.onClick(binding.tvAllBrief)
                     }
                 })
             ViewClick.clicks(ivIcon)
-                .subscribe(object : ClickAction<Void> {
+                .subscribe(object : SubscriberExtension<Void> {
                     override fun onCall(v: Void?) {
                         data?.listener?.onClick(binding.ivIcon)
                     }

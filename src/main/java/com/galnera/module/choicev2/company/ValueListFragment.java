@@ -35,9 +35,9 @@ import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.List;
 
-import event.ActionEvent;
-import presenter.AdapterPresenter;
-import provider.FragmentLayoutProvider;
+import com.galnera.component.event.Event;
+import com.galnera.base.presenter.ListPresenter;
+import com.galnera.module.choicev2.company.FragmentLayoutProvider;
 
 /**
  * Company dynamics list filtered by a horizontal strip of tags; pages are fetched by the selected
@@ -212,7 +212,7 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
     }
 
     private void initPresenter() {
-        addPresenter(new AdapterPresenter(dynamicAdapter));
+        addPresenter(new ListPresenter(dynamicAdapter));
     }
 
     private void initMultiStateLayout() {
@@ -226,10 +226,10 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
         tagAdapter.setArguments(bundle);
         mHorizontalRecyclerView.setAdapter(tagAdapter);
         RecyclerViewDivider3 seperatorDecor = new RecyclerViewDivider3.Builder(getContext())
-                .type(3)
-                .color(ThemeUtils.getColor(getContext(), R.color.dn_white))
-                .margin(0)
-                .size(8.0F)
+                .setStyle(3)
+                .setColor(ThemeUtils.getColor(getContext(), R.color.dn_white))
+                .setMargin(0)
+                .setSize(8.0F)
                 .build();
         mHorizontalRecyclerView.addItemDecoration(seperatorDecor);
 
@@ -247,9 +247,9 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
         mRecyclerView.setLayoutManager(recyclerLayoutManager);
 
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3.Builder(getContext())
-                .type(3)
-                .color(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
-                .size(4.0F)
+                .setStyle(3)
+                .setColor(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
+                .setSize(4.0F)
                 .build();
         mRecyclerView.addItemDecoration(recyclerViewDivider);
 
@@ -316,7 +316,7 @@ public class ValueListFragment extends BaseFragment implements FragmentLayoutPro
     }
 
     @Override
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         super.onEvent(actionEvent);
         if ("com.galnera.actions_company_detail_dynamic".equals(actionEvent.getAction())) {
             //clear All from adapter and reload

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Bind;
 
@@ -38,7 +38,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.utils.helper.AnimHelper;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
@@ -47,8 +47,8 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 public class NewestChoiceActivity extends BaseActivity {
 
@@ -89,10 +89,10 @@ public class NewestChoiceActivity extends BaseActivity {
         if (mNewestRv == null) {
             return;
         }
-        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(this)
+        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(this)
                 .marginLeft(17.0F)
-                .height(1.0F)
-                .color(ThemeUtils.getColor(this, R.color.dn_dividing_line))
+                .setSize(1.0F)
+                .setColor(ThemeUtils.getColor(this, R.color.dn_dividing_line))
                 .build();
         mNewestRv.addItemDecoration(divider);
     }
@@ -117,12 +117,12 @@ public class NewestChoiceActivity extends BaseActivity {
     private void initTitleBar() {
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 finish();
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
 
             }
         });
@@ -239,7 +239,7 @@ public class NewestChoiceActivity extends BaseActivity {
         ReadRecordHelper
                 .getInstance(this)
                 .markReadStatus(choiceItemList)
-                .subscribe(new ClickAction<List<ChoiceItem>>() {
+                .subscribe(new SubscriberExtension<List<ChoiceItem>>() {
                     @Override
                     public void onCall(List<ChoiceItem> articleItems) {
                     }
@@ -326,7 +326,7 @@ public class NewestChoiceActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -343,7 +343,7 @@ public class NewestChoiceActivity extends BaseActivity {
         mMultiStateLayout.setOnStateViewCreatedListener(this::onStateViewCreated);
     }
 
-    private void onRefresh(RefreshLayoutEvent action) {
+    private void onRefresh(RefreshLayout action) {
         requestData(false);
     }
 

@@ -1134,7 +1134,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     public boolean isMainActivityTop() {
-        return ActivityManager.getInstance().getTopActivity() instanceof MainActivity;
+        return ActivityManager.getInstance().getStackTopActivity() instanceof MainActivity;
     }
 
     public boolean isVisualSeekBarMode() {
@@ -1271,7 +1271,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         }
         setDialogVolumeProgressBar(ContextCompat.getDrawable(context, R.drawable.progressbar_holo_light));
 
-        Activity stackTop = ActivityManager.getInstance().getCurrentActivity();
+        Activity stackTop = ActivityManager.getInstance().getStackTopActivity();
         // Prefers the activity at the top of the stack for notch detection, and falls back to this
         // widget's activity.
         notchScreen = ImmersionBar.hasNotchScreen(stackTop != null ? stackTop : activity);

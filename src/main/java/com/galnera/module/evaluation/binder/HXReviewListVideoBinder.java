@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -60,9 +60,9 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import event.ActionEvent;
-import activity.ActivityStack;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -350,7 +350,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         ArticleVideoModel
                 .newInstance()
                 .trackVideoPlay(mViewData.video.object_id, mViewData.video.object_type)
-                .subscribe(new ClickAction<Response<HttpResponse<SimpleResponse>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<SimpleResponse>> response) {
 
@@ -720,7 +720,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         if (video.playComplete) {
             return;
         }
-        BaseActivity topActivity = ActivityStack.getInstance().getTopActivity();
+        BaseActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
         if (String.valueOf(6017).equals(mPageId) && !(topActivity instanceof MomentDetailActivity)) {
             return;
         }
@@ -731,7 +731,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -776,7 +776,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         // This binder posts the same click action it listens for; its own id matches, so it does
         // not release its own player.
         bundle.putString("com.galnera.arg_id", mViewData == null ? "" : String.valueOf(mViewData.objectId));
-        ActionEvent event = new ActionEvent("com.galnera.actions_item_video_click", bundle);
+        Event event = new Event("com.galnera.actions_item_video_click", bundle);
         EventBus.getDefault().post(event);
     }
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import action.ClickAction;
-import annotation.NonNull;
+import com.galnera.component.rxextension.SubscriberExtension;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -37,15 +37,15 @@ import java.util.List;
 public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData> {
     public static final String TAG = "ReviewProductPictureBinder";
 
-    @Bind(R.Id.root_pic_layout)
+    @Bind(R.id.root_pic_layout)
     ConstraintLayout mRootPicLayout;
-    @Bind(R.Id.tv_pic_title)
+    @Bind(R.id.tv_pic_title)
     TextView mPicTitleTv;
-    @Bind(R.Id.tv_pic_more)
+    @Bind(R.id.tv_pic_more)
     TextView mPicMoreTv;
-    @Bind(R.Id.overScrollLayout)
+    @Bind(R.id.overScrollLayout)
     OverScrollLayout2 mOverScrollLayout;
-    @Bind(R.Id.rv_pic)
+    @Bind(R.id.rv_pic)
     RecyclerView mPicRv;
 
     private ProductPictureAdapter adapter;
@@ -107,12 +107,12 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
         builder.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Adds transparent 14-size spacing between the horizontal pictures.
         RecyclerViewDivider3 mDivider = builder.setStyle(3)
-                .setColorRes(R.color.tranparnt)
+                .setColor(R.color.tranparnt)
                 .setSize(14)
                 .build();
         mPicRv.addItemDecoration(mDivider);
         ViewClick.clicks(mPicMoreTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void vo) {
                         openReviewPage();

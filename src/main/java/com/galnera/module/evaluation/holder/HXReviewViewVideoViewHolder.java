@@ -24,8 +24,8 @@ import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
-import subscriber.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -44,15 +44,15 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
 
     public HXReviewViewVideoViewHolder(View view) {
         super(view);
-        ViewClick.clicks(mRemoveIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("com.galnera.arg_position", getAdapterPosition());
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_view_remove_media", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_review_view_remove_media", bundle));
             }
         });
-        ViewClick.clicks(view).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 if (getData() == null) {

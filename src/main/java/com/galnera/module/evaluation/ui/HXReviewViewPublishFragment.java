@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import bean.TopicListData;
+import com.galnera.module.evaluation.bean.TopicListData;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
@@ -67,14 +67,14 @@ import com.galnera.utils.LogUtil;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.zhihu.matisse.Matisse;
 
-import constants.RequestCodes;
+import com.galnera.module.evaluation.RequestCodes;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 点评 -- 评价发布
@@ -171,7 +171,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
     private boolean mTopicFromArgs;
 
     //弹窗
-    private CommonDialog mDialog;
+    private AlertDialog mDialog;
 
     //草稿箱相关
     private HXDrafts mDrafts;
@@ -363,12 +363,12 @@ public class HXReviewViewPublishFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_review_view_remove_media".equals(event.getAction())) {
             // The position comes from the event and is used without a bounds check, so the adapter
             // must not change between when the event is posted and when it is handled.
-            int mediaPosition = event.getData().getInt("com.galnera.arg_position");
+            int mediaPosition = event.getBundle().getInt("com.galnera.arg_position");
             List<HXReviewViewMediaData> mediaDataList = mMediaAdapter.getData();
             HXReviewViewMediaData mediaData = mediaDataList.get(mediaPosition);
             // A size of 2 means one image plus the add tile. The toast warns before the last image
@@ -414,7 +414,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         // Returns early on an empty path. Because the remaining checks are skipped, this must stay
         // after the other action branches.
         if ("com.galnera.actions_edit_video_back".equals(event.getAction())) {
-            Bundle bundle = event.getData();
+            Bundle bundle = event.getBundle();
             String videoPath = bundle.getString("com.galnera.arg_url");
             if (TextUtils.isEmpty(videoPath)) {
                 return;
@@ -430,7 +430,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         }
 
         if ("com.galnera.actions_click_recommend_topic".equals(event.getAction())) {
-            Serializable serializable = event.getData().getSerializable("com.galnera.arg_data");
+            Serializable serializable = event.getBundle().getSerializable("com.galnera.arg_data");
             if (serializable instanceof HXTopic) {
                 HXTopic hxTopic = (HXTopic) serializable;
                 mTopic = hxTopic;
@@ -441,7 +441,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
 
     private void bindListeners() {
         // Cancel only closes the activity. The draft is saved by onDestroyView.
-        ViewClick.clicks(mCancelTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCancelTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (ActivityUtils.isActivityAlive(getActivity())) {
@@ -450,7 +450,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClick.clicks(mPublishTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mPublishTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The click is tracked even when publishing is then refused.
@@ -466,7 +466,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClick.clicks(mRemoveRelevanceProductIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveRelevanceProductIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 mRelevanceProduct = null;
@@ -476,14 +476,14 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClick.clicks(mAddRelevanceProductAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAddRelevanceProductAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openProductSearch();
             }
         });
 
-        ViewClick.clicks(mAddRelevanceProductTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAddRelevanceProductTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openProductSearch();
@@ -491,7 +491,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         });
 
         // The plus icon opens product search, not the media picker.
-        ViewClick.clicks(mAddIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAddIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openProductSearch();
@@ -572,7 +572,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
         mTitleEt.setOnFocusChangeListener(onFocusChangeListener);
         mContentEt.setOnFocusChangeListener(onFocusChangeListener);
 
-        ViewClick.clicks(mGuideAddTopicIconTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mGuideAddTopicIconTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 trackTopicClick();
@@ -584,7 +584,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             }
         });
 
-        ViewClick.clicks(mGuideSelectTopicFlAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mGuideSelectTopicFlAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 trackTopicClick();
@@ -955,7 +955,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new ClickAction<HXPublishData>() {
+                .subscribe(new SubscriberExtension<HXPublishData>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -992,7 +992,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
     }
 
     private void showDraftDialog(@NonNull HXPublishData publishData) {
-        final CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(getActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // The positive button starts a new review and discards the draft. The negative button
         // continues from the draft.
         builder.setMessage(getString(R.string.continue_edit_last_time))
@@ -1117,7 +1117,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             mShouldSaveDraft = false;
             Bundle bundle = new Bundle();
             bundle.putSerializable("com.galnera.arg_data", mPublishData);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_launch_publish_service_success", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_review_launch_publish_service_success", bundle));
             if (ActivityUtils.isActivityAlive(getActivity())) {
                 getActivity().finish();
             }

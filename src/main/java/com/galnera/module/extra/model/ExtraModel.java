@@ -1,7 +1,7 @@
 package com.galnera.module.extra.model;
 
-import ab.b_2;
-import v4.CacheKeyUtils;
+import com.lzy.okgo.cache.CacheMode;
+import com.galnera.component.cache.CacheKey;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.HttpResponse;
@@ -42,8 +42,8 @@ public class ExtraModel extends BaseModel {
         rx.Observable<Response<HttpResponse<ExtraResponse>>> request = OkGo.<HttpResponse<ExtraResponse>>post(UrlLoader.load(NetworkConstants.getExtraDetail()))
                 .params(CommonParams.build())
                 .params("event_id", eventId)
-                .cacheKey(CacheKeyUtils.getExtraDetailKey(eventId))
-                .cacheMode(b_2.FIRST_CACHE_THEN_REQUEST)
+                .cacheKey(CacheKey.getExtraCacheKey(eventId))
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .converter(new JsonConverter<HttpResponse<ExtraResponse>>(true) {
                 })
                 .adapt(new ObservableResponse<HttpResponse<ExtraResponse>>());

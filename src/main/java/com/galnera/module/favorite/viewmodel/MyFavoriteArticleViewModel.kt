@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.module.favorite.FavoriteItemData
 import com.galnera.module.favorite.repository.FavoriteRepository
-import resource.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 class MyFavoriteArticleViewModel : StateViewModel() {
 
@@ -61,9 +61,9 @@ class MyFavoriteArticleViewModel : StateViewModel() {
         // object is posted again so observers get the change.
         val dataResult = getUiState().dataResult.value ?: PagedResult<FavoriteItemData>()
         dataResult.update(
-          append = !isPullToRefresh,
-          dataList = data,
-          loadState = it.loadState
+          isLoadMore = !isPullToRefresh,
+          newList = data,
+          apiResult = it.loadState
         )
         getUiState().dataResult.value = dataResult
       }

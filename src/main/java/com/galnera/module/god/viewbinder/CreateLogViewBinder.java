@@ -10,7 +10,7 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -27,9 +27,9 @@ import com.galnera.utils.viewclicks.ViewClick;
  */
 public class CreateLogViewBinder extends BaseViewBinder<Object> {
 
-    @Bind(R.Id.et_log_create_num)
+    @Bind(R.id.et_log_create_num)
     EditText mLogCreateEt;
-    @Bind(R.Id.btn_log_create)
+    @Bind(R.id.btn_log_create)
     Button mLogCreateBtn;
 
 

@@ -14,15 +14,15 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.chad.library.adapter.base.entity.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.listener.AnimationEndListener;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import event.ActionEvent;
-import subscriber.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * Base for fixed-size leaderboard cards, with close, share and resize behaviour shared through
  * EventBus actions.
  */
-public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
+public abstract class BaseListViewHolder extends AbstractViewHolder<MultiItemEntity> {
 
     private static final int CARD_WIDTH_DP = 267;
     private static final int CARD_HEIGHT_DP = 405;
@@ -53,7 +53,7 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
         itemView.requestLayout();
 
         ViewClick.clicks(mShareTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // 晒一下
@@ -62,7 +62,7 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
                 });
 
         ViewClick.clicks(mCloseIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // 关闭
@@ -70,7 +70,7 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
                             slideOutAndRemove();
                         } else {
                             adapter.remove(getAdapterPosition());
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hide_list_dialog"));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_hide_list_dialog"));
                         }
                     }
                 });
@@ -111,7 +111,7 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
                     hideAndScrollToRemove();
                 } else {
                     adapter.remove(getAdapterPosition());
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hide_list_dialog"));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_hide_list_dialog"));
                 }
             }
         });
@@ -172,11 +172,11 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
     }
 
     private void hideOtherCards() {
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hide_other_card"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_hide_other_card"));
     }
 
     private static void showOtherCards() {
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_show_other_card"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_show_other_card"));
     }
 
     void hideCloseButton() {

@@ -24,10 +24,10 @@ import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import links.UrlBuilder;
-import links.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import actions.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * List item for a video entry: cover image, top label, duration, author name and title, with a tap
@@ -53,7 +53,7 @@ public class VideoStartViewHolder extends AbstractViewHolder<XiuStarEntity> {
     public VideoStartViewHolder(View itemView) {
         super(itemView);
         ViewClick.clicks(itemView)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Builds a URL from object_id when none is given, and stores it back on

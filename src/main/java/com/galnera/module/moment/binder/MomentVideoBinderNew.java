@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -56,16 +56,16 @@ import com.galnera.utils.UMEvent;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
-import com.galnera.widget.videowindow.VideoWindowHelper;
+import com.galnera.widget.videowindow.VideoWindowManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import java.util.Calendar;
 
@@ -413,7 +413,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
                 moment.video.videoUrl = moment.video.url;
                 moment.video.type = 1;
                 VideoPlayer24FullActivity.start(activity, moment.video);
-                EventTracker.onEvent("moment_live", "视频直播-点击主播厅视频的次数");
+                BaseUMTracker.track("moment_live", "视频直播-点击主播厅视频的次数");
             }
             return;
         }
@@ -456,7 +456,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         // plays at a time.
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", moment == null ? "" : String.valueOf(moment.moment_id));
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_item_video_click", bundle);
+        Event actionEvent = new Event("com.galnera.actions_item_video_click", bundle);
         EventBus.getDefault().post(actionEvent);
     }
 
@@ -507,7 +507,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         }
         if (mVideoView != null) {
             // 其他地方的小屏视频释放
-            VideoWindowHelper.VideoWindowManager.getInstance().release();
+            VideoWindowManager.Companion.getInstance().release();
             setupVideoView();
             // A playTime of 0 means start from the beginning; onAutoComplete resets it to 0 so
             // that a finished video starts over.
@@ -551,7 +551,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
      * latest-feed page is hidden during play.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent actionEvent) {
+    public void onMessageEvent(Event actionEvent) {
         if (actionEvent == null) {
             return;
         }
@@ -941,7 +941,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         if (videoCopy.playComplete) {
             return;
         }
-        BaseActivity topActivity = ActivityStack.getInstance().getTopActivity();
+        BaseActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
         if (String.valueOf(6017).equals(from) && !(topActivity instanceof MomentDetailActivity)) {
             return;
         }

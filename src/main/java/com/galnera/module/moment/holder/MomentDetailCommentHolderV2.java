@@ -22,14 +22,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import activitystack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import animation.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -102,20 +102,20 @@ import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import commentdata.CommentDataHelper;
+import com.galnera.module.comment.CommentItemConverter;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import huxiuid.GalneraIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
-import imagesize.ImageSizeHelper;
+import com.galnera.component.commentv2.CommentImageSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,14 +127,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import tracking.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * View holder for one comment row in a moment's detail list; it renders content, fold and rejected
@@ -236,7 +236,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      * hit a span that does nothing instead of falling through to the content's own click and
      * opening a reply.
      */
-    private final MomentContentCallback noopSpanListener = new MomentContentCallback() {
+    private final OnClickableSpanListener noopSpanListener = new OnClickableSpanListener() {
         @Override
         public void onSpanLongClick(TextView tv, String content) {
         }
@@ -246,7 +246,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         }
     };
 
-    private final MomentContentCallback foldSpanListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldSpanListener = new OnClickableSpanListener() {
         @Override
         public void onSpanClick(TextView tv, String content) {
             // The same listener serves the whole folded span, so the clicked text decides the
@@ -271,7 +271,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     };
 
     private MomentDetailCommentInfo commentInfo;
-    private CommonDialog               dialog;
+    private AlertDialog               dialog;
     private Context context;
     @ColorInt
     private final int      specialColor;
@@ -320,12 +320,12 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
 
     /**
      * Shows at most one attachment, the first sticker or else the first image, sized by
-     * ImageSizeHelper; a sticker always hides the image view, and with neither list filled both
+     * CommentImageSize; a sticker always hides the image view, and with neither list filled both
      * views are hidden.
      */
     private void bindStickerOrImage(@NonNull ImageView stickerView, @NonNull ImageView imageView) {
         if (ObjectUtils.isNotEmpty(commentInfo.stickerList)) {
-            float[] stickerItemSize = ImageSizeHelper.getStickerSize(commentInfo);
+            float[] stickerItemSize = CommentImageSize.getStickerSize(commentInfo);
             // The cast requires both views to sit directly inside a LinearLayout; any other parent
             // throws ClassCastException here.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) stickerView.getLayoutParams();
@@ -345,7 +345,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         } else {
             stickerView.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(commentInfo.imageList)) {
-                float[] stickerItemSize = ImageSizeHelper.getImageSize(commentInfo);
+                float[] stickerItemSize = CommentImageSize.getImageSize(commentInfo);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 layoutParams.width = (int) stickerItemSize[0];
                 layoutParams.height = (int) stickerItemSize[1];
@@ -418,14 +418,14 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         RxView.clicks(mUserInfoLayout).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onUserInfoClick);
         ViewClick.clicks(mMoreIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showMoreMenu();
                     }
                 });
         ViewClick.clicks(mLookMoreLL)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Clearing collapse lets setCollapsibleText remove the line limit on the
@@ -435,7 +435,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     }
                 });
         ViewClick.clicks(mWhyNoShowTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         CommentTrackHelper.from(context)
@@ -445,14 +445,14 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         // Taps on the rejected-state sticker or image are forwarded to the normal view's handler,
         // so one code path opens the picture viewer.
         ViewClick.clicks(mStickerNoPassIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         mStickerIv.performClick();
                     }
                 });
         ViewClick.clicks(mStickerIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // The viewer opens at index 0 with a single picture, the first sticker;
@@ -477,14 +477,14 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     }
                 });
         ViewClick.clicks(mImageNoPassIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         mImageIv.performClick();
                     }
                 });
         ViewClick.clicks(mImageIv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (commentInfo != null && !ObjectUtils.isEmpty(commentInfo.imageList)) {
@@ -511,7 +511,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         // This second subscription on mWhyNoShowTv also logs the reject reason, so one tap may
         // record it twice.
         ViewClick.clicks(mWhyNoShowTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         CommentTrackHelper.from(context)
@@ -519,7 +519,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     }
                 });
         ViewClick.clicks(mWhyFoldTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Does nothing while an ActionDialog fragment is already showing, so a
@@ -533,7 +533,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                         PersistenceUtils.setWhyFoldClickCount();
                         CommentTrackHelper.from(context)
                                 .logFold();
-                        EventTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
+                        BaseUMTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
                     }
                 });
     }
@@ -573,7 +573,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 user.uid = uid;
 
                 final DialogParameter dialogParameter = new DialogParameter(
-                        CommentDataHelper.buildActions(commentInfo),
+                        CommentItemConverter.buildActions(commentInfo),
                         user
                 );
                 final CommentActionMenu actionMenu = new CommentActionMenu(dialogParameter);
@@ -812,11 +812,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         if (String.valueOf(8504)
                 .equals(origin)) {
             logOppositionClick();
-            EventTracker.track("FM_playstation", "点踩/取消点踩评论的次数");
+            BaseUMTracker.track("FM_playstation", "点踩/取消点踩评论的次数");
         } else if (commentInfo.is_disagree) {
-            EventTracker.track("moment_detail", "取消点踩评论/回复的次数(6.4.5)");
+            BaseUMTracker.track("moment_detail", "取消点踩评论/回复的次数(6.4.5)");
         } else {
-            EventTracker.track("moment_detail", "点踩评论/回复的次数(6.4.5)");
+            BaseUMTracker.track("moment_detail", "点踩评论/回复的次数(6.4.5)");
         }
         // temporaryStorage must run before setDisagreeStatus, otherwise rollback would restore the
         // already-flipped value.
@@ -872,7 +872,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
 
                         // Every holder, this one included, gets this event; onEvent filters it by
                         // comment id.
-                        final ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", data);
+                        final Event event = new Event("com.galnera.actions_comment_disagree", data);
                         EventBus.getDefault()
                                 .post(event);
                     }
@@ -910,11 +910,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         if (String.valueOf(8504)
                 .equals(origin)) {
             logPraiseClick();
-            EventTracker.track("FM_playstation", "点赞/取消点赞评论的次数");
+            BaseUMTracker.track("FM_playstation", "点赞/取消点赞评论的次数");
         } else if (commentInfo.is_agree) {
-            EventTracker.track("moment_detail", "取消点赞评论/回复的次数(6.4.5)");
+            BaseUMTracker.track("moment_detail", "取消点赞评论/回复的次数(6.4.5)");
         } else {
-            EventTracker.track("moment_detail", "点赞评论/回复的次数(6.4.5)");
+            BaseUMTracker.track("moment_detail", "点赞评论/回复的次数(6.4.5)");
         }
         new ViewAnimator().animate(mIvPraise);
         commentInfo.temporaryStorage();
@@ -962,7 +962,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                         data.putString("com.galnera.arg_comment__id", commentInfo.comment_id);
                         data.putString("com.galnera.arg_origin", origin);
 
-                        final ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", data);
+                        final Event event = new Event("com.galnera.actions_comment_praise", data);
                         EventBus.getDefault()
                                 .post(event);
                     }
@@ -996,8 +996,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     private void shareComment() {
         MomentController.getInstance()
                 .clear();
-        if (!((context != null && (((BaseActivity) context) != ActivityStack.getInstance()
-                .getTopActivity()))))//跳转别的页面时不分享
+        if (!((context != null && (((BaseActivity) context) != ActivityManager.getInstance()
+                .getStackTopActivity()))))//跳转别的页面时不分享
         {
             final ShareCommentInfo shareCommentInfo = new ShareCommentInfo();
             shareCommentInfo.user = commentInfo.user_info;
@@ -1127,7 +1127,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      * is set by the time a button is clicked. Nothing is shown if the BaseActivity is finishing.
      */
     private void showDeleteDialog(final String reason) {
-        final CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(context);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.remove_this_moment))
                 .setMessage(context.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
@@ -1304,16 +1304,16 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             return;
         }
         if (commentInfo.isNotAllowinteraction()) {
-            ActivityRouter.getInstance()
-                    .with(context)
-                    .startForResult(2002);
+            BreakOffController.getInstance()
+                    .setContext(context)
+                    .showDialog(2002);
             return;
         }
         int[] position = new int[2];
         mCommentLayout.getLocationOnScreen(position);
         int y = position[1] + mCommentLayout.getHeight();
         openSubmitComment(y);
-        EventTracker.track("moment_detail", "点击评论/回复内容的次数(6.4.5)");
+        BaseUMTracker.track("moment_detail", "点击评论/回复内容的次数(6.4.5)");
         final boolean isHaId = String.valueOf(8504)
                 .equals(origin);
         if (isHaId) {
@@ -1334,7 +1334,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         data.putString("com.galnera.arg_comment__id", commentInfo.parent_comment_id);
         data.putString("com.galnera.arg_origin", origin);
         data.putString("com.galnera.arg_reason", reason);
-        ActionEvent event = new ActionEvent("com.galnera.actions_moment_remove_comment", data);
+        Event event = new Event("com.galnera.actions_moment_remove_comment", data);
         EventBus.getDefault()
                 .post(event);
     }
@@ -1369,7 +1369,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     private void requestFoldComment() {
         CommentApi.getInstance()
                 .foldComment(commentInfo.comment_id)
-                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
                         LogUtil.d("dev_user", "response : " + response);
@@ -1404,7 +1404,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             PersistenceUtils.setWhyFoldClickCount();
             CommentTrackHelper.from(context)
                     .logFold();
-            EventTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
+            BaseUMTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
         }
     }
 
@@ -1423,8 +1423,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             commentInfo.isFold = false;
             commentInfo.isManualUnfold = true;
             bindContent();
-            EventTracker.track("moment_list", "24详情-点击评论-展开查看的数量");
-            EventTracker.track("moment_detail", "展开已折叠评论的次数(6.4.5)");
+            BaseUMTracker.track("moment_list", "24详情-点击评论-展开查看的数量");
+            BaseUMTracker.track("moment_detail", "展开已折叠评论的次数(6.4.5)");
         }
     }
 
@@ -1495,7 +1495,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         mUserAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(user.username);
         SimplifySpanBuild identifierBuilder = new SimplifySpanBuild();
-        GalneraIdSpanHelper.appendGalneraId(context, identifierBuilder, user);
+        UserIdSpanHelper.appendGalneraId(context, identifierBuilder, user);
         mGalneraIdTv.setText(identifierBuilder.build());
 
         mGalneraIdTv.setVisibility(!UserExtKt.hxIdIsValid(user) ? View.GONE : View.VISIBLE);
@@ -1632,7 +1632,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      * Events for other comment ids are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }

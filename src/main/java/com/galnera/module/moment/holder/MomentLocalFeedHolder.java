@@ -27,7 +27,7 @@ import com.galnera.service.postmoment.PostMomentService;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.UMEvent;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 
@@ -135,7 +135,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
                 localMomentDb.update(localMoment);
             }
             //跟新动态列表
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_notify_24_list"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_notify_24_list"));
         } else {
             Toasts.showShort(R.string.audio_palyer_net_error_tips_string);
         }
@@ -147,10 +147,10 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
             actionDialog.dismiss();
         }
         // The list is told to drop the row first, whatever happens to the stored draft below.
-        ActionEvent actionEvent = new ActionEvent("com.galnera.action.remove_local_item");
+        Event actionEvent = new Event("com.galnera.action.remove_local_item");
         Bundle bundle = new Bundle();
         bundle.putLong("com.galnera.arg_id", moment2.localId);
-        actionEvent.setData(bundle);
+        actionEvent.setBundle(bundle);
         EventBus.getDefault().post(actionEvent);
 
         if (localMomentDb == null) localMomentDb = new DraftDao(context);

@@ -28,8 +28,8 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ParseUtils;
 import com.jakewharton.rxbinding.view.RxView;
-import analytics.EventTracker;
-import action.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -43,31 +43,31 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
     private Context context;
     private MomentHottestTopic mTopic;
 
-    @Bind(R.Id.iv_image)
+    @Bind(R.id.iv_image)
     ImageView mImageIv;
-    @Bind(R.Id.tv_tag)
+    @Bind(R.id.tv_tag)
     TextView mTagTv;
-    @Bind(R.Id.tv_title)
+    @Bind(R.id.tv_title)
     TextView mTitleTv;
-    @Bind(R.Id.tv_join_person_num)
+    @Bind(R.id.tv_join_person_num)
     TextView mJoinPersonNumTv;
-    @Bind(R.Id.tv_time)
+    @Bind(R.id.tv_time)
     TextView mTimeTv;
-    @Bind(R.Id.fl_root)
+    @Bind(R.id.fl_root)
     FrameLayout mRootFl;
-    @Bind(R.Id.tv_top)
+    @Bind(R.id.tv_top)
     TextView mTvTop;
 
-    @Bind(R.Id.ll_vip_label_all)
+    @Bind(R.id.ll_vip_label_all)
     LinearLayout mVipLabelAllLl;
 
-    @Bind(R.Id.tv_pro_label)
+    @Bind(R.id.tv_pro_label)
     TextView mProLabelTv;
-    @Bind(R.Id.tv_free_label)
+    @Bind(R.id.tv_free_label)
     TextView mFreeLabelTv;
-    @Bind(R.Id.view_vip_line)
+    @Bind(R.id.view_vip_line)
     View mVipLineView;
-    @Bind(R.Id.item_ad)
+    @Bind(R.id.item_ad)
     TextView mAdTv;
 
     public MomentHottestViewHolder(View view) {
@@ -84,19 +84,19 @@ public class MomentHottestViewHolder extends BaseViewHolder implements ItemBinde
         RxView.clicks(mRootFl)
                 .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // mTopic is set only in bindData; a tap before the first bind would fail
                         // on null.
                         if (mTopic.isVideoLive()) {
                             LiveRoomActivity.startWithOfflineMessage(context, ParseUtils.parseInt(mTopic.id), false);
-                            EventTracker.track("moment_live", "24热门列表-视频直播结束状态，点击进入详情的数量");
+                            BaseUMTracker.track("moment_live", "24热门列表-视频直播结束状态，点击进入详情的数量");
                         } else if (mTopic.isImageTextLive()) {
                             MomentLiveActivity.start(context, LiveIdUtils.convertId(mTopic.id));
                             // type 1 and other types log different event names for the same
                             // image-text live page.
-                            EventTracker.track("moment_live", mTopic.type == 1 ? "24热门列表-直播结束状态，点击进入直播详情的数量" : "24热门列表-同题结束状态，点击进入同题详情的数量");
+                            BaseUMTracker.track("moment_live", mTopic.type == 1 ? "24热门列表-直播结束状态，点击进入直播详情的数量" : "24热门列表-同题结束状态，点击进入同题详情的数量");
                         } else {
                             MomentHottestDetailActivity.startById(context, mTopic.id);
                         }

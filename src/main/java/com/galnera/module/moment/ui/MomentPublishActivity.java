@@ -32,8 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -78,8 +78,7 @@ import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UriUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.widget.CommonDialog;
-import com.galnera.widget.MessageDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.WrapContentLinearLayoutManager;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -98,9 +97,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import draft.DraftStore;
-import event.ActionEvent;
-import stack.ActivityStack;
+import com.galnera.module.moment.DraftStore;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
 import org.greenrobot.eventbus.EventBus;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -127,7 +126,7 @@ public class MomentPublishActivity extends BaseActivity {
     ImageView mLinkIv;
     @Bind(R.id.edit_yuanwen)
     EditText mLinkEt;
-    private MessageDialog noticeDialog;
+    private AlertDialog noticeDialog;
     // 投票
     @Bind(R.id.fl_vote_all)
     FrameLayout mVoteFlAll;
@@ -165,12 +164,12 @@ public class MomentPublishActivity extends BaseActivity {
     private boolean linkShown = false;
     private boolean voteShown = false;
     private boolean isPublished;
-    private CommonDialog cancelLinkDialog;
-    private CommonDialog cancelVoteDialog;
-    private CommonDialog permissionDialog;
-    private CommonDialog continueEditDialog;
+    private AlertDialog cancelLinkDialog;
+    private AlertDialog cancelVoteDialog;
+    private AlertDialog permissionDialog;
+    private AlertDialog continueEditDialog;
     private ArrayList<String> voteOptions = new ArrayList<>();
-    private MessageDialog feedbackDialog;
+    private AlertDialog feedbackDialog;
 
     private String voteJson = "";
     private String hint = "";
@@ -317,7 +316,7 @@ public class MomentPublishActivity extends BaseActivity {
         if (TextUtils.isEmpty(message)) {
             message = getString(R.string.no_publish);
         }
-        MessageDialog.Builder builder = new MessageDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.need_say_need_listener))
                 .setMessage(message)
                 .setPositiveButton(getString(R.string.hx_ok), new DialogInterface.OnClickListener() {
@@ -340,12 +339,12 @@ public class MomentPublishActivity extends BaseActivity {
             return;
         }
 
-        MessageDialog.Builder builder = new MessageDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         if (TextUtils.isEmpty(message)) {
             message = getString(R.string.no_say);
         }
         builder.setTitle(message)
-                .setTip(getString(R.string.p_feedback))
+                .setMessage(getString(R.string.p_feedback))
                 .setPositiveButton(getString(R.string.my_balance_alert_i_know_string), (dialog, which) -> onFeedbackConfirmed(dialog, which));
         feedbackDialog = builder.create();
         feedbackDialog.show();
@@ -356,7 +355,7 @@ public class MomentPublishActivity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.permissions_camera_storage))
                 .setMessage(getString(R.string.open_permission))
                 .setNegativeButton(getString(R.string.cancel), (dialog, which) -> dismissPermissionDialog(dialog, which))
@@ -770,11 +769,11 @@ public class MomentPublishActivity extends BaseActivity {
     }
 
     private void postInsertEvent(Moment moment) {
-        ActionEvent momentEvent = new ActionEvent("com.galnera.action.publish_insert_list");
+        Event momentEvent = new Event("com.galnera.action.publish_insert_list");
         Bundle extra = new Bundle();
         extra.putInt("com.galnera.arg_origin", origin);
         extra.putSerializable("com.galnera.arg_data", moment);
-        momentEvent.setExtras(extra);
+        momentEvent.setBundle(extra);
         EventBus.getDefault().post(momentEvent);
         // The moment is posted both as an action event carrying the origin and as a sticky event.
         // A subscriber registered later still receives the sticky copy.
@@ -882,7 +881,7 @@ public class MomentPublishActivity extends BaseActivity {
     }
 
     public void showCancelVoteDialog() {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.not_add_vote)).setMessage(getString(R.string.cacel_not_restore))
                 .setNegativeButton(getString(R.string.cancel_vote), (dialog, which) -> hideVoteAndClear(dialog, which))
                 .setPositiveButton(getString(R.string.no_cancel), new DialogInterface.OnClickListener() {
@@ -1118,7 +1117,7 @@ public class MomentPublishActivity extends BaseActivity {
     public void showCancelLinkDialog() {
 
 
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setTitle(getString(R.string.not_add_link)).setMessage(getString(R.string.cacel_not_restore))
                 .setNegativeButton(getString(R.string.cancel_link), (dialog, which) -> removeLink(dialog, which))
@@ -1239,7 +1238,7 @@ public class MomentPublishActivity extends BaseActivity {
         } else {
             restoreDraft(info);
 
-            CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
             builder.setMessage(getString(R.string.continue_edit_last_time)).setNegativeButton(getString(R.string.create_new_content), (dialog, which) -> onCreateNewContent(intent, dialog, which)).setPositiveButton(getString(R.string.hx_ok), new DialogInterface.OnClickListener() {
                 @Override
@@ -1449,7 +1448,7 @@ public class MomentPublishActivity extends BaseActivity {
         }
         // Throws if the activity stack is empty, because getTopActivity() is dereferenced without
         // a null check.
-        String topActivity = ActivityStack.getInstance().getTopActivity().getClass().getName();
+        String topActivity = ActivityManager.getInstance().getStackTopActivity().getClass().getName();
         if (MomentLiveActivity.class.getName().equals(topActivity)) {
             return false;
         }
@@ -1788,7 +1787,7 @@ public class MomentPublishActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -1810,9 +1809,9 @@ public class MomentPublishActivity extends BaseActivity {
 
             case "com.galnera.action.24publish_select_image"://删除图片操作
 
-                String selectPath = event.getExtras().getString("com.galnera.arg_string");
+                String selectPath = event.getBundle().getString("com.galnera.arg_string");
 
-                int rvPosition = event.getExtras().getInt("com.galnera.arg_id");
+                int rvPosition = event.getBundle().getInt("com.galnera.arg_id");
 
                 // 移除path
                 removeImagePath(selectPath);
@@ -1824,7 +1823,7 @@ public class MomentPublishActivity extends BaseActivity {
                 break;
 
             case "com.galnera.action_remove_publish_select_video":
-                String path = event.getExtras().getString("com.galnera.arg_string");
+                String path = event.getBundle().getString("com.galnera.arg_string");
                 // 移除
                 removeImagePath(path);
 
@@ -1836,7 +1835,7 @@ public class MomentPublishActivity extends BaseActivity {
                 break;
             case "com.galnera.action.24publish_click_image_edit":
                 // 进入已选图片预览页
-                int optimalIndex = event.getExtras().getInt("com.galnera.arg_id", 0);
+                int optimalIndex = event.getBundle().getInt("com.galnera.arg_id", 0);
                 LogUtil.d("MatisseTag", "点击预览position-->>" + optimalIndex);
                 Intent intent = new Intent(this, HxSelectedPreviewActivity.class);
                 intent.putExtra("position", optimalIndex);
@@ -1847,7 +1846,7 @@ public class MomentPublishActivity extends BaseActivity {
                 openCamera();
                 break;
             case "com.galnera.actions_edit_video_back":
-                String url = event.getExtras().getString("com.galnera.arg_url");
+                String url = event.getBundle().getString("com.galnera.arg_url");
                 if (TextUtils.isEmpty(url)) return;
                 LogUtil.d("MatisseTag", "视频编辑成功--URL-->>" + url);
 
@@ -1862,7 +1861,7 @@ public class MomentPublishActivity extends BaseActivity {
             case "com.galnera.action_publish24_click_image_jmp_max_screen_image": //全屏播放选中的视频
 
                 VideoInfo videoInfo = new VideoInfo();
-                videoInfo.videoUrl = event.getExtras().getString("com.galnera.arg_string");
+                videoInfo.videoUrl = event.getBundle().getString("com.galnera.arg_string");
                 videoInfo.from = String.valueOf(6023);
                 videoInfo.type = 0;
                 VideoPlayer24FullActivity.start(this, videoInfo);
@@ -1882,11 +1881,11 @@ public class MomentPublishActivity extends BaseActivity {
         try {
             // If this page was opened from MyCreationActivity, it goes to tab 1 of the main page
             // on close. Errors from reading the stack are caught so finish always runs.
-            Activity topActivity = ActivityStack.getInstance().getTopActivity();
+            Activity topActivity = ActivityManager.getInstance().getStackTopActivity();
             if (topActivity instanceof MyCreationActivity) {
                 isBackPressed = false;
                 startActivity(MainActivity.createTabIntent(this, 1));
-                EventBus.getDefault().post(new ActionEvent("com.galnera.switch_new_moment_tab"));
+                EventBus.getDefault().post(new Event("com.galnera.switch_new_moment_tab"));
             }
         } catch (Exception e) {
             e.printStackTrace();

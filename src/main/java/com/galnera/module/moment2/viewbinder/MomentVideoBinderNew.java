@@ -1,6 +1,6 @@
 package com.galnera.module.moment2.viewbinder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -59,12 +59,12 @@ import com.galnera.utils.UMEvent;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
-import com.galnera.widget.videowindow.VideoWindowHelper;
+import com.galnera.widget.videowindow.VideoWindowManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import lifecycle.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
@@ -214,7 +214,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
                     videoInfo.videoUrl = videoInfo.url;
                     videoInfo.type = 1;
                     VideoPlayer24FullActivity.start(activity, videoInfo);
-                    EventTracker.logEvent("moment_live", "视频直播-点击主播厅视频的次数");
+                    BaseUMTracker.track("moment_live", "视频直播-点击主播厅视频的次数");
                 }
             }
             return;
@@ -252,7 +252,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         // from theirs, so only one list video plays at a time.
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", moment == null ? "" : String.valueOf(moment.object_id));
-        ActionEvent actionEvent =  new ActionEvent("com.galnera.actions_item_video_click", bundle);
+        Event actionEvent =  new Event("com.galnera.actions_item_video_click", bundle);
         EventBus.getDefault().post(actionEvent);
     }
 
@@ -424,7 +424,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         if (!TextUtils.isEmpty(retSessionId) && !retSessionId.equals(sessionId)) return;
         if (info.playComplete) return;
         if (!mVideoView.isPlaying()) return;
-        BaseActivity top = ActivityStack.getInstance().getTopActivity();
+        BaseActivity top = ActivityManager.getInstance().getStackTopActivity();
         // Periodic records fire only while this item's host page is on top; a covered page keeps
         // the timer running but records nothing.
         if (String.valueOf(6017).equals(from)) {
@@ -794,7 +794,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         if (moment == null || moment.video == null || mVideoView == null) {
             return;
         }
-        VideoWindowHelper.Companion.getInstance().dismiss();
+        VideoWindowManager.Companion.getInstance().dismiss();
         setupVideoPlayer();
         if (moment.video.playTime != 0) {
             LogUtil.d(TAG,"start-->>小屏视频播放进度获取-->>开始播放时间-->>" + moment.video.playTime);
@@ -837,7 +837,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
 
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) return;
         if ("com.galnera.actions_item_video_click".equals(event.getAction())) {

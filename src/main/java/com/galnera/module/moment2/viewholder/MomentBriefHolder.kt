@@ -16,15 +16,15 @@ import com.galnera.module.moment.adapter.MomentBriefContentAdapter
 import com.galnera.module.moment.info.MomentBrief
 import com.galnera.module.moment2.model.Moment
 import com.galnera.utils.viewclicks.ViewClick
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider
-import h0.c_2
-import r6.a_2
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3
+import androidx.viewbinding.ViewBinding
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * Shows a horizontal row of brief column cards from a Moment, reporting card exposure and clicks
  * on the "more" link.
  */
-class MomentBriefHolder(viewBinding: c_2) : BaseVBViewHolder<Moment, ItemMomentBriefBinding>(viewBinding) {
+class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, ItemMomentBriefBinding>(viewBinding) {
 
     private var momentBriefContentAdapter: MomentBriefContentAdapter? = null
 
@@ -52,7 +52,7 @@ class MomentBriefHolder(viewBinding: c_2) : BaseVBViewHolder<Moment, ItemMomentB
         binding.rvList.addOnScrollListener(onExposureListener!!)
         // Opens the brief square page and then logs the click; the log uses whatever momentBrief
         // was last bound.
-        ViewClick.clicks(binding.tvMore).subscribe(object : a_2<Void?>() {
+        ViewClick.clicks(binding.tvMore).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(v: Void?) {
                 val parameter = BriefSquareLaunchParameter()
                 parameter.index = BriefSquareLaunchParameter.BriefSquareIndex.SQUARE
@@ -119,10 +119,10 @@ class MomentBriefHolder(viewBinding: c_2) : BaseVBViewHolder<Moment, ItemMomentB
      * Adds a transparent 16-unit gap between cards rather than a visible line.
      */
     fun initItemDecoration() {
-        val decoration: RecyclerViewDivider = RecyclerViewDivider.Builder(context)
+        val decoration: RecyclerViewDivider3 = RecyclerViewDivider3.Builder(context)
             .setOrientation(2)
             .setDrawableRes(0)
-            .setColorRes(R.color.tranparnt)
+            .setColor(R.color.tranparnt)
             .setSpace(16.0f)
             .build()
         binding.rvList.addItemDecoration(decoration)

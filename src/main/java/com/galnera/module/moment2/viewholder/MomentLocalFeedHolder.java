@@ -27,7 +27,7 @@ import com.galnera.service.postmoment.PostMomentService;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.UMEvent;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
             actionDialog.dismiss();
         }
         // 将本地item从列表中移除
-        ActionEvent actionEvent = new ActionEvent("com.galnera.action.remove_local_item");
+        Event actionEvent = new Event("com.galnera.action.remove_local_item");
         Bundle bundle = new Bundle();
         bundle.putLong("com.galnera.arg_id", localMoment.localId);
         actionEvent.setBundle(bundle);
@@ -137,7 +137,7 @@ public class MomentLocalFeedHolder extends BaseMomentFeedHolder<Moment> implemen
             LocalMoment localMoment1 = new LocalMoment(localMoment.localId, UserManager.get().getUid(), new Gson().toJson(localMoment));
             localMomentDao.update(localMoment1);
         }
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_notify_24_list"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_notify_24_list"));
     }
 
     @Override

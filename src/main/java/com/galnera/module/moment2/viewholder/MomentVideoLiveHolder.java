@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import annotation.ColorRes;
+import androidx.annotation.ColorRes;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -52,11 +52,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -64,7 +64,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import navigation.MomentNavigator;
+import com.galnera.module.moment.MomentDetailLauncher;
 
 /**
  * Feed card for a video live moment. The item's status_int picks one of three states: 0 is
@@ -117,14 +117,14 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         ButterKnife.bind(this, view);
 
         activity = ContextUtils.getActivity(view);
-        ViewClick.clicks(mButtonTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mButtonTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onButtonClick(statusType);
             }
         });
 
-        ViewClick.clicks(mCardView).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCardView).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // moment is dereferenced here without a null check. A tap before the first bind()
@@ -186,7 +186,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
             // List type "6001" also navigates to the moment page after the live room is started,
             // so both are opened in that order.
             if (String.valueOf(6001).equals(listType)) {
-                MomentNavigator.navigate(activity, -1, moment);
+                MomentDetailLauncher.openDetail(activity, moment, String.valueOf(-1), null);
             }
         }
     }
@@ -210,7 +210,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 LoginHelper loginHelper = new LoginHelper();
                 loginHelper.start(activity);
             }
-            EventTracker.onEvent("moment_live", "24小时列表-预约弹窗，点击确定的数量");
+            BaseUMTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
         }
     }
 
@@ -236,7 +236,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                                 return;
                             }
                             reserveCalendarEvent();
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_reserve_success");
+                            Event actionEvent = new Event("com.galnera.actions_reserve_success");
                             Bundle bundle = new Bundle();
                             bundle.putInt("com.galnera.arg_id", moment.moment_live_id);
                             bundle.putString("com.galnera.arg_string", moment.img_path);
@@ -276,7 +276,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                     openLiveRoom();
                 }
                 if (String.valueOf(6001).equals(listType)) {
-                    EventTracker.onEvent("moment_live", "24小时列表-视频直播预约状态，点击“点此预约”的数量");
+                    BaseUMTracker.track("moment_live", "24小时列表-视频直播预约状态，点击“点此预约”的数量");
                 }
                 reportReservedClick();
                 break;
@@ -284,14 +284,14 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 // 直播中
                 openLiveRoom();
                 if (String.valueOf(6001).equals(listType)) {
-                    EventTracker.onEvent("moment_live", "24小时列表-视频直播进行状态，点击进入详情的数量");
+                    BaseUMTracker.track("moment_live", "24小时列表-视频直播进行状态，点击进入详情的数量");
                 }
                 reportReservedClick();
                 break;
             case 2:
                 // 直播结束
                 openLiveRoom();
-                EventTracker.onEvent("moment_live", "24小时列表-视频直播结束状态，点击进入详情的数量");
+                BaseUMTracker.track("moment_live", "24小时列表-视频直播结束状态，点击进入详情的数量");
                 break;
             default:
                 break;
@@ -359,7 +359,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
     private void reportReservedClick() {
         if (String.valueOf(6101).equals(listType)) {
             // 热门列表
-            EventTracker.onEvent("moment_live","24热门列表-已预约弹层，点击进入视频直播详情的数量");
+            BaseUMTracker.track("moment_live","24热门列表-已预约弹层，点击进入视频直播详情的数量");
         }
     }
 
@@ -368,12 +368,12 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         case 1:
                         // 直播中
             if (String.valueOf(6001).equals(listType)) {
-                EventTracker.onEvent("moment_live","24小时列表-视频直播进行状态，点击进入详情的数量");
+                BaseUMTracker.track("moment_live","24小时列表-视频直播进行状态，点击进入详情的数量");
             }
           break;
         case 2:
                         // 直播结束
-            EventTracker.onEvent("moment_live","24小时列表-视频直播结束状态，点击进入详情的数量");
+            BaseUMTracker.track("moment_live","24小时列表-视频直播结束状态，点击进入详情的数量");
           break;
       }
     }
@@ -432,20 +432,20 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 // recycled holder never keeps counting for another item.
                 startCountdown();
                 mLiveLoadingView.setColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_ff23ff1a));
-                mLiveLoadingView.startAnim();
+                mLiveLoadingView.start();
                 break;
             case 1:
                 //直播中
                 mLiveStatusTv.setText(ObjectUtils.isEmpty(moment.status_label_text) ? activity.getString(R.string.moment_live_ing) : moment.status_label_text);
                 mLiveLoadingView.setColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_ffee2020));
-                mLiveLoadingView.startAnim();
+                mLiveLoadingView.start();
                 stopCountdown();
                 break;
             case 2:
                 //结束
                 mLiveStatusTv.setText(ObjectUtils.isEmpty(moment.status_label_text) ? activity.getString(R.string.moment_live_end) : moment.status_label_text);
                 mLiveLoadingView.setColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_ff60606060));
-                mLiveLoadingView.stopAnim();
+                mLiveLoadingView.stop();
                 stopCountdown();
                 break;
         }

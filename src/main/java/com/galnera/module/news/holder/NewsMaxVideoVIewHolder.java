@@ -24,10 +24,10 @@ import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import url.UrlParams;
-import url.UrlBuilder;
+import com.galnera.common.router.UrlParams;
+import com.galnera.common.router.UrlBuilder;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 特大视频卡片
@@ -49,7 +49,7 @@ public class NewsMaxVideoVIewHolder extends AbstractViewHolder<FeedItem> {
     TextView mVideoTimeTv;
     public NewsMaxVideoVIewHolder(View view) {
         super(view);
-        ViewClick.clicks(view).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Items without a url fall back to the aid-based article url, which is saved on

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CDNImageArguments;
@@ -38,7 +38,7 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,9 +70,9 @@ public class HXSearchRankViewHolder extends BaseAdvancedViewHolder<HXSearchRankR
         itemView.setLayoutParams(params);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
-        RecyclerViewDivider dividerItemDecoration = new RecyclerViewDivider.Builder(getContext())
+        RecyclerViewDivider3 dividerItemDecoration = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(R.color.tranparnt)
+                .setColor(R.color.tranparnt)
                 .setOrientation(RecyclerView.VERTICAL)
                 .setSize(16f)
                 .build();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -28,9 +28,9 @@ import com.galnera.module.search.adapter.MomentSearchResultAdapter;
 import com.galnera.module.search.entity.SearchResultMomentEntity;
 import com.galnera.module.search.track.ExposureTrackEntity;
 import com.galnera.utils.UMEvent;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import exposure.ExposureTracker;
+import com.galnera.module.search.track.TrackExposure;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,11 +43,11 @@ public class SearchResultMomentViewHolder extends BaseAdvancedViewHolder<SearchR
     @LayoutRes
     public static final int LAYOUT = R.layout.item_search_result_moment;
 
-    @Bind(R.Id.recycler_View)
+    @Bind(R.id.recycler_View)
     RecyclerView mRecyclerView;
-    @Bind(R.Id.tv_empty)
+    @Bind(R.id.tv_empty)
     TextView     mEmpty;
-    @Bind(R.Id.ll_more_moment)
+    @Bind(R.id.ll_more_moment)
     LinearLayout mMoreMoment;
     private Context                   context;
     private ItemExposureListener    exposureListener;
@@ -94,17 +94,17 @@ public class SearchResultMomentViewHolder extends BaseAdvancedViewHolder<SearchR
                 entity.setResultTimestamp(timestamp);
                 entity.setVideoId("");
                 entity.setKeyword(keyword);
-                ExposureTracker.track(context, entity);
+                TrackExposure.exposure(context, entity);
             }
         };
 
         mRecyclerView.addOnScrollListener(exposureListener);
     }
 
-    @OnClick({R.Id.ll_more_moment})
+    @OnClick({R.id.ll_more_moment})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.Id.ll_more_moment) {
+        if (id == R.id.ll_more_moment) {
             onMoreClick();
         }
     }
@@ -171,7 +171,7 @@ public class SearchResultMomentViewHolder extends BaseAdvancedViewHolder<SearchR
         Bundle extras = new Bundle();
         // Index 3 selects the destination tab for the switch action.
         extras.putInt("com.galnera.arg_index", 3);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_saerch_switch_tab", extras));
+        EventBus.getDefault().post(new Event("com.galnera.actions_saerch_switch_tab", extras));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -32,9 +32,9 @@ import com.galnera.module.search.track.ExposureTrackEntity;
 import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import tracker.ClickTracker;
-import tracker.ExposureTracker;
-import action.ClickAction;
+import com.galnera.module.search.track.TrackUtils;
+import com.galnera.module.search.track.TrackExposure;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Search-result row that shows review products in a nested horizontal list. Each inner item's
@@ -78,7 +78,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
                 exposureTrackEntity.setResultTimestamp(resultTimestamp);
                 exposureTrackEntity.setVideoId("");
                 exposureTrackEntity.setKeyword(keyword);
-                ExposureTracker.track(SearchResultProductsViewHolder.this.getContext(), exposureTrackEntity);
+                TrackExposure.exposure(SearchResultProductsViewHolder.this.getContext(), exposureTrackEntity);
             }
         };
         mRecyclerView.addOnScrollListener(exposureListener);
@@ -182,7 +182,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
             super(itemView);
             // Opens the product detail and reports a click whose position matches the exposure
             // formula: offset plus adapter position plus one.
-            ViewClick.clicks(itemView).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void avoid) {
                     // A holder clicked before any data is bound does nothing.
@@ -197,7 +197,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
                     clickContentEntity.setResultTimestamp(getExtras().getString("com.galnera.arg_time"));
                     clickContentEntity.setSubscribe(String.valueOf((getData().mPreModuleLastContentPosition + getAdapterPosition() + 1)));
                     clickContentEntity.setTabName(tabName);
-                    ClickTracker.track(getContext(), clickContentEntity);
+                    TrackUtils.trackClickSearchResultContent(getContext(), clickContentEntity);
                 }
             });
         }

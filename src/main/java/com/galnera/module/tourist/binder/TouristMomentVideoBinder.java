@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
@@ -456,7 +456,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(events.ActionEvent event) {
+    public void onMessageEvent(com.galnera.component.event.Event event) {
 
     }
 

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 public class RewardIncomingListFragment extends BaseFragment {
 
@@ -124,7 +124,7 @@ public class RewardIncomingListFragment extends BaseFragment {
         mMultiStateLayout.setEmptyView(R.layout.layout_reward_incoming_state_empty);
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View stateView, int state) {
+            public void onViewCreated(View stateView, int state) {
                 // retry on the error and network error state views
                 if ((state == 3)
                         || (state == 4)) {
@@ -208,7 +208,7 @@ public class RewardIncomingListFragment extends BaseFragment {
                             //清空红点及角标
                             Settings.setCacheNewlyLargess (getActivity (),"");
                             //刷新UI
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.action.red_state_gone"));
+                            EventBus.getDefault().post(new Event("com.galnera.action.red_state_gone"));
                         }
                     }
                 });

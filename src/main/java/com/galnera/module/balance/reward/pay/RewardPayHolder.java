@@ -12,7 +12,7 @@ import com.galnera.R;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.utils.viewclicks.ViewClick;
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * One row of the reward pay list; tapping the row opens the entry's url.
@@ -36,7 +36,7 @@ public class RewardPayHolder extends BaseViewHolder implements ItemBinder<Reward
         ButterKnife.bind(this, view);
         mContext = view.getContext();
         // The click handler reads mRewardPay at click time, so it follows whatever bind last set.
-        ViewClick.clicks(view).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // mRewardPay is null until bind runs, so the row must be bound before it can be

@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -63,7 +63,7 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AppConfig;
 import com.galnera.utils.ParseUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.widget.CustomDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.DispatchTouchEventWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
@@ -82,11 +82,11 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import page.PageInfo;
+import com.galnera.component.ha.PageInfo;
 
-import animator.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Event detail screen: a WebView header carrying the event's H5 page sits on top of a paged
@@ -116,7 +116,7 @@ public class EventDetailFragment extends BaseFragment {
 
     private DispatchTouchEventWebView webView;
 
-    private CustomDialog dialog;
+    private AlertDialog dialog;
 
     private JsBridge jsBridge;
     private ActivityInfo activityInfo;
@@ -305,7 +305,7 @@ public class EventDetailFragment extends BaseFragment {
         commentAdapter.setArticleId(String.valueOf(6020));
         commentAdapter.getLoadMore().setOnLoadMoreListener(this::onLoadMore);
         if (loadMoreView == null) {
-            loadMoreView = new LoadMoreView(getContext());
+            loadMoreView = new LoadMoreView();
             commentAdapter.getLoadMore().setLoadMoreView(loadMoreView);
         }
         mRecyclerView.setAdapter(commentAdapter);
@@ -449,7 +449,7 @@ public class EventDetailFragment extends BaseFragment {
                             if (response == null || response.body() == null || ObjectUtils.isEmpty(response.body().data)
                                     || ObjectUtils.isEmpty(response.body().data.datalist) || response.body().data.datalist.length <= 0) {
                                 if (loadMoreView != null) {
-                                    loadMoreView.setNoMore(true);
+                                    loadMoreView.setShowLoadEnd(true);
                                 }
                                 commentAdapter.getLoadMore().loadMoreEnd();
                                 return;
@@ -496,7 +496,7 @@ public class EventDetailFragment extends BaseFragment {
      * Once created, the dialog is kept in a field so the button listener can dismiss it.
      */
     public void showRenewDialog() {
-        CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getString(R.string.vip_renew)).setPositiveButton(getString(R.string.i_know),
                 new android.content.DialogInterface.OnClickListener() {
                     @Override
@@ -589,7 +589,7 @@ public class EventDetailFragment extends BaseFragment {
      * H5 page to reload, and logout refreshes only the data.
      */
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (eventController == null) {
             eventController = new EventController(getActivity());
@@ -716,7 +716,7 @@ public class EventDetailFragment extends BaseFragment {
     private void initStateView() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 if (state == 3
                         || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,6 @@
 package com.galnera.module.choicev2.main.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -23,7 +23,7 @@ import com.galnera.module.choicev2.main.bean.ChoiceCompanyHot;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerDivider;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class ChoiceCompanyHotHolder extends AbstractViewHolder<ChoiceCompanyHot>
     @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
     private ChoiceCompanyAdapter adapter;
-    private RecyclerViewDivider divider;
+    private RecyclerDivider divider;
 
     public ChoiceCompanyHotHolder(View itemView) {
         super(itemView);
@@ -60,7 +60,7 @@ public class ChoiceCompanyHotHolder extends AbstractViewHolder<ChoiceCompanyHot>
                     public void call(Void aVoid) {
                         CompanyListActivity.start(context);
 
-                        EventTracker.track("company_dynamic_company", "\u70b9\u51fb\u66f4\u591a\u516c\u53f8");
+                        BaseUMTracker.track("company_dynamic_company", "\u70b9\u51fb\u66f4\u591a\u516c\u53f8");
                         onSeeMoreClicked();
                     }
                 });
@@ -68,9 +68,9 @@ public class ChoiceCompanyHotHolder extends AbstractViewHolder<ChoiceCompanyHot>
         // column and 9dp for two, covering that spacing.
         adapter = new ChoiceCompanyAdapter(8001);
         mRecyclerView.setAdapter(adapter);
-        divider = new RecyclerViewDivider(context);
+        divider = new RecyclerDivider(context);
         divider.setSpanCount(spanCount);
-        divider.setDividerSize(ConvertUtils.dp2px(3));
+        divider.setSpacing(ConvertUtils.dp2px(3));
         divider.setIncludeEdge(true);
         mRecyclerView.addItemDecoration(divider);
     }

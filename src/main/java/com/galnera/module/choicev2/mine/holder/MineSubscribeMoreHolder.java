@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.base.BaseInjectViewHolder;
@@ -17,7 +17,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeMore;
 import com.galnera.utils.LogUtil;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -57,7 +57,7 @@ public class MineSubscribeMoreHolder extends BaseInjectViewHolder implements Ite
      */
     private void onMoreClicked(View view) {
         LogUtil.d("MineSubscribeMoreHolder", "点击更多-->>type-->>" + type);
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_mine_choice_subscribe_more");
+        Event actionEvent = new Event("com.galnera.actions_mine_choice_subscribe_more");
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_data", type);
         actionEvent.setBundle(bundle);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -17,7 +17,7 @@ import com.galnera.module.choicev2.column.ColumnListActivity;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeTitle;
 import com.galnera.utils.Utils;
 import com.galnera.utils.viewclicks.ViewClick;
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 我的精选-订阅title
@@ -41,7 +41,7 @@ public class MineSubscribeTitleHolder extends BaseInjectViewHolder implements It
         activity = ContextUtils.getActivity(itemView);
         // Opens the column list no matter which title row was tapped; the item is not consulted.
         ViewClick.clicks(mMoreTv)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void result) {
                         ColumnListActivity.start(activity);
