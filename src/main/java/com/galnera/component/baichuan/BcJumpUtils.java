@@ -87,7 +87,7 @@ public class BcJumpUtils {
                     }
                     // The cast requires the context to be an Activity; otherwise the
                     // ClassCastException is caught and nothing opens.
-                    VideoPlayerAdActivity.startActivity((Activity) context, new NewsAdVideoEntity(ADDataTransformer.transformBCDataLst
+                    VideoPlayerAdActivity.start((Activity) context, new NewsAdVideoEntity(ADDataTransformer.transformBCDataLst
                             (data)));
                     return;
                 case "V_HALF":

@@ -392,19 +392,19 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
         if (coverLayout == null) {
             return;
         }
-        ConstraintLayout.b_2 layoutParams = (ConstraintLayout.b_2) coverLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) coverLayout.getLayoutParams();
         if (layoutParams == null) {
             return;
         }
         // The dimension ratio is cleared so the explicit width and height take effect. The four -2
         // values set the constraint anchors.
-        layoutParams.H = null;
+        layoutParams.dimensionRatio = null;
         layoutParams.width = width;
         layoutParams.height = height;
-        layoutParams.h = -2;
-        layoutParams.k = -2;
-        layoutParams.s = -2;
-        layoutParams.u = -2;
+        layoutParams.topToTop = -2;
+        layoutParams.bottomToBottom = -2;
+        layoutParams.startToStart = -2;
+        layoutParams.endToEnd = -2;
         coverLayout.setLayoutParams(layoutParams);
     }
 

@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.galnera.R;
@@ -20,14 +23,18 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
  * The app's standard player view: it plays through the shared GSYVideoManager and shows its
  * controls by state. Each state has a "Show" look (controls up) and a "Clear" look (controls
  * hidden, the thin bottom progress bar up); a tap on the video switches between the two. Drags on
- * the video show the seek time, volume or brightness in a small label over the video.
+ * the video show the seek time, volume or brightness in a small box over the video.
  */
 public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer {
 
     /**
-     * The label that shows the seek time, volume or brightness while the user drags.
+     * Shown over the video while the user drags: the seek time, or the volume or brightness in
+     * percent with a bar.
      */
+    protected LinearLayout mDialogLayout;
     protected TextView mDialogTextView;
+    protected ProgressBar mDialogProgressBar;
+    protected Drawable mVolumeProgressDrawable;
 
     public StandardGSYVideoPlayer(Context context) {
         super(context);
@@ -153,10 +160,17 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer {
                 .show();
     }
 
+    /**
+     * The drawable of the bar the volume is shown with.
+     */
+    public void setDialogVolumeProgressBar(Drawable drawable) {
+        mVolumeProgressDrawable = drawable;
+    }
+
     @Override
     protected void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime,
                                       int totalTimeDuration) {
-        showDialogText(seekTime + " / " + totalTime);
+        showDialog(seekTime + " / " + totalTime, -1, null);
         if (mProgressBar != null && totalTimeDuration > 0) {
             mProgressBar.setProgress(seekTimePosition * 100 / totalTimeDuration);
         }
@@ -164,49 +178,70 @@ public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer {
 
     @Override
     protected void dismissProgressDialog() {
-        hideDialogText();
+        hideDialog();
     }
 
     @Override
     protected void showVolumeDialog(float deltaY, int volumePercent) {
-        showDialogText(volumePercent + "%");
+        showDialog(volumePercent + "%", volumePercent, mVolumeProgressDrawable);
     }
 
     @Override
     protected void dismissVolumeDialog() {
-        hideDialogText();
+        hideDialog();
     }
 
     @Override
     protected void showBrightnessDialog(float percent) {
-        showDialogText((int) (percent * 100) + "%");
+        int value = (int) (percent * 100);
+        showDialog(value + "%", value, null);
     }
 
     @Override
     protected void dismissBrightnessDialog() {
-        hideDialogText();
+        hideDialog();
     }
 
-    private void showDialogText(String text) {
-        if (mDialogTextView == null) {
+    /**
+     * Shows the text, and a bar at progress (0 to 100) unless progress is below 0.
+     */
+    private void showDialog(String text, int progress, Drawable progressDrawable) {
+        if (mDialogLayout == null) {
+            int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8,
+                    getResources().getDisplayMetrics());
+            mDialogLayout = new LinearLayout(getContext());
+            mDialogLayout.setOrientation(LinearLayout.VERTICAL);
+            mDialogLayout.setGravity(Gravity.CENTER);
+            mDialogLayout.setBackgroundColor(0x99000000);
+            mDialogLayout.setPadding(padding, padding / 2, padding, padding / 2);
             mDialogTextView = new TextView(getContext());
             mDialogTextView.setTextColor(Color.WHITE);
             mDialogTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            mDialogTextView.setBackgroundColor(0x99000000);
-            int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8,
-                    getResources().getDisplayMetrics());
-            mDialogTextView.setPadding(padding, padding / 2, padding, padding / 2);
-            addView(mDialogTextView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+            mDialogLayout.addView(mDialogTextView);
+            mDialogProgressBar = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);
+            mDialogProgressBar.setMax(100);
+            mDialogLayout.addView(mDialogProgressBar, new LinearLayout.LayoutParams(padding * 12,
+                    LinearLayout.LayoutParams.WRAP_CONTENT));
+            addView(mDialogLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
         mDialogTextView.setText(text);
-        mDialogTextView.setVisibility(VISIBLE);
-        mDialogTextView.bringToFront();
+        if (progress < 0) {
+            mDialogProgressBar.setVisibility(GONE);
+        } else {
+            if (progressDrawable != null && mDialogProgressBar.getProgressDrawable() != progressDrawable) {
+                mDialogProgressBar.setProgressDrawable(progressDrawable);
+            }
+            mDialogProgressBar.setProgress(progress);
+            mDialogProgressBar.setVisibility(VISIBLE);
+        }
+        mDialogLayout.setVisibility(VISIBLE);
+        mDialogLayout.bringToFront();
     }
 
-    private void hideDialogText() {
-        if (mDialogTextView != null) {
-            mDialogTextView.setVisibility(GONE);
+    private void hideDialog() {
+        if (mDialogLayout != null) {
+            mDialogLayout.setVisibility(GONE);
         }
     }
 

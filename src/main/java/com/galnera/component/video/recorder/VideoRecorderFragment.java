@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.Toasts;
-import com.galnera.component.video.VideoFrameExtractor;
+import com.galnera.videoeditor.VideoCachePath;
 import com.galnera.utils.LogUtil;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -146,7 +146,7 @@ public class VideoRecorderFragment extends BaseFragment {
                 recordConfig = new RecordConfig();
                 // The millisecond timestamp gives every surface creation a new file name, for
                 // example 1700000000000.mp4 inside the video directory.
-                recordConfig.outputPath = VideoFrameExtractor.getVideoDirectory() + "/" + System.currentTimeMillis() + ".mp4";
+                recordConfig.outputPath = VideoCachePath.getRecordVideoDir() + "/" + System.currentTimeMillis() + ".mp4";
                 recorder.setSurfaceHolder(surfaceHolder)
                         .setConfig(recordConfig)
                         .startPreview();
