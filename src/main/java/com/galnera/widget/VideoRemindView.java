@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.galnera.listener.VideoTrackListener2;
+import com.galnera.listener.VideoTrackListener;
 
 /**
  * Reminder area of the full-screen video player. The player turns it on when it goes full screen
@@ -14,7 +14,7 @@ import com.galnera.listener.VideoTrackListener2;
 public class VideoRemindView extends FrameLayout {
 
     private View videoView;
-    private VideoTrackListener2 videoTrackListener;
+    private VideoTrackListener videoTrackListener;
 
     public VideoRemindView(Context context) {
         super(context);
@@ -32,7 +32,7 @@ public class VideoRemindView extends FrameLayout {
         this.videoView = videoView;
     }
 
-    public void setVideoTrackListener(VideoTrackListener2 videoTrackListener) {
+    public void setVideoTrackListener(VideoTrackListener videoTrackListener) {
         this.videoTrackListener = videoTrackListener;
     }
 

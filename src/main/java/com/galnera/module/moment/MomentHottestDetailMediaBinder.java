@@ -21,12 +21,12 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.net.HttpResponse;
-import com.galnera.component.video.VideoData;
-import com.galnera.component.video.FavoriteRequest;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.SimpleResponse;
+import com.galnera.component.video.ArticleVideoModel;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -210,7 +210,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
             backHandlingFragment.setFullscreenEnabled(true);
             backHandlingFragment.setOrientation(2);
         }
-        PlayerManager.getInstance().play(mVideoView, 6015);
+        VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, 6015);
     }
 
     /**
@@ -276,11 +276,11 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
         // The flag is set before subscribing, so progress ticks that arrive while the request is
         // still pending do not send it again.
         favoriteRequested = true;
-        FavoriteRequest.getInstance()
-                .favorite(topic.getVideoObjectId(), topic.getVideoObjectType())
-                .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
+        ArticleVideoModel.newInstance()
+                .trackVideoPlay(topic.getVideoObjectId(), topic.getVideoObjectType())
+                .subscribe(new SubscriberExtension<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
-                    public void onCall(Response<HttpResponse<VideoData>> response) {
+                    public void onCall(Response<HttpResponse<SimpleResponse>> response) {
                     }
                 });
     }
@@ -316,7 +316,7 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
             @Override
             public void onStartPrepared(String url, Object... objects) {
                 super.onStartPrepared(url, objects);
-                VideoPlaybackManager.getInstance().setPlayEnabled(true);
+                GSYVideoManager.instance().setNeedMute(true);
             }
 
             @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoItemParentLayout;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
@@ -111,13 +111,13 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
 
             @Override
             public void onPrepared(String s, Object... objects) {
-                super.onPlayStarted(s, objects);
+                super.onPrepared(s, objects);
                 applyAudioState();
             }
 
             @Override
             public void onAutoComplete(String url, Object... objects) {
-                super.onPlayCompleted(url, objects);
+                super.onAutoComplete(url, objects);
                 // Progress is reset to 0 on completion, so a later start does not seek to the end.
                 progressPosition = 0;
                 saveProgress();
@@ -330,7 +330,7 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
     }
 
     private void applyAudioState() {
-        VideoPlaybackManager.getInstance().setAudioState(needAudio);
+        GSYVideoManager.instance().setNeedMute(!needAudio);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.galnera.widget.player;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
@@ -25,15 +26,15 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.gsy.CustomGsyPlayerManager;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.listener.VideoTrackListener2;
+import com.galnera.listener.VideoTrackListener;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
@@ -43,6 +44,7 @@ import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 
 import java.util.HashMap;
@@ -64,7 +66,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     private boolean released = true;
 
     @Nullable
-    private com.galnera.listener.VideoTrackListener2 trackListener;
+    private VideoTrackListener trackListener;
 
     @Nullable private com.galnera.component.video.player.VideoInfo videoInfo;
     @Nullable public com.galnera.widget.player.VideoPlayerList.OnVideoPlayerClickListener clickListener;
@@ -129,20 +131,20 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     private void updateEnterViews(boolean enter) {
         if (enter) {
-            setViewShowState(I2, View.GONE);
+            setViewShowState(mBottomProgressBar, View.GONE);
             setViewShowState(textTime, View.GONE);
         } else {
-            setViewShowState(I2, View.VISIBLE);
-            setViewShowState(A2, View.GONE);
-            setViewShowState(v2, View.GONE);
-            setViewShowState(G2, View.GONE);
+            setViewShowState(mBottomProgressBar, View.VISIBLE);
+            setViewShowState(mBackButton, View.GONE);
+            setViewShowState(mStartButton, View.GONE);
+            setViewShowState(mBottomContainer, View.GONE);
         }
     }
 
     private void showStartButton() {
         updateStartButtonIcon();
-        setViewShowState(v2, View.VISIBLE);
-        setViewShowState(I2, View.GONE);
+        setViewShowState(mStartButton, View.VISIBLE);
+        setViewShowState(mBottomProgressBar, View.GONE);
     }
 
     public ImageView getIvZan() {
@@ -154,8 +156,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     public Bitmap getCoverBitmap() {
-        if (b != null) {
-            return b.getBitmap();
+        if (mTextureView != null) {
+            return mTextureView.getBitmap();
         }
         return null;
     }
@@ -207,7 +209,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     private void setupViews() {
     }
 
-    public void setVideoTrackListener(@Nullable com.galnera.listener.VideoTrackListener2 trackListener) {
+    public void setVideoTrackListener(@Nullable VideoTrackListener trackListener) {
         this.trackListener = trackListener;
     }
 
@@ -274,7 +276,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         DataRepository.getInstance().agree(videoInfo.is_agree, String.valueOf(videoInfo.id), String.valueOf(8))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new com.galnera.component.net.observer.ResponseSubscriber<com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.VideoData>>>() {
+                .subscribe(new com.galnera.component.net.observer.ResponseSubscriber<com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -282,7 +284,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
                     }
 
                     @Override
-                    public void onNext(com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.VideoData>> response) {
+                    public void onNext(com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.SimpleResponse>> response) {
                         if (response == null || response.body() == null) {
                             revertAgree();
                             return;
@@ -306,8 +308,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     private void bindListeners() {
-        if (A2 != null && enter) {
-            A2.setOnClickListener(view -> VideoPlayerList.this.onCoverClicked(view));
+        if (mBackButton != null && enter) {
+            mBackButton.setOnClickListener(view -> VideoPlayerList.this.onCoverClicked(view));
         }
 
         bindStartButton();
@@ -318,11 +320,11 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * only forwards to the outside click listener.
      */
     private void bindStartButton() {
-        if (v2 != null) {
+        if (mStartButton != null) {
             if (enter) {
-                v2.setOnClickListener(this);
+                mStartButton.setOnClickListener(this);
             } else {
-                v2.setOnClickListener(view -> VideoPlayerList.this.onStartButtonClick(view));
+                mStartButton.setOnClickListener(view -> VideoPlayerList.this.onStartButtonClick(view));
             }
         }
 
@@ -336,14 +338,14 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     @Override
     public boolean isPlaying() {
-        return j == 2;
+        return mCurrentState == 2;
     }
 
     /**
      * State 5 is paused; y() treats state 2 as playing. isActive covers both.
      */
     public boolean isPausedState() {
-        return j == 5;
+        return mCurrentState == 5;
     }
 
     public boolean isActive() {
@@ -375,7 +377,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
                     String.valueOf(from).startsWith(String.valueOf(8806))
             ) {
                 if(!isPlaying()){
-                    setViewShowState(v2, View.VISIBLE);
+                    setViewShowState(mStartButton, View.VISIBLE);
                 }
             }
         }
@@ -435,9 +437,9 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     @Override
     public void onPrepared() {
         super.onPrepared();
-        setViewShowState(v2, View.GONE);
-        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mStartButton, View.GONE);
+        setViewShowState(mBottomContainer, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mBottomProgressBar, enter ? View.GONE : View.VISIBLE);
     }
 
     public void setFrom(int from) {
@@ -468,20 +470,30 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         refreshZan();
     }
 
+    /**
+     * Lets the activity follow the user's rotation, so the video can be turned to landscape.
+     */
+    public void setLandscape() {
+        Activity activity = CommonUtil.scanForActivity(getContext());
+        if (activity != null) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        }
+    }
+
     public void setOnScreenConfigurationChanged(boolean configurationChanged) {
         fullScreenLayout = configurationChanged;
         updateMargins();
     }
 
     /**
-     * Full-screen layout pads the bottom bar G2 by the navigation bar height and the top bar F2 by
+     * Full-screen layout pads the bottom bar mBottomContainer by the navigation bar height and the top bar mTopContainer by
      * the status bar height. Otherwise both get side margins only on notched screens, using the
      * larger of the two heights, e.g. status 80 px and nav 120 px gives 120 px on each side.
      */
     public void updateMargins() {
         final int maxMarginHorizontal = Math.max(statusBarHeight, navBarHeight);
-        if (G2 != null) {
-            final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) G2.getLayoutParams();
+        if (mBottomContainer != null) {
+            final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mBottomContainer.getLayoutParams();
             if (fullScreenLayout) {
                 params.bottomMargin = navBarHeight;
                 params.leftMargin = 0;
@@ -491,10 +503,10 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
                 params.leftMargin = hasNotch ? maxMarginHorizontal : 0;
                 params.rightMargin = hasNotch ? maxMarginHorizontal : 0;
             }
-            G2.setLayoutParams(params);
+            mBottomContainer.setLayoutParams(params);
         }
-        if (F2 != null) {
-            final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) F2.getLayoutParams();
+        if (mTopContainer != null) {
+            final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mTopContainer.getLayoutParams();
             if (fullScreenLayout) {
                 params.topMargin = statusBarHeight;
                 params.leftMargin = 0;
@@ -504,7 +516,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
                 params.leftMargin = hasNotch ? maxMarginHorizontal : 0;
                 params.rightMargin = hasNotch ? maxMarginHorizontal : 0;
             }
-            F2.setLayoutParams(params);
+            mTopContainer.setLayoutParams(params);
         }
 
 
@@ -519,7 +531,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     public void setCurrentPosition(long position) {
-        q = position;
+        mCurrentPosition = position;
     }
 
     public void setVideoProgress(int progress) {
@@ -528,7 +540,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         // atStart keeps the initial 0 from counting.
         if (progress == 0 && !atStart && !enter) {
             if (trackListener != null) {
-                trackListener.onComplete();
+                trackListener.onAutoComplete();
             }
             release();
         }
@@ -538,7 +550,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         if (progress == 0 && !atStart && enter && completionPending) {
             completionPending = false;
             if (trackListener != null) {
-                trackListener.onLoop();
+                trackListener.onVideoCompleteInCycleContinue();
             }
         }
         // Any positive progress arms both checks above; Y() sets atStart back to true when a new
@@ -557,15 +569,15 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     public void requestAudioFocus() {
-        if (E != null && Q != null) {
-            E.requestAudioFocus(Q, AudioManager.STREAM_MUSIC,
+        if (mAudioManager != null && onAudioFocusChangeListener != null) {
+            mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
     }
 
     public void abandonAudioFocus() {
-        if (E != null && Q != null) {
-            E.abandonAudioFocus(Q);
+        if (mAudioManager != null && onAudioFocusChangeListener != null) {
+            mAudioManager.abandonAudioFocus(onAudioFocusChangeListener);
         }
     }
 
@@ -575,7 +587,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     public View getStartBtn() {
-        return v2;
+        return mStartButton;
     }
 
 
@@ -588,19 +600,19 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
         }
-        if (N != null) {
+        if (mVideoAllCallBack != null) {
             Debuger.printfLog("onStartPrepared");
-            N.onStartPrepared(I, K, this);
+            mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, this);
         }
 
         getGSYVideoManager().setListener(this);
-        getGSYVideoManager().setPlayTag(G);
-        getGSYVideoManager().setPlayPosition(k);
+        getGSYVideoManager().setPlayTag(mPlayTag);
+        getGSYVideoManager().setPlayPosition(mPlayPosition);
         ((Activity) getActivityContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // o is reset to -1 before prepare; a null header map O is replaced by an empty one so
         // prepare never gets null.
-        o = -1;
-        getGSYVideoManager().prepare(J, (O == null) ? new HashMap<>() : O, v, s, t, M);
+        mBackUpPlayingBufferState = -1;
+        getGSYVideoManager().prepare(mUrl, (mMapHeadData == null) ? new HashMap<>() : mMapHeadData, mLooping, mSpeed, mCache, mCachePath);
         // State 1 is set last, after prepare has been requested.
         setStateAndUi(1);
     }
@@ -619,91 +631,91 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     /**
-     * The hint x2 is shown on the first call only; later calls keep it INVISIBLE.
+     * The hint mLoadingProgressBar is shown on the first call only; later calls keep it INVISIBLE.
      */
     @Override
     protected void changeUiToPreparingShow() {
         super.changeUiToPreparingShow();
 
-        setViewShowState(x2, View.INVISIBLE);
+        setViewShowState(mLoadingProgressBar, View.INVISIBLE);
         if (!hintShown) {
-            setViewShowState(x2, View.VISIBLE);
+            setViewShowState(mLoadingProgressBar, View.VISIBLE);
             hintShown = true;
         }
-        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(H2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mBottomContainer, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mThumbImageViewLayout, enter ? View.GONE : View.VISIBLE);
 
     }
 
     @Override
     protected void changeUiToPauseShow() {
         super.changeUiToPauseShow();
-        setViewShowState(v2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
-        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mStartButton, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mBottomProgressBar, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mBottomContainer, enter ? View.VISIBLE : View.GONE);
         updateStartButtonIcon();
     }
 
     @Override
     protected void changeUiToNormal() {
         super.changeUiToNormal();
-        setViewShowState(H2, View.VISIBLE);
-        setViewShowState(v2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mThumbImageViewLayout, View.VISIBLE);
+        setViewShowState(mStartButton, enter ? View.GONE : View.VISIBLE);
         updateStartButtonIcon();
     }
 
     @Override
     protected void changeUiToPlayingBufferingShow() {
         super.changeUiToPlayingBufferingShow();
-        setViewShowState(H2, enter ? View.GONE : View.VISIBLE);
-        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mThumbImageViewLayout, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mBottomContainer, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mBottomProgressBar, enter ? View.GONE : View.VISIBLE);
     }
 
     @Override
     protected void changeUiToError() {
         super.changeUiToError();
-        setViewShowState(H2, View.VISIBLE);
-        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mThumbImageViewLayout, View.VISIBLE);
+        setViewShowState(mBottomContainer, enter ? View.VISIBLE : View.GONE);
         updateStartButtonIcon();
     }
 
     @Override
     protected void changeUiToCompleteShow() {
         super.changeUiToCompleteShow();
-        setViewShowState(v2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mStartButton, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mBottomContainer, enter ? View.VISIBLE : View.GONE);
         updateStartButtonIcon();
     }
 
     @Override
     protected void changeUiToPlayingShow() {
         super.changeUiToPlayingShow();
-        setViewShowState(A2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(v2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
-        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mBackButton, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mStartButton, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mBottomContainer, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(mBottomProgressBar, enter ? View.GONE : View.VISIBLE);
         updateStartButtonIcon();
     }
 
     @Override
     protected void hideAllWidget() {
         super.hideAllWidget();
-        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mBottomProgressBar, enter ? View.GONE : View.VISIBLE);
 
     }
 
     @Override
     protected void changeUiToPauseClear() {
         super.changeUiToPauseClear();
-        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mBottomProgressBar, enter ? View.GONE : View.VISIBLE);
 
     }
 
     @Override
     protected void changeUiToPlayingClear() {
         super.changeUiToPlayingClear();
-        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(mBottomProgressBar, enter ? View.GONE : View.VISIBLE);
 
     }
 
@@ -724,8 +736,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     @Override
     protected void setViewShowState(View targetView, int showType) {
-        // H2 is never hidden through this path
-        if (targetView == H2 && showType != View.VISIBLE) {
+        // mThumbImageViewLayout is never hidden through this path
+        if (targetView == mThumbImageViewLayout && showType != View.VISIBLE) {
             return;
         }
         super.setViewShowState(targetView, showType);
@@ -740,23 +752,23 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     public void onVideoResume(boolean seek) {
         // A is cleared before the state check, so it is reset even when the player is not paused
         // and nothing resumes.
-        A = false;
+        mPauseBeforePrepared = false;
 
         // Only state 5 (paused) resumes, and only with a saved position above 0; q is zeroed after
         // a successful start so a second resume does nothing. A position of 0 leaves the player
         // paused.
-        if (j == 5) {
-            if (q > 0) {
+        if (mCurrentState == 5) {
+            if (mCurrentPosition > 0) {
                 try {
                     if (getGSYVideoManager() != null) {
                         // When seek is false the manager starts from wherever it stopped;
                         // resumeVideo passes false, onVideoResume() passes true.
                         if (seek) {
-                            getGSYVideoManager().seekTo(q);
+                            getGSYVideoManager().seekTo(mCurrentPosition);
                         }
                         getGSYVideoManager().start();
                         setStateAndUi(2);
-                        q = 0;
+                        mCurrentPosition = 0;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -779,7 +791,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
 
     /**
-     * After release the flag is set and the transition stops unless PlayerManager asks to keep it;
+     * After release the flag is set and the transition stops unless VideoPlayerManager is in the enter state;
      * the start button is shown 100 ms later so it lands after the parent has reset the UI.
      */
     @Override
@@ -790,7 +802,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             transitionsManager.setPlaying(false);
         }
 
-        if (!PlayerManager.getInstance().shouldKeepTransition()) {
+        if (!VideoPlayerManager.getInstance().isVideoEnter()) {
             stopTransition();
         }
 
@@ -801,7 +813,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     protected void showProgressDialog(float ratio, String platform, int time, String summary, int type) {
         progressChanged = true;
         if (trackListener != null) {
-            trackListener.onSeekGesture(platform, summary);
+            trackListener.onSeekStart(platform, summary);
         }
     }
 
@@ -835,7 +847,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         super.onProgressChanged(seekBar, progress, fromUser);
         if (trackListener != null && fromUser) {
-            trackListener.onSeekBarChanged(progress);
+            trackListener.onProgressChanged(progress);
         }
     }
 
@@ -850,21 +862,21 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     @Override
     public void onSurfaceUpdated(Surface surface) {
         super.onSurfaceUpdated(surface);
-        // 1x1 尺寸时保持 H2 可见，否则隐藏
+        // 1x1 尺寸时保持 mThumbImageViewLayout 可见，否则隐藏
         if (getMeasuredW() == 1 && getMeasuredH() == 1) {
-            if (H2 != null && H2.getVisibility() != View.VISIBLE) {
-                H2.setVisibility(View.VISIBLE);
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() != View.VISIBLE) {
+                mThumbImageViewLayout.setVisibility(View.VISIBLE);
             }
             return;
         }
-        if (H2 != null && H2.getVisibility() == View.VISIBLE) {
-            H2.setVisibility(View.INVISIBLE);
+        if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == View.VISIBLE) {
+            mThumbImageViewLayout.setVisibility(View.INVISIBLE);
         }
     }
 
     /**
      * Hidden views do nothing on attach. The 200 ms delay lets state settle; the transition starts
-     * only if this view is still active and PlayerManager's current player.
+     * only if this view is still active and VideoPlayerManager's current player.
      */
     @Override
     protected void onAttachedToWindow() {
@@ -872,9 +884,9 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         if (getVisibility() != View.VISIBLE) {
             return;
         }
-        R0();
+        restartTimerTask();
         postDelayed(() -> {
-            if (isActive() && PlayerManager.getInstance().isCurrent(VideoPlayerList.this, I)) {
+            if (isActive() && VideoPlayerManager.getInstance().isPlayPlayer(VideoPlayerList.this, mOriginUrl)) {
                 startTransition();
             }
         }, 200L);
@@ -891,21 +903,21 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             return;
         }
         postDelayed(() -> {
-            if (ScreenUtils.isPortrait() && PlayerManager.getInstance().isCurrent(VideoPlayerList.this, I)) {
+            if (ScreenUtils.isPortrait() && VideoPlayerManager.getInstance().isPlayPlayer(VideoPlayerList.this, mOriginUrl)) {
                 stopTransition();
             }
         }, 100L);
     }
 
     /**
-     * After the parent handles the touch, j2, i2 and l2 are all cleared.
+     * After the parent handles the touch, mChangePosition, mChangeVolume and mBrightness are all cleared.
      */
     @Override
     protected void touchSurfaceMoveFullLogic(float touchBlockX, float touchBlockY) {
         super.touchSurfaceMoveFullLogic(touchBlockX, touchBlockY);
-        j2 = false;
-        i2 = false;
-        l2 = false;
+        mChangePosition = false;
+        mChangeVolume = false;
+        mBrightness = false;
     }
 
     @Override
@@ -943,15 +955,15 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         coverImage = findViewById(R.id.thumbImage);
         textTime = findViewById(R.id.text_time);
         ivZan = findViewById(R.id.iv_zan);
-        // H2 is shown and clickable only in states -1, 0 and 7.
-        final boolean showSurfaceView = H2 != null && (j == -1
-                || j == 0
-                || j == 7);
+        // mThumbImageViewLayout is shown and clickable only in states -1, 0 and 7.
+        final boolean showSurfaceView = mThumbImageViewLayout != null && (mCurrentState == -1
+                || mCurrentState == 0
+                || mCurrentState == 7);
         if (showSurfaceView) {
-            H2.setVisibility(View.VISIBLE);
-            H2.setOnClickListener(view -> VideoPlayerList.this.onSurfaceClick(view));
+            mThumbImageViewLayout.setVisibility(View.VISIBLE);
+            mThumbImageViewLayout.setOnClickListener(view -> VideoPlayerList.this.onSurfaceClick(view));
         }
-        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(context, R.drawable.seekbar_holo_light)));
+        mBottomProgressBar.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(context, R.drawable.seekbar_holo_light)));
         setupViews();
         bindZanClick();
         bindStartButton();
@@ -964,13 +976,13 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      */
     protected void updateStartButtonIcon() {
         if (!enter) {
-            if (v2 instanceof ImageView) {
-                ImageView imageView = (ImageView) v2;
+            if (mStartButton instanceof ImageView) {
+                ImageView imageView = (ImageView) mStartButton;
                 imageView.setPadding(0, 0, 0, 0);
-                if (j == 2) {
+                if (mCurrentState == 2) {
                     imageView.setImageResource(R.drawable.ic_video_play_square);
 
-                } else if (j == 7) {
+                } else if (mCurrentState == 7) {
                     imageView.setImageResource(R.drawable.ic_video_play_square);
                 } else {
                     imageView.setImageResource(R.drawable.ic_video_play_square);
@@ -979,14 +991,14 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             }
             return;
         }
-        if (v2 instanceof ImageView) {
-            ImageView imageView = (ImageView) v2;
+        if (mStartButton instanceof ImageView) {
+            ImageView imageView = (ImageView) mStartButton;
             imageView.setPadding(Utils.dip2px(4.0F), Utils.dip2px(4.0F), Utils.dip2px(4.0F), Utils.dip2px(4.0F));
 
-            if (j == 2) {
+            if (mCurrentState == 2) {
                 imageView.setImageResource(R.drawable.toggle_btn_pause);
 
-            } else if (j == 7) {
+            } else if (mCurrentState == 7) {
                 imageView.setImageResource(R.drawable.toggle_btn_play);
 
             } else {

@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Surface;
+import android.view.TextureView;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.DecelerateInterpolator;
@@ -53,7 +54,7 @@ import com.galnera.base.lifecycle.LifecycleDispatcher;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
@@ -66,13 +67,11 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewBottomDialog;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.FavoriteRequest;
+import com.galnera.component.video.ArticleVideoModel;
 import com.galnera.component.video.VideoPlayStartListener;
 import com.galnera.component.video.gsy.CustomGsyPlayerManager;
-import com.galnera.component.video.gsy.GsyMediaPlayer;
-import com.galnera.component.video.gsy.GsyVideoCoverHolder;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.gsy.VideoStatusListener;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
@@ -80,7 +79,7 @@ import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.listener.VideoTrackListener2;
+import com.galnera.listener.VideoTrackListener;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.audiovisual.adapter.VideoRecommendAdapter;
 import com.galnera.module.moment.model.SubscribeModel;
@@ -120,7 +119,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import com.galnera.widget.player.VideoMenuManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -189,7 +187,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     private ImmersionBar immersionBar;
     private ArticleContent articleContent;
-    private VideoTrackListener2 trackListener;
+    private VideoTrackListener trackListener;
     private VideoStatusListener videoStatusListener;
     private boolean isEnter;
     private boolean clickRecommendInList;
@@ -372,7 +370,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * 4G观看视频回调
      */
     public OnVideo4gClickListener net4gListener;
-    private VideoPlaybackManager gsyPlayer;
+    private GSYVideoManager gsyPlayer;
     private boolean isSwitchingQuality;
     private com.trello.rxlifecycle.components.support.RxAppCompatActivity activity;
     private boolean isOrientationUser = true;
@@ -430,12 +428,12 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             if (gsyPlayer != null) {
                 // Captured before changeManager, because getInstance returns the new player after
                 // the swap.
-                GsyMediaPlayer lastPlayer = VideoPlaybackManager.getInstance();
-                VideoPlaybackManager.changeManager(gsyPlayer);
+                GSYVideoManager lastPlayer = GSYVideoManager.instance();
+                GSYVideoManager.changeManager(gsyPlayer);
                 gsyPlayer.setLastListener(lastPlayer.lastListener());
                 gsyPlayer.setListener(lastPlayer.listener());
                 lastPlayer.setDisplay(null);
-                gsyPlayer.setDisplay(a);
+                gsyPlayer.setDisplay(mSurface);
                 changeUiToPlayingClear();
                 resetPlayerState();
                 lastPlayer.releaseMediaPlayer();
@@ -715,7 +713,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     private void showQualityMenu() {
         if (isPortraitVideo) {
-            int currentQuality = VideoQualityHelper.getQuality();
+            int currentQuality = VideoQualityHelper.getVideoQuality();
             VideoMenuManager
                     .getInstance()
                     .showQualityMenu(activity, currentQuality, new VideoMenuManager.QualityCallback() {
@@ -746,20 +744,20 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
         });
         showAnimator.start();
-        ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.white), mQualitySet1, mQualitySet2, mQualitySet3);
-        int currentQuality = VideoQualityHelper.getQuality();
+        ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.white), mQualitySet1, mQualitySet2, mQualitySet3);
+        int currentQuality = VideoQualityHelper.getVideoQuality();
         // Quality 1 and 3 highlight their own rows. Any other value highlights the middle one.
         switch (currentQuality) {
             case 1: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mQualitySet1);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mQualitySet1);
                 break;
             }
             case 3: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mQualitySet3);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mQualitySet3);
                 break;
             }
             default: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mQualitySet2);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mQualitySet2);
                 break;
             }
         }
@@ -942,7 +940,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
     private void showSpeedHorizontal() {
         hideAllWidget();
-        if (H == null) return;
+        if (mContext == null) return;
         if (mSpeedHorizontalLayout == null) return;
         ObjectAnimator showAnimator = ObjectAnimator.ofFloat(mSpeedHorizontalLayout,
                 "translationY", ConvertUtils.dp2px(50), 0f);
@@ -956,32 +954,32 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
         });
         showAnimator.start();
-        ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.white),
+        ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.white),
                 mSpeedHorizontalSet1, mSpeedHorizontalSet2, mSpeedHorizontalSet3, mSpeedHorizontalSet4, mSpeedHorizontalSet5, mSpeedHorizontalSet6);
         // Speed indexes 1–6 map to the six rows. Any other value highlights row 3, the default.
         switch (speedIndex) {
             case 1: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet1);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet1);
                 break;
             }
             case 2: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet2);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet2);
                 break;
             }
             case 4: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet4);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet4);
                 break;
             }
             case 5: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet5);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet5);
                 break;
             }
             case 6: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet6);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet6);
                 break;
             }
             default: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet3);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedHorizontalSet3);
                 break;
             }
         }
@@ -993,7 +991,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             if (info == null) return;
             String videoId = info.object_id;
             String aid = info.aid;
-            String sharpness = VideoQualityHelper.getQualityName();
+            String sharpness = VideoQualityHelper.getVideoQualityOfText();
             boolean isAtFullScreen = isFullScreen();
             String pagePosition;
             switch (fromSource) {
@@ -1107,7 +1105,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
     private void showSpeedVertical() {
         hideAllWidget();
-        if (H == null) return;
+        if (mContext == null) return;
         if (mSpeedVerticalLayout == null) return;
         ObjectAnimator showAnimator = ObjectAnimator.ofFloat(mSpeedVerticalLayout,
                 "translationX", ConvertUtils.dp2px(146), 0f);
@@ -1121,31 +1119,31 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
         });
         showAnimator.start();
-        ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.white),
+        ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.white),
                 mSpeedVerticalSet1, mSpeedVerticalSet2, mSpeedVerticalSet3, mSpeedVerticalSet4, mSpeedVerticalSet5, mSpeedVerticalSet6);
         switch (speedIndex) {
             case 1: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedVerticalSet1);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedVerticalSet1);
                 break;
             }
             case 2: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedVerticalSet2);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedVerticalSet2);
                 break;
             }
             case 4: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedVerticalSet4);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedVerticalSet4);
                 break;
             }
             case 5: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedVerticalSet5);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedVerticalSet5);
                 break;
             }
             case 6: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedVerticalSet6);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedVerticalSet6);
                 break;
             }
             default: {
-                ViewUtils.setTextColor(ContextCompat.getColor(H, com.galnera.R.color.red_ee2222), mSpeedVerticalSet3);
+                ViewUtils.setTextColor(ContextCompat.getColor(mContext, com.galnera.R.color.red_ee2222), mSpeedVerticalSet3);
                 break;
             }
         }
@@ -1241,7 +1239,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             String videoId = info.object_id;
             String aid = info.aid;
             boolean isAtFullScreen = isFullScreen();
-            float speed = VideoSpeedHelper.getSpeed(speedIndex);
+            float speed = VideoSpeedHelper.getVideoSpeed(speedIndex);
             String pagePosition;
             switch (fromSource) {
                 case 6009: {
@@ -1347,7 +1345,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
             HaTracker.onEvent(HaEventBuilder
                     .create()
-                    .attachContext(H)
+                    .attachContext(mContext)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -1416,7 +1414,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         }
         // PLAY_OVER_THRESHOLD is in the same unit as the positions, milliseconds. For example,
         // duration 120000 and position 110500 leave 9500, so the recommendation tip is shown. The
-        // flag is cleared at once, so the tip appears once per preparation; onPlayPrepared sets it
+        // flag is cleared at once, so the tip appears once per preparation; onPrepared sets it
         // again.
         if (isPlayOverEvent() && (duration - currentPosition) <= PLAY_OVER_THRESHOLD) {
             setPlayOverEvent(false);
@@ -1450,8 +1448,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (activity == null) return;
         String aid = videoInfo != null ? videoInfo.aid : "";
         if (TextUtils.isEmpty(aid)) return;
-        new FavoriteRequest()
-                .getArticleContent(aid)
+        ArticleVideoModel.newInstance()
+                .getArticleDetailByAid(aid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribeOn(Schedulers.io())
@@ -1488,7 +1486,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (data == null) return;
         if (data.type == 2) {
             if (trackListener != null) {
-                trackListener.onTipsClick(false, false);
+                trackListener.onManualRecord(false, false);
             }
             seekToStart(0);
             if (trackListener != null) {
@@ -1503,7 +1501,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             FeedItem feedItem = data.feedItem;
             reportRecommendClick(feedItem);
             if (trackListener != null) {
-                trackListener.onTipsClick(true, false);
+                trackListener.onManualRecord(true, false);
             }
             playRecommendItem(feedItem, false, false, -1);
             if (mVideoTipsView != null) {
@@ -1513,9 +1511,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void hideBottomViews() {
-        setViewShowState(v2, View.GONE);
-        setViewShowState(G2, View.GONE);
-        setViewShowState(I2, View.GONE);
+        setViewShowState(mStartButton, View.GONE);
+        setViewShowState(mBottomContainer, View.GONE);
+        setViewShowState(mBottomProgressBar, View.GONE);
     }
 
     private void loadRecommendList() {
@@ -1557,21 +1555,21 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 toggleFullscreen(false);
             }
         } else {
-            if (H instanceof Activity) {
-                ((Activity) H).finish();
+            if (mContext instanceof Activity) {
+                ((Activity) mContext).finish();
             }
         }
     }
 
     private void resetBottomMargin() {
-        if (G2 == null) {
+        if (mBottomContainer == null) {
             return;
         }
-        RelativeLayout.LayoutParams bottomLayoutParams = (RelativeLayout.LayoutParams) G2.getLayoutParams();
+        RelativeLayout.LayoutParams bottomLayoutParams = (RelativeLayout.LayoutParams) mBottomContainer.getLayoutParams();
         bottomLayoutParams.bottomMargin = 0;
         bottomLayoutParams.leftMargin = 0;
         bottomLayoutParams.rightMargin = 0;
-        G2.setLayoutParams(bottomLayoutParams);
+        mBottomContainer.setLayoutParams(bottomLayoutParams);
     }
 
     /**
@@ -1637,8 +1635,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (articleContent == null || TextUtils.isEmpty(articleContent.aid)) {
             return;
         }
-        FavoriteRequest request = new FavoriteRequest();
-        request.favorite(articleContent.aid, 1, !articleContent.is_favorite)
+        ArticleVideoModel request = ArticleVideoModel.newInstance();
+        request.requestCollection(articleContent.aid, 1, !articleContent.is_favorite)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
@@ -1699,7 +1697,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     private void showLastPlayTip() {
         if (activity == null || videoInfo == null || mVideoTipsView == null) return;
-        long lastTime = VideoHistoryHelper.getPlayTime(videoInfo.object_id);
+        long lastTime = VideoHistoryHelper.getVideoHistoryTime(videoInfo.object_id);
         if (lastTime <= 0) {
             return;
         }
@@ -1718,10 +1716,10 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     private void updateSourceInfo(boolean cache, File cachePath, String url) {
         if (gsyPlayer != null) {
-            t = cache;
-            M = cachePath;
-            I = url;
-            J = url;
+            mCache = cache;
+            mCachePath = cachePath;
+            mOriginUrl = url;
+            mUrl = url;
         }
     }
 
@@ -1759,15 +1757,15 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * current stream keeps playing.
      */
     private void startPlayWithQuality(String url) {
-        if (j == 2 || j == 5) {
-            d0();
+        if (mCurrentState == 2 || mCurrentState == 5) {
+            cancelProgressTimer();
             isSwitchingQuality = true;
             // The temporary player is prepared beside the current one. The visible player keeps
             // running until playerListener swaps them in onSeekComplete.
-            gsyPlayer = VideoPlaybackManager.createTemp(playerListener);
+            gsyPlayer = GSYVideoManager.tmpInstance(playerListener);
             gsyPlayer.initContext(getContext().getApplicationContext());
-            updateSourceInfo(t, M, url);
-            gsyPlayer.prepare(J, O, v, s, t, M);
+            updateSourceInfo(mCache, mCachePath, url);
+            gsyPlayer.prepare(mUrl, mMapHeadData, mLooping, mSpeed, mCache, mCachePath);
         }
     }
 
@@ -1805,13 +1803,13 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
     private void saveProgress() {
         if (videoInfo != null) {
-            VideoHistoryHelper.save(videoInfo);
+            VideoHistoryHelper.saveVideoHistory(videoInfo);
         }
     }
 
     private void bindClickListeners() {
-        if (v2 != null) {
-            v2.setOnClickListener(this);
+        if (mStartButton != null) {
+            mStartButton.setOnClickListener(this);
         }
         if (mPlayPauseSmallTv != null) {
             mPlayPauseSmallTv.setOnClickListener(v -> onPlayPauseSmallClick(v));
@@ -1890,8 +1888,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void setEnterClick() {
-        if (A2 != null && isEnter) {
-            A2.setOnClickListener(v -> onEnterViewClick(v));
+        if (mBackButton != null && isEnter) {
+            mBackButton.setOnClickListener(v -> onEnterViewClick(v));
         }
     }
 
@@ -1989,8 +1987,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     private void applyVolume(ValueAnimator volumeAnimator) {
         int volume = (Integer) volumeAnimator.getAnimatedValue();
-        if (E != null) {
-            E.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
+        if (mAudioManager != null) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         }
     }
 
@@ -2092,10 +2090,10 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     /**
-     * Every source except 6009 and 6110 counts as in-list.
+     * Every source except 6009 and 6110 plays on a tap on the cover.
      */
     private void updateFromSource() {
-        setInList(fromSource != 6009 && fromSource != 6110);
+        setThumbPlay(fromSource != 6009 && fromSource != 6110);
         updateViewsForPlayType();
     }
 
@@ -2153,7 +2151,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             feedItem.is_favorite = articleContent.is_favorite;
             feedItem.fav_num = articleContent.fav_num;
         }
-        ViewUtils.setText(articleContent.title, E2, mEndLandTitleTv);
+        ViewUtils.setText(articleContent.title, mTitleTextView, mEndLandTitleTv);
         ImageLoader2.display(activity, bgImage, articleContent.pic_path);
         User user = articleContent.user_info;
         if (user != null) {
@@ -2171,7 +2169,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void setQualityText(boolean showToast) {
-        int currentQuality = VideoQualityHelper.getQuality();
+        int currentQuality = VideoQualityHelper.getVideoQuality();
         String content;
         switch (currentQuality) {
             case 1: {
@@ -2200,11 +2198,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     private void setVideoQuality(int quality) {
         hideQualityPanel();
         if (videoInfo == null) return;
-        if (VideoQualityHelper.getQuality() == quality) return;
+        if (VideoQualityHelper.getVideoQuality() == quality) return;
         if (isSwitchingQuality) return;
         // The quality is stored before the link is read, so getVideoLinkQuality returns the newly
         // chosen link.
-        VideoQualityHelper.setQuality(quality);
+        VideoQualityHelper.setVideoQuality(quality);
         startPlayWithQuality(videoInfo.getVideoLinkQuality());
         setQualityText(true);
         reportSharpnessClick();
@@ -2262,7 +2260,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             recommendList = new ArrayList<>(list);
         }
         // 去掉竖版视频和已看过的视频
-        List<VideoHistory> historyList = VideoHistoryHelper.getHistoryList();
+        List<VideoHistory> historyList = VideoHistoryHelper.getVideoHistoryList();
         if (ObjectUtils.isNotEmpty(recommendList) && ObjectUtils.isNotEmpty(historyList)) {
             // Iterates backwards so removing at index i does not shift the items still to be
             // visited.
@@ -2341,7 +2339,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         }
         // The index is mapped to a rate by VideoSpeedHelper. Index 3 is the 1.0 default used by
         // resetSpeed and the speedIndex field.
-        float sp = VideoSpeedHelper.getSpeed(speedIndex);
+        float sp = VideoSpeedHelper.getVideoSpeed(speedIndex);
         setSpeed(sp);
         if (showToast) {
             showSpeedToastText(String.valueOf(sp));
@@ -2386,7 +2384,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             if (isPlaying()) {
                 resetVideo();
             }
-            ViewUtils.setVisibility(View.GONE, F2, mTitleRight, G2, errorLayout);
+            ViewUtils.setVisibility(View.GONE, mTopContainer, mTitleRight, mBottomContainer, errorLayout);
             ViewUtils.setVisibility(View.VISIBLE, net4gLayout);
             if (fromSource == 6110) {
                 ViewUtils.setVisibility(View.VISIBLE, closeIv);
@@ -2403,7 +2401,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             return false;
         }
         if (!NetworkUtils3.isConnected()) {
-            ViewUtils.setVisibility(View.GONE, F2, mTitleRight, G2, net4gLayout);
+            ViewUtils.setVisibility(View.GONE, mTopContainer, mTitleRight, mBottomContainer, net4gLayout);
             ViewUtils.setVisibility(View.VISIBLE, errorLayout);
             if (fromSource == 6009) {
                 ImageLoader2.display(activity, coverImage, videoInfo.pic_path);
@@ -2425,7 +2423,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 fullScreenIv.setOnClickListener(v -> onShareClick(v));
             }
             updateLayoutMargins();
-            setTouchEvent(false);
+            setIsTouchWiget(false);
         }
     }
 
@@ -2459,16 +2457,16 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
     private void setTopViewsVisible(boolean visible) {
         if (visible) {
-            setViewShowState(I2, View.INVISIBLE);
+            setViewShowState(mBottomProgressBar, View.INVISIBLE);
             setShowTopViewFlag(true);
-            ViewUtils.setVisibility(View.GONE, H2);
+            ViewUtils.setVisibility(View.GONE, mThumbImageViewLayout);
         } else {
-            setViewShowState(I2, View.INVISIBLE);
+            setViewShowState(mBottomProgressBar, View.INVISIBLE);
             setShowTopViewFlag(false);
-            setViewShowState(A2, View.GONE);
-            setViewShowState(v2, View.GONE);
+            setViewShowState(mBackButton, View.GONE);
+            setViewShowState(mStartButton, View.GONE);
             setViewShowState(mTitleRight, View.GONE);
-            setViewShowState(G2, View.GONE);
+            setViewShowState(mBottomContainer, View.GONE);
             scheduleShowCover();
             ViewUtils.setVisibility(View.GONE, imageLayout, net4gLayout, errorLayout);
         }
@@ -2483,10 +2481,10 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (System.currentTimeMillis() - lastTime <= 30 * 60 * 1000L) {
             return;
         }
-        if (E == null) {
+        if (mAudioManager == null) {
             return;
         }
-        int currentVolume = E.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // A muted stream has nothing to fade up to. A 0-to-0 animator would also do nothing
         // useful.
         if (currentVolume <= 0) {
@@ -2568,7 +2566,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void changeUiToPlayingBufferingClear() {
         super.changeUiToPlayingBufferingClear();
         setViewShowState(mTitleRight, View.INVISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
@@ -2587,7 +2585,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void changeUiToPlayingClear() {
         super.changeUiToPlayingClear();
         setViewShowState(mTitleRight, View.INVISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
         setViewShowState(mVideoMaskView, View.GONE);
     }
@@ -2635,26 +2633,15 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     /**
-     * Calls through K0 can show H2 but never hide it. Only direct setVisibility calls, such as
+     * Calls through setViewShowState can show mThumbImageViewLayout but never hide it. Only direct setVisibility calls, such as
      * those in onSurfaceUpdated and g0, can take it away.
      */
     @Override
     protected void setViewShowState(View view, int visibility) {
-        if (view == H2 && visibility != View.VISIBLE) {
+        if (view == mThumbImageViewLayout && visibility != View.VISIBLE) {
             return;
         }
         super.setViewShowState(view, visibility);
-    }
-
-    /**
-     * Same rule as K0, applied to L0.
-     */
-    @Override
-    protected void L0(View view, int visibility) {
-        if (view == H2 && visibility != View.VISIBLE) {
-            return;
-        }
-        super.L0(view, visibility);
     }
 
     /**
@@ -2683,8 +2670,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (transitionsManager != null) {
             transitionsManager.setTransitionActive(false);
         }
-        // Portrait is requested only when orientation is not locked through PlayerManager.
-        if (!PlayerManager.getInstance().isOrientationLocked()) {
+        // Portrait is requested only when VideoPlayerManager is not in the enter state.
+        if (!VideoPlayerManager.getInstance().isVideoEnter()) {
             requestPortrait();
         }
         postDelayed(() -> hideBottomViews(), 100);
@@ -2695,11 +2682,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * closed on every state change.
      */
     protected void updatePlayPauseIcons() {
-        if (v2 instanceof ImageView) {
-            ImageView mStartButton = (ImageView) v2;
+        if (mStartButton instanceof ImageView) {
+            ImageView mStartButton = (ImageView) this.mStartButton;
             int size = Utils.dip2px(4.0f);
             mStartButton.setPadding(size, size, size, size);
-            if (j == 2) {
+            if (mCurrentState == 2) {
                 mStartButton.setVisibility(INVISIBLE);
                 mStartButton.setImageResource(com.galnera.R.drawable.ic_video_small_pause);
             } else {
@@ -2708,7 +2695,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
         }
         if (mPlayPauseSmallTv != null) {
-            if (j == 2) {
+            if (mCurrentState == 2) {
                 mPlayPauseSmallTv.setImageResource(com.galnera.R.drawable.ic_video_small_pause);
             } else {
                 mPlayPauseSmallTv.setImageResource(com.galnera.R.drawable.ic_video_small_play);
@@ -2722,7 +2709,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         seekByGesture = true;
         showSeekProgress(seekTime, totalTime);
         if (trackListener != null) {
-            trackListener.onSeekTimeChanged(seekTime, totalTime);
+            trackListener.onSeekStart(seekTime, totalTime);
         }
     }
 
@@ -2756,8 +2743,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     public void requestAudioFocus() {
-        if (E != null && Q != null) {
-            E.requestAudioFocus(Q, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
+        if (mAudioManager != null && onAudioFocusChangeListener != null) {
+            mAudioManager.requestAudioFocus(onAudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
     }
 
@@ -2812,9 +2799,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void touchSurfaceMoveFullLogic(float deltaX, float deltaY) {
         super.touchSurfaceMoveFullLogic(deltaX, deltaY);
         if (fromSource == 6110) {
-            j2 = false;
-            i2 = false;
-            l2 = false;
+            mChangePosition = false;
+            mChangeVolume = false;
+            mBrightness = false;
         }
     }
 
@@ -2835,8 +2822,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     @Override
     public void onPrepared() {
         super.onPrepared();
-        setViewShowState(v2, View.INVISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mStartButton, View.INVISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
@@ -2918,13 +2905,13 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     @Override
     protected void changeUiToCompleteShow() {
         super.changeUiToCompleteShow();
-        setViewShowState(F2, View.INVISIBLE);
-        setViewShowState(G2, View.INVISIBLE);
-        setViewShowState(H2, View.INVISIBLE);
+        setViewShowState(mTopContainer, View.INVISIBLE);
+        setViewShowState(mBottomContainer, View.INVISIBLE);
+        setViewShowState(mThumbImageViewLayout, View.INVISIBLE);
         setViewShowState(mTitleRight, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
         updatePlayPauseIcons();
-        setViewShowState(v2, View.INVISIBLE);
+        setViewShowState(mStartButton, View.INVISIBLE);
     }
 
     /**
@@ -2941,8 +2928,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * 200 ms delay, after the layout pass that leaves the entered state.
      */
     public void scheduleResetBottomMargin() {
-        if (G2 != null) {
-            G2.postDelayed(() -> resetBottomMargin(), 200);
+        if (mBottomContainer != null) {
+            mBottomContainer.postDelayed(() -> resetBottomMargin(), 200);
         }
     }
 
@@ -2965,24 +2952,24 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void changeUiToNormal() {
         super.changeUiToNormal();
         updatePlayPauseIcons();
-        setViewShowState(F2, View.INVISIBLE);
+        setViewShowState(mTopContainer, View.INVISIBLE);
         setViewShowState(mTitleRight, View.INVISIBLE);
-        setViewShowState(v2, View.GONE);
+        setViewShowState(mStartButton, View.GONE);
         // The bottom bar stays visible in the paused state only when entered.
-        setViewShowState(G2, isEnter ? View.VISIBLE : View.GONE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mBottomContainer, isEnter ? View.VISIBLE : View.GONE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
-        // Only in landscape is H2 set invisible while paused.
+        // Only in landscape is mThumbImageViewLayout set invisible while paused.
         if (!isPortrait) {
-            ViewUtils.setVisibility(View.INVISIBLE, H2);
+            ViewUtils.setVisibility(View.INVISIBLE, mThumbImageViewLayout);
         }
         if (videoStatusListener != null) {
-            videoStatusListener.onPaused();
+            videoStatusListener.onStateNormal();
         }
     }
 
     public Bitmap getCoverBitmap() {
-        GsyVideoCoverHolder coverHolder = b;
+        TextureView coverHolder = mTextureView;
         if (coverHolder != null) {
             return coverHolder.getBitmap();
         }
@@ -2992,9 +2979,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     @Override
     protected void changeUiToPauseShow() {
         super.changeUiToPauseShow();
-        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        setViewShowState(A2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        setViewShowState(E2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mTopContainer, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mBackButton, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mTitleTextView, showTopView ? View.VISIBLE : View.INVISIBLE);
         if (isFullScreen && !isPortraitVideo) {
             setViewShowState(mTitleRight, View.VISIBLE);
         } else {
@@ -3005,9 +2992,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         } else {
             setViewShowState(mOperaPortraitLayout, View.GONE);
         }
-        setViewShowState(v2, View.VISIBLE);
-        setViewShowState(G2, View.VISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mStartButton, View.VISIBLE);
+        setViewShowState(mBottomContainer, View.VISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mVideoMaskView, View.VISIBLE);
         updatePlayPauseIcons();
     }
@@ -3061,9 +3048,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     @Override
     protected void changeUiToPlayingBufferingShow() {
         super.changeUiToPlayingBufferingShow();
-        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        setViewShowState(G2, View.VISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mTopContainer, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mBottomContainer, View.VISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
@@ -3076,8 +3063,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         boolean videoChannel = fromSource == 6110;
         // 刘海屏两侧留出状态栏与导航栏中较大的高度
         int maxEdge = Math.max(statusBarHeight, navigationBarHeight);
-        if (G2 != null) {
-            RelativeLayout.LayoutParams bottomLayoutParams = (RelativeLayout.LayoutParams) G2.getLayoutParams();
+        if (mBottomContainer != null) {
+            RelativeLayout.LayoutParams bottomLayoutParams = (RelativeLayout.LayoutParams) mBottomContainer.getLayoutParams();
             if (isPortrait) {
                 // Only source 6110 pads for the system bars in portrait.
                 bottomLayoutParams.bottomMargin = videoChannel ? navigationBarHeight : 0;
@@ -3088,10 +3075,10 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 bottomLayoutParams.leftMargin = hasNotch ? maxEdge : 0;
                 bottomLayoutParams.rightMargin = hasNotch ? maxEdge : 0;
             }
-            G2.setLayoutParams(bottomLayoutParams);
+            mBottomContainer.setLayoutParams(bottomLayoutParams);
         }
-        if (F2 != null) {
-            RelativeLayout.LayoutParams topLayoutParams = (RelativeLayout.LayoutParams) F2.getLayoutParams();
+        if (mTopContainer != null) {
+            RelativeLayout.LayoutParams topLayoutParams = (RelativeLayout.LayoutParams) mTopContainer.getLayoutParams();
             if (isPortrait) {
                 topLayoutParams.topMargin = videoChannel ? statusBarHeight : 0;
                 topLayoutParams.leftMargin = 0;
@@ -3103,7 +3090,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 // there is a notch.
                 topLayoutParams.rightMargin = ConvertUtils.dp2px(204);
             }
-            F2.setLayoutParams(topLayoutParams);
+            mTopContainer.setLayoutParams(topLayoutParams);
         }
         if (mTitleRight != null) {
             RelativeLayout.LayoutParams topRightLayoutParams = (RelativeLayout.LayoutParams) mTitleRight.getLayoutParams();
@@ -3151,9 +3138,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     @Override
     protected void changeUiToPlayingShow() {
         super.changeUiToPlayingShow();
-        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        setViewShowState(A2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        setViewShowState(E2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mTopContainer, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mBackButton, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mTitleTextView, showTopView ? View.VISIBLE : View.INVISIBLE);
         if (isFullScreen && !isPortraitVideo) {
             setViewShowState(mTitleRight, View.VISIBLE);
         } else {
@@ -3164,9 +3151,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         } else {
             setViewShowState(mOperaPortraitLayout, View.GONE);
         }
-        setViewShowState(v2, View.VISIBLE);
-        setViewShowState(G2, View.VISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mStartButton, View.VISIBLE);
+        setViewShowState(mBottomContainer, View.VISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mVideoMaskView, View.VISIBLE);
         updatePlayPauseIcons();
         // Speed is re-applied once per start from videoInfo.videoSpeed. It is applied quietly,
@@ -3183,17 +3170,17 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             needSaveHistory = false;
         }
         if (videoStatusListener != null) {
-            videoStatusListener.onPlaying();
+            videoStatusListener.onStatePlaying();
         }
     }
 
     @Override
     protected void changeUiToPreparingShow() {
         super.changeUiToPreparingShow();
-        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        setViewShowState(G2, !isEnter ? View.GONE : View.VISIBLE);
+        setViewShowState(mTopContainer, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(mBottomContainer, !isEnter ? View.GONE : View.VISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
-        setViewShowState(x2, View.INVISIBLE);
+        setViewShowState(mLoadingProgressBar, View.INVISIBLE);
     }
 
     /**
@@ -3257,11 +3244,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        R0();
+        restartTimerTask();
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                boolean isPlaying = isPlayingOrPaused() && PlayerManager.getInstance().isCurrentPlayer(VideoPlayerNormal.this, I);
+                boolean isPlaying = isPlayingOrPaused() && VideoPlayerManager.getInstance().isPlayPlayer(VideoPlayerNormal.this, mOriginUrl);
                 if (isPlaying) {
                     setLandscape();
                 }
@@ -3490,7 +3477,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                boolean isPlaying = ScreenUtils.isPortrait() && PlayerManager.getInstance().isCurrentPlayer(VideoPlayerNormal.this, I);
+                boolean isPlaying = ScreenUtils.isPortrait() && VideoPlayerManager.getInstance().isPlayPlayer(VideoPlayerNormal.this, mOriginUrl);
                 if (isPlaying) {
                     requestPortrait();
                 }
@@ -3511,7 +3498,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             showSeekProgress(seekTimeStr, totalTimeStr);
         }
         if (trackListener != null && fromUser) {
-            trackListener.onSeekProgressChanged(progress);
+            trackListener.onProgressChanged(progress);
         }
     }
 
@@ -3550,16 +3537,16 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     @Override
     public void onSurfaceUpdated(Surface surface) {
         super.onSurfaceUpdated(surface);
-        // A measured size of exactly 1×1 keeps H2 visible. Any real size hides it once a surface
+        // A measured size of exactly 1×1 keeps mThumbImageViewLayout visible. Any real size hides it once a surface
         // update arrives.
         if (getMeasuredW() == 1 && getMeasuredH() == 1) {
-            if (H2 != null && H2.getVisibility() != View.VISIBLE) {
-                H2.setVisibility(View.VISIBLE);
+            if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() != View.VISIBLE) {
+                mThumbImageViewLayout.setVisibility(View.VISIBLE);
             }
             return;
         }
-        if (H2 != null && H2.getVisibility() == View.VISIBLE) {
-            H2.setVisibility(View.INVISIBLE);
+        if (mThumbImageViewLayout != null && mThumbImageViewLayout.getVisibility() == View.VISIBLE) {
+            mThumbImageViewLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -3576,7 +3563,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void dismissProgressDialog() {
         hideProgressTips();
         if (seekByGesture && trackListener != null) {
-            trackListener.onGestureSeekEnd();
+            trackListener.onSeekGestureEnd();
         }
         if (seekByGesture) {
             reportVideoClick();
@@ -3595,14 +3582,14 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void hideAllWidget() {
         super.hideAllWidget();
         setViewShowState(mTitleRight, View.INVISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
         setViewShowState(mVideoMaskView, View.GONE);
     }
 
     public void abandonAudioFocus() {
-        if (E != null && Q != null) {
-            E.abandonAudioFocus(Q);
+        if (mAudioManager != null && onAudioFocusChangeListener != null) {
+            mAudioManager.abandonAudioFocus(onAudioFocusChangeListener);
         }
     }
 
@@ -3711,7 +3698,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             setClickRecommendVideoInList(false);
             setClickRecommendVideoInListAid("");
         }
-        setInList(!this.isEnter);
+        setThumbPlay(!this.isEnter);
     }
 
     public void setFeedItem(FeedItem feedItem) {
@@ -3759,8 +3746,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         int verticalPaddingLeft = ConvertUtils.dp2px(6);
         int verticalPaddingRight = ConvertUtils.dp2px(14);
         int verticalPaddingBottom = ConvertUtils.dp2px(16);
-        if (G2 != null) {
-            RelativeLayout.LayoutParams bottomLayoutParams = (RelativeLayout.LayoutParams) G2.getLayoutParams();
+        if (mBottomContainer != null) {
+            RelativeLayout.LayoutParams bottomLayoutParams = (RelativeLayout.LayoutParams) mBottomContainer.getLayoutParams();
             if (fullscreen) {
                 bottomLayoutParams.leftMargin = verticalPaddingLeft;
                 bottomLayoutParams.rightMargin = verticalPaddingRight;
@@ -3772,10 +3759,10 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 bottomLayoutParams.rightMargin = 0;
                 bottomLayoutParams.bottomMargin = 0;
             }
-            G2.setLayoutParams(bottomLayoutParams);
+            mBottomContainer.setLayoutParams(bottomLayoutParams);
         }
-        if (F2 != null) {
-            RelativeLayout.LayoutParams topLayoutParams = (RelativeLayout.LayoutParams) F2.getLayoutParams();
+        if (mTopContainer != null) {
+            RelativeLayout.LayoutParams topLayoutParams = (RelativeLayout.LayoutParams) mTopContainer.getLayoutParams();
             if (fullscreen) {
                 topLayoutParams.leftMargin = verticalPaddingLeft;
                 topLayoutParams.rightMargin = verticalPaddingRight;
@@ -3785,7 +3772,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 topLayoutParams.rightMargin = 0;
                 topLayoutParams.topMargin = 0;
             }
-            F2.setLayoutParams(topLayoutParams);
+            mTopContainer.setLayoutParams(topLayoutParams);
         }
         if (mVideoTipsView != null) {
             RelativeLayout.LayoutParams tipsLayoutParams = (RelativeLayout.LayoutParams) mVideoTipsView.getLayoutParams();
@@ -3880,14 +3867,14 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         navigationBarHeight = AppUtils.getNavigationBarHeight(activity);
         bindViews();
         bindEvents();
-        setTouchEvent(true);
+        setIsTouchWiget(true);
         // Shown only in the initial states -1, 0 or 7.
-        boolean showCover = H2 != null && (j == -1 || j == 0 || j == 7);
+        boolean showCover = mThumbImageViewLayout != null && (mCurrentState == -1 || mCurrentState == 0 || mCurrentState == 7);
         if (showCover) {
-            H2.setVisibility(View.VISIBLE);
-            H2.setOnClickListener(v -> onCoverClick(v));
+            mThumbImageViewLayout.setVisibility(View.VISIBLE);
+            mThumbImageViewLayout.setOnClickListener(v -> onCoverClick(v));
         }
-        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(context, com.galnera.R.drawable.seekbar_holo_light)));
+        mBottomProgressBar.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(context, com.galnera.R.drawable.seekbar_holo_light)));
     }
 
     /**
@@ -3919,7 +3906,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void changeUiToCompleteClear() {
         super.changeUiToCompleteClear();
         setViewShowState(mTitleRight, View.INVISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
@@ -3928,7 +3915,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     public void dismissEndingLayout() {
         release();
-        setViewShowState(I2, View.GONE);
+        setViewShowState(mBottomProgressBar, View.GONE);
         ViewUtils.setVisibility(View.GONE, mVideoEndLandLayout);
     }
 
@@ -3936,7 +3923,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void changeUiToPauseClear() {
         super.changeUiToPauseClear();
         setViewShowState(mTitleRight, View.INVISIBLE);
-        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mBottomProgressBar, View.INVISIBLE);
         setViewShowState(mOperaPortraitLayout, View.GONE);
         setViewShowState(mVideoMaskView, View.GONE);
     }
@@ -3947,7 +3934,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     public void setupVideo() {
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
-        VideoPlaybackManager.getInstance().setMuted(false);
+        GSYVideoManager.instance().setNeedMute(false);
         if (videoInfo == null) return;
 
         if (fromSource == 6110) {
@@ -3977,7 +3964,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             public void onAutoComplete(String url, Object... objects) {
                 // Progress is saved before playTime is zeroed, so history keeps the final
                 // position. The next start then begins at 0.
-                super.onPlayComplete(url, objects);
+                super.onAutoComplete(url, objects);
                 saveProgress();
                 if (videoInfo != null) {
                     videoInfo.playComplete = true;
@@ -3985,13 +3972,13 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 }
                 onCompletionUi();
                 if (trackListener != null) {
-                    trackListener.onComplete();
+                    trackListener.onAutoComplete();
                 }
             }
 
             @Override
             public void onPrepared(String url, Object... objects) {
-                super.onPlayPrepared(url, objects);
+                super.onPrepared(url, objects);
                 if (videoInfo != null) {
                     videoInfo.playComplete = false;
                 }
@@ -4004,15 +3991,15 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
             @Override
             public void onClickResume(String url, Object... objects) {
-                super.onResumeClick(url, objects);
+                super.onClickResume(url, objects);
                 if (trackListener != null) {
-                    trackListener.onPlayClick(true);
+                    trackListener.onPlayStateChanged(true);
                 }
             }
 
             @Override
             public void onClickStartIcon(String url, Object... objects) {
-                super.onStartClick(url, objects);
+                super.onClickStartIcon(url, objects);
                 if (videoStatusCallback != null) {
                     videoStatusCallback.onPlayStateChanged(true);
                 }
@@ -4020,12 +4007,12 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
             @Override
             public void onClickStop(String url, Object... objects) {
-                super.onStopClick(url, objects);
+                super.onClickStop(url, objects);
                 if (videoStatusCallback != null) {
                     videoStatusCallback.onPlayStateChanged(true);
                 }
                 if (trackListener != null) {
-                    trackListener.onPlayClick(false);
+                    trackListener.onPlayStateChanged(false);
                 }
             }
         });
@@ -4132,17 +4119,17 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     public void onVideoResume(boolean isUserResume) {
         // The saved position q is applied only when the user resumed and q is positive. It is
         // cleared after the start, so a later resume does not seek back to a stale point.
-        A = false;
-        if (j == 5) {
+        mPauseBeforePrepared = false;
+        if (mCurrentState == 5) {
             try {
                 // With q at 0 nothing is restarted, and the state stays paused.
-                if (q > 0 && getGSYVideoManager() != null) {
+                if (mCurrentPosition > 0 && getGSYVideoManager() != null) {
                     if (isUserResume) {
-                        getGSYVideoManager().seekTo(q);
+                        getGSYVideoManager().seekTo(mCurrentPosition);
                     }
                     getGSYVideoManager().start();
                     setStateAndUi(2);
-                    q = 0;
+                    mCurrentPosition = 0;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -4213,7 +4200,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void onPlayPauseSmallClick(View v) {
-        updateStartImage();
+        clickStartIcon();
     }
 
     private void onQualityClick(View v) {
@@ -4285,11 +4272,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * State 6 is the one the ending countdown requires before autoplay.
      */
     public boolean isAutoComplete() {
-        return j == 6;
+        return mCurrentState == 6;
     }
 
     public boolean isPausedState() {
-        return j == 5;
+        return mCurrentState == 5;
     }
 
     public boolean isPlayingOrPaused() {
@@ -4300,7 +4287,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * True for any state above 0 except 6.
      */
     public boolean isInPlayback() {
-        return j > 0 && j != 6;
+        return mCurrentState > 0 && mCurrentState != 6;
     }
 
     public boolean isPlayOverEvent() {
@@ -4363,7 +4350,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     public View getBottomContainer() {
-        return G2;
+        return mBottomContainer;
     }
 
     public String getClickRecommendVideoInListAid() {
@@ -4380,15 +4367,15 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     public View getPlayTextView() {
-        return v2;
+        return mStartButton;
     }
 
     public View getTopContainer() {
-        return F2;
+        return mTopContainer;
     }
 
     public TextView getTotalTimeTextView() {
-        return D2;
+        return mTotalTimeTextView;
     }
 
     public VideoInfo getVideoInfo() {
@@ -4400,8 +4387,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void updateStartImage() {
-        super.updateStartImage();
+    protected void clickStartIcon() {
+        super.clickStartIcon();
     }
 
     public void requestPortrait() {
@@ -4513,7 +4500,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         this.videoStatusListener = listener;
     }
 
-    public void setVideoTrackListener(VideoTrackListener2 listener) {
+    public void setVideoTrackListener(VideoTrackListener listener) {
         this.trackListener = listener;
     }
 
@@ -4534,11 +4521,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     @Override
     public boolean isPlaying() {
-        return j == 2;
+        return mCurrentState == 2;
     }
 
     public void showCoverView() {
-        ViewUtils.setVisibility(View.VISIBLE, H2);
+        ViewUtils.setVisibility(View.VISIBLE, mThumbImageViewLayout);
     }
 
     public interface OnVideo4gClickListener {

@@ -40,12 +40,12 @@ import com.galnera.base.App;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.video.gsy.CustomGsyPlayerManager;
-import com.galnera.component.video.gsy.GsyVideoManager;
+import com.galnera.component.video.gsy.MultipleVideoManager;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.databinding.ActivityVisualVideoDetailBinding;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.listener.VideoTrackListener2;
+import com.galnera.listener.VideoTrackListener;
 import com.galnera.module.audiovisual.VisualAudioUtils;
 import com.galnera.module.audiovisual.VisualVideoDetailActivity;
 import com.galnera.module.audiovisual.viewbinder.VisualVideoViewBinder;
@@ -71,7 +71,6 @@ import java.util.HashMap;
 import com.galnera.component.rxextension.SubscriberExtension;
 import com.galnera.component.ActivityManager;
 import com.galnera.component.video.gsy.cache.ProxyCacheCustomManager;
-import com.galnera.widget.player.SpeedDialogManager;
 
 /**
  * Player view for the visual video detail screen, extending StandardGSYVideoPlayer. It keeps two
@@ -127,7 +126,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     private ScreenChangeListener screenChangerListener;
     private Activity activity;
     /**
-     * Speed index from 1 to 6, as used by the vertical speed panel and SpeedDialogManager. It
+     * Speed index from 1 to 6, as used by the vertical speed panel and VideoMenuManager. It
      * starts at 3, and 3 is also the panel's default highlight for an unknown index.
      */
     private int currentSpeed = 3;
@@ -156,10 +155,10 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     private float liftHeight;
     private float liftCoverWidth;
     private float liftCoverHeight;
-    private GsyVideoManager gsyManager;
+    private MultipleVideoManager gsyManager;
     private VideoInfo videoInfo;
     private String videoUniqueKey;
-    private VideoTrackListener2 videoTrackListener;
+    private VideoTrackListener videoTrackListener;
 
     public VideoPlayerVisualNew(Context context) {
         super(context);
@@ -379,9 +378,9 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         super.touchSurfaceMoveFullLogic(mOldX, mOldY);
         // The base gesture flags are cleared after the base handler runs, so touching the surface
         // does not start the base class's swipe gestures.
-        j2 = false;
-        i2 = false;
-        l2 = false;
+        mChangePosition = false;
+        mChangeVolume = false;
+        mBrightness = false;
     }
 
     /**
@@ -420,8 +419,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void X() {
-        super.X();
+    protected void startAfterPrepared() {
+        super.startAfterPrepared();
         if (visualBinder != null) {
             visualBinder.onUiToggle();
         }
@@ -473,7 +472,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     /**
-     * This mirrors the base prepare flow but keeps it on the keyed GsyVideoManager. Calling
+     * This mirrors the base prepare flow but keeps it on the keyed MultipleVideoManager. Calling
      * onCompletion on the previous listener first stops whichever player held the manager before
      * this one becomes the listener.
      */
@@ -723,7 +722,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         if (this.videoInfo != null) {
             this.videoInfo.videoSpeed = currentSpeed;
         }
-        float currentRate = com.galnera.utils.helper.VideoSpeedHelper.getSpeedRate(currentSpeed);
+        float currentRate = com.galnera.utils.helper.VideoSpeedHelper.getVideoSpeed(currentSpeed);
         post(() -> applyPlaybackSpeed(currentRate));
         MMKV.defaultMMKV().encode("video_speed", currentRate);
         if (isShowToast) {
@@ -738,7 +737,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     public Bitmap getCoverBitmap() {
-        return b != null ? b.getCoverBitmap() : null;
+        return mTextureView != null ? mTextureView.getBitmap() : null;
     }
 
     public RelativeLayout getCoverLayout() {
@@ -751,7 +750,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
      */
     @Override
     public GSYVideoViewBridge getGSYVideoManager() {
-        gsyManager = GsyVideoManager.getManager(getKey());
+        gsyManager = MultipleVideoManager.getCustomManager(getKey());
         gsyManager.initContext(getContext().getApplicationContext());
         return gsyManager;
     }
@@ -921,7 +920,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
             }
             super.onProgressChanged(seekBar, progress, fromUser);
             if (videoTrackListener != null && fromUser) {
-                videoTrackListener.onProgressChangedByUser(progress);
+                videoTrackListener.onProgressChanged(progress);
             }
         }
     }
@@ -1202,7 +1201,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         });
     }
 
-    public void setVideoTrackListener(VideoTrackListener2 videoTrackListener) {
+    public void setVideoTrackListener(VideoTrackListener videoTrackListener) {
         this.videoTrackListener = videoTrackListener;
     }
 
@@ -1223,8 +1222,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public boolean z() {
-        return super.z();
+    public boolean isLooping() {
+        return super.isLooping();
     }
 
     private void pauseAndHideCover() {
@@ -1445,7 +1444,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         } else {
             // In portrait, speed is picked from a dialog. In landscape it comes from the in-player
             // vertical panel.
-            SpeedDialogManager.getInstance().show(activity, currentSpeed, new SpeedDialogManager.OnSpeedSelectListener() {
+            VideoMenuManager.getInstance().showSpeedMenu(activity, currentSpeed, new VideoMenuManager.SpeedCallback() {
                 @Override
                 public void onSpeedSelected(int index) {
                     setVideoSpeed(index);
@@ -1634,7 +1633,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
      */
     @Override
     protected void releaseVideos() {
-        GsyVideoManager.releaseAllVideos(getKey());
+        MultipleVideoManager.releaseAllVideos(getKey());
     }
 
     @Override
@@ -1669,8 +1668,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void updateStartImage() {
-        super.updateStartImage();
+    protected void clickStartIcon() {
+        super.clickStartIcon();
     }
 
     public void toggleOrientation() {

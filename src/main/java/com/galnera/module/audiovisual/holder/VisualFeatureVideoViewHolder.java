@@ -71,9 +71,9 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.common.StartupHelper;
 import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.VisualVideoTemplateManager;
-import com.galnera.common.manager.VideoStateHelper;
+import com.galnera.common.manager.VisualVideoLogManager;
 import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentEventBusInfo;
@@ -96,9 +96,9 @@ import com.galnera.component.net.model.SetRewardSwitchInfo;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.FavoriteRequest;
-import com.galnera.component.video.VideoAgreeEntity;
-import com.galnera.component.video.gsy.VideoShowTypeHelper;
+import com.galnera.component.video.ArticleVideoModel;
+import com.galnera.component.video.SimpleResponse;
+import com.galnera.component.video.gsy.GSYVideoTypeUser;
 import com.galnera.component.video.gsy.VideoShowTypeInfo;
 import com.galnera.component.video.gsy.VideoStatusListener;
 import com.galnera.component.video.player.VideoInfo;
@@ -110,7 +110,6 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.listener.VideoTrackListener;
-import com.galnera.listener.VideoTrackListener2;
 import com.galnera.module.audiovisual.PlayableViewHolder;
 import com.galnera.module.audiovisual.VisualAudioUtils;
 import com.galnera.module.audiovisual.VisualFeatureFragment;
@@ -381,7 +380,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private final VisualVideoSubscribeViewBinder subscribeBinder;
 
     // ========== 视频状态助手 ==========
-    private final VideoStateHelper videoStateHelper;
+    private final VisualVideoLogManager videoStateHelper;
 
     // ========== 遮罩视图 ==========
     private final View topMaskView;
@@ -400,7 +399,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         subscribeBinder.bind(itemView);
 
         // 初始化视频状态助手
-        videoStateHelper = new VideoStateHelper(activity, mVideoView);
+        videoStateHelper = new VisualVideoLogManager(activity, mVideoView);
         // ========== 初始化遮罩视图 ==========
         topMaskView = mVideoView.getTopMaskView();
         bottomMaskView = mVideoView.getBottomMaskView();
@@ -2198,9 +2197,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onClickStop(String url, Object... objects) {
-                super.onVideoPause(url, objects);
+                super.onClickStop(url, objects);
                 if (playListener != null) {
-                    playListener.setPlaying(false);
+                    playListener.onPlayStateChanged(false);
                 }
                 updateSpeedPanel(false);
                 // The flag passed to onPlayStateChanged is inverted here: pause passes true and
@@ -2211,7 +2210,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
             @Override
             public void onPrepared(String url, Object... objects) {
-                super.onVideoPrepared(url, objects);
+                super.onPrepared(url, objects);
                 // 恢复静音状态
                 boolean isMuted = VisualAudioUtils.isMuted();
                 setMute(isMuted);
@@ -2222,9 +2221,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
             @Override
             public void onClickResume(String url, Object... objects) {
-                super.onVideoResume(url, objects);
+                super.onClickResume(url, objects);
                 if (playListener != null) {
-                    playListener.setPlaying(true);
+                    playListener.onPlayStateChanged(true);
                 }
                 updateSpeedPanel(true);
                 onPlayStateChanged(false);
@@ -2232,7 +2231,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
             @Override
             public void onAutoComplete(String url, Object... objects) {
-                super.onVideoAutoComplete(url, objects);
+                super.onAutoComplete(url, objects);
                 // 播放完成
                 playPosition = 0L;
                 updateVideoProgress(playPosition, -1L);
@@ -2243,7 +2242,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
             @Override
             public void onPlayError(String url, Object... objects) {
-                super.onVideoError(url, objects);
+                super.onPlayError(url, objects);
                 try {
                     // Each error clears this URL's proxy cache and retries playback. Any later
                     // progress callback resets the counter to 0, so the count in the custom log is
@@ -2263,7 +2262,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 onPlayProgress(progress, secProgress, currentPositionMs, totalPositionMs));
 
         // 设置播放监听
-        VideoTrackListener2 trackListener = new VideoTrackListener2() {
+        VideoTrackListener trackListener = new VideoTrackListener() {
             @Override
             public void onAutoComplete() {
                 super.onAutoComplete();
@@ -2271,13 +2270,13 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             }
 
             @Override
-            public void onCycleComplete() {
-                super.onCycleComplete();
+            public void onVideoCompleteInCycleContinue() {
+                super.onVideoCompleteInCycleContinue();
                 // A cycle end that happens while the state helper is skipping, such as during a
                 // seek, is swallowed once and clears the flag, so it is not reported as a
                 // completed play.
-                if (videoStateHelper != null && videoStateHelper.isSkipping()) {
-                    videoStateHelper.setSkipping(false);
+                if (videoStateHelper != null && videoStateHelper.isUserTrackingTouchAndZero()) {
+                    videoStateHelper.setUserTrackingTouchAndZero(false);
                     return;
                 }
                 // playComplete is set only for the duration of the report, so the helper sees the
@@ -2300,18 +2299,18 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             }
 
             @Override
-            public void setPlaying(boolean isPlaying) {
-                super.setPlaying(isPlaying);
+            public void onPlayStateChanged(boolean isPlaying) {
+                super.onPlayStateChanged(isPlaying);
                 if (videoStateHelper != null) {
-                    videoStateHelper.onPauseStateChanged(isPlaying);
+                    videoStateHelper.onClickPlayOrPause(isPlaying);
                 }
             }
 
             @Override
-            public void setSeeking(boolean isSeeking) {
-                super.setSeeking(isSeeking);
+            public void onTrackingTouch(boolean isSeeking) {
+                super.onTrackingTouch(isSeeking);
                 if (videoStateHelper != null) {
-                    videoStateHelper.onSeekStateChanged(isSeeking);
+                    videoStateHelper.onVideoTrackingTouch(isSeeking);
                 }
             }
 
@@ -2576,7 +2575,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             return;
         }
         if (videoStateHelper != null) {
-            videoStateHelper.trackResume();
+            videoStateHelper.addVideoHaLogTimerController();
         }
     }
 
@@ -2588,7 +2587,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             return;
         }
         if (videoStateHelper != null) {
-            videoStateHelper.reportProgress(currentPositionMs);
+            videoStateHelper.checkResetHaLogRange(currentPositionMs);
         }
     }
 
@@ -2597,7 +2596,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      */
     private void reportPlayEvent(boolean isEnd, String reason) {
         if (videoStateHelper != null) {
-            videoStateHelper.reportPlayEnd(isEnd, reason);
+            videoStateHelper.haLogVideoV2(isEnd, reason);
         }
     }
 
@@ -3122,7 +3121,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         DataRepository.getInstance().agree(isAgree, feedItem.getAid(), String.valueOf(1))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoAgreeEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -3131,7 +3130,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoAgreeEntity>> response) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> response) {
                         ViewUtils.setEnabled(true, mAgreeAll);
                     }
                 });
@@ -3297,8 +3296,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             return;
         }
         ViewUtils.setEnabled(false, mFavoriteAll);
-        new FavoriteRequest()
-                .setFavorite(feedItem.getAid(), 1, !feedItem.is_favorite)
+        ArticleVideoModel.newInstance()
+                .requestCollection(feedItem.getAid(), 1, !feedItem.is_favorite)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
@@ -3375,7 +3374,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (state == 0 && !scrollAtTop && scrollReported) {
             scrollReported = false;
             if (playListener != null) {
-                playListener.onCycleComplete();
+                playListener.onVideoCompleteInCycleContinue();
             }
         }
         if (state > 0) {
@@ -3435,7 +3434,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         VideoShowTypeInfo info = new VideoShowTypeInfo();
         info.showType = -6;
         info.displayRatio = ratio;
-        VideoShowTypeHelper.apply(key, info);
+        GSYVideoTypeUser.addVideoShowTypeMap(key, info);
     }
 
     /**
@@ -3444,7 +3443,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     public void setNormalShowType(String uniqueKey) {
         VideoShowTypeInfo info = new VideoShowTypeInfo();
         info.showType = 0;
-        VideoShowTypeHelper.apply(uniqueKey, info);
+        GSYVideoTypeUser.addVideoShowTypeMap(uniqueKey, info);
     }
 
     public void stopVideoPlayback() {
@@ -3525,7 +3524,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // A paused player is resumed in place rather than started again.
         if (mVideoView.isPausedState()) {
             mVideoView.resumeVideoAfterSeek();
-            PlayerManager.getInstance().play(mVideoView, getHolderPosition(), position,
+            VideoPlayerManager.getInstance().addMultiplePlayingPlayer(mVideoView, getHolderPosition(), position,
                     (BaseActivity) activity, videoInfo);
             pauseAudioHelper();
             VideoWindowManager.Companion.getInstance().restore(activity, videoInfo);
@@ -3547,7 +3546,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // 从视频小窗口恢复
         if (videoInfo.fromVideoWindow) {
             // When returning from the small window in a paused state, playback seeks to the saved
-            // time and restores the speed without registering with PlayerManager.
+            // time and restores the speed without registering with VideoPlayerManager.
             if (videoInfo.isPauseFlag) {
                 if (videoInfo.playTime > 0L) {
                     mVideoView.setSeekOnStart(videoInfo.playTime);
@@ -3570,7 +3569,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             mVideoView.setSeekOnStart(videoInfo.playTime);
         }
         mVideoView.startPlayLogic();
-        PlayerManager.getInstance().play(mVideoView, getHolderPosition(), position,
+        VideoPlayerManager.getInstance().addMultiplePlayingPlayer(mVideoView, getHolderPosition(), position,
                 (BaseActivity) activity, videoInfo);
         if (videoInfo.videoSpeed > 0) {
             applySpeed(videoInfo.videoSpeed, false);
@@ -3625,7 +3624,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
     public void onResumeFromScroll(boolean isVisible) {
         if (playListener != null) {
-            playListener.setPlaying(true);
+            playListener.onPlayStateChanged(true);
         }
         if (isVisible) {
             updateSpeedPanel(true);
@@ -3658,7 +3657,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             // When the player is not active, the last stored play time of the feed item is
             // recorded instead. Any exception here is printed and ignored.
             long playTime = mVideoView.isActiveState() ? mVideoView.getCurrentPositionWhenPlaying() : data.feedItem.video.playTime;
-            videoStateHelper.recordProgress(playTime);
+            videoStateHelper.checkRecordSeeHistory(playTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3728,11 +3727,11 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         videoInfo.title = feedItem.title;
         scrollAtTop = true;
         scrollReported = true;
-        videoStateHelper.setOrigin(position);
-        videoStateHelper.setFragment(fragment);
+        videoStateHelper.bindOrigin(position);
+        videoStateHelper.bindFragment(fragment);
         videoStateHelper.setFeedItem(feedItem);
         videoStateHelper.setVideoInfo(videoInfo);
-        videoStateHelper.setPosition(getHolderPosition());
+        videoStateHelper.setAdapterPosition(getHolderPosition());
         mVideoView.setStartAfterPrepared(false);
 
         // 设置视频
@@ -3877,7 +3876,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             return;
         }
         reportPlayEvent(true, "释放播放器 release");
-        PlayerManager.getInstance().release(mVideoView, getHolderPosition(), position);
+        VideoPlayerManager.getInstance().removeMultiplePlayingPlayer(mVideoView, getHolderPosition(), position);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -4107,7 +4106,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
     public void onPlayStateFromScroll(boolean isVisible) {
         if (playListener != null) {
-            playListener.setPlaying(false);
+            playListener.onPlayStateChanged(false);
         }
         if (isVisible) {
             updateSpeedPanel(false);

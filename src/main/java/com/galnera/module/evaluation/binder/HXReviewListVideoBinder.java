@@ -24,22 +24,21 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.controller.HaLogTimerController;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.net.HttpResponse;
-import com.galnera.component.video.FavoriteRequest;
-import com.galnera.component.video.VideoData;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.ArticleVideoModel;
+import com.galnera.component.video.SimpleResponse;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.WindowVisibilityListener;
 import com.galnera.listener.VideoTrackListener;
-import com.galnera.listener.VideoTrackListener2;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.ui.HXReviewDetailActivity;
@@ -109,7 +108,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
     private int mVideoHeight = 0;
     private int mVideoWidth = 0;
     private HaLogTimerController mLogTimer;
-    private VideoTrackListener2 mTrackListener;
+    private VideoTrackListener mTrackListener;
     /**
      * Start of the range being recorded: mRangeStart is a playback position, mDurationStart a
      * wall-clock time in milliseconds.
@@ -195,7 +194,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
 
                 @Override
                 public void onClickResume(String url, Object... objects) {
-                    super.onPlayResumed(url, objects);
+                    super.onClickResume(url, objects);
                     if (mTrackListener != null) {
                         mTrackListener.onPlayStateChanged(true);
                     }
@@ -203,7 +202,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
 
                 @Override
                 public void onClickStop(String url, Object... objects) {
-                    super.onPlayPaused(url, objects);
+                    super.onClickStop(url, objects);
                     if (mTrackListener != null) {
                         mTrackListener.onPlayStateChanged(false);
                     }
@@ -215,7 +214,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                     showDurationText(false);
                     // The auto-play flag is handed to the shared playback manager only once the
                     // player is prepared, using whatever startPlay's caller set.
-                    VideoPlaybackManager.getInstance().setAutoPlay(mAutoPlay);
+                    GSYVideoManager.instance().setNeedMute(mAutoPlay);
                     if (mViewData != null && mViewData.video != null) {
                         mViewData.video.playComplete = false;
                     }
@@ -233,7 +232,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                         mViewData.video.playTime = 0;
                     }
                     if (mTrackListener != null) {
-                        mTrackListener.onComplete();
+                        mTrackListener.onAutoComplete();
                     }
                 }
             });
@@ -242,13 +241,13 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
             // should carry on the current play record rather than open a new one.
             mTrackListener = new VideoTrackListener() {
                 @Override
-                public void onComplete() {
-                    super.onComplete();
+                public void onAutoComplete() {
+                    super.onAutoComplete();
                 }
 
                 @Override
-                public void onStop() {
-                    super.onStop();
+                public void onSeekGestureEnd() {
+                    super.onSeekGestureEnd();
                 }
 
                 @Override
@@ -257,8 +256,8 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                 }
 
                 @Override
-                public void onProgressDrag(boolean b) {
-                    super.onProgressDrag(b);
+                public void onTrackingTouch(boolean b) {
+                    super.onTrackingTouch(b);
                     if (mViewData == null || mViewData.video == null) {
                         return;
                     }
@@ -270,8 +269,8 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                 }
 
                 @Override
-                public void onFinish() {
-                    super.onFinish();
+                public void onVideoCompleteInCycle() {
+                    super.onVideoCompleteInCycle();
                     if (mViewData != null && mViewData.video != null) {
                         mViewData.video.playComplete = true;
                     }
@@ -289,8 +288,8 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                 }
 
                 @Override
-                public void onInfoResult(boolean isGetMsg, boolean isSuccess) {
-                    super.onInfoResult(isGetMsg, isSuccess);
+                public void onManualRecord(boolean isGetMsg, boolean isSuccess) {
+                    super.onManualRecord(isGetMsg, isSuccess);
                     if (!isSuccess) {
                         mSeekPending = true;
                     }
@@ -299,8 +298,8 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
                 // playComplete is set and then cleared, so after a reset the video always counts
                 // as not finished.
                 @Override
-                public void onReset() {
-                    super.onReset();
+                public void onVideoCompleteInCycleContinue() {
+                    super.onVideoCompleteInCycleContinue();
                     if (mViewData != null && mViewData.video != null) {
                         mViewData.video.playComplete = true;
                     }
@@ -348,12 +347,12 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
             return;
         }
         mInfoRequested = true;
-        FavoriteRequest
-                .getInstance()
-                .getVideoStat(mViewData.video.object_id, mViewData.video.object_type)
-                .enqueue(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
+        ArticleVideoModel
+                .newInstance()
+                .trackVideoPlay(mViewData.video.object_id, mViewData.video.object_type)
+                .subscribe(new SubscriberExtension<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
-                    public void onCall(Response<HttpResponse<VideoData>> response) {
+                    public void onCall(Response<HttpResponse<SimpleResponse>> response) {
 
                     }
                 });
@@ -560,7 +559,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
             mViewHolderHelper.setFullScreen(true);
             mViewHolderHelper.setOrientation(2);
         }
-        PlayerManager.getInstance().bindPlayer(mVideoView, mItemPosition, ParseUtils.parseLong(mPageId));
+        VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, mItemPosition, ParseUtils.parseInt(mPageId));
 
     }
 

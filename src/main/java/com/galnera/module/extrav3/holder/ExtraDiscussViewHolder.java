@@ -59,7 +59,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.VideoData;
+import com.galnera.component.video.SimpleResponse;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
@@ -499,7 +499,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         DataRepository.getInstance().agree(discuss.is_agree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(59)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -528,7 +528,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> videoData) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> videoData) {
                     }
                 });
     }
@@ -579,7 +579,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         DataRepository.getInstance().disagree(discuss.is_disagree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(59)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -604,7 +604,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> videoData) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> videoData) {
                     }
                 });
     }
@@ -616,7 +616,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         DataRepository.getInstance().agree(discuss.is_agree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(21)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -649,7 +649,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> videoData) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> videoData) {
                     }
                 });
     }
@@ -854,7 +854,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
         DataRepository.getInstance().disagree(discuss.is_disagree, String.valueOf(discuss
                 .getDiscussId()), String.valueOf(21)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SimpleResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -886,7 +886,7 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
                     }
 
                     @Override
-                    public void onNext(Response<HttpResponse<VideoData>> videoData) {
+                    public void onNext(Response<HttpResponse<SimpleResponse>> videoData) {
                     }
                 });
     }

@@ -26,20 +26,19 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.controller.HaLogTimerController;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.common.manager.VideoResumeListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
 import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.VideoTrackListener;
-import com.galnera.listener.VideoTrackListener2;
 import com.galnera.listener.WindowVisibilityListener;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.moment.controller.VideoControllerRepo;
@@ -120,7 +119,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
      * Set in setupVideoView to the same listener handed to the player, so the prepared, complete,
      * fullscreen and progress callbacks reach it as well.
      */
-    private VideoTrackListener2 playListener; // 播放监听
+    private VideoTrackListener playListener; // 播放监听
     /**
      * Playback position in ms where the current reported span began; together with durationsStart,
      * zero in both means no span is open.
@@ -532,7 +531,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
                 // Orientation request value 2 is passed to the presenter as it stands.
                 videoPresenter.setRequestedOrientation(2);
             }
-            PlayerManager.getInstance().bindPlayer(mVideoView, itemPosition, ParseUtils.parseInt(from));
+            VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, itemPosition, ParseUtils.parseInt(from));
             moment.again = 1;
 
             if (moment.is_ad == 1) {
@@ -651,7 +650,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
                 super.onPrepared(url, objects);
 
                 showDuration(false);
-                VideoPlaybackManager.getInstance().setAutoPlay(autoPlay);
+                GSYVideoManager.instance().setNeedMute(autoPlay);
                 if (moment != null && moment.video != null) {
                     moment.video.playComplete = false;
                 }
@@ -704,8 +703,8 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
         VideoTrackListener trackListener = new VideoTrackListener() {
 
             @Override
-            public void onPause(boolean reconnecting) {
-                super.onPause(reconnecting);
+            public void onTrackingTouch(boolean reconnecting) {
+                super.onTrackingTouch(reconnecting);
 
                 // Pauses after completion are ignored; the last span was already reported when
                 // playback finished.
@@ -781,8 +780,8 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             }
 
             @Override
-            public void onSmallWindowShow() {
-                super.onSmallWindowShow();
+            public void onSeekGestureEnd() {
+                super.onSeekGestureEnd();
                 reportVideoPlay(false);
             }
 
@@ -795,8 +794,8 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             }
 
             @Override
-            public void onTouchAction(boolean actionUp, boolean isTouchWidget) {
-                super.onTouchAction(actionUp, isTouchWidget);
+            public void onManualRecord(boolean actionUp, boolean isTouchWidget) {
+                super.onManualRecord(actionUp, isTouchWidget);
                 if (!isTouchWidget) {
                     // 手动拖拽
                     seekPending = true;

@@ -29,13 +29,13 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.controller.HaLogTimerController;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.manager.PlayerManager;
-import com.galnera.common.manager.VideoItemCallback;
+import com.galnera.common.manager.VideoPlayerManager;
+import com.galnera.common.manager.VideoResumeListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
 import com.galnera.db.sp.PersistenceUtils;
@@ -43,7 +43,6 @@ import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.WindowVisibilityListener;
 import com.galnera.listener.VideoTrackListener;
-import com.galnera.listener.VideoTrackListener2;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.moment.controller.VideoControllerRepo;
 import com.galnera.module.moment.live.MomentLiveActivity;
@@ -73,7 +72,7 @@ import java.util.Calendar;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implements WindowVisibilityListener, VideoItemCallback {
+public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implements WindowVisibilityListener, VideoResumeListener {
     public static final String TAG = "MomentVideoBinderNew";
 
     private String from;
@@ -107,7 +106,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
     private boolean seekRecordPending = false;//是否处于seek阶段，如果是拖动了进度条，则记录为true
     private HaLogTimerController logTimer;
     private boolean autoPlay;
-    private VideoTrackListener2 trackListener;
+    private VideoTrackListener trackListener;
     private boolean progressStarted;
 
     @Override
@@ -498,45 +497,45 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
         mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onStartPrepared(String url, Object... objects) {
-                super.onPreparedStart(url, objects);
-                if (trackListener != null) trackListener.onPlayingChanged(false);
+                super.onStartPrepared(url, objects);
+                if (trackListener != null) trackListener.onPlayStateChanged(false);
             }
 
             @Override
-            public void onClickResume(String url, Object... objects) {
-                super.onVideoRestart(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 setDurationVisible(false);
-                VideoPlaybackManager.getInstance().setAutoPlay(autoPlay); //设置视频播放状态
+                GSYVideoManager.instance().setNeedMute(autoPlay); //设置视频播放状态
                 if (moment != null && moment.video != null) moment.video.playComplete = false;
-                if (trackListener != null) trackListener.onRestart();
+                if (trackListener != null) trackListener.onPrepared();
                 startLogTimer();
                 tryStartRange(0);
             }
 
             @Override
             public void onClickStop(String url, Object... objects) {
-                super.onPlayPause(url, objects);
+                super.onClickStop(url, objects);
                 if (trackListener != null) {
-                    trackListener.onPlayingChanged(true);
+                    trackListener.onPlayStateChanged(true);
                 }
             }
 
             @Override
             public void onAutoComplete(String url, Object... objects) {
-                super.onVideoComplete(url, objects);
+                super.onAutoComplete(url, objects);
                 setDurationVisible(true);
                 if (moment != null && moment.video != null) {
                     moment.video.playComplete = true;
                     moment.video.playTime = 0;
                 }
-                if (trackListener != null) trackListener.onComplete();
+                if (trackListener != null) trackListener.onAutoComplete();
             }
         });
         mVideoView.setGSYVideoProgressListener(this::onPlayProgress);
         VideoTrackListener videoTrackListener = new VideoTrackListener() {
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void onAutoComplete() {
+                super.onAutoComplete();
                 finishPlayRecord(true, getPageTitle() + "视频自动播放完成 onAutoComplete");
             }
 
@@ -555,16 +554,16 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             }
 
             @Override
-            public void onPlayStart(String url, String title) {
-                super.onPlayStart(url, title);
+            public void onSeekStart(String url, String title) {
+                super.onSeekStart(url, title);
                 if (moment != null && moment.video != null && !moment.video.playComplete) {
                     seekRecordPending = !moment.video.playComplete;
                 }
             }
 
             @Override
-            public void onPlayingChanged(boolean playing) {
-                super.onPlayingChanged(playing);
+            public void onPlayStateChanged(boolean playing) {
+                super.onPlayStateChanged(playing);
                 if (playing) {
                     logPlayEvent(false);
                 }
@@ -585,8 +584,8 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             }
 
             @Override
-            public void onPausedState(boolean buffering) {
-                super.onPausedState(buffering);
+            public void onTrackingTouch(boolean buffering) {
+                super.onTrackingTouch(buffering);
                 if (moment != null
                         && moment.video != null
                         && !moment.video.playComplete) {
@@ -596,8 +595,8 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             }
 
             @Override
-            public void onPlayStopped() {
-                super.onPlayStopped();
+            public void onSeekGestureEnd() {
+                super.onSeekGestureEnd();
                 logPlayEvent(false);
             }
 
@@ -814,14 +813,14 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             videoHelper.setAutoRotate(true);
             videoHelper.setRequestedOrientation(2);
         }
-        PlayerManager.getInstance().startPlayback(mVideoView, itemPosition, ParseUtils.parseInt(from));
+        VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, itemPosition, ParseUtils.parseInt(from));
         String categoryId = moment.momentCategoryId;
         String categoryName = moment.momentCategoryName;
         moment.again = 1;//再次播放状态为：需要被上报
     }
 
     @Override
-    public void onResume() {
+    public void onVideoResume() {
         if (mVideoView != null && !mVideoView.isPlaying()) {
             autoPlay = false;
             startPlay();

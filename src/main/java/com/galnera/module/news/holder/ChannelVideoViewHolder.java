@@ -28,16 +28,16 @@ import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
-import com.galnera.common.manager.PlayerManager;
+import com.galnera.common.manager.VideoPlayerManager;
 import com.galnera.component.interval.Interval;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
-import com.galnera.component.video.FavoriteRequest;
-import com.galnera.component.video.VideoData;
-import com.galnera.component.video.gsy.VideoPlaybackManager;
+import com.galnera.component.video.ArticleVideoModel;
+import com.galnera.component.video.SimpleResponse;
+import com.galnera.component.video.gsy.GSYVideoManager;
 import com.galnera.component.video.player.ListenerScrollLayout;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -620,7 +620,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
 
     /**
      * Configures and starts the inline player from the saved play time, records this position as
-     * playing and hands the player to PlayerManager; items without video do nothing.
+     * playing and hands the player to VideoPlayerManager; items without video do nothing.
      */
     public void startPlayback() {
         if (data == null) {
@@ -645,7 +645,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             playerHelper.setAutoPlay(true);
             playerHelper.setMode(2);
         }
-        PlayerManager.getInstance().play(mVideoView, ParseUtils.parseInt(key));
+        VideoPlayerManager.getInstance().addPlayingPlayer(mVideoView, ParseUtils.parseInt(key));
     }
 
     public void onVideoInfoChanged(VideoInfo info) {
@@ -734,11 +734,11 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
      */
     private void reportVideoPlay() {
         videoInfoRequested = true;
-        FavoriteRequest.getInstance()
-                .getVideoInfo(data.video.object_id, data.video.object_type)
-                .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
+        ArticleVideoModel.newInstance()
+                .trackVideoPlay(data.video.object_id, data.video.object_type)
+                .subscribe(new SubscriberExtension<Response<HttpResponse<SimpleResponse>>>() {
                     @Override
-                    public void onCall(Response<HttpResponse<VideoData>> httpResponseResponse) {
+                    public void onCall(Response<HttpResponse<SimpleResponse>> httpResponseResponse) {
 
                     }
                 });
@@ -781,10 +781,10 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             // prepared
             @Override
-            public void G(String url, Object... objects) {
-                super.G(url, objects);
+            public void onPrepared(String url, Object... objects) {
+                super.onPrepared(url, objects);
                 onPlayStateChanged(false);
-                VideoPlaybackManager.getInstance().setAutoPlay(isAutoPlay);
+                GSYVideoManager.instance().setNeedMute(isAutoPlay);
                 if (data != null && data.video != null) {
                     data.video.playComplete = false;
                 }
@@ -792,8 +792,8 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
 
             // playback completed
             @Override
-            public void m(String url, Object... objects) {
-                super.m(url, objects);
+            public void onAutoComplete(String url, Object... objects) {
+                super.onAutoComplete(url, objects);
                 onPlayStateChanged(true);
                 playPosition = 0;
                 if (data != null && data.video != null) {
