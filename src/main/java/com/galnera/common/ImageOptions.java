@@ -1,6 +1,5 @@
 package com.galnera.common;
 
-import com.galnera.lib.base.imageloader.Options;
 import com.galnera.utils.ViewUtils;
 
 /**
@@ -26,10 +25,10 @@ public class ImageOptions {
     /**
      * @return 缓存使用默认配置
      */
-    public Options getOptions() {
+    public com.galnera.lib.base.imageloader.ImageOptions getOptions() {
         // Each call builds a new Options object. The placeholder and the error image are the same
         // resource.
-        return new Options()
+        return new com.galnera.lib.base.imageloader.ImageOptions()
                 .placeholder(ViewUtils.getPlaceholderRes())
                 .error(ViewUtils.getPlaceholderRes());
     }
@@ -37,8 +36,8 @@ public class ImageOptions {
     /**
      * 可自定义 ScaleType
      */
-    public Options getOptions(int scaleType) {
-        return new Options()
+    public com.galnera.lib.base.imageloader.ImageOptions getOptions(int scaleType) {
+        return new com.galnera.lib.base.imageloader.ImageOptions()
                 .placeholder(ViewUtils.getPlaceholderRes())
                 .error(ViewUtils.getPlaceholderRes())
                 .scaleType(scaleType);
@@ -47,8 +46,8 @@ public class ImageOptions {
     /**
      * 可自定义 ScaleType diskCacheStrategy
      */
-    public Options getOptions(int scaleType, int diskCacheStrategy) {
-        return new Options()
+    public com.galnera.lib.base.imageloader.ImageOptions getOptions(int scaleType, int diskCacheStrategy) {
+        return new com.galnera.lib.base.imageloader.ImageOptions()
                 .placeholder(ViewUtils.getPlaceholderRes())
                 .error(ViewUtils.getPlaceholderRes())
                 .scaleType(scaleType)
@@ -58,8 +57,8 @@ public class ImageOptions {
     /**
      * 可自定义 cacheStrategy
      */
-    public Options getOptionsCache(int cacheStrategy) {
-        return new Options()
+    public com.galnera.lib.base.imageloader.ImageOptions getOptionsCache(int cacheStrategy) {
+        return new com.galnera.lib.base.imageloader.ImageOptions()
                 .placeholder(ViewUtils.getPlaceholderRes())
                 .error(ViewUtils.getPlaceholderRes())
                 .diskCacheStrategy(cacheStrategy);

@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import com.cjt2325.cameralibrary.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extra.bean.DanMuExtraData;
 
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class DanMuExtraView extends FrameLayout {
         }
         String context = danMuExtraData.user_info.username + "：" + danMuExtraData.content;
         text.setText(context);
-        Options options1 = new Options()
+        ImageOptions options1 = new ImageOptions()
                 .error(R.drawable.ic_avatar_logout)
                 .placeholder(R.drawable.ic_avatar_logout);
         ImageLoader.displayCircleImage(getContext(), icon, danMuExtraData.user_info.avatar, options1);

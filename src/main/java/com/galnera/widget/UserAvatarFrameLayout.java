@@ -15,7 +15,7 @@ import annotation.Nullable2;
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.net.model.User;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 
 /**
@@ -159,7 +159,7 @@ public class UserAvatarFrameLayout extends FrameLayout {
         String resizeAvatar = user.getAvatarNoCND().contains("?imageView2")
                 ? user.getAvatarNoCND()
                 : ImageUrlUtils.resizeUrl(user.getAvatarNoCND(), (int) avatarWidth, (int) avatarHeight);
-        ImageLoader2.display(getContext(), avatarView, this.resizeAvatar ? resizeAvatar : user.getAvatarNoCND(), options);
+        ImageLoader.displayImage(getContext(), avatarView, this.resizeAvatar ? resizeAvatar : user.getAvatarNoCND(), options);
         updateMark(user);
     }
 

@@ -19,7 +19,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.model.UserIcon;
 import com.galnera.component.net.model.UserMarkType;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.dialog.AuthorAwardDialog;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -196,7 +196,7 @@ public class UserMarkFrameLayout extends FrameLayout {
 
     private void loadIcon(ImageView imageView, String iconUrl) {
         ensureOptions();
-        ImageLoader2.display(getContext(), imageView, iconUrl, options);
+        ImageLoader.displayImage(getContext(), imageView, iconUrl, options);
     }
 
     /**

@@ -75,7 +75,7 @@ import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.comment.CommentActionDialog;
 import com.galnera.module.comment.CommentDeleteDialog;
@@ -1176,10 +1176,10 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             String imageUrl = comment.stickerList.get(0).getImagePath(layoutParams.width, layoutParams.height);
 
             ImageOptions imageOptions = new ImageOptions()
-                .setCornerType(1)
-                .setRadius(ConvertUtils.dp2px(4f));
+                .shape(1)
+                .cornerRadius(ConvertUtils.dp2px(4f));
 
-            ImageLoader2.display(context, stickerImageView, imageUrl, imageOptions);
+            ImageLoader.displayImage(context, stickerImageView, imageUrl, imageOptions);
             stickerImageView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
         } else {

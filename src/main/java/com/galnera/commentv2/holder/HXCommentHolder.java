@@ -75,7 +75,7 @@ import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.comment.CommentDeleteDialog;
@@ -278,7 +278,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         } catch (Exception e) {
             context2 = itemView.getContext();
         }
-        avatarOptions = new ImageOptions().setShape(0).centerCrop().setPlaceholder(R.drawable.ic_avatar_placeholder_150_150).setError(R.drawable.ic_avatar_placeholder_150_150);
+        avatarOptions = new ImageOptions().shape(0).centerCrop().placeholder(R.drawable.ic_avatar_placeholder_150_150).error(R.drawable.ic_avatar_placeholder_150_150);
 
         bindClicks();
     }
@@ -914,7 +914,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
 
         // user_info is used without a null check, so every bound item must have a user.
-        ImageLoader2.display(context2, mAvatarIv, ImageUrlUtils.formatUrl(item.user_info.avatar), avatarOptions);
+        ImageLoader.displayImage(context2, mAvatarIv, ImageUrlUtils.formatUrl(item.user_info.avatar), avatarOptions);
         mAvatarMarkIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         //用户名
@@ -1419,8 +1419,8 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             // The URL is requested at the computed display size so the server can return a
             // matching image.
             String imagePath = comment.stickerList.get(0).getImagePath(params.width, params.height);
-            ImageOptions stickerOptions = new ImageOptions().setShape(1).setCornerRadius(ConvertUtils.dp2px(4));
-            ImageLoader2.load(context2, stickerView, imagePath, stickerOptions);
+            ImageOptions stickerOptions = new ImageOptions().shape(1).cornerRadius(ConvertUtils.dp2px(4));
+            ImageLoader.displayImage(context2, stickerView, imagePath, stickerOptions);
             stickerView.setVisibility(View.VISIBLE);
             // A sticker takes priority: when one exists the image view is hidden even if images
             // exist.

@@ -19,7 +19,7 @@ import com.galnera.base.App;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.component.event.Event;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.audiovisual.VisualHistoryFragment;
 import com.galnera.module.audiovisual.adapter.VisualListAdapter;
@@ -419,7 +419,7 @@ public class HoleHistoryManager {
         final String holeJpgUrl = CDNImageArguments.getJpgFromGif(url);
         final String result = CDNImageArguments.getUrlBySpec(holeJpgUrl, ScreenUtils.getScreenWidth(),
                 ScreenUtils.getScreenHeight());
-        Options options = new Options();
+        ImageOptions options = new ImageOptions();
         options.placeholder(R.drawable.img_hole_bg).error(R.drawable.img_hole_bg);
         if (mHoleImage == null) {
             return;

@@ -29,7 +29,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
 import com.galnera.component.video.player.VideoPlayerAdActivity;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.audiovisual.VisualGuideActivity;
@@ -563,7 +563,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         String url = ImageUrlUtils.getResizedUrl(imagePath, DensityUtils.dp2px(34), DensityUtils.dp2px(34));
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(currentActivity, pictureView, url, options);
+        ImageLoader.displayImage(currentActivity, pictureView, url, options);
 
         // 设置点击事件
         rootLayout.setOnClickListener(view -> onRootClick(view));

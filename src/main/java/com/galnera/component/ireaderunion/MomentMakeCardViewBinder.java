@@ -36,7 +36,6 @@ import com.galnera.component.sharecard.ImageReadyListener;
 import com.galnera.component.sharecard.ShareCardProvider;
 import com.galnera.lib.base.imageloader.CircleTransform;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentImageEntity;
@@ -482,7 +481,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         mCornerBgView.setBackgroundResource(ThemeConfig.isDayMode ?
                 R.drawable.bg_corner_8dp_white :
                 R.drawable.bg_corner_8dp_white_night2);
-        ImageLoader2.display(getContext(), mIvSingle, ImageUrlUtils.cropUrl(path, containerWidth,containerHeight), options);
+        ImageLoader.displayImage(getContext(), mIvSingle, ImageUrlUtils.cropUrl(path, containerWidth,containerHeight), options);
     }
 
     @Override

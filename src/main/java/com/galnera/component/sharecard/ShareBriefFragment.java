@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.brief.model.BriefColumn;
 import com.galnera.module.brief.model.BriefData;
@@ -156,7 +156,7 @@ public class ShareBriefFragment extends BaseShareFragment {
         if (imgUrl != null && !TextUtils.isEmpty(imgUrl)) {
             imgUrl = ImageUrlUtils.getResizedUrl(imgUrl, DensityUtils.dp2px(50), DensityUtils.dp2px(50));
         }
-        ImageLoader2.displayImage(getContext(), mIvBriefImg, imgUrl, options);
+        ImageLoader.displayImage(getContext(), mIvBriefImg, imgUrl, options);
         ViewUtils.setText(briefColumn.getName(), mTvBriefTitle);
         ViewUtils.setText(briefColumn.getSummary(), mTvBriefDesc);
     }

@@ -28,7 +28,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.moment.model.SubscribeModel;
@@ -275,8 +275,8 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(R.drawable.ic_avatar_logout)
                 .error(R.drawable.ic_avatar_logout)
-                .setBorder(0);
-        ImageLoader2.display(context, mFloatAvatarIv, mModel.getAvatar(), imageOptions);
+                .borderWidth(0);
+        ImageLoader.displayImage(context, mFloatAvatarIv, mModel.getAvatar(), imageOptions);
         mUserNameTv.setText(mModel.username);
         mFollowTv.setText(R.string.follow);
     }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.component.net.model.SpecialHeadInfo;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 
 /**
  * 专题详情页头部
@@ -40,7 +40,7 @@ public class HeaderSpecialAllViewBinder extends ViewBinder<SpecialHeadInfo> {
         if (data == null) {
             return;
         }
-        Options options = new Options()
+        ImageOptions options = new ImageOptions()
                 .error(R.drawable.header_special);
         ImageLoader.displayImage(getContext(), header_img, data.pic_path, options);
         tv_summary.setText(data.introduce);

@@ -43,7 +43,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.transition.ScaleInPraiseViewController;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.news.NewsDataRepo;
 import com.galnera.module.news.NewsMomentInfo;
 import com.galnera.module.news.viewbinder.BaseNewsMomentViewBinder;
@@ -246,7 +246,7 @@ public class NewsMomentViewBinder extends BaseNewsMomentViewBinder<List<NewestMo
             mAvatarIv.setImageResource(R.drawable.ic_avatar_placeholder_150_150);
             mAvatarMarkIv.setVisibility(View.GONE);
         } else {
-            Options options = new Options()
+            ImageOptions options = new ImageOptions()
                     .scaleType(0)
                     .diskCacheStrategy(2)
                     .dontAnimate()

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.component.navigator.Router;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.ad.bean.ADBanner;
 import com.galnera.utils.DensityUtils;
@@ -124,7 +124,7 @@ public class ADDialogFragment extends BaseDialogFragment {
 
         String url = banner.img_path;
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(0);
-        ImageLoader2.load(getContext(), mAdImageIv, url, options);
+        ImageLoader.displayImage(getContext(), mAdImageIv, url, options);
 
         // throttleFirst drops taps within a second of the previous one, so a double tap cannot
         // dismiss twice or fire the event twice.

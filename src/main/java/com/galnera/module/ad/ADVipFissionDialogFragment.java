@@ -25,7 +25,7 @@ import com.galnera.base.BaseDialogFragment;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.ad.bean.ADBanner;
 import com.galnera.module.event.vip.VipFissionActivity;
@@ -155,7 +155,7 @@ public class ADVipFissionDialogFragment extends BaseDialogFragment {
 
         String url = banner.img_path;
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(0);
-        ImageLoader2.load(getContext(), mAdImageIv, url, options);
+        ImageLoader.displayImage(getContext(), mAdImageIv, url, options);
 
         // Clicks on each view are throttled to one per second, which blocks repeated dismissals
         // and duplicate events.

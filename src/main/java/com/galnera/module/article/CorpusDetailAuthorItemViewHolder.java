@@ -27,7 +27,7 @@ import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.info.CorpusAuthorInfo;
 import com.galnera.module.moment.model.SubscribeModel;
@@ -238,7 +238,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.displayImage(context, mIvAvatar,
+        ImageLoader.displayImage(context, mIvAvatar,
                 ImageUrlUtils.formatAvatarUrl(authorInfo.avatar),
                 imageOptions);
         mAvatarMarkIv.setVisibility(authorInfo.isExcellentAuthor() ? View.VISIBLE : View.GONE);

@@ -32,7 +32,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.ActivityTag;
 import com.galnera.component.net.model.ArticleContent;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.utils.ThemeUtils;
@@ -168,9 +168,9 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
                     .centerCrop()
                     .placeholder(ThemeUtils.getDefaultImage())
                     .error(ThemeUtils.getDefaultImage())
-                    .setRadius(0)
-                    .setScaleType(2);
-            ImageLoader2.display(getContext(), mImageIv, imagePath, imageOptions);
+                    .cornerRadius(0)
+                    .scaleType(2);
+            ImageLoader.displayImage(getContext(), mImageIv, imagePath, imageOptions);
             // The image card can still be GONE while its container stays VISIBLE when the article
             // flags no head picture.
             mImageCv.setVisibility(content.is_none_headpic ? View.GONE : View.VISIBLE);

@@ -43,7 +43,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.user.PushSettingManager;
@@ -230,13 +230,13 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
             mFollowLl.setVisibility(article.user_info.uidIsValid() ? View.VISIBLE : View.GONE);
 
             ImageOptions options = new ImageOptions()
-                    .setScaleType(0)
-                    .setDiskCacheStrategy(2)
-                    .setCircleCrop()
-                    .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
-                    .setError(R.drawable.ic_avatar_placeholder_150_150);
+                    .scaleType(0)
+                    .diskCacheStrategy(2)
+                    .circleCrop()
+                    .placeholder(R.drawable.ic_avatar_placeholder_150_150)
+                    .error(R.drawable.ic_avatar_placeholder_150_150);
             String avatar = ImageUrlUtils.getAvatarUrl(article.user_info.avatar);
-            ImageLoader2.displayImage(mAvatarIv.getContext(), mAvatarIv, avatar, options);
+            ImageLoader.displayImage(mAvatarIv.getContext(), mAvatarIv, avatar, options);
             mAvatarMarkIv.setVisibility(article.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
             // Rebinding the same binder never repeats the exposure event, because excellentShown
             // is never reset.

@@ -18,7 +18,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.net.model.User;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.ExcellentCommentListActivity;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -89,7 +89,7 @@ public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
             });
 
             mImageOptions = new ImageOptions()
-                    .mode(0)
+                    .scaleType(0)
                     .circleCrop()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
@@ -116,16 +116,16 @@ public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
             // 头像
             switch (l) {
                 case 3:
-                    ImageLoader2.display(mActivity, mOneIv, ImageUrlUtils.getAvatarUrl(data.get(0).avatar), mImageOptions);
-                    ImageLoader2.display(mActivity, mTwoIv, ImageUrlUtils.getAvatarUrl(data.get(1).avatar), mImageOptions);
-                    ImageLoader2.display(mActivity, mThreeIv, ImageUrlUtils.getAvatarUrl(data.get(2).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mOneIv, ImageUrlUtils.getAvatarUrl(data.get(0).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mTwoIv, ImageUrlUtils.getAvatarUrl(data.get(1).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mThreeIv, ImageUrlUtils.getAvatarUrl(data.get(2).avatar), mImageOptions);
                     break;
                 case 2:
-                    ImageLoader2.display(mActivity, mOneIv, ImageUrlUtils.getAvatarUrl(data.get(0).avatar), mImageOptions);
-                    ImageLoader2.display(mActivity, mTwoIv, ImageUrlUtils.getAvatarUrl(data.get(1).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mOneIv, ImageUrlUtils.getAvatarUrl(data.get(0).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mTwoIv, ImageUrlUtils.getAvatarUrl(data.get(1).avatar), mImageOptions);
                     break;
                 case 1:
-                    ImageLoader2.display(mActivity, mOneIv, ImageUrlUtils.getAvatarUrl(data.get(0).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mOneIv, ImageUrlUtils.getAvatarUrl(data.get(0).avatar), mImageOptions);
                     break;
             }
         } catch (Exception e) {

@@ -17,7 +17,7 @@ import com.galnera.component.adplatform.utils.ADUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.ArticleContent;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.utils.ThemeUtils;
@@ -91,7 +91,7 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
             ImageOptions options = new ImageOptions()
                     .error(ThemeUtils.getPlaceholderRes())
                     .placeholder(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.load(u(), mBottomAdImageIv, imageUrl, options);
+            ImageLoader.displayImage(u(), mBottomAdImageIv, imageUrl, options);
         }
     }
 

@@ -28,7 +28,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.audiovisual.adapter.VisualPagerAdapter;
 import com.galnera.module.moment.MomentPageListener;
 import com.galnera.module.moment.ui.ContributionsDialogFragment;
@@ -124,7 +124,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
             ViewUtils.setVisibility(View.VISIBLE, mFmImage);
             // The image is requested at 42x34 dp converted to pixels; at density 3 that is 126x102
             // px.
-            ImageLoader2.load(getContext(), mFmImage, ImageUrlUtils.resize(url, ConvertUtils.dp2px(42), ConvertUtils.dp2px(34)));
+            ImageLoader.displayImage(getContext(), mFmImage, ImageUrlUtils.resize(url, ConvertUtils.dp2px(42), ConvertUtils.dp2px(34)));
             // Fades alpha from 0 to 1 over 300 ms each time the banner is refreshed, so repeated
             // refresh events replay the fade.
             ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(mFmImage, "alpha", 0, 1f);

@@ -37,7 +37,7 @@ import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.audiovisual.adapter.VisualPagerAdapter;
@@ -474,7 +474,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                 .placeholder(R.color.dn_placeholder_night)
                 .error(R.color.dn_placeholder_night);
         imgUrl = ImageUrlUtils.getSizedUrl(imgUrl, DensityUtils.dp2px(20.0f), DensityUtils.dp2px(20.0f));
-        ImageLoader2.display(getActivity(), mFmIv, imgUrl, imageOptions);
+        ImageLoader.displayImage(getActivity(), mFmIv, imgUrl, imageOptions);
     }
 
     private void playFmEntranceAnimation() {

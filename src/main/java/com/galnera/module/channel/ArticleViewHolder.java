@@ -28,7 +28,7 @@ import com.galnera.component.umtrack.channal.ChannelNewTracker;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.model.ArticleModel;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleJudge;
@@ -61,7 +61,7 @@ public class ArticleViewHolder extends AbstractViewHolder<FeedItem> {
     TextView mCountTv;
     TextView mLabelTitleTv;
     TextView mLabelAdTv;
-    private Options mOptions = new Options();
+    private ImageOptions mOptions = new ImageOptions();
     private Paint.FontMetrics mFontMetrics = new Paint.FontMetrics();
 
     public ArticleViewHolder(View itemView) {

@@ -43,7 +43,7 @@ import com.galnera.component.ha.v2.PageStayListener;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewBottomDialog;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.AppBarStateListener;
 import com.galnera.module.evaluation.adapter.ReviewProductPagerAdapter;
@@ -408,7 +408,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
                 .centerCrop()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(this, mBlurBgIv, blurUrl, options);
+        ImageLoader.displayImage(this, mBlurBgIv, blurUrl, options);
 
         ViewUtils.setText(mProductData.name, mTitleTv);
 

@@ -66,7 +66,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.AppBarStateListener;
 import com.galnera.module.extra.bean.DanMuExtraData;
@@ -373,8 +373,8 @@ public class ExtraFragment extends BaseFragment {
             ImageOptions imageOptions = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .centerCrop()
-                    .setRadius(0);
-            ImageLoader2.display(mBgIv.getContext(), mBgIv, mCoverUrl, imageOptions);
+                    .cornerRadius(0);
+            ImageLoader.displayImage(mBgIv.getContext(), mBgIv, mCoverUrl, imageOptions);
         } else {
             mBgIv.setImageResource(ThemeUtils.getPlaceholderRes());
         }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
@@ -35,7 +35,7 @@ public class FavoriteArticleViewHolder extends BaseFavoriteViewHolder {
      */
     private int mWidth = ConvertUtils.dp2px(110);
     private int mHeight = ConvertUtils.dp2px(74);
-    private Options mOptions = new Options()
+    private ImageOptions mOptions = new ImageOptions()
             .error(ViewUtils.getPlaceholderRes())
             .placeholder(ViewUtils.getPlaceholderRes());
     /**

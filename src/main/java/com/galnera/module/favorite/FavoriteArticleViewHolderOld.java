@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
@@ -71,7 +71,7 @@ public class FavoriteArticleViewHolderOld extends BaseViewHolder2<FavoriteOld> {
     public void bind(FavoriteOld favorite) {
         super.bind(favorite);
         final String pic = ImageUrlUtils.getResizedUrl(favorite.pic_path, coverWidth, coverHeight);
-        ImageLoader2.displayImage(mContext, mEndIv, pic, imageOptions);
+        ImageLoader.displayImage(mContext, mEndIv, pic, imageOptions);
 
         mTitleTv.setText(favorite.title);
         // A favorite time of zero or less hides the time view instead of showing a formatted zero.

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
@@ -46,7 +46,7 @@ public class FavoriteExtraViewHolder extends BaseViewHolder2<FavoriteOld> {
         // The cover is requested at the same pixel size on both sides, so the resized image is
         // square.
         final String pic = ImageUrlUtils.getResizedUrl(favorite.cover_path, coverSize, coverSize);
-        ImageLoader2.displayImage(mContext, mEndIv, pic, imageOptions);
+        ImageLoader.displayImage(mContext, mEndIv, pic, imageOptions);
 
         mTitleTv.setText(favorite.name);
         if (favorite.favorite_time > 0L) {

@@ -14,7 +14,7 @@ import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.navigator.Router;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.TimeFormatUtils;
@@ -130,7 +130,7 @@ public class FavoriteFmViewHolder extends BaseViewHolder2<FavoriteOld> implement
 
         ImageOptions imageOptions = new ImageOptions().error(ThemeUtils.getDefaultImageRes()).placeholder(ThemeUtils.getDefaultImageRes());
         String url = ImageUrlUtils.getUrl(favorite.pic_path);
-        ImageLoader2.displayImage(mContext, mImageTv, url, imageOptions);
+        ImageLoader.displayImage(mContext, mImageTv, url, imageOptions);
         refreshLoadingState();
 
         ViewUtils.setText(audioInfo.time_length, mTotalTimeTv);

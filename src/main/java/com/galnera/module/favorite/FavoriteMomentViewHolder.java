@@ -12,7 +12,7 @@ import com.galnera.base.HXEventBusAutoManager;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.component.event.Event;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.utils.Utils;
 import com.galnera.utils.ViewHelper;
@@ -40,7 +40,7 @@ public class FavoriteMomentViewHolder extends BaseFavoriteViewHolder {
     TextView mIntroductionTv;
     View mHolderView;
 
-    private final Options mOptions = new Options()
+    private final ImageOptions mOptions = new ImageOptions()
             .error(ViewUtils.getPlaceholderRes())
             .placeholder(ViewUtils.getPlaceholderRes());
 
@@ -147,7 +147,7 @@ public class FavoriteMomentViewHolder extends BaseFavoriteViewHolder {
         mLabelTv.setVisibility(TextUtils.isEmpty(labelContent) ? View.GONE : View.VISIBLE);
 
         if (data.user_info != null) {
-            Options options = new Options().scaleType(0).dontAnimate()
+            ImageOptions options = new ImageOptions().scaleType(0).dontAnimate()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
             // Reads mItem rather than data; this assumes super.bind has already set mItem to data.

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.EventBusHelper;
 import com.galnera.common.ImageUrlUtils;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ViewUtils;
@@ -76,11 +76,11 @@ public class FavoriteMomentViewHolderOld extends BaseViewHolder2 {
         if (model.video != null) {
             ViewUtils.setVisibility(View.VISIBLE, mEndIv, mHolderView);
             String url = ImageUrlUtils.getResizedUrl(model.video.cover_path, widthHeight, widthHeight);
-            ImageLoader2.displayImage(context, mEndIv, url, imageOptions);
+            ImageLoader.displayImage(context, mEndIv, url, imageOptions);
         } else if (ObjectUtils.isNotEmpty(model.img_urls)) {
             ViewUtils.setVisibility(View.VISIBLE, mEndIv, mHolderView);
             String url = ImageUrlUtils.getResizedUrl(model.img_urls.get(0).none_water_origin_pic, widthHeight, widthHeight);
-            ImageLoader2.displayImage(context, mEndIv, url, imageOptions);
+            ImageLoader.displayImage(context, mEndIv, url, imageOptions);
         } else {
             ViewUtils.setVisibility(View.GONE, mEndIv, mHolderView);
         }
@@ -129,7 +129,7 @@ public class FavoriteMomentViewHolderOld extends BaseViewHolder2 {
                     .error(R.drawable.ic_avatar_placeholder_150_150);
             // Reads the avatar through the base-class data field, while the other lines read the
             // model argument.
-            ImageLoader2.displayAvatar(context, mAvatarIv, ImageUrlUtils.getAvatarUrl(data.author_info.getAvatarNoCND()), imageOptions);
+            ImageLoader.displayImage(context, mAvatarIv, ImageUrlUtils.getAvatarUrl(data.author_info.getAvatarNoCND()), imageOptions);
             mNicknameTv.setText(model.author_info.username);
             mIntroductionTv.setText(model.author_info.yijuhua);
         } else {

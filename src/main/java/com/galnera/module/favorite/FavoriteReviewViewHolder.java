@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ViewUtils;
@@ -62,11 +62,11 @@ public class FavoriteReviewViewHolder extends BaseViewHolder2 {
         if (model.video != null) {
             ViewUtils.setVisibility(View.VISIBLE, mEndIv, mHolderView);
             String url = ImageUrlUtils.getResizedUrl(model.video.cover_path, widthHeight, widthHeight);
-            ImageLoader2.displayImage(context, mEndIv, url, imageOptions);
+            ImageLoader.displayImage(context, mEndIv, url, imageOptions);
         } else if (ObjectUtils.isNotEmpty(model.img_urls)) {
             ViewUtils.setVisibility(View.VISIBLE, mEndIv, mHolderView);
             String url = ImageUrlUtils.getResizedUrl(model.img_urls.get(0).none_water_origin_pic, widthHeight, widthHeight);
-            ImageLoader2.displayImage(context, mEndIv, url, imageOptions);
+            ImageLoader.displayImage(context, mEndIv, url, imageOptions);
         } else {
             ViewUtils.setVisibility(View.GONE, mEndIv, mHolderView);
         }
@@ -92,7 +92,7 @@ public class FavoriteReviewViewHolder extends BaseViewHolder2 {
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
             // The avatar URL is read through the base-class data field, not the model argument.
-            ImageLoader2.displayAvatar(context, mAvatarIv, ImageUrlUtils.getAvatarUrl(data.author_info.getAvatarNoCND()), imageOptions);
+            ImageLoader.displayImage(context, mAvatarIv, ImageUrlUtils.getAvatarUrl(data.author_info.getAvatarNoCND()), imageOptions);
             mNicknameTv.setText(model.author_info.username);
             mIntroductionTv.setText(model.author_info.yijuhua);
         } else {

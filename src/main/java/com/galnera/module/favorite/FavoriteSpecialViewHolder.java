@@ -10,7 +10,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
@@ -48,7 +48,7 @@ public class FavoriteSpecialViewHolder extends BaseViewHolder2 {
         super.bind(model);
 
         String url = ImageUrlUtils.getResizedUrl(model.pic_path, imageWidth, imageHeight);
-        ImageLoader2.displayImage(context, mEndIv, url, imageOptions);
+        ImageLoader.displayImage(context, mEndIv, url, imageOptions);
         mTitleTv.setText(model.title);
         // Time is shown only for a positive favorite time.
         if (model.favorite_time > 0) {

@@ -18,7 +18,6 @@ import com.bumptech.glide.request.transition.Transition;
 import com.galnera.R;
 import com.galnera.component.net.model.Session;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
@@ -107,7 +106,7 @@ public class FromUserImageViewHolder extends AbstractFeedbackViewHolder {
                     .shape(2)
                     .centerCrop()
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.displayImage(mContext,mIvAvatar, session.system_icon,options);
+            ImageLoader.displayImage(mContext,mIvAvatar, session.system_icon,options);
         }
         // Only the first row always shows the time, even when create_time is null; other rows hide
         // it when it is null.

@@ -9,7 +9,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.component.net.model.Session;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 
 /**
@@ -40,7 +40,7 @@ public class FromUserMsgViewHolder extends AbstractFeedbackViewHolder {
                     .shape(2)
                     .centerCrop()
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.displayImage(itemView.getContext(), mIvAvatar, session.system_icon, options);
+            ImageLoader.displayImage(itemView.getContext(), mIvAvatar, session.system_icon, options);
         }
         // The first row always shows the time, even when it is null; later rows hide it when
         // create_time is null.

@@ -22,7 +22,6 @@ import com.galnera.R;
 import com.galnera.component.net.model.Session;
 import com.galnera.component.net.model.User;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
@@ -136,7 +135,7 @@ public class ToUserImgViewHolder extends AbstractFeedbackViewHolder {
                     .shape(2)
                     .centerCrop()
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.displayImage(mContext, mIvAvatar, ThemeConfig.currentUser.avatar, options);
+            ImageLoader.displayImage(mContext, mIvAvatar, ThemeConfig.currentUser.avatar, options);
         }
 
         // The first row always shows the time, even a null one; later rows hide it when it is

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import com.galnera.R;
 import com.galnera.component.net.model.Session;
 import com.galnera.component.net.model.User;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeConfig;
@@ -90,7 +90,7 @@ public class ToUserMsgViewHolder extends AbstractFeedbackViewHolder {
                     .shape(2)
                     .centerCrop()
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.displayImage(mContext, mIvAvatar, ThemeConfig.currentUser.avatar, options);
+            ImageLoader.displayImage(mContext, mIvAvatar, ThemeConfig.currentUser.avatar, options);
         }
         content.setText(session.content);
     }

@@ -28,7 +28,7 @@ import com.galnera.component.video.VideoData;
 import com.galnera.component.video.FavoriteRequest;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
 import com.galnera.module.moment.ui.MomentHottestDetailActivity;
@@ -151,8 +151,8 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
             String imageUrl = ImageUrlUtils.buildUrl(data.getCoverPath(), ScreenUtils.getScreenWidth(), layoutParams.height);
             ImageOptions imageOptions = new ImageOptions()
                     .centerCrop()
-                    .setRadius(0);
-            ImageLoader2.load(activity, mImageModeBg, imageUrl, imageOptions);
+                    .cornerRadius(0);
+            ImageLoader.displayImage(activity, mImageModeBg, imageUrl, imageOptions);
         }
     }
 
@@ -344,6 +344,6 @@ public class MomentHottestDetailMediaBinder extends BaseViewBinder<MomentHottest
         layoutParams.height = height;
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         coverImage.setLayoutParams(layoutParams);
-        ImageLoader2.load(activity, coverImage, videoInfo.coverUrl, options);
+        ImageLoader.displayImage(activity, coverImage, videoInfo.coverUrl, options);
     }
 }

@@ -37,7 +37,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.ReadRecord;
 import com.galnera.component.readrecorder.ReadRecordHelper;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
@@ -224,7 +224,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
         int imageH = ConvertUtils.dp2px(74f);
         ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getDefaultImage())
                 .error(ThemeUtils.getDefaultImage());
-        ImageLoader2.load(mActivity, mImage, ImageUrlUtils.getResizedUrl(data.pic_path, imageW, imageH),
+        ImageLoader.displayImage(mActivity, mImage, ImageUrlUtils.getResizedUrl(data.pic_path, imageW, imageH),
                 imageOptions);
     }
 
@@ -269,7 +269,7 @@ public class BaseSmallImageViewHolder<T extends FeedItem> extends AbstractViewHo
 
             ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getDefaultImage())
                     .error(ThemeUtils.getDefaultImage());
-            ImageLoader2.loadWithAppContext(App.getInstance(), mVideoIv, path, imageOptions);
+            ImageLoader.displayImage(App.getInstance(), mVideoIv, path, imageOptions);
             mVideoTv.setText(data.video.duration);
         }
     }

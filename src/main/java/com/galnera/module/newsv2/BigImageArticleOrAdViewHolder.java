@@ -31,7 +31,7 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -222,9 +222,9 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
             ImageOptions builder = new ImageOptions()
                     .placeholder(ThemeUtils.defaultPlaceholder())
                     .error(ThemeUtils.defaultPlaceholder())
-                    .setType(2);
+                    .shape(2);
 
-            ImageLoader2.display(context, mImage, imageUrl, builder);
+            ImageLoader.displayImage(context, mImage, imageUrl, builder);
         }
     }
 
@@ -308,7 +308,7 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
 
         // The URL asks for an image the size of the laid-out box, so the download matches the
         // display size.
-        ImageLoader2.display(context, mImage, ImageUrlUtils.getSizedUrl(data.pic_path, containerWidth, imageHeight), builder);
+        ImageLoader.displayImage(context, mImage, ImageUrlUtils.getSizedUrl(data.pic_path, containerWidth, imageHeight), builder);
     }
 
     private void reportReadEvent() {

@@ -19,7 +19,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
@@ -165,7 +165,7 @@ public class BigImageChoiceViewHolder extends AbstractViewHolder<FeedItem> {
             ImageOptions builder = new ImageOptions()
                     .placeholder(ThemeUtils.defaultPlaceholder())
                     .error(ThemeUtils.defaultPlaceholder());
-            ImageLoader2.display(context, mImageView, ImageUrlUtils.getSizedUrl(data.pic_path, containerWidth, containerHeight), builder);
+            ImageLoader.displayImage(context, mImageView, ImageUrlUtils.getSizedUrl(data.pic_path, containerWidth, containerHeight), builder);
         }
         final boolean isFree = data.isFree();
         // The label shows only for free items, and then the title is indented so it does not

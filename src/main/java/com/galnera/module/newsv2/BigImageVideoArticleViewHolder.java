@@ -35,7 +35,7 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -269,8 +269,8 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         // showed.
         if (ObjectUtils.isNotEmpty(adImageUrl)) {
             ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
-                    .error(ThemeUtils.getPlaceholderRes()).cornerType(2);
-            ImageLoader2.display(context, mImage, adImageUrl, options);
+                    .error(ThemeUtils.getPlaceholderRes()).shape(2);
+            ImageLoader.displayImage(context, mImage, adImageUrl, options);
         }
     }
 
@@ -336,7 +336,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         // The URL is requested at the exact pixel box computed above, so the loaded image matches
         // the view.
         String url = ImageUrlUtils.getSizedUrl(data.pic_path, imageWidth, textureImageHeight);
-        ImageLoader2.display(context, mImage, url, imageOptions);
+        ImageLoader.displayImage(context, mImage, url, imageOptions);
         if (feedItem.video == null) {
             mDurationTv.setVisibility(View.GONE);
         } else {

@@ -25,7 +25,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.readrecorder.ReadRecord;
 import com.galnera.component.readrecorder.ReadRecordHelper;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.topic.TopicDetailActivity;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -149,7 +149,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
                 .placeholder(ThemeUtils.getPlaceholderImage())
                 .error(ThemeUtils.getPlaceholderImage())
                 .diskCacheStrategy(2);
-        ImageLoader2.displayImage(mActivity, mImage, ImageUrlUtils.getResizedUrl(url, width, height), imageOptions);
+        ImageLoader.displayImage(mActivity, mImage, ImageUrlUtils.getResizedUrl(url, width, height), imageOptions);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -335,7 +335,7 @@ public class PaperViewHolder extends AbstractViewHolder<FeedItem> implements Dis
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(ThemeUtils.getDefaultImageRes())
                 .error(ThemeUtils.getDefaultImageRes());
-        ImageLoader2.displayImage(App.getInstance(), mImage, ImageUrlUtils.getResizedUrl(this.data.pic_path, w, h), imageOptions);
+        ImageLoader.displayImage(App.getInstance(), mImage, ImageUrlUtils.getResizedUrl(this.data.pic_path, w, h), imageOptions);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -118,7 +118,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
             ImageOptions options = new ImageOptions()
                     .placeholder(R.drawable.icon_zhuanlan)
                     .error(R.drawable.icon_zhuanlan);
-            ImageLoader2.displayImage(App.c(), m24IconIv, url, options);
+            ImageLoader.displayImage(App.c(), m24IconIv, url, options);
         } else {
             m24IconIv.setImageResource(R.drawable.icon_zhuanlan);
         }
@@ -151,7 +151,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         String url1 = ImageUrlUtils.getResizedUrl(getData().pic_path, width, height);
-        ImageLoader2.displayImage(App.c(), mImage, url1, options);
+        ImageLoader.displayImage(App.c(), mImage, url1, options);
         // Must come before the video block, since it only toggles meta views and the video overlay
         // is set on its own.
         bindLabelOrMeta();
@@ -162,7 +162,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
             ImageOptions options1 = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.displayImage(App.c(), mVideoIv, getData().pic_path, options1);
+            ImageLoader.displayImage(App.c(), mVideoIv, getData().pic_path, options1);
             mVideoTimeTv.setText(getData().video.duration);
         } else {
             mVideoRl.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ import com.galnera.base.App;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
@@ -182,12 +182,12 @@ public class VipYuanZhuoViewHolder extends AbstractViewHolder<FeedItem> {
             mFooterLL.setVisibility(View.VISIBLE);
         }
         ImageOptions options = new ImageOptions()
-                .displayMode(0)
+                .scaleType(0)
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
         // The image is requested at the exact view size so the server-resized copy matches the
         // layout.
-        ImageLoader2.displayImage(App.getInstance(), mImage,
+        ImageLoader.displayImage(App.getInstance(), mImage,
                 ImageUrlUtils.getResizeUrl(data.pic_path, itemWidth, ivHeight), options);
     }
 

@@ -38,7 +38,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.component.scan.ScanResult;
-import com.galnera.lib.base.imageloader.ImageLoader3;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ImageTypeUtils;
 import com.galnera.utils.ViewUtils;
@@ -183,7 +183,7 @@ public class PictureViewHolder extends AbstractPictureViewHolder<Picture> {
             mSsivOriginal.recycle();
             mSsivThumbnail.recycle();
             ViewUtils.setVisibility(View.VISIBLE, mIvAnimated, mSsivOriginal, mSsivThumbnail);
-            ImageLoader3.addListener(picture.getOriginalUrl(), this);
+            ImageLoader.addProgressListener(picture.getOriginalUrl(), this);
             showProgress();
 
             // The thumbnail request is attached only as a Glide thumbnail of the original request,

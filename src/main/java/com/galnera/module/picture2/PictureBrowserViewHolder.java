@@ -39,7 +39,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.component.scan.ScanResult;
-import com.galnera.lib.base.imageloader.ImageLoader3;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.picture.AbstractPictureViewHolder;
 import com.galnera.module.picture.Picture;
 import com.galnera.utils.LogUtils2;
@@ -183,7 +183,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
             mSsivThumbnail.recycle();
 
             ViewUtils.setVisibility(View.VISIBLE, mIvAnimated, mSsivOriginal, mSsivThumbnail);
-            ImageLoader3.register(picture.getOriginalUrl(), this);
+            ImageLoader.addProgressListener(picture.getOriginalUrl(), this);
             showLoading();
             String thumbnailUrl = picture.getThumbnailUrl();
             RequestOptions requestOptions = new RequestOptions()

@@ -52,7 +52,7 @@ import com.galnera.db.pageopennum.PageOpenCounter;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.dialog.DebugAccountDialog;
 import com.galnera.dialog.model.DebugQuickLogin;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.ad.AdManager;
 import com.galnera.module.browserecord.BrowseRecordActivity;
@@ -869,11 +869,11 @@ public class ProfileFragment extends BaseFragment  {
         if (STATUS_LOGIN == 1) {
             final User user1 = UserManager.getInstance().getUser();
             ImageOptions options = new ImageOptions()
-                    .errorResId(R.drawable.ic_avatar_logout)
-                    .placeholderResId(R.drawable.ic_avatar_logout)
-                    .cacheMode(0);
-            ImageLoader2.load(this, mAvatarIv, UserManager.getInstance().getAvatarUrl(), options);
-            ImageLoader2.loadBackground(this, mAvatarBackgroundIv, UserManager.getInstance().getAvatarUrl(), options);
+                    .error(R.drawable.ic_avatar_logout)
+                    .placeholder(R.drawable.ic_avatar_logout)
+                    .diskCacheStrategy(0);
+            ImageLoader.displayImage(this, mAvatarIv, UserManager.getInstance().getAvatarUrl(), options);
+            ImageLoader.displayImage(this, mAvatarBackgroundIv, UserManager.getInstance().getAvatarUrl(), options);
             if (user1 != null && user1.isExcellentAuthor()) {
                 mAvatarBgTv.setVisibility(View.VISIBLE);
                 mAvatarBgTv.setImageResource(R.drawable.ic_user_center_avatar_mark_bg);

@@ -22,7 +22,7 @@ import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.sharecard.SharePreviewActivity;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
@@ -199,7 +199,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
                 .c3(new Func1<Boolean, Bitmap>() {
                     @Override
                     public Bitmap call(Boolean aBoolean) {
-                        return ImageLoader2.loadBitmap(getActivity(), rewardParams.getShareParams().imageUrl);
+                        return ImageLoader.loadImageSync(getActivity(), rewardParams.getShareParams().imageUrl);
                     }
                 })
                 .c3(new Func1<Bitmap, ShareParams>() {

@@ -55,7 +55,7 @@ import com.galnera.component.video.FavoriteRequest;
 import com.galnera.component.video.VideoData;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.AppBarStateListener;
 import com.galnera.module.audiovisual.ui.HXVideoTopicContainerActivity;
@@ -508,7 +508,7 @@ public class TopicDetailActivity extends BaseActivity {
             // used in adjustHeaderLayout.
             String imageUrl = ImageUrlUtils.getThumbUrl(picPath, ScreenUtils.getScreenWidth(), DensityUtils.dp(400));
             ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholder()).error(ThemeUtils.getPlaceholder());
-            ImageLoader2.load(this, mBgImage, imageUrl, options);
+            ImageLoader.displayImage(this, mBgImage, imageUrl, options);
             mBgImageLayoutParams = (ConstraintLayout.LayoutParams) mBgImage.getLayoutParams();
             // Width and height are read after layout. Until then they are 0, and applyHeaderZoom
             // skips resizing.
@@ -895,7 +895,7 @@ public class TopicDetailActivity extends BaseActivity {
             int borderColor = hasImage ? R.color.white : (ThemeConfig.isNightMode ? R.color.color_c8c8c8 : R.color.color_777777);
             imageView.setBorderColor(getResources().getColor(borderColor));
             imageView.setBorderWidth(DensityUtils.dp(2));
-            ImageLoader2.load(this, imageView, fixedUrl, options);
+            ImageLoader.displayImage(this, imageView, fixedUrl, options);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp(20), DensityUtils.dp(20));
             // Each avatar after the first overlaps the previous one by 5dp.
             if (i != 0) {

@@ -31,7 +31,7 @@ import com.galnera.component.userpage.TabType;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.utils.AnalyticsUtils;
@@ -184,14 +184,14 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
             mAvatarDefaultBgIv.setVisibility(View.VISIBLE);
         }
 
-        ImageOptions options = new ImageOptions().circle()
+        ImageOptions options = new ImageOptions().circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150)
                 .scaleType(0);
         // If the avatar fails to load, the error drawable shows the same placeholder, so the
         // circle is never left empty.
         String avatar = user.getAvatarNoCND();
-        ImageLoader2.displayImage(getContext(), mAvatarIv, avatar, options);
+        ImageLoader.displayImage(getContext(), mAvatarIv, avatar, options);
         mUmlLayout.setOrigin(6019);
         mUmlLayout.setData(user);
     }

@@ -25,7 +25,7 @@ import com.galnera.component.audiocontroller.AudioRouter;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.Refreshable;
 import com.galnera.utils.AnalyticsUtils;
@@ -173,11 +173,11 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
         if (currentAlbum != null && !currentAlbum.equals(audioInfo.album)) {
             ImageOptions options = new ImageOptions()
                     .centerCrop()
-                    .setRadius(0)
+                    .cornerRadius(0)
                     .placeholder(R.drawable.audio_player_cover)
-                    .setPriority(0)
+                    .priority(0)
                     .error(R.drawable.audio_player_cover);
-            ImageLoader2.display(this, audioPlayerArticeCoverImg, audioInfo.album, options);
+            ImageLoader.displayImage(this, audioPlayerArticeCoverImg, audioInfo.album, options);
             currentAlbum = audioInfo.album;
 
         }
@@ -418,9 +418,9 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                 audioController.checkCollectStatus(audioInfo.id);
             }
             if (currentAudio != null) {
-                ImageOptions options = new ImageOptions().centerCrop().setPriority(0).setRadius(0)
+                ImageOptions options = new ImageOptions().centerCrop().priority(0).cornerRadius(0)
                         .placeholder(R.drawable.audio_player_cover).error(R.drawable.audio_player_cover);
-                ImageLoader2.display(this, audioPlayerArticeCoverImg, currentAudio.album, options);
+                ImageLoader.displayImage(this, audioPlayerArticeCoverImg, currentAudio.album, options);
             }
 
         }

@@ -27,7 +27,7 @@ import com.galnera.component.net.model.MyOrderDetail;
 import com.galnera.component.net.model.MyOrderInfo;
 import com.galnera.component.net.model.Ticket;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.menu.event.EventModel;
 import com.galnera.ui.holder.OrDerTypeViewHolder;
@@ -196,7 +196,7 @@ public class DetailOrderActivity extends BaseActivity {
                     .scaleType(4);
             // Concatenating with "" turns a null qr_url into the text "null" instead of passing
             // null to the loader.
-            ImageLoader2.displayImage(DetailOrderActivity.this, viewHolder.image, "" + tickets.get(position).qr_url, options);
+            ImageLoader.displayImage(DetailOrderActivity.this, viewHolder.image, "" + tickets.get(position).qr_url, options);
             //0不失效 1失效
             if (tickets.get(position).is_check == 0) {
                 viewHolder.info.setText(tickets.get(position).qr_info);

@@ -47,7 +47,7 @@ import com.galnera.component.net.exception.HXResponseException;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.UserStore;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.auth.AuthApi;
 import com.galnera.module.user.UserCenter;
@@ -387,12 +387,12 @@ public class SanFangBindHxActivity extends BaseActivity {
         ImageOptions imageOptions = new
                 ImageOptions()
                 .borderWidth(0)
-                .circle()
+                .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
         // Shows the avatar passed in by the caller. loadAvatar may later replace it with the
         // avatar of the account being bound.
-        ImageLoader2.display(this, sanfang_touxiang, ImageUrlUtils.getImageUrl(avatarUrl), imageOptions);
+        ImageLoader.displayImage(this, sanfang_touxiang, ImageUrlUtils.getImageUrl(avatarUrl), imageOptions);
 
         usernameEdit.addTextChangedListener(new UsernameWatcher());
         passwordEdit.addTextChangedListener(new PasswordWatcher());
@@ -435,10 +435,10 @@ public class SanFangBindHxActivity extends BaseActivity {
                         }
                         ImageOptions imageOptions = new
                                 ImageOptions()
-                                .circle()
+                                .circleCrop()
                                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                                 .error(R.drawable.ic_avatar_placeholder_150_150);
-                        ImageLoader2.display(SanFangBindHxActivity.this, sanfang_touxiang, response.body().data.avatar, imageOptions);
+                        ImageLoader.displayImage(SanFangBindHxActivity.this, sanfang_touxiang, response.body().data.avatar, imageOptions);
                     }
                 });
     }

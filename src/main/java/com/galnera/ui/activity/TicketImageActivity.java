@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.component.net.model.Ticket;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.ThemeUtils;
@@ -117,8 +117,8 @@ public class TicketImageActivity extends BaseActivity {
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
                     .diskCacheStrategy(4);
-            // Disk cache option 4 is passed as is to ImageLoader2.
-            ImageLoader2.displayImage(TicketImageActivity.this, image, tickets.get(position).qr_url, options);
+            // Disk cache option 4 is passed as is to ImageLoader.
+            ImageLoader.displayImage(TicketImageActivity.this, image, tickets.get(position).qr_url, options);
             //根据二维码是否已失效分别进行相应的设置显示
             if (tickets.get(position).is_check == 0) {
                 num.setText(tickets.get(position).qr_info);

@@ -40,7 +40,7 @@ import com.galnera.component.net.model.Ticket;
 import com.galnera.component.net.model.TicketUserInfo;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.coupons.CouponsListActivity;
 import com.galnera.module.coupons.CouponsModel;
@@ -408,8 +408,8 @@ public class TicketOkActivity extends BaseActivity {
         ImageOptions options2 = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes()).
                         error(ThemeUtils.getPlaceholderRes())
-                .downscale(4);
-        ImageLoader2.displayImage(this, image_top, "" + picUrl, options2);
+                .scaleType(4);
+        ImageLoader.displayImage(this, image_top, "" + picUrl, options2);
         title_top.setText(activityTitle);
         time_top.setText(getString(R.string.event_time, startTime));
 

@@ -31,7 +31,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.model.WeChatPay;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.playpay.PayHandler;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.coupons.multitype.model.Coupon;
 import com.galnera.module.menu.event.EventModel;
@@ -276,7 +276,7 @@ public class TicketPayActivity extends BaseActivity {
                 .error(ThemeUtils.getDefaultImageResId())
                 .diskCacheStrategy(4);
         // The "" prefix means a null url becomes the string "null" instead of a null argument.
-        ImageLoader2.displayImage(this, image_top, "" + imageUrl, options);
+        ImageLoader.displayImage(this, image_top, "" + imageUrl, options);
         title_top.setText(ticketTitle);
         time_top.setText(getString(R.string.event_time, eventTime));
         // The express row is hidden in both branches. Only the price text differs, and it is set

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ThemeUtils;
 
@@ -119,11 +119,11 @@ public class TicketPayStateActivity extends BaseActivity {
 
         time_top.setText(time);
         title_top.setText(ticketType);
-        ImageOptions options = new ImageOptions().setPlaceholder(ThemeUtils.getPlaceholderRes())
-                .setError(ThemeUtils.getPlaceholderRes()).setDisplayType(4);
+        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes()).scaleType(4);
         // Appending "" turns a missing pic_url into the text "null" rather than passing null to
         // the loader.
-        ImageLoader2.displayImage(this, image_top, picUrl + "", options);
+        ImageLoader.displayImage(this, image_top, picUrl + "", options);
 
     }
 

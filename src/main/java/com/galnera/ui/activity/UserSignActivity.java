@@ -34,7 +34,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.profile.datarepo.FansDataRepo;
 import com.galnera.utils.UserManager;
@@ -161,7 +161,7 @@ public class UserSignActivity extends BaseActivity {
         // Without a current user the avatar view is left as laid out; the placeholder options
         // apply only when a load is started.
         if (ObjectUtils.isNotEmpty(user)) {
-            ImageLoader2.load(this, mIvAvatar, user.avatar, options);
+            ImageLoader.displayImage(this, mIvAvatar, user.avatar, options);
         }
 
         mTvTitle.setText(R.string.user_data_string);
@@ -547,7 +547,7 @@ public class UserSignActivity extends BaseActivity {
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
 
-        ImageLoader2.load(this, mIvAvatar, file.getPath(), options);
+        ImageLoader.displayImage(this, mIvAvatar, file.getPath(), options);
 
     }
 

@@ -30,7 +30,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.BannerItem;
 import com.galnera.component.umtrack.channal.ChannelNewTracker;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.ViewHelper;
@@ -77,7 +77,7 @@ public class NewsBannerAdapter extends RecyclerView.Adapter<NewsBannerAdapter.Ba
         if (isHasAd) {
             ADData adData = item.adData;
             if (holder.ivBanner != null) {
-                Options options = new Options()
+                ImageOptions options = new ImageOptions()
                         .placeholder(ViewUtils.getPlaceholderRes())
                         .error(ViewUtils.getPlaceholderRes());
                 String url = ADUtils.getImageUrl(adData);
@@ -103,7 +103,7 @@ public class NewsBannerAdapter extends RecyclerView.Adapter<NewsBannerAdapter.Ba
                 // first bind, so the CDN spec gets zeros then.
                 int width = holder.ivBanner.getWidth();
                 int height = holder.ivBanner.getHeight();
-                Options options = new Options()
+                ImageOptions options = new ImageOptions()
                         .placeholder(ViewUtils.getPlaceholderRes())
                         .error(ViewUtils.getPlaceholderRes());
                 String url = CDNImageArguments.getUrlBySpec(item.pic_path, width, height);

@@ -31,7 +31,7 @@ import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.model.UserIcon;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -236,10 +236,10 @@ public class UserMarkDialogFragment extends BaseDialogFragment {
             mNameTv.setText(icon.getName());
             // The same placeholder is used for loading and for a failed load.
             ImageOptions options = new ImageOptions()
-                    .radius(0).centerCrop()
+                    .cornerRadius(0).centerCrop()
                     .placeholder(R.drawable.shape_f8f8f8_placeholder_8)
                     .error(R.drawable.shape_f8f8f8_placeholder_8);
-            ImageLoader2.load(context, mIconIv, icon.getMarkImageUrl(), options);
+            ImageLoader.displayImage(context, mIconIv, icon.getMarkImageUrl(), options);
         }
 
     }

@@ -17,7 +17,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.component.event.Event;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.member.MemberCenterActivity;
 import com.galnera.utils.Global;
 import com.galnera.utils.LoginManager;
@@ -253,7 +253,7 @@ public class BlackCardDialogFragment extends BaseDialogFragment {
                 iv_viplogo.setVisibility(View.VISIBLE);//会员logo
                 iv_viplogo.setBackgroundResource(0);
                 iv_viplogo.setBackgroundResource(R.drawable.vip_logo);
-                Options options = new Options().scaleType(0);
+                ImageOptions options = new ImageOptions().scaleType(0);
                 ImageLoader.displayCircleImage(getActivity(), iv_cooperation_logo, Global.user.vip.partner_logo, options);
                 if(Global.user.vip.vip_status_int==2){
                     //还有多少天过期

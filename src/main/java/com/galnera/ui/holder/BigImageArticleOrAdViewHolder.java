@@ -28,7 +28,7 @@ import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleUtils;
@@ -141,8 +141,8 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
             mCornerView.setLayoutParams(params);
             final String url = this.item.adData.imageUrl;
             ImageOptions options = new ImageOptions()
-                .setPlaceholderStyle(2);
-            ImageLoader2.displayImage(context, imgage, url, options);
+                .shape(2);
+            ImageLoader.displayImage(context, imgage, url, options);
         } else {
             if (TextUtils.isEmpty(this.item.title)) {
                 title.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class BigImageArticleOrAdViewHolder extends BaseViewHolder implements Ite
             ImageOptions options = new ImageOptions();
             // The request asks for an image resized to the measured width and height, so a changed
             // aspect ratio still fetches a matching picture.
-            ImageLoader2.displayImage(context, imgage, ImageUrlUtils.getResizedUrl(this.item.pic_path, width, height), options);
+            ImageLoader.displayImage(context, imgage, ImageUrlUtils.getResizedUrl(this.item.pic_path, width, height), options);
         }
     }
 

@@ -27,7 +27,7 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -237,10 +237,10 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
 
             String imageUrl = feedItem.adData.imageUrl;
             ImageOptions imageOptions = new ImageOptions()
-                    .setCornerType(2)
+                    .shape(2)
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.display(context, item_image, imageUrl, imageOptions);
+            ImageLoader.displayImage(context, item_image, imageUrl, imageOptions);
 
             if (isEndOfChannel && getAdapterPosition() - 1 == position2 - 1 /*position last end get real data position*/) {
                 item_end.setVisibility(View.VISIBLE);
@@ -321,10 +321,10 @@ public class ChannelHolder2 extends AbstractViewHolder<FeedItem> implements View
             mCornerView.setLayoutParams(layoutParams);
 
             ImageOptions imageOptions = new ImageOptions()
-                    .setCornerType(2)
+                    .shape(2)
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.display(context, item_image, data.pic_path, imageOptions);
+            ImageLoader.displayImage(context, item_image, data.pic_path, imageOptions);
 
             // 无标签时文章显示时间与作者，有标签时只显示时间
             if (TextUtils.isEmpty(data.label)) {

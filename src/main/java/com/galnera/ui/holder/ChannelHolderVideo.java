@@ -20,7 +20,7 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -192,7 +192,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
                 .scaleType(2)
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.display(context, item_image, data.pic_path, imageOptions);
+        ImageLoader.displayImage(context, item_image, data.pic_path, imageOptions);
         // A non-empty label replaces author and time with the label text. Without a label, author
         // and time show only for articles.
         if (TextUtils.isEmpty(data.label)) {

@@ -18,7 +18,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -130,7 +130,7 @@ public class ChannelSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIt
                     .scaleType(2)
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.load(mActivity, mImage, ImageUrlUtils.resize(imageUrl, layoutParamWidth, layoutParamHeight), options);
+            ImageLoader.displayImage(mActivity, mImage, ImageUrlUtils.resize(imageUrl, layoutParamWidth, layoutParamHeight), options);
         }
         // A dateline of zero or less means no time, and the view is hidden.
         if (data.dateline > 0) {

@@ -17,7 +17,7 @@ import com.galnera.R;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.BannerItem;
 import com.galnera.component.viewholder.BaseViewHolder2;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choice.bean.ChoiceAdBanner;
 import com.galnera.utils.AnalyticsUtils;
@@ -82,7 +82,7 @@ public class ChoiceAdBannerViewHolder extends BaseViewHolder2<ChoiceAdBanner> {
                     .scaleType(0)
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.display(context, mImageView, item.pic_path, options);
+            ImageLoader.displayImage(context, mImageView, item.pic_path, options);
         }
 
     }

@@ -19,7 +19,7 @@ import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
@@ -80,10 +80,10 @@ public class ChoiceListViewHolder extends BaseViewHolder implements ItemBinder<F
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholder())
                 .error(ThemeUtils.getPlaceholder())
-                .roundedCorners(2);
+                .cornerRadius(2);
         // The placeholder also serves as the error image, so a failed load looks the same as one
         // still loading.
-        ImageLoader2.display(mActivity, image, ImageUrlUtils.getResizedUrl(picUrl, viewWidth, viewHeight), options);
+        ImageLoader.displayImage(mActivity, image, ImageUrlUtils.getResizedUrl(picUrl, viewWidth, viewHeight), options);
     }
     
     @OnClick(R.id.rooView)

@@ -61,7 +61,7 @@ import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.dialog.ActionDialog;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.comment.CommentDeleteDialog;
 import com.galnera.module.comment.CommentMenuDialog;
@@ -671,7 +671,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             mViewBootLine.setVisibility(View.GONE);
         }
         // user_info is dereferenced without a check, so items must carry user info.
-        ImageLoader2.displayImage(context, mAvatarIv, ImageUrlUtils.getAvatarUrl(item.user_info.avatar), avatarOptions);
+        ImageLoader.displayImage(context, mAvatarIv, ImageUrlUtils.getAvatarUrl(item.user_info.avatar), avatarOptions);
         mAvatarMarkIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         mTvUserName.setText(item.user_info.username);

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.component.net.model.ActivityList;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SafeClickListener;
 import com.galnera.ui.activity.DetailHuoDongActivity;
@@ -114,10 +114,10 @@ public class HuoDongHolder {
         newImgParams.height = (int) (screenWidth * 9 / 16f);
         image.setLayoutParams(newImgParams);
         ImageOptions options = new ImageOptions()
-                .setScaleType(0)
-                .setPlaceholder(ThemeUtils.getPlaceholderRes())
-                .setError(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(activity, image, item.pic, options);
+                .scaleType(0)
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
+        ImageLoader.displayImage(activity, image, item.pic, options);
     }
 
 

@@ -27,7 +27,7 @@ import com.galnera.component.audioplayer.helper.AudioPlayerHelper2;
 import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -394,19 +394,19 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
         }
 
         ImageOptions options = new ImageOptions()
-                .setScaleType(0)
-                .setCircle()
-                .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
-                .setError(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.display(activity, avatar, ImageUrlUtils.getAvatarUrl(feedItem.user_info.avatar), options);
+                .scaleType(0)
+                .circleCrop()
+                .placeholder(R.drawable.ic_avatar_placeholder_150_150)
+                .error(R.drawable.ic_avatar_placeholder_150_150);
+        ImageLoader.displayImage(activity, avatar, ImageUrlUtils.getAvatarUrl(feedItem.user_info.avatar), options);
 
-        ImageLoader2.displayWithOptions(
+        ImageLoader.displayImage(
                 activity,
                 imgage,
                 ImageUrlUtils.getCoverUrl(feedItem.pic_path,
                         ConvertUtils.dp2px(109),
                         ConvertUtils.dp2px(145)),
-                new ImageOptions().setRoundedCorners(2).setPlaceholder(ThemeUtils.getPlaceholderColor()).setError(ThemeUtils.getPlaceholderColor())
+                new ImageOptions().cornerRadius(2).placeholder(ThemeUtils.getPlaceholderColor()).error(ThemeUtils.getPlaceholderColor())
         );
 
         // The "already unlocked" label replaces the free tag only when the item is unlocked and no

@@ -19,7 +19,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.component.net.model.MomentPublishItemInfo;
 import com.galnera.component.rxvideoeditor.VideoCompressor;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.LogUtils3;
 
@@ -92,7 +92,7 @@ public class MomentPublishVideoHolder extends BaseViewHolder implements ItemBind
         mVideoImageIv.setVisibility(View.VISIBLE);
         // Records the frame path and size on the item so the list holds them after this call.
         info.videoFirstFrame = filePath;
-        ImageLoader2.displayImage(activity, mVideoImageIv, filePath, new ImageOptions().centerCrop());
+        ImageLoader.displayImage(activity, mVideoImageIv, filePath, new ImageOptions().centerCrop());
 
         // Read only the frame's dimensions without decoding the bitmap
         BitmapFactory.Options options = new BitmapFactory.Options();

@@ -14,7 +14,7 @@ import com.galnera.R;
 import com.galnera.component.net.model.User;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.UserManager;
 import com.jakewharton.rxbinding.view.RxView;
@@ -55,10 +55,10 @@ public class MySubscribeUserHolder extends BaseViewHolder implements ItemBinder<
         // The avatar is drawn as a circle with no border, and the placeholder shows until loading
         // finishes.
         ImageOptions imageOptions = new ImageOptions()
-                .circle()
+                .circleCrop()
                 .borderWidth(0)
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.load(context, avatar, data.avatar, imageOptions);
+        ImageLoader.displayImage(context, avatar, data.avatar, imageOptions);
         tv_name.setText(data.username);
         tv_introduction.setText(data.yijuhua);
         // A new click subscription is added on every bind. The handler reads the user field, so it

@@ -20,7 +20,7 @@ import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
@@ -159,13 +159,13 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
         anthology = data;
         String imageUrl = anthology.head_img;
         ImageOptions imageOptions = new ImageOptions()
-                .setRadius(2)
-                .setBorderColor(ThemeUtils.getThemeColor())
+                .cornerRadius(2)
+                .borderColor(ThemeUtils.getThemeColor())
                 .placeholder(ThemeUtils.getThemeColor());
 
         // The image is requested at full screen width with a 16:9 height. For example, 1080 wide
         // gives (int)(1080*9/16f) = 607.
-        ImageLoader2.display(activity, image, ImageUrlUtils.getImageUrl(imageUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / 16f)), imageOptions);
+        ImageLoader.displayImage(activity, image, ImageUrlUtils.getImageUrl(imageUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / 16f)), imageOptions);
         mTitleTv.setText(TextUtils.isEmpty(anthology.name) ? "" : anthology.name);
         // An update time of 0 clears the text and hides the view.
         updateTime.setText(anthology.getUpdateTime() == 0 ? null : DensityUtils.formatUpdateTime(anthology.getUpdateTime()) + activity.getString(R.string.update));

@@ -21,7 +21,7 @@ import com.galnera.common.ImageUrlUtils;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.contentpage.ContentPageActivity;
@@ -125,11 +125,11 @@ public class NewsAnthologyViewHolder extends BaseViewHolder implements ItemBinde
         String headImgUrl = anthology.head_img;
         // The image is requested at full screen width and 9:16 height, which is a little wider
         // than the frame it is shown in.
-        ImageLoader2.displayImage(activity, mImageIv,
+        ImageLoader.displayImage(activity, mImageIv,
                 ImageUrlUtils.getResizedUrl(headImgUrl, ScreenUtils.getScreenWidth(),
                         (int) (ScreenUtils.getScreenWidth() * 9 / 16f)),
                 new ImageOptions()
-                        .setMode(2));
+                        .scaleType(2));
 
         mTitleTv.setText(TextUtils.isEmpty(object.name) ? "" : object.name);
         // This overwrites the feed item's name set on the line above, so the anthology name is

@@ -23,7 +23,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.module.extra.transfer.ExtraTransfer;
@@ -173,7 +173,7 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
     public void setData(FeedItem item) {
         super.setData(item);
         String url = ImageUrlUtils.getImageUrl(item.cover_path);
-        ImageLoader2.load(mActivity, mImageView, url, new ImageOptions()
+        ImageLoader.displayImage(mActivity, mImageView, url, new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderColor())
                 .error(ThemeUtils.getPlaceholderColor())
                 .cornerRadius(ConvertUtils.dp2px(8))

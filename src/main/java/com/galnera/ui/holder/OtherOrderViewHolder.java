@@ -17,7 +17,7 @@ import com.galnera.base.App;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.net.model.MyOrderItem;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.DetailHuoDongActivity;
 import com.galnera.ui.activity.DetailOrderActivity;
@@ -164,7 +164,7 @@ public class OtherOrderViewHolder extends BaseViewHolder implements ItemBinder<M
 
         // The image is requested resized to 120 by 80 dp in pixels, for example 360 by 240 on a
         // device with a density of 3.
-        ImageLoader2.displayImage(context, mImageIv,
+        ImageLoader.displayImage(context, mImageIv,
                 ImageUrlUtils.getResizedUrl(data.pic, ConvertUtils.dp2px(120), ConvertUtils.dp2px(80)),
                 imageOptions);
     }

@@ -17,7 +17,7 @@ import annotation.Nullable2;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.component.viewholder.BaseViewHolder2;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choice.bean.PaidColumn;
 import com.galnera.module.choice.bean.PayColumn;
@@ -104,7 +104,7 @@ public class PaidColumnOrderedHolder extends BaseViewHolder2<PaidColumn> {
                 .diskCacheStrategy(0)
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(context, mImageIv, payColumn.pic, imageOptions);
+        ImageLoader.displayImage(context, mImageIv, payColumn.pic, imageOptions);
     }
 
     @OnClick(R.id.btn_renew)

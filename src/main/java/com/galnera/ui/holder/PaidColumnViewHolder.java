@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choice.bean.PaidColumn;
 import com.galnera.module.choice.bean.PayColumn;
@@ -102,7 +102,7 @@ public class PaidColumnViewHolder extends BaseViewHolder implements ItemBinder<P
                 .diskCacheStrategy(0)
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(context, mImageIv, payColumn.pic, imageOptions);
+        ImageLoader.displayImage(context, mImageIv, payColumn.pic, imageOptions);
     }
 
     @OnClick(R.id.btn_renew)

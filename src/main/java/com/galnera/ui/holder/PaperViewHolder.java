@@ -24,7 +24,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
 import com.galnera.component.viewholder.IViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Global;
@@ -126,7 +126,7 @@ public class PaperViewHolder extends BaseViewHolder implements IViewHolder<FeedI
             width = Utils.dip2px(110);
             height = Utils.dip2px(74);
         }
-        Options options = new Options().placeholder(ViewUtils.getPlaceholderRes()).error(ViewUtils.getPlaceholderRes());
+        ImageOptions options = new ImageOptions().placeholder(ViewUtils.getPlaceholderRes()).error(ViewUtils.getPlaceholderRes());
         ImageLoader.displayImage(App.getInstance(), imgage, CDNImageArguments.getUrlBySpec(mItem.pic_path, width, height), options);
     }
 

@@ -26,7 +26,6 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.AnalyticsUtils;
 import com.galnera.utils.DensityUtils;
@@ -201,7 +200,7 @@ public class ParallaxADViewHolder extends AbstractViewHolder<FeedItem> {
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholder())
                 .error(ThemeUtils.getPlaceholder())
                 .cornerRadius(4);
-        ImageLoader2.display(activity, imageView, url, options);
+        ImageLoader.displayImage(activity, imageView, url, options);
     }
 
 }

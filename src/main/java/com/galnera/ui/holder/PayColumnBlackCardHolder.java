@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.galnera.R;
 import com.galnera.component.viewholder.BaseViewHolder2;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.module.choicev2.member.LaunchParameter;
@@ -67,7 +67,7 @@ public class PayColumnBlackCardHolder extends BaseViewHolder2<PayColumn> {
         // change in membership shows on the next rebind.
         mBuyBtn.setText(UserManager.get().isVip() ? context.getText(R.string.choice_renew) : context.getText(R.string.choice_order));
         ImageOptions options=new ImageOptions().centerCrop().dontAnimate().diskCacheStrategy(0);
-        ImageLoader2.displayImage(context,mImageIv,payColumn.pic,options);
+        ImageLoader.displayImage(context,mImageIv,payColumn.pic,options);
     }
 
     /**

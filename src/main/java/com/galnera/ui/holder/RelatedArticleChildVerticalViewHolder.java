@@ -18,7 +18,7 @@ import com.galnera.component.net.model.ArticleContent;
 import com.galnera.component.net.model.RelatedArticles;
 import com.galnera.component.net.model.User;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ThemeUtils;
@@ -70,7 +70,7 @@ public class RelatedArticleChildVerticalViewHolder extends BaseViewHolder implem
     @Override
     public void bindData(RelatedArticles data) {
         articles = data;
-        ImageLoader2.displayImage(context, mPicIv,data.getPicPath(),imageOptions);
+        ImageLoader.displayImage(context, mPicIv,data.getPicPath(),imageOptions);
         mTitleTv.setText(data.title);
         User author_info = articles.author_info;
         // Clears the author text when there is no author, so a recycled row shows no stale name.

@@ -12,7 +12,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.net.model.RelatedArticles;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
@@ -70,7 +70,7 @@ public class RelatedArticleChildViewHolder extends BaseAdvancedViewHolder<Relate
     @Override
     public void bindData(RelatedArticles articles) {
         super.bindData(articles);
-        ImageLoader2.displayImage(getContext2(), mStartIv,articles.getPicPath(),imageOptions);
+        ImageLoader.displayImage(getContext2(), mStartIv,articles.getPicPath(),imageOptions);
         // The video marker shows only when the article has a video.
         mVideoIv.setVisibility(articles.video == null ? View.GONE : View.VISIBLE);
         mTitleTv.setText(articles.title);

@@ -20,7 +20,7 @@ import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.search.entity.SearchResultArticleEntity;
 import com.galnera.module.search.track.ClickContentEntity;
@@ -154,7 +154,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getDefaultImageRes())
                     .error(ThemeUtils.getDefaultImageRes());
-            ImageLoader2.displayImage(activity, mPicIv, url, options);
+            ImageLoader.displayImage(activity, mPicIv, url, options);
             // The card is shown again here because a recycled holder may have hidden it for a row
             // without a picture.
             ViewUtils.setVisibility(View.VISIBLE, mCardView);

@@ -21,7 +21,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.net.model.MomentSearchResultItem;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.module.search.track.ClickContentEntity;
@@ -152,7 +152,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
         if (!TextUtils.isEmpty(picUrl)) {
             String url = ImageUrlUtils.getResizedUrl(picUrl, DensityUtils.dp2px(74), DensityUtils.dp2px(74));
             ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.loadImage(activity, mPicIv, url, options);
+            ImageLoader.displayImage(activity, mPicIv, url, options);
             ViewUtils.setVisibility(View.VISIBLE, mCardView);
             // The picture count badge appears only for more than one image; its text is still set
             // from img_num even when it is hidden.

@@ -40,7 +40,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
 import com.galnera.component.viewholder.IViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.article.model.ArticleModel;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -299,7 +299,7 @@ public class SmallImageArticleOrAdViewHolder extends BaseViewHolder implements I
             summary_rl.setVisibility(View.GONE);
 
             String image = mItem.bcData.content.fileName;
-            Options options = new Options()
+            ImageOptions options = new ImageOptions()
                     .placeholder(ViewUtils.getPlaceholderRes())
                     .error(ViewUtils.getPlaceholderRes())
                     .diskCacheStrategy(2);
@@ -333,7 +333,7 @@ public class SmallImageArticleOrAdViewHolder extends BaseViewHolder implements I
                 width = Utils.dip2px(110);
                 height = Utils.dip2px(74);
             }
-            Options options = new Options()
+            ImageOptions options = new ImageOptions()
                     .placeholder(ViewUtils.getPlaceholderRes())
                     .error(ViewUtils.getPlaceholderRes());
             ImageLoader.displayImage(App.getInstance(), imgage, CDNImageArguments.getUrlBySpec(mItem.pic_path, width, height), options);
@@ -426,7 +426,7 @@ public class SmallImageArticleOrAdViewHolder extends BaseViewHolder implements I
                     videoWidth = Utils.dip2px(110);
                     videoHeight = Utils.dip2px(74);
                 }
-                Options videoOption = new Options()
+                ImageOptions videoOption = new ImageOptions()
                         .placeholder(ViewUtils.getPlaceholderRes())
                         .error(ViewUtils.getPlaceholderRes());
                 ImageLoader.displayImage(App.getInstance(), home_vido_img, CDNImageArguments.getUrlBySpec(mItem.pic_path, videoWidth, videoHeight), videoOption);

@@ -25,7 +25,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
 import com.galnera.component.viewholder.IViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleJudge;
@@ -100,7 +100,7 @@ public class SpecialColumnViewHolder extends BaseViewHolder implements IViewHold
         // another column's icon.
         if (!TextUtils.isEmpty(icon)) {
 
-            Options options = new Options().placeholder(R.drawable.icon_zhuanlan)
+            ImageOptions options = new ImageOptions().placeholder(R.drawable.icon_zhuanlan)
                     .error(R.drawable.icon_zhuanlan);
             ImageLoader.displayImage(App.getInstance(), this.m24IconIv,
                     icon, options);
@@ -131,7 +131,7 @@ public class SpecialColumnViewHolder extends BaseViewHolder implements IViewHold
         // holder asks for the image spec with zero dimensions.
         int width = imgage.getWidth();
         int height = imgage.getHeight();
-        Options options = new Options().diskCacheStrategy(2);
+        ImageOptions options = new ImageOptions().diskCacheStrategy(2);
         ImageLoader.displayImage(App.getInstance(), imgage, CDNImageArguments.getUrlBySpec(item.pic_path, width, height), options);
 
         // A non-empty label replaces the author, time and counter block entirely; the label is
@@ -179,7 +179,7 @@ public class SpecialColumnViewHolder extends BaseViewHolder implements IViewHold
         // as a plain article.
         if (item.video != null && !TextUtils.isEmpty(item.video.sd_link)) {
             home_item_video.setVisibility(View.VISIBLE);
-            Options options1 = new Options();
+            ImageOptions options1 = new ImageOptions();
             ImageLoader.displayImage(App.getInstance(), home_vido_img, item.pic_path, options1);
             item_video_time.setText(item.video.duration);
         } else {

@@ -21,7 +21,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.SpecialItem;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SafeClickListener;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -124,7 +124,7 @@ public class SpecialHolder extends BaseViewHolder implements ItemBinder<SpecialI
         }
 
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(App.getAppContext(), item_image, this.item.pic_path, options);
+        ImageLoader.displayImage(App.getAppContext(), item_image, this.item.pic_path, options);
 
         item_title.setText(this.item.title);
         // A non-empty label switches the row to ad style, hiding time, author and count.
@@ -175,7 +175,7 @@ public class SpecialHolder extends BaseViewHolder implements ItemBinder<SpecialI
         // The video overlay shows only when an SD link exists, and it reuses the cover image.
         if (this.item.video != null && !TextUtils.isEmpty(this.item.video.sd_link)) {
             item_video.setVisibility(View.VISIBLE);
-            ImageLoader2.displayImage(App.getAppContext(), vido_img, this.item.pic_path, options);
+            ImageLoader.displayImage(App.getAppContext(), vido_img, this.item.pic_path, options);
             video_time.setText(this.item.video.duration);
         } else {
             item_video.setVisibility(View.GONE);

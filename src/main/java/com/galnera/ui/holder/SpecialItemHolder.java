@@ -19,7 +19,7 @@ import com.galnera.base.App;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.SpecialItem;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SafeClickListener;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -100,7 +100,7 @@ public class SpecialItemHolder {
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholder())
                 .error(ThemeUtils.getPlaceholder());
-        ImageLoader2.display(App.getAppContext(), item_image, currentItem.pic_path, imageOptions);
+        ImageLoader.displayImage(App.getAppContext(), item_image, currentItem.pic_path, imageOptions);
         item_title.setText(currentItem.title);
         if (TextUtils.isEmpty(currentItem.label)) {
             item_ad.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class SpecialItemHolder {
         // hidden.
         if (video != null && !TextUtils.isEmpty(video.sd_link)) {
             item_video.setVisibility(View.VISIBLE);
-            ImageLoader2.display(App.getAppContext(), item_image, currentItem.pic_path, imageOptions);
+            ImageLoader.displayImage(App.getAppContext(), item_image, currentItem.pic_path, imageOptions);
             video_time.setText(currentItem.video.duration);
         } else {
             item_video.setVisibility(View.GONE);

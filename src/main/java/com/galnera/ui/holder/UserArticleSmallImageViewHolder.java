@@ -17,7 +17,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
 import com.galnera.utils.ArticleUtils;
@@ -101,11 +101,11 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
         // view unchanged.
         if (ObjectUtils.isNotEmpty(data.pic_path)) {
             ImageOptions imageOptions = new ImageOptions()
-                    .radius(2)
+                    .cornerRadius(2)
                     .borderWidth(0)
                     .placeholder(ThemeUtils.getPlaceholder())
                     .error(ThemeUtils.getPlaceholder());
-            ImageLoader2.displayWithContext(mActivity, mImage, data.pic_path, imageOptions);
+            ImageLoader.displayImage(mActivity, mImage, data.pic_path, imageOptions);
         }
     }
 
@@ -145,7 +145,7 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
                 ImageOptions imageOptions = new ImageOptions()
                         .placeholder(ThemeUtils.getPlaceholder())
                         .error(ThemeUtils.getPlaceholder());
-                ImageLoader2.displayWithContext(mActivity, mVideoIv, data.pic_path, imageOptions);
+                ImageLoader.displayImage(mActivity, mVideoIv, data.pic_path, imageOptions);
             }
             mVideoTv.setText(data.video.duration);
         } else {

@@ -30,7 +30,7 @@ import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.user.FollowNotifier;
@@ -384,10 +384,10 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         this.user = data;
         ImageOptions options = new ImageOptions()
                 .centerCrop()
-                .setRadius(0)
-                .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150);
+                .cornerRadius(0)
+                .placeholder(R.drawable.ic_avatar_placeholder_150_150);
         // The avatar is loaded with no corner radius and a placeholder image shown while it loads.
-        ImageLoader2.load(context, mAvatarIv, this.user.getAvatarNoCND(), options);
+        ImageLoader.displayImage(context, mAvatarIv, this.user.getAvatarNoCND(), options);
 
         mAvatarMarkIv.setVisibility(this.user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 

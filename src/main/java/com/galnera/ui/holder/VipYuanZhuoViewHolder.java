@@ -22,7 +22,7 @@ import com.galnera.base.App;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
@@ -155,7 +155,7 @@ public class VipYuanZhuoViewHolder extends BaseViewHolder implements ItemBinder<
         // Placeholder 0 means no placeholder drawable while loading.
         ImageOptions options = new ImageOptions().placeholder(0);
         // The URL is resized to the same pixel size set on the view above.
-        ImageLoader2.displayImage(App.getInstance(), imgage, ImageUrlUtils.getResizeUrl(feedItem.pic_path, screenWidth, sreenHieght), options);
+        ImageLoader.displayImage(App.getInstance(), imgage, ImageUrlUtils.getResizeUrl(feedItem.pic_path, screenWidth, sreenHieght), options);
     }
 
     @Override

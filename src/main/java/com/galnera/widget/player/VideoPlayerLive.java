@@ -23,7 +23,7 @@ import com.galnera.component.video.gsy.CustomGsyPlayerManager;
 import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.VideoTrackListener2;
 import com.galnera.module.live.liveroom.LiveRoomFragment;
@@ -525,11 +525,11 @@ public class VideoPlayerLive extends StandardGSYVideoPlayer {
         }
 
         ImageOptions options = new ImageOptions()
-                .applyDefaults()
+                .withDefaults()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
-                .cacheStrategy(0);
-        ImageLoader2.displayImage(activity, mCoverImage, uriCover, options);
+                .diskCacheStrategy(0);
+        ImageLoader.displayImage(activity, mCoverImage, uriCover, options);
     }
 
     public void stopPlayback() {

@@ -77,7 +77,7 @@ import com.galnera.component.video.gsy.VideoStatusListener;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.listener.VideoTrackListener2;
@@ -2155,7 +2155,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             feedItem.fav_num = articleContent.fav_num;
         }
         ViewUtils.setText(articleContent.title, E2, mEndLandTitleTv);
-        ImageLoader2.display(activity, bgImage, articleContent.pic_path);
+        ImageLoader.displayImage(activity, bgImage, articleContent.pic_path);
         User user = articleContent.user_info;
         if (user != null) {
             ViewUtils.setText(user.username, mUserNameTv, mUserNameLandTv);
@@ -2163,8 +2163,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             ImageOptions options = new ImageOptions();
             options.placeholder(ThemeUtils.getAvatarPlaceholder()).error(ThemeUtils.getAvatarPlaceholder());
             // The small and the landscape avatars are requested at 20 dp and 40 dp squares.
-            ImageLoader2.load(getContext(), mUserImageIv, ImageUrlUtils.resize(user.getAvatar(), ConvertUtils.dp2px(20), ConvertUtils.dp2px(20)), options);
-            ImageLoader2.load(getContext(), mUserImageLandIv, ImageUrlUtils.resize(user.getAvatar(), ConvertUtils.dp2px(40), ConvertUtils.dp2px(40)), options);
+            ImageLoader.displayImage(getContext(), mUserImageIv, ImageUrlUtils.resize(user.getAvatar(), ConvertUtils.dp2px(20), ConvertUtils.dp2px(20)), options);
+            ImageLoader.displayImage(getContext(), mUserImageLandIv, ImageUrlUtils.resize(user.getAvatar(), ConvertUtils.dp2px(40), ConvertUtils.dp2px(40)), options);
         }
         updatePraiseView(articleContent);
         updateCollectionView(articleContent);
@@ -2317,7 +2317,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         ViewUtils.setText(firstItem.video != null ? firstItem.video.duration : "00:00", mRecommendTimeTv);
         ImageOptions options = new ImageOptions();
         options.placeholder(com.galnera.R.color.dn_placeholder_night).error(com.galnera.R.color.dn_placeholder_night);
-        ImageLoader2.load(getContext(), mRecommendIv, ImageUrlUtils.resize(firstItem.pic_path, ConvertUtils.dp2px(130), ConvertUtils.dp2px(73)), options);
+        ImageLoader.displayImage(getContext(), mRecommendIv, ImageUrlUtils.resize(firstItem.pic_path, ConvertUtils.dp2px(130), ConvertUtils.dp2px(73)), options);
         if (mRecommendAdapter == null) {
             mRecommendAdapter = new VideoRecommendAdapter();
             mRecommendAdapter.setVideoPlayer(this);
@@ -2393,7 +2393,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 ViewUtils.setVisibility(View.VISIBLE, closeIv);
             }
             if (fromSource == 6009) {
-                ImageLoader2.display(activity, coverImage, videoInfo.pic_path);
+                ImageLoader.displayImage(activity, coverImage, videoInfo.pic_path);
             }
             if (net4gSizeTv != null) {
                 net4gSizeTv.setText(String.format(getContext().getString(com.galnera.R.string.video_size), videoInfo.getVideoFormatSize()));
@@ -2407,7 +2407,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             ViewUtils.setVisibility(View.GONE, F2, mTitleRight, G2, net4gLayout);
             ViewUtils.setVisibility(View.VISIBLE, errorLayout);
             if (fromSource == 6009) {
-                ImageLoader2.display(activity, coverImage, videoInfo.pic_path);
+                ImageLoader.displayImage(activity, coverImage, videoInfo.pic_path);
             }
             return false;
         }
@@ -3638,7 +3638,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             coverImage.setLayoutParams(layoutParams);
-            ImageLoader2.loadLocal(activity, coverImage, path, options);
+            ImageLoader.displayImage(activity, coverImage, path, options);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,7 +35,7 @@ import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.user.PushSettingManager;
@@ -127,7 +127,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getImagePlaceholderRes())
                 .error(ThemeUtils.getImagePlaceholderRes());
-        ImageLoader2.displayImage(getContext(), mImageIv, imageUrl, options);
+        ImageLoader.displayImage(getContext(), mImageIv, imageUrl, options);
     }
 
     private void updateSubscribeState(HXAudioColumnModel model) {

@@ -61,7 +61,7 @@ import com.galnera.component.net.model.CommentParams;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.VideoData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
@@ -341,7 +341,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         int width = mColumnImageIv.getWidth();
         int height = mColumnImageIv.getHeight();
         if (getActivity() != null) {
-            ImageLoader2.displayImage(getActivity(),
+            ImageLoader.displayImage(getActivity(),
                             mColumnImageIv,
                             ImageUrlUtils.getResizeUrl(audioInfo.getPicPath(), width, height),
                             options);

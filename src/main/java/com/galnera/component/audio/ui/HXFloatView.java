@@ -31,7 +31,6 @@ import com.galnera.component.podcast.PodcastManager;
 import com.galnera.component.podcast.PodcastPlayActivity;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.CircleTransform;
-import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
@@ -508,7 +507,7 @@ public class HXFloatView extends DnLinearLayout {
             ImageOptions options = new ImageOptions();
             options.placeholder(ThemeUtils.getPlaceholderResId()).error(ThemeUtils.getPlaceholderResId());
             options.thumbnail(0.2f);
-            ImageLoader2.displayImage(getContext(), mIvCover, path, options);
+            ImageLoader.displayImage(getContext(), mIvCover, path, options);
             return;
         }
         if (mIvCover != null && !placeholderShown) {

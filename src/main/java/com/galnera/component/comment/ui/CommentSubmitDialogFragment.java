@@ -80,7 +80,7 @@ import com.galnera.db.commentdraft.CommentDraft;
 import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extrav3.bean.DiscussTab;
 import com.galnera.module.sticker.StickerUploadListener;
@@ -819,8 +819,8 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 uri = sticker.getImagePath(ConvertUtils.dp2px(40), ConvertUtils.dp2px(38));
             }
         }
-        ImageOptions options = new ImageOptions().setDisplayType(1);
-        ImageLoader2.displayImage(getContext(), mSelectStickerIv, uri, options);
+        ImageOptions options = new ImageOptions().scaleType(1);
+        ImageLoader.displayImage(getContext(), mSelectStickerIv, uri, options);
         mSelectStickerFl.setVisibility(View.VISIBLE);
     }
 
@@ -898,8 +898,8 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                     uri = sticker.getImagePath(layoutParams.width, layoutParams.height);
                 }
             }
-            ImageOptions options = new ImageOptions().setDisplayType(1);
-            ImageLoader2.displayImage(getContext2(), mImage, uri, options);
+            ImageOptions options = new ImageOptions().scaleType(1);
+            ImageLoader.displayImage(getContext2(), mImage, uri, options);
         }
     }
 

@@ -80,7 +80,7 @@ import com.galnera.db.commentdraft.CommentDraft;
 import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extrav3.bean.DiscussTab;
 import com.galnera.module.picture.Picture;
@@ -1065,7 +1065,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
         ImageOptions options = new ImageOptions()
                 .placeholder(1);
-        ImageLoader2.display(getContext(), mSelectStickerIv, imagePath, options);
+        ImageLoader.displayImage(getContext(), mSelectStickerIv, imagePath, options);
         mSelectStickerFl.setVisibility(View.VISIBLE);
         animateFeatureBar(true);
     }
@@ -1352,7 +1352,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
             ImageOptions options = new ImageOptions()
                     .placeholder(1);
-            ImageLoader2.display(getContext2(), mImage, imagePath, options);
+            ImageLoader.displayImage(getContext2(), mImage, imagePath, options);
         }
     }
 

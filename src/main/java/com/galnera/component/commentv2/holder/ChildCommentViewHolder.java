@@ -64,7 +64,7 @@ import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.comment.CommentDeleteDialog;
 import com.galnera.module.comment.CommentMenuDialog;
@@ -202,13 +202,13 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             }
 
             ImageOptions options = new ImageOptions().placeholder(0).cornerRadius(ConvertUtils.dp2px(4f));
-            ImageLoader2.display(context, mImageIv, url, options);
+            ImageLoader.displayImage(context, mImageIv, url, options);
             mImageIv.setVisibility(View.VISIBLE);
         } else {
             ImageOptions options = new ImageOptions().placeholder(0).cornerRadius(ConvertUtils.dp2px(4f));
             // Loading an empty URL into the view replaces any image left from a previously bound
             // item before the view is hidden.
-            ImageLoader2.display(context, mImageIv, "", options);
+            ImageLoader.displayImage(context, mImageIv, "", options);
             mImageIv.setVisibility(View.GONE);
         }
 

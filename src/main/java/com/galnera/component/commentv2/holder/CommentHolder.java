@@ -721,18 +721,18 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             }
             ImageOptions options;
             options = new ImageOptions().
-                    setType(2)
-                    .setRadius(ConvertUtils.dp2px(4));
-            ImageLoader.display(context3, mImageIv, url, options);
+                    shape(2)
+                    .cornerRadius(ConvertUtils.dp2px(4));
+            ImageLoader.displayImage(context3, mImageIv, url, options);
             mImageIv.setVisibility(View.VISIBLE);
         } else {
             ImageOptions options;
             options = new ImageOptions().
-                    setType(2)
-                    .setRadius(ConvertUtils.dp2px(4));
+                    shape(2)
+                    .cornerRadius(ConvertUtils.dp2px(4));
             // Loading an empty URL into the recycled view replaces any image left from an earlier
             // comment before hiding it.
-            ImageLoader.display(context3, mImageIv, "", options);
+            ImageLoader.displayImage(context3, mImageIv, "", options);
             mImageIv.setVisibility(View.GONE);
         }
 
@@ -746,11 +746,11 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         }
 
         ImageOptions options = new ImageOptions()
-                .setType(0)
-                .setCircle()
-                .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
-                .setError(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader.displayAvatar(context3, mAvatarIv, ImageUrlUtils.getAvatarUrl(comment.user_info.avatar), options);
+                .shape(0)
+                .circleCrop()
+                .placeholder(R.drawable.ic_avatar_placeholder_150_150)
+                .error(R.drawable.ic_avatar_placeholder_150_150);
+        ImageLoader.displayImage(context3, mAvatarIv, ImageUrlUtils.getAvatarUrl(comment.user_info.avatar), options);
 
         mAvatarMarkIv.setVisibility(comment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(comment.user_info.username);

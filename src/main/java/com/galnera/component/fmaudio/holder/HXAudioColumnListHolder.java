@@ -19,7 +19,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.audio.AudioRecordDao;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
@@ -170,7 +170,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
         ImageOptions imageOptions = new ImageOptions().placeholder( ThemeUtils.getPlaceholderRes() )
                                                       .error( ThemeUtils.getPlaceholderRes() );
         // The same theme placeholder covers both loading and error.
-        ImageLoader2.displayImage( getContext(), mImageIv, data.picPath, imageOptions );
+        ImageLoader.displayImage( getContext(), mImageIv, data.picPath, imageOptions );
         mTitleTv.setText( data.name );
         mDescTv.setText( data.summary );
         mUpdateTimeTv.setText( getContext().getString( R.string.audio_column_update_time,

@@ -35,7 +35,7 @@ import com.galnera.component.net.model.ShareVip;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.ImageReadyListener;
 import com.galnera.component.sharecard.ShareBitmapUtils;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DensityUtils;
@@ -494,7 +494,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
                     .placeholder(R.drawable.ic_avatar_logout)
                     .error(R.drawable.ic_avatar_logout)
                     .fallback(0);
-            ImageLoader2.load(this, mAvatarIv, response.getAuthorUser().avatar, option);
+            ImageLoader.displayImage(this, mAvatarIv, response.getAuthorUser().avatar, option);
             mNameTv.setText(response.getAuthorUser().username);
         } else {
             mAvatarIv.setImageResource(R.drawable.ic_avatar_logout);

@@ -21,7 +21,6 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.sharecard.BaseShareFragment;
 import com.galnera.component.sharecard.bean.ArticleTextShare;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.ImageLoadListener;
 import com.galnera.utils.QrCodeUtils;
@@ -193,11 +192,11 @@ public class ShareArticleTextFragment extends BaseShareFragment {
                 return;
             }
             ImageOptions options = new ImageOptions()
-                    .setRadius(0)
+                    .cornerRadius(0)
                     .circleCrop()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.display(this, mAvatarIv, user.avatar, options);
+            ImageLoader.displayImage(this, mAvatarIv, user.avatar, options);
             mAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
             mTvUsername.setText(user.username);
             mUmlLayout.setData(user);

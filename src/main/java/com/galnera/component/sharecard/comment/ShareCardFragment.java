@@ -27,7 +27,6 @@ import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.sharecard.BaseShareFragment;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.ImageLoadListener;
 import com.galnera.utils.QrCodeUtils;
@@ -146,12 +145,12 @@ public class ShareCardFragment extends BaseShareFragment {
         if (commentInfo.user != null) {
             mUserInfoAll.setVisibility(View.VISIBLE);
             ImageOptions options = new ImageOptions()
-                    .radius(0)
+                    .cornerRadius(0)
                     .centerCrop()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
             if (getActivity() != null) {
-                ImageLoader2.display(getActivity(), mAvatarIv, ImageUrlUtils.toCdnUrl(commentInfo.user.getAvatarNoCND()), options);
+                ImageLoader.displayImage(getActivity(), mAvatarIv, ImageUrlUtils.toCdnUrl(commentInfo.user.getAvatarNoCND()), options);
             }
             mUsernameTv.setText(commentInfo.user.username);
             mUserMark.setData(commentInfo.user);

@@ -24,7 +24,6 @@ import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.net.model.User;
 import com.galnera.component.sharecard.BaseShareFragment;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.ImageLoadListener;
 import com.galnera.utils.QrCodeUtils;
@@ -185,7 +184,7 @@ public class ShareCommentFragment extends BaseShareFragment {
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.displayImage(this, mAvatarIv, user.avatar, options);
+        ImageLoader.displayImage(this, mAvatarIv, user.avatar, options);
 
         mAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 

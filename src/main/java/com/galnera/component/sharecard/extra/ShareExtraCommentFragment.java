@@ -25,7 +25,6 @@ import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.net.model.User;
 import com.galnera.component.sharecard.BaseShareFragment;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.ImageLoader2;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.ImageLoadListener;
 import com.galnera.utils.QrCodeUtils;
@@ -173,7 +172,7 @@ public class ShareExtraCommentFragment extends BaseShareFragment {
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.displayImage(this, mAvatar, user.avatar, imageOptions);
+        ImageLoader.displayImage(this, mAvatar, user.avatar, imageOptions);
         mAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         //标签
         mUserName.setText(user.username);

@@ -52,7 +52,7 @@ import com.galnera.component.userpage.UserPagerAdapter;
 import com.galnera.component.userpage.widget.HXViewPager;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.blacklist.DefriendRelation;
 import com.galnera.module.blacklist.ShieldRangeApi;
@@ -529,7 +529,7 @@ public class UserCenterFragment extends BaseFragment {
                                 .diskCacheStrategy(0);
                         // The avatar is requested resized to 200×200 and center-cropped into the
                         // background image.
-                        ImageLoader2.displayImage(getActivity(), mAvatarBackgroundIv, ImageUrlUtils.resize(response.body().data.avatar, 200, 200), imageOptions);
+                        ImageLoader.displayImage(getActivity(), mAvatarBackgroundIv, ImageUrlUtils.resize(response.body().data.avatar, 200, 200), imageOptions);
                     }
                 });
     }

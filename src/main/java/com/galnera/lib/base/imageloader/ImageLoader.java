@@ -55,7 +55,21 @@ public class ImageLoader {
         if (imageView == null) {
             return;
         }
-        RequestBuilder<Drawable> request = Glide.with(context != null ? context : imageView.getContext()).load(url);
+        load(Glide.with(context != null ? context : imageView.getContext()), imageView, url, options);
+    }
+
+    /**
+     * Loads within the fragment's lifecycle: the request stops with the fragment.
+     */
+    public static void displayImage(Fragment fragment, ImageView imageView, Object url, ImageOptions options) {
+        if (imageView == null) {
+            return;
+        }
+        load(Glide.with(fragment), imageView, url, options);
+    }
+
+    private static void load(RequestManager manager, ImageView imageView, Object url, ImageOptions options) {
+        RequestBuilder<Drawable> request = manager.load(url);
         if (options != null) {
             request = options.applyTo(request, imageView);
         }

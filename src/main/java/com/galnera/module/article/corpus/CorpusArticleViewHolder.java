@@ -24,7 +24,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.article.info.CorpusArticleInfo;
@@ -236,8 +236,8 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
         mPic.setBackgroundResource(ThemeUtils.getPlaceholderRes());
         String formatUrl = ImageUrlUtils.formatUrl(item.pic_path);
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error
-                (ThemeUtils.getPlaceholderRes()).cacheMode(0);
-        ImageLoader2.display(context, mPic, formatUrl, options);
+                (ThemeUtils.getPlaceholderRes()).diskCacheStrategy(0);
+        ImageLoader.displayImage(context, mPic, formatUrl, options);
         updateCollectionState();
         mTitle.setText(TextUtils.isEmpty(item.title) ? "" : item.title);
 

@@ -21,7 +21,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.info.ReaderSpeakItemEntity;
 import com.galnera.ui.activity.MyCreationActivity;
@@ -69,10 +69,10 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
             context = view.getContext();
         }
         imageOptions = new ImageOptions()
-                .setMode(0)
-                .setDefaults()
-                .setPlaceholder(ThemeUtils.getPlaceholderRes())
-                .setError(ThemeUtils.getPlaceholderRes());
+                .scaleType(0)
+                .withDefaults()
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
         mTvComment.b();
 
@@ -148,7 +148,7 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
         // before.
         mTvTitle.setText(entity.article_info == null ? null : entity.article_info.title);
         if (entity.article_info != null) {
-            ImageLoader2.displayImage(context, mIvImage, ImageUrlUtils.formatImageUrl(entity.article_info.pic_path), imageOptions);
+            ImageLoader.displayImage(context, mIvImage, ImageUrlUtils.formatImageUrl(entity.article_info.pic_path), imageOptions);
         }
     }
 

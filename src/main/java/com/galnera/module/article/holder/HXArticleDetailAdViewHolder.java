@@ -15,7 +15,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.utils.ThemeUtils;
@@ -108,6 +108,6 @@ public class HXArticleDetailAdViewHolder extends BaseAdvancedViewHolder<HXArticl
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(ThemeUtils.getDefaultImageRes())
                 .error(ThemeUtils.getDefaultImageRes());
-        ImageLoader2.display(getContext2(), mBottomAdImageIv, imageUrl, imageOptions);
+        ImageLoader.displayImage(getContext2(), mBottomAdImageIv, imageUrl, imageOptions);
     }
 }

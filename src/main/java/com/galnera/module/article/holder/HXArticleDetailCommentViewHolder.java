@@ -84,7 +84,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.article.adapter.ArticleAdapter;
@@ -315,7 +315,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             context8 = view.getContext();
         }
         avatarOptions = new ImageOptions()
-            .type(0)
+            .shape(0)
             .centerCrop()
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150);
@@ -408,8 +408,8 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             // The URL is requested at the computed pixel size, so the size must be set before the
             // URL is built.
             String stickerUrl = commentItem.stickerList.get(0).getImagePath(layoutParams.width, layoutParams.height);
-            ImageOptions imageOptions = new ImageOptions().type(1).radius(ConvertUtils.dp2px(4f));
-            ImageLoader2.loadSticker(context8, targetStickerIv, stickerUrl, imageOptions);
+            ImageOptions imageOptions = new ImageOptions().shape(1).cornerRadius(ConvertUtils.dp2px(4f));
+            ImageLoader.displayImage(context8, targetStickerIv, stickerUrl, imageOptions);
             targetStickerIv.setVisibility(View.VISIBLE);
             targetImageIv.setVisibility(View.GONE);
         } else {
@@ -1379,7 +1379,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (user == null) {
             user = new User();
         }
-        ImageLoader2.loadImage(context8, mAvatarIv, ImageUrlUtils.getAvatarUrl(user.avatar), avatarOptions);
+        ImageLoader.displayImage(context8, mAvatarIv, ImageUrlUtils.getAvatarUrl(user.avatar), avatarOptions);
         mAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(user.username);
 

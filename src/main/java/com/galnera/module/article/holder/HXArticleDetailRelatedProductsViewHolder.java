@@ -26,7 +26,7 @@ import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
@@ -271,10 +271,10 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
 
             String url = ImageUrlUtils.getPicUrl(entity.picPath);
 
-            ImageLoader2.load(getContext2(), mImageIv, url, new ImageOptions()
+            ImageLoader.displayImage(getContext2(), mImageIv, url, new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholder())
                     .error(ThemeUtils.getPlaceholder())
-                    .radius(0));
+                    .cornerRadius(0));
 
             mNameTv.setText(entity.name);
             mScoreTv.setText(entity.score);

@@ -27,7 +27,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.rxextension.SubscriberExtension;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleModel;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
@@ -159,7 +159,7 @@ public class HXArticleDetailRelatedRecommendCommonArticleViewHolder extends Base
         mPic.setBackgroundResource(placeholderRes);
         String picPath = CDNImageArguments.getFormatWebpUrl(mRelatedArticles.pic_path);
 
-        Options options = new Options()
+        ImageOptions options = new ImageOptions()
                 .placeholder(placeholderRes)
                 .error(placeholderRes)
                 .diskCacheStrategy(0);

@@ -24,7 +24,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.utils.ThemeUtils;
@@ -159,10 +159,10 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
 
         feedItem = entity.relatedArticles;
         // Before layout the view size is 0, so the fallback is 343x193dp.
-        ImageLoader2.load(getContext2(), mImageIv, ImageUrlUtils.getResizedUrl(feedItem.pic_path, mImageIv.getWidth() <= 0 ? ConvertUtils.dp2px(343) : mImageIv.getWidth(), mImageIv.getHeight() <= 0 ? ConvertUtils.dp2px(193) : mImageIv.getHeight()), new ImageOptions()
+        ImageLoader.displayImage(getContext2(), mImageIv, ImageUrlUtils.getResizedUrl(feedItem.pic_path, mImageIv.getWidth() <= 0 ? ConvertUtils.dp2px(343) : mImageIv.getWidth(), mImageIv.getHeight() <= 0 ? ConvertUtils.dp2px(193) : mImageIv.getHeight()), new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholder())
                 .error(ThemeUtils.getPlaceholder())
-                .radius(0));
+                .cornerRadius(0));
         //视频
         boolean isVideo = feedItem.video != null;
 

@@ -40,7 +40,7 @@ import com.galnera.component.net.cache.HttpCacheManager;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.CorpusArticleEntity;
 import com.galnera.module.article.adapter.ArticleAdapter;
@@ -468,8 +468,8 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         int width = ScreenUtils.getScreenWidth();
         int height = (int) (ScreenUtils.getScreenWidth() * 9 / 16f);
         String headImg = ImageUrlUtils.getResizedUrl(corpusDetailInfo.head_img, width, height);
-        ImageOptions options = new ImageOptions().setPlaceholderRes(0);
-        ImageLoader2.load(getContext(), mBg, headImg, options);
+        ImageOptions options = new ImageOptions().placeholder(0);
+        ImageLoader.displayImage(getContext(), mBg, headImg, options);
         List<MultiItemEntity> items = new ArrayList<>();
 
         updateFollowView();

@@ -45,7 +45,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.CommentZipInfo;
 import com.galnera.module.article.EventProgressController;
@@ -236,7 +236,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                 .placeholder(ThemeUtils.getPlaceholderResId())
                 .error(ThemeUtils.getPlaceholderResId())
                 .build();
-        ImageLoader2.display(getActivity(), mBg, resizedCoverUrl, imageOptions);
+        ImageLoader.displayImage(getActivity(), mBg, resizedCoverUrl, imageOptions);
     }
 
     private void readArguments() {

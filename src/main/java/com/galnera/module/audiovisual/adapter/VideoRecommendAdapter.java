@@ -24,7 +24,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -121,7 +121,7 @@ public class VideoRecommendAdapter extends BaseQuickAdapter<FeedItem, VideoRecom
             imageOptions.placeholder(R.color.dn_placeholder_night)
                     .error(R.color.dn_placeholder_night);
 
-            ImageLoader2.displayImage(
+            ImageLoader.displayImage(
                     activity,
                     mRecommendIv,
                     imageUrl,

@@ -32,7 +32,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.umtrack.base.BaseUMTracker;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.VisualBanner;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.user.SubscribeManage;
@@ -101,7 +101,7 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
         if (isAdData) {
             ADData adData = visualBanner.adData;
             if (holder.ivBannerImage != null) {
-                Options options = new Options().placeholder(ViewUtils.getPlaceholderRes())
+                ImageOptions options = new ImageOptions().placeholder(ViewUtils.getPlaceholderRes())
                         .error(ViewUtils.getPlaceholderRes());
                 String imageUrl = ADUtils.getImageUrl(adData);
                 ImageLoader.displayImage(mActivity, holder.ivBannerImage, imageUrl, options);
@@ -126,7 +126,7 @@ public class VisualBannerAdapter extends RecyclerView.Adapter<VisualBannerAdapte
             // recycled holders.
             ViewHelper.setVisibility(View.GONE, holder.userLayout, holder.tvVideoTime);
         } else {
-            Options options = new Options().placeholder(ViewUtils.getPlaceholderRes())
+            ImageOptions options = new ImageOptions().placeholder(ViewUtils.getPlaceholderRes())
                     .error(ViewUtils.getPlaceholderRes());
             // 图片
             if (holder.ivBannerImage != null) {

@@ -36,7 +36,7 @@ import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.VisualFm;
 import com.galnera.utils.DensityUtils;
@@ -234,9 +234,9 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         String urlPath = ImageUrlUtils.getResizedUrl(data.pic_path,
                 DensityUtils.dp2px(100.0F), DensityUtils.dp2px(100.0F));
         ImageOptions mChannelPictureOp = new ImageOptions();
-        mChannelPictureOp.setPlaceholder(ThemeUtils.getDefaultImageRes())
-                .setErrorImage(ThemeUtils.getDefaultImageRes());
-        ImageLoader2.displayImage(activity, mFmPictureIv, urlPath, mChannelPictureOp);
+        mChannelPictureOp.placeholder(ThemeUtils.getDefaultImageRes())
+                .error(ThemeUtils.getDefaultImageRes());
+        ImageLoader.displayImage(activity, mFmPictureIv, urlPath, mChannelPictureOp);
 
         ViewUtils.setText(DensityUtils.formatText(data.name), mChannelNameTv);
         //默认数据

@@ -12,7 +12,7 @@ import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.VisualTopic;
 import com.galnera.utils.DensityUtils;
@@ -66,7 +66,7 @@ public class HXVideoTopicContainerViewHolder extends BaseAdvancedViewHolder<Visu
         String imageUrl = ImageUrlUtils.getResizedUrl(visualTopic.pic, mImageIv.getWidth(), mImageIv.getHeight());
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderResId()).error(ThemeUtils.getPlaceholderResId());
-        ImageLoader2.display(getContext2(), mImageIv, imageUrl, options);
+        ImageLoader.displayImage(getContext2(), mImageIv, imageUrl, options);
 
         // The dateline is formatted into the update string resource as its single argument.
         mPublishTimeTv.setText(getContext2().getString(R.string.topic_video_container_update, visualTopic.dateline));

@@ -20,7 +20,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.utils.ThemeUtils;
@@ -105,8 +105,8 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderResId())
                 .error(ThemeUtils.getPlaceholderResId())
-                .setType(2);
-        ImageLoader2.display(context, mImageIv, imageUrl, imageOptions);
+                .shape(2);
+        ImageLoader.displayImage(context, mImageIv, imageUrl, imageOptions);
         // Without a label the title is set plainly; with one, a styled tag is appended after it.
         if (TextUtils.isEmpty(label)) {
             mTitleTv.setText(title);

@@ -18,7 +18,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.VisualHistory;
 import com.galnera.utils.DensityUtils;
@@ -80,7 +80,7 @@ public class HistoryPicViewHolder extends BaseViewHolder implements ItemBinder<V
         String imageUrl = ImageUrlUtils.getResizedUrl(this.visualHistory.url, DensityUtils.dpToPx(110), DensityUtils.dpToPx(162));
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderResId()).error(ThemeUtils.getPlaceholderResId());
-        ImageLoader2.load(activity, mPictureIv, imageUrl, options);
+        ImageLoader.displayImage(activity, mPictureIv, imageUrl, options);
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mPicLayout.getLayoutParams();
         // Only the first item gets an 18 dp left margin; all others reset it to 0 because holders

@@ -17,7 +17,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.live.model.LiveInfo;
@@ -111,7 +111,7 @@ public class LiveNoticeViewHolder extends AbstractViewHolder<LiveInfo> {
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholder())
                 .error(ThemeUtils.getPlaceholder());
-        ImageLoader2.load(mActivity, mPictureIv, url, options);
+        ImageLoader.displayImage(mActivity, mPictureIv, url, options);
 
         ViewUtils.setText(data.title, mTitleTv);
     }

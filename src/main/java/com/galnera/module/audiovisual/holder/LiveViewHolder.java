@@ -42,7 +42,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.VisualTopicLiveListActivity;
 import com.galnera.module.audiovisual.adapter.BarrageAdapter;
@@ -721,7 +721,7 @@ public class LiveViewHolder extends BaseViewHolder implements ItemBinder<LiveInf
         String url = ImageUrlUtils.getResizedUrl(liveInfo.img_path, (int) width, (int) height);
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(activity, mLivePictureIv, url, options);
+        ImageLoader.displayImage(activity, mLivePictureIv, url, options);
         // tag_list is rebuilt on every bind from tag_info plus an optional time tag flagged true.
         // This means binding the same LiveInfo again does not duplicate tags.
         liveInfo.tag_list = new ArrayList<>();

@@ -27,7 +27,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
@@ -218,7 +218,7 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getErrorPlaceholder())
                 .error(ThemeUtils.getErrorPlaceholder());
-        ImageLoader2.load(mActivity, mLivePictureIv, url, options);
+        ImageLoader.displayImage(mActivity, mLivePictureIv, url, options);
 
 
         RecyclerView.LayoutParams rootParams = (RecyclerView.LayoutParams) mRootLayout.getLayoutParams();

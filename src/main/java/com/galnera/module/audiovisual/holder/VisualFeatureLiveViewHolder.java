@@ -37,7 +37,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.audiovisual.PlayableViewHolder;
 import com.galnera.module.audiovisual.model.VisualFeature;
 import com.galnera.module.choicev2.member.LaunchParameter;
@@ -499,7 +499,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
         // This reads the height set by updateLayout, so the cover has to be loaded after the
         // layout pass.
         int playerHeight = mVideoPlayAll.getLayoutParams().height;
-        ImageLoader2.load(context, mImageIv, ImageUrlUtils.getResizedUrl(liveInfo.img_path, ScreenUtils.getScreenWidth(), playerHeight));
+        ImageLoader.displayImage(context, mImageIv, ImageUrlUtils.getResizedUrl(liveInfo.img_path, ScreenUtils.getScreenWidth(), playerHeight));
         ViewUtils.setVisibility(View.VISIBLE, mImageIv);
     }
 
@@ -787,7 +787,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
         } else if (liveStatus == 0) {//未直播
             View root1 = getItemView();
             root1.setPadding(0, ConvertUtils.dp2px(50) + StatusBarUtils.getStatusBarHeight((Activity) context), 0, 0);
-            ImageLoader2.load(context, mImageIv, ImageUrlUtils.getResizedUrl(liveInfo.img_path, ScreenUtils.getScreenWidth(), ConvertUtils.dp2px(200)));
+            ImageLoader.displayImage(context, mImageIv, ImageUrlUtils.getResizedUrl(liveInfo.img_path, ScreenUtils.getScreenWidth(), ConvertUtils.dp2px(200)));
             ViewUtils.setVisibility(View.VISIBLE, mImageIv);
             ViewUtils.setVisibility(View.VISIBLE, mLiveLoadingView);
             mLiveLoadingView.setColor(ContextCompat.getColor(context, R.color.color_ff23ff1a));

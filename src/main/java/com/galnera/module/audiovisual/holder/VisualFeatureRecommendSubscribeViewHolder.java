@@ -34,7 +34,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.action.HXUserAction;
 import com.galnera.db.action.UserActionDao;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.audiovisual.PlayableViewHolder;
 import com.galnera.module.audiovisual.model.RecommendUserActionInfo;
 import com.galnera.module.audiovisual.model.VisualFeature;
@@ -527,7 +527,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             mNameTv.setText(object.username);
             mTeamIv.setVisibility(object.isTeam() ? View.VISIBLE : View.GONE);
 
-            ImageLoader2.displayImage(getContext2(), mAvatarIv, ImageUrlUtils.getSizedImageUrl(object.getAvatarNoCND(), DensityUtils.dp2px(61), DensityUtils.dp2px(61)));
+            ImageLoader.displayImage(getContext2(), mAvatarIv, ImageUrlUtils.getSizedImageUrl(object.getAvatarNoCND(), DensityUtils.dp2px(61), DensityUtils.dp2px(61)));
             // Followed users show the subscribed label in place of the selection icon.
             mSubscribeTv.setVisibility(object.is_follow ? View.VISIBLE : View.GONE);
             mSelectIv.setVisibility(object.is_follow ? View.GONE : View.VISIBLE);

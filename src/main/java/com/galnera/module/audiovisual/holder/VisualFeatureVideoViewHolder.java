@@ -106,7 +106,7 @@ import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.listener.VideoTrackListener;
@@ -3751,7 +3751,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             ViewUtils.setText(feedItem.user_info.username, mUserNameTv);
             ViewUtils.setText(feedItem.user_info.username, mUserNameCloneTv);
 
-            ImageLoader2.display(
+            ImageLoader.displayImage(
                     context,
                     mUserImageIv,
                     ImageUrlUtils.cropImageUrl(feedItem.user_info.getAvatarNoCND(),

@@ -59,7 +59,7 @@ import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.listener.WindowVisibilityListener;
@@ -676,7 +676,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             // 用户头像
             int width = DensityUtils.dp2px(16);
             String imagePath = ImageUrlUtils.resize(feedItem.user_info.getAvatarNoCND(), width, width);
-            ImageLoader2.load(context, mUserImageIv, imagePath, options);
+            ImageLoader.displayImage(context, mUserImageIv, imagePath, options);
             // 用户徽章
             mUmlLayout.setData(feedItem.user_info);
             refreshSubscribeButton();
@@ -821,8 +821,8 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         ImageOptions options2 = new ImageOptions()
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
-                .setCrop(1);
-        ImageLoader2.display(activity, mVideoImageIv, ImageUrlUtils.resize(feedItem.pic_path,
+                .scaleType(1);
+        ImageLoader.displayImage(activity, mVideoImageIv, ImageUrlUtils.resize(feedItem.pic_path,
                 screenWidth, videoHeight), options2);
         //评论列表
         if (!feedItem.isShowComment()) {

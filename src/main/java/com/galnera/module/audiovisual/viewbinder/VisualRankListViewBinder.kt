@@ -23,7 +23,7 @@ import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemVisualRankListBinding
 import com.galnera.databinding.LayoutVisualRenkListBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.audiovisual.dialog.VisualRankListDialog
 import com.galnera.module.audiovisual.dialog.VisualRankListDialogParameter
@@ -195,7 +195,7 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
             val options = ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholder())
                     .error(ThemeUtils.getPlaceholder())
-            ImageLoader2.load(context, binding.ivImage, imageUrl, options)
+            ImageLoader.displayImage(context, binding.ivImage, imageUrl, options)
             binding.tvName.text = item.user_info?.username
             val videoRank = item.videoRank
             // A missing rank or a rank of zero or below hides the label; the return skips the

@@ -33,7 +33,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.datarepo.LiveRepository;
 import com.galnera.module.audiovisual.model.VisualSubscribeUpdateData;
@@ -251,7 +251,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150);
         String imageUrl = ImageUrlUtils.getResizedImageUrl(updateData.img_url, avatarSize, avatarSize);
-        ImageLoader2.displayImage(activity, mUpdateUserIv, imageUrl, options);
+        ImageLoader.displayImage(activity, mUpdateUserIv, imageUrl, options);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.galnera.common.BaseVBLifeCycleViewBinder
 import com.galnera.common.ImageUrlUtils
 import com.galnera.databinding.ActivityVisualVideoCollectionPicBinding
 import com.galnera.databinding.LayoutVisualVideoCollectionPicHeaderBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.audiovisual.model.VisualVideoCollectionDetail
 import com.galnera.utils.DensityUtils
@@ -45,7 +45,7 @@ class VisualVideoCollectionPicHeaderViewBinder(viewBinding: ViewBinding) : BaseV
         if (!TextUtils.isEmpty(imgUrl)) {
             imgUrl = ImageUrlUtils.getResizeUrl(imgUrl!!, screenWidth, screenWidth)
         }
-        ImageLoader2.displayImage(context, binding.ivPic, imgUrl, options)
+        ImageLoader.displayImage(context, binding.ivPic, imgUrl, options)
         binding.tvName.text = data.subtitle
         binding.tvTitle.text = DensityUtils.formatTitle(data.title)
         // A missing or non-numeric count is handed to NumberUtils.parseInt before formatting.

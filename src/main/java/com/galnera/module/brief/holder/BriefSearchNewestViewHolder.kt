@@ -11,7 +11,7 @@ import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemBriefSearchSquareNewestContentBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.brief.BriefColumnDetailActivity
 import com.galnera.module.brief.BriefDetailLaunchParameter
@@ -178,7 +178,7 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
                 ConvertUtils.dp2px(50f)
             )
         }
-        ImageLoader2.displayImage(context, binding.ivBriefImage, cover, options)
+        ImageLoader.displayImage(context, binding.ivBriefImage, cover, options)
         val title = content?.title
         // Titles that contain <em> markers are drawn with highlight colour; any other title goes
         // through DensityUtils.formatText.

@@ -12,7 +12,7 @@ import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemBriefSquareNewestContentBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.brief.BriefColumnDetailActivity
 import com.galnera.module.brief.BriefDetailLaunchParameter
@@ -170,7 +170,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
                 val userAvatar =
                     ImageUrlUtils.getSizedAvatarUrl(user.avatarNoCND!!, DensityUtils.dp2px(16f), DensityUtils.dp2px(16f))
                 val circleImageView = CircleImageView(context)
-                ImageLoader2.displayImage(context, circleImageView, userAvatar, options)
+                ImageLoader.displayImage(context, circleImageView, userAvatar, options)
                 val params = LinearLayout.LayoutParams(
                     DensityUtils.dp2px(16f),
                     DensityUtils.dp2px(16f)
@@ -328,7 +328,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
         if (!TextUtils.isEmpty(url)) {
             url = ImageUrlUtils.getSizedImageUrl(url, ConvertUtils.dp2px(50f), ConvertUtils.dp2px(50f))
         }
-        ImageLoader2.displayImage(context, binding.ivBriefImage, url, options)
+        ImageLoader.displayImage(context, binding.ivBriefImage, url, options)
 
         binding.tvTitle.text = DensityUtils.formatTitle(content?.title)
         // Read briefs are drawn in the dimmer black50, unread ones in black100.

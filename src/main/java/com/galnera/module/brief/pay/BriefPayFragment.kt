@@ -19,7 +19,7 @@ import com.galnera.component.playpay.RechargeActivity
 import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.databinding.FragmentBriefPayBinding
 import com.galnera.lib.base.imageloader.ImageLoader
-import com.galnera.lib.base.imageloader.Options
+import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.choicev2.pay.datarepo.HxPayDataRepo
 import com.galnera.module.choicev2.pay.entity.HxChoiceGoodsEntity
 import com.galnera.utils.NetUtil
@@ -207,7 +207,7 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
                 ConvertUtils.dp2px(68f)
             )
         }
-        val options = Options().placeholder(ViewUtils.getPlaceholderRes()).error(ViewUtils.getPlaceholderRes())
+        val options = ImageOptions().placeholder(ViewUtils.getPlaceholderRes()).error(ViewUtils.getPlaceholderRes())
         ImageLoader.displayImage(activity, binding.ivGoodsPic, imgUrl, options)
         binding.tvGoodsName.text = goods?.goodsName
         // The price is cut to a whole number here, while tvPrice below keeps up to four decimals.

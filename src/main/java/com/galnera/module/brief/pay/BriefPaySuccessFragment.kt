@@ -13,7 +13,7 @@ import com.galnera.component.fmaudio.utils.ShapeUtils
 import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.databinding.FragmentBriefPaySuccessBinding
 import com.galnera.lib.base.imageloader.ImageLoader
-import com.galnera.lib.base.imageloader.Options
+import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.utils.ViewUtils
 import com.galnera.utils.viewclicks.ViewClick
 
@@ -63,7 +63,7 @@ class BriefPaySuccessFragment : BaseVBFragment<FragmentBriefPaySuccessBinding>()
                 // passed on unchanged and shows the error placeholder.
                 headImg = CDNImageArguments.getUrlBySpec(headImg!!, ConvertUtils.dp2px(68.0f), ConvertUtils.dp2px(68.0f))
             }
-            val options = Options()
+            val options = ImageOptions()
                 .placeholder(ViewUtils.getPlaceholderNightRes())
                 .error(ViewUtils.getPlaceholderNightRes())
             ImageLoader.displayImage(this, binding.ivImage, headImg, options)

@@ -17,7 +17,7 @@ import com.galnera.base.BaseActivity
 import com.galnera.common.BaseVBLifeCycleViewBinder
 import com.galnera.common.ImageUrlUtils
 import com.galnera.databinding.LayoutBriefHeaderInfoBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.brief.BriefColumnDialog
 import com.galnera.module.brief.model.BriefColumn
@@ -95,7 +95,7 @@ class BriefDetailHeaderInfoBinder(viewBinding: h0.c) : BaseVBLifeCycleViewBinder
                     DensityUtils.dp2px(16F)
             )
             imageView.layoutParams = imageParams
-            ImageLoader2.displayImage(u(), imageView, mImageUrl, options)
+            ImageLoader.displayImage(u(), imageView, mImageUrl, options)
             val textView = TextView(u())
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14F)
             textView.setTextColor(ThemeUtils.getColor(u(), R.color.dn_black80))

@@ -23,7 +23,7 @@ import com.galnera.component.ha.logic.v2.HXLog;
 import com.galnera.component.ha.logic.v2.HXLogBuilder;
 import com.galnera.component.net.model.BannerItem;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.channel.ChannelDetailAdapterParams;
 import com.galnera.utils.ViewHelper;
 import com.galnera.utils.ViewUtils;
@@ -72,7 +72,7 @@ public class ChannelDetailBannerAdapter extends RecyclerView.Adapter<ChannelDeta
         BannerItem bannerItem = bannerItemList.get(position);
         ADData adData = bannerItem.adData;
         if (holder.ivBanner != null) {
-            Options options = new Options()
+            ImageOptions options = new ImageOptions()
                     .placeholder(ViewUtils.getPlaceholderRes())
                     .error(ViewUtils.getPlaceholderRes());
             String imageUrl = ADUtils.getImageUrl(adData);

@@ -42,7 +42,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.company.column.CompanyColumnFragment;
 import com.galnera.module.choicev2.company.news.CompanyNewsListFragment;
@@ -899,7 +899,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         ImageOptions mImageOptions = new ImageOptions().scaleType(0)
                 .error(ThemeUtils.getPlaceholderRes())
                 .placeholder(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(getContext(),
+        ImageLoader.displayImage(getContext(),
                 mRecommendPositionIv,
                 ImageUrlUtils.getResizedUrl(ad.pic_path, width, height),
                 mImageOptions);

@@ -56,7 +56,7 @@ import com.galnera.component.readrecorder.ReadRecordHelper;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.choicev2.bean.ChoiceOrderDynamic;
 import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
 import com.galnera.module.choicev2.column.ColumnListActivity;
@@ -1187,7 +1187,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     private void loadMiaotouIcon() {
-        ImageLoader2.load(this, mMTIconIv, MiaotouWebManager.getInstance().getIconUrl());
+        ImageLoader.displayImage(this, mMTIconIv, MiaotouWebManager.getInstance().getIconUrl());
     }
 
     private void updateMiaotouEntry(MTH5 mti) {

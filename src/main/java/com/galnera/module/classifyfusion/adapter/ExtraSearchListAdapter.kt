@@ -23,7 +23,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.component.viewholder.ItemBinder
 import com.galnera.databinding.ListItemExtraBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.classifyfusion.holder.SearchItemData
 import com.galnera.module.extra.bean.ExtraTitle
@@ -125,7 +125,7 @@ class ExtraSearchListAdapter : BaseQuickAdapter<SearchItemData, ExtraSearchListA
             extraTitle?.let { title ->
                 val path = ImageUrlUtils.getImageUrl(title.cover_path)
                 val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
-                ImageLoader2.displayImage(
+                ImageLoader.displayImage(
                     activity,
                     binding.ivImage,
                     path,

@@ -12,7 +12,7 @@ import com.galnera.R
 import com.galnera.common.ImageUrlUtils
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.ItemDeepListBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.Deep
@@ -117,7 +117,7 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
         val height = (width / 16 * 9f).toInt()
         val url = img?.let { ImageUrlUtils.getSizedUrl(it, width, height) }
         val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
-        ImageLoader2.displayImage(
+        ImageLoader.displayImage(
             getContext(),
             binding.includeDepp.ivImage,
             url,
@@ -127,7 +127,7 @@ class DeepListViewHolder(viewBinding: ItemDeepListBinding) :
             ImageOptions().scaleType(0).circleCrop().placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150)
         val avatarUrl: String? = deep?.userInfo?.avatarNoCND?.let { ImageUrlUtils.getAvatarUrl(it) }
-        ImageLoader2.displayAvatar(
+        ImageLoader.displayImage(
             getContext(),
             binding.includeDepp.ivAvatar,
             avatarUrl,

@@ -13,7 +13,7 @@ import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.ItemDeepListBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.Deep
@@ -158,7 +158,7 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
         val requestOptions3 = ImageOptions()
             .placeholder(ThemeUtils.getDefaultPlaceholder())
             .error(ThemeUtils.getDefaultPlaceholder())
-        ImageLoader2.displayImage(
+        ImageLoader.displayImage(
             context,
             binding.includeDepp.ivImage,
             if (coverUrl == null) null else ImageUrlUtils.getResizedUrl(
@@ -172,12 +172,12 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
 
         //用户头像
         val requestOptions = ImageOptions()
-            .cacheStrategy(0)
+            .diskCacheStrategy(0)
             .circleCrop()
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150)
         val avatarUrl = deep?.userInfo?.avatarNoCND
-        ImageLoader2.displayAvatar(context, binding.includeDepp.ivAvatar, if (avatarUrl == null) null else ImageUrlUtils.getAvatarUrl(avatarUrl), requestOptions)
+        ImageLoader.displayImage(context, binding.includeDepp.ivAvatar, if (avatarUrl == null) null else ImageUrlUtils.getAvatarUrl(avatarUrl), requestOptions)
 
 
         //用户名

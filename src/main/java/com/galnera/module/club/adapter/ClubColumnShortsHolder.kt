@@ -15,7 +15,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemClubShaortsColumnBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.club.model.ClubItemData
 import com.galnera.module.club.model.ClubShorts
@@ -100,7 +100,7 @@ class ClubColumnShortsHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubIt
         val imageUrl = clubShorts?.img_info?.url?.let {
             ImageUrlUtils.getResizedUrl(it, binding.root.layoutParams.width, binding.root.layoutParams.height)
         }
-        ImageLoader2.displayImage(context, binding.ivImage, imageUrl, options)
+        ImageLoader.displayImage(context, binding.ivImage, imageUrl, options)
         val agreeCount = NumberUtils.parseInt(clubShorts?.agree_num?.toString())
         binding.tvHeartNum.text = DensityUtils.formatCount(agreeCount)
         // A zero or unparsable agree count hides the number rather than showing 0.

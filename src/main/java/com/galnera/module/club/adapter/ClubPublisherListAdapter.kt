@@ -14,7 +14,7 @@ import com.galnera.common.ImageUrlUtils
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemClubPublisherBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.club.model.ClubPublisher
 import com.galnera.module.club.pages.ClubDetailActivity
@@ -58,7 +58,7 @@ open class ClubPublisherListAdapter : BaseAdvancedAdapter2<ClubPublisher, ClubPu
             // The avatar is resized to the 20dp display size only when non-empty; otherwise the
             // empty value is passed through to the loader unchanged.
             val imgUrl = if (!TextUtils.isEmpty(data.avatarNoCND)) ImageUrlUtils.getResizedUrl(data.avatarNoCND, ConvertUtils.dp2px(20f), ConvertUtils.dp2px(20f)) else data.avatarNoCND
-            ImageLoader2.displayImage(context, binding.ivImage, imgUrl, options)
+            ImageLoader.displayImage(context, binding.ivImage, imgUrl, options)
 
             binding.tvName.text = data.username
             binding.tvDesc.text = data.description

@@ -13,7 +13,7 @@ import com.galnera.common.ImageUrlUtils
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemClubUpdateShaortsColumnBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.club.model.ClubItemData
 import com.galnera.module.club.model.ClubShorts
@@ -101,11 +101,11 @@ class ClubUpdateShortsViewHolder(viewBinding: ViewBinding) :
             val options = ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholder())
                 .error(ThemeUtils.getPlaceholder())
-                .radius(2)
+                .cornerRadius(2)
             // Keeps a 164:218 aspect ratio, e.g. a 540px width gives a height of 717px.
             val imageHeight = (imageWidth / 164.0f * 218.0f).toInt()
             val src = clubShorts?.img_info?.url?.let { ImageUrlUtils.getResizeImg(it, imageWidth, imageHeight) }
-            ImageLoader2.load(context, binding.ivImage, src, options)
+            ImageLoader.displayImage(context, binding.ivImage, src, options)
             val heartCount = NumberUtils.parseInt(clubShorts?.count_info?.interactionInfo?.interaction_num?.toString())
             binding.tvHeartNum.text = DensityUtils.formatCount(heartCount)
             // A missing or unparsable count is hidden, assuming parseInt falls back to zero or

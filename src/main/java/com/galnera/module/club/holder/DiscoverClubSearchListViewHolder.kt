@@ -17,7 +17,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemDiscoverClubSearchBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.club.ClubColumnType
 import com.galnera.module.club.model.Club
@@ -135,7 +135,7 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
             imagePath =
                 ImageUrlUtils.getUrlBySpec(imagePath, ConvertUtils.dp2px(40f), ConvertUtils.dp2px(40f))
         }
-        ImageLoader2.display(
+        ImageLoader.displayImage(
             context,
             binding.ivImage,
             imagePath,

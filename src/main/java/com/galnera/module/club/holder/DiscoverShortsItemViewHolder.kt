@@ -13,7 +13,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemDiscoverItemShaortsBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.club.model.Club
 import com.galnera.module.club.model.ClubItemData
@@ -113,7 +113,7 @@ class DiscoverShortsItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<
         // 按 102:136 的比例计算图片高度
         val imageHeight = (binding.cvImage.layoutParams.width / 102F * 136F).toInt()
 
-        ImageLoader2.load(context, binding.ivImage, ImageUrlUtils.getResizedUrl(shorts?.img_info?.url ?: "", imageWidth, imageHeight)
+        ImageLoader.displayImage(context, binding.ivImage, ImageUrlUtils.getResizedUrl(shorts?.img_info?.url ?: "", imageWidth, imageHeight)
                 , ImageOptions().placeholder(ThemeUtils.getDefaultImage()).error(ThemeUtils.getDefaultImage()))
         binding.tvTitle.text = shorts?.title
     }

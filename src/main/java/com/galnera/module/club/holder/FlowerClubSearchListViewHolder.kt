@@ -10,7 +10,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFlowerClubSearchBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.club.model.Club
 import com.galnera.module.club.model.ClubSearchItemData
@@ -70,7 +70,7 @@ class FlowerClubSearchListViewHolder(viewBinding: ItemFlowerClubSearchBinding) :
         // A missing icon path is passed as an empty string, and the icon uses an 8dp corner
         // radius.
         val imgStr = club?.iconPath ?: ""
-        ImageLoader2.load(context, binding.ivIcon, imgStr, ImageOptions().radius(ConvertUtils.dp2px(8F)))
+        ImageLoader.displayImage(context, binding.ivIcon, imgStr, ImageOptions().cornerRadius(ConvertUtils.dp2px(8F)))
 
     }
 

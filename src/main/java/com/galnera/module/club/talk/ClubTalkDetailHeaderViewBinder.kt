@@ -19,7 +19,7 @@ import com.galnera.common.ImageUrlUtils
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.ActivityTalkDetailBinding
 import com.galnera.databinding.LayoutClubTalkHeaderBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.club.model.ClubTalkDetail
 import com.galnera.module.picture.Picture
@@ -87,7 +87,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
                     ImageUrlUtils.getUrlBySpec(imageUrl!!, ConvertUtils.dp2px(56f), ConvertUtils.dp2px(56f))
             }
 
-            ImageLoader2.displayImage(u(), binding.ivLinkClub, imageUrl, options)
+            ImageLoader.displayImage(u(), binding.ivLinkClub, imageUrl, options)
 
             binding.tvLinkClubTitle.text = DensityUtils.formatText(data.clubInfo!!.name)
             binding.tvLinkClubDesc.text = data.clubInfo!!.formatDesc
@@ -118,14 +118,14 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
             val options = ImageOptions()
                 .placeholder(ThemeUtils.getDefaultImageRes())
                 .error(ThemeUtils.getDefaultImageRes())
-                .roundedCorners(ConvertUtils.dp2px(2f))
+                .cornerRadius(ConvertUtils.dp2px(2f))
             var url = data.img_info?.origin_url ?: ""
             if (!TextUtils.isEmpty(url)) {
                 // The URL is requested at the computed display size so the fetched image matches
                 // the view bounds.
                 url = ImageUrlUtils.getUrlBySpec(url, imageWidth, imageHeight.toInt())
             }
-            ImageLoader2.displayImage(
+            ImageLoader.displayImage(
                 u(),
                 binding.ivImage,
                 url,

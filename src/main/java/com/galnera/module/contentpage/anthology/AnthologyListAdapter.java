@@ -30,7 +30,7 @@ import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
@@ -149,10 +149,10 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderColor())
                     .error(ThemeUtils.getPlaceholderColor())
-                    .radius(0);
+                    .cornerRadius(0);
             // Requests the image at the card's width and 16:9 height. The placeholder colour
             // covers both loading and failure.
-            ImageLoader2.display(activity, mImageIv, ImageUrlUtils.getSizedUrl(item.head_img, screenWidth, imageHeight), options);
+            ImageLoader.displayImage(activity, mImageIv, ImageUrlUtils.getSizedUrl(item.head_img, screenWidth, imageHeight), options);
         }
     }
 }

@@ -26,7 +26,7 @@ import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.ui.TimelineDetailActivity;
 import com.galnera.module.menu.timeline.MenuTimeline;
@@ -146,12 +146,12 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
             // keeps its layout.
             mJoinPersonNum.setVisibility(timeline.join_person_num == 0 ? View.INVISIBLE : View.VISIBLE);
 
-            ImageOptions options = new ImageOptions().setPlaceholder(ThemeUtils.getDefaultImageRes())
-                    .setErrorImage(ThemeUtils.getDefaultImageRes())
-                    .setCacheStrategy(0);
+            ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getDefaultImageRes())
+                    .error(ThemeUtils.getDefaultImageRes())
+                    .diskCacheStrategy(0);
             // The image is requested at exactly the cover size worked out in the constructor.
             String url = ImageUrlUtils.getResizedUrl(timeline.cover_path, screenWidth, coverHeight);
-            ImageLoader2.displayImage(activity, mImageIv, url, options);
+            ImageLoader.displayImage(activity, mImageIv, url, options);
         }
 
     }

@@ -19,7 +19,7 @@ import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.utils.DensityUtils;
@@ -92,7 +92,7 @@ public class ProductPictureAdapter extends BaseAdvancedAdapter2<ProductResourceD
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
             String detailUrl = ImageUrlUtils.resize(url, size, size);
-            ImageLoader2.display(activity, mPicIv, detailUrl, imageOptions);
+            ImageLoader.displayImage(activity, mPicIv, detailUrl, imageOptions);
 
             // Only entries with a video show the time label; an empty duration shows a blank label
             // instead of hiding it.

@@ -31,7 +31,7 @@ import com.galnera.component.ha.logic.v2.HXLog;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.BannerItem;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ViewHelper;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.viewclicks.ViewClick;
@@ -86,7 +86,7 @@ public class ReviewBannerAdapter extends RecyclerView.Adapter<ReviewBannerAdapte
         if (item.adData != null) {
             ADData adData = item.adData;
             if (holder.ivBannerImage != null) {
-                Options options = new Options()
+                ImageOptions options = new ImageOptions()
                         .placeholder(ViewUtils.getPlaceholderRes())
                         .error(ViewUtils.getPlaceholderRes());
                 // Ads take their image URL from ADUtils, not from pic_path, so no size is passed
@@ -107,7 +107,7 @@ public class ReviewBannerAdapter extends RecyclerView.Adapter<ReviewBannerAdapte
                 ViewHelper.setVisibility(View.GONE, holder.tvAdLabel);
             }
         } else {
-            Options options = new Options()
+            ImageOptions options = new ImageOptions()
                     .placeholder(ViewUtils.getPlaceholderRes())
                     .error(ViewUtils.getPlaceholderRes());
             if (holder.ivBannerImage != null) {

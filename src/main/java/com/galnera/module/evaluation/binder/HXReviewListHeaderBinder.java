@@ -30,7 +30,7 @@ import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.db.DraftDao;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXPublishData;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
@@ -135,11 +135,11 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
         updateStatusView();
         mUsername.setText(reviewViewData.userInfo.username);
         ImageOptions imageOptions = new ImageOptions()
-                .mode(0)
+                .scaleType(0)
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.displayImage(activity, mAvatarIv, ImageUrlUtils.formatAvatarUrl(reviewViewData.userInfo.getAvatarNoCND()), imageOptions);
+        ImageLoader.displayImage(activity, mAvatarIv, ImageUrlUtils.formatAvatarUrl(reviewViewData.userInfo.getAvatarNoCND()), imageOptions);
 
         mAvatarMarkIv.setVisibility(reviewViewData.userInfo.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         // The delete button is reset to hidden first so a recycled view never keeps it; it comes

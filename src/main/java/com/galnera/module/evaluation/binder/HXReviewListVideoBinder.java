@@ -35,7 +35,7 @@ import com.galnera.component.video.FavoriteRequest;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.WindowVisibilityListener;
 import com.galnera.listener.VideoTrackListener;
@@ -381,7 +381,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
-                .radius(1);
+                .cornerRadius(1);
         try {
             // When the size is missing it is read from the local cover file; inJustDecodeBounds
             // reads only the size and loads no pixels.
@@ -401,7 +401,7 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
             imgViewLayoutParams.height = mVideoHeight;
             imgViewLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             cover.setLayoutParams(imgViewLayoutParams);
-            ImageLoader2.load(mActivity, cover, mViewData.video.cover_path, imageOptions);
+            ImageLoader.displayImage(mActivity, cover, mViewData.video.cover_path, imageOptions);
         } catch (Exception e) {
             e.printStackTrace();
         }

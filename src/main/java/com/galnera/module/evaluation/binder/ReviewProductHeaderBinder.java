@@ -26,7 +26,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommonEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.ReviewProductData;
 import com.galnera.module.evaluation.datarepo.ReviewRepository;
@@ -146,7 +146,7 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(fragment, mHeaderPicIv, url, options);
+        ImageLoader.displayImage(fragment, mHeaderPicIv, url, options);
     }
 
     /**

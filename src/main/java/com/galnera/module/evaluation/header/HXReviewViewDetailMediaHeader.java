@@ -29,7 +29,7 @@ import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.component.viewholder.BaseAdvancedAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXReviewDataMediaData;
 import com.galnera.module.evaluation.bean.HXReviewImageData;
@@ -106,8 +106,8 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             String imageUrl = ImageUrlUtils.getImageUrl(videoInfo.cover_path);
             ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholder())
                     .error(ThemeUtils.getPlaceholder())
-                    .setRadius(0);
-            ImageLoader2.display(getContext2(), mImage, imageUrl, imageOptions);
+                    .cornerRadius(0);
+            ImageLoader.displayImage(getContext2(), mImage, imageUrl, imageOptions);
         }
     }
 

@@ -33,7 +33,7 @@ import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.moment.model.SubscribeModel;
@@ -269,13 +269,13 @@ public class HXReviewViewDetailUserInfoHeader extends BaseLifeCycleViewBinder<HX
                 mFollowLl.setVisibility(user.uidIsValid() ? View.VISIBLE : View.GONE);
             }
             ImageOptions options = new ImageOptions()
-                    .setScaleType(0)
-                    .setDiskCacheStrategy(2)
+                    .scaleType(0)
+                    .diskCacheStrategy(2)
                     .circleCrop()
-                    .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
-                    .setError(R.drawable.ic_avatar_placeholder_150_150);
+                    .placeholder(R.drawable.ic_avatar_placeholder_150_150)
+                    .error(R.drawable.ic_avatar_placeholder_150_150);
             String avatarUrl = ImageUrlUtils.getAvatarUrl(user.avatar);
-            ImageLoader2.displayImage(mAvatarIv.getContext(), mAvatarIv, avatarUrl, options);
+            ImageLoader.displayImage(mAvatarIv.getContext(), mAvatarIv, avatarUrl, options);
 
             if (user.isExcellentAuthor() && !hasShownExcellentAuthor) {
                 hasShownExcellentAuthor = true;

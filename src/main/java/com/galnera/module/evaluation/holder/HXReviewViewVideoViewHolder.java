@@ -15,7 +15,7 @@ import com.galnera.component.rxvideoeditor.VideoCompressor;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXReviewViewMediaData;
 import com.galnera.utils.LogUtils3;
@@ -95,7 +95,7 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
                         loadFirstFrame(data, s);
                     }, e -> {logFrameError(e);});
         } else {
-            ImageLoader2.display(getContext2(), mImageIv, data.videoImageUrl, new ImageOptions().build());
+            ImageLoader.displayImage(getContext2(), mImageIv, data.videoImageUrl, new ImageOptions().build());
         }
     }
 
@@ -106,7 +106,7 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
     private void loadFirstFrame(HXReviewViewMediaData data, String s) {
         mImageIv.setVisibility(View.VISIBLE);
         data.videoImageUrl = s;
-        ImageLoader2.display(getContext2(), mImageIv, s, new ImageOptions().build());
+        ImageLoader.displayImage(getContext2(), mImageIv, s, new ImageOptions().build());
         BitmapFactory.Options option = new BitmapFactory.Options();
         option.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(s, option);

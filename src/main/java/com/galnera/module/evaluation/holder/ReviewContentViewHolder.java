@@ -40,7 +40,7 @@ import com.galnera.component.toast.ToastUtils;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.FavoriteRequest;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.ReviewFragment;
 import com.galnera.module.evaluation.bean.HXMarkInfo;
@@ -521,7 +521,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
         // Only URLs with a host are rewritten to the measured size; anything without a host is
         // passed to the loader unchanged.
         String picUrl = TextUtils.isEmpty(uri.getHost()) ? channelData.pic_path : ImageUrlUtils.getResizedUrl(channelData.pic_path, realWidth, realHeight);
-        ImageLoader2.loadImage(activity, mImageIv, picUrl, options);
+        ImageLoader.displayImage(activity, mImageIv, picUrl, options);
         ViewUtils.setText(channelData.title, mTitleTv);
         refreshCollectView();
         // Holders are recycled, so every optional view is reset here before the branches below
@@ -589,7 +589,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             ViewUtils.setVisibility(View.VISIBLE, mUserIv, mNameTv);
             ViewUtils.setText(channelData.user_info.username, mNameTv);
             final int px = DensityUtils.dp2px(18.0F);
-            ImageLoader2.loadUserImage(context, mUserIv,
+            ImageLoader.displayImage(context, mUserIv,
                     ImageUrlUtils.getResizedUrl(channelData.user_info.getAvatarNoCND(), px, px),
                     options);
         } else {

@@ -13,7 +13,7 @@ import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
@@ -104,7 +104,7 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
 
         String url = ImageUrlUtils.getSizedUrl(data.picPath, width, height);
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholder()).error(ThemeUtils.getPlaceholder());
-        ImageLoader2.display(activity, mGoodsPicIv, url, options);
+        ImageLoader.displayImage(activity, mGoodsPicIv, url, options);
     }
 
 

@@ -21,7 +21,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
@@ -131,7 +131,7 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
         ImageOptions options = new ImageOptions()
             .placeholder(ThemeUtils.getPlaceholder())
             .error(ThemeUtils.getPlaceholder());
-        ImageLoader2.load(activity, mPicIv, picUrl, options);
+        ImageLoader.displayImage(activity, mPicIv, picUrl, options);
 
         // onlyOne is checked first, so a lone item gets all four corners rounded even if it is
         // also flagged isFirst or isLast. First items round the top, last items round the bottom,

@@ -11,7 +11,7 @@ import listener.ItemClickListener;
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.utils.DensityUtils;
@@ -75,7 +75,7 @@ public class ReviewProductPictureViewHolder extends AbstractViewHolder<ProductRe
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.load(activity, mPicIv, ImageUrlUtils.getResizedUrl(picPath, targetWidth, targetHeight), options);
+        ImageLoader.displayImage(activity, mPicIv, ImageUrlUtils.getResizedUrl(picPath, targetWidth, targetHeight), options);
         // Both views are set on every bind so a recycled holder never keeps a badge from an
         // earlier video item.
         ViewUtils.setVisibility(hasVideo() ? View.VISIBLE : View.GONE, mVideoFlagTv, mVideoPlayIv);

@@ -18,7 +18,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.ReviewProductCommentData;
@@ -117,7 +117,7 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
                     .cornerRadius(0)
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.loadAvatar(activity, mAvatarIv, ImageUrlUtils.getAvatarUrl(this.data.user_info.getAvatarNoCND()), options);
+            ImageLoader.displayImage(activity, mAvatarIv, ImageUrlUtils.getAvatarUrl(this.data.user_info.getAvatarNoCND()), options);
             mUmlLayout.setData(this.data.user_info);
             ViewUtils.setText(this.data.user_info.username, mUserName);
         } else {

@@ -12,7 +12,7 @@ import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
@@ -117,7 +117,7 @@ public class ReviewProductSimilarGoodsViewHolder extends AbstractViewHolder<HXRe
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.load(activity, mGoodsPicIv, url, options);
+        ImageLoader.displayImage(activity, mGoodsPicIv, url, options);
     }
 
     private void reportItemClick(int position, HXRelationProductData data) {

@@ -28,7 +28,7 @@ import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.BaseAdvancedAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.ReviewData;
 import com.galnera.module.evaluation.bean.ReviewTeamInfo;
@@ -168,12 +168,12 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
         public void setData(ReviewTeamInfo data) {
             super.setData(data);
             ImageOptions imageOptions = new ImageOptions()
-                    .setSizeType(0)
+                    .scaleType(0)
                     .circleCrop()
-                    .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
-                    .setError(R.drawable.ic_avatar_placeholder_150_150);
+                    .placeholder(R.drawable.ic_avatar_placeholder_150_150)
+                    .error(R.drawable.ic_avatar_placeholder_150_150);
 
-            ImageLoader2.displayImage(getContext2(), mAvatarIv, ImageUrlUtils.getResizedUrl(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48)), imageOptions);
+            ImageLoader.displayImage(getContext2(), mAvatarIv, ImageUrlUtils.getResizedUrl(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48)), imageOptions);
             mUserNameTv.setText(data.username);
 
             // Night mode dims the name slightly and switches it to white.

@@ -46,7 +46,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.common.ToastUtils2;
 import com.galnera.component.scan.ScanResult;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader3;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ProgressListener;
 import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.picture.PictureActivity;
@@ -703,7 +703,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         // A non-empty value without an http or https prefix is treated as a local path and shown
         // directly, with no progress bar or Glide request.
         if (!TextUtils.isEmpty(originalUrl) && !originalUrl.startsWith("http:") && !originalUrl.startsWith("https:")) {
-            hideProgress();
+            onLoadEnd();
             loadOriginalImage(new File(resourceData.getOriginalUrl()));
             return;
         }
@@ -736,8 +736,8 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
 
         // The listener is keyed by the original URL, so only the original's download drives the
         // progress bar, not the thumbnail's.
-        ImageLoader3.addProgressListener(resourceData.getOriginalUrl(), this);
-        showProgress();
+        ImageLoader.addProgressListener(resourceData.getOriginalUrl(), this);
+        onLoadStart();
 
         String thumbnailUrl = resourceData.getThumbnailUrl();
         RequestOptions requestOptions = new RequestOptions()
@@ -773,14 +773,14 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
                 .listener(new RequestListener<File>() {
                     @Override
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-                        hideProgress();
+                        onLoadEnd();
                         loadOriginalImage(resource);
                         return false;
                     }
 
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
-                        hideProgress();
+                        onLoadEnd();
                         originalFailed = true;
                         return false;
                     }
@@ -798,7 +798,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
     }
 
     @Override
-    public void updateProgress(int progress) {
+    public void onProgress(int progress) {
         updateProgressVisibility(progress);
         if (Looper.myLooper() == Looper.getMainLooper()) {
             mProgressBar.setProgress(progress);
@@ -812,7 +812,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
     }
 
     @Override
-    public void showProgress() {
+    public void onLoadStart() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             showProgressDelayed();
         } else {
@@ -821,7 +821,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
     }
 
     @Override
-    public void hideProgress() {
+    public void onLoadEnd() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             hideProgressNow();
         } else {

@@ -51,7 +51,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.db.drafts.DraftsDao;
 import com.galnera.db.drafts.HXDrafts;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.adapter.HXReviewPublishRecommendTopicAdapter;
 import com.galnera.module.evaluation.adapter.HXReviewViewMediaAdapter;
@@ -918,7 +918,7 @@ public class HXReviewViewPublishFragment extends BaseFragment {
                 .width(ThemeUtils.getDefaultImageSize())
                 .height(ThemeUtils.getDefaultImageSize())
                 .placeholder(0);
-        ImageLoader2.load(getContext(), mRelevanceProductImageIv, mRelevanceProduct.picPath, imageOptions);
+        ImageLoader.displayImage(getContext(), mRelevanceProductImageIv, mRelevanceProduct.picPath, imageOptions);
         mRelevanceProductImageIv.setVisibility(ObjectUtils.isEmpty(mRelevanceProduct.picPath) ? View.GONE : View.VISIBLE);
 
         if (mProductFromArgs) {

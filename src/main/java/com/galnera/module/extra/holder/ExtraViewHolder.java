@@ -26,7 +26,7 @@ import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extra.bean.ExtraTitle;
 import com.galnera.module.extrav3.ExtraActivity;
@@ -119,8 +119,8 @@ public class ExtraViewHolder extends BaseViewHolder implements ItemBinder<ExtraT
     public void bindData(ExtraTitle bean) {
         this.extraTitle = bean;
         String url = ImageUrlUtils.getImageUrl(bean.cover_path);
-        ImageOptions op = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()).setMode(0);
-        ImageLoader2.displayImage(activity, mImageView, url, op);
+        ImageOptions op = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()).scaleType(0);
+        ImageLoader.displayImage(activity, mImageView, url, op);
 
         // The base size is the screen width less 32dp of margins. For example, with a 1080px
         // screen and 32dp = 96px, height = 984 and gap = 1312.

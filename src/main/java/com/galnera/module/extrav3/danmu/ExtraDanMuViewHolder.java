@@ -16,7 +16,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extra.bean.DanMuExtraData;
 import com.galnera.utils.DensityUtils;
@@ -83,7 +83,7 @@ public class ExtraDanMuViewHolder extends BaseAdvancedViewHolder<DanMuExtraData>
                 .placeholder(R.drawable.ic_avatar_logout)
                 .error(R.drawable.ic_avatar_logout);
 
-        ImageLoader2.loadImage(getContext2(), mImageIv, danMuData.user_info.avatar, options);
+        ImageLoader.displayImage(getContext2(), mImageIv, danMuData.user_info.avatar, options);
 
         mDanMuLayout.setOnClickListener(this::onDanMuClick);
 

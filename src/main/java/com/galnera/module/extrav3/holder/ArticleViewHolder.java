@@ -24,7 +24,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extra.response.ExtraResponse;
 import com.galnera.module.extrav3.adapter.ExtraAdapter;
@@ -153,7 +153,7 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(context, mArticleIv, ImageUrlUtils.buildSizedUrl(data.head_img, width, height), options);
+        ImageLoader.displayImage(context, mArticleIv, ImageUrlUtils.buildSizedUrl(data.head_img, width, height), options);
     }
 
     private void trackClick() {

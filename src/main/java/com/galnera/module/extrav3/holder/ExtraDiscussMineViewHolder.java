@@ -56,7 +56,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.comment.CommentMenuDialog;
 import com.galnera.module.comment.CommentTrackHelper;
@@ -781,11 +781,11 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         }
         mAvatarMarkIv.setLayoutParams(layoutParams);
         ImageOptions options = new ImageOptions()
-                .setMode(2)
-                .useDefault()
-                .setPlaceholder(com.galnera.R.drawable.ic_avatar_placeholder_150_150)
-                .setErrorImage(com.galnera.R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.display(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.formatUrl(item.user_info.avatar), options);
+                .scaleType(2)
+                .withDefaults()
+                .placeholder(com.galnera.R.drawable.ic_avatar_placeholder_150_150)
+                .error(com.galnera.R.drawable.ic_avatar_placeholder_150_150);
+        ImageLoader.displayImage(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.formatUrl(item.user_info.avatar), options);
         mAvatarMarkIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mUmlLayout.setData(discuss.user_info);
         refreshContentText();

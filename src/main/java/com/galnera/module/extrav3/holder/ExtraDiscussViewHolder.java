@@ -64,7 +64,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.comment.CommentDeleteDialog;
 import com.galnera.module.comment.CommentMenuDialog;
@@ -349,9 +349,9 @@ public class ExtraDiscussViewHolder extends BaseViewHolder implements ItemBinder
             mAvatarMarkSmallIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
             mAvatarMarkMaxIv.setVisibility(View.GONE);
         }
-        ImageOptions options = new ImageOptions().circle().diskCacheStrategy(2).placeholder(R.drawable.ic_avatar_placeholder_150_150)
+        ImageOptions options = new ImageOptions().circleCrop().diskCacheStrategy(2).placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.displayImage(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.getAvatarUrl(item.user_info.avatar), options);
+        ImageLoader.displayImage(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.getAvatarUrl(item.user_info.avatar), options);
         mUmlLayout.setData(discuss.user_info);
         updateContent();
         updateVoteViews();

@@ -20,7 +20,7 @@ import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.WindowVisibilityListener;
 import com.galnera.module.extra.response.ExtraResponse;
@@ -160,7 +160,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.displayImage(context, cover, ImageUrlUtils.getResizedUrl(article.video_info.cover, coverWidth, (int) (coverWidth * 9.0F / 16.0F)), options);
+        ImageLoader.displayImage(context, cover, ImageUrlUtils.getResizedUrl(article.video_info.cover, coverWidth, (int) (coverWidth * 9.0F / 16.0F)), options);
     }
 
     private void bindPlayerClick() {

@@ -10,7 +10,7 @@ import com.galnera.common.ImageUrlUtils
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteArticleBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
@@ -66,7 +66,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
         var imageUrl = favorite?.picPath?.let {
             ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(90F), ConvertUtils.dp2px(72F))
         }
-        ImageLoader2.displayImage(context, binding.ivImage, imageUrl, options)
+        ImageLoader.displayImage(context, binding.ivImage, imageUrl, options)
 
         // Without a head image the thumbnail is hidden and the title's left margin drops from 13
         // dp to 0, so it starts at the row edge.

@@ -8,7 +8,7 @@ import com.galnera.common.ImageUrlUtils
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteBriefBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
@@ -64,7 +64,7 @@ class FavoriteBriefViewHolder(viewBinding: c_2) :
         var imageUrl = favorite?.picPath?.let {
             ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(90F), ConvertUtils.dp2px(72F))
         }
-        ImageLoader2.displayImage(context, binding.ivImage, imageUrl, options)
+        ImageLoader.displayImage(context, binding.ivImage, imageUrl, options)
 
         // Text is only replaced when favoriteTime is non-null; the visibility line hides any stale
         // text otherwise.

@@ -10,7 +10,7 @@ import com.galnera.common.ImageUrlUtils
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteMomentBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
@@ -78,7 +78,7 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
 
         // A null avatar path passes an empty url, so the loader falls back to the avatar
         // placeholder.
-        ImageLoader2.loadAvatar(
+        ImageLoader.displayImage(
             context2,
             binding.ivAvatar,
             if (favorite?.authorInfo?.avatarNoCND != null)
@@ -97,7 +97,7 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
 
         // Thumbnail size is 90x72 dp, converted to pixels for the resize request.
         val imgUrl = favorite?.picPath?.let { ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)) }
-        ImageLoader2.load(
+        ImageLoader.displayImage(
             context2,
             binding.ivImage,
             imgUrl,

@@ -10,7 +10,7 @@ import com.galnera.common.ImageUrlUtils
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteOtherBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
@@ -72,7 +72,7 @@ class FavoriteOtherViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
         val url: String? = favorite?.picPath?.let { path ->
             ImageUrlUtils.getResizedUrl(path, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f))
         }
-        ImageLoader2.displayImage(context, binding.ivImage, url, imageOptions)
+        ImageLoader.displayImage(context, binding.ivImage, url, imageOptions)
         // Null or empty mark becomes "", so no label span is built and the title starts at its
         // first character.
         val label = (if (ObjectUtils.isNotEmpty(favorite?.mark)) favorite?.mark else "") ?: ""

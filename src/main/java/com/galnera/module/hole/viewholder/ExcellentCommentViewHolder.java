@@ -37,7 +37,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.ExcellentComment;
 import com.galnera.ui.activity.MyCommentActivity;
@@ -146,10 +146,10 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
         if (data.userInfo != null) {
             final ImageOptions imageOptions = new ImageOptions()
                     .circleCrop()
-                    .radius(2)
+                    .cornerRadius(2)
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.load(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.formatUrl(data.userInfo.avatar), imageOptions);
+            ImageLoader.displayImage(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.formatUrl(data.userInfo.avatar), imageOptions);
             mUsernameTv.setText(data.userInfo.username);
         }
         updateHonorIcons();

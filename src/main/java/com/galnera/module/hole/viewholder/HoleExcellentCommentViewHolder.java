@@ -36,7 +36,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.HoleExcellentComment;
 import com.galnera.module.home.ArticleActionDispatcher;
@@ -393,10 +393,10 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
         if (data.userInfo != null) {
             ImageOptions options = new ImageOptions()
                     .circleCrop()
-                    .setBorder(2)
+                    .borderWidth(2)
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.load(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.getAvatarUrl(data.userInfo.avatar), options);
+            ImageLoader.displayImage(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.getAvatarUrl(data.userInfo.avatar), options);
             mUsernameTv.setText(data.userInfo.username);
         }
         updateHonorViews();

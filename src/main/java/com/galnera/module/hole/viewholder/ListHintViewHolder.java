@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.entity.b_2;
 import com.galnera.R;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.hole.adapter.IndicatorAdapter;
 import com.galnera.module.hole.bean.ListHint;
 import com.galnera.umeng.ShareHelper;
@@ -395,7 +395,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
             ImageView imageView = new ImageView(container.getContext());
             imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageLoader2.load(container.getContext(), imageView, hint.data.get(position).url);
+            ImageLoader.displayImage(container.getContext(), imageView, hint.data.get(position).url);
             container.addView(imageView);
             return imageView;
         }

@@ -18,7 +18,7 @@ import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.bean.XiuStarEntity;
@@ -95,7 +95,7 @@ public class VideoStartViewHolder extends AbstractViewHolder<XiuStarEntity> {
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
         int height = (int) ((double) width / 16 * 9);
         String imageUrl = ImageUrlUtils.getImageUrl(data.object_pic_path, width, height);
-        ImageLoader2.display(context, mImageIv, imageUrl, options);
+        ImageLoader.displayImage(context, mImageIv, imageUrl, options);
         String topString = data.getTopString();
         if (ObjectUtils.isEmpty(topString)) {
             mTopImageTv.setVisibility(View.GONE);

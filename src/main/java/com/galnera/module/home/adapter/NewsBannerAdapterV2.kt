@@ -23,7 +23,7 @@ import com.galnera.component.adplatform.utils.ADUtils
 import com.galnera.component.navigator.Router
 import com.galnera.component.net.model.BannerItem
 import com.galnera.lib.base.imageloader.ImageLoader
-import com.galnera.lib.base.imageloader.Options
+import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.NewsTrackClickManager
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam
 import com.galnera.utils.ArticleJudge
@@ -59,7 +59,7 @@ class NewsBannerAdapterV2(
         val item = bannerItemList[position]
         if (item.adData != null) {
             val adData = item.adData
-            val options = Options()
+            val options = ImageOptions()
                 .placeholder(ViewUtils.getPlaceholderRes())
                 .error(ViewUtils.getPlaceholderRes())
             val imageUrl = ADUtils.getImageUrl(adData)
@@ -91,7 +91,7 @@ class NewsBannerAdapterV2(
             // e.g. a 1080 px wide screen gives a height of 835.2, truncated to 835 when passed on.
             val width = ScreenUtils.getScreenWidth()
             val height = 290f * width / 375
-            val options = Options()
+            val options = ImageOptions()
                 .placeholder(ViewUtils.getPlaceholderRes())
                 .error(ViewUtils.getPlaceholderRes())
             ImageLoader.displayImage(
@@ -103,7 +103,7 @@ class NewsBannerAdapterV2(
             if (item.user_info != null) {
                 ViewHelper.setVisibility(View.VISIBLE, holder.userLayout)
                 ViewHelper.setText(item.user_info.username, holder.userName)
-                val optionsAvatar = Options()
+                val optionsAvatar = ImageOptions()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150)
                 ImageLoader.displayImage(

@@ -20,7 +20,7 @@ import com.galnera.component.readrecorder.ReadRecord
 import com.galnera.component.readrecorder.ReadRecordHelper
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.databinding.ItemNewsCorpusContentBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.module.home.FunIconProvider
@@ -132,7 +132,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                 binding.tvTitle.minHeight = ConvertUtils.dp2px(54f)
                 layoutParams.width = ConvertUtils.dp2px(142f)
                 layoutParams.dimensionRatio = "h,142:80"
-                ImageLoader2.display(context, binding.ivImage, ImageUrlUtils.getResizedUrl(data.picPath, ConvertUtils.dp2px(142f), ConvertUtils.dp2px(80f)), options)
+                ImageLoader.displayImage(context, binding.ivImage, ImageUrlUtils.getResizedUrl(data.picPath, ConvertUtils.dp2px(142f), ConvertUtils.dp2px(80f)), options)
                 binding.ivVideoIcon.visibility = View.VISIBLE
                 if (data.videoInfo != null) {
                     binding.tvVideoTime.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
 
                 layoutParams.width = ConvertUtils.dp2px(90f)
                 layoutParams.dimensionRatio = "h,90:72"
-                ImageLoader2.display(context, binding.ivImage, ImageUrlUtils.getResizedUrl(data.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)), options)
+                ImageLoader.displayImage(context, binding.ivImage, ImageUrlUtils.getResizedUrl(data.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)), options)
                 binding.ivVideoIcon.visibility = View.GONE
                 binding.tvVideoTime.visibility = View.GONE
             }
@@ -157,7 +157,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
             // heights stay aligned.
             if (data.userInfo != null) {
                 binding.userInfoLayout.visibility = View.VISIBLE
-                ImageLoader2.display(
+                ImageLoader.displayImage(
                     context, binding.ivAvatar,
                     ImageUrlUtils.getResizedUrl(data.userInfo?.avatarNoCND, ConvertUtils.dp2px(16f), ConvertUtils.dp2px(16f)),
                     options

@@ -15,7 +15,7 @@ import com.galnera.common.ImageUrlUtils
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemNewsExtraContentBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.extra.bean.ExtraTitle
 import com.galnera.module.extrav3.ExtraActivity
@@ -133,7 +133,7 @@ class NewsExtraAdapter : BaseAdvancedAdapter2<NewsHomeEvent, NewsExtraAdapter.Ne
             val options: ImageOptions =
                 ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()).cornerRadius(0)
             val imageUrl: String = ImageUrlUtils.getImageUrl(extraStyle.coverPath)
-            ImageLoader2.display(context, binding.ivImage, imageUrl, options)
+            ImageLoader.displayImage(context, binding.ivImage, imageUrl, options)
 
             // 标题
             binding.tvTitle.text = DensityUtils.formatName(extraStyle.name)

@@ -8,7 +8,7 @@ import com.galnera.common.BaseVBViewBinder
 import com.galnera.common.CDNImageArguments
 import com.galnera.databinding.LayoutNewsDiscussMomentBinding
 import com.galnera.lib.base.imageloader.ImageLoader
-import com.galnera.lib.base.imageloader.Options
+import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.moment.info.Moment
 
 class NewsDiscussMomentViewBinder(viewBinding: ViewBinding) : BaseVBViewBinder<List<Moment>, LayoutNewsDiscussMomentBinding>(viewBinding) {
@@ -30,7 +30,7 @@ class NewsDiscussMomentViewBinder(viewBinding: ViewBinding) : BaseVBViewBinder<L
             binding.root.visibility = View.GONE
             return
         }
-        val opt = Options().scaleType(0).dontAnimate().placeholder(R.drawable.ic_avatar_placeholder_150_150)
+        val opt = ImageOptions().scaleType(0).dontAnimate().placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150)
 
         // The first slot is only shown when there are at least two moments

@@ -12,7 +12,7 @@ import com.galnera.component.navigator.Router
 import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.databinding.LayoutNewsMorningMomentBinding
 import com.galnera.lib.base.imageloader.ImageLoader
-import com.galnera.lib.base.imageloader.Options
+import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.model.MorningContent
 import com.galnera.utils.viewclicks.ViewClick
 
@@ -78,7 +78,7 @@ class NewsMorningMomentViewBinder(viewBinding: ViewBinding) : BaseVBViewBinder<L
         (binding as LayoutNewsMorningMomentBinding).tvTitle1.setText(twoData?.title)
         (binding as LayoutNewsMorningMomentBinding).tvContent1.setText(twoData?.content)
 
-        val opt = Options().scaleType(0).dontAnimate().placeholder(R.drawable.ic_avatar_placeholder_150_150)
+        val opt = ImageOptions().scaleType(0).dontAnimate().placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150)
 
         ImageLoader.displayCircleImage(context, (binding as LayoutNewsMorningMomentBinding).tvAvatar0 as ImageView, firstData?.userInfo?.getAvatarNoCND()?.let { CDNImageArguments.getSmallAvatarUrl(it) }, opt)

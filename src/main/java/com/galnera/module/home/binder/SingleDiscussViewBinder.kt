@@ -23,7 +23,7 @@ import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.databinding.ItemNewsMomentLiveBinding
 import com.galnera.databinding.LayoutNewsDiscussMomentBinding
 import com.galnera.lib.base.imageloader.ImageLoader
-import com.galnera.lib.base.imageloader.Options
+import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.model.NewsDiscussVoteOption
 import com.galnera.module.home.model.NewsMomentLive
 import com.galnera.module.home.parameter.NewsDiscussHolderParameter
@@ -110,7 +110,7 @@ class SingleDiscussViewBinder(viewBinding: ViewBinding) :
             ImageLoader.displayImage(
                 context, ivImage, CDNImageArguments.getUrlBySpec(
                     item.imgPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(90f)
-                ), Options()
+                ), ImageOptions()
                     .placeholder(ViewUtils.getPlaceholderRes())
                     .error(ViewUtils.getPlaceholderRes())
             )

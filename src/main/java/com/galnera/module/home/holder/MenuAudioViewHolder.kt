@@ -13,7 +13,7 @@ import com.galnera.component.fmaudio.bean.AudioColumn
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemMenuAudioBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.utils.ThemeUtils
@@ -69,7 +69,7 @@ open class MenuAudioViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Audi
             return
         }
 
-        ImageLoader2.display(
+        ImageLoader.displayImage(
             context, binding.ivImage, ImageUrlUtils.resizeUrl(
                 data.picPath,
                 ConvertUtils.dp2px(54F),

@@ -16,7 +16,7 @@ import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemMenuBriefBinding
 import com.galnera.lib.base.imageloader.ImageLoader
-import com.galnera.lib.base.imageloader.Options
+import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.brief.BriefColumnDetailActivity
 import com.galnera.module.brief.BriefDetailLaunchParameter
 import com.galnera.module.brief.detail.BriefDetailActivity
@@ -95,7 +95,7 @@ class MenuBriefViewHolder(viewBinding: ViewBinding) :
     override fun bind(item: BriefColumn?) {
         super.bind(item)
         item?.let { itemData ->
-            val options = Options()
+            val options = ImageOptions()
                 .placeholder(ViewUtils.getPlaceholderRes())
                 .error(ViewUtils.getPlaceholderRes())
             var url = itemData.headImg

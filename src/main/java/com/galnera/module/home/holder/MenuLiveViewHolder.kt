@@ -11,7 +11,7 @@ import com.galnera.common.ImageUrlUtils
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemMenuLiveBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.module.moment.live.model.LiveInfo
@@ -60,7 +60,7 @@ open class MenuLiveViewHolder constructor(viewBinding: ViewBinding) : BaseVBView
         params.rightMargin = if (bindingAdapterPosition == data.size - 1) ConvertUtils.dp2px(24F) else 0
         itemView.layoutParams = params
 
-        ImageLoader2.display(
+        ImageLoader.displayImage(
             context, binding.ivImage, ImageUrlUtils.resizeUrl(
                 data.live_avatar,
                 ConvertUtils.dp2px(54F),

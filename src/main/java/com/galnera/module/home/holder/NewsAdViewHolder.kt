@@ -10,7 +10,7 @@ import com.galnera.ad.component.core.bean.ADData
 import com.galnera.common.ImageUrlUtils
 import com.galnera.component.adplatform.ADJumpUtils
 import com.galnera.databinding.ItemNewsAdViewHolderBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.NewsNavigator
 import com.galnera.module.home.model.NewsItemData
@@ -61,7 +61,7 @@ class NewsAdViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsItem
         val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         // Requests the image at screen width with a 16:9 height, e.g. 1080 wide gives 1080 / 16 *
         // 9 = 607.
-        ImageLoader2.displayImage(getContext(), binding.ivImage, if (imageUrl != null) ImageUrlUtils.resize(
+        ImageLoader.displayImage(getContext(), binding.ivImage, if (imageUrl != null) ImageUrlUtils.resize(
             imageUrl, screenWidth, (screenWidth / 16f * 9).toInt()
         ) else null, options)
         binding.tvTitle.text = adData?.title

@@ -7,7 +7,7 @@ import com.galnera.R
 import com.galnera.common.ImageUrlUtils
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.ItemNewsBriefBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.module.home.model.NewsItemData
@@ -57,7 +57,7 @@ class NewsBriefViewHolder(viewBinding: c) :
         if (briefEnter == null) return
         currentPosition = bindingAdapterPosition
         val imgUrl = briefEnter?.headImg
-        ImageLoader2.displayImage(
+        ImageLoader.displayImage(
             context,
             binding.ivColumnImage,
             imgUrl?.let { ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(36f), ConvertUtils.dp2px(36f)) },

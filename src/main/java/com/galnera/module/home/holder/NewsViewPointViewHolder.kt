@@ -19,7 +19,7 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemNewsViewPointBinding
 import com.galnera.databinding.ItemViewPointBinding
 import com.galnera.lib.base.imageloader.ImageLoader
-import com.galnera.lib.base.imageloader.Options
+import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.listener.OnNewsHomeExposure
 import com.galnera.module.home.model.NewsData
 import com.galnera.module.home.model.NewsItemData
@@ -149,7 +149,7 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
             // shift when the name is empty.
             binding.flUserNameAll.visibility = if (ObjectUtils.isEmpty(item?.userInfo?.username)) View.INVISIBLE else View.VISIBLE
 
-            val options = Options().placeholder(ViewUtils.getPlaceholderRes())
+            val options = ImageOptions().placeholder(ViewUtils.getPlaceholderRes())
                 .error(ViewUtils.getPlaceholderRes())
                 .diskCacheStrategy(2)
 

@@ -10,7 +10,7 @@ import com.galnera.component.navigator.Router
 import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.databinding.ItemVipArticleBinding
 import com.galnera.lib.base.imageloader.ImageLoader
-import com.galnera.lib.base.imageloader.Options
+import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.NewsTrackClickManager
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.module.home.model.VipArticle
@@ -59,7 +59,7 @@ internal class VipArticleViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHo
         // for example 1048 px gives 65 * 9 = 585 px high.
         val height = width / 16 * 9f
 
-        val options = Options().placeholder(ViewUtils.getPlaceholderRes())
+        val options = ImageOptions().placeholder(ViewUtils.getPlaceholderRes())
             .error(ViewUtils.getPlaceholderRes())
 
         ImageLoader.displayImage(context, binding.ivImage, path?.run { CDNImageArguments.getUrlBySpec(this,width, height.toInt()) }, options)

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.listener.ResultListener;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.utils.DensityUtils;
@@ -119,7 +119,7 @@ public class LiveShareEnterWechatBinder extends BaseViewBinder<LiveInfo> {
         // of the previous call.
         mInvitationTv.setText(DensityUtils.formatText(mInvitationTv.getText().toString()));
         String qrCodeUrl = this.liveInfo.wechat_qrcode_path;
-        ImageLoader2.loadImage(activity, mQrCodeIv, qrCodeUrl);
+        ImageLoader.displayImage(activity, mQrCodeIv, qrCodeUrl);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.galnera.common.ImageUrlUtils
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemVideoListLiveBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.audiovisual.model.VisualVideoItemData
 import com.galnera.module.media.model.Live
@@ -48,7 +48,7 @@ class VideoListLiveViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Visua
             .error(ThemeUtils.placeholderRes())
         // A null img_path becomes an empty string, so the sized-URL helper always gets non-null
         // input; the request is sized to the 56dp thumbnail.
-        ImageLoader2.display(context, binding.ivImage,ImageUrlUtils.getSizedUrl(live?.img_path ?: "", width, height),options)
+        ImageLoader.displayImage(context, binding.ivImage,ImageUrlUtils.getSizedUrl(live?.img_path ?: "", width, height),options)
         binding.tvTitle.text = live?.title
         binding.tvLiveStatus.text = live?.status_time_text
 

@@ -9,7 +9,7 @@ import com.galnera.common.ImageUrlUtils
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemMediaMaxImageVideoBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.audiovisual.model.VideoArticle
 import com.galnera.module.audiovisual.model.VisualVideoItemData
@@ -34,7 +34,7 @@ class VideoListMaxImageVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHol
         val options = ImageOptions()
             .placeholder(ThemeUtils.placeholderRes())
             .error(ThemeUtils.placeholderRes())
-        ImageLoader2.display(context, binding.ivImage, image, options)
+        ImageLoader.displayImage(context, binding.ivImage, image, options)
         // The label and duration are hidden when empty, so a recycled row never keeps a previous
         // item's badge.
         binding.tvLabel.visibility = if (videoArticle?.video_mark_logo.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -52,7 +52,7 @@ class VideoListMaxImageVideoViewHolder(viewBinding: ViewBinding) : BaseVBViewHol
         // A missing avatar becomes an empty string before sizing; the request is sized to the 16dp
         // avatar.
         val url = ImageUrlUtils.getSizedUrl(videoArticle?.userInfo?.avatarNoCND ?: "", width, height)
-        ImageLoader2.displayCircle(context, binding.ivAvatar, url, options2)
+        ImageLoader.displayCircleImage(context, binding.ivAvatar, url, options2)
         binding.tvUserName.text = videoArticle?.userInfo?.username
     }
 }

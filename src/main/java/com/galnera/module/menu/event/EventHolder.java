@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.DetailHuoDongActivity;
 import com.galnera.utils.ThemeUtils;
@@ -106,10 +106,10 @@ public class EventHolder extends BaseViewHolder implements ItemBinder<Event> {
         mImageView.setLayoutParams(layoutParams);//配置图片尺寸
 
         ImageOptions options = new ImageOptions()
-                .setMode(0)
+                .scaleType(0)
                 .placeholder(ThemeUtils.getDefaultImageRes())
                 .error(ThemeUtils.getDefaultImageRes());
-        ImageLoader2.load(
+        ImageLoader.displayImage(
                 mContext,
                 mImageView,
                 ImageUrlUtils.getResizedUrl(this.event.pic,width,height),

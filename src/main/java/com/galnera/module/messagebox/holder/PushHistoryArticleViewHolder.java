@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.navigator.Router;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.messagebox.bean.PushHistory;
 import com.galnera.utils.DensityUtils;
@@ -127,7 +127,7 @@ public class PushHistoryArticleViewHolder extends PushHistoryBaseViewHolder<Push
     public void setData(PushHistory data) {
         super.setData(data);
         String coverUrl = ImageUrlUtils.getCoverUrl(data.cover_pic, coverWidth, coverHeight);
-        ImageLoader2.display(getContext(), mEndIv, coverUrl, imageOptions);
+        ImageLoader.displayImage(getContext(), mEndIv, coverUrl, imageOptions);
 
         // The plain title is set first and then replaced with the indented one for original items,
         // so the origin label needs a non-empty title.

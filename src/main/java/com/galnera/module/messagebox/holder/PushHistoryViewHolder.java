@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.messagebox.bean.PushHistory;
 import com.galnera.utils.DensityUtils;
@@ -73,7 +73,7 @@ public class PushHistoryViewHolder extends PushHistoryBaseViewHolder<PushHistory
         // count, video and audio views below.
         boolean hasCover = ObjectUtils.isNotEmpty(history.cover_pic) && 50 != history.objectType;
         String coverPic = ImageUrlUtils.getResizedUrl(history.cover_pic, coverWidth, coverHeight);
-        ImageLoader2.display(getContext2(), mEndIv, coverPic, imageOptions);
+        ImageLoader.displayImage(getContext2(), mEndIv, coverPic, imageOptions);
         // The cover is also hidden when is_none_headpic is set, even if hasCover is true.
         mEndIv.setVisibility(hasCover && !history.is_none_headpic ? View.VISIBLE : View.GONE);
         if (TextUtils.isEmpty(history.title)

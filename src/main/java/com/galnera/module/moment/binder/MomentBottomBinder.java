@@ -42,7 +42,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.favorite.FavoriteManager;
@@ -506,13 +506,13 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             Drawable currentImg = mPraise.getDrawable();
             // The current drawable serves as placeholder and error image, so the icon does not
             // blink empty while the remote image loads.
-            ImageOptions options = new ImageOptions().cacheStrategy(4);
+            ImageOptions options = new ImageOptions().diskCacheStrategy(4);
             if (currentImg != null) {
                 options.placeholder(currentImg).error(currentImg);
             }
             // The day image is used when ThemeConfig.k is set or in the live room. Otherwise the
             // night image is used. The same rule applies to the text color below.
-            ImageLoader2.load(activity, mPraise, (ThemeConfig.k || isSpecialType()) ? moment.agreeIconImage.after : moment.agreeIconImage.after_night, options);
+            ImageLoader.displayImage(activity, mPraise, (ThemeConfig.k || isSpecialType()) ? moment.agreeIconImage.after : moment.agreeIconImage.after_night, options);
             // The item view's tag records which icon source was drawn last ("preload" or
             // "resource"). canUsePreload reads it on the next bind.
             getItemView().setTag("preload");
@@ -551,11 +551,11 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         if (alreadySetPreload && canUsePreload(fromBindData)) {
             if (isPreloaded(moment.agreeIconImage.after, moment.agreeIconImage.before, moment.agreeIconImage.after_night, moment.agreeIconImage.before_night)) {
                 Drawable currentImg = mPraise.getDrawable();
-                ImageOptions options = new ImageOptions().cacheStrategy(4);
+                ImageOptions options = new ImageOptions().diskCacheStrategy(4);
                 if (currentImg != null) {
                     options.placeholder(currentImg).error(currentImg);
                 }
-                ImageLoader2.load(activity, mPraise, (ThemeConfig.k || isSpecialType()) ? moment.agreeIconImage.before : moment.agreeIconImage.before_night, options);
+                ImageLoader.displayImage(activity, mPraise, (ThemeConfig.k || isSpecialType()) ? moment.agreeIconImage.before : moment.agreeIconImage.before_night, options);
                 getItemView().setTag("preload");
                 mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
             } else {

@@ -38,7 +38,7 @@ import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.controller.MomentDeleteController;
@@ -518,7 +518,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
                 .scaleType(0).circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.displayImage(activity, mAvatarIv, ImageUrlUtils.formatUrl(this.moment.user_info.getAvatarNoCND()), options);
+        ImageLoader.displayImage(activity, mAvatarIv, ImageUrlUtils.formatUrl(this.moment.user_info.getAvatarNoCND()), options);
         mAvatarMarkIv.setVisibility(this.moment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         mRightTopDelete.setVisibility(View.GONE);

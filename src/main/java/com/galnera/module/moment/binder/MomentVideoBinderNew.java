@@ -36,7 +36,7 @@ import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.VideoTrackListener;
 import com.galnera.listener.VideoTrackListener2;
@@ -213,7 +213,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             layoutParams.height = videoHeight;
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             coverIv.setLayoutParams(layoutParams);
-            ImageLoader2.displayImage(activity, coverIv, moment.video.cover_path, options);
+            ImageLoader.displayImage(activity, coverIv, moment.video.cover_path, options);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -48,7 +48,7 @@ import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.favorite.FavoriteManager;
 import com.galnera.module.moment.MomentShareLauncher;
@@ -931,9 +931,9 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 imageOptions.placeholder(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_true))
                         .error(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_true));
             } else {
-                imageOptions.placeholderDrawable(latestDrawable).errorDrawable(latestDrawable);
+                imageOptions.placeholder(latestDrawable).error(latestDrawable);
             }
-            ImageLoader2.display(context, footerDianzan, ThemeConfig.isDayMode ?
+            ImageLoader.displayImage(context, footerDianzan, ThemeConfig.isDayMode ?
                             momentDetail.agreeIconImage.after : momentDetail.agreeIconImage.after_night
                     , imageOptions);
         }
@@ -953,9 +953,9 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                         .placeholder(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_false))
                         .error(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_false));
             } else {
-                imageOptions.placeholderDrawable(latestDrawable).errorDrawable(latestDrawable);
+                imageOptions.placeholder(latestDrawable).error(latestDrawable);
             }
-            ImageLoader2.display(context, footerDianzan, ThemeConfig.isDayMode ?
+            ImageLoader.displayImage(context, footerDianzan, ThemeConfig.isDayMode ?
                             momentDetail.agreeIconImage.before : momentDetail.agreeIconImage.before_night
                     , imageOptions);
         }

@@ -20,7 +20,7 @@ import com.galnera.component.adplatform.utils.ADUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -89,9 +89,9 @@ public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<AD
         String imageUrl = data.imageUrl;
         // No placeholder while loading; the themed placeholder appears only on error or a null
         // URL.
-        ImageOptions options = new ImageOptions().setPlaceholderRes(0).setErrorRes(ThemeUtils.getPlaceholderRes()).setFallbackRes(ThemeUtils.getPlaceholderRes());
+        ImageOptions options = new ImageOptions().placeholder(0).error(ThemeUtils.getPlaceholderRes()).fallback(ThemeUtils.getPlaceholderRes());
         if (mImageIv != null)
-            ImageLoader2.load(getContext(), mImageIv, imageUrl, options);
+            ImageLoader.displayImage(getContext(), mImageIv, imageUrl, options);
 
         // Listener learns of visibility only after the view and image load have been set up.
         if (visibilityListener != null) {

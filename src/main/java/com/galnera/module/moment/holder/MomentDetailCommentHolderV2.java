@@ -78,7 +78,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.comment.CommentActionMenu;
 import com.galnera.module.comment.CommentDeleteDialog;
@@ -339,8 +339,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     .getImagePath(layoutParams.width, layoutParams.height);
             ImageOptions options = new ImageOptions()
                     .diskCacheStrategy(1)
-                    .roundedCorners(ConvertUtils.dp2px(4f));
-            ImageLoader2.display(context, stickerView, imageUrl, options);
+                    .cornerRadius(ConvertUtils.dp2px(4f));
+            ImageLoader.displayImage(context, stickerView, imageUrl, options);
             stickerView.setVisibility(View.VISIBLE);
             imageView.setVisibility(View.GONE);
         } else {
@@ -1491,7 +1491,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         if (!avatarUrl.contains("?imageView2")) {
             avatarUrl = ImageUrlUtils.formatAvatarUrl(avatarUrl);
         }
-        ImageLoader2.displayAvatar(context, mAvatarIv, avatarUrl, options);
+        ImageLoader.displayImage(context, mAvatarIv, avatarUrl, options);
         // 更新认证图标显示
         mUserAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(user.username);

@@ -78,7 +78,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.comment.CommentActionDialog;
 import com.galnera.module.comment.CommentDeleteDialog;
@@ -337,8 +337,8 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             params.height = (int) stickerSize[1];
             stickerIv.setLayoutParams(params);
             String stickerUrl = commentInfo.stickerList.get(0).getImagePath(params.width, params.height);
-            ImageOptions imageOptions = new ImageOptions().setScaleType(1).setRadius(ConvertUtils.dp2px(4));
-            ImageLoader2.displayImage(context12, stickerIv, stickerUrl, imageOptions);
+            ImageOptions imageOptions = new ImageOptions().scaleType(1).cornerRadius(ConvertUtils.dp2px(4));
+            ImageLoader.displayImage(context12, stickerIv, stickerUrl, imageOptions);
             stickerIv.setVisibility(View.VISIBLE);
             imageIv.setVisibility(View.GONE);
         } else {

@@ -36,7 +36,7 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.moment.info.Moment;
@@ -382,7 +382,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             ImageOptions options = new ImageOptions().withDefaults()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.load(activity, mUserIv, avatar, options);
+            ImageLoader.displayImage(activity, mUserIv, avatar, options);
             mAvatarMarkIv.setVisibility(nextMoment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         } else {
             mAvatarMarkIv.setVisibility(View.GONE);
@@ -609,9 +609,9 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         if (!TextUtils.isEmpty(item.img_path)) {
             String url = ImageUrlUtils.trimUrl(item.img_path);
             url = ImageUrlUtils.toFullUrl(url);
-            ImageLoader2.loadLive(activity, mLiveBgIv, url, options);
+            ImageLoader.displayImage(activity, mLiveBgIv, url, options);
         } else {
-            ImageLoader2.loadLive(activity, mLiveBgIv, "", options);
+            ImageLoader.displayImage(activity, mLiveBgIv, "", options);
         }
 
 

@@ -26,7 +26,7 @@ import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.component.viewholder.BaseSubscribeAdapter;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.ImageLoadOptions;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentSubscribeUserUpdate;
 import com.galnera.module.moment.model.MomentModel;
@@ -216,13 +216,13 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
             } else {
                 mMarkIv.setImageResource(R.drawable.ic_moment_subscribe_update_no_touch);
             }
-            ImageLoadOptions options = new ImageLoadOptions()
-                    .setCornerRadius(0)
-                    .setCircle()
-                    .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
-                    .setErrorPlaceholder(R.drawable.ic_avatar_placeholder_150_150);
+            ImageOptions options = new ImageOptions()
+                    .cornerRadius(0)
+                    .circleCrop()
+                    .placeholder(R.drawable.ic_avatar_placeholder_150_150)
+                    .error(R.drawable.ic_avatar_placeholder_150_150);
 
-            ImageLoader.load(getContext(), mAvatarIv, ImageUrlHelper.resizeUrl(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48))
+            ImageLoader.displayImage(getContext(), mAvatarIv, ImageUrlHelper.resizeUrl(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48))
                     , options);
         }
     }

@@ -35,7 +35,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.controller.MomentController;
@@ -484,9 +484,9 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 .error(ThemeUtils.getDefaultImage());
         if (!TextUtils.isEmpty(moment.img_path)) {
             String path = ImageUrlUtils.formatUrl(moment.img_path);
-            ImageLoader2.load(activity, mLiveBgIv, path, options);
+            ImageLoader.displayImage(activity, mLiveBgIv, path, options);
         } else {
-            ImageLoader2.load(activity, mLiveBgIv, "", options);
+            ImageLoader.displayImage(activity, mLiveBgIv, "", options);
         }
     }
 

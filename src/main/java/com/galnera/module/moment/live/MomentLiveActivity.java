@@ -51,7 +51,7 @@ import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.MomentConfig;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.AppBarStateListener;
 import com.galnera.module.moment.MomentCache2;
@@ -445,7 +445,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
             int screenWidth = ScreenUtils.getScreenWidth();
             String formatUrl = ImageUrlUtils.getResizedUrl(imagePath, screenWidth, params.height);
             ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.displayImage(this, mLiveImage, formatUrl, options);
+            ImageLoader.displayImage(this, mLiveImage, formatUrl, options);
         }
         // 用于显示内容的
         FrameLayout.LayoutParams holderParams = (CollapsingToolbarLayout.LayoutParams) mHolderContentView.getLayoutParams();

@@ -38,7 +38,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.video.player.VideoInfo;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.favorite.FavoriteManager;
@@ -336,14 +336,14 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             // The current drawable is used as placeholder and error image, so a failed or slow
             // load keeps the old icon and does not flash blank.
             Drawable placeholder = mPraise.getDrawable();
-            ImageOptions options = new ImageOptions().setType(4);
+            ImageOptions options = new ImageOptions().shape(4);
             if (placeholder != null) {
-                options.setPlaceholder(placeholder).setError(placeholder);
+                options.placeholder(placeholder).error(placeholder);
             }
 
             // The night URL is chosen when night mode is off, unless the origin is 8021. This
             // inverted pairing runs through every day/night choice in this class.
-            ImageLoader2.load(activity, mPraise, !ThemeConfig.isNightMode && !isSpecialOrigin() ? mMoment.agreeIconImage.after_night : mMoment.agreeIconImage.after, options);
+            ImageLoader.displayImage(activity, mPraise, !ThemeConfig.isNightMode && !isSpecialOrigin() ? mMoment.agreeIconImage.after_night : mMoment.agreeIconImage.after, options);
             getRootView().setTag("preload");
 
             if (ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_color) && ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_color_night)) {
@@ -372,12 +372,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             getRootView().setTag("resource");
         } else {
             Drawable placeholder = mPraise.getDrawable();
-            ImageOptions options = new ImageOptions().setType(4);
+            ImageOptions options = new ImageOptions().shape(4);
             if (placeholder != null) {
-                options.setPlaceholder(placeholder).setError(placeholder);
+                options.placeholder(placeholder).error(placeholder);
             }
 
-            ImageLoader2.load(activity, mPraise, !ThemeConfig.isNightMode && !isSpecialOrigin() ? mMoment.agreeIconImage.before_night : mMoment.agreeIconImage.before, options);
+            ImageLoader.displayImage(activity, mPraise, !ThemeConfig.isNightMode && !isSpecialOrigin() ? mMoment.agreeIconImage.before_night : mMoment.agreeIconImage.before, options);
             getRootView().setTag("preload");
         }
         mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getThemedColor(activity, R.color.dn_number_3));

@@ -37,7 +37,7 @@ import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.controller.MomentDeleteController;
@@ -694,11 +694,11 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         mUsername.setText(this.moment.user_info.username);
 
         ImageOptions options = new ImageOptions()
-                .setRadius(0)
-                .circle()
+                .cornerRadius(0)
+                .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.display(activity, mAvatarIv,
+        ImageLoader.displayImage(activity, mAvatarIv,
                 ImageUrlUtils.format(this.moment.user_info.getAvatarNoCND()), options);
         mAvatarMarkIv.setVisibility(this.moment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 

@@ -39,7 +39,7 @@ import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.WindowVisibilityListener;
 import com.galnera.listener.VideoTrackListener;
@@ -741,7 +741,7 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             layoutParams.height = (int) videoHeight;
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             ivCover.setLayoutParams(layoutParams);
-            ImageLoader2.load(activity, ivCover, moment.video.cover_path, imageOptions);
+            ImageLoader.displayImage(activity, ivCover, moment.video.cover_path, imageOptions);
         } catch (Exception e) {
             e.printStackTrace();
         }

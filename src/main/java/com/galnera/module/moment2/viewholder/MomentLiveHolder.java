@@ -32,7 +32,7 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.moment.live.MomentLiveActivity;
@@ -359,10 +359,10 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             }
             String url = ImageUrlUtils.getAvatarUrl(next.user_info.avatar);
             ImageOptions options = new ImageOptions()
-                    .circle()
+                    .circleCrop()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.load(activity, mUserIv, url, options);
+            ImageLoader.displayImage(activity, mUserIv, url, options);
 
             mAvatarMarkIv.setVisibility(next.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
@@ -576,11 +576,11 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         if (TextUtils.isEmpty(t.img_path)) {
             // With no image path, an empty URL is passed, so the placeholder replaces any image
             // left over from recycling.
-            ImageLoader2.loadBackground(activity, mLiveBgIv, "", options);
+            ImageLoader.displayImage(activity, mLiveBgIv, "", options);
         } else {
             String url = ImageUrlUtils.getFullUrl(t.img_path);
             url = ImageUrlUtils.getResizedUrl(url);
-            ImageLoader2.loadBackground(activity, mLiveBgIv, url, options);
+            ImageLoader.displayImage(activity, mLiveBgIv, url, options);
         }
 
         if (t.status_int == 2 || t.status_int == 1) {

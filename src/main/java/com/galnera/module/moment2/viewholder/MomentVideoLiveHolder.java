@@ -32,7 +32,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.model.MomentModel;
@@ -491,11 +491,11 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 .error(ThemeUtils.getPlaceholder());
         if (!TextUtils.isEmpty(data.img_path)) {
             String newImgPath = ImageUrlUtils.formatUrl(data.img_path);
-            ImageLoader2.load(activity, mLiveBgIv, newImgPath, options);
+            ImageLoader.displayImage(activity, mLiveBgIv, newImgPath, options);
         } else {
             // An empty URL is still passed so the loader shows the placeholder and replaces any
             // cover left over from recycling.
-            ImageLoader2.load(activity, mLiveBgIv, "", options);
+            ImageLoader.displayImage(activity, mLiveBgIv, "", options);
         }
     }
 

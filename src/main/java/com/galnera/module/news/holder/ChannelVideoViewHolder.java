@@ -41,7 +41,7 @@ import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.ListenerScrollLayout;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
@@ -442,12 +442,12 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             mAuthorNameTv.setText(data.user_info.username);
             avatarUrl = data.user_info.getAvatarNoCND();
         }
-        ImageOptions options = new ImageOptions().setShape(0)
-                .circle()
+        ImageOptions options = new ImageOptions().shape(0)
+                .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
         String imagePath = ImageUrlUtils.getAvatarUrl(avatarUrl);
-        ImageLoader2.load(activity10, mAvatarIv, imagePath, options);
+        ImageLoader.displayImage(activity10, mAvatarIv, imagePath, options);
         mAvatarMarkIv.setVisibility(data.user_info != null && data.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mPublishTimeTv.setText(DensityUtils.formatTime(data.dateline));
         if (data.isOriginal()) {
@@ -829,9 +829,9 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
-                .setShape(1);
+                .shape(1);
         String imagePath = ImageUrlUtils.getThumbnailUrl(data.pic_path, contentWidth, contentHeight);
-        ImageLoader2.loadWithOptions(activity10, imageView, imagePath, imageOptions);
+        ImageLoader.displayImage(activity10, imageView, imagePath, imageOptions);
     }
 
 }

@@ -15,7 +15,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.feature.FeatureContentActivity;
 import com.galnera.utils.ThemeUtils;
@@ -71,6 +71,6 @@ public class FeatureContentEnterHolder extends AbstractViewHolder<FeedItem> {
                 .placeholder(ThemeUtils.getDefaultImageRes())
                 .error(ThemeUtils.getDefaultImageRes());
 
-        ImageLoader2.displayImage(activity, mImageTv, ImageUrlUtils.getResizedImageUrl(data.pic_path, width, height), options);
+        ImageLoader.displayImage(activity, mImageTv, ImageUrlUtils.getResizedImageUrl(data.pic_path, width, height), options);
     }
 }

@@ -23,7 +23,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.ReadRecord;
 import com.galnera.component.readrecorder.ReadRecordHelper;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
@@ -217,7 +217,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
         // The image is requested at screen width minus 32dp at 16:9; for example, 1080 minus 96 is
         // 984 wide and 553 high.
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
-        ImageLoader2.displayImage(context, mImageIv,
+        ImageLoader.displayImage(context, mImageIv,
                 ImageUrlUtils.getResizeUrl(feedItem.pic_path, width,
                         (int) (width / 16.0 * 9.0)), imageOptions);
         refreshFavoriteViews();

@@ -18,7 +18,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ViewUtils;
@@ -170,7 +170,7 @@ public class NewsMaxVideoVIewHolder extends AbstractViewHolder<FeedItem> {
         // The image uses the same 16:9 sizing as the article card: screen width minus 32dp, with
         // height at nine sixteenths of that width.
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
-        ImageLoader2.displayImage(context, mImageIv,
+        ImageLoader.displayImage(context, mImageIv,
                 ImageUrlUtils.getResizeUrl(feedItem.pic_path, width,
                         (int) (width / 16.0 * 9.0)), imageOptions);
 

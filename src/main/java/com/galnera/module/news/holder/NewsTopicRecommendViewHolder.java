@@ -26,7 +26,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.VisualVideoFeedActivity;
 import com.galnera.module.audiovisual.param.HXVisualVideoDetailPageParameter;
@@ -450,7 +450,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
                     .error(ThemeUtils.getPlaceholderRes());
             // The image is requested at 210x119 dp, converted to pixels; data.pic_path is read
             // without a null check on data.
-            ImageLoader2.displayImage(context, mImageIv, ImageUrlUtils.getResizedUrl(data.pic_path, ConvertUtils.dp2px(210f), ConvertUtils.dp2px(119f)), options);
+            ImageLoader.displayImage(context, mImageIv, ImageUrlUtils.getResizedUrl(data.pic_path, ConvertUtils.dp2px(210f), ConvertUtils.dp2px(119f)), options);
 
             ThemeUtils.setViewBackground(mViewBg, R.drawable.bg_corner_8dp_gray);
         }

@@ -22,7 +22,7 @@ import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.info.Timeline;
 import com.galnera.module.article.ui.TimelineDetailActivity;
@@ -194,12 +194,12 @@ public class TimelineListChildViewHolder extends BaseAdvancedViewHolder<Timeline
         this.timeline = timeline;
         mTitleTv.setText(timeline.name);
         ImageOptions options = new ImageOptions()
-                .setPlaceholder(ThemeUtils.getDefaultImageRes())
-                .setErrorImage(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getDefaultImageRes())
+                .error(ThemeUtils.getDefaultImageRes());
         int width = ScreenUtils.getScreenWidth();
         // Requests the cover at screen width and 16:9 height, for example 1080 wide gives 607
         // high.
-        ImageLoader2.displayImage(activity, mImageView, ImageUrlUtils.getResizedImageUrl(timeline.cover_path, width, (int) (9 * width / 16f)), options);
+        ImageLoader.displayImage(activity, mImageView, ImageUrlUtils.getResizedImageUrl(timeline.cover_path, width, (int) (9 * width / 16f)), options);
 
         mVoteView.setVisibility(this.timeline.isVoting() ? View.VISIBLE : View.GONE);
         // The vote animation plays once per Timeline object, because the flag lives on the data

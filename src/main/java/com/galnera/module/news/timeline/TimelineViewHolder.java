@@ -23,7 +23,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.info.Timeline;
 import com.galnera.module.article.ui.TimelineDetailActivity;
@@ -262,7 +262,7 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
         // The thumbnail is requested at full screen width in 16:9, a bit larger than the frame it
         // fills.
-        ImageLoader2.display(activity, mImageView,
+        ImageLoader.displayImage(activity, mImageView,
                              ImageUrlUtils.getThumbnailUrl(timeline.cover_path,
                                                            ScreenUtils.getScreenWidth(),
                                                            (int) (ScreenUtils.getScreenWidth()

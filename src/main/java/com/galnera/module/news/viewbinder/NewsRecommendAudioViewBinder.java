@@ -22,7 +22,7 @@ import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.news.info.NewsRecommendFm;
 import com.galnera.utils.ThemeUtils;
@@ -248,7 +248,7 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getDefaultImageRes()).error(ThemeUtils.getDefaultImageRes());
         String recommendPicPath = data.recommend_pic_path;
         String url = ImageUrlUtils.formatUrl(recommendPicPath);
-        ImageLoader2.display(context, mImageTv, url, options);
+        ImageLoader.displayImage(context, mImageTv, url, options);
 
         refreshPlayingState();
         ViewUtils.setText(audioInfo.format_length_new, mTotalTimeTv);

@@ -17,7 +17,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.news.info.NewsRecmmendLiveInfo;
@@ -275,7 +275,7 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
                 .placeholder(ThemeUtils.getDefaultImageSize())
                 .error(ThemeUtils.getDefaultImageSize());
         final String imgUrl = ImageUrlUtils.getFullUrl(item.img_path);
-        ImageLoader2.display(mContext, mLiveImageIv, imgUrl, options);
+        ImageLoader.displayImage(mContext, mLiveImageIv, imgUrl, options);
         mAdLabelTv.setText(item.live_type_name);
 
         // A pro live always shows the pro logo. The type label is hidden only when its name is

@@ -17,7 +17,7 @@ import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.module.news.info.NewsRecommendVideoInfo;
@@ -193,7 +193,7 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
                 .placeholder(ThemeUtils.getDefaultImageSize())
                 .error(ThemeUtils.getDefaultImageSize());
         final String imgUrl = ImageUrlUtils.getFullUrl(item.pic_path);
-        ImageLoader2.display(mContext, mPicImageIv, imgUrl, options);
+        ImageLoader.displayImage(mContext, mPicImageIv, imgUrl, options);
         mAdbLabelTv.setText(item.label);
         mContextTv.setText(item.title);
         // hh is a 12-hour clock with no AM/PM marker. dateline is in seconds, so 3600 shows 01:00

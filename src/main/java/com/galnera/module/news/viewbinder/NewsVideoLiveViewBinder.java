@@ -32,7 +32,7 @@ import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.rxextension.SubscriberExtension;
 import com.galnera.component.umtrack.base.BaseUMTracker;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.info.Moment;
@@ -147,7 +147,7 @@ public class NewsVideoLiveViewBinder extends BaseNewsMomentViewBinder<Moment> {
         }
         mLiveInfo = liveInfo;
         setDataUi(liveInfo);
-        Options options = new Options()
+        ImageOptions options = new ImageOptions()
                 .placeholder(ViewUtils.getPlaceholderRes())
                 .error(ViewUtils.getPlaceholderRes());
         // An empty path still goes through displayImage with "", so the placeholder and error

@@ -12,7 +12,7 @@ import com.galnera.component.adplatform.utils.ADUtils
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.databinding.ItemDepthBannerAdBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.utils.ThemeUtils
@@ -60,7 +60,7 @@ class DepthBannerAdViewHolder(viewBinding: ViewBinding) :
         // Any obj that is not ADData leaves adData null, so the title and label are cleared too.
         adData = data?.obj as? ADData
 
-        ImageLoader2.display(
+        ImageLoader.displayImage(
             context,
             binding.ivImage,
             ADUtils.getImageUrl(adData),

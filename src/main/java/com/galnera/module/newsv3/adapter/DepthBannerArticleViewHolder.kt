@@ -14,7 +14,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.component.net.model.BannerItem
 import com.galnera.databinding.ItemDepthBannerArticleBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.utils.ThemeUtils
@@ -59,14 +59,14 @@ class DepthBannerArticleViewHolder(viewBinding: ViewBinding) :
         bannerItem = data?.obj as? BannerItem
         val screenWidth = ScreenUtils.getScreenWidth()
         val horizontalPadding = ConvertUtils.dp2px(16f + 16f)
-        ImageLoader2.display(
+        ImageLoader.displayImage(
             context,
             binding.ivImage,
             bannerItem?.pic_path ?: "",
             ImageOptions().placeholder(ThemeUtils.placeholderRes())
                 .error(ThemeUtils.placeholderRes())
         )
-        ImageLoader2.displayCircle(
+        ImageLoader.displayCircleImage(
             context,
             binding.ivAvatar,
             ImageUrlUtils.formatUrl(bannerItem?.user_info?.avatarNoCND ?: ""),

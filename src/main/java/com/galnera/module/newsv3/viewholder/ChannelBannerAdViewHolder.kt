@@ -9,7 +9,7 @@ import com.galnera.arch.ext.onClick
 import com.galnera.component.adplatform.ADJumpUtils
 import com.galnera.component.adplatform.utils.ADUtils
 import com.galnera.databinding.ItemDepthBannerAdBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.ChannelItemData
 import com.galnera.utils.ThemeUtils
@@ -37,7 +37,7 @@ class ChannelBannerAdViewHolder(viewBinding: ViewBinding) :
             .placeholder(ThemeUtils.getDefaultImageRes())
             .error(ThemeUtils.getDefaultImageRes())
         val url = ADUtils.getImageUrl(adData)
-        ImageLoader2.displayImage(context, binding.ivImage, url, imageConfig)
+        ImageLoader.displayImage(context, binding.ivImage, url, imageConfig)
 
         binding.ivAvatar.hide()
         binding.tvTitle.text = adData?.title

@@ -8,7 +8,7 @@ import com.galnera.ad.component.core.bean.ADData
 import com.galnera.common.ImageUrlUtils
 import com.galnera.component.adplatform.ADJumpUtils
 import com.galnera.databinding.ItemDepthImageAdBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.newsv3.model.ChannelItemData
@@ -52,7 +52,7 @@ class ChannelImageAdViewHolder(viewBinding: h0.c) :
         val screenHeight = (((1.00f * screenWidth) / 16) * 9).toInt()
         val placeHolder =
             ImageOptions().placeholder(ThemeUtils.placeholderRes()).error(ThemeUtils.placeholderRes())
-        ImageLoader2.display(
+        ImageLoader.displayImage(
             context,
             binding.ivImage,
             url?.let { ImageUrlUtils.getSizedUrl(it, screenWidth, screenHeight) },

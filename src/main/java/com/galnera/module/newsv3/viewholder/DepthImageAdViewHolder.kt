@@ -11,7 +11,7 @@ import com.galnera.component.adplatform.ADJumpUtils
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.databinding.ItemDepthImageAdBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.newsv3.model.NewsListItemData
@@ -72,7 +72,7 @@ class DepthImageAdViewHolder(viewBinding: ViewBinding)
         val imageUrl = adData?.imageUrl
         val screenWidth = ScreenUtils.getScreenWidth()
         val option = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
-        ImageLoader2.displayImage(context, binding.ivImage, imageUrl?.let {
+        ImageLoader.displayImage(context, binding.ivImage, imageUrl?.let {
             ImageUrlUtils.resize(
                     it,
                     screenWidth,

@@ -13,7 +13,7 @@ import com.galnera.component.ha.logic.v2.put
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemDepthItemLiveBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.module.newsv3.model.RecommendContentsLive
@@ -47,7 +47,7 @@ class DepthLiveItemViewHolder(
         val options = ImageOptions()
             .placeholder(ThemeUtils.getPlaceholder())
             .error(ThemeUtils.getPlaceholder())
-        ImageLoader2.display(
+        ImageLoader.displayImage(
             context,
             binding.ivImage,
             ImageUrlUtils.resize(live?.live_avatar.orEmpty(), width, height),

@@ -22,7 +22,7 @@ import com.galnera.component.net.model.BindInfoData;
 import com.galnera.component.net.model.User;
 import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.profile.entity.UserInfoBrowserItemEntity;
 import com.galnera.utils.ThemeUtils;
@@ -179,7 +179,7 @@ public class UserInfoBrowserActivity extends BaseActivity {
                             .circleCrop()
                             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                             .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.displayImage(getContext2(), mImageIv, entity.imageUrl, imageOptions);
+            ImageLoader.displayImage(getContext2(), mImageIv, entity.imageUrl, imageOptions);
 
             // The image view is hidden for rows that have no image URL.
             mImageIv.setVisibility(ObjectUtils.isEmpty(entity.imageUrl) ? View.GONE : View.VISIBLE);

@@ -20,7 +20,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
@@ -176,7 +176,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
             return;
         }
         ViewUtils.setVisibility(View.VISIBLE, mTipsLayout);
-        ImageLoader2.load(getContext(), mTipsIv, ImageUrlUtils.getThumbUrl(
+        ImageLoader.displayImage(getContext(), mTipsIv, ImageUrlUtils.getThumbUrl(
                 activityData.promotionIcon, ConvertUtils.dp2px(80), ConvertUtils.dp2px(60)));
 
         // Avoids a double impression when onResume has already tracked this banner.

@@ -14,7 +14,7 @@ import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
 import com.galnera.utils.LoginChecker;
@@ -62,7 +62,7 @@ public class MainProfilePromotionViewBinder extends BaseLifeCycleViewBinder<Mark
         }
         mTipsIv.setVisibility(View.VISIBLE);
         // The thumbnail is requested at 110x110 dp, converted to pixels for the screen.
-        ImageLoader2.load(getContext(), mTipsIv, ImageUrlUtils.getThumbUrl(data.promotionImage,
+        ImageLoader.displayImage(getContext(), mTipsIv, ImageUrlUtils.getThumbUrl(data.promotionImage,
                 ConvertUtils.dp2px(110), ConvertUtils.dp2px(110)));
     }
 

@@ -18,7 +18,7 @@ import com.galnera.base.App;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
 import com.galnera.ui.activity.MainActivity;
@@ -88,7 +88,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
             return;
         }
         mTipsIv.setVisibility(View.VISIBLE);
-        ImageLoader2.load(getContext(), mTipsIv, ImageUrlUtils.getThumbUrl(data.promotionIcon,
+        ImageLoader.displayImage(getContext(), mTipsIv, ImageUrlUtils.getThumbUrl(data.promotionIcon,
                 ConvertUtils.dp2px(50), ConvertUtils.dp2px(50)));
     }
 

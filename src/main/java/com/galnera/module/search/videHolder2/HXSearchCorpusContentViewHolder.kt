@@ -13,7 +13,7 @@ import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemSearchResultCorpusContentBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.article.ui.CorpusDetailNewActivity
 import com.galnera.module.search.entity2.SearchResultCorpus
@@ -50,7 +50,7 @@ class HXSearchCorpusContentViewHolder(viewBinding: ViewBinding) :
         val options = ImageOptions()
             .placeholder(ThemeUtils.getPlaceholder())
             .error(ThemeUtils.getPlaceholder())
-        ImageLoader2.load(
+        ImageLoader.displayImage(
             context,
             binding.ivImage,
             headImg?.let {

@@ -13,7 +13,7 @@ import com.galnera.common.ImageUrlUtils
 import com.galnera.component.net.model.FeedItem
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemMaxVideoBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.search.track.ClickContentEntity
 import com.galnera.utils.DensityUtils
@@ -144,7 +144,7 @@ class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<F
         // original.
         val url = ImageUrlUtils.getResizedUrl(previewImageUrl, width, height)
 
-        ImageLoader2.load(context, binding.ivImage, url, options)
+        ImageLoader.displayImage(context, binding.ivImage, url, options)
         val duration = item.video.duration
         binding.tvVideoTime.text = duration
 

@@ -8,7 +8,7 @@ import com.galnera.arch.ext.onClickThrottled
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemSearchClubContentBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.brief.model.BriefData
 import com.galnera.module.search.entity2.SearchClubItemData
@@ -55,8 +55,8 @@ class SearchClubContentViewHolder constructor(viewBinding: BaseBinding) :
         // A missing logo is passed as an empty string rather than null.
         val club_logo = brief?.briefColumn?.headImg ?: ""
 
-        var options = ImageOptions().roundedCorners(ConvertUtils.dp2px(2f))
-        ImageLoader2.load(context, binding.ivImage, club_logo, options)
+        var options = ImageOptions().cornerRadius(ConvertUtils.dp2px(2f))
+        ImageLoader.displayImage(context, binding.ivImage, club_logo, options)
 
         val title = brief?.title ?: ""
         // The title view is hidden when the brief has no title, so its space collapses.

@@ -21,7 +21,7 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.FragmentSearchClubBinding
 import com.galnera.databinding.LayoutSearchClubHeaderBinding
 import com.galnera.databinding.ListItemSearchClubBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.club.model.Club
 import com.galnera.module.search.SearchSortSettings
@@ -256,8 +256,8 @@ class SearchClubHeaderViewBinder(
             }
 
             val icon = club?.iconPath ?: ""
-            val options = ImageOptions().roundedCorners(ConvertUtils.dp2px(8f))
-            ImageLoader2.displayImage(context, binding.ivIcon, icon, options)
+            val options = ImageOptions().cornerRadius(ConvertUtils.dp2px(8f))
+            ImageLoader.displayImage(context, binding.ivIcon, icon, options)
         }
     }
 }

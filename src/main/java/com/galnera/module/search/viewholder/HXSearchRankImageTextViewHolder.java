@@ -30,7 +30,7 @@ import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.User;
 import com.galnera.component.viewholder.BaseAdvancedAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.HoleArticleStartData;
 import com.galnera.module.hole.bean.HoleXiuStarEntity;
@@ -345,9 +345,9 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
             String imageUrl = ImageUrlUtils.getImageUrl(image == null ? "" : image);
 
             ImageOptions imageOptions = new ImageOptions()
-                    .setPlaceholder(ThemeUtils.getPlaceholderRes())
-                    .setErrorImage(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.display(getContext2(), mImageIv, imageUrl, imageOptions);
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
+            ImageLoader.displayImage(getContext2(), mImageIv, imageUrl, imageOptions);
             mTitleTv.setText(title);
             mUserNameTv.setText(username);
             // ranking starts at 1 in buildRankList, so this branch always shows the badge in

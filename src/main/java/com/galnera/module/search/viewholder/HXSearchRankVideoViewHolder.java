@@ -27,7 +27,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.viewholder.BaseAdvancedAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.HoleArticleStartData;
 import com.galnera.module.hole.bean.HoleXiuStarEntity;
@@ -367,7 +367,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            ImageLoader2.load(getContext2(), mImageIv, imageUrl, options);
+            ImageLoader.displayImage(getContext2(), mImageIv, imageUrl, options);
 
             mTitleTv.setText(title);
             float radius = ConvertUtils.dp2px(3);

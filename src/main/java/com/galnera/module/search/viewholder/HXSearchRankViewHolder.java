@@ -26,7 +26,7 @@ import com.galnera.component.rxextension.SubscriberExtension;
 import com.galnera.component.viewholder.BaseAdvancedMultiItemQuickAdapter;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.RankPeriod;
 import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.module.search.IRecyclerViewTouch;
@@ -342,7 +342,7 @@ public class HXSearchRankViewHolder extends BaseAdvancedViewHolder<HXSearchRankR
             int ranking = object.ranking;
             // A null picture path is replaced by an empty string before the CDN URL is formatted.
             String imageUrl = CDNImageArguments.getFormatWebpUrl(mContent.object_pic_path != null ? mContent.object_pic_path : "");
-            Options options = new Options()
+            ImageOptions options = new ImageOptions()
                     .placeholder(ViewUtils.getPlaceholderRes())
                     .error(ViewUtils.getPlaceholderRes());
             ImageLoader.displayImage(getContext(), mImageIv, imageUrl, options);

@@ -25,7 +25,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.search.entity2.SearchResultAuthor;
@@ -272,8 +272,8 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
             user = item.getUser();
             resultTimestamp = getExtras().getString("com.galnera.arg_time");
             keyword = getExtras().getString("com.galnera.arg_string");
-            ImageOptions options = new ImageOptions().withDefaults().errorRes(0).placeholderRes(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.load(context, mAvatarIv, user.avatar, options);
+            ImageOptions options = new ImageOptions().withDefaults().error(0).placeholder(R.drawable.ic_avatar_placeholder_150_150);
+            ImageLoader.displayImage(context, mAvatarIv, user.avatar, options);
             mAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
             String username = null;
             // The server marks matches with <em> tags. They are turned into colored font tags

@@ -21,7 +21,7 @@ import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
@@ -209,10 +209,10 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
             //cover
             String coverUrl = ImageUrlUtils.formatUrl(data.picPath);
             ImageOptions options = new ImageOptions()
-                    .setPlaceholder(ThemeUtils.getPlaceholderRes())
-                    .setErrorImage(ThemeUtils.getPlaceholderRes())
-                    .setScaleMode(0);
-            ImageLoader2.loadImageWithOptions(getContext(), mImageIv, coverUrl, options);
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
+                    .scaleType(0);
+            ImageLoader.displayImage(getContext(), mImageIv, coverUrl, options);
             String content = data.name;
             // 可能换色
             if (!TextUtils.isEmpty(content) && content.contains("<em>")) {

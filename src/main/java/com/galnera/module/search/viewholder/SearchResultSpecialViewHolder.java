@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.search.entity.SearchResultSpecialEntity;
 import com.galnera.module.special.SpecialActivity;
 import com.galnera.utils.ViewUtils;
@@ -69,6 +69,6 @@ public class SearchResultSpecialViewHolder extends BaseAdvancedViewHolder<Search
         }
         //cover
         String coverUrl = ImageUrlUtils.formatUrlWithSize(data.search_cover_pic, coverWidth, coverHeight);
-        ImageLoader2.loadImage(getContext(), mSpecialIv, coverUrl);
+        ImageLoader.displayImage(getContext(), mSpecialIv, coverUrl);
     }
 }

@@ -16,7 +16,7 @@ import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemSpecialSubscribeListBinding
 import com.galnera.db.sp.SpHelper
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.special.SpecialSubscribe
 import com.galnera.utils.DensityUtils
@@ -99,7 +99,7 @@ class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, Spec
             } else {
                 imageUrl = subscribe.imagePath
             }
-            ImageLoader2.display(context, binding.ivImage, imageUrl, options)
+            ImageLoader.displayImage(context, binding.ivImage, imageUrl, options)
             binding.tvTitle.text = DensityUtils.formatText(subscribe.name)
             binding.tvDesc.text = subscribe.introduction
             updateButtons(subscribe)

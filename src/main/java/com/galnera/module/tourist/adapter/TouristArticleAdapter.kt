@@ -17,7 +17,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.net.model.User
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.databinding.ItemTouristArticleBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.tourist.TMArticleDetailLaunchParameter
@@ -81,7 +81,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
 
             // The thumbnail is requested at 90x72 dp converted to pixels, and the same placeholder
             // covers both loading and error.
-            ImageLoader2.display(
+            ImageLoader.displayImage(
                 context2, binding.ivImage,
                 ImageUrlUtils.thumbUrl(article.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)),
                 options
@@ -128,7 +128,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
             binding.tvTitle.text = spanBuilder.h()
             if (article.userInfo != null) {
                 binding.userInfoLayout.visibility = View.VISIBLE
-                ImageLoader2.display(
+                ImageLoader.displayImage(
                     context2, binding.ivAvatar,
                     ImageUrlUtils.thumbUrl(article.userInfo!!.avatarNoCND,
                         ConvertUtils.dp2px(16f),

@@ -13,7 +13,7 @@ import annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.binder.BaseMomentBinder;
 import com.galnera.module.moment.info.Moment;
@@ -47,7 +47,7 @@ public class TouristMomentHeaderBinder extends BaseMomentBinder<Moment> {
         ImageOptions imageOptions = new ImageOptions().diskCacheStrategy(0).circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.displayImage(activity, mAvatarIv, ImageUrlUtils.formatUrl(moment.user_info.getAvatarNoCND()), imageOptions);
+        ImageLoader.displayImage(activity, mAvatarIv, ImageUrlUtils.formatUrl(moment.user_info.getAvatarNoCND()), imageOptions);
         mUmlLayout.setData(moment.user_info);
         // Only item type 0 with publishStatus 1 shows a publishing message, chosen by whether a
         // video is attached; every other case shows the user's one-line intro.

@@ -21,7 +21,7 @@ import com.galnera.R;
 import com.galnera.common.controller.HaLogTimerController;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.WindowVisibilityListener;
 import com.galnera.listener.VideoTrackListener;
@@ -372,7 +372,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
         ImageOptions options = new ImageOptions()
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
-                .cacheStrategy(1);
+                .diskCacheStrategy(1);
 
         try {
             // When the size is unknown, only the image bounds are decoded from the cover file. If
@@ -393,7 +393,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
             layoutParams.height = videoHeight;
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             imageView.setLayoutParams(layoutParams);
-            ImageLoader2.displayImage(activity, imageView, moment.video.cover_path, options);
+            ImageLoader.displayImage(activity, imageView, moment.video.cover_path, options);
         } catch (Exception e) {
             e.printStackTrace();
         }

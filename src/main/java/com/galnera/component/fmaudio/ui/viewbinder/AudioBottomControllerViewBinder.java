@@ -43,7 +43,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
@@ -542,7 +542,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
         }
         columnDetail = detail;
         ImageOptions options = new ImageOptions().placeholder(0).circleCrop();
-        ImageLoader2.display(mContext, mAudioImageIv, ImageUrlUtils.buildUrl(detail.picPath, ConvertUtils.dp2px(64), ConvertUtils.dp2px(64)), options);
+        ImageLoader.displayImage(mContext, mAudioImageIv, ImageUrlUtils.buildUrl(detail.picPath, ConvertUtils.dp2px(64), ConvertUtils.dp2px(64)), options);
         AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
         HXAudioInfo audio = playerManager.getCurrentAudio();
         int state = AudioPlayerManager.getInstance().getPlayStatus();

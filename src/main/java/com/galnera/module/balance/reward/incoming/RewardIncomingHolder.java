@@ -17,7 +17,7 @@ import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.ArticleStartParameter;
 import com.galnera.module.hole.ArticleLauncher;
@@ -99,14 +99,14 @@ public class RewardIncomingHolder extends BaseViewHolder implements ItemBinder<R
         // The message row is hidden for null or empty postscripts so no blank line appears.
         mMessageTv.setVisibility(!TextUtils.isEmpty(item.postscript) ? View.VISIBLE : View.GONE);
         ImageOptions options = new ImageOptions()
-                .setTransformType(0)
-                .setScaleType(2)
-                .setCircle()
-                .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
-                .setErrorImage(R.drawable.ic_avatar_placeholder_150_150);
+                .scaleType(0)
+                .scaleType(2)
+                .circleCrop()
+                .placeholder(R.drawable.ic_avatar_placeholder_150_150)
+                .error(R.drawable.ic_avatar_placeholder_150_150);
 
         String url = ImageUrlUtils.formatUrl(item.avatar);
-        ImageLoader2.display(context, mAvatarIv, url, options);
+        ImageLoader.displayImage(context, mAvatarIv, url, options);
 
     }
 

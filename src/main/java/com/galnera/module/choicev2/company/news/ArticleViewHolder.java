@@ -10,7 +10,7 @@ import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.company.news.bean.News;
 import com.galnera.utils.ThemeUtils;
@@ -99,6 +99,6 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(2);
-        ImageLoader2.load(getContext2(), mImageView, ImageUrlUtils.resize(o.pic, width, height), options);
+        ImageLoader.displayImage(getContext2(), mImageView, ImageUrlUtils.resize(o.pic, width, height), options);
     }
 }

@@ -15,7 +15,7 @@ import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.net.model.User;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.company.news.bean.News;
 import com.galnera.utils.viewclicks.ViewClicks;
@@ -99,12 +99,12 @@ public class MomentNewsViewHolder extends BaseAdvancedViewHolder<News> {
         // Avatars are cropped to a circle. The same placeholder is shown while the image loads and
         // when it fails to load.
         ImageOptions options = new ImageOptions()
-                .setRadius(0)
+                .cornerRadius(0)
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
 
-        ImageLoader2.load(getContext2(), mAvatarIv,
+        ImageLoader.displayImage(getContext2(), mAvatarIv,
                 ImageUrlUtils.convertImageUrl(user.getAvatar()),
                 options);
 

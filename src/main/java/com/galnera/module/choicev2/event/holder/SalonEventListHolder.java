@@ -22,7 +22,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.event.bean.SalonEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -140,7 +140,7 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
       int width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px( 32.0f );
       int height = ( int ) ( width * 9 / 16f );
       // The URL is requested at the exact shown size so the loaded image matches the view.
-      ImageLoader2.load( activity, mImageView, ImageUrlUtils.getSizedUrl( item.pic, width, height ), options );
+      ImageLoader.displayImage( activity, mImageView, ImageUrlUtils.getSizedUrl( item.pic, width, height ), options );
       ViewGroup.LayoutParams layoutParams =  mImageView.getLayoutParams();
       // The view is sized to the same width and height so the card keeps 16:9 before the image
       // arrives.

@@ -26,7 +26,7 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.BannerItem;
 import com.galnera.component.umtrack.base.BaseUMTracker;
 import com.galnera.lib.base.imageloader.ImageLoader;
-import com.galnera.lib.base.imageloader.Options;
+import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.UMEvent;
@@ -90,7 +90,7 @@ public class ChoiceBannerAdapter extends RecyclerView.Adapter<ChoiceBannerAdapte
         int screenWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(16f * 2);
         int imageHeight = screenWidth * 9 / 35;
 
-        Options options = new Options();
+        ImageOptions options = new ImageOptions();
         options.placeholder(ViewUtils.getPlaceholderRes())
                 .error(ViewUtils.getPlaceholderRes());
 

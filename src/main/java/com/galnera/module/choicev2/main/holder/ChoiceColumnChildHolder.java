@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.bean.ChoiceColumn;
 import com.galnera.module.choicev2.member.LaunchParameter;
@@ -106,7 +106,7 @@ public class ChoiceColumnChildHolder extends AbstractViewHolder<ChoiceColumn> {
         // The image is requested at the computed cover size so the server returns a matching
         // resized picture.
         String url = ImageUrlUtils.getResizedUrl(data.pic, imageWidth, imageHeight);
-        ImageLoader2.display(context, mColumnIv, url, options);
+        ImageLoader.displayImage(context, mColumnIv, url, options);
 
         mTitleTv.setText(context.getString(R.string.string_line_break, data.name));
 

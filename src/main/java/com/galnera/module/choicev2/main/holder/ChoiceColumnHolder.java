@@ -22,7 +22,7 @@ import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.OnPositionClickListener;
 import com.galnera.module.choicev2.bean.ChoiceColumn;
@@ -232,7 +232,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                 .error(ThemeUtils.getPlaceholder());
         // The cover is cropped to 112.5 x 150 dp, a 3:4 ratio.
         String url = ImageUrlUtils.cropUrl(data.pic, DensityUtils.dpToPx(112.5F), DensityUtils.dpToPx(150F));
-        ImageLoader2.display(activity2, mImageView, url, options);
+        ImageLoader.displayImage(activity2, mImageView, url, options);
 
         mTitleTv.setText(data.name);
         mDescTv.setText(data.summaryText);

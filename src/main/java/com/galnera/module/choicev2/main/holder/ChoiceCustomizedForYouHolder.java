@@ -13,7 +13,7 @@ import annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.custom.ui.CorporationCustomActivity;
 import com.galnera.module.choicev2.main.bean.ChoiceCustomizedForYou;
@@ -83,10 +83,10 @@ public class ChoiceCustomizedForYouHolder extends AbstractViewHolder<ChoiceCusto
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholder())
                 .error(ThemeUtils.getPlaceholder());
-        ImageLoader2.display(context, mOverseasStudyTourIv, choiceCustomizedForYou == null  ? "" : choiceCustomizedForYou.pic, options);
+        ImageLoader.displayImage(context, mOverseasStudyTourIv, choiceCustomizedForYou == null  ? "" : choiceCustomizedForYou.pic, options);
         // The second image is optional. A missing or null entry falls back to the empty URL and so
         // to the placeholder or error image.
         boolean hasSecond = object.data.size() > 1;
-        ImageLoader2.display(context, mInternalTrainingCourseIv, hasSecond && object.data.get(1) != null? object.data.get(1).pic : "", options);
+        ImageLoader.displayImage(context, mInternalTrainingCourseIv, hasSecond && object.data.get(1) != null? object.data.get(1).pic : "", options);
     }
 }

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.bean.ChoiceColumn;
 import com.galnera.module.choicev2.bean.ChoiceEditorRecommend;
@@ -260,7 +260,7 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
                 .error(ThemeUtils.getPlaceholder());
         // The image URL is sized to the computed cover pixels.
         String url = ImageUrlUtils.resizeUrl(choiceColumn.pic, imageWidth, imageHeight);
-        ImageLoader2.display(context, mEditorRecommendIv, url, options);
+        ImageLoader.displayImage(context, mEditorRecommendIv, url, options);
         mTitleTv.setText(choiceColumn.name);
         mDescriptionTv.setText(choiceColumn.introduce);
         // A zero-price column shows the free price text, hides the unit and always shows the

@@ -23,7 +23,7 @@ import com.galnera.component.ha.bean.Param;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.EnterpriseVisitEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -159,7 +159,7 @@ public class ChoiceEnterpriseVisitHolder extends AbstractViewHolder<EnterpriseVi
         int imageWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(16 * 2f);
         int imageHeight = (int) (9 * imageWidth / 16f);
         String url = ImageUrlUtils.resizeUrl(element.pic, imageWidth, imageHeight);
-        ImageLoader2.loadImage(activity, mImageView, url, options);
+        ImageLoader.displayImage(activity, mImageView, url, options);
         // The view size is set to the same pixels requested from the image URL.
         ViewGroup.LayoutParams mImLayoutParams = mImageView.getLayoutParams();
         mImLayoutParams.width = imageWidth;

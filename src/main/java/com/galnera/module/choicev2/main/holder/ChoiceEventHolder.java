@@ -20,7 +20,7 @@ import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -146,7 +146,7 @@ public class ChoiceEventHolder extends AbstractViewHolder<ChoiceItem> {
 
         // The same width and height are sent in the resized URL and set on the view, so the image
         // is fetched at the size it is shown.
-        ImageLoader2.display(activity, mImageView, ImageUrlUtils.getResizedUrl(choiceItem.pic, width, height), options);
+        ImageLoader.displayImage(activity, mImageView, ImageUrlUtils.getResizedUrl(choiceItem.pic, width, height), options);
         ViewGroup.LayoutParams layoutParams = mImageView.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;

@@ -30,7 +30,7 @@ import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.module.choicev2.main.bean.ChoiceMain;
@@ -351,12 +351,12 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
         // can show the previous item's images.
         if (vipColumnInfo != null) {
             ImageOptions options = new ImageOptions();
-            options.circle().placeholder(R.drawable.ic_avatar_placeholder_150_150).error(R.drawable.ic_avatar_placeholder_150_150);
+            options.circleCrop().placeholder(R.drawable.ic_avatar_placeholder_150_150).error(R.drawable.ic_avatar_placeholder_150_150);
 
             String avatarUrl = vipColumnInfo.icon;
             // Requests the avatar resized to the 32dp display size in pixels.
             avatarUrl = ImageUrlUtils.getResizeUrl(avatarUrl, DensityUtils.dp2px(32.0F), DensityUtils.dp2px(32.0F));
-            ImageLoader2.displayImage(activity, mIconIv, avatarUrl, options);
+            ImageLoader.displayImage(activity, mIconIv, avatarUrl, options);
             Glide.with(activity).load(vipColumnInfo.name_img).into(mTagIv);
         }
 

@@ -26,7 +26,7 @@ import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -193,7 +193,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
         ImageOptions options = new ImageOptions().
                 placeholder(ThemeUtils.getImagePlaceholder()).
                 error(ThemeUtils.getImagePlaceholder());
-        ImageLoader2.display(activity, mImageIv,
+        ImageLoader.displayImage(activity, mImageIv,
                 ImageUrlUtils.buildImageUrl(this.data.pic_path, longSide, shortSide),
                 options);
     }

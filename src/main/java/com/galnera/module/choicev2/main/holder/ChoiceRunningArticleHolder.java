@@ -20,7 +20,7 @@ import com.galnera.component.ha.bean.Param;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceRunning;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -110,18 +110,18 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader2.load(context, mStarVipSpeakIv, data.pic_path, options);
+        ImageLoader.displayImage(context, mStarVipSpeakIv, data.pic_path, options);
         if (data.member != null) {
             // The avatar is requested at its display size, 40dp in pixels, for both width and
             // height. On a 3x density screen that gives 120x120.
             int size = ConvertUtils.dp2px(40);
             String imageUrl = ImageUrlUtils.resize(data.member.avatar, size, size);
             ImageOptions avatarOptions = new ImageOptions()
-                    .setCacheMode(0)
+                    .diskCacheStrategy(0)
                     .circleCrop()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader2.display(mAvatarIv.getContext(), mAvatarIv, imageUrl, avatarOptions);
+            ImageLoader.displayImage(mAvatarIv.getContext(), mAvatarIv, imageUrl, avatarOptions);
             mNameTv.setText(data.member.name);
             // INVISIBLE rather than GONE keeps the row layout fixed when the name is empty. The
             // position below follows the same rule.

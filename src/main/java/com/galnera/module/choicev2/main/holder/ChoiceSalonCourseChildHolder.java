@@ -22,7 +22,7 @@ import com.galnera.component.ha.bean.Param;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.event.bean.SalonEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -103,7 +103,7 @@ public class ChoiceSalonCourseChildHolder extends AbstractViewHolder<SalonEntity
                 .error(ThemeUtils.getPlaceholderRes());
         // The cover is requested at 270x152 dp in pixels. At 2x density that is 540x304.
         String coverUrl = ImageUrlUtils.resize(data.pic, ConvertUtils.dp2px(270), ConvertUtils.dp2px(152));
-        ImageLoader2.load(context, mSalonCourseIv, coverUrl, options);
+        ImageLoader.displayImage(context, mSalonCourseIv, coverUrl, options);
         mTitleTv.setText(data.title);
         mStatusTv.setText(data.state);
         // GONE collapses the status badge when the state is empty. The discount text below follows

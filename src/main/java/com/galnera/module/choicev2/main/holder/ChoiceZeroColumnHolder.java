@@ -17,7 +17,7 @@ import com.galnera.R;
 import com.galnera.common.ImageUrlUtils;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.OnPositionClickListener;
 import com.galnera.module.choicev2.bean.ChoiceColumn;
@@ -185,7 +185,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
         // Requests the image resized to the card size, 112.5 by 150 dp; at density 2 that is 225
         // by 300 px.
         String url = ImageUrlUtils.getResizeUrl(objects.pic, DensityUtils.dp2px(112.5f), DensityUtils.dp2px(150.0f));
-        ImageLoader2.display(activity, mImageView, url, options);
+        ImageLoader.displayImage(activity, mImageView, url, options);
 
         mTitleTv.setText(objects.name);
         mDescTv.setText(objects.summaryText);

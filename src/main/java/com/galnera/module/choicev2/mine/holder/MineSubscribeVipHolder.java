@@ -16,7 +16,7 @@ import com.galnera.R;
 import com.galnera.base.BaseInjectViewHolder;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeVip;
 
@@ -65,10 +65,10 @@ public class MineSubscribeVipHolder extends BaseInjectViewHolder implements Item
 
         ImageOptions imageOptions = new ImageOptions();
         ScreenUtils.getScreenWidth();
-        ImageLoader2.display(activity, mImageView, item.cover_path, imageOptions);
+        ImageLoader.displayImage(activity, mImageView, item.cover_path, imageOptions);
         // 无封面时使用默认图
         if (TextUtils.isEmpty(item.cover_path)) {
-            ImageLoader2.display(activity, mImageView, "https://img.cdn.example/article/cover/201812/26/203319499797.jpg?imageView2/1/w/1278/h/720/|imageMogr2/strip/interlace/1/quality/85/format/jpg", imageOptions);
+            ImageLoader.displayImage(activity, mImageView, "https://img.cdn.example/article/cover/201812/26/203319499797.jpg?imageView2/1/w/1278/h/720/|imageMogr2/strip/interlace/1/quality/85/format/jpg", imageOptions);
         }
     }
 

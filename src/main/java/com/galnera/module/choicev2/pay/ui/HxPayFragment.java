@@ -43,7 +43,7 @@ import com.galnera.component.playpay.BalanceRequest;
 import com.galnera.component.playpay.PlayPayManager;
 import com.galnera.component.playpay.RechargeActivity;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.pay.datarepo.HxPayDataRepo;
 import com.galnera.module.choicev2.pay.entity.HxChoiceGoodsEntity;
@@ -390,9 +390,9 @@ public class HxPayFragment extends BaseFragment {
         mGoodsImageAll.setLayoutParams(vgpAllParams);
         if (getActivity() != null) {
             String url = ImageUrlUtils.getResizedUrl(goodsEntity.goodsPicPath, mGoodsPicIv.getLayoutParams().width, mGoodsPicIv.getLayoutParams().height);
-            ImageOptions options = new ImageOptions().setPlaceholder(ThemeUtils.getDefaultImageRes())
-                    .setError(ThemeUtils.getDefaultImageRes());
-            ImageLoader2.display(getActivity(), mGoodsPicIv, url, options);
+            ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getDefaultImageRes())
+                    .error(ThemeUtils.getDefaultImageRes());
+            ImageLoader.displayImage(getActivity(), mGoodsPicIv, url, options);
         }
         mGoodsNameTv.setText(goodsEntity.goodsName);
         mGoodsPriceTv.setText(priceFormat.format(goodsEntity.getGoodsOriginPrice()));

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.ToastUtils2;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.ReceivePrizeInfo;
 import com.galnera.utils.DensityUtils;
@@ -125,7 +125,7 @@ public class WinningDialogFragment extends BaseDialogFragment {
             ImageOptions options = new ImageOptions()
                     .placeholder(0)
                     .centerCrop();
-            ImageLoader2.displayImage(getActivity(), mPic, info.userPrizeInfo.sponsorLogo, options);
+            ImageLoader.displayImage(getActivity(), mPic, info.userPrizeInfo.sponsorLogo, options);
         } else {
             mFlPicAll.setVisibility(View.GONE);
             mAdImageAndTitle.setVisibility(View.GONE);

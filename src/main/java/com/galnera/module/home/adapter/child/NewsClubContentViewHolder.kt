@@ -16,8 +16,8 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemNewsClubContentBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
-import com.galnera.lib.base.imageloader.Options
+import com.galnera.lib.base.imageloader.ImageLoader
+import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.model.ClubContent
 import com.galnera.utils.DensityUtils
 import com.galnera.utils.ThemeUtils
@@ -139,11 +139,11 @@ class NewsClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Clu
                                 // ring of the frame background around it.
                                 gravity = Gravity.CENTER
                             }
-                            ImageLoader2.load(
+                            ImageLoader.displayImage(
                                 context,
                                 this,
                                 user.avatarNoCND?.toCdnUrl(),
-                                Options()
+                                ImageOptions()
                                     .scaleType(0)
                                     .centerCrop()
                                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)

@@ -8,7 +8,7 @@ import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.LayoutNewsMorningMomentBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.MorningContent
@@ -110,17 +110,17 @@ class NewsRecommendMomentViewHolder(viewBinding: c) :
         // One options object is reused for both avatars, so both get the same circle crop and
         // placeholder.
         val options = ImageOptions()
-            .setCacheStrategy(0)
+            .diskCacheStrategy(0)
             .circleCrop()
             .placeholder(R.drawable.ic_avatar_placeholder_150_150)
             .error(R.drawable.ic_avatar_placeholder_150_150)
-        ImageLoader2.displayAvatar(
+        ImageLoader.displayImage(
             context,
             binding.tvAvatar0,
             firstData?.userInfo?.avatarNoCND?.let { ImageUrlUtils.formatImageUrl(it) },
             options
         )
-        ImageLoader2.displayAvatar(
+        ImageLoader.displayImage(
             context,
             binding.tvAvatar1,
             twoData?.userInfo?.avatarNoCND?.let { ImageUrlUtils.formatImageUrl(it) },

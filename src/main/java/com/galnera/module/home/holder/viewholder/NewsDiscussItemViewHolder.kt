@@ -31,7 +31,7 @@ import com.galnera.databinding.ItemNewsMomentLiveBinding
 import com.galnera.databinding.ItemNewsVoteItemBinding
 import com.galnera.databinding.LayoutNewsDiscussMomentBinding
 import com.galnera.lib.base.imageloader.ImageLoader
-import com.galnera.lib.base.imageloader.Options
+import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.binder.NewsDiscussMomentViewBinder
 import com.galnera.module.home.model.NewsDiscussVote
 import com.galnera.module.home.model.NewsDiscussVoteOption
@@ -125,7 +125,7 @@ class NewsDiscussItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<New
         binding.tvJoinNum.text = context.getString(R.string.extra_title_join_num, ParseUtils.parseInt(item.joinNum))
         val imgPath = item.imgPath
         val imageSize = ConvertUtils.dp2px(90f)
-        val option = Options().placeholder(ViewUtils.getPlaceholderRes()).error(ViewUtils.getPlaceholderRes())
+        val option = ImageOptions().placeholder(ViewUtils.getPlaceholderRes()).error(ViewUtils.getPlaceholderRes())
         ImageLoader.displayImage(
             context, binding.ivImage, CDNImageArguments.getUrlBySpec(imgPath, imageSize, imageSize), option
         )

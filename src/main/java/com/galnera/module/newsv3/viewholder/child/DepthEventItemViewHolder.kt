@@ -15,7 +15,7 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemDepthItemEventBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.DepthEvent
 import com.galnera.module.newsv3.model.NewsListItemData
@@ -91,7 +91,7 @@ class DepthEventItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<News
         val height = binding.eventLayout.layoutParams.height
 
         val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
-        ImageLoader2.displayImage(context, binding.ivImage,
+        ImageLoader.displayImage(context, binding.ivImage,
             ImageUrlUtils.getResizedUrl(event?.cover_path ?: "",width,height),
             options)
 

@@ -3,7 +3,7 @@ package com.galnera.module.search.videHolder2.chat
 import com.galnera.R
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemChatV2MyMessageBinding
-import com.galnera.lib.base.imageloader.ImageLoader2
+import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.search.entity2.chat.ChatItemData
 import com.galnera.utils.UserManager
@@ -23,11 +23,11 @@ class ChatMyMessageViewHolder(viewBinding: c_2) :
             0,
             data?.bottomInterval ?: 0
         )
-        val options = ImageOptions().setScaleType(0)
+        val options = ImageOptions().scaleType(0)
             .circleCrop()
-            .setPlaceholder(R.drawable.ic_avatar_placeholder_150_150)
-            .setError(R.drawable.ic_avatar_placeholder_150_150)
-        ImageLoader2.displayImage(
+            .placeholder(R.drawable.ic_avatar_placeholder_150_150)
+            .error(R.drawable.ic_avatar_placeholder_150_150)
+        ImageLoader.displayImage(
             context,
             binding.ivAvatar,
             UserManager.getInstance().getAvatar(),

@@ -21,7 +21,7 @@ import com.galnera.component.net.model.ChannelTab;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.lib.base.imageloader.ImageLoader2;
+import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.news.NewsTabDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
@@ -173,10 +173,10 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
         final ImageOptions options = new ImageOptions()
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
-                .cacheStrategy(0);
+                .diskCacheStrategy(0);
         // Both placeholder and error use a solid colour, so the cover area keeps its size while
         // loading or after a failed load.
-        ImageLoader2.loadImage(activity, mPicIv, item.topPic, options);
+        ImageLoader.displayImage(activity, mPicIv, item.topPic, options);
 
         // item.user_info and item.video are dereferenced without a check, so feed items reaching
         // this holder must carry both.
@@ -201,11 +201,11 @@ public class NewsTopVideoViewHolder extends AbstractViewHolder<FeedItem> {
         }
 
         ImageOptions options2 = new ImageOptions()
-                .cacheStrategy(0)
+                .diskCacheStrategy(0)
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader2.loadAvatar(activity, mAvatarIv, ImageUrlUtils.convertUrl(data.user_info.getAvatarNoCND()), options2);
+        ImageLoader.displayImage(activity, mAvatarIv, ImageUrlUtils.convertUrl(data.user_info.getAvatarNoCND()), options2);
 
         mAvatarMarkIv.setVisibility(data.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
