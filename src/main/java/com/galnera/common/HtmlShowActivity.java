@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
@@ -24,17 +24,25 @@ public class HtmlShowActivity extends BaseActivity {
     context.startActivity(intent);
   }
 
+  public static void launchActivity(Context context, String url, String title, boolean useBrowserTitle) {
+    Intent intent = new Intent(context, HtmlShowActivity.class);
+    intent.putExtra("com.galnera.arg_url", url);
+    intent.putExtra("com.galnera.arg_title", title);
+    intent.putExtra("com.galnera.arg_browser_title", useBrowserTitle);
+    context.startActivity(intent);
+  }
+
   @Override
   public int getLayoutId() {
     return R.layout.activity_common;
   }
 
   @Override
-  protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     Bundle args = new Bundle();
     args.putParcelable("com.galnera.arg_intent", getIntent());
     HtmlShowFragment fragment = HtmlShowFragment.newInstance(args);
-    getSupportFragmentManager().r().y(android.R.id.content, fragment).n();
+    getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitAllowingStateLoss();
   }
 }

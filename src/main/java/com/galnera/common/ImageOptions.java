@@ -1,7 +1,6 @@
 package com.galnera.common;
 
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 /**
  * @description 项目中的Options管理类
  * @description 使用这个类获取Options
@@ -29,8 +28,8 @@ public class ImageOptions {
         // Each call builds a new Options object. The placeholder and the error image are the same
         // resource.
         return new com.galnera.lib.base.imageloader.ImageOptions()
-                .placeholder(ViewUtils.getPlaceholderRes())
-                .error(ViewUtils.getPlaceholderRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
     }
 
     /**
@@ -38,8 +37,8 @@ public class ImageOptions {
      */
     public com.galnera.lib.base.imageloader.ImageOptions getOptions(int scaleType) {
         return new com.galnera.lib.base.imageloader.ImageOptions()
-                .placeholder(ViewUtils.getPlaceholderRes())
-                .error(ViewUtils.getPlaceholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .scaleType(scaleType);
     }
 
@@ -48,8 +47,8 @@ public class ImageOptions {
      */
     public com.galnera.lib.base.imageloader.ImageOptions getOptions(int scaleType, int diskCacheStrategy) {
         return new com.galnera.lib.base.imageloader.ImageOptions()
-                .placeholder(ViewUtils.getPlaceholderRes())
-                .error(ViewUtils.getPlaceholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .scaleType(scaleType)
                 .diskCacheStrategy(diskCacheStrategy);
     }
@@ -59,8 +58,8 @@ public class ImageOptions {
      */
     public com.galnera.lib.base.imageloader.ImageOptions getOptionsCache(int cacheStrategy) {
         return new com.galnera.lib.base.imageloader.ImageOptions()
-                .placeholder(ViewUtils.getPlaceholderRes())
-                .error(ViewUtils.getPlaceholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(cacheStrategy);
     }
 

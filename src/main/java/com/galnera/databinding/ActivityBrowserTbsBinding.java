@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnProgressBar;
@@ -13,8 +13,8 @@ import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnX5WebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
     /**
      * View binding for the activity_browser_tbs layout with four required children under a
@@ -76,25 +76,25 @@ import viewbinding.ViewBindings;
         int id;
         // A failed lookup breaks out with id naming the missing child.
         missingId: {
-          id = R.Id.pb;
+          id = R.id.pb;
           DnProgressBar pb = ViewBindings.findChildViewById(rootView, id);
           if (pb == null) {
             break missingId;
           }
 
-          id = R.Id.title;
+          id = R.id.title;
           DnTextView title = ViewBindings.findChildViewById(rootView, id);
           if (title == null) {
             break missingId;
           }
 
-          id = R.Id.tv_left;
+          id = R.id.tv_left;
           DnTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
           if (tvLeft == null) {
             break missingId;
           }
 
-          id = R.Id.webview;
+          id = R.id.webview;
           DnX5WebView webview = ViewBindings.findChildViewById(rootView, id);
           if (webview == null) {
             break missingId;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnEditText;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the search screen views; bind fails unless all six ids are present under the root.
@@ -69,7 +69,7 @@ public final class ActivityClubSearchBinding implements ViewBinding {
 
     @NonNull
     public static ActivityClubSearchBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and added by hand below only when attachToParent is
         // true, which then needs a non-null parent.
         View root = inflater.inflate(R.layout.activity_club_search, parent, false);
@@ -86,13 +86,13 @@ public final class ActivityClubSearchBinding implements ViewBinding {
         // The first id that is not found decides the message of the exception thrown after this
         // block.
         missingId: {
-            id = R.Id.edit_search;
+            id = R.id.edit_search;
             DnEditText editSearch = ViewBindings.findChildViewById(rootView, id);
             if (editSearch == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_clear;
+            id = R.id.iv_clear;
             DnImageView ivClear = ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
@@ -100,25 +100,25 @@ public final class ActivityClubSearchBinding implements ViewBinding {
 
             // The id here is the camel-case multiStateLayout, unlike the snake-case ids around it;
             // renaming it in the layout breaks this lookup.
-            id = R.Id.multiStateLayout;
+            id = R.id.multiStateLayout;
             DnMultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, id);
             if (multiStateLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.search_img;
+            id = R.id.search_img;
             DnImageView searchImg = ViewBindings.findChildViewById(rootView, id);
             if (searchImg == null) {
                 break missingId;
             }
 
-            id = R.Id.text_quit;
+            id = R.id.text_quit;
             DnTextView textQuit = ViewBindings.findChildViewById(rootView, id);
             if (textQuit == null) {
                 break missingId;

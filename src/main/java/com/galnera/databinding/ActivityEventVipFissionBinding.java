@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the state layout, title bar, progress bar and web view of the activity_event_vip_fission
@@ -57,7 +57,7 @@ public final class ActivityEventVipFissionBinding implements ViewBinding {
 
     @NonNull
     public static ActivityEventVipFissionBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with false keeps the layout root as the result so bind can cast it; attaching
         // is done below.
         View root = inflater.inflate(R.layout.activity_event_vip_fission, parent, false);
@@ -75,7 +75,7 @@ public final class ActivityEventVipFissionBinding implements ViewBinding {
         // Lookups run in field order and stop at the first absent view, so later views are not
         // checked once one is missing.
         missingId: {
-            id = R.Id.multi_state_layout;
+            id = R.id.multi_state_layout;
             // If the id exists under another view type this cast fails with ClassCastException,
             // not the missing-view message.
             DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class ActivityEventVipFissionBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.title_bar;
+            id = R.id.title_bar;
             TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R.Id.web_pb;
+            id = R.id.web_pb;
             DnProgressBar webPb = (DnProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (webPb == null) {
                 break missingId;
             }
 
-            id = R.Id.web_view;
+            id = R.id.web_view;
             DnWebView webView = (DnWebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnFrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_huodong_detail: a DnFrameLayout root holding a MultiStateLayout and a
@@ -62,10 +62,10 @@ public final class ActivityHuodongDetailBinding implements ViewBinding
     @NonNull
     public static ActivityHuodongDetailBinding bind(@NonNull final View rootView) {
         // i tracks the id being looked up so the error names the missing view
-        int i = R.Id.multi_state_layout;
+        int i = R.id.multi_state_layout;
         final MultiStateLayout multiStateLayout = ViewBindings.findChildViewById(rootView, i);
         if (multiStateLayout != null) {
-            i = R.Id.recycler_view;
+            i = R.id.recycler_view;
             final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, i);
             if (recyclerView != null) {
                 // The root cast happens last, so a wrong root type surfaces as ClassCastException

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_depth; both children are required, and the root is only known as a
@@ -49,7 +49,7 @@ public final class FragmentDepthBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDepthBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the returned view is the layout root; parent only supplies layout
     // params.
     View root = inflater.inflate(R.layout.fragment_depth, parent, false);
@@ -67,13 +67,13 @@ public final class FragmentDepthBinding implements ViewBinding {
     missingId: {
       // This layout uses camel-case ids, unlike the snake-case multi_state_layout in other
       // layouts, so the two are separate resources.
-      id = R.Id.multiStateLayout;
+      id = R.id.multiStateLayout;
       DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) ViewBindings.findChildViewById(rootView, id);
       if (multiStateLayout == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerView;
+      id = R.id.recyclerView;
       DnRecyclerView recyclerView = (DnRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

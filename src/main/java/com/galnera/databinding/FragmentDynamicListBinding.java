@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnHXRefreshLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnRecyclerView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_dynamic_list, whose root is the multi-state layout itself, plus two required
@@ -54,7 +54,7 @@ public final class FragmentDynamicListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentDynamicListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so parent only sets layout params; attaching happens below if
     // asked.
     View root = inflater.inflate(R.layout.fragment_dynamic_list, parent, false);
@@ -76,13 +76,13 @@ public final class FragmentDynamicListBinding implements ViewBinding {
 
       // recycler_view is looked up before refresh_layout, so it is the id reported when both are
       // absent.
-      id = R.Id.recycler_view;
+      id = R.id.recycler_view;
       DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.Id.refresh_layout;
+      id = R.id.refresh_layout;
       DnHXRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_excellent_comment_list; all seven child views plus the root must be present
@@ -75,7 +75,7 @@ public final class FragmentExcellentCommentListBinding implements ViewBinding {
 
     @NonNull
     public static FragmentExcellentCommentListBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attaching is done separately so the root is bound the same way either
         // way.
         View root = inflater.inflate(R.layout.fragment_excellent_comment_list, parent, false);
@@ -93,19 +93,19 @@ public final class FragmentExcellentCommentListBinding implements ViewBinding {
         // Children are looked up in field order; the first one absent stops the sequence, and id
         // then names that view in the error.
         missingId: {
-            id = R.Id.column_title_layout;
+            id = R.id.column_title_layout;
             DnLinearLayout columnTitleLayout = ViewBindings.findChildViewById(rootView, id);
             if (columnTitleLayout == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_back;
+            id = R.id.iv_back;
             DnImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.Id.iv_share;
+            id = R.id.iv_share;
             DnImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
@@ -114,19 +114,19 @@ public final class FragmentExcellentCommentListBinding implements ViewBinding {
             // The root view is the multi-state layout itself.
             DnMultiStateLayout multiStateLayout = (DnMultiStateLayout) rootView;
 
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_title;
+            id = R.id.tv_title;
             DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.view_status_bar_holder;
+            id = R.id.view_status_bar_holder;
             DnView viewStatusBarHolder = ViewBindings.findChildViewById(rootView, id);
             if (viewStatusBarHolder == null) {
                 break missingId;

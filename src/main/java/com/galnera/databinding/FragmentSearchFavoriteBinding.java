@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.titlebar.TitleBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 收藏 => 搜索
@@ -63,7 +63,7 @@ public final class FragmentSearchFavoriteBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSearchFavoriteBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached; it is added to parent only when attachToParent is true, which
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_search_favorite, parent, false);
@@ -77,13 +77,13 @@ public final class FragmentSearchFavoriteBinding implements ViewBinding {
   public static FragmentSearchFavoriteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.Id.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.Id.header;
+      id = R.id.header;
       // A Barrier is a constraint helper, yet it is still required; removing it from the layout
       // makes bind throw.
       Barrier header = ViewBindings.findChildViewById(rootView, id);
@@ -91,7 +91,7 @@ public final class FragmentSearchFavoriteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.search_bar;
+      id = R.id.search_bar;
       View searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class FragmentSearchFavoriteBinding implements ViewBinding {
       // IncludeSearchBarBinding.bind and not from this method's missing-id path.
       IncludeSearchBarBinding binding_searchBar = IncludeSearchBarBinding.bind(searchBar);
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

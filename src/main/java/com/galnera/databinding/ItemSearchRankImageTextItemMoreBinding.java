@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the item_search_rank_image_text_item_more layout, a FrameLayout root with one DnTextView
@@ -62,7 +62,7 @@ public final class ItemSearchRankImageTextItemMoreBinding implements ViewBinding
         // Stops at the first missing child view and reports its resource name.
         int id;
         missingId: {
-            id = R.Id.tv_more;
+            id = R.id.tv_more;
             DnTextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_seartch_homenewlyread layout. Two fields, the root and
@@ -81,13 +81,13 @@ public final class ItemSeartchHomenewlyreadBinding implements ViewBinding {
         // A missing child breaks out of the block with its id kept for the error message.
         int id;
         missingId: {
-            id = R.Id.img_search_clear;
+            id = R.id.img_search_clear;
             DnImageView imgSearchClear = ViewBindings.findChildViewById(rootView, id);
             if (imgSearchClear == null) {
                 break missingId;
             }
 
-            id = R.Id.layout_read_his;
+            id = R.id.layout_read_his;
             DnLinearLayout layoutReadHis = ViewBindings.findChildViewById(rootView, id);
             if (layoutReadHis == null) {
                 break missingId;
@@ -97,7 +97,7 @@ public final class ItemSeartchHomenewlyreadBinding implements ViewBinding {
             // and can't break out of the block.
             DnLinearLayout llHomenewlyreadAll = (DnLinearLayout) rootView;
 
-            id = R.Id.recyclerView;
+            id = R.id.recyclerView;
             DnRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_special_all. The root is a LinearLayout, and four child views are required.
@@ -63,7 +63,7 @@ public final class ItemSpecialAllBinding implements ViewBinding {
 
   @NonNull
   public static ItemSpecialAllBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches to the parent here. When requested, attaching happens just below,
     // so bind always receives the item root itself.
     View root = inflater.inflate(R.layout.item_special_all, parent, false);
@@ -85,25 +85,25 @@ public final class ItemSpecialAllBinding implements ViewBinding {
     // On the first null lookup, control leaves the block with id still naming that view, and the
     // later lookups are skipped.
     missingId: {
-      id = R.Id.special_ad_label;
+      id = R.id.special_ad_label;
       TextView specialAdLabel = ViewBindings.findChildViewById(rootView, id);
       if (specialAdLabel == null) {
         break missingId;
       }
 
-      id = R.Id.special_img;
+      id = R.id.special_img;
       ImageView specialImg = ViewBindings.findChildViewById(rootView, id);
       if (specialImg == null) {
         break missingId;
       }
 
-      id = R.Id.special_name;
+      id = R.id.special_name;
       DnTextView specialName = ViewBindings.findChildViewById(rootView, id);
       if (specialName == null) {
         break missingId;
       }
 
-      id = R.Id.view_corner;
+      id = R.id.view_corner;
       DnView viewCorner = ViewBindings.findChildViewById(rootView, id);
       if (viewCorner == null) {
         break missingId;

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnCardView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for layout_choice_banner_item; the six children are looked up in declaration
@@ -69,7 +69,7 @@ public final class LayoutChoiceBannerItemBinding implements ViewBinding {
 
   @NonNull
   public static LayoutChoiceBannerItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation; when attachToParent is true, parent must be non-null or
     // addView throws.
     View root = inflater.inflate(R.layout.layout_choice_banner_item, parent, false);
@@ -85,7 +85,7 @@ public final class LayoutChoiceBannerItemBinding implements ViewBinding {
     // A break from any check below skips construction and jumps to the error path carrying the id
     // that failed.
     missingId: {
-      id = R.Id.banner_layout;
+      id = R.id.banner_layout;
       DnRelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
@@ -93,31 +93,31 @@ public final class LayoutChoiceBannerItemBinding implements ViewBinding {
 
       // The view with id target must be a DnCardView, or the assignment throws ClassCastException
       // rather than returning null.
-      id = R.Id.target;
+      id = R.id.target;
       DnCardView target = ViewBindings.findChildViewById(rootView, id);
       if (target == null) {
         break missingId;
       }
 
-      id = R.Id.top_ad_label;
+      id = R.id.top_ad_label;
       DnTextView topAdLabel = ViewBindings.findChildViewById(rootView, id);
       if (topAdLabel == null) {
         break missingId;
       }
 
-      id = R.Id.top_image;
+      id = R.id.top_image;
       DnImageView topImage = ViewBindings.findChildViewById(rootView, id);
       if (topImage == null) {
         break missingId;
       }
 
-      id = R.Id.top_mask;
+      id = R.id.top_mask;
       DnImageView topMask = ViewBindings.findChildViewById(rootView, id);
       if (topMask == null) {
         break missingId;
       }
 
-      id = R.Id.top_title;
+      id = R.id.top_title;
       DnTextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;

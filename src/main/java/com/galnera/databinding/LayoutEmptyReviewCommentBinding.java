@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_empty_review_comment; llNothing is the root itself, while nothingText and
@@ -72,14 +72,14 @@ public final class LayoutEmptyReviewCommentBinding implements ViewBinding {
       // llNothing is the root cast, not a lookup, so it is always the same object as rootView.
       DnLinearLayout llNothing = (DnLinearLayout) rootView;
 
-      id = R.Id.nothing_text;
+      id = R.id.nothing_text;
       DnTextView nothingText = ViewBindings.findChildViewById(rootView, id);
       if (nothingText == null) {
         break missingId;
       }
 
       // Lookups run in order, so when both views are missing the error names nothing_text.
-      id = R.Id.nothing_top_img;
+      id = R.id.nothing_top_img;
       DnImageView nothingTopImg = ViewBindings.findChildViewById(rootView, id);
       if (nothingTopImg == null) {
         break missingId;

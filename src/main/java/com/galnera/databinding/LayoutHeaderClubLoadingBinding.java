@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnRelativeLayout;
 import com.galnera.widget.base.DnTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_header_club_loading; the root must be a DnRelativeLayout holding all three ids.
@@ -73,19 +73,19 @@ public final class LayoutHeaderClubLoadingBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.Id.background_view;
+      id = R.id.background_view;
       FrameLayout backgroundView = ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = R.Id.ll_refresh_header;
+      id = R.id.ll_refresh_header;
       DnLinearLayout llRefreshHeader = ViewBindings.findChildViewById(rootView, id);
       if (llRefreshHeader == null) {
         break missingId;
       }
 
-      id = R.Id.tv_refresh_status;
+      id = R.id.tv_refresh_status;
       DnTextView tvRefreshStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshStatus == null) {
         break missingId;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseImageView;
@@ -15,8 +15,8 @@ import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnRelativeLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the list_item_extra layout. bind fills every field and fails with the missing
@@ -83,7 +83,7 @@ public final class ListItemExtraBinding implements ViewBinding {
 
   @NonNull
   public static ListItemExtraBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is deliberately not passed to inflate, so the inflated root is what gets
     // bound; a null parent with attachToParent true would throw at addView.
     View root = inflater.inflate(R.layout.list_item_extra, parent, false);
@@ -104,50 +104,50 @@ public final class ListItemExtraBinding implements ViewBinding {
 
       // Children are searched in field order, and the first one missing stops the search and sets
       // the ID reported in the error.
-      id = R.Id.iv_image;
-      DnImageView ivImage = (DnImageView) ViewBindings.findChildViewById(rootView, R.Id.iv_image);
+      id = R.id.iv_image;
+      DnImageView ivImage = (DnImageView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.rl_root;
-      DnRelativeLayout rlRoot = (DnRelativeLayout) ViewBindings.findChildViewById(rootView, R.Id.rl_root);
+      id = R.id.rl_root;
+      DnRelativeLayout rlRoot = (DnRelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_root);
       if (rlRoot == null) {
         break missingId;
       }
 
-      id = R.Id.top_mask;
-      BaseImageView topMask = (BaseImageView) ViewBindings.findChildViewById(rootView, R.Id.top_mask);
+      id = R.id.top_mask;
+      BaseImageView topMask = (BaseImageView) ViewBindings.findChildViewById(rootView, R.id.top_mask);
       if (topMask == null) {
         break missingId;
       }
 
-      id = R.Id.tv_introduce;
-      TextView tvIntroduce = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tv_introduce);
+      id = R.id.tv_introduce;
+      TextView tvIntroduce = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_introduce);
       if (tvIntroduce == null) {
         break missingId;
       }
 
-      id = R.Id.tv_join_person_num;
-      TextView tvJoinPersonNum = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tv_join_person_num);
+      id = R.id.tv_join_person_num;
+      TextView tvJoinPersonNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_join_person_num);
       if (tvJoinPersonNum == null) {
         break missingId;
       }
 
-      id = R.Id.tv_label;
-      BaseTextView tvLabel = (BaseTextView) ViewBindings.findChildViewById(rootView, R.Id.tv_label);
+      id = R.id.tv_label;
+      BaseTextView tvLabel = (BaseTextView) ViewBindings.findChildViewById(rootView, R.id.tv_label);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tv_time);
+      id = R.id.tv_time;
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.Id.tv_title);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

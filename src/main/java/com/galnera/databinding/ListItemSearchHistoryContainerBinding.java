@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.base.BaseLinearLayout;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list_item_search_history_container layout; six children are required, including the
@@ -73,7 +73,7 @@ public final class ListItemSearchHistoryContainerBinding implements ViewBinding 
 
     @NonNull
     public static ListItemSearchHistoryContainerBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable2 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.list_item_search_history_container, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
@@ -88,37 +88,37 @@ public final class ListItemSearchHistoryContainerBinding implements ViewBinding 
         int id;
         missingId: {
             // Lookup order decides which missing id is reported; only the first failure is named.
-            id = R.Id.ll_delete;
+            id = R.id.ll_delete;
             BaseLinearLayout llDelete = ViewBindings.findChildViewById(rootView, id);
             if (llDelete == null) {
                 break missingId;
             }
 
-            id = R.Id.rv;
+            id = R.id.rv;
             DnRecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_complete;
+            id = R.id.tv_complete;
             DnTextView tvComplete = ViewBindings.findChildViewById(rootView, id);
             if (tvComplete == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_delete;
+            id = R.id.tv_delete;
             DnTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_delete_all;
+            id = R.id.tv_delete_all;
             DnTextView tvDeleteAll = ViewBindings.findChildViewById(rootView, id);
             if (tvDeleteAll == null) {
                 break missingId;
             }
 
-            id = R.Id.tv_line;
+            id = R.id.tv_line;
             DnView tvLine = ViewBindings.findChildViewById(rootView, id);
             if (tvLine == null) {
                 break missingId;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.widget.VoteView;
@@ -14,8 +14,8 @@ import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of list_item_timeline; root and rootView are the same FrameLayout object.
@@ -76,7 +76,7 @@ public final class ListItemTimelineBinding implements ViewBinding {
 
   @NonNull
   public static ListItemTimelineBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the returned view is the item itself, then attached
     // below only on request.
     View root = inflater.inflate(R.layout.list_item_timeline, parent, false);
@@ -92,19 +92,19 @@ public final class ListItemTimelineBinding implements ViewBinding {
     int id;
     // Each null lookup breaks out here, leaving id set to the view that was missing.
     missingId: {
-      id = R.Id.fl_image;
+      id = R.id.fl_image;
       FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_image;
+      id = R.id.iv_image;
       DnImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.Id.iv_mask;
+      id = R.id.iv_mask;
       DnImageView ivMask = ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
@@ -114,25 +114,25 @@ public final class ListItemTimelineBinding implements ViewBinding {
       // missing-view path; a non-FrameLayout root throws ClassCastException here.
       FrameLayout root = (FrameLayout) rootView;
 
-      id = R.Id.tv_time;
+      id = R.id.tv_time;
       DnTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       DnTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.view_corner;
+      id = R.id.view_corner;
       DnView viewCorner = ViewBindings.findChildViewById(rootView, id);
       if (viewCorner == null) {
         break missingId;
       }
 
-      id = R.Id.vote_view;
+      id = R.id.vote_view;
       VoteView voteView = ViewBindings.findChildViewById(rootView, id);
       if (voteView == null) {
         break missingId;

@@ -4,10 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-
-import com.galnera.utils.LogUtils3;
-
-import event.ActionEvent;
+import com.galnera.utils.LogUtil;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,9 +15,9 @@ public class ScreenBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, final Intent intent) {
         // The action is logged before filtering, including ignored ones.
         String action = intent.getAction();
-        LogUtils3.debug("owyeroiksbckjv", "action=" + action);
+        LogUtil.d("owyeroiksbckjv", "action=" + action);
         // Every handled screen action posts this same event.
-        ActionEvent event = new ActionEvent("com.galnera.actions_dark_mode_changed");
+        Event event = new Event("com.galnera.actions_dark_mode_changed");
         // -1 marks actions this receiver does not handle; those return without posting anything.
         int actionCode = -1;
         if (Intent.ACTION_SCREEN_ON.equals(action)) {

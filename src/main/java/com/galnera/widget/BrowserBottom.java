@@ -9,22 +9,22 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.base.DnFrameLayout;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Bottom toolbar for an in-app browser: back/forward through the attached web view's history,
@@ -71,19 +71,19 @@ public class BrowserBottom extends DnFrameLayout {
     }
 
     private void initClickListeners() {
-        ViewClicks.clicks(mShareRel)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareRel)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (canClick) {
                             showShareDialog();
                         } else {
-                            ToastUtils2.show(R.string.p_wait_web_load);
+                            Toasts.showShort(R.string.p_wait_web_load);
                         }
                     }
                 });
 
-        ViewClicks.clicks(mH5NextIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mH5NextIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (canClick) {
@@ -93,12 +93,12 @@ public class BrowserBottom extends DnFrameLayout {
                         webView.goForward();
                     }
                 } else {
-                    ToastUtils2.show(R.string.p_wait_web_load);
+                    Toasts.showShort(R.string.p_wait_web_load);
                 }
             }
         });
 
-        ViewClicks.clicks(mH5BackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mH5BackIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (canClick) {
@@ -106,14 +106,14 @@ public class BrowserBottom extends DnFrameLayout {
                         webView.goBack();
                     }
                 } else {
-                    ToastUtils2.show(R.string.p_wait_web_load);
+                    Toasts.showShort(R.string.p_wait_web_load);
                 }
             }
         });
 
         // The back/close button ignores canClick so the user can always leave, even while the page
         // is still loading.
-        ViewClicks.clicks(mBackRel).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackRel).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (backListener != null) {
@@ -140,7 +140,7 @@ public class BrowserBottom extends DnFrameLayout {
         ShareBottomDialog dialog = new ShareBottomDialog(ContextUtils.getActivity(getContext()));
         dialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA platform) {
                 // Share fields are read when a platform is picked, not when the dialog opens, so
                 // changes made while the dialog is showing still apply.
                 ShareHelper2 shareHelper = new ShareHelper2(ContextUtils.getActivity(getContext()));
@@ -175,12 +175,12 @@ public class BrowserBottom extends DnFrameLayout {
         } else {
             // Disabled arrows go through the theme lookup so they follow the current theme, while
             // enabled arrows use one drawable.
-            mH5BackIv.setImageResource(ThemeUtils.getThemeDrawableResId(getContext(), R.drawable.ic_browser_left_unclickabel));
+            mH5BackIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_browser_left_unclickabel));
         }
         if (webView.canGoForward()) {
             mH5NextIv.setImageResource(R.drawable.ic_browser_right);
         } else {
-            mH5NextIv.setImageResource(ThemeUtils.getThemeDrawableResId(getContext(), R.drawable.ic_browser_right_unclickabel));
+            mH5NextIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_browser_right_unclickabel));
         }
     }
 

@@ -12,14 +12,14 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import c.NonNull;
-import c.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 
@@ -52,11 +52,11 @@ public class PushNotificationLayout extends FrameLayout {
         this(context, null);
     }
 
-    public PushNotificationLayout(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public PushNotificationLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public PushNotificationLayout(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public PushNotificationLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView(context);
     }
@@ -66,8 +66,8 @@ public class PushNotificationLayout extends FrameLayout {
         this.context = context;
         // Both widths are in px, 40dp and 114dp. showNotification grows the inflated view from the
         // first width to the second.
-        collapsedWidth = DensityUtils.dp2px(40f);
-        expandedWidth = DensityUtils.dp2px(114f);
+        collapsedWidth = Utils.dip2px(40f);
+        expandedWidth = Utils.dip2px(114f);
         // The view is inflated with no parent, so it has no layout params until addView gives it
         // FrameLayout's default params.
         pushView = LayoutInflater.from(context).inflate(R.layout.layout_push_notification_view, null);
@@ -160,9 +160,9 @@ public class PushNotificationLayout extends FrameLayout {
 
     private void setPushStatus(boolean on) {
         if (on) {
-            ToastUtils2.show("将为您推送TA的更新消息");
+            Toasts.showShort("将为您推送TA的更新消息");
         } else {
-            ToastUtils2.show("已取消给您推送TA的更新");
+            Toasts.showShort("已取消给您推送TA的更新");
         }
     }
 

@@ -8,12 +8,12 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import annotation.DrawableRes;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.User;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -46,11 +46,11 @@ public class UserAvatarFrameLayout extends FrameLayout {
         this(context, null);
     }
 
-    public UserAvatarFrameLayout(@NonNull Context context, @Nullable2 AttributeSet attrs) {
+    public UserAvatarFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public UserAvatarFrameLayout(@NonNull Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public UserAvatarFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Attributes are read by raw styleable index, so these indices must match the declared
         // attribute order.
@@ -158,7 +158,7 @@ public class UserAvatarFrameLayout extends FrameLayout {
         // added.
         String resizeAvatar = user.getAvatarNoCND().contains("?imageView2")
                 ? user.getAvatarNoCND()
-                : ImageUrlUtils.resizeUrl(user.getAvatarNoCND(), (int) avatarWidth, (int) avatarHeight);
+                : CDNImageArguments.getUrlBySpec(user.getAvatarNoCND(), (int) avatarWidth, (int) avatarHeight);
         ImageLoader.displayImage(getContext(), avatarView, this.resizeAvatar ? resizeAvatar : user.getAvatarNoCND(), options);
         updateMark(user);
     }

@@ -17,14 +17,13 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 /**
  * Lets the first child be dragged up from the bottom edge; it draws a grey curved bulge and a text
  * hint under it, and reports a release past three quarters of the height.
@@ -71,11 +70,11 @@ public class VerticalOverScrollLayout extends LinearLayout {
         this(context, null);
     }
 
-    public VerticalOverScrollLayout(Context context, @Nullable2 AttributeSet attrs) {
+    public VerticalOverScrollLayout(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public VerticalOverScrollLayout(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public VerticalOverScrollLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init();
     }
@@ -307,7 +306,7 @@ public class VerticalOverScrollLayout extends LinearLayout {
                 overScrollListener.onOffsetChanged(overScrollOffset);
             }
             ViewCompat.postInvalidateOnAnimation(VerticalOverScrollLayout.this);
-            LogUtils3.debug("overscroll_debug", "onViewPositionChanged");
+            LogUtil.d("overscroll_debug", "onViewPositionChanged");
         }
 
         @Override

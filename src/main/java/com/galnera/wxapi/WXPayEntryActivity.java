@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.ui.activity.TicketPayActivity;
 import com.galnera.ui.activity.TicketPayStateActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.AppConfig;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -64,27 +64,27 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             WXBaseResp wxBaseResp = new WXBaseResp();
             wxBaseResp.resp = resp;
             bundle.putSerializable("com.galnera.arg_data", wxBaseResp);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.action_wx_pay_result", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.action_wx_pay_result", bundle));
 
             if (resp.errCode == 0) {
-                EventBus.getDefault().post(new ActionEvent("com.galnera.component.playpay.wx_payok_success"));
-                if (AppConfig.wxPayFrom == 100) {
+                EventBus.getDefault().post(new Event("com.galnera.component.playpay.wx_payok_success"));
+                if (AppConfig.payFrom == 100) {
                     if (AppConfig.vipPayType == 1) { //VIP开通
-                        AnalyticsUtils.track(App.getContext(), "app_vip_open", "开通会员-微信支付成功");
+                        UMEvent.eventMap(App.getContext(), "app_vip_open", "开通会员-微信支付成功");
                         AppConfig.vipPayType  = -1;
                     } else if(AppConfig.vipPayType == 2) {
-                        AnalyticsUtils.track(App.getContext(), "app_user_vip", "去续费-微信支付成功");
+                        UMEvent.eventMap(App.getContext(), "app_user_vip", "去续费-微信支付成功");
                         AppConfig.vipPayType  = -1;
                     } else if(AppConfig.vipPayType == 3) {
-                        AnalyticsUtils.track(App.getContext(), "app_user_vip", "再次开通-微信支付成功");
+                        UMEvent.eventMap(App.getContext(), "app_user_vip", "再次开通-微信支付成功");
                         AppConfig.vipPayType  = -1;
                     } else if (TicketPayActivity.fromMyOrderList == 1) {
-                        AnalyticsUtils.track(App.getContext(), "app_activity", "购票活动-微信支付成功");
+                        UMEvent.eventMap(App.getContext(), "app_activity", "购票活动-微信支付成功");
                     } else {
-                        AnalyticsUtils.track(App.getContext(), "app_my_order", "待支付订单-微信支付成功");
+                        UMEvent.eventMap(App.getContext(), "app_my_order", "待支付订单-微信支付成功");
                     }
                     jumpToTicketPayStateActivity();
-                }else if(AppConfig.wxPayFrom == 101){
+                }else if(AppConfig.payFrom == 101){
                     if(AppConfig.fromPayPage){
                         AppConfig.payCompleted = true;
                         AppConfig.shouldRefreshPay  = true;
@@ -94,15 +94,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     }
                 }
             } else if (resp.errCode == -2) {  //0表示成功，其他表示失败,-2表示取消支付
-                ToastUtils2.show(R.string.pay_cancel);
+                Toasts.showShort(R.string.pay_cancel);
                 AppConfig.payCompleted = false;
                 activity.finish();
-                EventBus.getDefault().post(new ActionEvent("com.galnera.component.playpay.wx_payok_error"));
+                EventBus.getDefault().post(new Event("com.galnera.component.playpay.wx_payok_error"));
             } else if(resp.errCode == -1){
                 AppConfig.payCompleted = false;
-                ToastUtils2.show(R.string.unknown_error);
+                Toasts.showShort(R.string.unknown_error);
                 activity.finish();
-                EventBus.getDefault().post(new ActionEvent("com.galnera.component.playpay.wx_payok_error"));
+                EventBus.getDefault().post(new Event("com.galnera.component.playpay.wx_payok_error"));
             }
         }
 
@@ -130,9 +130,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         activity.finish();
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_finish_select_ticket_pay"));
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_finish_select_ticket_ok"));
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_finish_select_ticket"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_finish_select_ticket_pay"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_finish_select_ticket_ok"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_finish_select_ticket"));
     }
 
 }

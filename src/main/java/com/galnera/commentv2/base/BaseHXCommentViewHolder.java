@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import annotation.CallSuper;
+import androidx.annotation.CallSuper;
 
 import butterknife.ButterKnife;
 
@@ -23,7 +23,7 @@ public class BaseHXCommentViewHolder<T> extends BaseViewHolder {
 
   public BaseHXCommentViewHolder(View view) {
     super(view);
-    context = ContextUtils.getContext(view);
+    context = ContextUtils.getActivity(view);
     ButterKnife.bind(this, view);
   }
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -40,14 +40,14 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.chad.library.adapter.base.r_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.EventBusHelper;
 import com.galnera.commentv2.CommentInterceptor;
 import com.galnera.commentv2.adapter.CommentAdapter2;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.component.comment.CommentApi;
@@ -73,7 +73,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -89,15 +89,14 @@ import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CommonDialog;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.widget.AlertDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 
@@ -111,23 +110,23 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 import rx.functions.Action1;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import subscriber.ClickAction;
-import event.ActionEvent;
-import commentevent.CommentDeleteEvent;
-import fold.FoldListener;
-import router.ActivityRouter;
-import router.ShareRouter;
-import span.HuxiuIdSpanHelper;
-import imagesize.ImageSizeHelper;
-import commentdialog.CommentDialogHelper;
-import animation.ClickAnimator;
-import analytics.EventTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
+import com.galnera.component.comment.CommentDeleteEvent;
+import com.galnera.module.moment.binder.widget.listener.IClickFoldListener;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.common.controller.CommentDialogController;
+import com.galnera.widget.span.UserIdSpanHelper;
+import com.galnera.component.commentv2.CommentImageSize;
+import com.galnera.module.comment.CommentItemConverter;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Binds one reply comment row: the text, who replied to whom, praise and disagree counts, a
@@ -136,7 +135,7 @@ import analytics.EventTracker;
  */
 public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.ReplyComment> {
 
-    private CommonDialog dialog;
+    private AlertDialog dialog;
 
     @Bind(R.id.tv_content)
     TempCollapseLayout mClContent;
@@ -220,9 +219,9 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         // Praise and disagree taps are throttled to one per second. Each tap flips local state at
         // once and sends a request, so fast repeated taps would otherwise send conflicting
         // toggles.
-        RxView.e(mPraiseAll)
-            .W5(1L, TimeUnit.SECONDS)
-            .u5(new Action1<Void>() {
+        RxView.clicks(mPraiseAll)
+            .throttleFirst(1L, TimeUnit.SECONDS)
+            .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     togglePraise();
@@ -233,9 +232,9 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                 }
             });
-        RxView.e(mOpposeAll)
-            .W5(1L, TimeUnit.SECONDS)
-            .u5(new Action1<Void>() {
+        RxView.clicks(mOpposeAll)
+            .throttleFirst(1L, TimeUnit.SECONDS)
+            .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     toggleDisagree();
@@ -247,8 +246,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 }
             });
 
-        ViewClicks.clicks(mStickerNoPassIv)
-            .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mStickerNoPassIv)
+            .subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // The not-passed sticker only forwards to the normal sticker's handler, so
@@ -257,8 +256,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 }
             });
         //点击放大图片
-        ViewClicks.clicks(mImageIv)
-            .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv)
+            .subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // Only the first image is shown. An empty list or a null first entry opens
@@ -282,8 +281,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     }
                 }
             });
-        ViewClicks.clicks(mImageNoPassIv)
-            .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageNoPassIv)
+            .subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // Forwards to the main image handler, which reads comment.imageList whichever
@@ -293,8 +292,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             });
 
         //点击大图
-        ViewClicks.clicks(mStickerIv)
-            .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mStickerIv)
+            .subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void value) {
                     if (comment != null && !ObjectUtils.isEmpty(comment.stickerList)) {
@@ -318,8 +317,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     }
                 }
             });
-        ViewClicks.clicks(mWhyNoShowTv)
-            .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv)
+            .subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // This reads comment with no null check, so it relies on setItem having run
@@ -328,13 +327,13 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                         .showNoPassReason(comment.noPassReason);
                 }
             });
-        ViewClicks.clicks(mWhyFoldTv)
-            .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyFoldTv)
+            .subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // Bumps the shared count that refreshContent and applyCollapseLayout compare
                     // against 3 to hide the "why fold" hint.
-                    SpHelper.markWhyFoldShown();
+                    PersistenceUtils.setWhyFoldClickCount();
                     CommentTrackHelper.with(context)
                         .showFoldReason();
                     trackFoldReasonClick();
@@ -361,7 +360,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
             boolean isShowReason = false;
             // The delete-reason option is only considered for a logged-in user.
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 isShowReason = params.isShowDeleteReason();
             }
             User mOrigUserInfo = null;
@@ -371,14 +370,14 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             }
             // isMine is true when the current user's uid equals the uid in params.getUserInfo().
             // Both must be non-empty, so a logged-out user never matches an empty aid.
-            if (!TextUtils.isEmpty(UserManager.getInstance().getUid()) && TextUtils.equals(UserManager.getInstance().getUid(), aid)) {
+            if (!TextUtils.isEmpty(UserManager.get().getUid()) && TextUtils.equals(UserManager.get().getUid(), aid)) {
                 isMine = true;
             }
             // Copied into finals because the listener lambda below captures them.
             final boolean finalIsMine = isMine;
             final boolean finalIsShowReason = isShowReason;
 
-            DialogParameter mDialogParameter = new DialogParameter(CommentDialogHelper.buildActions(comment), mOrigUserInfo);
+            DialogParameter mDialogParameter = new DialogParameter(CommentItemConverter.buildActions(comment), mOrigUserInfo);
 
             CommentActionDialog mActionDialog = new CommentActionDialog(mDialogParameter);
             if (ObjectUtils.isEmpty(mActionDialog.getActions())) {
@@ -400,7 +399,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
      * dropped.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         if (actionEvent == null) {
             return;
         }
@@ -427,8 +426,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 syncCommentState();
             }
             String uid = null;
-            if (UserManager.getInstance() != null) {
-                uid = UserManager.getInstance().getUid();
+            if (UserManager.get() != null) {
+                uid = UserManager.get().getUid();
             }
             if (params == null) {
                 return;
@@ -464,8 +463,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 syncCommentState();
             }
             String uid = null;
-            if (UserManager.getInstance() != null) {
-                uid = UserManager.getInstance().getUid();
+            if (UserManager.get() != null) {
+                uid = UserManager.get().getUid();
             }
             if (params == null) {
                 return;
@@ -479,13 +478,13 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     }
 
     private void handleMenuAction(String content, FragmentActivity activity, boolean isMine, boolean isShowReason, int which, HxActionData data, DialogInterface dialogInterface) {
-        // The ids come from the actions built by CommentDialogHelper: 601 copy, 602 delete, 645
+        // The ids come from the actions built by CommentItemConverter: 601 copy, 602 delete, 645
         // not-passed reason, 644 delete sticker, 603 report. The dialog is dismissed after every
         // id, including unknown ones.
         switch (data.id) {
             case 601:
-                DensityUtils.copyToClipboard(content);
-                ToastUtils2.show(R.string.copy_success);
+                Utils.doCopy(content);
+                Toasts.showShort(R.string.copy_success);
                 break;
             case 602:
                 if (comment.isMyComment()) {
@@ -518,10 +517,10 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
      * not-passed reason. Paths that return, such as a failed login check or a non-FragmentActivity
      * context, leave the popup open; paths that break close it.
      */
-    private void handleMoreMenuItem(CommentMenuController controller, CommentPopupMenu popupMenu, cn.refactor.viewbinder.b_2 viewBinder, int position) {
+    private void handleMoreMenuItem(CommentMenuController controller, CommentPopupMenu popupMenu, cn.refactor.viewbinder.BaseViewBinder viewBinder, int position) {
         switch (position) {
             case 1: // 回复
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 if (interceptForArticle()) {
@@ -530,9 +529,9 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 // When the comment is marked for restricted interaction, the router opens a
                 // separate screen instead of the reply editor.
                 if (comment.isAllowinteraction()) {
-                    ActivityRouter.getInstance()
-                        .with(context)
-                        .start(2002);
+                    BreakOffController.getInstance()
+                        .setContext(context)
+                        .showDialog(2002);
                     break;
                 }
                 // The more button's screen position is captured before launch; its y value is
@@ -567,11 +566,11 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 commentShareParams.disagree_num = comment.disagree_num;
                 Bundle mQBundle = new Bundle();
                 mQBundle.putSerializable("com.galnera.arg_data", commentShareParams);
-                ActionEvent mQEvent = new ActionEvent("com.galnera.actions_article_comment_share", mQBundle);
+                Event mQEvent = new Event("com.galnera.actions_article_comment_share", mQBundle);
                 // A share event goes out to other listeners before the share screen opens,
                 // carrying the current counts so receivers do not have to read this holder.
                 EventBus.getDefault().post(mQEvent);
-                ShareRouter.share(context, params, commentShareParams);
+                CommentDialogController.shareMoment(context, params, commentShareParams);
                 break;
             case 3:
                 foldComment();
@@ -607,11 +606,11 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
      * Handles taps on the fold marker. The "why fold" label shows the reason and counts toward the
      * 3-view limit. Any other tap unfolds the comment manually and rebuilds the text.
      */
-    private final MomentContentCallback foldClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldClickListener = new OnClickableSpanListener() {
         @Override
         public void onClick(TextView view, String content) {
             if (context.getString(R.string.why_fold).equals(content)) {
-                SpHelper.markWhyFoldShown();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context)
                     .showFoldReason();
             } else {
@@ -631,7 +630,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
      * A clickable span that does nothing. It is attached to the trailing space so taps just past
      * the fold marker are taken by a span rather than falling through.
      */
-    private final MomentContentCallback noopClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener noopClickListener = new OnClickableSpanListener() {
         @Override
         public void onLongClick(TextView view, String content) {
 
@@ -664,8 +663,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         CommentMoreDialogViewBinder commentMoreDialogViewBinder = CommentMoreDialogViewBinder.newInstance(context, moreParams);
         // The popup is a shared instance, shown before the listener is attached.
         final CommentPopupMenu popupMenu = CommentPopupMenu.getInstance();
-        popupMenu.show(context, commentMoreDialogViewBinder.x(), mIvMore);
-        commentMoreDialogViewBinder.J(new Bundle());
+        popupMenu.show(context, commentMoreDialogViewBinder.getView(), mIvMore);
+        commentMoreDialogViewBinder.setData(new Bundle());
         commentMoreDialogViewBinder.setOnMenuItemClickListener((viewBinder, position) ->
             handleMoreMenuItem(commentMenuController, popupMenu, viewBinder, position));
     }
@@ -702,7 +701,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             mAuthorPraisedTv.setVisibility(View.GONE);
         }
         mClContent.getTextView()
-            .setTextColor(ThemeUtils.getThemeColor(context, comment.isNotAllowAction() ? R.color.dn_content_2 : R.color.dn_black65));
+            .setTextColor(ThemeUtils.getColor(context, comment.isNotAllowAction() ? R.color.dn_content_2 : R.color.dn_black65));
         mIvMore.setVisibility(comment.isNotAllowAction() ? View.GONE : View.VISIBLE);
         mBottomMenu.setVisibility(comment.isNotAllowAction() ? View.GONE : View.VISIBLE);
     }
@@ -723,10 +722,10 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         }
         new StickerRepository()
             .deleteSticker(sticker.getStickerId())
-            .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                 @Override
                 public void onNext(Response<HttpResponse<CommonEntity>> response) {
-                    if (response != null && response.a() != null && response.a().data != null) {
+                    if (response != null && response.body() != null && response.body().data != null) {
                         ImagePicker.INSTANCE.refreshStickers(context);
                     }
                 }
@@ -765,10 +764,10 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     // Once the server confirms the rejection, the comment switches locally to the
                     // not-passed display with the chosen reason, without reloading.
                     new StickerRepository().rejectComment(comment.comment_id, reason)
-                        .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                        .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                             @Override
                             public void onNext(Response<HttpResponse<Object>> httpResponseResponse2) {
-                                if (httpResponseResponse2 != null && httpResponseResponse2.a() != null && httpResponseResponse2.a().success) {
+                                if (httpResponseResponse2 != null && httpResponseResponse2.body() != null && httpResponseResponse2.body().success) {
                                     comment.isShowNoPassTips = true;
                                     comment.noPassReason = reason;
                                     refreshContent();
@@ -799,13 +798,13 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         comment.temporaryStorage();
         comment.setDisagreeStatus(!comment.is_disagree);
         refreshCounts();
-        new ClickAnimator()
+        new ViewAnimator()
             .animate(mIvDisagree);
         // The third argument is always "21" for both praise and disagree.
-        DataRepository.getInstance().setDisagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+        DataRepository.getInstance().disagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -820,7 +819,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                 @Override
                 public void onNext(Response<HttpResponse<VideoData>> response) {
-                    if (response == null || response.a() == null) {
+                    if (response == null || response.body() == null) {
                         return;
                     }
                     if (comment == null) {
@@ -838,7 +837,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     info.agree_num = comment.agree_num;
                     info.disagree_num = comment.disagree_num;
                     args.putSerializable("com.galnera.arg_data", info);
-                    ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", args);
+                    Event event = new Event("com.galnera.actions_comment_disagree", args);
                     EventBus.getDefault()
                         .post(event);
                 }
@@ -852,12 +851,12 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         comment.temporaryStorage();
         comment.setPraiseStatus(!comment.is_agree);
         refreshCounts();
-        new ClickAnimator()
+        new ViewAnimator()
             .animate(mIvPraise);
-        DataRepository.getInstance().setPraise(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+        DataRepository.getInstance().agree(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -872,7 +871,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
                 @Override
                 public void onNext(Response<HttpResponse<VideoData>> response) {
-                    if (response == null || response.a() == null) {
+                    if (response == null || response.body() == null) {
                         return;
                     }
                     if (comment == null) {
@@ -890,7 +889,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     info.agree_num = comment.agree_num;
                     info.disagree_num = comment.disagree_num;
                     args.putSerializable("com.galnera.arg_data", info);
-                    ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", args);
+                    Event event = new Event("com.galnera.actions_comment_praise", args);
                     EventBus.getDefault()
                         .post(event);
                 }
@@ -914,39 +913,39 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             // Without to_user_info this is a top-level reply to the comment; with it, the row
             // names the user being replied to.
             if (comment.to_user_info == null) {
-                noPassBuilder.b(new SpecialTextUnit(comment.user_info.username)
-                    .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                noPassBuilder.c(holderSpace);
-                HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
+                noPassBuilder.append(new SpecialTextUnit(comment.user_info.username)
+                    .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                noPassBuilder.append(holderSpace);
+                UserIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
                 appendAuthorLabel(noPassBuilder);
             } else {
-                noPassBuilder.b(new SpecialTextUnit(comment.user_info.username)
-                    .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
-                noPassBuilder.b(new SpecialTextUnit(holderSpace));
+                noPassBuilder.append(new SpecialTextUnit(comment.user_info.username)
+                    .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                UserIdSpanHelper.appendUserTag(context, noPassBuilder, comment.user_info);
+                noPassBuilder.append(new SpecialTextUnit(holderSpace));
                 appendAuthorLabel(noPassBuilder);
-                noPassBuilder.b(new SpecialTextUnit((comment.isAuthor
+                noPassBuilder.append(new SpecialTextUnit((comment.isAuthor
                     ? holderSpace : "")
                     + context.getString(R.string.space_reply_space))
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
 
-                noPassBuilder.b(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
-                    .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendUserTag(context, noPassBuilder, comment.to_user_info);
-                noPassBuilder.b(new SpecialTextUnit(holderSpace));
+                noPassBuilder.append(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
+                    .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                UserIdSpanHelper.appendUserTag(context, noPassBuilder, comment.to_user_info);
+                noPassBuilder.append(new SpecialTextUnit(holderSpace));
                 // appendReplyAuthorLabel writes into the spanBuilder field, not noPassBuilder. The
                 // target's author label therefore goes into the builder used by the normal and
                 // folded paths.
                 appendReplyAuthorLabel();
             }
-            noPassBuilder.c(context.getString(R.string.comment_no_show));
-            mNoPassTipsTv.setText(noPassBuilder.h());
+            noPassBuilder.append(context.getString(R.string.comment_no_show));
+            mNoPassTipsTv.setText(noPassBuilder.build());
             mNoPassReasonTv.setText(comment.content);
 
             boolean isMyComment = false;
             // The rejected text and media appear only to their own author; others see just the
             // tip.
-            if (comment.user_info != null && ObjectUtils.isNotEmpty(comment.user_info.uid) && comment.user_info.uid.equals(UserManager.getInstance().getUid())) {
+            if (comment.user_info != null && ObjectUtils.isNotEmpty(comment.user_info.uid) && comment.user_info.uid.equals(UserManager.get().getUid())) {
                 isMyComment = true;
             }
             mNoPassReasonTv.setVisibility(ObjectUtils.isEmpty(comment.content) || !isMyComment ? View.GONE : View.VISIBLE);
@@ -969,49 +968,49 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             spanBuilder = new SimplifySpanBuild();
             TextView textView = mClContent.getTextView();
             if (comment.isFold) {
-                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getDrawableResId(context, R.drawable.icon_fold_gray_article));
+                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getResId(context, R.drawable.icon_fold_gray_article));
                 if (comment.to_user_info == null) {
-                    spanBuilder.b(new SpecialTextUnit(comment.isAuthor
+                    spanBuilder.append(new SpecialTextUnit(comment.isAuthor
                         ? (comment.user_info.username) : (comment.user_info.username + lineBreak))
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                    UserIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
                     appendAuthorLabel(spanBuilder);
 
                     if (comment.isAuthor) {
-                        spanBuilder.b(new SpecialTextUnit(lineBreak));
+                        spanBuilder.append(new SpecialTextUnit(lineBreak));
                     }
                 } else {
-                    spanBuilder.b(new SpecialTextUnit(comment.user_info.username)
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
-                    spanBuilder.b(new SpecialTextUnit(holderSpace));
+                    spanBuilder.append(new SpecialTextUnit(comment.user_info.username)
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                    UserIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
+                    spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendAuthorLabel(spanBuilder);
-                    spanBuilder.b(new SpecialTextUnit((comment.isAuthor
+                    spanBuilder.append(new SpecialTextUnit((comment.isAuthor
                         ? holderSpace : "")
                         + context.getString(R.string.space_reply_space))
-                            .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
+                            .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
 
-                    spanBuilder.b(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.to_user_info);
-                    spanBuilder.b(new SpecialTextUnit(holderSpace));
+                    spanBuilder.append(new SpecialTextUnit(holderSpace + comment.to_user_info.username)
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                    UserIdSpanHelper.appendUserTag(context, spanBuilder, comment.to_user_info);
+                    spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendReplyAuthorLabel();
-                    spanBuilder.b(new SpecialTextUnit(lineBreak));
+                    spanBuilder.append(new SpecialTextUnit(lineBreak));
                 }
                 // The fold marker text and icon share one clickable span tied to
                 // foldClickListener, so tapping either unfolds. p(1) is passed to the image unit
                 // as given.
-                spanBuilder.d(new SpecialClickableUnit(textView, foldClickListener).o(ThemeUtils.getThemeColor(context, R.color.dn_content_3)),
+                spanBuilder.appendMultiClickable(new SpecialClickableUnit(textView, foldClickListener).setNormalTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)),
                         new SpecialTextUnit(context.getString(R.string.comment_already_fold) + holderSpace),
                         new SpecialImageUnit(context, bitmap, bitmap.getWidth(), bitmap.getHeight())
-                            .p(1))
-                    .b(new SpecialTextUnit(holderSpace).o(new SpecialClickableUnit(textView, noopClickListener)));
+                            .setGravity(1))
+                    .append(new SpecialTextUnit(holderSpace).setClickableUnit(new SpecialClickableUnit(textView, noopClickListener)));
                 mStickerIv.setVisibility(View.GONE);
                 mImageIv.setVisibility(View.GONE);
             } else {
                 if (comment.to_user_info == null) {
-                    spanBuilder.b(new SpecialTextUnit(comment.user_info.username)
-                        .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                    spanBuilder.append(new SpecialTextUnit(comment.user_info.username)
+                        .setClickableUnit(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
                                 @Override
                                 public void onClick(TextView view, String content) {
                                     // Set so the onClick that follows on the same tap is swallowed
@@ -1025,24 +1024,24 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                                 public void onLongClick(TextView view, String content) {
                                 }
                             })
-                                .q(ContextCompat.f(context, R.color.tranparnt))
-                                .n(ContextCompat.f(context, R.color.tranparnt)))
-                        .t(userNameColor));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
-                    spanBuilder.b(new SpecialTextUnit(holderSpace));
+                                .setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt))
+                                .setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
+                        .setTextColor(userNameColor));
+                    UserIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
+                    spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendAuthorLabel(spanBuilder);
                     // A manually unfolded comment puts its content on a new line. Otherwise the
                     // content follows the name on the same line.
-                    spanBuilder.b(new SpecialTextUnit(comment.isManualUnfold ? (holderSpace + lineBreak) : holderSpace)
-                        .t(userNameColor));
+                    spanBuilder.append(new SpecialTextUnit(comment.isManualUnfold ? (holderSpace + lineBreak) : holderSpace)
+                        .setTextColor(userNameColor));
                     if (comment.isNotAllowAction()) {
-                        spanBuilder.c("\n");
+                        spanBuilder.append("\n");
                     }
-                    spanBuilder.b(new SpecialTextUnit(comment.content).t(contentColor));
+                    spanBuilder.append(new SpecialTextUnit(comment.content).setTextColor(contentColor));
 
                 } else {
-                    spanBuilder.b(new SpecialTextUnit(comment.user_info.username)
-                        .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                    spanBuilder.append(new SpecialTextUnit(comment.user_info.username)
+                        .setClickableUnit(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
                                 @Override
                                 public void onLongClick(TextView view, String content) {
                                 }
@@ -1052,19 +1051,19 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                                     CommentProfileNavigator.open(context, origin, comment.user_info);
                                 }
                             })
-                                .q(ContextCompat.f(context, R.color.tranparnt))
-                                .n(ContextCompat.f(context, R.color.tranparnt)))
-                        .t(userNameColor));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
-                    spanBuilder.b(new SpecialTextUnit(holderSpace));
+                                .setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt))
+                                .setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
+                        .setTextColor(userNameColor));
+                    UserIdSpanHelper.appendUserTag(context, spanBuilder, comment.user_info);
+                    spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendAuthorLabel(spanBuilder);
-                    spanBuilder.b(new SpecialTextUnit(holderSpace + context.getString(R.string.space_reply_space) + holderSpace)
-                        .t(contentColor));
+                    spanBuilder.append(new SpecialTextUnit(holderSpace + context.getString(R.string.space_reply_space) + holderSpace)
+                        .setTextColor(contentColor));
                     // An author target gets an extra space after the name, leaving room before the
                     // label appended next.
                     String name = comment.to_user_info.is_object_author ? (comment.to_user_info.username + holderSpace) : comment.to_user_info.username;
-                    spanBuilder.b(new SpecialTextUnit(name)
-                        .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                    spanBuilder.append(new SpecialTextUnit(name)
+                        .setClickableUnit(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
                                 @Override
                                 public void onLongClick(TextView view, String content) {
                                 }
@@ -1074,24 +1073,24 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                                     CommentProfileNavigator.open(context, origin, comment.to_user_info);
                                 }
                             })
-                                .q(ContextCompat.f(context, R.color.tranparnt))
-                                .n(ContextCompat.f(context, R.color.tranparnt)))
-                        .t(userNameColor));
-                    HuxiuIdSpanHelper.appendUserTag(context, spanBuilder, comment.to_user_info);
-                    spanBuilder.b(new SpecialTextUnit(holderSpace));
+                                .setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt))
+                                .setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
+                        .setTextColor(userNameColor));
+                    UserIdSpanHelper.appendUserTag(context, spanBuilder, comment.to_user_info);
+                    spanBuilder.append(new SpecialTextUnit(holderSpace));
                     appendReplyAuthorLabel();
-                    spanBuilder.b(new SpecialTextUnit(comment.isManualUnfold ? (holderSpace + lineBreak) : holderSpace)
-                        .t(userNameColor));
+                    spanBuilder.append(new SpecialTextUnit(comment.isManualUnfold ? (holderSpace + lineBreak) : holderSpace)
+                        .setTextColor(userNameColor));
                     if (comment.isNotAllowAction()) {
-                        spanBuilder.c("\n");
+                        spanBuilder.append("\n");
                     }
-                    spanBuilder.b(new SpecialTextUnit(comment.content).t(contentColor));
+                    spanBuilder.append(new SpecialTextUnit(comment.content).setTextColor(contentColor));
                 }
             }
 
             boolean shouldShowFoldReason = comment.isFold || comment.isManualUnfold;
             // 3 次用户查看过为什么折叠 后, 不再显示为什么折叠
-            boolean shouldShowWhyFold = SpHelper.getWhyFoldShowCount() < 3;
+            boolean shouldShowWhyFold = PersistenceUtils.getWhyFoldClickCount() < 3;
             mWhyFoldTv.setVisibility(shouldShowFoldReason && shouldShowWhyFold ? View.VISIBLE : View.GONE);
 
             applyCollapseLayout(spanBuilder);
@@ -1110,17 +1109,17 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         }
         boolean shouldShowFulText = (comment.isFold || comment.isManualUnfold);
         mClContent.setDefaultLine(10);
-        textView.setText(spanBuilder.h());
+        textView.setText(spanBuilder.build());
 
         TextPaint textPaint = textView.getPaint();
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(54.0F);
-        layout = new StaticLayout(spanBuilder.h(), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, true);
+        layout = new StaticLayout(spanBuilder.build(), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0, true);
         comment.lineCount = layout.getLineCount();
 
         mHolderView.setVisibility(shouldShowFulText ? View.VISIBLE : View.GONE);
         if (shouldShowFulText) {
             ViewGroup.LayoutParams layoutParams = mHolderView.getLayoutParams();
-            boolean shouldShowWhyFold = SpHelper.getWhyFoldShowCount() < 3;
+            boolean shouldShowWhyFold = PersistenceUtils.getWhyFoldClickCount() < 3;
             // The spacer is 8dp while the "why fold" hint still shows and 10dp after that.
             int height = shouldShowWhyFold ? ConvertUtils.dp2px(8.0F) : ConvertUtils.dp2px(10.0F);
             // This compares the new height with the width field, so the layout params are reset
@@ -1136,7 +1135,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             mClContent.showFullText(comment.lineCount);
         } else {
             mBottomBarRl.setVisibility(View.VISIBLE);
-            LogUtils2.debug("testCollapse", "mItem.collapse= " + comment.collapse + " ,mItem.lineCount= " + comment.lineCount);
+            LogUtil.d("testCollapse", "mItem.collapse= " + comment.collapse + " ,mItem.lineCount= " + comment.lineCount);
             // Collapse applies only when the comment asks for it and has at least 12 lines.
             // Shorter text is shown whole with no "more" control. Default shown lines is 10.
             if (comment.collapse) {
@@ -1149,9 +1148,9 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 mClContent.showFullTextNoMore();
             }
         }
-        mClContent.setFoldListener(new FoldListener() {
+        mClContent.setFoldListener(new IClickFoldListener() {
             @Override
-            public void onFoldChanged(boolean isFold) {
+            public void call(boolean isFold) {
                 // Any fold or unfold by the user clears collapse, so a rebind shows the state the
                 // user chose instead of collapsing again.
                 comment.collapse = false;
@@ -1161,12 +1160,12 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
     /**
      * A sticker takes precedence: when both a sticker and images exist, only the first sticker is
-     * shown. The target size comes from ImageSizeHelper and is also passed into the URL, so the
+     * shown. The target size comes from CommentImageSize and is also passed into the URL, so the
      * server can return that size.
      */
     private void bindStickerOrImage(@NonNull ImageView stickerImageView, @NonNull ImageView imageView) {
         if (ObjectUtils.isNotEmpty(comment.stickerList)) {
-            float[] size = ImageSizeHelper.getStickerSize(comment);
+            float[] size = CommentImageSize.getStickerSize(comment);
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) stickerImageView.getLayoutParams();
             layoutParams.width = (int) size[0];
@@ -1187,7 +1186,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
             if (ObjectUtils.isNotEmpty(comment.imageList)) {
 
-                float[] size = ImageSizeHelper.getImageSize(comment);
+                float[] size = CommentImageSize.getImageSize(comment);
 
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 layoutParams.width = (int) size[0];
@@ -1213,8 +1212,8 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     }
 
     private void loadColors() {
-        contentColor = ThemeUtils.getThemeColor(context, R.color.dn_content_2);
-        userNameColor = ThemeUtils.getThemeColor(context, R.color.dn_user_name_2);
+        contentColor = ThemeUtils.getColor(context, R.color.dn_content_2);
+        userNameColor = ThemeUtils.getColor(context, R.color.dn_user_name_2);
     }
 
     private void syncCommentState() {
@@ -1222,19 +1221,19 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     }
 
     private void refreshPraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawableResId(context, comment.is_agree ? R.drawable.bg_comment_reply_praise_true : R.drawable.bg_comment_reply_praise_false));
-        mTvPraiseNumber.setTextColor(ThemeUtils.getThemeColor(context, comment.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
-        mTvPraiseNumber.setText(DensityUtils.formatCount(comment.agree_num));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context, comment.is_agree ? R.drawable.bg_comment_reply_praise_true : R.drawable.bg_comment_reply_praise_false));
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, comment.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(comment.agree_num));
     }
 
     private void refreshOpposeView() {
-        mIvDisagree.setImageResource(ThemeUtils.getDrawableResId(context, comment.is_disagree ? R.drawable.bg_comment_reply_oppose_true : R.drawable.bg_comment_reply_oppose_false));
-        mTvDisagreeNumber.setText(DensityUtils.formatCount(comment.disagree_num));
-        mTvDisagreeNumber.setTextColor(ThemeUtils.getThemeColor(context, comment.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
+        mIvDisagree.setImageResource(ThemeUtils.getResId(context, comment.is_disagree ? R.drawable.bg_comment_reply_oppose_true : R.drawable.bg_comment_reply_oppose_false));
+        mTvDisagreeNumber.setText(Utils.affectNumConvert(comment.disagree_num));
+        mTvDisagreeNumber.setTextColor(ThemeUtils.getColor(context, comment.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
     }
 
     private void showDeleteDialog(final FragmentActivity activity, final String reason) {
-        CommonDialog.AlertDialogBuilder mDialogBuilder = new CommonDialog.AlertDialogBuilder(context);
+        AlertDialog.Builder mDialogBuilder = new AlertDialog.Builder(context);
         mDialogBuilder.setTitle(context.getString(R.string.remove_this_moment))
             .setMessage(context.getString(R.string.remove_no_recovery))
             .setPositiveButton(context.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
@@ -1261,19 +1260,19 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
 
     private void deleteComment(FragmentActivity activity, String reason) {
         new CommentApi().deleteComment(comment.comment_id, reason)
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    LogUtils3.log("jthou", "删除评论失败嘞");
+                    LogUtil.d("jthou", "删除评论失败嘞");
                 }
 
                 @Override
                 public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                    if (response == null || response.a() == null || !response.a().success) {
+                    if (response == null || response.body() == null || !response.body().success) {
                         return;
                     }
                     // A successful delete still does nothing once the activity has died.
@@ -1294,7 +1293,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         }
 
         CommentDeleteEvent commentDeleteEvent = new CommentDeleteEvent(comment.comment_id);
-        commentDeleteEvent.isRemoved = true;
+        commentDeleteEvent.isChild = true;
         commentDeleteEvent.parentCommentId = comment.parent_comment_id;
         commentDeleteEvent.commentId = comment.comment_id;
         EventBus.getDefault().post(commentDeleteEvent);
@@ -1314,11 +1313,11 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         bundle.putSerializable("com.galnera.arg_data", info);
         bundle.putString("com.galnera.arg_comment__id", comment.comment_id);
         bundle.putString("com.galnera.arg_comment_parent_comment_id", comment.parent_comment_id);
-        ActionEvent event = new ActionEvent("com.galnera.actions_comment_remove_success", bundle);
+        Event event = new Event("com.galnera.actions_comment_remove_success", bundle);
         EventBus.getDefault().post(event);
     }
 
-    public r_2 getAdapter() {
+    public BaseQuickAdapter getAdapter() {
         return adapter2;
     }
 
@@ -1366,16 +1365,16 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                     skipNextClick = false;
                     return;
                 }
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 if (interceptForArticle()) {
                     return;
                 }
                 if (comment.isAllowinteraction()) {
-                    ActivityRouter.getInstance()
-                        .with(context)
-                        .start(2002);
+                    BreakOffController.getInstance()
+                        .setContext(context)
+                        .showDialog(2002);
                     return;
                 }
                 location = new int[2];
@@ -1400,7 +1399,7 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
         // Stickers are allowed only when params is present and its origin supports them.
         parameter.setSupportSticker(params != null && CommentStickerHelper.OriginChecker.supportsSticker(params.origin));
-        SubmitCommentActivity.launch(
+        SubmitCommentActivity.launchReply(
             context,
             origin,
             comment.user_info.uid,
@@ -1472,22 +1471,22 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     private void trackFoldReasonClick() {
         String tag = String.valueOf(6014);
         if (tag.equals(origin)) {
-            EventTracker.track("timeline_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-为何折叠的数量");
         }
         tag = String.valueOf(6009);
         if (tag.equals(origin)) {
-            EventTracker.track("article_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-为何折叠的数量");
         }
     }
 
     private void trackExpandClick() {
         String tag = String.valueOf(6014);
         if (tag.equals(origin)) {
-            EventTracker.track("timeline_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-展开查看的数量");
         }
         tag = String.valueOf(6009);
         if (tag.equals(origin)) {
-            EventTracker.track("article_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-展开查看的数量");
         }
     }
 
@@ -1511,15 +1510,15 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 .toString();
 
             int radius = ConvertUtils.dp2px(9);
-            int backgroundColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
+            int backgroundColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
             // Label styling is the same as in appendAuthorLabel except for z(1) here against z(2)
             // there.
-            spanBuilder.b(new SpecialLabelUnit(label, Color.WHITE, radius, backgroundColor)
-                .A(ConvertUtils.dp2px(2))
-                .C(ConvertUtils.dp2px(1.5f))
-                .D(ConvertUtils.dp2px(3))
-                .E(ConvertUtils.dp2px(3))
-                .z(1));
+            spanBuilder.append(new SpecialLabelUnit(label, Color.WHITE, radius, backgroundColor)
+                .setLabelBgRadius(ConvertUtils.dp2px(2))
+                .setPadding(ConvertUtils.dp2px(1.5f))
+                .setPaddingLeft(ConvertUtils.dp2px(3))
+                .setPaddingRight(ConvertUtils.dp2px(3))
+                .setGravity(1));
         }
     }
 
@@ -1541,15 +1540,15 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
             }
             label = ObjectUtils.isNotEmpty(label) ? label : context.getText(R.string.search_author_title).toString();
 
-            builder.b(new SpecialTextUnit(space));
+            builder.append(new SpecialTextUnit(space));
             int radius = ConvertUtils.dp2px(9);
-            int backgroundColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
-            builder.b(new SpecialLabelUnit(label, Color.WHITE, radius, backgroundColor)
-                .A(ConvertUtils.dp2px(2))
-                .C(ConvertUtils.dp2px(1.5f))
-                .D(ConvertUtils.dp2px(3))
-                .E(ConvertUtils.dp2px(3))
-                .z(2));
+            int backgroundColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
+            builder.append(new SpecialLabelUnit(label, Color.WHITE, radius, backgroundColor)
+                .setLabelBgRadius(ConvertUtils.dp2px(2))
+                .setPadding(ConvertUtils.dp2px(1.5f))
+                .setPaddingLeft(ConvertUtils.dp2px(3))
+                .setPaddingRight(ConvertUtils.dp2px(3))
+                .setGravity(2));
         }
     }
 
@@ -1578,10 +1577,10 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
     private void requestCollapse() {
         CommentApi.getInstance()
             .foldComment(comment.comment_id)
-            .r5(new ClickAction<Response<HttpResponse<String>>>() {
+            .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                 @Override
                 public void onCall(Response<HttpResponse<String>> responseResponse2) {
-                    LogUtils3.log("jthou", "response : " + responseResponse2);
+                    LogUtil.d("jthou", "response : " + responseResponse2);
                 }
             });
     }

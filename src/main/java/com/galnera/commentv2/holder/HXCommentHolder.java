@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -47,8 +47,8 @@ import com.galnera.commentv2.adapter.CommentAdapter2;
 import com.galnera.commentv2.adapter.CommentReplyAdapter;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.component.comment.CommentApi;
@@ -73,7 +73,7 @@ import com.galnera.component.net.model.ext.UserExtKt;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -90,15 +90,14 @@ import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.ClipboardUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CommonDialog;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.InterceptRecyclerView;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
@@ -120,17 +119,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.ClickAction;
-import anim.ViewAnimator;
-import callback.MomentContentCallback;
-import commentevent.CommentDeleteEvent;
-import event.ActionEvent;
-import fold.FoldListener;
-import imagesize.ImageSizeHelper;
-import report.ErrorReporter;
-import router.ActivityRouter;
-import router.CommentShareRouter;
-import userspan.GalneraIdSpanHelper;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.animation.ViewAnimator;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.comment.CommentDeleteEvent;
+import com.galnera.component.event.Event;
+import com.galnera.module.moment.binder.widget.listener.IClickFoldListener;
+import com.galnera.component.commentv2.CommentImageSize;
+import com.galnera.utils.ErrorReporter;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.common.controller.CommentDialogController;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -225,7 +224,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     @Bind(R.id.iv_image)
     ImageView mImageIv;
-    private final MomentContentCallback unfoldClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener unfoldClickListener = new OnClickableSpanListener() {
         @Override
         public void onClick(TextView textView, String text) {
         }
@@ -234,14 +233,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         public void onLongClick(TextView view, String text) {
         }
     };
-    private final MomentContentCallback foldClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldClickListener = new OnClickableSpanListener() {
         @Override
         public void onClick(TextView view, String text) {
             // The span passes back its text, so the "why fold" label is told apart from the unfold
             // label by string comparison; changing either string resource changes which branch
             // runs.
             if (context2.getString(R.string.why_fold).equals(text)) {
-                SpHelper.addWhyFoldClickCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context2).showFoldReason();
                 getFoldCallback().onWhyFoldClick();
             } else {
@@ -261,7 +260,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     private CommentAdapter2 parentAdapter;
     private Context context2;
     private CommentParams commentParams;
-    private CommonDialog commentDialog;
+    private AlertDialog commentDialog;
 
     private CommentItem comment;
     private StaticLayout contentLayout;
@@ -274,7 +273,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             EventBusHelper.getInstance().register(context2, this);
         }
         try {
-            context2 = ContextUtils.unwrapContext(itemView.getContext());
+            context2 = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             context2 = itemView.getContext();
         }
@@ -298,7 +297,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     setMenuVisibility(View.GONE);
                     // Reply needs a signed-in user; checkLogin returns false when the user is not
                     // signed in.
-                    if (!LoginChecker.checkLogin(context2)) {
+                    if (!LoginManager.checkLogin(context2)) {
                         return;
                     }
                     if (isReplyBlocked()) {
@@ -306,7 +305,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                     }
 
                     if (comment.isNotAllowinteraction()) {
-                        ActivityRouter.getInstance().with(context2).show(2002);
+                        BreakOffController.getInstance().setContext(context2).showDialog(2002);
                         return;
                     }
 
@@ -362,7 +361,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     // index is the position of the item clicked in the "more" popup menu
     private void handleMenuAction(CommentMenuController controller, CommentPopupHelper popup,
-                                  cn.refactor.viewbinder.b_2 viewBinder, int index) {
+                                  cn.refactor.viewbinder.BaseViewBinder viewBinder, int index) {
         switch (index) {
             case 1:
                 replyComment();
@@ -429,8 +428,8 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
 
     private void copyContent(CommentItem comment) {
-        ClipboardUtils.copyText(comment.content);
-        ToastUtils2.showRes(R.string.content_copy_to_clipboardm_success);
+        Utils.doCopy(comment.content);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
 
     }
 
@@ -454,38 +453,38 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         // Deletion runs off the main thread and delivers on the main thread so the toasts and
         // events below touch the UI safely.
         final Observable<Response<HttpResponse<CommunalEntity>>> observable = commentApi.deleteComment(comment.comment_id, reason)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         // When hosted by a BaseActivity the request is tied to its lifecycle so a result is not
         // handled after destroy.
         if (context2 instanceof BaseActivity) {
-            observable.o0(((BaseActivity) context2).bindUntilEvent(ActivityEvent.DESTROY));
+            observable.compose(((BaseActivity) context2).bindUntilEvent(ActivityEvent.DESTROY));
         }
 
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.showMessage(context2.getString(R.string.del_error));
+                Toasts.showShort(context2.getString(R.string.del_error));
             }
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                 // Success requires a non-null response, body and data; anything else is shown as
                 // server busy.
-                if (response != null && response.a() != null && response.a().data != null) {
+                if (response != null && response.body() != null && response.body().data != null) {
                     //评论已删除处理
                     postRemoveEvents(comment);
-                    ToastUtils2.showMessage(context2.getString(R.string.del_comment_success));
+                    Toasts.showShort(context2.getString(R.string.del_comment_success));
                     Bundle bundle = new Bundle();
                     bundle.putString("com.galnera.arg_id", HXCommentHolder.this.comment.comment_id);
                     bundle.putString("com.galnera.arg_origin", String.valueOf(getExtras().getInt("com.galnera.arg_origin")));
                     bundle.putString("com.galnera.arg_object_id", getExtras().getString("com.galnera.arg_object_id"));
-                    ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", bundle);
+                    Event event = new Event("com.galnera.actions_remove_comment", bundle);
                     EventBus.getDefault().post(event);
                 } else {
-                    ToastUtils2.showMessage(context2.getString(R.string.server_busy));
+                    Toasts.showShort(context2.getString(R.string.server_busy));
                 }
             }
         });
@@ -503,16 +502,16 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", eventBusInfo);
         bundle.putString("com.galnera.arg_comment__id", comment.comment_id);
-        ActionEvent event = new ActionEvent("com.galnera.actions_comment_remove_success", bundle);
+        Event event = new Event("com.galnera.actions_comment_remove_success", bundle);
         EventBus.getDefault().post(event);
 
         CommentDeleteEvent deleteEvent = new CommentDeleteEvent(comment.comment_id);
-        deleteEvent.deletedCommentId = comment.comment_id;
+        deleteEvent.commentId = comment.comment_id;
         EventBus.getDefault().post(deleteEvent);
     }
 
     private void showDeleteConfirm(final CommentItem comment) {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(context2);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context2);
         builder.setTitle(context2.getString(R.string.remove_this_moment))
                 .setMessage(context2.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context2.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
@@ -554,13 +553,13 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void replyComment() {
-        if (!LoginChecker.checkLogin(context2)) {
+        if (!LoginManager.checkLogin(context2)) {
             return;
         }
 
         // Interaction-blocked comments route to a fixed page instead of opening the reply editor.
         if (comment.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(context2).show(2002);
+            BreakOffController.getInstance().setContext(context2).showDialog(2002);
             setMenuVisibility(View.GONE);
             return;
         }
@@ -606,12 +605,12 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", params);
-        ActionEvent event = new ActionEvent("com.galnera.actions_article_comment_share", bundle);
+        Event event = new Event("com.galnera.actions_article_comment_share", bundle);
         // The share action event is posted before the share sheet opens.
         EventBus.getDefault().post(event);
         setMenuVisibility(View.GONE);
 
-        CommentShareRouter.share(context2, commentParams, params);
+        CommentDialogController.shareMoment(context2, commentParams, params);
     }
 
     private void foldComment() {
@@ -628,10 +627,10 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     private void sendFoldRequest() {
         CommentApi.getInstance().foldComment(comment.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("dev_log", "response : " + response);
+                        LogUtil.d("dev_log", "response : " + response);
                     }
                 });
     }
@@ -645,12 +644,12 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             @Override
             public void onConfirm(String reason) {
                 StickerRepository repository = new StickerRepository();
-                repository.rejectComment(comment.comment_id, reason).r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                repository.rejectComment(comment.comment_id, reason).subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<Object>> responseHttpResponse) {
 
-                        if (responseHttpResponse != null && responseHttpResponse.a() != null) {
-                            HttpResponse<Object> body = responseHttpResponse.a();
+                        if (responseHttpResponse != null && responseHttpResponse.body() != null) {
+                            HttpResponse<Object> body = responseHttpResponse.body();
                             // The row switches to the rejected layout only after the server
                             // reports success; the typed reason is kept for the "why not shown"
                             // tracking.
@@ -683,9 +682,9 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         //请求服务器
         DataRepository.getInstance()
                 .disagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -704,7 +703,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
-                        if (response != null && response.a() != null) {
+                        if (response != null && response.body() != null) {
                             if (comment == null) {
                                 return;
                             }
@@ -722,7 +721,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                             commentPramsEventInfo.agree_num = comment.agree_num;
                             commentPramsEventInfo.disagree_num = comment.disagree_num;
                             bundle.putSerializable("com.galnera.arg_data", commentPramsEventInfo);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                            Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                             EventBus.getDefault().post(event);
 
                         }
@@ -747,11 +746,11 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         }
         StickerRepository repository = new StickerRepository();
         repository.addSticker(sticker.getStickerId())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> responseHttpResponse) {
-                        if (responseHttpResponse != null && responseHttpResponse.a() != null) {
-                            HttpResponse<CommonEntity> body = responseHttpResponse.a();
+                        if (responseHttpResponse != null && responseHttpResponse.body() != null) {
+                            HttpResponse<CommonEntity> body = responseHttpResponse.body();
                             if (body.data != null) {
                                 // Success is taken as non-null data in the body.
                                 ImagePicker.INSTANCE.onStickerAdded(context2);
@@ -773,9 +772,9 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         //请求服务器
         DataRepository.getInstance()
                 .agree(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -790,7 +789,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
-                        if (response != null && response.a() != null) {
+                        if (response != null && response.body() != null) {
                             if (comment == null) {
                                 return;
                             }
@@ -806,7 +805,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                             commentPramsEventInfo.agree_num = comment.agree_num;
                             commentPramsEventInfo.disagree_num = comment.disagree_num;
                             bundle.putSerializable("com.galnera.arg_data", commentPramsEventInfo);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                            Event event = new Event("com.galnera.actions_comment_praise", bundle);
                             EventBus.getDefault().post(event);
                         }
                     }
@@ -821,9 +820,9 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void refreshOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawableRes(context2, comment.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
+        mIvOppose.setImageResource(ThemeUtils.getResId(context2, comment.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
         // Counts go through formatCount so large numbers use the shared short form.
-        mTvOpposeNumber.setText(DensityUtils.formatCount(comment.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(comment.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context2, comment.is_disagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
@@ -832,10 +831,10 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
      * 刷新点赞操作视图
      */
     private void refreshPraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawableRes(context2, comment.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context2, comment.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context2, comment.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
         //评论点赞数
-        mTvPraiseNumber.setText(DensityUtils.formatCount(comment.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(comment.agree_num));
     }
 
     public void animateVisibility(final View target, final int visibility) {
@@ -914,15 +913,15 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
 
         // user_info is used without a null check, so every bound item must have a user.
-        ImageLoader.displayImage(context2, mAvatarIv, ImageUrlUtils.formatUrl(item.user_info.avatar), avatarOptions);
+        ImageLoader.displayImage(context2, mAvatarIv, CDNImageArguments.getFormatWebpUrl(item.user_info.avatar), avatarOptions);
         mAvatarMarkIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         //用户名
         mTvUserName.setText(item.user_info.username);
 
         SimplifySpanBuild spanBuilder = new SimplifySpanBuild();
-        GalneraIdSpanHelper.appendGalneraId(context2, spanBuilder, item.user_info);
-        mGalneraIdTv.setText(spanBuilder.h());
+        UserIdSpanHelper.appendGalneraId(context2, spanBuilder, item.user_info);
+        mGalneraIdTv.setText(spanBuilder.build());
         mGalneraIdTv.setVisibility((UserExtKt.hxIdIsValid(item.user_info)) ? View.VISIBLE : View.GONE);
 
         //发布时间
@@ -989,7 +988,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 mNoPassReasonTv.setText(comment.content);
                 // Only the author of a rejected comment sees its text and media; an empty uid
                 // never counts as the author.
-                boolean mine = comment != null && comment.user_info != null && ObjectUtils.isNotEmpty(comment.user_info.uid) && comment.user_info.uid.equals(UserManager.getInstance().getUid());
+                boolean mine = comment != null && comment.user_info != null && ObjectUtils.isNotEmpty(comment.user_info.uid) && comment.user_info.uid.equals(UserManager.get().getUid());
                 // The reason view shows the comment text, not the rejection reason, and stays
                 // hidden when that text is empty even for the author.
                 mNoPassReasonTv.setVisibility(!ObjectUtils.isEmpty(comment.content) && mine ? View.VISIBLE : View.GONE);
@@ -1014,22 +1013,22 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             if (comment.isFold) {
                 // The fold icon is chosen through the theme helper so day and night modes get
                 // matching artwork; its own width and height set the size of the inline image.
-                Bitmap bitmap = BitmapFactory.decodeResource(context2.getResources(), ThemeUtils.getDrawableRes(context2, R.drawable.icon_fold_white_article));
+                Bitmap bitmap = BitmapFactory.decodeResource(context2.getResources(), ThemeUtils.getResId(context2, R.drawable.icon_fold_white_article));
                 // The folded placeholder text and icon are one clickable span handled by
                 // foldClickListener; the trailing space carries a separate listener so taps after
                 // the icon do not unfold.
-                spanBuilder.d(
-                        new SpecialClickableUnit(textView, foldClickListener).o(ThemeUtils.getColor(context2, R.color.dn_content_2)),
+                spanBuilder.appendMultiClickable(
+                        new SpecialClickableUnit(textView, foldClickListener).setNormalTextColor(ThemeUtils.getColor(context2, R.color.dn_content_2)),
                         new SpecialTextUnit(context2.getString(R.string.comment_already_fold) + "  "),
-                        new SpecialImageUnit(context2, bitmap, bitmap.getWidth(), bitmap.getHeight()).p(1))
-                        .b(new SpecialTextUnit(" ")
-                                .o(new SpecialClickableUnit(textView, unfoldClickListener)));
+                        new SpecialImageUnit(context2, bitmap, bitmap.getWidth(), bitmap.getHeight()).setGravity(1))
+                        .append(new SpecialTextUnit(" ")
+                                .setClickableUnit(new SpecialClickableUnit(textView, unfoldClickListener)));
                 // The fold branch only runs when isFold is true, so isFold here is always true;
                 // the "why fold" hint then depends only on the click counter.
                 boolean isFold = comment.isFold || comment.isManualUnfold;
                 // The "why fold" hint is shown until it has been tapped three times; both tap
                 // paths raise the counter, and counts 0, 1 and 2 still show it.
-                boolean isFirstFold = SpHelper.getWhyFoldClickCount() < 3;
+                boolean isFirstFold = PersistenceUtils.getWhyFoldClickCount() < 3;
                 if (isFold && isFirstFold) {
                     mWhyFoldTv.setVisibility(View.VISIBLE);
                 } else {
@@ -1040,9 +1039,9 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 applyContentText(spanBuilder);
             } else {
                 loadMediaImages(mStickerIv, mImageIv);
-                spanBuilder.c(comment.content);
+                spanBuilder.append(comment.content);
                 boolean isFold = comment.isFold || comment.isManualUnfold;
-                boolean isFirstFold = SpHelper.getWhyFoldClickCount() < 3;
+                boolean isFirstFold = PersistenceUtils.getWhyFoldClickCount() < 3;
                 if (isFold && isFirstFold) {
                     mWhyFoldTv.setVisibility(View.VISIBLE);
                 } else {
@@ -1072,7 +1071,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             // The default line count is set on every bind because this layout is reused across
             // recycled items.
             mClContent.setDefaultLine(10);
-            SpannableStringBuilder sb = spanBuilder.h();
+            SpannableStringBuilder sb = spanBuilder.build();
             textView.setText(sb);
             TextPaint paint = textView.getPaint();
             // The layout is measured off-screen at screen width minus 32dp so the line count
@@ -1103,9 +1102,9 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
                 }
             }
 
-            mClContent.setFoldListener(new FoldListener() {
+            mClContent.setFoldListener(new IClickFoldListener() {
                 @Override
-                public void onFoldChanged(boolean folded) {
+                public void call(boolean folded) {
                     // Any fold toggle by the user clears the item's collapse flag, so a rebind
                     // after recycling keeps the user's choice instead of collapsing again.
                     comment.collapse = false;
@@ -1135,7 +1134,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     }
 
     private void bindScrollIntercept() {
-        com.chad.library.adapter.base.r_2 parentAdapter = getParentAdapter();
+        com.chad.library.adapter.base.BaseQuickAdapter parentAdapter = getParentAdapter();
         RecyclerView recyclerView = null;
         if (parentAdapter instanceof CommentAdapter2) {
             CommentAdapter2 parent2 = (CommentAdapter2) parentAdapter;
@@ -1173,7 +1172,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             userInfo = commentParams.getUserInfo();
         }
         // The current user counts as the page user only when both uids are non-empty and equal.
-        final boolean isCurrentUser = !TextUtils.isEmpty(UserManager.getInstance().getUid()) && TextUtils.equals(UserManager.getInstance().getUid(), uid);
+        final boolean isCurrentUser = !TextUtils.isEmpty(UserManager.get().getUid()) && TextUtils.equals(UserManager.get().getUid(), uid);
         DialogParameter parameter = new DialogParameter(this.comment, userInfo);
         CommentMenuDialog menuDialog = new CommentMenuDialog(parameter);
         // With no actions available the dialog is not created.
@@ -1226,12 +1225,12 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         this.parentAdapter = parentAdapter;
     }
 
-    public com.chad.library.adapter.base.r_2 getParentAdapter() {
+    public com.chad.library.adapter.base.BaseQuickAdapter getParentAdapter() {
         return parentAdapter;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -1247,7 +1246,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             if (!comment_id.equals(comment.comment_id)) {
                 return;
             }
-            String userId = UserManager.getInstance() != null ? UserManager.getInstance().getUid() : null;
+            String userId = UserManager.get() != null ? UserManager.get().getUid() : null;
             if (commentParams == null) {
                 return;
             }
@@ -1269,7 +1268,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             if (!comment_id.equals(comment.comment_id)) {
                 return;
             }
-            String userId = UserManager.getInstance() != null ? UserManager.getInstance().getUid() : null;
+            String userId = UserManager.get() != null ? UserManager.get().getUid() : null;
             if (commentParams == null) {
                 return;
             }
@@ -1307,18 +1306,18 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
     private void bindClicks() {
         // Praise and oppose take at most one tap per second so fast taps do not send overlapping
         // requests; errors are dropped.
-        RxView.e(mPraiseAll).W5(1, TimeUnit.SECONDS)
-                .u5(
+        RxView.clicks(mPraiseAll).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(
                         this::onPraiseClick,
                         HXCommentHolder::ignorePraiseError
                 );
-        RxView.e(mOpposeAll).W5(1, TimeUnit.SECONDS)
-                .u5(
+        RxView.clicks(mOpposeAll).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(
                         this::onOpposeClick,
                         HXCommentHolder::ignoreOpposeError
                 );
 
-        ViewClicks.clicks(mStickerNoPassIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mStickerNoPassIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 // The rejected-view sticker forwards to the normal sticker handler so both open
@@ -1327,7 +1326,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClicks.clicks(mStickerIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mStickerIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 if (comment == null || ObjectUtils.isEmpty(comment.stickerList)) {
@@ -1355,14 +1354,14 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClicks.clicks(mImageNoPassIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageNoPassIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 mImageIv.performClick();
             }
         });
 
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 if (comment == null || ObjectUtils.isEmpty(comment.imageList)) {
@@ -1388,17 +1387,17 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
             }
         });
 
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
                 CommentTrackHelper.with(context2).showNoPassReason(comment.noPassReason);
             }
         });
 
-        ViewClicks.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyFoldTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void item) {
-                SpHelper.addWhyFoldClickCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context2).showFoldReason();
                 getFoldCallback().onWhyFoldClick();
             }
@@ -1408,7 +1407,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
 
     private void loadMediaImages(@NonNull ImageView stickerView, @NonNull ImageView imageView) {
         if (ObjectUtils.isNotEmpty(comment.stickerList)) {
-            float[] size = ImageSizeHelper.stickerSize(comment);
+            float[] size = CommentImageSize.stickerSize(comment);
             // The layout params are cast to LinearLayout.LayoutParams, so these views must stay in
             // a LinearLayout.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) stickerView.getLayoutParams();
@@ -1428,7 +1427,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         } else {
             stickerView.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(comment.imageList)) {
-                float[] size = ImageSizeHelper.imageSize(comment);
+                float[] size = CommentImageSize.imageSize(comment);
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 params.width = (int) (size[0]);
                 params.height = (int) (size[1]);
@@ -1480,7 +1479,7 @@ public class HXCommentHolder extends BaseHXCommentViewHolder<CommentItem> implem
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
         // Stickers are offered only when page params exist and their origin supports stickers.
         parameter.setSupportSticker(commentParams != null && CommentStickerHelper.Support.isSupported(commentParams.origin));
-        SubmitCommentActivity.launch(
+        SubmitCommentActivity.launchSecondaryReply(
                 context2,
                 getExtras().getString("com.galnera.arg_origin"),
                 comment.user_info.uid,

@@ -21,7 +21,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.base.lifecycle.LifecycleDispatcher;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -41,17 +41,17 @@ import com.galnera.module.live.rtc.DroidRtcActivity;
 import com.galnera.module.miaotou.MTBrowserActivity;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.news.ad.AdVideoDetailActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.ui.activity.BrowserActivity;
 import com.galnera.ui.activity.HXBrowserActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.SignalAnimationView;
 
 import java.text.DateFormat;
@@ -63,12 +63,12 @@ import java.util.concurrent.TimeUnit;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.n_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -87,8 +87,8 @@ public class LiveNoticeManager implements LifecycleCallbacks {
     @SuppressLint("SimpleDateFormat")
     private static final DateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm:ss");
 
-    private final com.trello.rxlifecycle.components.support.a_2  lifecycleProvider;
-    private       com.trello.rxlifecycle.components.support.a_2  currentActivity;
+    private final com.trello.rxlifecycle.components.support.RxAppCompatActivity  lifecycleProvider;
+    private       com.trello.rxlifecycle.components.support.RxAppCompatActivity  currentActivity;
     private       Subscription                  subscription;
     private       HoleController                blocker;
     private final int                           statusBarHeight;
@@ -107,12 +107,12 @@ public class LiveNoticeManager implements LifecycleCallbacks {
     private String imagePath;
     private boolean showing;
 
-    public LiveNoticeManager(com.trello.rxlifecycle.components.support.a_2 lifecycleProvider) {
+    public LiveNoticeManager(com.trello.rxlifecycle.components.support.RxAppCompatActivity lifecycleProvider) {
         this.lifecycleProvider = lifecycleProvider;
-        statusBarHeight = StatusBarUtils.getStatusBarHeight(lifecycleProvider);
+        statusBarHeight = AppUtils.getStatusBarHeight(lifecycleProvider);
         // Distance the notice slides in and out: the status bar height plus 100 dp, so it starts
         // and ends below the visible area.
-        slideDistance = statusBarHeight + DensityUtils.dp2px(100);
+        slideDistance = statusBarHeight + Utils.dip2px(100);
         // The first poll is set up from the constructor, so creating the manager is enough to
         // begin polling.
         scheduleAligned();
@@ -198,7 +198,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         }
 
         // On the guide pages no request is made, so no notice can appear over them.
-        BaseActivity liveNoticeBaseActivity = ActivityStack.getInstance().getTopActivity();
+        BaseActivity liveNoticeBaseActivity = ActivityManager.getInstance().getStackTopActivity();
         if (liveNoticeBaseActivity instanceof VisualGuideActivity) {
             // 拦截引导页
             return;
@@ -217,10 +217,10 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         // when the host activity is destroyed.
         LiveRepository.getInstance()
                 .getLiveList()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(lifecycleProvider.x0(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<List<LiveInfo>>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<List<LiveInfo>>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<List<LiveInfo>>> response) {
                         if (response != null
@@ -234,7 +234,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
 
                                 // Live ids already shown are skipped; the first id not yet shown
                                 // is used, and if every id has been shown nothing is displayed.
-                                List<Integer> liveIds = SpHelper.getShownLiveIds();
+                                List<Integer> liveIds = PersistenceUtils.getCacheLiveNoticeIdList();
                                 if (!ObjectUtils.isEmpty(liveIds)) {
                                     for (int i = 0; i < liveInfos.size(); i++) {
                                         LiveInfo liveInfo = liveInfos.get(i);
@@ -271,7 +271,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         // once.
         cancelFetch();
 
-        n_2<Long> subscriber = new n_2<Long>() {
+        Subscriber<Long> subscriber = new Subscriber<Long>() {
             @Override
             public void onCompleted() {
 
@@ -289,9 +289,9 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         };
 
         // The first tick comes after 30 s, then one every 30 s, delivered on the main thread.
-        subscription = Observable.G2(INITIAL_DELAY_SECONDS, PERIOD_SECONDS, TimeUnit.SECONDS)
-                .I3(AndroidSchedulers.mainThread())
-                .r5(subscriber);
+        subscription = Observable.interval(INITIAL_DELAY_SECONDS, PERIOD_SECONDS, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     private void reportContentClick(LiveInfo liveInfo) {
@@ -303,7 +303,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             final String liveIdStr = String.valueOf(liveInfo.moment_live_id);
 
             String pageName = "";
-            BaseActivity currentActivity = ActivityStack.getInstance().getCurrentActivity();
+            BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
             if (ActivityUtils.isActivityAlive(currentActivity)) {
                 pageName = currentActivity.getPageName();
             }
@@ -332,7 +332,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             final String liveIdStr = String.valueOf(liveInfo.moment_live_id);
 
             String pageName = "";
-            BaseActivity currentActivity = ActivityStack.getInstance().getCurrentActivity();
+            BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
             if (ActivityUtils.isActivityAlive(currentActivity)) {
                 pageName = currentActivity.getPageName();
             }
@@ -379,7 +379,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
 
             // isBlocked has just set currentActivity, but it is read again here because the top
             // activity may have changed.
-            currentActivity = ActivityStack.getInstance().getTopActivity();
+            currentActivity = ActivityManager.getInstance().getStackTopActivity();
             if (currentActivity == null) {
                 return;
             }
@@ -392,7 +392,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             // Over the comment page the notice is attached to the current activity instead of the
             // top one.
             if (currentActivity instanceof SubmitCommentActivity) {
-                currentActivity = ActivityStack.getInstance().getCurrentActivity();
+                currentActivity = ActivityManager.getInstance().getStackTopActivity();
             }
 
             // 创建布局
@@ -409,7 +409,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             // On the main page the slide distance grows by 49 dp each time a notice is shown and
             // is never reset, so it keeps getting longer.
             if (currentActivity instanceof MainActivity) {
-                slideDistance += DensityUtils.dp2px(49);
+                slideDistance += Utils.dip2px(49);
             }
 
             // 执行 slide from bottom to top 动画
@@ -419,14 +419,14 @@ public class LiveNoticeManager implements LifecycleCallbacks {
 
             // The id is stored as shown once the notice is added, so it is not offered again even
             // if the user never looks at it.
-            List<Integer> liveIds = SpHelper.getShownLiveIds();
+            List<Integer> liveIds = PersistenceUtils.getCacheLiveNoticeIdList();
             if (liveIds == null) {
                 liveIds = new ArrayList<>();
             }
             if (!liveIds.contains(liveInfo.moment_live_id)) {
                 liveIds.add(liveInfo.moment_live_id);
             }
-            SpHelper.setShownLiveIds(liveIds);
+            PersistenceUtils.setCacheLiveNoticeIdList(liveIds);
 
             reportImpression(liveInfo);
 
@@ -453,7 +453,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             return true;
         }
 
-        currentActivity = ActivityStack.getInstance().getTopActivity();
+        currentActivity = ActivityManager.getInstance().getStackTopActivity();
         // 过滤不显示提醒的页面
         if (currentActivity instanceof SubmitCommentActivity) {
             //  评论页
@@ -517,7 +517,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         );
         // On the main page the notice sits 49 dp higher, above the bottom bar, in addition to the
         // status bar height.
-        layoutParams.bottomMargin = currentActivity instanceof MainActivity ? statusBarHeight + DensityUtils.dp2px(49) : statusBarHeight;
+        layoutParams.bottomMargin = currentActivity instanceof MainActivity ? statusBarHeight + Utils.dip2px(49) : statusBarHeight;
         layoutParams.gravity = Gravity.BOTTOM;
         contentView.setLayoutParams(layoutParams);
 
@@ -536,19 +536,19 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             case 0:
                 if (loadingView != null) {
                     loadingView.setColor(ContextCompat.getColor(currentActivity, R.color.color_ff23ff1a));
-                    loadingView.startSignal();
+                    loadingView.start();
                 }
                 break;
             case 1:
                 if (loadingView != null) {
                     loadingView.setColor(ContextCompat.getColor(currentActivity, R.color.color_ffee2020));
-                    loadingView.startSignal();
+                    loadingView.start();
                 }
                 break;
             case 2:
                 if (loadingView != null) {
                     loadingView.setColor(ContextCompat.getColor(currentActivity, R.color.color_ff60606060));
-                    loadingView.stopSignal();
+                    loadingView.stop();
                 }
                 break;
         }
@@ -560,7 +560,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         // 设置图片
         imagePath = liveInfo.img_path;
         // The image is requested at 34 dp by 34 dp, in pixels for this screen.
-        String url = ImageUrlUtils.getResizedUrl(imagePath, DensityUtils.dp2px(34), DensityUtils.dp2px(34));
+        String url = CDNImageArguments.getUrlBySpec(imagePath, Utils.dip2px(34), Utils.dip2px(34));
         ImageOptions options = new ImageOptions();
         options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(currentActivity, pictureView, url, options);
@@ -570,8 +570,8 @@ public class LiveNoticeManager implements LifecycleCallbacks {
         contentLayout.setOnClickListener(view -> onContentClicked(liveInfo, view));
         // Clicks on close and on the button go through ViewClicks; clicks on the content use a
         // plain listener.
-        ViewClicks.clicks(closeView).t5(aVoid -> onCloseClicked(liveInfo, aVoid));
-        ViewClicks.clicks(seeView).t5(aVoid -> onSeeClicked(liveInfo, aVoid));
+        ViewClick.clicks(closeView).subscribe(aVoid -> onCloseClicked(liveInfo, aVoid));
+        ViewClick.clicks(seeView).subscribe(aVoid -> onSeeClicked(liveInfo, aVoid));
 
         return contentView;
     }
@@ -620,7 +620,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
             String[] parts = timeStr.split(":");
             // Only the seconds field is used; a leading zero is removed before parsing, so "07"
             // becomes 7.
-            int currentSecond = NumberUtils.parseInt(parts[2].startsWith("0") ? parts[2].substring(1) : parts[2]);
+            int currentSecond = ParseUtils.parseInt(parts[2].startsWith("0") ? parts[2].substring(1) : parts[2]);
 
             // 计算到下一个 30 秒的延迟
             int delay = (int) (currentSecond % PERIOD_SECONDS);

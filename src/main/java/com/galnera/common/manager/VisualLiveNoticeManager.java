@@ -30,7 +30,7 @@ import com.galnera.base.App;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.audiovisual.VisualFeatureFragment;
 import com.galnera.module.audiovisual.adapter.VisualLiveNoticeAdapter;
@@ -38,17 +38,17 @@ import com.galnera.module.audiovisual.datarepo.LiveRepository;
 import com.galnera.module.audiovisual.model.VisualLiveNotice;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.EnableScrollRecyclerView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import com.trello.rxlifecycle.components.support.a_2;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -63,7 +63,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 public class VisualLiveNoticeManager implements LifecycleCallbacks {
 
@@ -76,7 +76,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
     @SuppressLint("SimpleDateFormat")
     private static final DateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm:ss");
 
-    private final a_2 activity;
+    private final RxAppCompatActivity activity;
     private final FrameLayout container;
     @Nullable
     private View noticeView;
@@ -101,13 +101,13 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
 
     /**
      * Polling starts inside the constructor, so the fragment must already be attached to an
-     * activity of type a_2.
+     * activity of type RxAppCompatActivity.
      */
     public VisualLiveNoticeManager(VisualFeatureFragment visualFeatureFragment, FrameLayout container) {
         this.fragment = visualFeatureFragment;
         this.container = container;
-        this.activity = (a_2) fragment.getActivity();
-        topOffset = StatusBarUtils.getStatusBarHeight(activity);
+        this.activity = (RxAppCompatActivity) fragment.getActivity();
+        topOffset = AppUtils.getStatusBarHeight(activity);
         scheduleRefresh();
     }
 
@@ -122,7 +122,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
             if (second.startsWith("0")) {
                 second = second.substring(1);
             }
-            long secondInt = NumberUtils.parseInt(second);
+            long secondInt = ParseUtils.parseInt(second);
 
             long waitingMillis;
             // Seconds past the last half-minute mark. Example: at 12:34:47 the second is 47, 47 %
@@ -150,7 +150,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
      * have passed since the last plain notice.
      */
     public static boolean isFirstNoticeDue() {
-        long l = SpHelper.getLiveNoticeShownTime();
+        long l = PersistenceUtils.getVisualVideoLiveNoticeTimeStamp();
         if (l <= 0) {
             return true;
         }
@@ -163,7 +163,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
      * Same 12-hour rule as isFirstNoticeDue, but uses the stored time of the last recommend list.
      */
     public static boolean isRecommendDue() {
-        long l = SpHelper.getRecommendNoticeShownTime();
+        long l = PersistenceUtils.getVisualVideoLiveNoticeRecommendTimeStamp();
         if (l <= 0) {
             return true;
         }
@@ -179,7 +179,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
         Bundle args = new Bundle();
         args.putInt("com.galnera.arg_index", 1);
         args.putInt("com.galnera.arg_tab", 1);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_switch_main_tab", args));
+        EventBus.getDefault().post(new Event("com.galnera.actions_switch_main_tab", args));
         fadeOut();
     }
 
@@ -247,7 +247,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
         }
         scrollIndex += 1;
         // With an empty list, size - 1 is -1, so the first step already ends the loop.
-        if (scrollIndex > adapter.U().size() - 1) {
+        if (scrollIndex > adapter.getData().size() - 1) {
             // loop finished
             scrollIndex = 0;
             cancelScroll();
@@ -305,9 +305,9 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
         };
         // Emits right away (initial delay 0) and then every 30 seconds on the main thread; each
         // tick only calls fetchNotice, whose own guards decide whether a request is sent.
-        subscription = Observable.G2(INITIAL_DELAY_SECONDS, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS).
-                        I3(AndroidSchedulers.c()).
-                        r5(subscriber);
+        subscription = Observable.interval(INITIAL_DELAY_SECONDS, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS).
+                        observeOn(AndroidSchedulers.mainThread()).
+                        subscribe(subscriber);
     }
 
     private void stopPolling() {
@@ -331,20 +331,20 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
 
         // The request is bound to the activity's DESTROY event, so callbacks stop once the
         // activity is gone.
-        LiveRepository.getInstance().fetchLiveNotice().w5(Schedulers.e()).
-                I3(AndroidSchedulers.c()).
-                o0(activity.x0(ActivityEvent.DESTROY)).
-                r5(new ResponseSubscriber<Response<HttpResponse<VisualLiveNotice>>>(true) {
+        LiveRepository.getInstance().fetchLiveNotice().subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).
+                subscribe(new ResponseSubscriber<Response<HttpResponse<VisualLiveNotice>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<VisualLiveNotice>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             return;
                         }
-                        VisualLiveNotice visualLiveNotice = response.a().data;
+                        VisualLiveNotice visualLiveNotice = response.body().data;
                         if (fragment != null) {
-                            fragment.notifyContainerLoading(NumberUtils.parseInt(visualLiveNotice.going_live_num) > 0);
+                            fragment.notifyContainerLoading(ParseUtils.parseInt(visualLiveNotice.going_live_num) > 0);
                         }
-                        boolean hasGoingNotice = NumberUtils.parseInt(visualLiveNotice.not_start_live_num) > 0;
+                        boolean hasGoingNotice = ParseUtils.parseInt(visualLiveNotice.not_start_live_num) > 0;
                         // Here "due" means only that the response carries recommended lives; the
                         // 12-hour rule is checked on the next lines through isRecommendDue().
                         boolean isRecommendDue = !ObjectUtils.isEmpty(visualLiveNotice.not_start_recommend_live);
@@ -427,10 +427,10 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
             // to appear does not start the 12-hour wait.
             if (isSimpleMode) {
                 long now = System.currentTimeMillis();
-                SpHelper.setLiveNoticeShownTime(now);
+                PersistenceUtils.setVisualVideoLiveNoticeTimeStamp(now);
             } else {
                 long now = System.currentTimeMillis();
-                SpHelper.setRecommendNoticeShownTime(now);
+                PersistenceUtils.setVisualVideoLiveNoticeRecommendTimeStamp(now);
             }
             // Only the plain notice closes itself after 10 seconds; the recommend list closes when
             // its scroll loop ends or when the user closes it.
@@ -445,7 +445,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
     private boolean canShowNotice() {
         // Notices appear only while MainActivity is on top and, for a MainActivity host, only
         // while its media player is visible.
-        if (!(ActivityStack.getInstance().getCurrentActivity() instanceof MainActivity)) {
+        if (!(ActivityManager.getInstance().getStackTopActivity() instanceof MainActivity)) {
             return false;
         }
         if (this.activity == null) return false;
@@ -485,7 +485,7 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
         // Places the notice 55dp below the status bar, whose height was read once in the
         // constructor.
-        layoutParams.topMargin = DensityUtils.dp2px(55) + topOffset;
+        layoutParams.topMargin = Utils.dip2px(55) + topOffset;
         rootView.setLayoutParams(layoutParams);
         FrameLayout rootNoticeLayout = rootView.findViewById(R.id.root_layout);
         LinearLayout contentLayout = rootView.findViewById(R.id.content_layout);
@@ -532,13 +532,13 @@ public class VisualLiveNoticeManager implements LifecycleCallbacks {
             List<LiveInfo> liveInfos = visualLiveNotice.not_start_recommend_live;
             adapter = new VisualLiveNoticeAdapter();
             liveNoticeList.setAdapter(adapter);
-            adapter.y1(liveInfos);
+            adapter.setList(liveInfos);
             startScrollAnimation();
         }
         rootNoticeLayout.setOnClickListener(this::onNoticeClick);
 
-        ViewClicks.clicks(closeImage).t5(this::onCloseClick);
-        ViewClicks.clicks(goLiveTv).t5(this::onGoLiveClick);
+        ViewClick.clicks(closeImage).subscribe(this::onCloseClick);
+        ViewClick.clicks(goLiveTv).subscribe(this::onGoLiveClick);
         return rootView;
     }
 

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.component.net.model.User;
-import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.CacheUtils;
 import com.galnera.utils.UserManager;
 
 /**
@@ -46,7 +46,7 @@ public class BindMobileDiaLogFragment extends BaseDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_gotobind:
-                User user = UserManager.getInstance().getUser();
+                User user = UserManager.get().getUser();
                 // With no user, the switch is left and the dialog still dismisses, and the
                 // cancellation is reported on destroy.
                 if (user == null) {
@@ -60,7 +60,7 @@ public class BindMobileDiaLogFragment extends BaseDialogFragment {
                 break;
             case R.id.back:
                 // 触发账户关联未关联绑定取消
-                UserManager.getInstance().notifyBindCancelled(getActivity());
+                UserManager.get().notifyBindCancelled(getActivity());
                 break;
         }
         // Every click path closes the dialog, including bind, after the bind screen is started.
@@ -131,10 +131,10 @@ public class BindMobileDiaLogFragment extends BaseDialogFragment {
     public void onDestroyView() {
         if (!mBindClicked) {// 防止重复触发
             // 触发账户关联未关联绑定取消
-            UserManager.getInstance().notifyBindCancelled(getActivity());
+            UserManager.get().notifyBindCancelled(getActivity());
         }
         // Recorded on every destroy, whichever button closed the dialog.
-        PreferenceUtils.markShown(getActivity(), BindMobileDiaLogFragment.TAG,
+        CacheUtils.putString(getActivity(), BindMobileDiaLogFragment.TAG,
                 BindMobileDiaLogFragment.TAG);
         super.onDestroyView();
     }

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.EncodeUtils;
@@ -61,7 +61,7 @@ public class ADJumpUtils {
 
             // mini program
             if (!TextUtils.isEmpty(adData.miniProgramId) && MiniProgramUtils.isAvailable(context)) {
-                MiniProgramUtils.openMiniProgram(context, adData.miniProgramId, adData.miniProgramPath);
+                MiniProgramUtils.launch(context, adData.miniProgramId, adData.miniProgramPath);
                 return;
             }
 

@@ -17,9 +17,9 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -28,7 +28,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
@@ -53,26 +53,25 @@ import com.galnera.ui.activity.DetailHuoDongActivity;
 import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ClipboardUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.UmengUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CommonDialog;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.UMUtils;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import link.UrlBuilder;
-import link.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import manager.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -82,7 +81,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * "我的评论"/"他的评论"使用的 ViewHolder。
@@ -178,7 +177,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
         } else {
             // A non-empty label is combined with the content into styled text; with an empty label
             // the content is shown plain.
-            mCommentContent.setText(DensityUtils.buildLabelText(mCommentItem.content, mCommentItem.label).build());
+            mCommentContent.setText(Utils.setupContent(mCommentItem.content, mCommentItem.label).build());
         }
         // Comments that failed review are greyed out and lose praise, oppose and share, so none of
         // those requests can start from such a row.
@@ -208,7 +207,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
         // A server-supplied display time wins; only when it is empty is the raw time formatted
         // locally.
         if (ObjectUtils.isEmpty(mCommentItem.showTime)) {
-            mTime.setText(DensityUtils.formatTime(mCommentItem.time));
+            mTime.setText(Utils.getDateString(mCommentItem.time));
         } else {
             mTime.setText(mCommentItem.showTime);
         }
@@ -251,7 +250,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
             }
         });
 
-        ViewClicks.clicks(mTitle).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mTitle).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // Types 43 and 44 have no target page, so a title tap does nothing for them.
@@ -267,7 +266,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                         UrlParams params = UrlParams.create();
                         params.page = "detail";
                         Router.Args args = new Router.Args();
-                        args.url = UrlBuilder.build(mCommentItem.url, params);
+                        args.url = UrlBuilder.appendParams(mCommentItem.url, params);
                         args.getBundle().putString("visit_source", "评论原文引用");
                         Router.start(mContext, args);
                     } else {
@@ -284,7 +283,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                         UrlParams params = UrlParams.create();
                         params.page = "detail";
                         Router.Args args = new Router.Args();
-                        args.url = UrlBuilder.build(mCommentItem.url, params);
+                        args.url = UrlBuilder.appendParams(mCommentItem.url, params);
                         args.getBundle().putString("visit_source", "评论原文引用");
                         Router.start(mContext, args);
                     } else if (mCommentItem.object_type == 16) {
@@ -305,16 +304,16 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
 
                     // Authors and ordinary users are tracked under separate event groups; the same
                     // split appears for the share tap.
-                    if (AnalyticsUtils.isAuthor) {
-                        AnalyticsUtils.trackEvent(App.getAppContext(), "app_author", "评论-点击原文标题和24小时正文的数量");
+                    if (UMEvent.isAuthorComment) {
+                        UMEvent.eventMap(App.getAppContext(), "app_author", "评论-点击原文标题和24小时正文的数量");
                     } else {
-                        AnalyticsUtils.trackEvent(App.getAppContext(), "app_usercenter", "我的评论-点击原文标题和24小时正文");
+                        UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的评论-点击原文标题和24小时正文");
                     }
                 }
             }
         });
 
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // The share card reads title and picture from comment_entity, so sharing is
@@ -322,10 +321,10 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                 if (mCommentItem != null && mCommentItem.comment_entity != null) {
                     shareCommentCard();
                 }
-                if (AnalyticsUtils.isAuthor) {
-                    AnalyticsUtils.trackEvent(App.getAppContext(), "app_author", "评论-点击分享按钮的数量");
+                if (UMEvent.isAuthorComment) {
+                    UMEvent.eventMap(App.getAppContext(), "app_author", "评论-点击分享按钮的数量");
                 } else {
-                    AnalyticsUtils.trackEvent(App.getAppContext(), "app_usercenter", "我的评论-点击分享按钮的数量");
+                    UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的评论-点击分享按钮的数量");
                 }
             }
         });
@@ -335,9 +334,9 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * The copy source code `from` is 7 for authors and 6 otherwise, as computed in onMenuAction.
      */
     private void copyComment(CommentItem commentItem, int from) {
-        ClipboardUtils.copy(commentItem.content);
-        ToastUtils2.show(R.string.content_copy_to_clipboardm_success);
-        UmengUtils.trackCopy(from);
+        Utils.doCopy(commentItem.content);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
+        UMUtils.longCopy(from);
     }
 
     /**
@@ -345,10 +344,10 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * item. It is called after the server confirms the deletion.
      */
     final void deleteComment(int from) {
-        UmengUtils.trackDelete(from);
+        UMUtils.longDelete(from);
 
         Bundle args = new Bundle();
-        ActionEvent event = new ActionEvent("com.galnera.ui.adapter.MyCommentAdapter.delcomment");
+        Event event = new Event("com.galnera.ui.adapter.MyCommentAdapter.delcomment");
         event.setBundle(args);
         EventBus.getDefault().post(event);
     }
@@ -375,12 +374,12 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * handlers ignore errors.
      */
     private void bindPraiseAndOpposeClicks() {
-        RxView.e(mPraiseAll)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(v -> onPraiseClicked(v), e -> onPraiseError(e));
-        RxView.e(mOpposeAll)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(v -> onOpposeClicked(v), e -> onOpposeError(e));
+        RxView.clicks(mPraiseAll)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(v -> onPraiseClicked(v), e -> onPraiseError(e));
+        RxView.clicks(mOpposeAll)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(v -> onOpposeClicked(v), e -> onOpposeError(e));
     }
 
     /**
@@ -413,8 +412,8 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      */
     private static void shareComment(Activity activity, CommentItem item, ShareBottomDialog dialog, SHARE_MEDIA media) {
         ShareHelper2 shareHelper = new ShareHelper2(activity);
-        shareHelper.setTitle(DensityUtils.cleanText(item.shareTitle));
-        shareHelper.setDesc(DensityUtils.cleanText(item.shareDesc));
+        shareHelper.setTitle(Utils.subString(item.shareTitle));
+        shareHelper.setDesc(Utils.subString(item.shareDesc));
         shareHelper.setUrl(item.share_url);
         shareHelper.setImage(item.shareImg);
         shareHelper.setMedia(media);
@@ -426,7 +425,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * The dialog is dismissed after every action, including ids with no matching case.
      */
     private void onMenuAction(int position, HxActionData data, DialogInterface dialogInterface) {
-        final int from = AnalyticsUtils.isAuthor ? 7 : 6;
+        final int from = UMEvent.isAuthorComment ? 7 : 6;
         switch (data.id) {
             case 601:
                 // 复制评论
@@ -443,8 +442,8 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
     }
 
     private static void trackMenuShown() {
-        final int from = AnalyticsUtils.isAuthor ? 7 : 6;
-        UmengUtils.trackMenuOpen(from);
+        final int from = UMEvent.isAuthorComment ? 7 : 6;
+        UMUtils.clickCommentIcon(from);
     }
 
     /**
@@ -460,8 +459,8 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * logged in. Content type 4 is passed to the report dialog.
      */
     private void reportComment(final CommentItem commentItem, final int from) {
-        UmengUtils.trackReport(from);
-        if (!LoginChecker.checkLogin(mContext)) {
+        UMUtils.longTipOff(from);
+        if (!LoginManager.checkLogin(mContext)) {
             return;
         }
         new ReportDialogController((Activity) mContext).setType(4).setContentId(commentItem.comment_id).show();
@@ -480,10 +479,10 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
         ViewAnimator animator = new ViewAnimator();
         animator.animate(mIvOppose);
         DataRepository.getInstance()
-                .opposeComment(mCommentItem.is_disagree, String.valueOf(mCommentItem.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .disagree(mCommentItem.is_disagree, String.valueOf(mCommentItem.comment_id), String.valueOf(21))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -516,19 +515,19 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
         mCommentItem.setPraiseStatus(!mCommentItem.is_agree);
         // Praise and cancel are tracked with source code 7 on both paths.
         if (mCommentItem.is_agree) {
-            UmengUtils.trackPraise(7);
+            UMUtils.agreeOk(7);
         } else {
-            UmengUtils.trackCancelPraise(7);
+            UMUtils.agreeNo(7);
         }
         ViewAnimator animator = new ViewAnimator();
         animator.animate(mIvPraise);
         refreshPraiseAndOppose();
 
         DataRepository.getInstance()
-                .praiseComment(mCommentItem.is_agree, String.valueOf(mCommentItem.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .agree(mCommentItem.is_agree, String.valueOf(mCommentItem.comment_id), String.valueOf(21))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -558,7 +557,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                         bundle.putInt("com.galnera.arg_id", mCommentItem.agree_num);
                         bundle.putString("com.galnera.arg_comment__id", mCommentItem.comment_id);
                         bundle.putString("com.galnera.arg_origin", mOrigin);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                        Event event = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -574,9 +573,9 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * Only posts the guide event when the top Activity is the user center.
      */
     private void showSubscribeGuide() {
-        Activity activity = ActivityStack.getInstance().getTopActivity();
+        Activity activity = ActivityManager.getInstance().getStackTopActivity();
         if (activity instanceof UserCenterActivity) {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
         }
     }
 
@@ -584,15 +583,15 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * The icon and number color both follow is_disagree; the count is formatted from disagree_num.
      */
     private void refreshOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawable(mContext, mCommentItem.is_disagree ? R.drawable.ic_my_comment_oppose_true : R.drawable.ic_my_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatNumber(mCommentItem.disagree_num));
+        mIvOppose.setImageResource(ThemeUtils.getResId(mContext, mCommentItem.is_disagree ? R.drawable.ic_my_comment_oppose_true : R.drawable.ic_my_comment_oppose_false));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(mCommentItem.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(mContext, mCommentItem.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
     }
 
     private void refreshPraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawable(mContext, mCommentItem.is_agree ? R.drawable.ic_my_comment_praise_true : R.drawable.ic_my_comment_praise_false));
+        mIvPraise.setImageResource(ThemeUtils.getResId(mContext, mCommentItem.is_agree ? R.drawable.ic_my_comment_praise_true : R.drawable.ic_my_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(mContext, mCommentItem.is_agree ? R.color.dn_number_2 : R.color.dn_number_4));
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(mCommentItem.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(mCommentItem.agree_num));
     }
 
     /**
@@ -627,7 +626,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                 shareCommentInfo.shareInfo = new HxShareInfo();
                 shareCommentInfo.shareInfo.share_url = info.share_url;
                 shareCommentInfo.objectType = info.objectType;
-                shareCommentInfo.origin = NumberUtils.toOrigin(info.origin);
+                shareCommentInfo.origin = ParseUtils.parseInt(info.origin);
                 shareCommentInfo.commentId = info.comment_id;
                 shareCommentInfo.showAgreeAndDisagree = true;
                 SharePreviewActivity.startWithArgs(mContext, shareCommentInfo, 9);
@@ -666,7 +665,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                 shareCommentInfo2.shareInfo = new HxShareInfo();
                 shareCommentInfo2.shareInfo.share_url = params1.shareUrl;
                 shareCommentInfo2.objectType = params1.objectType;
-                shareCommentInfo2.origin = NumberUtils.toOrigin(params1.origin);
+                shareCommentInfo2.origin = ParseUtils.parseInt(params1.origin);
                 shareCommentInfo2.commentId = params1.commentId;
                 // Assigns object_id to params1.id again and to the card's objectId in one
                 // statement.
@@ -689,7 +688,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                 params2.agree_num = mCommentItem.agree_num;
                 params2.is_disagree = mCommentItem.is_disagree;
                 params2.disagree_num = mCommentItem.disagree_num;
-                params2.showTime = DensityUtils.formatTime(mCommentItem.comment_entity.getTime());
+                params2.showTime = Utils.getDateString(mCommentItem.comment_entity.getTime());
                 params2.picType = -1;
                 params2.setTitle(mCommentItem.comment_entity.title).setImagePath(mCommentItem.comment_entity.share_pic);
                 ShareCommentInfo shareCommentInfo1 = new ShareCommentInfo();
@@ -704,7 +703,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
                 shareCommentInfo1.shareInfo.share_url = params2.shareUrl;
                 shareCommentInfo1.objectType = params2.objectType;
                 shareCommentInfo1.objectId = params2.id;
-                shareCommentInfo1.origin = NumberUtils.toOrigin(params2.origin);
+                shareCommentInfo1.origin = ParseUtils.parseInt(params2.origin);
                 shareCommentInfo1.commentId = params2.commentId;
                 shareCommentInfo1.headerImageUrl = params2.pic_path;
                 shareCommentInfo1.showAgreeAndDisagree = true;
@@ -720,7 +719,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * is created but never shown.
      */
     private void confirmDelete(CommentItem commentItem, int from) {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(mContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle(mContext.getString(R.string.remove_this_moment))
                 .setMessage(mContext.getString(R.string.remove_no_recovery))
                 .setPositiveButton(mContext.getString(R.string.delet_sure), new DeleteConfirmListener(this, commentItem, from))
@@ -745,7 +744,7 @@ public class MyCommentViewHolder extends BaseViewHolder implements ItemBinder<Co
      * Holds the latest delete confirmation dialog; both dialog buttons dismiss it through this
      * field.
      */
-    CommonDialog dialog;
+    AlertDialog dialog;
 
     /**
      * Errors from the praise click stream are ignored.

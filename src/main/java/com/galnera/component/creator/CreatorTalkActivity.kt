@@ -5,15 +5,15 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.facebook.react.bridge.Arguments
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.creator.parameter.ClubTalkDetailParameter
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.rn.base.ReactEventSender
-import com.galnera.utils.LogUtils2
-import com.galnera.utils.ThemeConfig
-import event.ActionEvent
-import stack.ActivityStack
+import com.galnera.utils.LogUtil
+import com.galnera.utils.Global
+import com.galnera.component.event.Event
+import com.galnera.component.ActivityManager
 
 /**
  * Hosts "CreatorTalkDetail" and tells it to refresh after a talk is saved, delaying the refresh
@@ -53,7 +53,7 @@ class CreatorTalkActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         val reactInstanceManager = reactInstanceManager
         reactInstanceManager?.let {
             reactInstanceManager.currentReactContext?.let {
-                LogUtils2.log("CreatorTalkActivity", "发送 onRefresh 事件到 rn")
+                LogUtil.d("CreatorTalkActivity", "发送 onRefresh 事件到 rn")
                 val writableMap = Arguments.createMap()
                 writableMap.putBoolean("isEdit", isEdit)
 
@@ -63,19 +63,19 @@ class CreatorTalkActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         }
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         // The bundle flag is stored before the stack check so that both the immediate send and the
         // delayed send use it.
         if ("com.galnera.action_talk_created_success" === event?.action) {
-            val currentActivity = ActivityStack.getInstance().topActivity
+            val currentActivity = ActivityManager.getInstance().stackTopActivity
             isEdit = event.bundle.getBoolean("com.galnera.arg_boolean")
             // Sends at once only when this page is on top; otherwise the send waits for onResume.
             if (currentActivity == this) {
                 // 直接使用 rn 事件 ReactEventSender 发送即可
                 sendRefreshEvent()
             } else {
-                LogUtils2.log("CreatorTalkActivity", "当前页面不在栈顶，暂不发送，等待页面恢复")
+                LogUtil.d("CreatorTalkActivity", "当前页面不在栈顶，暂不发送，等待页面恢复")
                 // Several events received while in the background lead to just one refresh,
                 // carrying the last isEdit value.
                 needSendEvent = true
@@ -100,8 +100,8 @@ class CreatorTalkActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         bundle.putBoolean("hideNavBar", false)
         val properties = Bundle()
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
-        properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
-        properties.putBoolean("isDayMode", ThemeConfig.isDayMode)
+        properties.putBoolean("isSystemMode", DarkModeManager.getInstance().isSystemMode())
+        properties.putBoolean("isDayMode", Global.DAY_MODE)
         // The id is sent as a string, so the React Native side receives text rather than a number.
         properties.putString("talk_column_id", getParameter().talk_column_id.toString())
         bundle.putBundle("properties", properties)

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.facebook.react.bridge.Callback
-import com.galnera.common.ToastUtils2
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.Toasts
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.creator.parameter.TalkCreatorParameter
 import com.galnera.component.creator.upload.ImageSelectActivity
 import com.galnera.component.creator.upload.ImageSelectListener
@@ -14,10 +14,10 @@ import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.rn.base.ReactEventSender
 import com.galnera.service.postimage.AliImage
-import com.galnera.utils.LogUtils2
-import com.galnera.utils.ThemeConfig
-import e5.ActionEvent
-import f4.ActivityStack
+import com.galnera.utils.LogUtil
+import com.galnera.utils.Global
+import com.galnera.component.event.Event
+import com.galnera.component.ActivityManager
 
 /**
  * 聊客发布编辑页
@@ -79,7 +79,7 @@ class TalkCreatorActivity : ReactBaseActivity<ActivityReactNativeBinding>(), Ima
     private fun notifyVoteCreatedSuccess() {
         val context = reactInstanceManager?.currentReactContext
         if (context != null) {
-            LogUtils2.log("TalkCreatorActivity", "发送 voteCreatedSuccess 事件到 rn")
+            LogUtil.d("TalkCreatorActivity", "发送 voteCreatedSuccess 事件到 rn")
             ReactEventSender(context).sendEvent("voteCreatedSuccess", "")
         }
     }
@@ -91,16 +91,16 @@ class TalkCreatorActivity : ReactBaseActivity<ActivityReactNativeBinding>(), Ima
         ImageSelectActivity.register(null)
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         if ("com.galnera.action_creation_save_vote_success" == event?.action) {
             // Only the visible page forwards the event to React; otherwise it is deferred until
             // onResume.
-            if (ActivityStack.getInstance().getTopActivity() == this) {
+            if (ActivityManager.getInstance().getStackTopActivity() == this) {
                 notifyVoteCreatedSuccess()
             } else {
                 //页面退出，再次回到当前页面后发送事件
-                LogUtils2.log("TalkCreatorActivity", "当前页面不在栈顶，暂不发送，等待页面恢复")
+                LogUtil.d("TalkCreatorActivity", "当前页面不在栈顶，暂不发送，等待页面恢复")
                 needSendVoteCreatedSuccessEvent = true
             }
         }
@@ -108,22 +108,22 @@ class TalkCreatorActivity : ReactBaseActivity<ActivityReactNativeBinding>(), Ima
         // The type check here makes the null branch below unreachable in practice; the safe cast
         // only guards against the extra changing between reads.
         if (event != null && "com.galnera.action_ali_image_upload_talk" == event.action
-            && event.data.getSerializable("com.galnera.arg_data") is AliImage
+            && event.bundle.getSerializable("com.galnera.arg_data") is AliImage
         ) {
-            val aliImage = event.data.getSerializable("com.galnera.arg_data") as? AliImage
+            val aliImage = event.bundle.getSerializable("com.galnera.arg_data") as? AliImage
             if (aliImage == null) {
                 uploadFailureCallback?.invoke("图片上传失败,参数获取异常")
                 return
             }
 
             // A missing boolean counts as failure, since Bundle.getBoolean defaults to false.
-            if (!event.data.getBoolean("com.galnera.arg_boolean")) {
-                ToastUtils2.show("图片上传失败")
+            if (!event.bundle.getBoolean("com.galnera.arg_boolean")) {
+                Toasts.showShort("图片上传失败")
                 uploadFailureCallback?.invoke("图片上传失败")
                 return
             }
 
-            ToastUtils2.show("图片上传成功")
+            Toasts.showShort("图片上传成功")
             // On success only the image uuid crosses to React, not the whole AliImage.
             uploadSuccessCallback?.invoke(aliImage.uuid)
         }
@@ -147,8 +147,8 @@ class TalkCreatorActivity : ReactBaseActivity<ActivityReactNativeBinding>(), Ima
         val properties = Bundle()
         // True only above Android 9 (API 28); API 28 itself reports false.
         properties.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
-        properties.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
-        properties.putBoolean("isDayMode", ThemeConfig.isDayMode)
+        properties.putBoolean("isSystemMode", DarkModeManager.getInstance().isSystemMode())
+        properties.putBoolean("isDayMode", Global.DAY_MODE)
         properties.putInt("club_id", parameter.clubId)
         properties.putInt("talk_column_id", parameter.talkColumnId)
 

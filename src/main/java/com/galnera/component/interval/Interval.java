@@ -1,11 +1,11 @@
 package com.galnera.component.interval;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.component.net.model.BaseModel;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import com.trello.rxlifecycle.components.support.d_2;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +21,8 @@ import rx.Subscription;
 public class Interval extends BaseModel {
 
     private List<IntervalListener> mOnNextEventListener;
-    private com.trello.rxlifecycle.components.support.a_2 mLifeCycleActivity;
-    private d_2 mLifeCycleFragment;
+    private com.trello.rxlifecycle.components.support.RxAppCompatActivity mLifeCycleActivity;
+    private RxFragment mLifeCycleFragment;
 
     private FragmentEvent mFragmentEvent;
     private ActivityEvent mActivityEvent;
@@ -62,14 +62,14 @@ public class Interval extends BaseModel {
      * @param activity    lifecycle activity
      * @param activityEvt lifecycle event of the activity
      */
-    public Interval bindLifeCycle(@NonNull com.trello.rxlifecycle.components.support.a_2 activity,
+    public Interval bindLifeCycle(@NonNull com.trello.rxlifecycle.components.support.RxAppCompatActivity activity,
                                   @NonNull ActivityEvent activityEvt) {
         mLifeCycleActivity = activity;
         mActivityEvent = activityEvt;
         return this;
     }
 
-    public Interval bindLifeCycle(@NonNull d_2 fragment,
+    public Interval bindLifeCycle(@NonNull RxFragment fragment,
                                   @NonNull FragmentEvent fragmentEvent) {
         mLifeCycleFragment = fragment;
         mFragmentEvent = fragmentEvent;
@@ -135,13 +135,13 @@ public class Interval extends BaseModel {
         // The activity binding wins when both an activity and a fragment are bound; the stream
         // then ends at the bound lifecycle event.
         if (mLifeCycleActivity != null) {
-            mSubscription = mObservable.o0(mLifeCycleActivity.bindUntilEvent(mActivityEvent))
-                    .r5(mSubscriber);
+            mSubscription = mObservable.compose(mLifeCycleActivity.bindUntilEvent(mActivityEvent))
+                    .subscribe(mSubscriber);
         } else if (mLifeCycleFragment != null) {
-            mSubscription = mObservable.o0(mLifeCycleFragment.bindUntilEvent(mFragmentEvent))
-                    .r5(mSubscriber);
+            mSubscription = mObservable.compose(mLifeCycleFragment.bindUntilEvent(mFragmentEvent))
+                    .subscribe(mSubscriber);
         } else {
-            mSubscription = mObservable.r5(mSubscriber);
+            mSubscription = mObservable.subscribe(mSubscriber);
         }
     }
 
@@ -158,7 +158,7 @@ public class Interval extends BaseModel {
     }
 
     public Observable<Long> getIntervalObservable(long initialDelay, long period, TimeUnit unit) {
-        return Observable.G2(initialDelay, period, unit);
+        return Observable.interval(initialDelay, period, unit);
     }
 
     public Subscriber<Long> getSubscriber() {

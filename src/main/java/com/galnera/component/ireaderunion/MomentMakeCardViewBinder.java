@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -31,7 +31,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.sharecard.ImageReadyListener;
 import com.galnera.component.sharecard.ShareCardProvider;
 import com.galnera.lib.base.imageloader.CircleTransform;
@@ -39,9 +39,9 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentImageEntity;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.QrCodeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.EncodingHandler;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.UserMarkFrameLayout;
 
@@ -148,9 +148,9 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         // The scaled variant is used only when some reduction happened, and it passes the scale as
         // a percentage.
         if (scale == 1) {
-            return ImageUrlUtils.resize(originUrl, adjustedWidth, adjustedHeight);
+            return CDNImageArguments.getUrlBySpec(originUrl, adjustedWidth, adjustedHeight);
         } else {
-            return ImageUrlUtils.resizeScaled(originUrl, adjustedWidth, adjustedHeight, 100 * scale);
+            return CDNImageArguments.getUrlByThumbnail(originUrl, adjustedWidth, adjustedHeight, 100 * scale);
         }
     }
 
@@ -182,7 +182,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         // the rest of binding.
         try {
             mIvQrCode.setImageBitmap(
-                    QrCodeUtils.generate(
+                    EncodingHandler.createQRCode(
                             "http://share-link.example/card",
                             ConvertUtils.dp2px(66)
                     )
@@ -220,11 +220,11 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         // started.
         boolean destroyed = context instanceof Activity && ((Activity) context).isDestroyed();
         if (context == null || destroyed) {
-            LogUtils3.warn(TAG, context == null ? "context is null" : context.getClass().getName() + "is destroyed");
+            LogUtil.w(TAG, context == null ? "context is null" : context.getClass().getName() + "is destroyed");
             return;
         }
         ImageLoader.with(context)
-                .load(ImageUrlUtils.avatarUrl(moment.getAvatar()))
+                .load(CDNImageArguments.getSmallAvatarUrl(moment.getAvatar()))
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150)
                 .asCircle()
@@ -289,7 +289,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
                 } else {
                     mSingleParentView.setVisibility(View.GONE);
                     mImageContainer.setVisibility(View.VISIBLE);
-                    mImageContainer.setDividerDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.themedDrawable(getContext(),
+                    mImageContainer.setDividerDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(getContext(),
                             R.drawable.share_card_image_divider)));
                     addImageViews(entityList);
                 }
@@ -355,7 +355,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
                     .applyDefaultRequestOptions(options)
                     .asBitmap()
                     .load(url)
-                    .error(ThemeUtils.placeholderRes()).placeholder(ThemeUtils.placeholderRes())
+                    .error(ThemeUtils.getPlaceholderRes()).placeholder(ThemeUtils.getPlaceholderRes())
                     .into(new ImageViewTarget<Bitmap>(imageView) {
                         @Override
                         protected void setResource(@Nullable Bitmap resource) {
@@ -369,7 +369,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
 
             if (entity.is_gif) {
                 ImageView gifLabel = new ImageView(getContext());
-                gifLabel.setImageResource(ThemeUtils.themedDrawable(getContext(), R.drawable.gif_label));
+                gifLabel.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.gif_label));
 
                 FrameLayout.LayoutParams labelParams = new FrameLayout.LayoutParams(containerWidth, containerHeight);
                 labelParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
@@ -383,7 +383,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
             // A rounded-corner overlay is added last, so it draws above the image and the GIF
             // label.
             View bgView = new View(getContext());
-            bgView.setBackgroundResource(ThemeConfig.isDayMode ?
+            bgView.setBackgroundResource(Global.DAY_MODE ?
                     R.drawable.bg_corner_8dp_white :
                     R.drawable.bg_corner_8dp_white_night2);
             frameLayout.addView(bgView, params1);
@@ -423,7 +423,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
             mIvSingle.setLayoutParams(params);
             mCornerBgView.setLayoutParams(params);
         }
-        mCornerBgView.setBackgroundResource(ThemeConfig.isDayMode ?
+        mCornerBgView.setBackgroundResource(Global.DAY_MODE ?
                 R.drawable.bg_corner_8dp_white :
                 R.drawable.bg_corner_8dp_white_night2);
 
@@ -438,7 +438,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
                 .applyDefaultRequestOptions(options)
                 .asBitmap()
                 .load(originUrl)
-                .error(ThemeUtils.placeholderRes()).placeholder(ThemeUtils.placeholderRes())
+                .error(ThemeUtils.getPlaceholderRes()).placeholder(ThemeUtils.getPlaceholderRes())
                 .into(new ImageViewTarget<Bitmap>(mIvSingle) {
                     @Override
                     protected void setResource(@Nullable Bitmap resource) {
@@ -464,8 +464,8 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
 
     private void showVideoCover(String path) {
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.placeholderRes())
-                .error(ThemeUtils.placeholderRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .cornerRadius(0);
 
         ViewGroup.LayoutParams params = mIvSingle.getLayoutParams();
@@ -478,10 +478,10 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         mIvSingle.setLayoutParams(params);
         mCornerBgView.setLayoutParams(params);
 
-        mCornerBgView.setBackgroundResource(ThemeConfig.isDayMode ?
+        mCornerBgView.setBackgroundResource(Global.DAY_MODE ?
                 R.drawable.bg_corner_8dp_white :
                 R.drawable.bg_corner_8dp_white_night2);
-        ImageLoader.displayImage(getContext(), mIvSingle, ImageUrlUtils.cropUrl(path, containerWidth,containerHeight), options);
+        ImageLoader.displayImage(getContext(), mIvSingle, CDNImageArguments.getUrlBySpecCenter(path, containerWidth,containerHeight), options);
     }
 
     @Override
@@ -496,7 +496,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
         try {
             // An Activity resolved from the view is preferred, and the view's own context is the
             // fallback.
-            context = ContextUtils.fromView(view);
+            context = ContextUtils.getActivity(view);
         } catch (Exception e) {
             e.printStackTrace();
             context = view.getContext();

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -34,7 +34,7 @@ import com.galnera.component.net.params.CommonParams;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.adapter.TimelineAdapter;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -53,11 +53,11 @@ import rx.schedulers.Schedulers;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import request.HttpRequest;
+import com.lzy.okgo.request.PostRequest;
 
 /**
  * 我的关注-最近更新
@@ -91,7 +91,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
 
         titleView.setText(getActivity().getString(R.string.sub_notify_timeline));
         subTitleView.setText(getActivity().getString(R.string.sub_notify_timeline_desc));
-        switchCompat.setChecked(SettingsUtils.isNotifyEnabled());
+        switchCompat.setChecked(Settings.isTimeLineNotificationEnable());
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onNotifyChecked(switchCompat, buttonView, isChecked);
         });
@@ -104,7 +104,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
     }
 
     private void setNotifyChecked(SwitchCompat compat, boolean checked) {
-        SettingsUtils.setNotifyEnabled(checked);
+        Settings.setTimeLineNotificationEnable(checked);
         if (compat != null) {
             compat.setChecked(checked);
         }
@@ -119,7 +119,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
         params.put("type", "11"); //11代表时间线订阅消息提醒的开关
         params.put("status", checked ? "1" : "0");
 
-        HttpRequest<HttpResponse<Object>> request = OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
+        PostRequest<HttpResponse<Object>> request = OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<Object>>() {
                 });
@@ -145,7 +145,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
                     }
                 });
 
-        EventTracker.logEvent("me_setting", "点击关注的时间线更新开关的次数");
+        BaseUMTracker.track("me_setting", "点击关注的时间线更新开关的次数");
     }
 
     @Override
@@ -156,10 +156,10 @@ public class MySubscribeTimelineFragment extends BaseFragment {
     @Override
     public void onThemeChanged(boolean isNight) {
         super.onThemeChanged(isNight);
-        ThemeUtils.applyRecyclerTheme(mRecycleView);
-        ThemeUtils.applyAdapterTheme(mAdapter);
-        ThemeUtils.notifyAdapterChanged(mAdapter);
-        ThemeUtils.refreshRecyclerTheme(mRecycleView);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
         // A new divider is added on every theme change; existing decorations are not removed
         // first.
         addDivider();
@@ -181,7 +181,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -213,10 +213,10 @@ public class MySubscribeTimelineFragment extends BaseFragment {
     private void addDivider() {
         if (mRecycleView != null && getContext() != null) {
             RecyclerViewDivider3 build = new RecyclerViewDivider3.Builder(getContext())
-                    .setType(2)
+                    .setStyle(2)
                     .setColor(ThemeUtils.getColor(getContext(), R.color.dn_white))
-                    .setPadding(16.0F)
-                    .setHeight(1)
+                    .setMargin(16.0F)
+                    .setSize(1)
                     .build();
             mRecycleView.addItemDecoration(build);
         }
@@ -337,7 +337,7 @@ public class MySubscribeTimelineFragment extends BaseFragment {
                     // Retry checks the network first, so a tap while still offline stays on the
                     // no-network view instead of sending a request.
                     view.setOnClickListener(v -> {
-                        if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                        if (NetworkUtils3.isConnected(getContext())) {
                             mMultiStateLayout.setState(2);
                             requestTimeline(true);
                         } else {

@@ -8,15 +8,14 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cn.refactor.columbus.c_2;
-import cn.refactor.columbus.f_2;
+import cn.refactor.columbus.Columbus;
+import cn.refactor.columbus.Navigation;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.UrlLoader;
 import com.galnera.component.net.model.BaseModel;
-import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.db.sp.PersistenceUtils;
+import com.galnera.utils.Global;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -100,7 +99,7 @@ public class Router {
 
         // In dark mode any "dark" param is dropped; otherwise dark=1 is forced, which reads as the
         // opposite of the flag's name, so check the page side before changing it.
-        if (ThemeConfig.darkMode){
+        if (Global.DAY_MODE){
             url = UrlLoader.removeQueryParameter(url, "dark");
         } else {
             url = UrlLoader.setQueryParameter(url, "dark", "1");
@@ -108,7 +107,7 @@ public class Router {
 
         // Removing first guarantees a single fontsize value taken from the saved setting.
         url = UrlLoader.removeQueryParameter(url, "fontsize");
-        url = UrlLoader.setQueryParameter(url, "fontsize", String.valueOf(SpHelper.getFontSize()));
+        url = UrlLoader.setQueryParameter(url, "fontsize", String.valueOf(PersistenceUtils.getFontSize()));
 
         return url;
     }
@@ -152,15 +151,15 @@ public class Router {
 
     public static void openWithArgs(Context context, @NonNull Args args) {
         try {
-            f_2 routerQuestBuilder = c_2.c(context, args.url)
-                    .v("com.galnera.arg_browser_title", args.title)
-                    .z(args.getBundle());
+            Navigation routerQuestBuilder = Columbus.navigation(context, args.url)
+                    .putExtra("com.galnera.arg_browser_title", args.title)
+                    .putExtras(args.getBundle());
             // Flags of zero or below are not passed, leaving the router's default launch flags.
             if (args.flags>0) {
-                routerQuestBuilder.D(args.flags);
+                routerQuestBuilder.addFlags(args.flags);
             }
             // Routing failures are only printed, never thrown to the caller.
-            routerQuestBuilder.E();
+            routerQuestBuilder.start();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -170,11 +169,11 @@ public class Router {
     @Deprecated
     public static void openBrowserWithBundle(Context context, String url, String title, @Nullable Bundle bundle) {
         try {
-            f_2 routerQuestBuilder = c_2.c(context, url)
-                    .v("com.galnera.arg_browser_title", title);
+            Navigation routerQuestBuilder = Columbus.navigation(context, url)
+                    .putExtra("com.galnera.arg_browser_title", title);
             if (bundle != null)
-                routerQuestBuilder = routerQuestBuilder.z(bundle);
-            routerQuestBuilder.E();
+                routerQuestBuilder = routerQuestBuilder.putExtras(bundle);
+            routerQuestBuilder.start();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -183,14 +182,14 @@ public class Router {
     @Deprecated
     public static void openBrowserWithFlags(Context context, String url, String title, @Nullable Bundle bundle, int flags) {
         try {
-            f_2 routerQuestBuilder = c_2.c(context, url)
-                    .v("com.galnera.arg_browser_title", title);
+            Navigation routerQuestBuilder = Columbus.navigation(context, url)
+                    .putExtra("com.galnera.arg_browser_title", title);
             if (bundle != null)
-                routerQuestBuilder = routerQuestBuilder.z(bundle);
+                routerQuestBuilder = routerQuestBuilder.putExtras(bundle);
             if (flags>0) {
-                routerQuestBuilder.D(flags);
+                routerQuestBuilder.addFlags(flags);
             }
-            routerQuestBuilder.E();
+            routerQuestBuilder.start();
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -13,9 +13,10 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.base.App;
 import com.galnera.common.DeviceInfo;
-import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.common.AppConfig;
+import com.galnera.db.sp.PersistenceUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.umeng.message.PushAgent;
 
@@ -167,27 +168,27 @@ public class UrlLoader {
         Uri uri = Uri.parse(url);
 
         // 2 means a network is available and 1 means none.
-        int networkType = NetworkUtils3.isNetworkAvailable(App.getInstance().getApplicationContext()) ? 2 : 1;
+        int networkType = NetworkUtils3.isConnected(App.getInstance().getApplicationContext()) ? 2 : 1;
 
         Uri.Builder builder = uri.buildUpon();
 
         // Appended params do not replace existing ones, so a URL already carrying any of these
         // keys ends up with duplicates.
-        builder.appendQueryParameter("appVersion", DeviceInfo.getAppVersion())
+        builder.appendQueryParameter("appVersion", AppConfig.getAppVersion())
                 .appendQueryParameter("os", Build.VERSION.RELEASE)
                 .appendQueryParameter("phoneModel", Build.MODEL)
                 .appendQueryParameter("udid", DeviceInfo.getUdid())
-                .appendQueryParameter("source", DensityUtils.getSource())
+                .appendQueryParameter("source", Utils.getSource())
                 .appendQueryParameter("networkType", String.valueOf(networkType))
                 .appendQueryParameter("platform", "Android")//分析参数，区分Android和ios
                 .appendQueryParameter("screenHeight", String.valueOf(ScreenUtils.getScreenHeight()))
                 .appendQueryParameter("screenWidth", String.valueOf(ScreenUtils.getScreenWidth()))
-                .appendQueryParameter("lat", TextUtils.isEmpty(ThemeConfig.lat) ? "" : ThemeConfig.lat)
-                .appendQueryParameter("lon", TextUtils.isEmpty(ThemeConfig.lon) ? "" : ThemeConfig.lon)
-                .appendQueryParameter("radius", TextUtils.isEmpty(ThemeConfig.radius) ? "" : ThemeConfig.radius)
+                .appendQueryParameter("lat", TextUtils.isEmpty(Global.LATITUDE) ? "" : Global.LATITUDE)
+                .appendQueryParameter("lon", TextUtils.isEmpty(Global.LONGITUDE) ? "" : Global.LONGITUDE)
+                .appendQueryParameter("radius", TextUtils.isEmpty(Global.RADIUS) ? "" : Global.RADIUS)
                 .appendQueryParameter("umengToken", PushAgent.getInstance(App.getInstance()).getRegistrationId())
                 .appendQueryParameter("android_abi", getABI())
-                .appendQueryParameter("oaid", SpHelper.getOaid());
+                .appendQueryParameter("oaid", PersistenceUtils.getOAId());
         synchronized (loadLock) {
             // Only String values in the bundle are added; other types are skipped without notice.
             if (ObjectUtils.isNotEmpty(params) && !params.isEmpty()) {

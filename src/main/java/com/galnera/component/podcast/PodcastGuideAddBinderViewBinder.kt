@@ -11,13 +11,13 @@ import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import com.blankj.utilcode.util.ActivityUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getActivityViewModelWithLifecycle
-import com.galnera.arch.ext.onThrottleClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseActivity
 import com.galnera.common.BaseVBLifeCycleViewBinder
 import com.galnera.component.podcast.model.PodcastDetail
 import com.galnera.databinding.LayoutBriefDetailGuideSubscribeBinding
 import com.galnera.module.club.viewmodel.ClubActionViewModel
-import com.galnera.utils.LoginChecker
+import com.galnera.utils.LoginManager
 import com.galnera.utils.ThemeUtils
 
 /**
@@ -60,25 +60,25 @@ class PodcastGuideAddBinderViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycl
         val briefName = item?.clubInfo?.name ?: ""
         val message = context.getString(R.string.add_1)
         val spanBuilder = SimplifySpanBuilder()
-        spanBuilder.b(SpecialTextUnit(message + " "))
-                .c("「")
-                .b(SpecialTextUnit(briefName, ThemeUtils.getColor(context, R.color.dn_black100)).x())
+        spanBuilder.append(SpecialTextUnit(message + " "))
+                .append("「")
+                .append(SpecialTextUnit(briefName, ThemeUtils.getColor(context, R.color.dn_black100)).useTextBold())
                 .c("」")
-        spanBuilder.b(SpecialTextUnit("， " + context.getString(R.string.to_listener_all)))
-        binding.tvDesc.text = spanBuilder.h()
+        spanBuilder.append(SpecialTextUnit("， " + context.getString(R.string.to_listener_all)))
+        binding.tvDesc.text = spanBuilder.build()
         binding.tvSubscribe.text = context.getString(R.string.add_1)
     }
 
     override protected fun onViewCreated(rootView: View) {
-        binding.tvSubscribe.onThrottleClick {
+        binding.tvSubscribe.throttleClick {
             val currentContext = context
             // Clicks from a finished or non-BaseActivity context are ignored.
             if (ActivityUtils.isActivityAlive(currentContext)) {
                 if (currentContext is BaseActivity) {
                     // When not logged in, the join is skipped; the click does nothing further.
-                    val hasLogin = LoginChecker.checkLogin(currentContext)
+                    val hasLogin = LoginManager.checkLogin(currentContext)
                     if (!hasLogin) {
-                        return@onThrottleClick
+                        return@throttleClick
                     }
                     val item = data
                     val clubId = item?.clubInfo?.clubId

@@ -11,19 +11,19 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.brief.model.BriefColumn;
 import com.galnera.module.brief.model.BriefData;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 
@@ -83,7 +83,7 @@ public class ShareBriefFragment extends BaseShareFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() == null) {
             return;
@@ -99,7 +99,7 @@ public class ShareBriefFragment extends BaseShareFragment {
 
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Share image first, then QR code, then column details; each step returns early on missing
         // data instead of failing.
@@ -154,7 +154,7 @@ public class ShareBriefFragment extends BaseShareFragment {
         // Only a non-empty URL is resized to 50dp square; null or empty is passed on so the loader
         // shows its error placeholder.
         if (imgUrl != null && !TextUtils.isEmpty(imgUrl)) {
-            imgUrl = ImageUrlUtils.getResizedUrl(imgUrl, DensityUtils.dp2px(50), DensityUtils.dp2px(50));
+            imgUrl = CDNImageArguments.getUrlBySpec(imgUrl, Utils.dip2px(50), Utils.dip2px(50));
         }
         ImageLoader.displayImage(getContext(), mIvBriefImg, imgUrl, options);
         ViewUtils.setText(briefColumn.getName(), mTvBriefTitle);
@@ -173,7 +173,7 @@ public class ShareBriefFragment extends BaseShareFragment {
                 return;
             }
             // QR code is 66dp square and encodes the share URL.
-            Bitmap qrCodeBitmap = QrCodeUtils.createQrCode(sharePlatformInfo.share_url, ConvertUtils.dp2px(66));
+            Bitmap qrCodeBitmap = EncodingHandler.createQRCode(sharePlatformInfo.share_url, ConvertUtils.dp2px(66));
             mIvQrCode.setImageBitmap(qrCodeBitmap);
         } catch (Exception e) {
             e.printStackTrace();

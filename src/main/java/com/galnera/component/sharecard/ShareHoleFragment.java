@@ -11,15 +11,14 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.module.home.DayPictureManager;
 import com.galnera.module.hole.bean.Picture;
-import com.galnera.utils.QrCodeUtils;
-
+import com.galnera.utils.EncodingHandler;
 import java.io.File;
 import java.io.Serializable;
 
@@ -91,7 +90,7 @@ public class ShareHoleFragment extends BaseShareFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() == null) {
             return;
@@ -100,7 +99,7 @@ public class ShareHoleFragment extends BaseShareFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Every helper below dereferences picture, so this guard must run before them.
         if (picture == null) {
@@ -136,7 +135,7 @@ public class ShareHoleFragment extends BaseShareFragment {
     private void loadQrCode() {
         try {
             // A null or invalid share_url is caught here and only logged.
-            Bitmap qrCodeBitmap = QrCodeUtils.createQrCode(picture.share_url, ConvertUtils.dp2px(66));
+            Bitmap qrCodeBitmap = EncodingHandler.createQRCode(picture.share_url, ConvertUtils.dp2px(66));
             mIvQrCode.setImageBitmap(qrCodeBitmap);
         } catch (Exception e) {
             e.printStackTrace();

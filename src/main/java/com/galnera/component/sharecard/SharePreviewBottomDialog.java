@@ -23,12 +23,12 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.listener.ActionCallback;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.ShareBottomSheetDialog;
 import com.galnera.widget.bottomsheet.readextensions.DismissCallback;
 import com.galnera.widget.bottomsheet.readextensions.ReadExtensionClickListener;
@@ -37,7 +37,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import rx.android.schedulers.AndroidSchedulers;
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Wraps a ShareBottomSheetDialog whose content is the share preview layout, and exposes chainable
@@ -164,9 +164,9 @@ public class SharePreviewBottomDialog {
         initDialog();
         initContentView();
         initListeners();
-        applyNavigationBarColor(activity, ThemeConfig.isNightMode);
+        applyNavigationBarColor(activity, Global.DAY_MODE);
         // The matching unregister happens only in release(). An instance that is never released
-        // stays registered and keeps receiving ActionEvent.
+        // stays registered and keeps receiving Event.
         EventBus.getDefault().register(this);
     }
 
@@ -230,7 +230,7 @@ public class SharePreviewBottomDialog {
         RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (shareActionListener == null) {
@@ -251,7 +251,7 @@ public class SharePreviewBottomDialog {
             return;
         }
         // The last two arguments are both 324dp, converted to pixels for the current density.
-        shareDialog = new ShareBottomSheetDialog(activity, R.style.NavigationBarDialog, DensityUtils.dp2px(324), DensityUtils.dp2px(324));
+        shareDialog = new ShareBottomSheetDialog(activity, R.style.NavigationBarDialog, Utils.dip2px(324), Utils.dip2px(324));
         shareDialog.setCancelable(true);
         shareDialog.setCanceledOnTouchOutside(true);
     }
@@ -298,9 +298,9 @@ public class SharePreviewBottomDialog {
         shareDialog.setOnDismissListener(dialog -> notifyDismissListeners(dialog));
         bindShareButtons();
         // Copy-URL and save-image clicks are throttled to one per 1000ms.
-        ViewClicks.clicks(mCopyUrlAllLl, 1000L)
+        ViewClick.clicks(mCopyUrlAllLl, 1000L)
                 .subscribe(aVoid -> onCopyUrlClick(aVoid));
-        ViewClicks.clicks(mSaveImageAllLl, 1000)
+        ViewClick.clicks(mSaveImageAllLl, 1000)
                 .subscribe(aVoid -> onSaveImageClick(aVoid));
     }
 
@@ -379,7 +379,7 @@ public class SharePreviewBottomDialog {
         try {
             mSharePreviewBottomLayoutFl.setBackgroundResource(nightMode ? R.drawable.share_panel_bg : R.drawable.share_panel_bg_night);
             mViewLine.setBackgroundColor(ContextCompat.getColor(activity, nightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night));
-            ViewUtils.setTextDrawableSelector(nightMode ? R.drawable.selector_save_garlley : R.drawable.selector_save_garlley_night, mIvSave);
+            ViewUtils.setDrawableTop(nightMode ? R.drawable.selector_save_garlley : R.drawable.selector_save_garlley_night, mIvSave);
             mIvSave.setTextColor(ContextCompat.getColor(activity, nightMode ? R.color.dn_content_11 : R.color.dn_content_11_night));
             mSwitchBgTv.setTextColor(ContextCompat.getColor(activity, nightMode ? R.color.dn_content_11 : R.color.dn_content_11_night));
             mSwitchBgTv.setBackgroundResource(nightMode ? R.drawable.switch_bg : R.drawable.switch_bg_night);
@@ -416,7 +416,7 @@ public class SharePreviewBottomDialog {
             // The report icon sits above the text with 10dp padding.
             Drawable topDrawable = ContextCompat.getDrawable(activity, nightMode ? R.drawable.icon_visual_video_report : R.drawable.icon_visual_video_report_night);
             mReportTv.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable, null, null);
-            mReportTv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
+            mReportTv.setCompoundDrawablePadding(Utils.dip2px(10));
             mReportTv.setTextColor(ContextCompat.getColor(activity, nightMode ? R.color.dn_content_11 : R.color.dn_content_11_night));
 
             mWXWorkTv.setTextColor(ContextCompat.getColor(activity, nightMode ? R.color.dn_content_11 : R.color.dn_content_11_night));
@@ -490,8 +490,8 @@ public class SharePreviewBottomDialog {
      * both listeners.
      */
     public SharePreviewBottomDialog setReportClickListener(ReadExtensionClickListener listener) {
-        ViewClicks.clicks(mReportTv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mReportTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (listener == null) {
@@ -523,8 +523,8 @@ public class SharePreviewBottomDialog {
      * cancel each other out.
      */
     public SharePreviewBottomDialog bindSaveToggle() {
-        ViewClicks.clicks(mIvSave)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mIvSave)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (mIvSave == null) {
@@ -718,7 +718,7 @@ public class SharePreviewBottomDialog {
     }
 
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -728,7 +728,7 @@ public class SharePreviewBottomDialog {
             if (mSharePreviewBottomLayoutFl == null) {
                 return;
             }
-            ThemeManager.getInstance().applyTheme(mSharePreviewBottomLayoutFl);
+            DarkModeManager.getInstance().traversingAllViews(mSharePreviewBottomLayoutFl);
         }
     }
 

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.PermissionRationaleDialog;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.sharecard.comment.ShareCardFragment;
@@ -38,11 +38,11 @@ import com.galnera.module.hole.bean.Chat;
 import com.galnera.module.hole.bean.Picture;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.GalleryUtils;
-import com.galnera.utils.StoragePaths;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.SaveBitmapToGallery;
+import com.galnera.utils.ExternalFilePath;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.MiniProgramUtils;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.umeng.socialize.UMShareAPI;
@@ -60,9 +60,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
-import analytics.EventTracker;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -169,10 +169,10 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         super.onCreate(savedInstanceState);
         // Empties the share image directory at creation, so files from earlier previews don't pile
         // up. A missing directory is skipped.
-        Observable.just(StoragePaths.SHARE_IMAGE_DIR)
+        Observable.just(ExternalFilePath.SHARE_CARD_PATH)
                 .map(File::new)
-                .W1(SharePreviewFragment::isFileValid)
-                .r5(new ClickAction<File>() {
+                .filter(SharePreviewFragment::isFileValid)
+                .subscribe(new SubscriberExtension<File>() {
                     @Override
                     public void onCall(File file) {
                         FileUtils.deleteAllInDir(file);
@@ -193,9 +193,9 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
             }
             return;
         }
-        getChildFragmentManager().r()
-                .y(R.id.container, fragment)
-                .n();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.container, fragment)
+                .commitAllowingStateLoss();
 
         // This check runs after the commit, so a wrong fragment type has already been added when
         // the exception is thrown.
@@ -269,7 +269,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
                     mShareImage = null;
                     mNeedRegenerate = true;
                     captureWhenLaidOut();
-                    EventTracker.track("moment_list", "分享24小时卡片-点击“换背景”的次数");
+                    BaseUMTracker.track("moment_list", "分享24小时卡片-点击“换背景”的次数");
                 }
                 break;
         }
@@ -282,8 +282,8 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
     private void requestStoragePermission() {
         if (AndPermission.hasPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             mGenerating = false;
-            ToastUtils2.show(R.string.share_failed);
-            LogUtils3.debug(TAG, "拥有存储权限，创建目录失败");
+            Toasts.showShort(R.string.share_failed);
+            LogUtil.d(TAG, "拥有存储权限，创建目录失败");
             return;
         }
 
@@ -321,10 +321,10 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             if (requestCode == REQUEST_CODE_STORAGE) {
                 mGenerating = false;
-                LogUtils3.debug(TAG, "申请权限失败");
+                LogUtil.d(TAG, "申请权限失败");
             } else if (requestCode == REQUEST_CODE_QQ_STORAGE) {
                 mPendingShare = false;
-                LogUtils3.debug(TAG, "申请权限失败");
+                LogUtil.d(TAG, "申请权限失败");
             }
             // The settings dialog needs a live activity, and appears only for permanently denied
             // permissions.
@@ -332,7 +332,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
                 return;
             }
             if (AndPermission.hasAlwaysDeniedPermission(mActivity, deniedPermissions)) {
-                DensityUtils.showPermissionSettingDialog(mActivity,
+                Utils.showDialogToSetting(mActivity,
                         getString(R.string.permissions_photo_title),
                         getString(R.string.permissions_photo_msg));
             }
@@ -343,7 +343,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         // Only QQ asks for storage permission before sharing. Other platforms get the file
         // directly.
         if (mShareMedia == SHARE_MEDIA.QQ && !AndPermission.hasPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            LogUtils3.debug("devuser", "request permission");
+            LogUtil.d("devuser", "request permission");
             AndPermission.with(mActivity)
                     .requestCode(REQUEST_CODE_QQ_STORAGE)
                     .permission(Permission.STORAGE)
@@ -377,7 +377,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("com.galnera.arg_data", mShareArgs);
                 bundle.putSerializable("com.galnera.arg_origin", mArgOrigin);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_make_card_share", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_make_card_share", bundle));
             }
         } else {
             ViewUtils.setVisibility(View.VISIBLE, mLoadingContainer);
@@ -401,7 +401,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
             // The save toggle doesn't save by itself; its selected state asks for a copy in the
             // gallery when a share goes out.
             if (mTvSave != null && mTvSave.isSelected()) {
-                GalleryUtils.saveToGallery(mActivity, mShareImage);
+                SaveBitmapToGallery.save(mActivity, mShareImage);
             }
             ViewUtils.setVisibility(View.GONE, mLoadingContainer);
         }
@@ -483,7 +483,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         }
         FileUtils.deleteFile(mPreviewFile);
         FileUtils.deleteFile(mShareImage);
-        LogUtils3.debug("devuser", "onResourceReady");
+        LogUtil.d("devuser", "onResourceReady");
         captureWhenLaidOut();
     }
 
@@ -504,7 +504,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
 
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
-        LogUtils3.debug(TAG, "分享失败，异常信息：" + t.getMessage());
+        LogUtil.d(TAG, "分享失败，异常信息：" + t.getMessage());
     }
 
     @Override
@@ -552,13 +552,13 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
         }
         mNeedRegenerate = false;
         mGenerating = true;
-        File dir = new File(StoragePaths.SHARE_IMAGE_DIR);
+        File dir = new File(ExternalFilePath.SHARE_CARD_PATH);
         // A missing directory that can't be created is treated as a permission problem.
         if (!dir.exists() && !dir.mkdirs()) {
             requestStoragePermission();
             return;
         }
-        LogUtils3.debug("devuser", "正在生成图片...");
+        LogUtil.d("devuser", "正在生成图片...");
         // Bound to DESTROY_VIEW so a capture finishing after the view is gone doesn't deliver.
         mSubscription = createBitmapObservable(getContext(), mContentFragment.getShareView())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
@@ -577,8 +577,8 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
                             getActivity().runOnUiThread(() -> notifyContentReady());
                         }
                         if (!dir.exists() && !dir.mkdirs()) {
-                            ToastUtils2.show(R.string.share_failed);
-                            LogUtils3.debug(TAG, "拥有存储权限，创建目录失败");
+                            Toasts.showShort(R.string.share_failed);
+                            LogUtil.d(TAG, "拥有存储权限，创建目录失败");
                             return null;
                         }
                         // Timestamp names, for example 1700000000000.png, keep a new capture from
@@ -587,33 +587,33 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
                         mPreviewFile = new File(dir, imageName);
                         boolean success = ImageUtils.save(bitmap, mPreviewFile.getAbsolutePath(),
                                 Bitmap.CompressFormat.PNG);
-                        LogUtils3.debug("devuser", "已经生成图片");
+                        LogUtil.d("devuser", "已经生成图片");
                         // A failed write returns null, so onCall stores a null mShareImage and
                         // performShare then does nothing.
                         if (success) {
-                            LogUtils3.debug(TAG, "写入图片到文件成功：" + mPreviewFile.getAbsolutePath());
+                            LogUtil.d(TAG, "写入图片到文件成功：" + mPreviewFile.getAbsolutePath());
                             return mPreviewFile;
                         }
-                        LogUtils3.debug(TAG, "写入图片到文件失败：" + mPreviewFile.getAbsolutePath());
+                        LogUtil.d(TAG, "写入图片到文件失败：" + mPreviewFile.getAbsolutePath());
                         return null;
                     }
                 })
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<File>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<File>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         mGenerating = false;
                         FileUtils.deleteFile(mPreviewFile);
-                        LogUtils3.debug(TAG, "分享失败，异常信息：" + e.getMessage());
+                        LogUtil.d(TAG, "分享失败，异常信息：" + e.getMessage());
                     }
 
                     @Override
                     public void onCall(File file) {
                         mGenerating = false;
                         mShareImage = file;
-                        LogUtils3.debug("devuser", "mNeedToShare : " + mPendingShare);
+                        LogUtil.d("devuser", "mNeedToShare : " + mPendingShare);
                         if (mPendingShare) {
                             checkPermissionAndShare();
                         }
@@ -660,7 +660,7 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
 
                                 @Override
                                 public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
-                                    DensityUtils.showPermissionSettingDialog(mActivity, getString(R.string.permissions_photo_title), getString(R.string.permissions_photo_msg));
+                                    Utils.showDialogToSetting(mActivity, getString(R.string.permissions_photo_title), getString(R.string.permissions_photo_msg));
                                 }
                             })
                             .rationale(new RationaleListener() {
@@ -754,11 +754,11 @@ public class SharePreviewFragment extends BaseFragment implements ImageReadyList
      */
     private void shareMiniProgram(Picture picture) {
         if (mTvSave != null && mTvSave.isSelected()) {
-            GalleryUtils.saveToGallery(mActivity, mShareImage);
+            SaveBitmapToGallery.save(mActivity, mShareImage);
         }
         ShareHelper2 shareHelper2 = new ShareHelper2(getActivity());
         shareHelper2.setTitle(picture.share_info.share_title);
-        String shareDesc = DensityUtils.formatText(picture.share_info.share_desc);
+        String shareDesc = Utils.subString(picture.share_info.share_desc);
         shareHelper2.setContent(shareDesc);
         shareHelper2.setUrl(picture.share_info.share_url);
         shareHelper2.setImageUrl(picture.share_info.share_img);

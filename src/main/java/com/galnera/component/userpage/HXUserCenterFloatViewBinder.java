@@ -13,39 +13,39 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import action.Action1;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -103,7 +103,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
         }
 
         long guideIntervalMs = getGuideInterval();
-        long lastGuideTime = SpHelper.getSubscribeGuideTime(user.uid);
+        long lastGuideTime = PersistenceUtils.getCurrentUserLastInUserCenterUnSubscribeTime(user.uid);
         if (lastGuideTime == -1L) {
             return true;
         }
@@ -125,7 +125,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
         }
 
         long guideIntervalMs = getGuideInterval();
-        long lastShowTime = SpHelper.getSubscribeFloatShowTime(user.uid);
+        long lastShowTime = PersistenceUtils.getShowInTime(user.uid);
         if (lastShowTime == -1L) {
             return true;
         }
@@ -147,7 +147,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
         }
 
         long dailyIntervalMs = getGuideInterval();
-        long lastCheckTime = SpHelper.getSubscribeFloatCheckTime(user.uid);
+        long lastCheckTime = PersistenceUtils.getCurrentUserLastInUserCenterBrowseTime(user.uid);
         if (lastCheckTime == -1L) {
             return true;
         }
@@ -212,21 +212,21 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
     @Override
     protected void initView(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
-        context = ContextUtils.getContext(rootView);
-        ViewClicks.clicks(mFollowTv).subscribe(new Action1<Void>() {
+        context = ContextUtils.getActivity(rootView);
+        ViewClick.clicks(mFollowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // A blocked follow opens a result screen with request code 2003 instead of sending
                 // a request; this assumes bindData has already set user.
                 if (user.defriendRelation != null && user.defriendRelation.isNotAllowFollow) {
-                    ActivityRouter.getInstance().with(context).startForResult(2003);
+                    BreakOffController.getInstance().setContext(context).showDialog(2003);
                     return;
                 }
                 toggleFollow();
             }
         });
         int c = ConvertUtils.dp2px(12.0F);
-        Drawable drawable = DrawableUtils.createRoundRect(getContext(),new float[]{c, c, c, c},R.color.black_303030);
+        Drawable drawable = ShapeUtils.createDrawable(getContext(),new float[]{c, c, c, c},R.color.black_303030);
         mViewBg.setAlpha(0.85f);
         mViewBg.setBackground(drawable);
         // The countdown starts at bind time; onResume starts it again, and that restart replaces
@@ -313,14 +313,14 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
                                 && httpResponseResponse.body().success) {
 
                             user.is_follow = !user.is_follow;
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
+                            Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
                             Bundle bundle = new Bundle();
                             bundle.putString("com.galnera.arg_id", String.valueOf(user.uid));
                             bundle.putBoolean("com.galnera.arg_boolean", user.is_follow);
-                            actionEvent.setExtras(bundle);
+                            actionEvent.setBundle(bundle);
                             EventBus.getDefault().post(actionEvent);
 
-                            ToastUtils2.showToast(R.string.thank_u_subscribe_me);
+                            Toasts.showShort(R.string.thank_u_subscribe_me);
                             hideFloatView();
                         }
                     }
@@ -369,7 +369,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
      * allowed and the user is not followed; the show time is saved only when it is shown.
      */
     public void checkAndShowFloat() {
-        boolean isLogin = UserManager.getInstance().isLogin();
+        boolean isLogin = UserManager.get().isLogin();
         boolean shouldShowFloatDaily = shouldShowFloatDaily();
         boolean shouldShowFloatAgain = shouldShowFloatAgain();
         boolean isNotAllowFollow = user != null && user.isNotAllowFollow();
@@ -377,14 +377,14 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
         if (isLogin && shouldShowFloatAgain && shouldShowFloatDaily && !isNotAllowFollow && !isFollow) {
             showFloatView();
             if (user != null) {
-                SpHelper.saveSubscribeFloatShowTime(user.uid);
+                PersistenceUtils.setShowInTime(user.uid);
             }
         }
 
         // The check time is saved on every call, so a check that shows nothing still counts
         // against the interval.
         if (user != null) {
-            SpHelper.saveSubscribeFloatCheckTime(user.uid);
+            PersistenceUtils.setCurrentUserLastInUserCenterBrowseTime(user.uid);
         }
     }
 
@@ -398,7 +398,7 @@ public class HXUserCenterFloatViewBinder extends BaseLifeCycleViewBinder<User> {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // An explicit try-show request skips the remaining countdown.
         if ("com.galnera.actions_user_center_try_show_guide_subscribe_float".equals(event.getAction())) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -29,7 +29,7 @@ import com.galnera.module.news.NewsContainerFragment;
 import com.galnera.module.news.NewsPageCallback;
 import com.galnera.ui.adapter.BannerAdapter;
 import com.galnera.ui.fragments.NewsV2Fragment;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.rvbanner.RvBanner;
 
@@ -48,7 +48,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
     private List<BannerItem>               items;
     private Context                        context;
     private int                            sourceId;
-    private exposure.ExposureTracker exposureTracker;
+    private com.galnera.module.newsv2.exposure.ExposureTracker exposureTracker;
     private boolean                        selected;
     private boolean                        visibleToUser;
     private boolean                        resumed;
@@ -59,7 +59,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
     protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         context = getContext();
-        exposureTracker = new exposure.ExposureTracker(mNewsBanner.getRecyclerView());
+        exposureTracker = new com.galnera.module.newsv2.exposure.ExposureTracker(mNewsBanner.getRecyclerView());
     }
 
     /**
@@ -81,7 +81,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
         // Height follows a 16:9 ratio of the screen width minus 32dp of margin. For example, a
         // 1080px screen at density 3 gives (1080 - 96) / 16 * 9 = 553px. The view itself still
         // spans the full screen width.
-        int width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(context, 16f + 16f);
+        int width = ScreenUtils.getScreenWidth() - Utils.dip2px(context, 16f + 16f);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mNewsBanner.getLayoutParams();
         layoutParams.width = ScreenUtils.getScreenWidth();
         layoutParams.height = (int) (width / 16f * 9f);
@@ -289,7 +289,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
                     l.objectId = HaUtils.toObjectId(b.adData.id);
                     l.refer = refer;
                     l.referId = referId;
-                    exposureTracker.record(index, l);
+                    exposureTracker.report(index, l);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -301,7 +301,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
                 l.objectId = HaUtils.toObjectId(b.object_id);
                 l.refer = refer;
                 l.referId = referId;
-                exposureTracker.record(index, l);
+                exposureTracker.report(index, l);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,7 +31,7 @@ import com.galnera.module.ad.bean.ADBanner;
 import com.galnera.module.event.vip.VipFissionActivity;
 import com.galnera.module.event.vip.VipFissionModel;
 import com.galnera.module.event.vip.bean.VipFission;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.MiniProgramUtils;
 import com.jakewharton.rxbinding.view.RxView;
@@ -40,7 +40,7 @@ import com.lzy.okgo.model.Response;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -146,7 +146,7 @@ public class ADVipFissionDialogFragment extends BaseDialogFragment {
 
         int screenWidth = ScreenUtils.getScreenWidth();
         // The margin is 45dp per side. Example: 1080px at density 3 gives 1080 - 135*2 = 810.
-        int imageWidth = (screenWidth - DensityUtils.dpToPx(45.0F) * 2);
+        int imageWidth = (screenWidth - Utils.dip2px(45.0F) * 2);
         ViewGroup.LayoutParams layoutParams = mAdImageFl.getLayoutParams();
         layoutParams.width = imageWidth;
         // Sizes the frame to a 285:418 ratio: 810 becomes (810/285)*418, truncated to 1188.
@@ -180,8 +180,8 @@ public class ADVipFissionDialogFragment extends BaseDialogFragment {
         // The tracking event fires before any branch runs, so every path counts the click,
         // including the mini program path.
         trackActionClick();
-        if (!TextUtils.isEmpty(banner.mini_program_id) && MiniProgramUtils.isInstalled(mAdImageIv.getContext())) {
-            MiniProgramUtils.launchMiniProgram(mAdImageIv.getContext(), banner.mini_program_id, banner.mini_program_path);
+        if (!TextUtils.isEmpty(banner.mini_program_id) && MiniProgramUtils.isAvailable(mAdImageIv.getContext())) {
+            MiniProgramUtils.launch(mAdImageIv.getContext(), banner.mini_program_id, banner.mini_program_path);
             dismissAllowingStateLoss();
             return;
         }
@@ -198,7 +198,7 @@ public class ADVipFissionDialogFragment extends BaseDialogFragment {
         }
         Router.openUrlWithTitle(getActivity(), banner.url, banner.name);
         // Only the generic URL path sends this per-banner-name event.
-        EventTracker.track("ad_banner", String.format("点击活动弹窗的数量_%s", banner.name));
+        BaseUMTracker.track("ad_banner", String.format("点击活动弹窗的数量_%s", banner.name));
         dismissAllowingStateLoss();
     }
 
@@ -212,17 +212,17 @@ public class ADVipFissionDialogFragment extends BaseDialogFragment {
         // is_receive decides the event group: gift already received means the check event,
         // otherwise the obtain event.
         if (banner.is_receive) {
-            EventTracker.track("black_card_fission_check_gift_bag", "点击关闭");
+            BaseUMTracker.track("black_card_fission_check_gift_bag", "点击关闭");
         } else {
-            EventTracker.track("black_card_fission_obtain_gift_bag", "点击关闭");
+            BaseUMTracker.track("black_card_fission_obtain_gift_bag", "点击关闭");
         }
     }
 
     private void trackActionClick() {
         if (banner.is_receive) {
-            EventTracker.track("black_card_fission_check_gift_bag", "点击立即查看礼包");
+            BaseUMTracker.track("black_card_fission_check_gift_bag", "点击立即查看礼包");
         } else {
-            EventTracker.track("black_card_fission_obtain_gift_bag", "点击抢礼包");
+            BaseUMTracker.track("black_card_fission_obtain_gift_bag", "点击抢礼包");
         }
     }
 

@@ -8,10 +8,10 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.galnera.R
-import com.galnera.arch.ext.DebugLog
+import com.galnera.utils.LogUtil
 import com.galnera.arch.ext.await
-import com.galnera.arch.ext.dimen
-import com.galnera.common.ImageUrlUtils
+import com.galnera.arch.ext.dp
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.audioplayer.AudioPlayerListener
 import com.galnera.component.audioplayer.bean.HXAudioInfo
 import com.galnera.component.podcast.PodcastManager
@@ -23,15 +23,14 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder
 import com.galnera.databinding.ItemAudioColumnChildBinding
 import com.galnera.db.audio.AudioDatabaseHelper
 import com.galnera.lib.base.imageloader.ImageLoader
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
-import formatter.AudioDurationFormatter
+import com.galnera.component.audioplayer.utils.AudioDurationFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import mapper.VoiceAudioInfoMapper
-import record.AudioRecordChecker
+import com.galnera.component.podcast.VoiceAudioInfoMapper
+import com.galnera.db.audio.AudioRecordChecker
 import java.io.File
 
 class AudioColumnChildViewHolder(
@@ -93,11 +92,11 @@ class AudioColumnChildViewHolder(
             binding.ivPicture.isVisible = false
         }else {
             ImageLoader.with(binding.ivPicture)
-                .load(ImageUrlUtils.resize(data?.cover_path ?: "", dimen(60), dimen(60)))
-                .override(dimen(60), dimen(60))
-                .transform(CenterCrop(), RoundedCorners(dimen(2)))
-                .placeholder(ThemeUtils.placeholderRes())
-                .error(ThemeUtils.placeholderRes())
+                .load(CDNImageArguments.getUrlBySpec(data?.cover_path ?: "", 60.dp, 60.dp))
+                .override(60.dp, 60.dp)
+                .transform(CenterCrop(), RoundedCorners(2.dp))
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .into(binding.ivPicture)
             binding.ivPicture.isVisible = true
         }
@@ -105,7 +104,7 @@ class AudioColumnChildViewHolder(
 
 
         binding.tvTitle.text = data?.name
-        binding.tvTime.text = DensityUtils.formatTime(data?.publish_time ?: 0)
+        binding.tvTime.text = Utils.getDateString(data?.publish_time ?: 0)
         binding.tvLength.text = data?.audio?.let {
            AudioDurationFormatter.format(it)
         }
@@ -137,12 +136,12 @@ class AudioColumnChildViewHolder(
      */
     private fun insertOrReplace() {
         if (playList.isEmpty()) {
-            LogUtils2.d("insertOrReplace", " playList == null")
+            LogUtil.d("insertOrReplace", " playList == null")
             return
         }
 
         val audioList = playList.mapNotNull { VoiceAudioInfoMapper.map(it) }
-        LogUtils2.d("insertOrReplace", " audioList size ${audioList.size}")
+        LogUtil.d("insertOrReplace", " audioList size ${audioList.size}")
         if (audioList.isNotEmpty()) {
             // The list is cut back to just its first entry, the current one, so the new page
             // replaces whatever followed it instead of piling onto it.
@@ -175,21 +174,21 @@ class AudioColumnChildViewHolder(
         val id = adapter?.getArguments()?.getString("com.galnera.arg_id") ?: return null
 
         return lifecycleOwner.lifecycleScope.launch {
-            DebugLog.log("lifecycleScope launch", "continuation")
+            LogUtil.d("continuation", "lifecycleScope launch")
             val voiceResponse = try {
                 PodcastRepo().fetchVoiceList(id, lastId, TimeSortType.ORDER_DESC).await()
             } catch (e: Exception) {
-                DebugLog.log(Log.getStackTraceString(e), "continuation")
+                LogUtil.d("continuation", Log.getStackTraceString(e))
                 null
             }
 
-            DebugLog.log("lifecycleScope voiceResponse = ${voiceResponse}", "continuation")
+            LogUtil.d("continuation", "lifecycleScope voiceResponse = ${voiceResponse}")
 
             // The await may resume after the lifecycle scope was cancelled; in that case playList
             // is left untouched and nothing is pushed.
             if (!isActive) {
-                DebugLog.log("lifecycleScope already cancelled, 当前播放列表大小：${playList.size}", "continuation")
-                DebugLog.log("lifecycleScope already cancelled, 接口返回列表大小：${voiceResponse?.datalist?.size ?: 0}", "continuation")
+                LogUtil.d("continuation", "lifecycleScope already cancelled, 当前播放列表大小：${playList.size}")
+                LogUtil.d("continuation", "lifecycleScope already cancelled, 接口返回列表大小：${voiceResponse?.datalist?.size ?: 0}")
                 return@launch
             }
 

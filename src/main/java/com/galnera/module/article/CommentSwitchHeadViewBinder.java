@@ -12,12 +12,12 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
-import cn.refactor.viewbinder.b_2;
+import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.galnera.R;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentInfo;
 import com.galnera.component.net.HttpResponse;
@@ -27,7 +27,7 @@ import com.galnera.utils.UserManager;
 import com.galnera.widget.CommonAlertDialog;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  * Header item that toggles whether comments are allowed on an article, after the user confirms in
  * a dialog.
  */
-public class CommentSwitchHeadViewBinder extends b_2<ArticleContent> {
+public class CommentSwitchHeadViewBinder extends BaseViewBinder<ArticleContent> {
 
 
     private Context context;
@@ -45,13 +45,13 @@ public class CommentSwitchHeadViewBinder extends b_2<ArticleContent> {
     TextView mCommentSwitch;
 
     @Override
-    protected void I(@m0_2 View rootView) {
+    protected void I(@NonNull View rootView) {
         this.context = rootView.getContext();
         ButterKnife.bind(this, rootView);
     }
 
     @Override
-    protected void H(@m0_2 View rootView, ArticleContent data) {
+    protected void H(@NonNull View rootView, ArticleContent data) {
         this.article = data;
         // The label shows the action that is available, so close is offered while comments are
         // allowed.
@@ -68,10 +68,10 @@ public class CommentSwitchHeadViewBinder extends b_2<ArticleContent> {
         switch (v.getId()) {
             case R.id.tv_comment_switch:
                 // Taps with no login or an empty token are ignored and leave the button enabled.
-                if (!UserManager.getInstance().isLogin()) {
+                if (!UserManager.get().isLogin()) {
                     return;
                 }
-                String token = UserManager.getInstance().getToken();
+                String token = UserManager.get().getToken();
                 if (TextUtils.isEmpty(token)) {
                     return;
                 }
@@ -96,18 +96,18 @@ public class CommentSwitchHeadViewBinder extends b_2<ArticleContent> {
                                     case 1:
                                         new CommentApi()
                                                 .switchComment(token, article.aid, !article.isAllowComment())
-                                                .r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                                                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                                                     @Override
                                                     public void onNext(Response<HttpResponse<CommentInfo>> response) {
-                                                        if (response != null && response.a() != null
-                                                                && response.a().success) {
+                                                        if (response != null && response.body() != null
+                                                                && response.body().success) {
                                                             // The local flag flips only when the server reports
                                                             // success; on failure the state and label are left
                                                             // unchanged.
                                                             article.changeAllowCommentStatus();
                                                             // Rebinding refreshes the label from the flag that
                                                             // was just flipped.
-                                                            CommentSwitchHeadViewBinder.this.F();
+                                                            CommentSwitchHeadViewBinder.this.notifyDataSetChanged();
                                                             Bundle bundle = new Bundle();
                                                             if (article != null) {
                                                                 bundle.putString("com.galnera.arg_object_id", article.aid);
@@ -115,11 +115,11 @@ public class CommentSwitchHeadViewBinder extends b_2<ArticleContent> {
                                                             // Other screens are told about the change with the
                                                             // article id; the bundle is empty if the article is
                                                             // null.
-                                                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_comment_switch_change", bundle));
+                                                            EventBus.getDefault().post(new Event("com.galnera.actions_comment_switch_change", bundle));
                                                             if (article.isAllowComment()) {
-                                                                ToastUtils2.show(context.getString(R.string.article_comment_open));
+                                                                Toasts.showShort(context.getString(R.string.article_comment_open));
                                                             } else {
-                                                                ToastUtils2.show(context.getString(R.string.article_comment_close));
+                                                                Toasts.showShort(context.getString(R.string.article_comment_close));
                                                             }
                                                         }
                                                     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galnera.R;
@@ -40,9 +40,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * reports article exposures while that item is on screen.
  */
 public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArticleEntity> implements ItemBinder<CorpusArticleEntity> {
-    @Bind(R.Id.recycler_view_article)
+    @Bind(R.id.recycler_view_article)
     RecyclerView mRecyclerViewArticle;
-    @Bind(R.Id.fl_article_list_all)
+    @Bind(R.id.fl_article_list_all)
     FrameLayout mFlArticleListAll;
     private CorpusDetailAdapter adapter3;
     private int lastPage = -1;
@@ -61,7 +61,7 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
         try {
             // Falls back to the raw view context if unwrapping throws, so the divider builder
             // always gets a non-null context.
-            context5 = ContextUtils.unwrapContext(itemView.getContext());
+            context5 = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context5 = itemView.getContext();
@@ -74,9 +74,9 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
         // The inner list is scrolled by the outer list, so its own nested scrolling is turned off.
         mRecyclerViewArticle.setNestedScrollingEnabled(false);
         RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(context5)
-                .type(3)
-                .colorRes(R.color.tranparnt)
-                .size(16.0F)
+                .setStyle(3)
+                .setColor(R.color.tranparnt)
+                .setSize(16.0F)
                 .build();
         mRecyclerViewArticle.addItemDecoration(divider3);
     }
@@ -91,10 +91,10 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
         }
         // Removing inside an index loop skips the entry right after each removal; this relies on
         // there being at most one 6003 item.
-        for (int i = 0; i < adapter3.U().size(); i++) {
-            MultiItemEntity item = (MultiItemEntity) adapter3.U().get(i);
+        for (int i = 0; i < adapter3.getData().size(); i++) {
+            MultiItemEntity item = (MultiItemEntity) adapter3.getData().get(i);
             if (item.getItemType() == 6003) {
-                adapter3.L0(i);
+                adapter3.remove(i);
             }
         }
     }
@@ -155,14 +155,14 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
             if (corpusArticleEntity.loadMore) {
                 // Load-more appends to the current rows; otherwise the rows are replaced, e.g.
                 // page 1 reload.
-                adapter3.u(articleList);
+                adapter3.addData(articleList);
             } else {
-                adapter3.y1(articleList);
+                adapter3.setList(articleList);
             }
         }
 
         // Hides the whole block only when both the adapter and the new batch are empty.
-        if (adapter3.U().size() > 0 || articleList.size() > 0) {
+        if (adapter3.getData().size() > 0 || articleList.size() > 0) {
             mFlArticleListAll.setVisibility(View.VISIBLE);
         } else {
             mFlArticleListAll.setVisibility(View.GONE);
@@ -176,14 +176,14 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
                 public void onItemExposed(int adapterPosition) {
                     // Converts the outer adapter position to a data index by removing header rows,
                     // e.g. position 3 with 1 header gives index 2.
-                    int currentPosition = adapterPosition - adapter3.i0();
-                    if (currentPosition < 0 || currentPosition >= adapter3.U().size()) {
+                    int currentPosition = adapterPosition - adapter3.getHeaderLayoutCount();
+                    if (currentPosition < 0 || currentPosition >= adapter3.getData().size()) {
                         return;
                     }
                     // Only items of view type 6002 are reported as article exposures.
                     if (adapter3.getItemViewType(adapterPosition) == 6002) {
-                        if (adapter3.U().get(currentPosition) instanceof CorpusArticleInfo) {
-                            CorpusArticleInfo articleItem = (CorpusArticleInfo) adapter3.U().get(currentPosition);
+                        if (adapter3.getData().get(currentPosition) instanceof CorpusArticleInfo) {
+                            CorpusArticleInfo articleItem = (CorpusArticleInfo) adapter3.getData().get(currentPosition);
                             if (articleItem == null) {
                                 return;
                             }

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -32,19 +32,19 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.info.CorpusAuthorInfo;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -54,25 +54,25 @@ import rx.schedulers.Schedulers;
  */
 public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements ItemBinder<CorpusAuthorInfo> {
     public static final int layoutRes = R.layout.item_corpus_author;
-    @Bind(R.Id.uml_layout)
+    @Bind(R.id.uml_layout)
     UserMarkFrameLayout mUserMarkFrameLayout;
-    @Bind(R.Id.iv_avatar_mark)
+    @Bind(R.id.iv_avatar_mark)
     ImageView mAvatarMarkIv;
-    @Bind(R.Id.iv_avatar)
+    @Bind(R.id.iv_avatar)
     ImageView mIvAvatar;
-    @Bind(R.Id.tv_username)
+    @Bind(R.id.tv_username)
     TextView mTvUserName;
-    @Bind(R.Id.tv_yijuhua)
+    @Bind(R.id.tv_yijuhua)
     TextView mTvYijuhua;
-    @Bind(R.Id.follow_root_view)
+    @Bind(R.id.follow_root_view)
     LinearLayout mSubscribeAll;
-    @Bind(R.Id.iv_more)
+    @Bind(R.id.iv_more)
     ImageView mMoreIv;
-    @Bind(R.Id.text_subscribe)
+    @Bind(R.id.text_subscribe)
     TextView mSubscribe;
-    @Bind(R.Id.tv_title)
+    @Bind(R.id.tv_title)
     TextView mTitle;
-    @Bind(R.Id.ll_author_root_view)
+    @Bind(R.id.ll_author_root_view)
     LinearLayout mRootView;
     private Activity activity;
     private CorpusAuthorInfo authorInfo;
@@ -85,13 +85,13 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
         // inflated with an Activity context.
         activity = (Activity) view.getContext();
         try {
-            context = ContextUtils.unwrapContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = view.getContext();
         }
         // The more icon is shown only for followed authors and opens the unfollow menu.
-        ViewClicks.clicks(mMoreIv).t5(aVoid -> onMoreClick(aVoid));
+        ViewClick.clicks(mMoreIv).subscribe(aVoid -> onMoreClick(aVoid));
     }
 
     private void onActionSelected(int position, HxActionData data, DialogInterface dialogInterface) {
@@ -120,9 +120,9 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
         // successful reply.
         boolean desiredFollow = !authorInfo.is_follow;
         new SubscribeModel().follow(desiredFollow, authorInfo.uid, "5", activity)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<FourDeleteMessageEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -141,23 +141,23 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
                             mSubscribeAll.setEnabled(true);
                         }
 
-                        if (httpResponseResponse2 == null || httpResponseResponse2.a() == null || !httpResponseResponse2.a().success) {
+                        if (httpResponseResponse2 == null || httpResponseResponse2.body() == null || !httpResponseResponse2.body().success) {
                             return;
                         }
                         if (authorInfo == null) {
                             return;
                         }
                         if (authorInfo.is_follow) {
-                            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击取消订阅的数量");
+                            UMEvent.eventMap(App.getInstance(), "app_24hours", "点击取消订阅的数量");
                             authorInfo.is_follow = false;
                         } else {
-                            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击订阅TA的数量");
+                            UMEvent.eventMap(App.getInstance(), "app_24hours", "点击订阅TA的数量");
                             authorInfo.is_follow = true;
                         }
                         // Rebinding refreshes the follow and more buttons for the new state.
                         setData(authorInfo);
 
-                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
+                        Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle2 = new Bundle();
                         // Other screens listening for the subscribe action get the author uid, the
                         // new follow state and origin 6013.
@@ -190,9 +190,9 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
         toggleFollow();
     }
 
-    @OnClick({R.Id.ll_author_root_view, R.Id.ll_follow})
+    @OnClick({R.id.ll_author_root_view, R.id.ll_follow})
     public void onClick(View view) {
-        if (view.getId() == R.Id.ll_author_root_view) {
+        if (view.getId() == R.id.ll_author_root_view) {
             // An empty uid is checked before uidIsValid, since no user page can be opened without
             // one.
             if (TextUtils.isEmpty(authorInfo.uid)) {
@@ -203,15 +203,15 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
                 return;
             }
 
-            if (!TextUtils.isEmpty(UserManager.getInstance().getUid()) && UserManager.getInstance().getUid().equals(authorInfo.uid)) {
+            if (!TextUtils.isEmpty(UserManager.get().getUid()) && UserManager.get().getUid().equals(authorInfo.uid)) {
                 // 作者是当前登录用户时，打开我的创作页
                 Intent intent = MyCreationActivity.createIntent(context, 1);
                 context.startActivity(intent);
             } else {
                 UserCenterActivity.startWithType(context, 1, authorInfo.uid);
             }
-        } else if (view.getId() == R.Id.ll_follow) {
-            if (!LoginChecker.checkLogin(context)) {
+        } else if (view.getId() == R.id.ll_follow) {
+            if (!LoginManager.checkLogin(context)) {
                 return;
             }
             if (authorInfo == null) {
@@ -221,7 +221,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
             // goes through.
             if (authorInfo.isAllowFollow() == false && authorInfo.is_follow == false) {
                 // 作者不允许被关注时交给路由处理
-                ActivityRouter.getInstance().with(context).navigate(2003);
+                BreakOffController.getInstance().setContext(context).showDialog(2003);
                 return;
             }
             requestFollow();
@@ -239,7 +239,7 @@ public class CorpusDetailAuthorItemViewHolder extends BaseViewHolder implements 
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
         ImageLoader.displayImage(context, mIvAvatar,
-                ImageUrlUtils.formatAvatarUrl(authorInfo.avatar),
+                CDNImageArguments.getSmallAvatarUrl(authorInfo.avatar),
                 imageOptions);
         mAvatarMarkIv.setVisibility(authorInfo.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mUserMarkFrameLayout.setData(authorInfo);

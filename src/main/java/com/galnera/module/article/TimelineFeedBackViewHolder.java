@@ -17,7 +17,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseDialogFragment;
 import com.galnera.common.CommonInfo;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -27,7 +27,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.article.dialog.TimelineFeedBackDialogFragment;
 import com.galnera.module.article.info.TimelineChatEntity;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.lzy.okgo.model.Response;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -51,7 +51,7 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
         // The same activity-context fallback as elsewhere. showFeedBackDialog later casts this
         // context to BaseActivity.
         try {
-            context = ContextUtils.getActivityContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = view.getContext();
@@ -65,9 +65,9 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
     private void showFeedBackDialog() {
         // Requires the context to be a BaseActivity; a non-activity fallback context would fail
         // this cast.
-        FragmentTransaction transaction = ((BaseActivity) context).getSupportFragmentManager().r();
+        FragmentTransaction transaction = ((BaseActivity) context).getSupportFragmentManager().beginTransaction();
         BaseDialogFragment dialogFragment = TimelineFeedBackDialogFragment.newInstance();
-        transaction.g(dialogFragment, "TimelineFeedBackDialogFragment").n();
+        transaction.add(dialogFragment, "TimelineFeedBackDialogFragment").commitAllowingStateLoss();
         // Clickability, turned off on tap, is restored only when the dialog is dismissed.
         dialogFragment.setDialogListener(new BaseDialogFragment.DialogListener() {
             @Override
@@ -118,7 +118,7 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
             // The click is tracked before the login check, so it is counted even for users who are
             // not logged in.
             trackFeedBackClick(chatEntity.mTimeLineId);
-            if (!LoginChecker.checkLogin(context)) {
+            if (!LoginManager.checkLogin(context)) {
                 return;
             }
 
@@ -126,9 +126,9 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
             mFeedBack.setClickable(false);
             CommentApi commentApi = new CommentApi();
             commentApi.requestSpeakingStatus()
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
 
                         @Override
                         public void onError(Throwable e) {
@@ -140,10 +140,10 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
                         @Override
                         public void onNext(Response<HttpResponse<CommonInfo>> response) {
                             // 成功
-                            if (response != null && response.a() != null && response.a().data.speakingNotAllowed()) {
+                            if (response != null && response.body() != null && response.body().data.speakingNotAllowed()) {
                                 // 提示
-                                if (!TextUtils.isEmpty(response.a().data.message)) {
-                                    ToastUtils2.show(response.a().data.message);
+                                if (!TextUtils.isEmpty(response.body().data.message)) {
+                                    Toasts.showShort(response.body().data.message);
                                 }
                             }
                         }

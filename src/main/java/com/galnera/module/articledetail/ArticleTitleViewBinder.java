@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -36,7 +36,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.utils.ThemeUtils;
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
     protected void initViews(@NonNull View itemView) {
         // Must run before bindData, because every annotated view field is null until bound here.
         ButterKnife.bind(this, itemView);
-        context = ContextUtils.getContext(itemView);
+        context = ContextUtils.getActivity(itemView);
     }
 
     @Override
@@ -166,8 +166,8 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
             String imagePath = content.pic_path;
             ImageOptions imageOptions = new ImageOptions()
                     .centerCrop()
-                    .placeholder(ThemeUtils.getDefaultImage())
-                    .error(ThemeUtils.getDefaultImage())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .cornerRadius(0)
                     .scaleType(2);
             ImageLoader.displayImage(getContext(), mImageIv, imagePath, imageOptions);
@@ -283,7 +283,7 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
                 tag.text_color = "777799";
                 tag.text_night_color = "5A5A77";
                 // Resolves the day or night variant of the topic icon before loading the drawable.
-                tag.leftDrawable = ContextCompat.getDrawable(context, ThemeUtils.getDrawable(context, R.drawable.icon_topic_label_mini));
+                tag.leftDrawable = ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.icon_topic_label_mini));
                 list.add(tag);
             }
         }
@@ -305,7 +305,7 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
                 // An 11dp radius on all corners gives the tag a pill shape.
                 int radius = ConvertUtils.dp2px(11f);
                 if (activityTag.getBackColor() != -1) {
-                    textView.setBackground(DrawableUtils.createCornerBackground(this.context, radius, radius, radius, radius, activityTag.getBackColor()));
+                    textView.setBackground(ShapeUtils.createDrawable(this.context, radius, radius, radius, radius, activityTag.getBackColor()));
                 }
                 textView.setCompoundDrawablesWithIntrinsicBounds(activityTag.leftDrawable, activityTag.topDrawable, activityTag.rightDrawable, activityTag.bottomDrawable);
                 textView.setPadding(activityTag.paddingLeft, activityTag.paddingTop, activityTag.paddingRight, activityTag.paddingBottom);

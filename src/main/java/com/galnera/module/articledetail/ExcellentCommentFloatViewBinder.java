@@ -7,28 +7,27 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
-import cn.refactor.viewbinder.b_2;
+import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.User;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.ExcellentCommentListActivity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import java.util.ArrayList;
 
 /**
  * 精彩评论
  */
-public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
+public class ExcellentCommentFloatViewBinder extends BaseViewBinder<ArrayList<User>> {
 
     /**
      * 最多显示几个头像
@@ -63,18 +62,18 @@ public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
     }
 
     @Override
-    protected void I(@m0_2 View root) {
+    protected void I(@NonNull View root) {
         try {
             // The activity is resolved once and reused by the click handler and the avatar loads.
             // Any exception in this block is only printed, which can leave later fields such as
             // mImageOptions unset.
-            mActivity = (BaseActivity) ContextUtils.getActivity(u());
+            mActivity = (BaseActivity) ContextUtils.getActivity(getContext());
             ButterKnife.bind(this, root);
             root.setVisibility(View.VISIBLE);
 
             // Clicks that arrive within 1000 ms of the previous one are dropped, so a double tap
             // opens the list only once.
-            ViewClicks.throttleClicks(root, 1000L).r5(new r6.a_2<Void>() {
+            ViewClick.clicks(root, 1000L).subscribe(new com.galnera.component.rxextension.SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // The click may arrive after the activity has finished. In that case nothing
@@ -99,7 +98,7 @@ public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
     }
 
     @Override
-    protected void H(@m0_2 View root, ArrayList<User> data) {
+    protected void H(@NonNull View root, ArrayList<User> data) {
         try {
             // 长度判断
             if (ObjectUtils.isEmpty(data)) {
@@ -116,16 +115,16 @@ public class ExcellentCommentFloatViewBinder extends b_2<ArrayList<User>> {
             // 头像
             switch (l) {
                 case 3:
-                    ImageLoader.displayImage(mActivity, mOneIv, ImageUrlUtils.getAvatarUrl(data.get(0).avatar), mImageOptions);
-                    ImageLoader.displayImage(mActivity, mTwoIv, ImageUrlUtils.getAvatarUrl(data.get(1).avatar), mImageOptions);
-                    ImageLoader.displayImage(mActivity, mThreeIv, ImageUrlUtils.getAvatarUrl(data.get(2).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mTwoIv, CDNImageArguments.getSmallAvatarUrl(data.get(1).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mThreeIv, CDNImageArguments.getSmallAvatarUrl(data.get(2).avatar), mImageOptions);
                     break;
                 case 2:
-                    ImageLoader.displayImage(mActivity, mOneIv, ImageUrlUtils.getAvatarUrl(data.get(0).avatar), mImageOptions);
-                    ImageLoader.displayImage(mActivity, mTwoIv, ImageUrlUtils.getAvatarUrl(data.get(1).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mTwoIv, CDNImageArguments.getSmallAvatarUrl(data.get(1).avatar), mImageOptions);
                     break;
                 case 1:
-                    ImageLoader.displayImage(mActivity, mOneIv, ImageUrlUtils.getAvatarUrl(data.get(0).avatar), mImageOptions);
+                    ImageLoader.displayImage(mActivity, mOneIv, CDNImageArguments.getSmallAvatarUrl(data.get(0).avatar), mImageOptions);
                     break;
             }
         } catch (Exception e) {

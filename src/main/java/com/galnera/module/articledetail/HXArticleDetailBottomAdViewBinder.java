@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.ad.component.core.bean.ADData;
@@ -21,8 +21,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Shows the ad under an article and reports its clicks and exposures, tagged with the article id
  * given at construction.
@@ -50,16 +49,16 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
         HXArticleDetailBottomAdViewBinder binder = new HXArticleDetailBottomAdViewBinder(aid);
         // Creates the binder with the bottom-ad layout and no data yet, so mAdData stays null
         // until data with an ad arrives.
-        binder.y(context, LAYOUT_ID, null);
+        binder.inflate(context, LAYOUT_ID, null);
         return binder;
     }
 
     @Override
-    protected void I(@m0_2 View root) {
-        super.I(root);
+    protected void onViewCreated(@NonNull View root) {
+        super.onViewCreated(root);
         
-        ViewClicks.clicks(root)
-                .r5(new r6.a_2<Void>() {
+        ViewClick.clicks(root)
+                .subscribe(new com.galnera.component.rxextension.SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Clicks before any ad data has been set do nothing and are not tracked.
@@ -72,8 +71,8 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
     }
 
     @Override
-    protected void H(@m0_2 View view, ArticleContent data) {
-        super.H(view, data);
+    protected void onDataBinding(@NonNull View view, ArticleContent data) {
+        super.onDataBinding(view, data);
 
         // Content without an ad leaves the previous ad, texts and image in place, and clicks still
         // open that earlier ad.
@@ -86,12 +85,12 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
 
             mAdTitleTv.setText(title);
             // The ad label is inserted into a string resource rather than shown as is.
-            mAsSubscriptTv.setText(u().getString(R.string.article_bottom_ad_subscript, subscriptTxt));
+            mAsSubscriptTv.setText(getContext().getString(R.string.article_bottom_ad_subscript, subscriptTxt));
 
             ImageOptions options = new ImageOptions()
                     .error(ThemeUtils.getPlaceholderRes())
                     .placeholder(ThemeUtils.getPlaceholderRes());
-            ImageLoader.displayImage(u(), mBottomAdImageIv, imageUrl, options);
+            ImageLoader.displayImage(getContext(), mBottomAdImageIv, imageUrl, options);
         }
     }
 

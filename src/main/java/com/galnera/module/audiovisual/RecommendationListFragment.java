@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -45,12 +45,12 @@ import com.galnera.module.audiovisual.model.RecommendationModel;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.HiddenStateAware;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -59,13 +59,13 @@ import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import appstack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -150,10 +150,10 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         // rather than touching unbound views.
         LiveRepository.getInstance()
                 .getRecommendations(mObjId, lastId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<RecommendationModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<RecommendationModel>>>() {
 
                     @Override
                     public void onError(Throwable error) {
@@ -162,11 +162,11 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                         // on tap; a failed page only marks the load-more footer.
                         if (isRefresh) {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                             }
                             mMultiStateLayout.setState(3);
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -180,26 +180,26 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                                 if (isRefresh) {
                                     mMultiStateLayout.setState(3);
                                 } else {
-                                    adapter.p0().C();
+                                    adapter.getLoadMoreModule().loadMoreFail();
                                 }
                                 return;
                             }
                             if (isRefresh) {
                                 // A refresh replaces the adapter data; a load-more appends to it.
-                                adapter.y1(result);
-                                mRefreshLayout.s();
+                                adapter.setList(result);
+                                mRefreshLayout.finishRefresh();
                                 mMultiStateLayout.setState(0);
                                 // 自动播放
                                 App.getMainHandler().postDelayed(()-> refreshAfterDelay(), 1000);
                             } else {
                                 adapter.u(result);
-                                adapter.p0().y();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         } else {
                             if (isRefresh) {
                                 mMultiStateLayout.setState(1);
                             } else {
-                                adapter.p0().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
                     }
@@ -263,7 +263,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         }
         RecyclerViewDivider3 mDivider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_dividing_line_5))
+                .setColor(ThemeUtils.getColor(getContext(), R.color.dn_dividing_line_5))
                 .setSize(4.0F)
                 .build();
         mRecyclerView.addItemDecoration(mDivider);
@@ -273,8 +273,8 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         initStateLayout();
 
         // Tapping the title bar jumps the list back to the top.
-        ViewClicks.clicks(mTitleBar)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleBar)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (mRecyclerView != null && mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
@@ -283,17 +283,17 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                     }
                 });
 
-        mRefreshLayout.T(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 if (ActivityUtils.isActivityAlive(getActivity())) {
                     RecommendationListFragment.this.getActivity().onBackPressed();
                 }
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
             }
         });
         // The checker is switched off whenever scrolling settles.
@@ -316,15 +316,15 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         // The load-more view and checker are set up before the adapter is attached to the
         // RecyclerView.
         adapter = new AudioVisualAdapter(origin);
-        adapter.p0().J(new LoadMoreView(getString(R.string.load_more_end_bottom_line)));
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView(getString(R.string.load_more_end_bottom_line)));
         // The video checker needs a LinearLayoutManager; with any other manager it stays null and
         // updateVideoChecker does nothing.
         if (mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             videoChecker = new VideoChecker2(mRecyclerView, (LinearLayoutManager) mRecyclerView.getLayoutManager(), adapter);
             videoChecker.setOrigin(origin);
         }
-        adapter.p0()
-                .a(this::onLoadMore);
+        adapter.getLoadMoreModule()
+                .setOnLoadMoreListener(this::onLoadMore);
         mRecyclerView.setAdapter(adapter);
         // Item animations are turned off.
         mRecyclerView.setItemAnimator(null);
@@ -429,12 +429,12 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         refreshVisibility();
 
         //主题
-        ThemeUtils.setupDarkMode(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
 
         // recycler view分割线处理
-        ThemeUtils.refreshAdapterTheme(adapter);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         addDivider();
     }
 
@@ -477,7 +477,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
      */
     @Override
     public void onDestroyView() {
-        ThemeUtils.releaseRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         super.onDestroyView();
         BackHandlingFragment mInstance = getManager();
         if (mInstance != null && mInstance.isShowing()) {
@@ -486,7 +486,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -495,7 +495,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         // 1.
         if ("com.galnera.actions_recommendation_dis_like".equals(event.getAction())) {
             int position = event.getBundle().getInt("com.galnera.arg_index");
-            adapter.L0(position);
+            adapter.remove(position);
             if(adapter.getData().size() <= 0){
                 mMultiStateLayout.setState(1);
             }
@@ -503,7 +503,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         // Handled only when this fragment's activity is on top, so other open screens do not
         // remove rows too.
         if("com.galnera.actions_click_recommend_remove_in_list".equals(event.getAction())){
-            BaseActivity topActivity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
             if(getActivity() != null && getActivity() != topActivity){
                 return;
             }
@@ -529,7 +529,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                 if(model != null
                         && model.itemType == 1006
                         && articleId.equals(String.valueOf(model.feedItem.getAid()))){
-                    adapter.L0(i);
+                    adapter.remove(i);
                     break;
                 }
             }
@@ -553,7 +553,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                 public void run() {
                     if (mRecyclerView != null) {
                         mRecyclerView
-                                .scrollBy(0, position - ConvertUtils.dp2px(50) - StatusBarUtils.getStatusBarHeight(getActivity()));
+                                .scrollBy(0, position - ConvertUtils.dp2px(50) - AppUtils.getStatusBarHeight(getActivity()));
                     }
                 }
             }, 300);
@@ -593,7 +593,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
             commentInfo.shareInfo = new HxShareInfo();
             commentInfo.shareInfo.share_url = commentShareParams.shareUrl;
             commentInfo.objectType = commentShareParams.objectType;
-            commentInfo.origin = NumberUtils.toInt(commentShareParams.origin);
+            commentInfo.origin = ParseUtils.parseInt(commentShareParams.origin);
             commentInfo.commentId = commentShareParams.commentId;
             commentInfo.showAgreeAndDisagree = true; // 显示踩赞数
             SharePreviewActivity.startWithArgs(getActivity(), commentInfo, 8);
@@ -631,21 +631,21 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         }
         Bundle mBundle = new Bundle();
         mBundle.putBoolean("com.galnera.arg_boolean", this.isPageResumed() );
-        ActionEvent mEvent = new ActionEvent("com.galnera.actions_visual_video_recommend_page_status", mBundle);
+        Event mEvent = new Event("com.galnera.actions_visual_video_recommend_page_status", mBundle);
         EventBus.getDefault().post(mEvent);
     }
 
     private void initStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only the error (3) and offline (4) state views retry on tap; the retry goes to
                 // loading (2), or back to 4 if the network is still down.
                 if (state == 3 || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+                            if (NetworkUtils3.isConnected(getActivity())) {
                                 mMultiStateLayout.setState(2);
                                 loadData(true);
                             } else {
@@ -658,7 +658,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
         });
     }
 
-    private void onRefresh(RefreshLayoutEvent refreshLayoutEvent) {
+    private void onRefresh(RefreshLayout refreshLayoutEvent) {
         loadData(true);
     }
 

@@ -11,23 +11,23 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import api.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.utils.Settings;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.audiovisual.adapter.VisualPagerAdapter;
 import com.galnera.module.moment.MomentPageListener;
@@ -35,33 +35,33 @@ import com.galnera.module.moment.ui.ContributionsDialogFragment;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.NewsPageSwitchListener;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshVisualHeader;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 
-import constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import listener.HeaderMovingListener;
-import listener.RetryListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import message.MessageEvent;
-import message.RedMessageEvent;
+import com.galnera.utils.eventbus.MessageEvent;
+import com.galnera.utils.eventbus.RedMessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tracker.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Host fragment for the two audiovisual tabs (recommend and live). It sits inside a
@@ -107,7 +107,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
     }
 
     private void updateFmBanner() {
-        MarkingActivityData markingActivityData = ThemeConfig.markingActivityData;
+        MarkingActivityData markingActivityData = Global.mMarkingActivityData;
         if (null == markingActivityData) {
             ViewUtils.setVisibility(View.GONE, mFmImage);
             return;
@@ -119,12 +119,12 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
             return;
         }
         // Logged-out users never see the banner, even when the activity data matches.
-        if (SpHelper.isLogin()) {
-            String url = ThemeConfig.markingActivityData.promotionImage;
+        if (Settings.isLoggedIn()) {
+            String url = Global.mMarkingActivityData.promotionImage;
             ViewUtils.setVisibility(View.VISIBLE, mFmImage);
             // The image is requested at 42x34 dp converted to pixels; at density 3 that is 126x102
             // px.
-            ImageLoader.displayImage(getContext(), mFmImage, ImageUrlUtils.resize(url, ConvertUtils.dp2px(42), ConvertUtils.dp2px(34)));
+            ImageLoader.displayImage(getContext(), mFmImage, CDNImageArguments.getUrlBySpec(url, ConvertUtils.dp2px(42), ConvertUtils.dp2px(34)));
             // Fades alpha from 0 to 1 over 300 ms each time the banner is refreshed, so repeated
             // refresh events replay the fade.
             ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(mFmImage, "alpha", 0, 1f);
@@ -176,13 +176,13 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
                 // Runs after the tab tracking so the newly selected page flips to visible and
                 // reports ad exposure once. The other pages are then marked hidden.
                 notifyPageVisibility(position);
-                EventTracker.track("media_index", "视听首页-点击推荐/直播tab的次数");
+                BaseUMTracker.track("media_index", "视听首页-点击推荐/直播tab的次数");
                 if (pagerAdapter != null && mRefreshLayout != null) {
                     // The cast assumes every pager page implements MomentPageListener; a page that
                     // does not would throw ClassCastException here on each tab switch.
                     MomentPageListener momentPageListener = ((MomentPageListener) pagerAdapter.getItem(mViewPager.getCurrentItem()));
-                    RetryListener retryListener = momentPageListener.getRetryListener();
-                    mRefreshLayout.setRetryListener(retryListener);
+                    OnRefreshListener retryListener = momentPageListener.getRetryListener();
+                    mRefreshLayout.setOnRefreshListener(retryListener);
                 }
             }
 
@@ -194,15 +194,15 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
 
         mTabLayout.setViewPager(mViewPager);
         // 初始化字体样式
-        ThemeUtils.applyTabTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         // Index 0 is passed because the pager always starts on the first tab here. It must run
         // after setViewPager, since getTitleView returns null until the tabs exist.
         updateTabTitleFonts(0);
         // Same retry wiring as onPageSelected, done once for the initial page. onPageSelected does
         // not fire for the page shown at setup.
         MomentPageListener momentPageListener = (MomentPageListener) pagerAdapter.getItem(mViewPager.getCurrentItem());
-        RetryListener retryListener = momentPageListener.getRetryListener();
-        mRefreshLayout.setRetryListener(retryListener);
+        OnRefreshListener retryListener = momentPageListener.getRetryListener();
+        mRefreshLayout.setOnRefreshListener(retryListener);
     }
 
     private void initListeners() {
@@ -211,27 +211,27 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
         }
         visualHeader = new HXRefreshVisualHeader(getActivity());
         mRefreshLayout.setRefreshHeader(visualHeader);
-        mRefreshLayout.setHeaderMovingListener(new HeaderMovingListener() {
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void onStateChanged(@NonNull RefreshLayoutEvent refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 // Only None and RefreshReleased are forwarded, as stop and start signals for the
                 // tab visual animation. All intermediate pull states are ignored.
                 switch (newState) {
                     case None:
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_end_tab_visual_anim"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.actions_end_tab_visual_anim"));
                         break;
                     case RefreshReleased:
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_start_tab_visual_anim"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.actions_start_tab_visual_anim"));
                         break;
                     default:
                         break;
                 }
             }
         });
-        ViewClicks.clicks(mContributionsAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContributionsAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                EventTracker.track("post_index_app", "点击发布按钮的次数（不区分入口页）");
+                BaseUMTracker.track("post_index_app", "点击发布按钮的次数（不区分入口页）");
                 if (getActivity() == null) {
                     return;
                 }
@@ -239,16 +239,16 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
             }
         });
 
-        ViewClicks.clicks(mFmImage).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mFmImage).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Reads the shared config at click time rather than a cached copy, so a click
                 // after the data is cleared does nothing.
-                if (null == ThemeConfig.markingActivityData) {
+                if (null == Global.mMarkingActivityData) {
                     return;
                 }
-                Router.openUrl(getContext(), ThemeConfig.markingActivityData.activityUrl);
-                EventTracker.track("FM_banner", "FM专题悬浮入口的点击次数");
+                Router.openUrl(getContext(), Global.mMarkingActivityData.activityUrl);
+                BaseUMTracker.track("FM_banner", "FM专题悬浮入口的点击次数");
                 trackFmBannerClick();
             }
         });
@@ -335,7 +335,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
         if (position == 0) {
             TextView title1 = mTabLayout.getTitleView(0);
             if (title1 != null) {
-                title1.setText(DensityUtils.formatTitle(title1.getText().toString()));
+                title1.setText(Utils.setMediumBoldSpanText(title1.getText().toString()));
             }
             TextView title2 = mTabLayout.getTitleView(1);
             if (title2 != null) {
@@ -349,14 +349,14 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
             }
             TextView title2 = mTabLayout.getTitleView(1);
             if (title2 != null) {
-                title2.setText(DensityUtils.formatTitle(title2.getText().toString()));
+                title2.setText(Utils.setMediumBoldSpanText(title2.getText().toString()));
             }
         }
     }
 
     public void finishRefresh() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.s();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -404,8 +404,8 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
         super.initImmersionBar();
         if (immersionBar != null) {
             immersionBar.fitsSystemWindows(false).transparentBar()
-                    .transparentNavigationBar().statusBarView(mStatusBar).statusBarColor(ThemeUtils.getStatusBarColor()).statusBarDarkFont(ThemeConfig.isDarkMode, 0.2f)
-                    .navigationBarColor(ThemeUtils.getNavigationBarColor()).navigationBarDarkIcon(ThemeConfig.isDarkMode).fullScreen(false).init();
+                    .transparentNavigationBar().statusBarView(mStatusBar).statusBarColor(ThemeUtils.getStatusBarColor()).statusBarDarkFont(Global.DAY_MODE, 0.2f)
+                    .navigationBarColor(ThemeUtils.getNavigationBarColor()).navigationBarDarkIcon(Global.DAY_MODE).fullScreen(false).init();
         }
     }
 
@@ -418,12 +418,12 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
         if (visualHeader != null) {
             visualHeader.refreshLoadingColor();
         }
-        ThemeUtils.applyTabTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     public void endRefresh() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.endRefresh();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -437,7 +437,7 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;

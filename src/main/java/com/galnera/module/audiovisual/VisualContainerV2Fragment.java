@@ -21,19 +21,19 @@ import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import api.RefreshHeader;
-import api.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Bind;
 
-import constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.gyf.immersionbar.BarHide;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -50,24 +50,24 @@ import com.galnera.module.news.NewsPageSwitchListener;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.search.ui.HxSearchActivity;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.EnableScrollViewPager;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshVisualHeader;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 
-import listener.HeaderMovingListener;
-import listener.RetryListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,10 +76,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import message.MessageEvent;
-import message.RedMessageEvent;
+import com.galnera.utils.eventbus.MessageEvent;
+import com.galnera.utils.eventbus.RedMessageEvent;
 
 /**
  * 视听容器 Fragment V2，包含两个 Tab
@@ -185,23 +185,23 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             return;
         }
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mTopLayout.getLayoutParams();
-        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(getActivity());
+        layoutParams.topMargin = AppUtils.getStatusBarHeight(getActivity());
         mTopLayout.setLayoutParams(layoutParams);
     }
 
     /**
      * Start colors belong to the current page and end colors to the other page. On page 0 the dark
      * header uses white and 60 percent white. On page 1 the channel name colors are picked by
-     * ThemeConfig.isNightMode.
+     * Global.DAY_MODE.
      */
     private void updateTabColors(int position) {
         if (getContext() == null) {
             return;
         }
-        firstTabStartColor = ContextCompat.getColor(getContext(), position == 0 ? R.color.white_60 : ThemeConfig.isNightMode ? R.color.dn_channel_name_2 : R.color.dn_channel_name_2_night);
-        firstTabEndColor = ContextCompat.getColor(getContext(), position == 0 ? (ThemeConfig.isNightMode ? R.color.dn_channel_name_2 : R.color.dn_channel_name_2_night) : R.color.white_60);
-        secondTabStartColor = ContextCompat.getColor(getContext(), position == 0 ? R.color.white : ThemeConfig.isNightMode ? R.color.dn_channel_name : R.color.dn_channel_name_night);
-        secondTabEndColor = ContextCompat.getColor(getContext(), position == 0 ? (ThemeConfig.isNightMode ? R.color.dn_channel_name : R.color.dn_channel_name_night) : R.color.white);
+        firstTabStartColor = ContextCompat.getColor(getContext(), position == 0 ? R.color.white_60 : Global.DAY_MODE ? R.color.dn_channel_name_2 : R.color.dn_channel_name_2_night);
+        firstTabEndColor = ContextCompat.getColor(getContext(), position == 0 ? (Global.DAY_MODE ? R.color.dn_channel_name_2 : R.color.dn_channel_name_2_night) : R.color.white_60);
+        secondTabStartColor = ContextCompat.getColor(getContext(), position == 0 ? R.color.white : Global.DAY_MODE ? R.color.dn_channel_name : R.color.dn_channel_name_night);
+        secondTabEndColor = ContextCompat.getColor(getContext(), position == 0 ? (Global.DAY_MODE ? R.color.dn_channel_name : R.color.dn_channel_name_night) : R.color.white);
     }
 
     private void initListeners() {
@@ -212,17 +212,17 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         // The initial header is the white one on a black background, to match page 0 which is
         // selected on first show.
         updateRefreshHeader(0);
-        mRefreshLayout.setHeaderMovingListener(new HeaderMovingListener() {
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void onStateChanged(@NonNull RefreshLayoutEvent layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 // Only a released pull and the return to idle are sent on, as start and end events
                 // for the tab animation; all other states are ignored.
                 switch (newState) {
                     case RefreshReleased:
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_start_tab_visual_anim"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.actions_start_tab_visual_anim"));
                         break;
                     case None:
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_end_tab_visual_anim"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.actions_end_tab_visual_anim"));
                         break;
                     default:
                         break;
@@ -230,17 +230,17 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             }
         });
         updateTabColors(0);
-        ViewClicks.clicks(mContributionsAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContributionsAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getActivity() != null) {
                     ContributionsDialogFragment.showInFragment(VisualContainerV2Fragment.this, null);
                 }
                 trackPublishClick();
-                EventTracker.track("post_index_app", "点击发布按钮的次数（不区分入口页）");
+                BaseUMTracker.track("post_index_app", "点击发布按钮的次数（不区分入口页）");
             }
         });
-        ViewClicks.clicks(mLiveLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mLiveLayout).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getActivity() == null) {
@@ -250,7 +250,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                 trackLiveClick();
             }
         });
-        ViewClicks.clicks(mSearchLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSearchLayout).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getActivity() == null) {
@@ -261,7 +261,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         });
         // An empty click handler, so taps on the top bar are consumed and do not reach the views
         // underneath.
-        ViewClicks.clicks(mTopLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTopLayout).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
             }
@@ -348,7 +348,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                 ViewUtils.setImageResource(R.drawable.ic_visual_fm_night, mFmIv);
             }
             if (currentFragment instanceof VisualRecommendFragment) {
-                ViewUtils.setImageResource(ThemeUtils.getThemeDrawable(getContext(), R.drawable.ic_visual_fm), mFmIv);
+                ViewUtils.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_visual_fm), mFmIv);
             }
         }
     }
@@ -473,7 +473,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         ImageOptions imageOptions = new ImageOptions()
                 .placeholder(R.color.dn_placeholder_night)
                 .error(R.color.dn_placeholder_night);
-        imgUrl = ImageUrlUtils.getSizedUrl(imgUrl, DensityUtils.dp2px(20.0f), DensityUtils.dp2px(20.0f));
+        imgUrl = CDNImageArguments.getUrlBySpec(imgUrl, Utils.dip2px(20.0f), Utils.dip2px(20.0f));
         ImageLoader.displayImage(getActivity(), mFmIv, imgUrl, imageOptions);
     }
 
@@ -567,8 +567,8 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
 
         // Assumes every page implements MomentPageListener; a page that does not would throw a
         // ClassCastException here and in onPageSelected.
-        RetryListener listener = ((MomentPageListener) pagerAdapter.getFragment(mViewPager.getCurrentItem())).getRetryListener();
-        mRefreshLayout.setRetryListener(listener);
+        OnRefreshListener listener = ((MomentPageListener) pagerAdapter.getFragment(mViewPager.getCurrentItem())).getRetryListener();
+        mRefreshLayout.setOnRefreshListener(listener);
     }
 
     @Override
@@ -642,7 +642,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             if (active) {
                 startLiveAnimation();
             } else if (liveRestorable) {
-                ViewUtils.setImageResource(ThemeUtils.getThemeDrawable(getContext(), R.drawable.ic_visual_live), mLiveIv);
+                ViewUtils.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_visual_live), mLiveIv);
                 stopLiveAnimations();
             }
         }
@@ -667,9 +667,9 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                     .transparentBar()
                     .transparentNavigationBar()
                     .statusBarColor(ThemeUtils.getStatusBarColor())
-                    .statusBarDarkFont(ThemeConfig.isNightMode, 0.2f)
-                    .navigationBarColor(ThemeUtils.getNavigationBarColorDark())
-                    .navigationBarDarkIcon(ThemeConfig.isNightMode)
+                    .statusBarDarkFont(Global.DAY_MODE, 0.2f)
+                    .navigationBarColor(ThemeUtils.getNavigationBarColor())
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .fullScreen(false)
                     .init();
         }
@@ -723,7 +723,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
     }
 
     @Override
-    public void onEvent(ActionEvent action) {
+    public void onEvent(Event action) {
         super.onEvent(action);
         if (action == null) {
             return;
@@ -746,9 +746,9 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         // The recommend page uses themed icons; the feature page uses fixed light icons that fit
         // its dark background.
         if (fragment instanceof VisualRecommendFragment) {
-            ViewUtils.setImageResource(ThemeUtils.getThemeDrawable(getContext(), R.drawable.release_icon), mPublishIv);
-            ViewUtils.setImageResource(liveActive ? R.drawable.ic_visual_living : ThemeUtils.getThemeDrawable(getContext(), R.drawable.ic_visual_live), mLiveIv);
-            ViewUtils.setImageResource(ThemeUtils.getThemeDrawable(getContext(), R.drawable.icon_sousuo), mSearchIv);
+            ViewUtils.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.release_icon), mPublishIv);
+            ViewUtils.setImageResource(liveActive ? R.drawable.ic_visual_living : ThemeUtils.getResId(getContext(), R.drawable.ic_visual_live), mLiveIv);
+            ViewUtils.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_sousuo), mSearchIv);
         }
         updateFmIcon(position);
         updateStatusBarForPage(position);
@@ -783,9 +783,9 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
                         .transparentBar()
                         .transparentNavigationBar()
                         .statusBarColor(R.color.tranparnt)
-                        .statusBarDarkFont(ThemeConfig.isNightMode, 0.2f)
-                        .navigationBarColor(ThemeUtils.getNavigationBarColorDark())
-                        .navigationBarDarkIcon(ThemeConfig.isNightMode)
+                        .statusBarDarkFont(Global.DAY_MODE, 0.2f)
+                        .navigationBarColor(ThemeUtils.getNavigationBarColor())
+                        .navigationBarDarkIcon(Global.DAY_MODE)
                         .fullScreen(false)
                         .init();
             }
@@ -804,7 +804,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         if (position == 0) {
             TextView tab0 = mTabLayout.getTitleView(0);
             if (tab0 != null) {
-                tab0.setText(DensityUtils.toBoldText(tab0.getText().toString()));
+                tab0.setText(Utils.setMediumBoldSpanText(tab0.getText().toString()));
             }
             TextView tab1 = mTabLayout.getTitleView(1);
             if (tab1 != null) {
@@ -820,10 +820,10 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             }
             TextView tab1 = mTabLayout.getTitleView(1);
             if (tab1 != null) {
-                tab1.setText(DensityUtils.toBoldText(tab1.getText().toString()));
+                tab1.setText(Utils.setMediumBoldSpanText(tab1.getText().toString()));
             }
-            mTabLayout.setTextUnselectColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_channel_name_2));
-            mTabLayout.setTextSelectColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_channel_name));
+            mTabLayout.setTextUnselectColor(ThemeUtils.getColor(getContext(), R.color.dn_channel_name_2));
+            mTabLayout.setTextSelectColor(ThemeUtils.getColor(getContext(), R.color.dn_channel_name));
         }
     }
 
@@ -837,8 +837,8 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             // dp black background and a 50 dp loading margin.
             RefreshHeader header = (HXRefreshWhiteHeader) refreshHeader;
             ((HXRefreshWhiteHeader) refreshHeader).setHeaderLayoutBg(R.color.black);
-            ((HXRefreshWhiteHeader) refreshHeader).setHeaderLayoutHeight(DensityUtils.dp2px(70.0f));
-            ((HXRefreshWhiteHeader) refreshHeader).setLoadingMargins(DensityUtils.dp2px(50.0f), 0);
+            ((HXRefreshWhiteHeader) refreshHeader).setHeaderLayoutHeight(Utils.dip2px(70.0f));
+            ((HXRefreshWhiteHeader) refreshHeader).setLoadingMargins(Utils.dip2px(50.0f), 0);
         } else {
             refreshHeader = new HXRefreshVisualHeader(getActivity());
         }
@@ -853,7 +853,7 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
         if (position == 0) {
             mRefreshLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.black));
         } else {
-            mRefreshLayout.setBackgroundColor(ThemeUtils.getThemeColor(getActivity(), R.color.dn_white));
+            mRefreshLayout.setBackgroundColor(ThemeUtils.getColor(getActivity(), R.color.dn_white));
         }
     }
 
@@ -927,8 +927,8 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
             if (pagerAdapter != null && mRefreshLayout != null) {
                 // Each page gives its own retry listener, so the refresh layout's retry goes to
                 // the page now selected.
-                RetryListener listener = ((MomentPageListener) pagerAdapter.getFragment(mViewPager.getCurrentItem())).getRetryListener();
-                mRefreshLayout.setRetryListener(listener);
+                OnRefreshListener listener = ((MomentPageListener) pagerAdapter.getFragment(mViewPager.getCurrentItem())).getRetryListener();
+                mRefreshLayout.setOnRefreshListener(listener);
             }
             if (pagerAdapter != null) {
                 Fragment fragment = pagerAdapter.getFragment(position);

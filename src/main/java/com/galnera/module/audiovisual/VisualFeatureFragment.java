@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import pager.PageChangeListener;
+import com.galnera.common.iface.OnViewPagerListener;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -30,12 +30,12 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.common.collect.j4_2;
+import com.google.common.collect.Lists;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment2;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.common.manager.ViewPagerLayoutManager;
 import com.galnera.common.manager.VisualLiveNoticeManager;
@@ -87,11 +87,11 @@ import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.Check;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.widget.CustomLoadMoreView;
 import com.lzy.okgo.model.Response;
 
@@ -99,14 +99,14 @@ import com.trello.rxlifecycle.android.FragmentEvent;
 
 import org.apache.commons.lang3.concurrent.BasicThreadFactory;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import retry.RetryListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -144,7 +144,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     private int fromSource;
     private int currentPage;
     private int refreshCount;
-    private RetryListener retryListener;
+    private OnRefreshListener retryListener;
     private String lastId;
     private String firstId;
     private boolean isInitialLoad = true;
@@ -335,7 +335,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      */
     public void preloadNextTwo(int position) {
         try {
-            List<VisualFeature> local = adapter.U();
+            List<VisualFeature> local = adapter.getData();
             int end = Math.min(position + 3, local.size());
             for (int next = position + 1; next < end; next++) {
                 VisualFeature feature = local.get(next);
@@ -404,8 +404,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             }
             if (first == -1) {
                 return adapter == null
-                        || adapter.h0() == null
-                        || adapter.h0().getY() >= 0F;
+                        || adapter.getHeaderLayout() == null
+                        || adapter.getHeaderLayout().getY() >= 0F;
             }
             return false;
         }
@@ -428,7 +428,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      */
     public void preloadPreviousTwo(int position) {
         try {
-            List<VisualFeature> local = adapter.U();
+            List<VisualFeature> local = adapter.getData();
             int end = Math.max(position - 2, 0);
             for (int previous = position - 1; previous >= end; previous--) {
                 VisualFeature feature = local.get(previous);
@@ -458,9 +458,9 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (!isVisibleToUser()) {
                 return;
             }
-            if (adapter == null || ObjectUtils.isEmpty(adapter.U())
+            if (adapter == null || ObjectUtils.isEmpty(adapter.getData())
                     || position < 0
-                    || position >= adapter.U().size()) {
+                    || position >= adapter.getData().size()) {
                 return;
             }
             VisualFeature feature = adapter.getItem(position);
@@ -564,7 +564,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
 
     @NonNull
     @Override
-    public RetryListener getStateProvider() {
+    public OnRefreshListener getStateProvider() {
         if (retryListener == null) {
             initRetryListener();
         }
@@ -714,7 +714,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -722,16 +722,16 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         // Dislike, report and commit events reach every instance, so only the fragment of the top
         // activity acts on them.
         if ("com.galnera.actions_visual_video_feed_dislike".equals(event.getAction())) {
-            BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             if (getActivity() != activity) {
                 return;
             }
             String data = event.getBundle().getString("com.galnera.arg_id");
             dislikeFeed(data);
-            ToastUtils2.show(R.string.record_no_like);
+            Toasts.showShort(R.string.record_no_like);
         }
         if ("com.galnera.actions_visual_video_feed_report".equals(event.getAction())) {
-            BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             if (getActivity() != activity) {
                 return;
             }
@@ -740,7 +740,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             showReportDialog(aid);
         }
         if ("com.galnera.actions_visual_video_feed_report_commit".equals(event.getAction())) {
-            BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             if (getActivity() != activity) {
                 return;
             }
@@ -750,7 +750,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 reportVideoInfo.report_reason = text;
                 VideoHistoryHelper.save(reportVideoInfo);
             }
-            ToastUtils2.show(R.string.record_report);
+            Toasts.showShort(R.string.record_report);
         }
         if ("com.galnera.actions_visual_video_close_live_notice".equals(event.getAction())) {
             boolean isShow = event.getBundle().getBoolean("com.galnera.arg_boolean");
@@ -768,7 +768,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (adapter == null) {
                 return;
             }
-            List<VisualFeature> list = adapter.U();
+            List<VisualFeature> list = adapter.getData();
             for (int position = 0; position < list.size(); position++) {
                 VisualFeature feature = list.get(position);
                 if (feature != null && feature.feedItem != null
@@ -798,7 +798,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             shareCommentInfo.shareInfo = new HxShareInfo();
             shareCommentInfo.shareInfo.share_url = params.shareUrl;
             shareCommentInfo.objectType = params.objectType;
-            shareCommentInfo.origin = NumberUtils.toInt(params.origin);
+            shareCommentInfo.origin = ParseUtils.parseInt(params.origin);
             shareCommentInfo.commentId = params.commentId;
             shareCommentInfo.showAgreeAndDisagree = true;
             SharePreviewActivity.startWithArgs(getActivity(), shareCommentInfo, 8);
@@ -817,14 +817,14 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (position < 0) {
                 return;
             }
-            if (adapter == null || ObjectUtils.isEmpty(adapter.U()) || position >= adapter.U().size()) {
+            if (adapter == null || ObjectUtils.isEmpty(adapter.getData()) || position >= adapter.getData().size()) {
                 return;
             }
             if (unSubscribeUsers) {
-                VisualFeature feature = adapter.U().get(position);
+                VisualFeature feature = adapter.getData().get(position);
                 unsubscribeRecommendUsers(feature);
             }
-            adapter.L0(position);
+            adapter.remove(position);
             adapter.notifyDataSetChanged();
             mVisualFeatureRv.postDelayed(new Runnable() {
                 @Override
@@ -835,7 +835,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         }
 
         if ("com.galnera.actions_visual_show_rank_list".equals(event.getAction())) {
-            BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             if (!ActivityUtils.isActivityAlive(getActivity())) {
                 return;
             }
@@ -849,10 +849,10 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 return;
             }
             int pa = event.getBundle().getInt("com.galnera.arg_position");
-            if (pa < 0 || pa >= adapter.U().size()) {
+            if (pa < 0 || pa >= adapter.getData().size()) {
                 return;
             }
-            VisualFeature feature = adapter.U().get(pa);
+            VisualFeature feature = adapter.getData().get(pa);
             if (feature == null || feature.feedItem == null) {
                 return;
             }
@@ -869,14 +869,14 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             }
         }
         if ("com.galnera.actions_visual_video_rank_list_dialog_click_item".equals(event.getAction())) {
-            BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             final int pa = event.getBundle().getInt("com.galnera.arg_position");
             if (!ActivityUtils.isActivityAlive(getActivity())) {
                 return;
             }
             // Jumping to an item from the rank dialog releases the current player first. Picking
             // the page already shown, or having no current page, does nothing.
-            if ((pa >= 0 && pa < adapter.U().size()) && activity == getActivity()) {
+            if ((pa >= 0 && pa < adapter.getData().size()) && activity == getActivity()) {
                 int currentPa = currentAdapterPosition();
                 if (currentPa != -1 && pa != currentPa) {
                     releaseCurrentHolder();
@@ -906,7 +906,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      */
     private void preloadAround(int position) {
         try {
-            List<VisualFeature> local = adapter.U();
+            List<VisualFeature> local = adapter.getData();
             int end = Math.min(position + 1 + PRELOAD_NEXT_COUNT, local.size());
             preloadManager.cancelAll();
             if (isScrollingUp || needsPreloadReset) {
@@ -939,7 +939,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      */
     private void preloadNextFour(int position) {
         try {
-            List<VisualFeature> local = adapter.U();
+            List<VisualFeature> local = adapter.getData();
             int end = Math.min(position + PRELOAD_NEXT_COUNT + 1, local.size());
             for (int next = position + 1; next < end; next++) {
                 VisualFeature feature = local.get(next);
@@ -1009,7 +1009,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         hideLoadingState();
         if (adapter != null && ObjectUtils.isNotEmpty(pendingFeatures)
                 && locationIndex > -1) {
-            adapter.s(0, pendingFeatures);
+            adapter.addData(0, pendingFeatures);
             setCurrentPosition(locationIndex);
             pendingFeatures = null;
         }
@@ -1051,7 +1051,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         }
         VisualRankListDialogParameter parameter = new VisualRankListDialogParameter();
         parameter.objectId = aid;
-        parameter.setList(extractFeedItems(adapter.U()));
+        parameter.setList(extractFeedItems(adapter.getData()));
         VisualRankListDialog.show(getActivity(), parameter);
     }
 
@@ -1087,17 +1087,17 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      * Ignoring live items removes every live item with status 0, not only the one tapped, and
      * clears cached live data so it is not added again. The stored ignore time is in seconds.
      */
-    private void removeLiveItems(ActionEvent event) {
+    private void removeLiveItems(Event event) {
         int position = event.getBundle().getInt("com.galnera.arg_position", -1);
-        SpHelper.setLiveIgnoreTime(String.valueOf(System.currentTimeMillis() / 1000));
-        if (adapter == null || ObjectUtils.isEmpty(adapter.U())) {
+        PersistenceUtils.setVisualNotRecommendLiveTime(String.valueOf(System.currentTimeMillis() / 1000));
+        if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
         if (dataRepo != null) {
             dataRepo.setLiveData(null);
         }
 
-        List<VisualFeature> liveList = adapter.U();
+        List<VisualFeature> liveList = adapter.getData();
         List<VisualFeature> goToRemoveList = new ArrayList<>();
         for (int pa = 0; pa < liveList.size(); pa++) {
             VisualFeature feature = liveList.get(pa);
@@ -1109,9 +1109,9 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 goToRemoveList.add(feature);
             }
         }
-        adapter.U().removeAll(goToRemoveList);
+        adapter.getData().removeAll(goToRemoveList);
         adapter.notifyDataSetChanged();
-        int size = adapter.U().size();
+        int size = adapter.getData().size();
         if (size == 0) {
             showEmptyState();
             return;
@@ -1124,7 +1124,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 onPageSettled(pa, true);
             }
         }, 1000);
-        ToastUtils2.show(R.string.for_u_ignore_live);
+        Toasts.showShort(R.string.for_u_ignore_live);
     }
 
     private int findLocationIndex(@Nullable List<VisualFeature> features) {
@@ -1157,7 +1157,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      */
     @SuppressLint("NotifyDataSetChanged")
     private void removeCurrentItem() {
-        if (NullCheckUtils.hasNull(adapter, currentHolder, mVisualFeatureRv)) {
+        if (Check.isNull(adapter, currentHolder, mVisualFeatureRv)) {
             return;
         }
         int pa = currentHolder.getAdapterPosition();
@@ -1165,9 +1165,9 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         if (holder instanceof PlayableViewHolder) {
             ((PlayableViewHolder) holder).releasePlayback();
         }
-        adapter.L0(pa);
+        adapter.remove(pa);
         adapter.notifyDataSetChanged();
-        int size = adapter.U().size();
+        int size = adapter.getData().size();
         if (size == 0) {
             showEmptyState();
             return;
@@ -1177,7 +1177,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private void releaseCurrentHolder() {
-        if (NullCheckUtils.hasNull(currentHolder, mVisualFeatureRv)) {
+        if (Check.isNull(currentHolder, mVisualFeatureRv)) {
             return;
         }
         int pa = currentHolder.getAdapterPosition();
@@ -1194,7 +1194,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private void unsubscribeRecommendUsers(VisualFeature feature) {
-        if (adapter == null || ObjectUtils.isEmpty(adapter.U())) {
+        if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
         if (feature == null) {
@@ -1227,8 +1227,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                                   VideoFeedDataRepoParameter repoParameter) {
         VisualFeedDataResponse result = null;
 
-        if (response != null && response.a() != null && response.a().data != null) {
-            result = response.a().data;
+        if (response != null && response.body() != null && response.body().data != null) {
+            result = response.body().data;
         }
         // An empty refresh in pull-to-load-more mode turns off the host activity's refresh and
         // load-more, so an empty feed is not polled again.
@@ -1270,7 +1270,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 // New items are inserted at index 0. Moving the current position by the inserted
                 // count keeps the item on screen the same one. Example: 5 items inserted while on
                 // index 0 means the current position becomes 5.
-                adapter.s(0, features);
+                adapter.addData(0, features);
                 setCurrentPosition(features.size());
             }
             return;
@@ -1282,8 +1282,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 refreshPending = false;
                 appendFeatures(newList);
             } else if (adapter != null) {
-                adapter.u(newList);
-                adapter.p0().y();
+                adapter.addData(newList);
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 return;
             }
@@ -1309,7 +1309,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         boolean isFilterEmpty = response != null && response.param != null && response.param.isFilterEmpty;
         if (isFilterEmpty) {
             if (!isPullDownLoadMore) {
-                adapter.p0().y();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 reloadFeeds(false);
             }
             return true;
@@ -1318,7 +1318,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (isRefresh) {
                 showEmptyState();
             } else if (!isPullDownLoadMore) {
-                adapter.p0().z();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             return true;
         }
@@ -1329,7 +1329,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         removeCurrentItem();
         LiveRepository.getInstance()
                 .dislike(data)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> httpResponseResponse2) {
 
@@ -1383,19 +1383,19 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         preloadManager = PreloadManager.getInstance().withPreloader(VideoPreloader.class);
 
         layoutManager = new ViewPagerLayoutManager(getActivity(), OrientationHelper.VERTICAL);
-        layoutManager.setPageListener(new PageChangeListener() {
+        layoutManager.setPageListener(new OnViewPagerListener() {
             @Override
             public void onPageSelected(int position, boolean isVisible) {
                 VisualFeatureFragment.this.onPageSelected(position, isVisible);
             }
 
             @Override
-            public void onPageSettled(int position, boolean isVisible) {
+            public void onPageInit(int position, boolean isVisible) {
                 VisualFeatureFragment.this.onPageSettled(position, isVisible);
             }
 
             @Override
-            public void onPageReleased(int position, boolean isVisible) {
+            public void onPageRelease(int position, boolean isVisible) {
                 VisualFeatureFragment.this.onPageReleased(position, isVisible);
             }
         });
@@ -1403,12 +1403,12 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         mVisualFeatureRv.setLayoutManager(layoutManager);
         adapter = new VisualFeatureAdapter(fromSource);
         adapter.setFragment(this);
-        adapter.p0().K(5);
+        adapter.getLoadMoreModule().setPreLoadNumber(5);
         mVisualFeatureRv.setAdapter(adapter);
-        adapter.p0().a(() -> onLoadMore());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
         mVisualFeatureRv.setItemAnimator(null);
         CustomLoadMoreView mLoaderView = new CustomLoadMoreView();
-        adapter.p0().J(mLoaderView);
+        adapter.getLoadMoreModule().setLoadMoreView(mLoaderView);
         mVisualFeatureRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -1449,9 +1449,9 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (!isVisibleToUser()) {
                 return;
             }
-            if (adapter == null || ObjectUtils.isEmpty(adapter.U())
+            if (adapter == null || ObjectUtils.isEmpty(adapter.getData())
                     || position < 0
-                    || position >= adapter.U().size()) {
+                    || position >= adapter.getData().size()) {
                 return;
             }
             VisualFeature feature = adapter.getItem(position);
@@ -1479,7 +1479,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (entity == null) {
                 return;
             }
-            int type = NumberUtils.toInt(entity.rank_type);
+            int type = ParseUtils.parseInt(entity.rank_type);
             String rank_type_name = "";
             if (type == 1) {
                 rank_name = "当天最热";
@@ -1529,12 +1529,12 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             if (pageParameter != null) {
                 pageParameter.locationId = null;
             }
-            pendingFeatures = j4_2.r(features.subList(0, locationIndex));
+            pendingFeatures = Lists.newArrayList(features.subList(0, locationIndex));
             features = features.subList(locationIndex, features.size());
         }
-        adapter.z1(features);
+        adapter.setNewInstance(features);
         if (isRankSource()) {
-            adapter.p0().z();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
         // Only the first batch skips the posted select. A later refresh selects page 0 once the
         // list has been laid out.
@@ -1543,7 +1543,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         } else if (fromSource == 8520) {
             // Records whether the main activity was on top at the first load. refreshRankIfNeeded
             // waits for this flag to be false.
-            mainTabFlag = ActivityStack.getInstance().getTopActivity() instanceof MainActivity;
+            mainTabFlag = ActivityManager.getInstance().getStackTopActivity() instanceof MainActivity;
         }
         final int position = locationIndex;
         final String locationId = aid;
@@ -1555,7 +1555,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private boolean isRankSource() {
-        return pageParameter != null && NumberUtils.toInt(pageParameter.source) == 8;
+        return pageParameter != null && ParseUtils.parseInt(pageParameter.source) == 8;
     }
 
     private void selectFirstPageIfActive() {
@@ -1571,21 +1571,21 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         if (!isLoadMore) {
             return;
         }
-        long last = SpHelper.getFmUpdateTime();
+        long last = PersistenceUtils.getVisualFmUpdateTimeStamp();
         if (last > 0) {
             last = last / 1000;
         }
         LiveRepository.getInstance().fetchFmUpdate(last)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VisualFmUpdateData>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VisualFmUpdateData>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<VisualFmUpdateData>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             return;
                         }
-                        VisualFmUpdateData data = response.a().data;
+                        VisualFmUpdateData data = response.body().data;
                         if (getParentFragment() instanceof VisualContainerV2Fragment) {
                             ((VisualContainerV2Fragment) getParentFragment()).onFmUpdate(data);
                         }
@@ -1620,7 +1620,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private void showStateView() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null && mMultiStateLayout.getVisibility() == View.VISIBLE) {
                 mMultiStateLayout.setState(2);
             }
@@ -1633,11 +1633,11 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private FeedItem findFeedItemByAid(String aid) {
-        if (adapter == null || ObjectUtils.isEmpty(adapter.U())) {
+        if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) {
             return null;
         }
-        for (int i = 0; i < adapter.U().size(); i++) {
-            VisualFeature feature = adapter.U().get(i);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            VisualFeature feature = adapter.getData().get(i);
             if (feature == null || feature.feedItem == null) {
                 continue;
             }
@@ -1657,9 +1657,9 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
      * Marks the next response as a replacement even when it is not a refresh load, so it goes
      * through appendFeatures.
      */
-    private void onRetryState(RefreshLayoutEvent event) {
+    private void onRetryState(RefreshLayout event) {
         refreshPending = true;
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             showStateView();
         } else {
             notifyRefreshFinished();
@@ -1775,7 +1775,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     private void onPageSelected(int position, boolean isAutoNext) {
         currentPosition = position;
         try {
-            currentFeature = (VisualFeature) adapter.U().get(position);
+            currentFeature = (VisualFeature) adapter.getData().get(position);
         } catch (NullPointerException | IndexOutOfBoundsException e) {
             currentFeature = null;
         }
@@ -1790,10 +1790,10 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
 
     private void openRankPage(FeedItem itemInfo, XiuStarEntity entity) {
         String objectId = String.valueOf(itemInfo.getAid());
-        String url = UrlBuilder.build(objectId);
+        String url = UrlBuilder.buildArticleUrl(objectId);
         UrlParams params = UrlParams.create();
         params.type = "detail";
-        params.source = 8;
+        params.source = "8";
         params.rankId = String.valueOf(entity.rank_id);
         params.aid = String.valueOf(itemInfo.getAid());
         url = UrlBuilder.appendParams(url, params);
@@ -1840,11 +1840,11 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
     }
 
     private void onLoadMore() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             reloadFeeds(false);
         } else {
             if (adapter != null) {
-                adapter.p0().C();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -1995,9 +1995,9 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         }
         releaseVideoHolder();
         final VideoFeedDataRepoParameter repoParameter = new VideoFeedDataRepoParameter();
-        repoParameter.source = NumberUtils.toInt(pageParameter.source);
+        repoParameter.source = ParseUtils.parseInt(pageParameter.source);
         repoParameter.searchVideoKey = pageParameter.searchVideoKey;
-        repoParameter.currentLoadList = adapter != null ? adapter.U() : currentList;
+        repoParameter.currentLoadList = adapter != null ? adapter.getData() : currentList;
         repoParameter.searchWorld = pageParameter.searchWorld;
         repoParameter.isRefresh = isRefresh;
         repoParameter.isPullDownLoadMore = isPullDownLoadMore;
@@ -2009,8 +2009,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         repoParameter.firstId = String.valueOf(firstId);
         // A positive currentPage in the page parameter overrides the page counted locally, on
         // every call and not only the first.
-        if (NumberUtils.toInt(pageParameter.currentPage) > 0) {
-            currentPage = NumberUtils.toInt(pageParameter.currentPage);
+        if (ParseUtils.parseInt(pageParameter.currentPage) > 0) {
+            currentPage = ParseUtils.parseInt(pageParameter.currentPage);
         }
         repoParameter.currentPage = currentPage;
         // Only the first refresh after readArguments or reloadWithParameter asks for the launch
@@ -2048,8 +2048,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
         }
         dataRepo.setActivity(getActivity());
         dataRepo.requestFeeds(repoParameter)
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VisualFeedDataResponse>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VisualFeedDataResponse>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<VisualFeedDataResponse>> response) {
                         // The refresh spinner stops before the data is applied, so an empty or
@@ -2083,7 +2083,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                                 pauseVideoActivity();
                             }
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
                 });

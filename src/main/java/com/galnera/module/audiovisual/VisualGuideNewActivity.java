@@ -15,20 +15,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.gyf.immersionbar.BarHide;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.module.audiovisual.adapter.VisualGuidePagerAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import event.ActionEvent;
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +62,7 @@ public class VisualGuideNewActivity extends BaseActivity {
     private void switchToMainTab() {
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_tab", 1);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_switch_main_tab", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_switch_main_tab", bundle));
         finish();
         overridePendingTransition(0, R.anim.anim_fade_out_guide);
     }
@@ -89,7 +88,7 @@ public class VisualGuideNewActivity extends BaseActivity {
         int direction = currentPosition - preIndex;
         // Start offset for the button's slide: 80dp to the right when moving forward, 80dp to the
         // left when moving back; only the forward case reaches the slide below.
-        float distance = direction > 0 ? DensityUtils.dp2px(80.0F) : -DensityUtils.dp2px(80.0F);
+        float distance = direction > 0 ? Utils.dip2px(80.0F) : -Utils.dip2px(80.0F);
         // Runs only when returning from the last page (index 2) to the middle one: dots come back
         // over 300ms while the button fades out faster, in 100ms.
         if (currentPosition == 1 && currentPosition < preIndex) {
@@ -130,8 +129,8 @@ public class VisualGuideNewActivity extends BaseActivity {
                     .transparentNavigationBar()
                     .hideBar(BarHide.FLAG_HIDE_STATUS_BAR)
                     .fullScreen(true)
-                    .statusBarDarkFont(ThemeConfig.isDayMode)
-                    .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                    .statusBarDarkFont(Global.DAY_MODE)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .init();
         }
     }
@@ -142,9 +141,9 @@ public class VisualGuideNewActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewClicks.clicks(mStartLayout).subscribe(this::onStartClicked);
+        ViewClick.clicks(mStartLayout).subscribe(this::onStartClicked);
         // Fragment arguments are 1-based (1 to 3) while ViewPager positions are 0-based (0 to 2);
         // the fragment picks its image from this value.
         fragments.add(VisualGuideNewFragment.newInstance(1));

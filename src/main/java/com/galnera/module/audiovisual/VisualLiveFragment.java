@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -35,16 +35,16 @@ import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.HiddenStateAware;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 
-import event.BooleanEvent;
-import listener.RetryListener;
-import refresh.RefreshLayoutEvent;
-import resource.Resource;
+import com.galnera.android.arch.ui.lifecycle.vm.event.BooleanEvent;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.android.arch.ui.lifecycle.vm.Resource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,8 +124,8 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.updateRecyclerView(mLiveRv);
-        ThemeUtils.updateAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mLiveRv);
+        ThemeUtils.refreshAdapter(mAdapter);
     }
 
     private void scrollToTop() {
@@ -173,7 +173,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
      * and no request is made.
      */
     private void onLoadMore() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             loadLiveList(false);
         } else {
             if (mAdapter != null) {
@@ -197,7 +197,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
 
     @NonNull
     @Override
-    public RetryListener getRefreshListener() {
+    public OnRefreshListener getRefreshListener() {
         if (mRefreshListener == null) {
             initRefreshListener();
         }
@@ -300,7 +300,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
      * gets the retry click handler in onStateViewCreated.
      */
     private void showContentState() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null && mMultiStateLayout.getVisibility() == View.VISIBLE) {
                 mMultiStateLayout.setState(2);
             }
@@ -402,7 +402,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
 
         if (isRefresh) {
             // mAdapter is not null-checked on this branch, unlike on the load-more branch.
-            mAdapter.z1(list);
+            mAdapter.setNewInstance(list);
             hideStateLayout();
             if (mFirstLoad) {
                 mFirstLoad = false;
@@ -429,7 +429,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
         // so the first row starts below the overlaid top area.
         if (getActivity() instanceof MainActivity) {
             View view = new View(getActivity());
-            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(60) + StatusBarUtils.getStatusBarHeight(getActivity())));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(60) + AppUtils.getStatusBarHeight(getActivity())));
             mAdapter.q1(view);
         }
         mLiveRv.setAdapter(mAdapter);
@@ -483,8 +483,8 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
         mLiveViewModel.fetchLiveList(mPageSortLive, mPageSortNotStarted, mPageSortEnded);
     }
 
-    private void onRefreshRequested(RefreshLayoutEvent event) {
-        if (NetworkUtils2.isConnected()) {
+    private void onRefreshRequested(RefreshLayout event) {
+        if (NetworkUtils3.isConnected()) {
             showContentState();
         }
     }
@@ -617,14 +617,14 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
             }
         }
         mFirstVisibleHint = false;
-        this.onVisibilityChanged(ThemeConfig.isDayMode);
+        this.onVisibilityChanged(Global.DAY_MODE);
     }
 
     private void setupStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener((view, state) -> onStateViewCreated(view, state));
     }
 
-    private RetryListener mRefreshListener;
+    private OnRefreshListener mRefreshListener;
 
     private void initRefreshListener() {
         mRefreshListener = event -> {

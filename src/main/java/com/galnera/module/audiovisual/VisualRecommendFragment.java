@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -56,21 +56,21 @@ import com.galnera.module.news.HiddenStateAware;
 import com.galnera.module.news.NewsPageSwitchListener;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.Utils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ViewVisibilityUtils;
+import com.galnera.utils.HaLogUtils;
 import com.galnera.utils.exposure.ExposureUtils2;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import refresh.RefreshLayoutEvent;
-import retry.RetryListener;
-import event.ActionEvent;
-import stack.ActivityStack;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -98,7 +98,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     private boolean visibleToUser;
     private boolean hidden;
     private VisualRecommendAdapter visualAdapter;
-    private RetryListener retryListener;
+    private OnRefreshListener retryListener;
     private VideoChecker2 videoChecker;
     private long lastPageSort;
     private int newVideoStartPosition;
@@ -169,7 +169,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     @Override
     public boolean hasData() {
         // An adapter that exists but holds no items counts as having no data.
-        if (visualAdapter == null || ObjectUtils.isEmpty(visualAdapter.U())) {
+        if (visualAdapter == null || ObjectUtils.isEmpty(visualAdapter.getData())) {
             return false;
         }
         return true;
@@ -204,10 +204,10 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         // callbacks may touch views.
         LiveRepository.newInstance()
                 .requestAudioVisual(PAGE_SIZE)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<AudioVisualWrapper>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<AudioVisualWrapper>(true) {
                     @Override
                     public void onNext(AudioVisualWrapper response) {
                         hideLoading();
@@ -315,7 +315,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                         // The result replaces the adapter data. Exposure is reported 600 ms later
                         // so the rows have time to lay out, and only if the activity is still
                         // alive.
-                        visualAdapter.y1(audioVisualList);
+                        visualAdapter.setList(audioVisualList);
                         showContentState();
                         App.getMainHandler().postDelayed(() -> reloadIfAlive(), 600);
                     }
@@ -341,7 +341,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     private long findLastPageSort(@NonNull VisualRecommendAdapter visualAdapter) {
         // Scans from the end for the newest feed row with a positive pageSort. If none is found,
         // the previously stored value is kept.
-        List<AudioVisual> datalist = visualAdapter.U();
+        List<AudioVisual> datalist = visualAdapter.getData();
         if (ObjectUtils.isEmpty(datalist)) {
             return lastPageSort;
         }
@@ -361,17 +361,17 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         }
         // A missing or empty data list is treated like the end of data: load-more is marked
         // finished.
-        if (response != null && response.a() != null && response.a().data != null && !ObjectUtils.isEmpty(response.a().data.datalist)) {
-            List<FeedItem> list = response.a().data.datalist;
+        if (response != null && response.body() != null && response.body().data != null && !ObjectUtils.isEmpty(response.body().data.datalist)) {
+            List<FeedItem> list = response.body().data.datalist;
             if (ObjectUtils.isEmpty(list)) {
-                visualAdapter.p0().z();
+                visualAdapter.getLoadMoreModule().loadMoreEnd();
                 return;
             }
             // On load-more, new rows are numbered from the current adapter size. For example, with
             // 14 rows already shown, the next page's rows carry 14. A refresh keeps the previous
             // start value.
             if (!isRefresh) {
-                newVideoStartPosition = visualAdapter.U().size();
+                newVideoStartPosition = visualAdapter.getData().size();
             }
             List<AudioVisual> audioVisualList = new ArrayList<>();
             for (int index = 0; index < list.size(); index++) {
@@ -393,11 +393,11 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                 audioVisualList.add(audioVisual);
             }
             visualAdapter.u(audioVisualList);
-            visualAdapter.p0().y();
+            visualAdapter.getLoadMoreModule().loadMoreComplete();
             //更新最后一条sort
             lastPageSort = findLastPageSort(visualAdapter);
         } else {
-            visualAdapter.p0().z();
+            visualAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -406,8 +406,8 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         onManualRefresh();
     }
 
-    private void onRetryRequest(RefreshLayoutEvent event) {
-        if (NetworkUtils2.isConnected()) {
+    private void onRetryRequest(RefreshLayout event) {
+        if (NetworkUtils3.isConnected()) {
             showLoadingState();
             onManualRefresh();
         } else {
@@ -507,7 +507,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                 case 0:
                     return true;
                 case -1:
-                    return visualAdapter == null || visualAdapter.h0() == null || visualAdapter.h0().getY() >= 0;
+                    return visualAdapter == null || visualAdapter.getHeaderLayout() == null || visualAdapter.getHeaderLayout().getY() >= 0;
                 default:
                     return false;
             }
@@ -539,7 +539,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
 
     @NonNull
     @Override
-    public RetryListener getRetryListener() {
+    public OnRefreshListener getRetryListener() {
         if (retryListener == null) {
             initRetryListener();
         }
@@ -590,7 +590,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                         "com.galnera.arg_boolean",
                         true
                 );
-                ActionEvent event = new ActionEvent("com.galnera.actions_visual_recommend_screen_change", bundle);
+                Event event = new Event("com.galnera.actions_visual_recommend_screen_change", bundle);
                 EventBus.getDefault().post(event);
             }
         }
@@ -612,7 +612,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -621,7 +621,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
             String id = event.getBundle().getString("com.galnera.arg_id");
             boolean follow = event.getBundle().getBoolean("com.galnera.arg_boolean");
             if (visualAdapter != null && id != null) {
-                List<AudioVisual> list = visualAdapter.U();
+                List<AudioVisual> list = visualAdapter.getData();
                 if (ObjectUtils.isEmpty(list)) {
                     return;
                 }
@@ -635,7 +635,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
             return;
         }
         if ("com.galnera.actions_click_recommend_remove_in_list".equals(event.getAction())) { //详情页移除，列表也移除
-            BaseActivity baseActivity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity baseActivity = ActivityManager.getInstance().getStackTopActivity();
             // Removal requests are acted on only when this fragment's activity is the top
             // activity. The match is searched strictly after the reported position, and only the
             // first 1006 row with that aid is removed.
@@ -650,7 +650,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
             if (visualAdapter == null) {
                 return;
             }
-            List<AudioVisual> list = visualAdapter.U();
+            List<AudioVisual> list = visualAdapter.getData();
             if (ObjectUtils.isEmpty(list)) {
                 return;
             }
@@ -661,7 +661,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                 AudioVisual audioVisual = list.get(i);
                 // feedItem is not null-checked here, unlike in the subscribe branch above.
                 if (audioVisual != null && audioVisual.itemType == 1006 && itemId.equals(String.valueOf(audioVisual.feedItem.getAid()))) {
-                    visualAdapter.L0(i);
+                    visualAdapter.remove(i);
                     return;
                 }
             }
@@ -680,7 +680,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                         // The received position is treated as a pixel offset. The 50dp header and
                         // the status bar height are subtracted so the item lands below the top
                         // bar, after a 300 ms delay.
-                        mVisualRv.scrollBy(0, position - ConvertUtils.dp2px(50) - StatusBarUtils.getStatusBarHeight(getActivity()));
+                        mVisualRv.scrollBy(0, position - ConvertUtils.dp2px(50) - AppUtils.getStatusBarHeight(getActivity()));
                     }
                 }
             }, 300);
@@ -702,7 +702,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                 shareCommentInfo.shareInfo = new HxShareInfo();
                 shareCommentInfo.shareInfo.share_url = shareParams.shareUrl;
                 shareCommentInfo.objectType = shareParams.objectType;
-                shareCommentInfo.origin = NumberUtils.parseInt(shareParams.origin);
+                shareCommentInfo.origin = ParseUtils.parseInt(shareParams.origin);
                 shareCommentInfo.commentId = shareParams.commentId;
                 shareCommentInfo.showAgreeAndDisagree = true;
                 SharePreviewActivity.startWithArgs(getActivity(), shareCommentInfo, 8);
@@ -745,7 +745,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initStateLayout();
         initView();
@@ -790,7 +790,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         }
         Bundle bundle = new Bundle();
         bundle.putBoolean("com.galnera.arg_boolean", isPageShowing());
-        ActionEvent event = new ActionEvent("com.galnera.actions_visual_recommend_page_status", bundle);
+        Event event = new Event("com.galnera.actions_visual_recommend_page_status", bundle);
         EventBus.getDefault().post(event);
     }
 
@@ -823,7 +823,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTopHolderView.getLayoutParams();
         // The top spacer reserves the status bar height plus 50dp, matching the offset used when
         // scrolling comments into view.
-        layoutParams.height = StatusBarUtils.getStatusBarHeight(getActivity()) + DensityUtils.dp2px(50f);
+        layoutParams.height = AppUtils.getStatusBarHeight(getActivity()) + Utils.dip2px(50f);
         mTopHolderView.setLayoutParams(layoutParams);
         visualAdapter = new VisualRecommendAdapter();
         visualAdapter.setOrigin(PAGE_ORIGIN);
@@ -832,9 +832,9 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         // Item animations are off, which avoids change animations when the whole list is replaced.
         mVisualRv.setItemAnimator(null);
         LoadMoreFooter footer = new LoadMoreFooter();
-        visualAdapter.p0().J(footer);
+        visualAdapter.getLoadMoreModule().setLoadMoreView(footer);
         // Load-more starts disabled.
-        visualAdapter.p0().I(false);
+        visualAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         mVisualRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -925,10 +925,10 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
      */
     private void trackItemExposure(int index) {
         try {
-            if (visualAdapter == null || ObjectUtils.isEmpty(visualAdapter.U())) {
+            if (visualAdapter == null || ObjectUtils.isEmpty(visualAdapter.getData())) {
                 return;
             }
-            if (index < 0 || index >= visualAdapter.U().size()) {
+            if (index < 0 || index >= visualAdapter.getData().size()) {
                 return;
             }
             AudioVisual audioVisual = visualAdapter.getItem(index);
@@ -944,10 +944,10 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
                     trackAdExposure(audioVisual, index - headerCount);
                     break;
                 case 1003:
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_visual_exposure_live"));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_visual_exposure_live"));
                     break;
                 case 1002:
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_visual_exposure_fm"));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_visual_exposure_fm"));
                     break;
                 case 1006:
                     trackMediaExposure(audioVisual);
@@ -963,10 +963,10 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
             if (!isTabVisible()) {
                 return;
             }
-            if (visualAdapter == null || ObjectUtils.isEmpty(visualAdapter.U())) {
+            if (visualAdapter == null || ObjectUtils.isEmpty(visualAdapter.getData())) {
                 return;
             }
-            if (index < 0 || index >= visualAdapter.U().size()) {
+            if (index < 0 || index >= visualAdapter.getData().size()) {
                 return;
             }
             AudioVisual audioVisual = visualAdapter.getItem(index);
@@ -976,7 +976,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
             if (audioVisual.itemType == 1001) {
                 RecyclerView.ViewHolder viewHolder = mVisualRv.findViewHolderForAdapterPosition(index);
                 if (viewHolder instanceof VisualBannerViewHolder) {
-                    if (ViewVisibilityUtils.isVisible(viewHolder.itemView)) {
+                    if (HaLogUtils.isExposureInActiveRegion(viewHolder.itemView)) {
                         final boolean vv = ((VisualBannerViewHolder) viewHolder).isVisibleToUser();
                         ((VisualBannerViewHolder) viewHolder).setVisibleToUser(true);
                         if (vv == false) {
@@ -1038,7 +1038,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     }
 
     private void showLoadingState() {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null && mMultiStateLayout.getVisibility() == View.VISIBLE) {
                 mMultiStateLayout.setState(2);
             }

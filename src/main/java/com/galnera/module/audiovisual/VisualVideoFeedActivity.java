@@ -11,8 +11,8 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.gyf.immersionbar.BarHide;
 import com.galnera.R;
@@ -21,16 +21,16 @@ import com.galnera.base.BaseActivity;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.module.audiovisual.param.HXVisualVideoDetailPageParameter;
 import com.galnera.module.news.HiddenStateAware;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
 
-import refresh.RefreshLayoutEvent;
-import action.ClickAction;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Hosts a VisualFeatureFragment inside a pull-to-refresh layout. It tells the player and audio
@@ -66,7 +66,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
      */
     private void adjustBackButtonTopMargin() {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mBackIv.getLayoutParams();
-        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(this);
+        layoutParams.topMargin = AppUtils.getStatusBarHeight(this);
         mBackIv.setLayoutParams(layoutParams);
     }
 
@@ -75,11 +75,11 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
 
         HXRefreshWhiteHeader refreshWhiteHeader = new HXRefreshWhiteHeader(this);
         refreshWhiteHeader.setHeaderLayoutBg(R.color.tranparnt);
-        refreshWhiteHeader.setHeaderLayoutHeight(DensityUtils.dp2px(90.0F));
-        refreshWhiteHeader.setLoadingMargins(DensityUtils.dp2px(55.0F), 0);
+        refreshWhiteHeader.setHeaderLayoutHeight(Utils.dip2px(90.0F));
+        refreshWhiteHeader.setLoadingMargins(Utils.dip2px(55.0F), 0);
         mRefreshLayout.setRefreshHeader(refreshWhiteHeader);
-        mRefreshLayout.T(this::onRefresh);
-        ViewClicks.clicks(mBackIv).r5(new ClickAction<Void>() {
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
+        ViewClick.clicks(mBackIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 onBackPressed();
@@ -87,15 +87,15 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
         });
 
         // The argument is false only when a parameter exists and its source equals the string "9".
-        mRefreshLayout.h0(pageParameter == null || !String.valueOf(9).equals(pageParameter.source));
+        mRefreshLayout.setEnableRefresh(pageParameter == null || !String.valueOf(9).equals(pageParameter.source));
     }
 
     /**
      * With no network the header is closed at once, so it does not keep spinning, and the fragment
      * is not asked to reload.
      */
-    private void onRefresh(RefreshLayoutEvent event) {
-        if (NetworkUtils2.isConnected()) {
+    private void onRefresh(RefreshLayout event) {
+        if (NetworkUtils3.isConnected()) {
             if (visualFeatureFragment != null) {
                 visualFeatureFragment.reloadFeeds(true);
             }
@@ -171,7 +171,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
 
     public void finishRefresh() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.s();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -232,7 +232,7 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Must come before initViews and newInstance, because both read pageParameter.
@@ -241,9 +241,9 @@ public class VisualVideoFeedActivity extends BaseActivity implements HiddenState
 
         visualFeatureFragment = VisualFeatureFragment.newInstance(pageParameter);
         getSupportFragmentManager()
-                .r()
-                .y(R.id.fragment_container, visualFeatureFragment)
-                .m();
+                .beginTransaction()
+                .replace(R.id.fragment_container, visualFeatureFragment)
+                .commit();
     }
 
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -19,7 +19,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.auth.galnera.WeChatAuthManager;
 import com.galnera.component.browser.BrowserLauncher;
 import com.galnera.component.browser.BrowserPageParameter;
@@ -45,7 +45,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -115,7 +115,7 @@ public class BalanceActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViews();
         loadWithdrawAvailable();
@@ -124,7 +124,7 @@ public class BalanceActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // After a withdrawal, both the eligibility flags and the balance may have changed, so both
         // are reloaded.
@@ -161,9 +161,9 @@ public class BalanceActivity extends BaseActivity {
                 // termination message shows.
                 if (withdrawAvailable != null) {
                     if (withdrawAvailable.termination) {
-                        ToastUtils2.show(getString(R.string.cannot_withdraw_termination));
+                        Toasts.showShort(getString(R.string.cannot_withdraw_termination));
                     } else if (withdrawAvailable.withdrew) {
-                        ToastUtils2.show(getString(R.string.cannot_withdraw_withdrew));
+                        Toasts.showShort(getString(R.string.cannot_withdraw_withdrew));
                     } else {
                         // forShow false means the real-name result drives navigation and the label
                         // is not updated.
@@ -199,12 +199,12 @@ public class BalanceActivity extends BaseActivity {
         ThemeUtils.refreshTabLayout(mTabLayout);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickLeft() {
+            public void onLeftClick() {
                 onBackPressed();
             }
 
             @Override
-            public void onClickRight() {
+            public void onRightClick() {
                 WithdrawRecordActivity.start(BalanceActivity.this);
             }
         });
@@ -231,19 +231,19 @@ public class BalanceActivity extends BaseActivity {
                     bindWechatAccount(openid, accessToken);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils2.show(getString(R.string.fail_auth_wx_message));
+                    Toasts.showShort(getString(R.string.fail_auth_wx_message));
                 }
 
             }
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-                ToastUtils2.show(getString(R.string.fail_auth_wx_message));
+                Toasts.showShort(getString(R.string.fail_auth_wx_message));
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media, int i) {
-                ToastUtils2.show(getString(R.string.fail_auth_wx_message));
+                Toasts.showShort(getString(R.string.fail_auth_wx_message));
             }
         });
     }
@@ -257,18 +257,18 @@ public class BalanceActivity extends BaseActivity {
 
         weChatAuthManager
                 .getBindInfo(this)
-                .r5(new ResponseSubscriber<BindInfoData.BindInfo>() {
+                .subscribe(new ResponseSubscriber<BindInfoData.BindInfo>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils2.show(getString(R.string.fail_get_bind_message));
+                        Toasts.showShort(getString(R.string.fail_get_bind_message));
                     }
 
                     @Override
                     public void onNext(BindInfoData.BindInfo bindInfo) {
                         weChatAuthManager
                                 .verifyBindInfo(BalanceActivity.this, bindInfo)
-                                .r5(new ResponseSubscriber<Boolean>() {
+                                .subscribe(new ResponseSubscriber<Boolean>() {
                                     @Override
                                     public void onError(Throwable e) {
                                         // A verify failure is only logged, so the user gets no
@@ -294,11 +294,11 @@ public class BalanceActivity extends BaseActivity {
         WeChatAuthManager weChatAuthManager = new WeChatAuthManager();
         weChatAuthManager
                 .bindAccount(this, openid, token)
-                .u5(aBoolean -> {
+                .subscribe(aBoolean -> {
                     if (aBoolean) {
                         WithDrawActivity.start(BalanceActivity.this, balance);
                     } else {
-                        ToastUtils2.show(BalanceActivity.this.getString(R.string.fail_bind_account));
+                        Toasts.showShort(BalanceActivity.this.getString(R.string.fail_bind_account));
                     }
                 }, Throwable::printStackTrace);
     }
@@ -306,18 +306,18 @@ public class BalanceActivity extends BaseActivity {
     private void loadWithdrawAvailable() {
         new WithDrawApi()
                 .fetchWithdrawAvailable()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<WithdrawAvailable>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<WithdrawAvailable>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<WithdrawAvailable>> response) {
 
                         // A response or body that is null keeps the previous eligibility value
                         // rather than clearing it.
-                        if (response != null && response.a() != null && response.a().data != null) {
-                            withdrawAvailable = response.a().data;
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            withdrawAvailable = response.body().data;
                         }
                     }
                 });
@@ -339,9 +339,9 @@ public class BalanceActivity extends BaseActivity {
         } else {
             new UserModel()
                     .checkRealName()
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
 
                         @Override
                         public void onNext(Response<HttpResponse<User>> response) {
@@ -356,10 +356,10 @@ public class BalanceActivity extends BaseActivity {
     private void handleRealNameResult(Response<HttpResponse<User>> response, boolean forShow) {
         // Only a response with data is cached. A failed or empty result leaves the label hidden
         // and a withdraw tap does nothing.
-        if (response != null && response.a() != null && response.a().data != null) {
+        if (response != null && response.body() != null && response.body().data != null) {
             userResponse = response;
 
-            boolean isRealNameAuthenticated = response.a().data.real_name;
+            boolean isRealNameAuthenticated = response.body().data.real_name;
 
             if (forShow) {
                 mAuthRealNameTv.setText(isRealNameAuthenticated ? R.string.withdraw_authenticated_real_name : R.string.withdraw_auth_real_name);
@@ -373,7 +373,7 @@ public class BalanceActivity extends BaseActivity {
                 } else {
 
                     // Withdraw directly when the user already has bind info and is authorized; otherwise check the binding first
-                    User user = UserManager.getInstance().getCurrentUser();
+                    User user = UserManager.get().getCurrentUser();
                     // Any missing piece, whether no user, empty bind info or a lapsed WeChat
                     // authorization, sends the flow back through the server binding check.
                     if (user == null || ObjectUtils.isEmpty(user.bindinfo) || !new WeChatAuthManager().isAuthorized()) {
@@ -390,16 +390,16 @@ public class BalanceActivity extends BaseActivity {
     private void loadBalance() {
         new BalanceApi()
                 .fetchBalance()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .u5(new Action1<Response<HttpResponse<BalanceEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Action1<Response<HttpResponse<BalanceEntity>>>() {
                     @Override
                     public void call(Response<HttpResponse<BalanceEntity>> response) {
                         // Null or empty responses leave the labels and balance unchanged.
-                        if (response != null && response.a() != null) {
-                            if (response.a().data != null) {
-                                BalanceEntity balanceEntity = response.a().data;
+                        if (response != null && response.body() != null) {
+                            if (response.body().data != null) {
+                                BalanceEntity balanceEntity = response.body().data;
                                 mTotalBalanceTv.setText(String.format(getString(R.string.total_balance), balanceEntity.income_balance));
                                 mUpcomingBalanceTv.setText(String.format(getString(R.string.upcoming_balance), balanceEntity.income_frozen_in));
                                 try {

@@ -15,13 +15,13 @@ import com.galnera.R;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
-import analytics.EventTracker;
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
 public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSmallImageViewHolder<T> {
 
@@ -71,15 +71,15 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         if (TextUtils.isEmpty(mData.label)) {
             if (ObjectUtils.isNotEmpty(mData.vip_column)) {
                 String value = "在浏览记录点击精选内容的次数";
-                EventTracker.track("me_browsing_history", value);
+                BaseUMTracker.track("me_browsing_history", value);
                 return;
             }
             String value = "在浏览记录点击文章的次数（普通文章+早晚报）";
-            EventTracker.track("me_browsing_history", value);
+            BaseUMTracker.track("me_browsing_history", value);
             return;
         }
         String value = "在浏览记录点击赞助文章的次数";
-        EventTracker.track("me_browsing_history", value);
+        BaseUMTracker.track("me_browsing_history", value);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         mLlLabelAll.setVisibility(View.GONE);
         // Ad items keep author, time and favorite state. Other items hide the publish time and
         // author.
-        if (ArticleUtils.isAdItem(mData)) {
+        if (ArticleJudge.isNormalArticle(mData)) {
             bindAuthorAndTime();
             mAdLabelIv.setVisibility(View.GONE);
             mLlLabelAll.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         // In browse records, dateline holds the read time in seconds. A value of 0 or less hides
         // the time row.
         if (mData.dateline > 0) {
-            mTimeTv.setText(DensityUtils.formatTime(mData.dateline));
+            mTimeTv.setText(Utils.getDateString(mData.dateline));
             mPublishTimeAll.setVisibility(View.VISIBLE);
         } else {
             mPublishTimeAll.setVisibility(View.GONE);
@@ -127,9 +127,9 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         mTitleTv.setVisibility(View.VISIBLE);
         // The title uses the read color only when the item is read and has an aid.
         if (mData.read && ObjectUtils.isNotEmpty(mData.aid)) {
-            mTitleTv.setTextColor(ThemeUtils.getThemeColor(mActivity, R.color.dn_small_pic_title_2));
+            mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_small_pic_title_2));
         } else {
-            mTitleTv.setTextColor(ThemeUtils.getThemeColor(mActivity, R.color.dn_small_pic_title_1));
+            mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_small_pic_title_1));
         }
         if (mData.isOriginal()) {
             showOriginalTitle();
@@ -155,13 +155,13 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
     @Override
     protected void trackAdClick() {
         if (ObjectUtils.isEmpty(mData.aid)) {
-            mTitleTv.setTextColor(ContextCompat.f(mActivity, R.color.dn_small_pic_title_1));
+            mTitleTv.setTextColor(ContextCompat.getColor(mActivity, R.color.dn_small_pic_title_1));
         } else {
             // A clicked recommended-reading item is set back to unread and drawn in the unread
             // color.
             if (mData.isRecommendReadingArticle) {
                 mData.read = false;
-                mTitleTv.setTextColor(ContextCompat.f(mActivity, R.color.dn_small_pic_title_1));
+                mTitleTv.setTextColor(ContextCompat.getColor(mActivity, R.color.dn_small_pic_title_1));
             }
         }
         // Without a url, one is built from the aid before origin and page parameters are appended.
@@ -173,7 +173,7 @@ public class BrowseRecordSmallImageViewHolder<T extends FeedItem> extends BaseSm
         params.page = "detail";
         String url = UrlBuilder.appendParams(mData.url, params);
         Router.openUrl(mActivity, url);
-        if (ArticleUtils.isAdItem(mData)) {
+        if (ArticleJudge.isNormalArticle(mData)) {
             trackClickCount();
         }
     }

@@ -18,14 +18,14 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.cjt2325.cameralibrary.JCameraView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.imagemaker.ImageMaker;
 import com.galnera.utils.CropOutputUtils;
 import com.galnera.videoeditor.VideoEditor;
@@ -34,9 +34,9 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 
-import listener.BackClickListener;
-import listener.CameraCaptureListener;
-import listener.ProgressListener;
+import com.cjt2325.cameralibrary.listener.ClickListener;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
+import com.cjt2325.cameralibrary.listener.ProgressListener;
 
 import rx.functions.Action1;
 
@@ -85,7 +85,7 @@ public class UltraCameraActivity extends BaseActivity {
         // Only reopen the camera once all three permissions are known to be held; before that,
         // onRequestPermissionsResult does the first open.
         if (mPermissionsGranted) {
-            mCameraView.J();
+            mCameraView.onResume();
         }
     }
 
@@ -96,7 +96,7 @@ public class UltraCameraActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         parseIntent();
         initCameraView();
@@ -154,7 +154,7 @@ public class UltraCameraActivity extends BaseActivity {
         if (profile != null) {
             mCameraView.setMediaQuality(profile.videoBitRate);
         }
-        mCameraView.setJCameraLisenter(new CameraCaptureListener() {
+        mCameraView.setJCameraLisenter(new JCameraListener() {
             @Override
             public void onCaptureCrop(Bitmap bitmap) {
                 // 显示矫正界面
@@ -180,7 +180,7 @@ public class UltraCameraActivity extends BaseActivity {
                                             .withOptions(options)
                                             .start(UltraCameraActivity.this, REQUEST_CODE_CROP);
                                 } else {
-                                    ToastUtils2.showToast(getString(R.string.crop_failure));
+                                    Toasts.showShort(getString(R.string.crop_failure));
                                 }
                             }
                         }, new Action1<Throwable>() {
@@ -229,9 +229,9 @@ public class UltraCameraActivity extends BaseActivity {
             }
         });
 
-        mCameraView.F();
+        mCameraView.init();
 
-        mCameraView.setOnBackClickListener(new BackClickListener() {
+        mCameraView.setOnBackClickListener(new ClickListener() {
             @Override
             public void onBackClick() {
                 finish();
@@ -239,11 +239,11 @@ public class UltraCameraActivity extends BaseActivity {
         });
 
 
-        mCameraView.E(true);
+        mCameraView.enableCrop(true);
 
         // Resizes the preview to the reported frame aspect ratio. The callback may arrive off the
         // main thread, so the layout change is posted to the UI thread.
-        com.cjt2325.cameralibrary.b_2.o().y(new ProgressListener() {
+        com.cjt2325.cameralibrary.CameraInterface.getInstance().setProgressListener(new ProgressListener() {
             @Override
             public void onSizeChanged(final int width, final int height) {
                 try {
@@ -299,7 +299,7 @@ public class UltraCameraActivity extends BaseActivity {
 
         // Pads the view's p field by the status bar height so it is not drawn under the
         // translucent status bar.
-        immersionBar.titleBar(mCameraView.p)
+        immersionBar.titleBar(mCameraView.topBar)
                 .statusBarColor(R.color.black)
                 .transparentStatusBar()
                 .statusBarAlpha(0.3f)
@@ -311,7 +311,7 @@ public class UltraCameraActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        mCameraView.I();
+        mCameraView.onPause();
     }
 
     /**
@@ -374,10 +374,10 @@ public class UltraCameraActivity extends BaseActivity {
                 boolean isNotAllowGranted = !writeGranted || !recordPermissionGranted || !cameraPermissionGranted;
                 if (!isNotAllowGranted) {
                     mPermissionsGranted = true;
-                    mCameraView.J();
+                    mCameraView.onResume();
                 } else {
                     // Refusing any one of the three permissions closes the camera.
-                    ToastUtils2.showToast(R.string.please_enable_in_set);
+                    Toasts.showShort(R.string.please_enable_in_set);
                     finish();
                 }
             }

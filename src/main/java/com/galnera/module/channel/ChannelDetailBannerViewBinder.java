@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import activities.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -25,10 +25,10 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.net.model.BannerItem;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.channel.adapter.ChannelBannerAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.rvbanner.RvBanner;
 
-import exposure.ExposureTracker;
+import com.galnera.module.newsv2.exposure.ExposureTracker;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class ChannelDetailBannerViewBinder extends BaseViewBinder<List<BannerIte
 
         // The height is 9/16 of the screen width minus 32 dp, while the width is the full screen.
         // For example, 1080 px minus 96 px at 3x density gives 984, and a height of 553.
-        int width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(mContext, 32.0F);
+        int width = ScreenUtils.getScreenWidth() - Utils.dip2px(mContext, 32.0F);
         ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) mNewsBanner.getLayoutParams();
         params.width = ScreenUtils.getScreenWidth();
         params.height = (int) ((width / 16f) * 9);
@@ -165,7 +165,7 @@ public class ChannelDetailBannerViewBinder extends BaseViewBinder<List<BannerIte
     private void trackBannerExposure(int position) {
         try {
             // Exposure is counted only while this binder's context is the top activity.
-            if (ActivityStack.getInstance().getTopActivity() != getContext()) {
+            if (ActivityManager.getInstance().getStackTopActivity() != getContext()) {
                 return;
             }
             BannerItem bannerItem = mBanners.get(position);

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -47,42 +47,41 @@ import com.galnera.module.news.NewsTabDataRepo;
 import com.galnera.module.news.NewsTabPage;
 import com.galnera.module.newsv2.CorpusViewHolder;
 import com.galnera.ui.adapter.FeedAdapter2;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.exposure.ExposureItemBuilder;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.loadmore.LoadMoreView;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
-import com.lzy.okgo.model.f_2;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
+import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.functions.p_2;
-import rx.functions.q_2;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
-import event.ActionEvent;
-import exposure.ExposureCallback;
-import refresh.RefreshController;
-import refresh.RefreshListener;
-import refresh.RefreshableFragment;
-import registry.ChannelRegistry;
+import com.galnera.component.event.Event;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsContainerRefreshable;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsChildRefreshable;
+import com.galnera.component.analytics.business.ChannelAnalytics;
 
 /**
  * Feed page for one channel: loads feed items merged with ads, pages forward with a cursor, and
  * reports item exposure and page viewing time.
  */
 @Deprecated
-public class ChannelFragment extends BaseFragment2 implements RefreshableFragment,
+public class ChannelFragment extends BaseFragment2 implements NewsChildRefreshable,
         NewsTabPage,
         NewsPageSwitchListener,
         NewsPageCallback,
         AdExposureListener,
         HaPageTracker,
-        ExposureCallback {
+        OnLoadMoreListener {
 
     @Bind(R.id.multi_state_layout)
     MultiStateLayout    mMultiStateLayout;
@@ -140,7 +139,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     }
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Must run before super.onCreate so the base class sees the hosted flag during its own
         // setup.
         if (getActivity() instanceof ChannelActivity) {
@@ -150,7 +149,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewCreated = true;
         tryLoadData();
@@ -180,7 +179,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
             requestInitialData();
             loadStarted = true;
             // Only lazily loaded fragments register with the channel registry.
-            ChannelRegistry.getInstance().register(this, channelId);
+            ChannelAnalytics.getInstance().trackOtherChannelPv(this, channelId);
         }
     }
 
@@ -209,7 +208,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
         setupStateViewListeners();
         LoadMoreView loadMoreView = new LoadMoreView();
         // Places the load-more view below a 64dp bar plus the status bar height.
-        loadMoreView.setTopOffset(ConvertUtils.dp2px(64) + StatusBarUtils.getStatusBarHeight(getActivity()));
+        loadMoreView.setTopOffset(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
 
         adapter = new FeedAdapter2();
 
@@ -222,13 +221,13 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
         // The adapter's load-more callbacks are wired to this fragment. The threshold of 5 is
         // passed to the load-more module.
         adapter.setRequestCode(7024);
-        adapter.p0().J(loadMoreView);
-        adapter.p0().K(5);
-        adapter.p0().a(this);
+        adapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
+        adapter.getLoadMoreModule().setPreLoadNumber(5);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
 
-        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getContext())
+        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isNightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(1.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
@@ -291,50 +290,50 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
         // 同时获取信息流和广告
         ChannelModel.getInstance().getFeed(page, channelId)
                 .v7(ADDataRepo.getFeedListObservable(String.valueOf(channelId)),
-                new q_2<f_2<HttpResponse<FeedList>>, List<ADData>, FeedWithAds>() {
+                new Func2<Response<HttpResponse<FeedList>>, List<ADData>, FeedWithAds>() {
                     @Override
-                    public FeedWithAds i(f_2<HttpResponse<FeedList>> feedResponse, List<ADData> adDataList) {
+                    public FeedWithAds i(Response<HttpResponse<FeedList>> feedResponse, List<ADData> adDataList) {
                         return new FeedWithAds(feedResponse, adDataList);
                     }
                 })
-                .c3(new p_2<FeedWithAds, f_2<HttpResponse<FeedList>>>() {
+                .map(new Func1<FeedWithAds, Response<HttpResponse<FeedList>>>() {
                     @Override
-                    public f_2<HttpResponse<FeedList>> call(FeedWithAds itemWithAds) {
+                    public Response<HttpResponse<FeedList>> call(FeedWithAds itemWithAds) {
                         // Merges feed items with ads and drops read items on a background
                         // scheduler, before the UI thread sees the list. An empty list skips the
                         // merge.
                         if (itemWithAds == null) return null;
-                        f_2<HttpResponse<FeedList>> response = itemWithAds.getFeedResponse();
+                        Response<HttpResponse<FeedList>> response = itemWithAds.getFeedResponse();
                         List<ADData> adDataList = itemWithAds.getAdDataList();
-                        if (response != null && response.a() != null &&
-                                response.a().data != null &&
-                                ObjectUtils.isNotEmpty(response.a().data.datalist)) {
+                        if (response != null && response.body() != null &&
+                                response.body().data != null &&
+                                ObjectUtils.isNotEmpty(response.body().data.datalist)) {
                             BaichuanHandler handler = new BaichuanHandler(refresh,
-                                    adapter.U(), response.a().data.datalist, adDataList,
+                                    adapter.getData(), response.body().data.datalist, adDataList,
                                     String.valueOf(channelId)
                             );
                             // Without a context, the merged list is discarded and the raw response
                             // passes through unfiltered.
                             if (getContext() != null) {
                                 ReadRecordHelper readRecordHelper = ReadRecordHelper.getInstance(getContext());
-                                response.a().data.datalist = readRecordHelper.filterReadItems(handler.getItems());
+                                response.body().data.datalist = readRecordHelper.filterReadItems(handler.getItems());
                             }
                         }
                         return response;
                     }
                 })
-                .o0(x0(com.trello.rxlifecycle.android.c_2.DESTROY))
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .r5(new ResponseSubscriber<f_2<HttpResponse<FeedList>>>() {
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FeedList>>>() {
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
                         if (refresh) {
-                            RefreshListener host = getChannelHost();
+                            NewsContainerRefreshable host = getChannelHost();
                             if (host != null && !isFromPullRefresh) {
-                                host.stopRefreshing();
+                                host.refreshComplete();
                             }
                             // Page-view timing restarts on every refresh except the first one.
                             if (firstLoad) {
@@ -354,26 +353,26 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
                         if (adapter == null) return;
                         // A failed refresh shows the error state only when nothing is displayed
                         // yet. A failed load-more marks load-more as failed.
-                        if (refresh && ObjectUtils.isEmpty(adapter.U())) {
+                        if (refresh && ObjectUtils.isEmpty(adapter.getData())) {
                             if (mMultiStateLayout != null) {
                                 mMultiStateLayout.setState(4);
                             }
-                            RefreshListener host = getChannelHost();
+                            NewsContainerRefreshable host = getChannelHost();
                             if (host != null && !isFromPullRefresh) {
-                                host.stopRefreshing();
+                                host.refreshComplete();
                             }
-                        } else if (refresh && !ObjectUtils.isEmpty(adapter.U())) {
-                            RefreshListener host = getChannelHost();
+                        } else if (refresh && !ObjectUtils.isEmpty(adapter.getData())) {
+                            NewsContainerRefreshable host = getChannelHost();
                             if (host != null && !isFromPullRefresh) {
-                                host.stopRefreshing();
+                                host.refreshComplete();
                             }
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
                     @Override
-                    public void onNext(f_2<HttpResponse<FeedList>> response) {
+                    public void onNext(Response<HttpResponse<FeedList>> response) {
                         handleFeedResponse(refresh, response);
                     }
 
@@ -386,12 +385,12 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     }
 
     // 从Fragment链条上动态获取当前刷新回调
-    private RefreshListener getChannelHost() {
+    private NewsContainerRefreshable getChannelHost() {
         // The host is looked up each call, parent fragment first and then activity, because either
-        // may implement RefreshListener. Any exception yields null.
+        // may implement NewsContainerRefreshable. Any exception yields null.
         try {
-            if (getParentFragment() instanceof RefreshListener) return (RefreshListener) getParentFragment();
-            if (getActivity() instanceof RefreshListener) return (RefreshListener) getActivity();
+            if (getParentFragment() instanceof NewsContainerRefreshable) return (NewsContainerRefreshable) getParentFragment();
+            if (getActivity() instanceof NewsContainerRefreshable) return (NewsContainerRefreshable) getActivity();
             return null;
         } catch (Exception e) {
             return null;
@@ -402,33 +401,33 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
      * An empty response shows the empty state on refresh, or ends load-more otherwise. The cursor
      * only advances when items arrive.
      */
-    private void handleFeedResponse(boolean refresh, f_2<HttpResponse<FeedList>> response) {
-        if (response == null || response.a() == null ||
-                response.a().data == null ||
-                ObjectUtils.isEmpty(response.a().data.datalist)) {
+    private void handleFeedResponse(boolean refresh, Response<HttpResponse<FeedList>> response) {
+        if (response == null || response.body() == null ||
+                response.body().data == null ||
+                ObjectUtils.isEmpty(response.body().data.datalist)) {
             if (refresh) {
                 mMultiStateLayout.setState(1);
             } else {
-                adapter.p0().z();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
-        FeedList feedList = response.a().data;
+        FeedList feedList = response.body().data;
         List<FeedItem> dataList = feedList.datalist;
         if (ObjectUtils.isNotEmpty(feedList.name)) {
             updateChannelTitle(feedList.name);
         }
         if (refresh) {
-            adapter.y1(dataList);
+            adapter.setList(dataList);
         } else {
             adapter.u(dataList);
         }
-        adapter.p0().y();
+        adapter.getLoadMoreModule().loadMoreComplete();
         mMultiStateLayout.setState(0);
         ++page;
     }
 
-    private void updateChannelTitle(@m0_2 String feedListName) {
+    private void updateChannelTitle(@NonNull String feedListName) {
         if (getActivity() instanceof ChannelActivity) {
             ((ChannelActivity) getActivity()).setTitle(feedListName);
         }
@@ -441,9 +440,9 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
         // "3".
         try {
             if (getContext() == null) return;
-            int position = childPosition - adapter.i0();
+            int position = childPosition - adapter.getHeaderLayoutCount();
             String actualPosition = String.valueOf(position + 1);
-            if (position < 0 || position >= adapter.U().size()) {
+            if (position < 0 || position >= adapter.getData().size()) {
                 return;
             }
             FeedItem feedItem = adapter.getItem(position);
@@ -466,9 +465,9 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
             if (!isReady()) return;
             if (adapter == null || mRecyclerView == null) return;
             // Same header offset mapping as reportExposure. actualPosition is 1-based.
-            int position = childPosition - adapter.i0();
+            int position = childPosition - adapter.getHeaderLayoutCount();
             String actualPosition = String.valueOf(position + 1);
-            if (position < 0 || position >= adapter.U().size()) {
+            if (position < 0 || position >= adapter.getData().size()) {
                 return;
             }
             FeedItem feedItem = adapter.getItem(position);
@@ -499,9 +498,9 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     }
 
     private void setupStateViewListeners() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only states 3 and 4 get a click-to-retry handler.
                 if (state == 3
                         || state == 4) {
@@ -576,9 +575,9 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     public void onRefresh() {
         // 如果网络异常，则停止刷新
         if (!NetworkUtils.isConnected()) {
-            RefreshListener host = getChannelHost();
+            NewsContainerRefreshable host = getChannelHost();
             if (host != null) {
-                host.stopRefreshing();
+                host.refreshComplete();
             }
             return;
         }
@@ -592,7 +591,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     public void loadMore() {
         if (!NetworkUtils.isConnected()) {
             if (adapter != null) {
-                adapter.p0().C();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
             return;
         }
@@ -664,7 +663,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
                 getActivity().isFinishing()) {
             return;
         }
-        RefreshController host = getChannelHost();
+        NewsContainerRefreshable host = getChannelHost();
         if (host != null) {
             host.onRefresh();
             resetExposure();
@@ -681,7 +680,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
             int firstCompletelyVisibleItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
             if (firstCompletelyVisibleItemPosition == 0) return true;
             if (firstCompletelyVisibleItemPosition == RecyclerView.NO_POSITION) {
-                View firstVisibleItem = adapter != null ? adapter.h0() : null;
+                View firstVisibleItem = adapter != null ? adapter.getHeaderLayout() : null;
                 return firstVisibleItem == null || firstVisibleItem.getY() >= 0;
             }
             return false;
@@ -693,7 +692,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     @Override
     public void manualPageViewRecordStart() {
         try {
-            LogUtils3.logEvent(ChannelFragment.class.getName(), "manualPageViewRecordStart");
+            LogUtil.d(ChannelFragment.class.getName(), "manualPageViewRecordStart");
             // pageViewStarted keeps start and end paired, so repeated calls do not open nested
             // records.
             if (!pageViewStarted) {
@@ -708,7 +707,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     @Override
     public void manualPageViewRecordEnd() {
         try {
-            LogUtils3.logEvent(ChannelFragment.class.getName(), "manualPageViewRecordEnd");
+            LogUtil.d(ChannelFragment.class.getName(), "manualPageViewRecordEnd");
             if (pageViewStarted) {
                 ExposureHelper.endRecord(this, this::reportPageViewingTime);
             }
@@ -779,7 +778,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Toggles the matching article's favorite state and count locally. Only the first item
         // with that aid changes.
@@ -788,7 +787,7 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
             String aid = bundle.getString("com.galnera.arg_id");
             bundle.getBoolean("com.galnera.arg_boolean");
             if (adapter == null || aid == null) return;
-            List<FeedItem> feedItems = adapter.U();
+            List<FeedItem> feedItems = adapter.getData();
             for (FeedItem feedItem : feedItems) {
                 if (feedItem != null && aid.equals(feedItem.aid)) {
                     feedItem.is_favorite = !feedItem.is_favorite;
@@ -815,15 +814,15 @@ public class ChannelFragment extends BaseFragment2 implements RefreshableFragmen
     @Override
     public void onDisplayChanged(boolean isHollowed) {
         super.onDisplayChanged(isHollowed);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
-        ThemeUtils.applyAdapterItemTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         if (mRecyclerView != null) {
-            ThemeUtils.applyScrollTheme(mRecyclerView);
+            ThemeUtils.refreshRecyclerView(mRecyclerView);
             // A new divider is added on each theme change.
-            RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getContext())
+            RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                     .setStyle(3)
-                    .setColorRes(ThemeUtils.getDividerColor())
+                    .setColor(ThemeUtils.getDividerColorRes())
                     .setSize(1.0F)
                     .build();
             mRecyclerView.addItemDecoration(divider);

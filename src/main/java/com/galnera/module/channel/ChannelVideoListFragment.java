@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -44,29 +44,29 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.VideoSettingActivity;
 import com.galnera.ui.adapter.VideoFeedAdapter;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.PreferenceUtils;
+import com.galnera.utils.Settings;
+import com.galnera.utils.CacheUtils;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.player.VideoPlayer;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
-import listener.ExposureCallback;
-import tracker.PageTracker;
+import com.galnera.component.event.Event;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.galnera.component.analytics.business.ChannelAnalytics;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import refresh.RefreshableFragment;
-import refresh.RefreshListener;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsChildRefreshable;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsContainerRefreshable;
 
 import com.galnera.db.sp.SpHelper;
 
@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.EventBus;
  * lazy mode, only once the fragment becomes visible to the user. Video playback is allowed only
  * while the fragment is resumed and showing.
  */
-public class ChannelVideoListFragment extends BaseFragment implements RefreshableFragment, NewsPageDelegate, NewsPageSwitchListener, NewsPageCallback, HaPageTracker, HiddenStateAware, ExposureCallback {
+public class ChannelVideoListFragment extends BaseFragment implements NewsChildRefreshable, NewsPageDelegate, NewsPageSwitchListener, NewsPageCallback, HaPageTracker, HiddenStateAware, OnLoadMoreListener {
     private static final String ARG_CHANNEL_ID = "com.galnera.arg_id";
     private static final String ARG_LAZY_LOAD_ENABLE = "com.galnera.arg_lazy_load_enable";
 
@@ -116,7 +116,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
 
     /**
      * The loading flag keeps this from running twice. In lazy mode nothing happens until
-     * userVisible is true. Only the lazy path registers with PageTracker. resetLoadState clears
+     * userVisible is true. Only the lazy path registers with ChannelAnalytics. resetLoadState clears
      * the flag so a later call can load again.
      */
     private void lazyLoad() {
@@ -134,7 +134,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
             initRecyclerView();
             requestInitialData();
             loading = true;
-            PageTracker.getInstance().register(this, channelId);
+            ChannelAnalytics.getInstance().trackOtherChannelPv(this, channelId);
         }
     }
 
@@ -152,12 +152,12 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         super.applyTheme(isChangeUI);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
-        ThemeUtils.refreshLoadMore(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         if (mRecyclerView != null) {
-            ThemeUtils.clearItemDecorations(mRecyclerView);
+            ThemeUtils.removeItemDecorations(mRecyclerView);
             RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_bg_white : R.color.dn_bg_white_night)
+                .setColor(Global.DAY_MODE ? R.color.dn_bg_white : R.color.dn_bg_white_night)
                 .setSize(8.0F)
                 .build();
             mRecyclerView.addItemDecoration(divider3);
@@ -209,35 +209,35 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         setupStateLayout();
         LoadMoreView loadMoreView = new LoadMoreView();
         // Keeps the load-more footer clear of 64dp plus the status bar height.
-        loadMoreView.setBottomOffset(ConvertUtils.dp2px(64) + StatusBarUtils.getStatusBarHeight(getActivity()));
+        loadMoreView.setBottomOffset(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
 
         adapter = new VideoFeedAdapter();
         Bundle args = new Bundle();
         args.putInt("com.galnera.arg_channel_id", channelId);
         args.putInt("com.galnera.arg_channel_type", 1);
         adapter.setArguments(args);
-        adapter.p0().J(loadMoreView);
-        adapter.p0().K(5);
+        adapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
+        adapter.getLoadMoreModule().setPreLoadNumber(5);
 
-        adapter.p0().a(this);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_bg_white : R.color.dn_bg_white_night)
+                .setColor(Global.DAY_MODE ? R.color.dn_bg_white : R.color.dn_bg_white_night)
                 .setSize(8.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider3);
         // 移除默认动画
         mRecyclerView.setItemAnimator(null);
         mRecyclerView.setAdapter(adapter);
-        // The raw position includes header rows. It is shifted by adapter.i0() before indexing the
+        // The raw position includes header rows. It is shifted by adapter.getHeaderLayoutCount() before indexing the
         // data list, and out-of-range results are ignored.
         exposureListener = new AbstractOnExposureListener(mRecyclerView) {
             @Override
             public void onItemExposed(int position) {
                 try {
                     HaLogUtils.log("fuckerman", "曝光位置: " + position);
-                    position -= adapter.i0();
-                    if ((position >= 0) && (position < adapter.U().size())) {
+                    position -= adapter.getHeaderLayoutCount();
+                    if ((position >= 0) && (position < adapter.getData().size())) {
                         FeedItem item = (FeedItem) adapter.getItem(position);
                         if (item == null) return;
                         HaTracker.onEvent(ExposureUtils.createExposureEvent(item, 8, 3, channelId));
@@ -268,7 +268,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
                 }
             });
         }
-        SettingsUtils.setVideoSettingEmpty(TextUtils.isEmpty(PreferenceUtils.getString(getActivity(), VideoSettingActivity.class.getSimpleName(), "")));
+        Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(CacheUtils.getString(getActivity(), VideoSettingActivity.class.getSimpleName(), "")));
     }
 
     private void stopVideoCheck() {
@@ -299,14 +299,14 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         if (reset) {
             lastId = 0L;
         } else {
-            lastId = ArticleUtils.getLastId(adapter.U());
+            lastId = ArticleJudge.getLastNormalFeedDateline(adapter.getData());
         }
         new NewsDataRepo().reqGetChannelNormalArticleFeedList(channelId, lastId)
-            .c3(ChannelVideoListFragment::filterReadHistory)
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .o0(x0(c_2.DESTROY))
-            .r5(new ResponseSubscriber<Response<HttpResponse<FeedList>>>() {
+            .map(ChannelVideoListFragment::filterReadHistory)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<FeedList>>>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -320,21 +320,21 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
                     // A failed refresh with nothing cached shows state 4. A failed refresh with
                     // data already shown keeps the list. A failed load-more marks the footer as
                     // failed.
-                    if (reset && ObjectUtils.isEmpty(adapter.U())) {
+                    if (reset && ObjectUtils.isEmpty(adapter.getData())) {
                         if (mMultiStateLayout != null) {
                             mMultiStateLayout.setState(4);
                         }
-                        RefreshListener callback = getCallback();
+                        NewsContainerRefreshable callback = getCallback();
                         if (callback != null) {
-                            if (!silent) callback.finishRefresh();
+                            if (!silent) callback.refreshComplete();
                         }
-                    } else if (reset && !ObjectUtils.isEmpty(adapter.U())) {
-                        RefreshListener callback = getCallback();
+                    } else if (reset && !ObjectUtils.isEmpty(adapter.getData())) {
+                        NewsContainerRefreshable callback = getCallback();
                         if (callback != null) {
-                            if (!silent) callback.finishRefresh();
+                            if (!silent) callback.refreshComplete();
                         }
                     } else {
-                        adapter.p0().C();
+                        adapter.getLoadMoreModule().loadMoreFail();
                     }
                 }
 
@@ -344,9 +344,9 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
                     pendingArticleId = null;
                     dataReady = true;
                     if (reset) {
-                        RefreshListener callback = getCallback();
+                        NewsContainerRefreshable callback = getCallback();
                         if (callback != null) {
-                            if (!silent) callback.finishRefresh();
+                            if (!silent) callback.refreshComplete();
                         }
                         // The first completed reset is the initial load and skips
                         // onRefreshFinished. Every later reset is treated as a real refresh.
@@ -378,12 +378,12 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
     /**
      * 获取 refresh 状态的主体对象
      */
-    private RefreshListener getCallback() {
+    private NewsContainerRefreshable getCallback() {
         try {
-            if (getParentFragment() instanceof RefreshListener) {
-                return (RefreshListener) getParentFragment();
-            } else if (getActivity() instanceof RefreshListener) {
-                return (RefreshListener) getActivity();
+            if (getParentFragment() instanceof NewsContainerRefreshable) {
+                return (NewsContainerRefreshable) getParentFragment();
+            } else if (getActivity() instanceof NewsContainerRefreshable) {
+                return (NewsContainerRefreshable) getActivity();
             } else {
                 return null;
             }
@@ -398,17 +398,17 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
      */
     private void handleFeedResponse(boolean reset, Response<HttpResponse<FeedList>> response) {
         if (response == null
-                || response.a() == null
-                || response.a().data == null
-                || ObjectUtils.isEmpty(response.a().data.datalist)) {
+                || response.body() == null
+                || response.body().data == null
+                || ObjectUtils.isEmpty(response.body().data.datalist)) {
             if (reset) {
                 mMultiStateLayout.setState(1);
             } else {
-                adapter.p0().z();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
-        FeedList feedList = response.a().data;
+        FeedList feedList = response.body().data;
         List<FeedItem> datalist = feedList.datalist;
         if (ObjectUtils.isNotEmpty(feedList.name)) {
             notifyChannelName(feedList.name);
@@ -416,9 +416,9 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         if (reset) {
             // A reset replaces the list and clears the channel-video red point. Any article queued
             // by playArticle before the data arrived is played now.
-            adapter.y1(datalist);
+            adapter.setList(datalist);
             SpHelper.setChannelVideoViewed(true);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_clear_channel_video_red_point"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_clear_channel_video_red_point"));
             if (ObjectUtils.isNotEmpty(pendingArticleId)) {
                 playArticle(pendingArticleId);
             }
@@ -430,7 +430,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
             // detached and has no handler.
             mMultiStateLayout.postDelayed(ChannelVideoListFragment.this::stopVideoCheckSafely, 1000);
         }
-        adapter.p0().y();
+        adapter.getLoadMoreModule().loadMoreComplete();
         mMultiStateLayout.setState(0);
     }
 
@@ -517,7 +517,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         if (mRecyclerView == null || getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        RefreshListener callback = getCallback();
+        NewsContainerRefreshable callback = getCallback();
         if (callback != null) {
             callback.onRefresh();
         }
@@ -529,7 +529,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
      * instead.
      */
     public void playArticle(String aid) {
-        if (adapter == null || ObjectUtils.isEmpty(adapter.U()) || !dataReady) {
+        if (adapter == null || ObjectUtils.isEmpty(adapter.getData()) || !dataReady) {
             pendingArticleId = aid;
             return;
         }
@@ -558,8 +558,8 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         if (firstCompletelyVisibleItemPosition == 0) {
             return true;
         } else if (firstCompletelyVisibleItemPosition == -1) {
-            if (adapter != null && adapter.h0() != null) {
-                return adapter.h0().getY() >= 0.0f;
+            if (adapter != null && adapter.getHeaderLayout() != null) {
+                return adapter.getHeaderLayout().getY() >= 0.0f;
             } else {
                 return true;
             }
@@ -587,7 +587,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
     public void loadMore() {
         if (!NetworkUtils.isConnected()) {
             if (adapter != null) {
-                adapter.p0().C();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
             return;
         }
@@ -602,7 +602,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
     }
 
     @Override
-    public void loadIfEmpty(boolean force) {
+    public void onRefresh(boolean force) {
         // Only a forced call with an empty adapter reloads silently. A non-forced call always
         // performs a full refresh.
         if (force) {
@@ -645,7 +645,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_play_video_by_aid".equals(event.getAction())) {
             playArticle(event.getBundle().getString("com.galnera.arg_article_id"));
@@ -682,9 +682,9 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
         // When offline, the refresh indicator is stopped at once, so it never spins waiting for a
         // request that was never sent.
         if (!NetworkUtils.isConnected()) {
-            RefreshListener callback = getCallback();
+            NewsContainerRefreshable callback = getCallback();
             if (callback != null) {
-                callback.finishRefresh();
+                callback.refreshComplete();
             }
             return;
         }
@@ -749,7 +749,7 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
     private void setupStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only states 3 and 4 get tap-to-retry. A retry while still offline stays on state
                 // 4.
                 if (state == 3 || state == 4) {
@@ -788,15 +788,15 @@ public class ChannelVideoListFragment extends BaseFragment implements Refreshabl
      */
     private static Response filterReadHistory(Response response) {
         if (response == null
-                || response.a() == null
-                || ((HttpResponse) response.a()).data == null
-                || ObjectUtils.isEmpty(((FeedList) (((HttpResponse) response.a()).data)).datalist)) {
+                || response.body() == null
+                || ((HttpResponse) response.body()).data == null
+                || ObjectUtils.isEmpty(((FeedList) (((HttpResponse) response.body()).data)).datalist)) {
             return response;
         }
-        List<FeedItem> datalist = ((FeedList) ((HttpResponse) response.a()).data).datalist;
+        List<FeedItem> datalist = ((FeedList) ((HttpResponse) response.body()).data).datalist;
         ReadRecordHelper helper = ReadRecordHelper.getInstance(App.getInstance());
         datalist = helper.applyReadState(datalist);
-        ((FeedList) ((HttpResponse) response.a()).data).datalist = datalist;
+        ((FeedList) ((HttpResponse) response.body()).data).datalist = datalist;
         return response;
     }
 }

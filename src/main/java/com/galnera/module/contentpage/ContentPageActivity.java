@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galnera.R;
@@ -18,8 +18,8 @@ import com.galnera.base.BaseActivity;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
-import page.PageTitleProvider;
-import action.ClickAction;
+import com.galnera.module.contentpage.PageTitleProvider;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -78,7 +78,7 @@ public class ContentPageActivity extends BaseActivity {
     }
 
     private void initView() {
-        ThemeUtils.applyTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         // When the extra is missing, the pager opens on TAB_ONE.
         int number = getIntent().getIntExtra("com.galnera.arg_number", TAB_ONE);
         pagerAdapter = new ContentPageAdapter(getSupportFragmentManager());
@@ -90,9 +90,9 @@ public class ContentPageActivity extends BaseActivity {
         mViewPager.setCurrentItem(number);
         // Back clicks are observed on the main thread and end in onBackPressed.
         RxView.clicks(mBackIv)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         onBackPressed();
@@ -127,11 +127,11 @@ public class ContentPageActivity extends BaseActivity {
     public void onThemeChanged(boolean userData) {
         super.onThemeChanged(userData);
         refreshStatusBar();
-        ThemeUtils.applyTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
     }

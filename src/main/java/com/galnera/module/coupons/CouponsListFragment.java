@@ -9,12 +9,12 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -39,9 +39,9 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 import java.util.Objects;
@@ -77,7 +77,7 @@ public class CouponsListFragment extends BaseFragment {
      * Every argument goes into the Bundle so it survives fragment re-creation; columnId and data
      * may be null.
      */
-    public static CouponsListFragment newInstance(int code, @Nullable2 String columnId, int type, @Nullable2 Coupon data) {
+    public static CouponsListFragment newInstance(int code, @Nullable String columnId, int type, @Nullable Coupon data) {
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_code", code);
         bundle.putString("com.galnera.arg_column_id", columnId);
@@ -121,9 +121,9 @@ public class CouponsListFragment extends BaseFragment {
             // This chain sets no subscribe scheduler, only the main-thread observe scheduler, so
             // where the request runs is left to the Observable itself.
             model.getLimitCouponList(columnId, type)
-                    .I3(AndroidSchedulers.c())
-                    .o0(this.<Response<HttpResponse<CouponsListResponse>>>getLifecycleEvent(c_2.DESTROY))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(this.<Response<HttpResponse<CouponsListResponse>>>getLifecycleEvent(FragmentEvent.DESTROY))
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -134,13 +134,13 @@ public class CouponsListFragment extends BaseFragment {
                         public void onNext(Response<HttpResponse<CouponsListResponse>> response) {
                             // A missing body or data shows the empty state rather than an error.
                             if (response == null
-                                    || response.a() == null
-                                    || response.a().data == null) {
+                                    || response.body() == null
+                                    || response.body().data == null) {
                                 mMultiStateLayout.setState(1);
                                 return;
                             }
-                            CouponsListFragment.this.response = response.a().data;
-                            List<Coupon> list = response.a().data.datalist;
+                            CouponsListFragment.this.response = response.body().data;
+                            List<Coupon> list = response.body().data.datalist;
 
                             if (!ObjectUtils.isEmpty(list)) {
                                 // Only the first coupon whose coupon_id matches the preselected
@@ -170,10 +170,10 @@ public class CouponsListFragment extends BaseFragment {
             // The user list subscribes on an io-style scheduler and delivers on the main thread,
             // so UI calls in onNext are on the main thread.
             model.getUserCouponList()
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .o0(this.<Response<HttpResponse<CouponsListResponse>>>getLifecycleEvent(c_2.DESTROY))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(this.<Response<HttpResponse<CouponsListResponse>>>getLifecycleEvent(FragmentEvent.DESTROY))
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -189,16 +189,16 @@ public class CouponsListFragment extends BaseFragment {
                             }
 
                             if (response == null
-                                    || response.a() == null
-                                    || response.a().data == null) {
+                                    || response.body() == null
+                                    || response.body().data == null) {
                                 mMultiStateLayout.setState(1);
                                 return;
                             }
 
-                            CouponsListFragment.this.response = response.a().data;
+                            CouponsListFragment.this.response = response.body().data;
 
-                            CouponsValid valid = response.a().data.valid;
-                            CouponsValid invalid = response.a().data.invalid;
+                            CouponsValid valid = response.body().data.valid;
+                            CouponsValid invalid = response.body().data.invalid;
                             boolean hasValidCoupons = valid != null && !ObjectUtils.isEmpty(valid.datalist);
                             boolean hasInvalidCoupons = invalid != null && !ObjectUtils.isEmpty(invalid.datalist);
                             if (!hasValidCoupons && !hasInvalidCoupons) {
@@ -251,9 +251,9 @@ public class CouponsListFragment extends BaseFragment {
      */
     private void initViews() {
         mMultiStateLayout.setEmptyView(R.layout.layout_coupons_state_empty);
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // The retry click handler goes only on the views for states 3 and 4; it rechecks
                 // the network so an offline tap just shows state 4 again.
                 if (state == 3
@@ -261,7 +261,7 @@ public class CouponsListFragment extends BaseFragment {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            boolean result = NetworkUtils3.isNetworkConnected(getContext());
+                            boolean result = NetworkUtils3.isConnected(getContext());
                             if (result) {
                                 mMultiStateLayout.setState(2);
                                 loadCoupons(true);
@@ -276,8 +276,8 @@ public class CouponsListFragment extends BaseFragment {
 
         // The divider is transparent, so it only adds 6 units of spacing between coupon cards.
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setType(2)
-                .setColorRes(android.R.color.transparent)
+                .setStyle(2)
+                .setColor(android.R.color.transparent)
                 .setSize(6F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
@@ -308,7 +308,7 @@ public class CouponsListFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         readArguments();
         initViews();
@@ -317,7 +317,7 @@ public class CouponsListFragment extends BaseFragment {
         if (TextUtils.isEmpty(columnId) && code == 6668) {
             mMultiStateLayout.setState(1);
         } else {
-            boolean result = NetworkUtils3.isNetworkConnected(getContext());
+            boolean result = NetworkUtils3.isConnected(getContext());
             if (result) {
                 mMultiStateLayout.setState(2);
                 loadCoupons(true);
@@ -332,7 +332,7 @@ public class CouponsListFragment extends BaseFragment {
      * before the first load, is printed and swallowed rather than crashing.
      */
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         try {
             // Rebuilds the list as valid coupons, then a divider, then every invalid coupon,
@@ -364,7 +364,7 @@ public class CouponsListFragment extends BaseFragment {
                         // Otherwise limit_object_type and limit_object_position choose where the
                         // coupon can be used; pairs not matched below do nothing.
                         if ("3".equals(data.limit_object_type)) {
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.action.switchtotab_choice"));
+                            EventBus.getDefault().post(new Event("com.galnera.action.switchtotab_choice"));
                             getActivity().finish();
                             return;
                         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
@@ -66,17 +66,17 @@ public class ReviewActivity extends BaseActivity {
         Serializable params = getIntent().getSerializableExtra("com.galnera.arg_data");
         // The fragment is added on every onCreate, including recreation, with the parameters taken
         // straight from the intent.
-        getSupportFragmentManager().r().b(R.id.fl_content, ReviewFragment.newInstanceWithData(params)).n();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, ReviewFragment.newInstanceWithData(params)).commitAllowingStateLoss();
 
         // Only the back button acts. The menu click is deliberately ignored.
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onBackClick() {
+            public void onLeftClick() {
                 onBackPressed();
             }
 
             @Override
-            public void onMenuClick() {
+            public void onRightClick() {
 
             }
         });

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -45,19 +45,19 @@ import com.galnera.module.evaluation.holder.ReviewTeamViewHolder;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.news.NewsContainerFragment;
 import com.galnera.module.news.NewsPageSwitchListener;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.ViewVisibilityUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.HaLogUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.InterceptRecyclerView;
 import com.galnera.widget.loadmore.LoadMoreView;
-import com.galnera.widget.ultrarefreshlayout.ContainerCallback;
+import com.galnera.widget.ultrarefreshlayout.PullListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -65,8 +65,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshListener;
-import refresh.RefreshableFragment;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsContainerRefreshable;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsChildRefreshable;
 
 /**
  * Feed of reviews with a fixed header block (banner, hot, team, tab row) followed by a two-column
@@ -74,7 +74,7 @@ import refresh.RefreshableFragment;
  * the inline tab row scrolls away.
  */
 public class ReviewFragment extends BaseFragment implements
-        RefreshableFragment,
+        NewsChildRefreshable,
         NewsPageSwitchListener,
         AdExposureListener {
 
@@ -255,10 +255,10 @@ public class ReviewFragment extends BaseFragment implements
      * Returns null when the parent is not a NewsContainerFragment. A failed cast is swallowed and
      * also gives null.
      */
-    private ContainerCallback getParentNewsContainer() {
+    private PullListener getParentNewsContainer() {
         try {
             if (getParentFragment() instanceof NewsContainerFragment) {
-                return (ContainerCallback) getParentFragment();
+                return (PullListener) getParentFragment();
             }
         } catch (Exception e) {
         }
@@ -269,13 +269,13 @@ public class ReviewFragment extends BaseFragment implements
      * The parent container comes first, then the activity; null means no refresh host, and every
      * caller checks for it.
      */
-    private RefreshListener getHostCallback() {
+    private NewsContainerRefreshable getHostCallback() {
         try {
             if (getParentFragment() instanceof NewsContainerFragment) {
-                return (RefreshListener) getParentFragment();
+                return (NewsContainerRefreshable) getParentFragment();
             }
-            if (getActivity() instanceof RefreshListener) {
-                return (RefreshListener) getActivity();
+            if (getActivity() instanceof NewsContainerRefreshable) {
+                return (NewsContainerRefreshable) getActivity();
             }
         } catch (Exception e) {
         }
@@ -342,8 +342,8 @@ public class ReviewFragment extends BaseFragment implements
      */
     private void reportItemExposure(int position) {
         try {
-            if (reviewAdapter == null || ObjectUtils.isEmpty(reviewAdapter.U())
-                    || position < 0 || position >= reviewAdapter.U().size()) {
+            if (reviewAdapter == null || ObjectUtils.isEmpty(reviewAdapter.getData())
+                    || position < 0 || position >= reviewAdapter.getData().size()) {
                 return;
             }
             ReviewData item = reviewAdapter.getItem(position);
@@ -357,7 +357,7 @@ public class ReviewFragment extends BaseFragment implements
                 if (holder instanceof ReviewBannerViewHolder) {
                     // The banner autoplays only while its view is really on screen and is marked
                     // not exposed otherwise.
-                    if (ViewVisibilityUtils.isViewVisible(holder.itemView)) {
+                    if (HaLogUtils.isExposureInActiveRegion(holder.itemView)) {
                         ((ReviewBannerViewHolder) holder).resumeBanner();
                         ((ReviewBannerViewHolder) holder).setExposureVisible(true);
                         ((ReviewBannerViewHolder) holder).trackExposure();
@@ -417,15 +417,15 @@ public class ReviewFragment extends BaseFragment implements
     }
 
     private void loadReviews(boolean showLoading) {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             if (showLoading) {
                 showProgress();
             }
             loadChannelData(false);
         } else {
-            RefreshListener hostCallback = getHostCallback();
+            NewsContainerRefreshable hostCallback = getHostCallback();
             if (hostCallback != null) {
-                hostCallback.stopRefreshing();
+                hostCallback.refreshComplete();
             }
             showError();
         }
@@ -439,21 +439,21 @@ public class ReviewFragment extends BaseFragment implements
         if (reviewAdapter == null) {
             return;
         }
-        if (isRefresh && ObjectUtils.isNotEmpty(reviewAdapter.U())) {
-            int position = reviewAdapter.U().size() - 1;
+        if (isRefresh && ObjectUtils.isNotEmpty(reviewAdapter.getData())) {
+            int position = reviewAdapter.getData().size() - 1;
             ReviewData data = reviewAdapter.getItem(position);
             // tab content state item
             if (data != null && data.itemType == 1006) {
-                reviewAdapter.L0(position);
+                reviewAdapter.remove(position);
             }
         }
-        if (isRefresh && ObjectUtils.isNotEmpty(reviewAdapter.U())) {
+        if (isRefresh && ObjectUtils.isNotEmpty(reviewAdapter.getData())) {
             // Iterates backwards so that removing an item does not shift the indices still to be
             // visited.
-            for (int i = reviewAdapter.U().size() - 1; i >= 0; i--) {
+            for (int i = reviewAdapter.getData().size() - 1; i >= 0; i--) {
                 ReviewData reviewData = reviewAdapter.getItem(i);
                 if (reviewData != null && (reviewData.itemType == 1004 || reviewData.itemType == 1007)) {
-                    reviewAdapter.L0(i);
+                    reviewAdapter.remove(i);
                 }
             }
         }
@@ -468,15 +468,15 @@ public class ReviewFragment extends BaseFragment implements
             item.channelData = channelData;
             // object_type 35 with recommend tags uses the 1007 layout, which gets tighter side
             // spacing in the decoration.
-            if (35 == NumberUtils.parseInt(channelData.object_type) && ObjectUtils.isNotEmpty(channelData.recommend_tags)) {
+            if (35 == ParseUtils.parseInt(channelData.object_type) && ObjectUtils.isNotEmpty(channelData.recommend_tags)) {
                 item.itemType = 1007;
             }
             addList.add(item);
         }
-        reviewAdapter.u(addList);
+        reviewAdapter.addData(addList);
         // Ends the load-more state so the next page can be requested.
-        reviewAdapter.p0().y();
-        int contentCount = reviewAdapter.U().size();
+        reviewAdapter.getLoadMoreModule().loadMoreComplete();
+        int contentCount = reviewAdapter.getData().size();
         // modulePosition is a content item's index among content items only. For example, with 5
         // header rows, adapter index 7 gets modulePosition 2.
         int headerCount = 0;
@@ -541,19 +541,19 @@ public class ReviewFragment extends BaseFragment implements
                 switch (type) {
                     case 1004:
                         if (spanIndex == 0) {//双列的第0个位置
-                            outRect.left = DensityUtils.dp2px(16);
-                            outRect.right = DensityUtils.dp2px(7);
+                            outRect.left = Utils.dip2px(16);
+                            outRect.right = Utils.dip2px(7);
                         } else {
-                            outRect.right = DensityUtils.dp2px(16);
-                            outRect.left = DensityUtils.dp2px(7);
+                            outRect.right = Utils.dip2px(16);
+                            outRect.left = Utils.dip2px(7);
                         }
                         break;
                     case 1007:
                         if (spanIndex == 0) {
-                            outRect.left = DensityUtils.dp2px(8);
+                            outRect.left = Utils.dip2px(8);
                             outRect.right = 0;
                         } else {
-                            outRect.right = DensityUtils.dp2px(8);
+                            outRect.right = Utils.dip2px(8);
                             outRect.left = 0;
                         }
                         break;
@@ -571,15 +571,15 @@ public class ReviewFragment extends BaseFragment implements
         reviewAdapter.setTabScrollListener(tabScrollListener);
         // Load-more is switched off (by the `I(false)` call) until the tab content loads, when
         // attachLoadMoreListener registers a listener.
-        reviewAdapter.p0().I(false);
-        reviewAdapter.p0().J(new LoadMoreView());
+        reviewAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        reviewAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         attachLoadMoreListener();
         mReviewRv.setAdapter(reviewAdapter);
 
         tabBinder = new ReviewTabBinder();
         tabBinder.setFloating(true);
         tabBinder.setTabScrollListener(contentScrollListener);
-        tabBinder.t(mHeaderTabLayout);
+        tabBinder.attachView(mHeaderTabLayout);
     }
 
     /**
@@ -588,9 +588,9 @@ public class ReviewFragment extends BaseFragment implements
      * channel's first page loads.
      */
     private void bindReviewData(@NonNull ReviewData data) {
-        RefreshListener hostCallback = getHostCallback();
+        NewsContainerRefreshable hostCallback = getHostCallback();
         if (hostCallback != null && hostCallback.isRefreshing()) {
-            hostCallback.stopRefreshing();
+            hostCallback.refreshComplete();
         }
         if (reviewAdapter == null) {
             return;
@@ -629,7 +629,7 @@ public class ReviewFragment extends BaseFragment implements
             tabItem.tabs = data.tabs;
             items.add(tabItem);
             if (tabBinder != null) {
-                tabBinder.J(data);
+                tabBinder.setData(data);
             }
             if (data.tabs.get(0) != null) {
                 data.tabs.get(0).isSelect = true;
@@ -637,11 +637,11 @@ public class ReviewFragment extends BaseFragment implements
                 tabName = String.valueOf(data.tabs.get(0).name);
             }
         }
-        reviewAdapter.y1(items);
+        reviewAdapter.setList(items);
 
         // tabPosition is the adapter index of the inline tab row. checkHeaderVisibility and
         // restoreScrollPosition rely on it.
-        for (int i = 0; i < reviewAdapter.U().size(); i++) {
+        for (int i = 0; i < reviewAdapter.getData().size(); i++) {
             ReviewData reviewData = reviewAdapter.getItem(i);
             if (reviewData == null) {
                 continue;
@@ -669,10 +669,10 @@ public class ReviewFragment extends BaseFragment implements
         if (!append) {
             lastId = 0;
             channelPosition = 0;
-            ReviewRepository.getInstance().getReviewData().w5(Schedulers.e())
-                    .I3(AndroidSchedulers.mainThread())
+            ReviewRepository.getInstance().getReviewData().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<ReviewData>>>(true) {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<ReviewData>>>(true) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -681,7 +681,7 @@ public class ReviewFragment extends BaseFragment implements
 
                         @Override
                         public void onNext(Response<HttpResponse<ReviewData>> response) {
-                            HttpResponse<ReviewData> httpResponse = response != null ? response.a() : null;
+                            HttpResponse<ReviewData> httpResponse = response != null ? response.body() : null;
                             if (httpResponse == null || httpResponse.data == null) {
                                 showError();
                             } else {
@@ -699,10 +699,10 @@ public class ReviewFragment extends BaseFragment implements
                 restoreScrollPosition();
                 updateTabContentState(2);
             }
-            ReviewRepository.getInstance().getChannelData(tabId, lastId, 20, bestTopIds).w5(Schedulers.e())
-                    .I3(AndroidSchedulers.mainThread())
+            ReviewRepository.getInstance().getChannelData(tabId, lastId, 20, bestTopIds).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<ReviewChannelWrapper>>>(true) {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<ReviewChannelWrapper>>>(true) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -710,18 +710,18 @@ public class ReviewFragment extends BaseFragment implements
                                 postTabContentState(3);
                             }
                             if (!isFirstPage && reviewAdapter != null) {
-                                reviewAdapter.p0().C();
+                                reviewAdapter.getLoadMoreModule().loadMoreFail();
                             }
                         }
 
                         @Override
                         public void onNext(Response<HttpResponse<ReviewChannelWrapper>> response) {
-                            HttpResponse<ReviewChannelWrapper> httpResponse = response != null ? response.a() : null;
+                            HttpResponse<ReviewChannelWrapper> httpResponse = response != null ? response.body() : null;
                             if (httpResponse == null || httpResponse.data == null) {
                                 if (isFirstPage) {
                                     postTabContentState(3);
                                 } else if (reviewAdapter != null) {
-                                    reviewAdapter.p0().C();
+                                    reviewAdapter.getLoadMoreModule().loadMoreFail();
                                 }
                             } else {
                                 List<ReviewChannelData> dataList = httpResponse.data.datalist;
@@ -729,7 +729,7 @@ public class ReviewFragment extends BaseFragment implements
                                     if (isFirstPage) {
                                         postTabContentState(1);
                                     } else if (reviewAdapter != null) {
-                                        reviewAdapter.p0().z();
+                                        reviewAdapter.getLoadMoreModule().loadMoreEnd();
                                     }
                                 } else {
                                     // last_id and best_top_id_list are the cursor for the next
@@ -785,11 +785,11 @@ public class ReviewFragment extends BaseFragment implements
         } else {
             channelData.title = hxPublishData.title;
         }
-        channelData.user_info = UserManager.getInstance().getCurrentUser();
+        channelData.user_info = UserManager.get().getCurrentUser();
         channelData.isPublishInsert = true;
         item.channelData = channelData;
         int firstInsertPosition = 0;
-        for (int i = 0; i < reviewAdapter.U().size(); i++) {
+        for (int i = 0; i < reviewAdapter.getData().size(); i++) {
             ReviewData reviewData = reviewAdapter.getItem(i);
             if (reviewData == null) {
                 continue;
@@ -801,13 +801,13 @@ public class ReviewFragment extends BaseFragment implements
         }
         // This condition always holds, because firstInsertPosition starts at 0 and only grows.
         if (firstInsertPosition >= 0) {
-            reviewAdapter.r(firstInsertPosition, item);
+            reviewAdapter.addData(firstInsertPosition, item);
         }
         ReviewData reviewData = reviewAdapter.getItem(firstInsertPosition + 1);
         if (reviewData != null && reviewData.itemType == 1004) {
             ReviewChannelData data = reviewData.channelData;
             if (data != null && data.isPublishInsert) {
-                reviewAdapter.L0(firstInsertPosition + 1);
+                reviewAdapter.remove(firstInsertPosition + 1);
             }
         }
     }
@@ -847,12 +847,12 @@ public class ReviewFragment extends BaseFragment implements
         Serializable arg = bundle.getSerializable("com.galnera.arg_data");
         if (arg instanceof ReviewPageParameter) {
             pageParameter = (ReviewPageParameter) arg;
-            channelId = NumberUtils.parseInt(pageParameter.objectId);
+            channelId = ParseUtils.parseInt(pageParameter.objectId);
         }
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -892,7 +892,7 @@ public class ReviewFragment extends BaseFragment implements
         }
     }
 
-    private void onPublishServiceSuccess(ActionEvent event) {
+    private void onPublishServiceSuccess(Event event) {
         HXPublishData hxPublishData = (HXPublishData) event.getBundle().getSerializable("com.galnera.arg_data");
         insertPublishedItem(hxPublishData);
     }
@@ -903,11 +903,11 @@ public class ReviewFragment extends BaseFragment implements
      */
     @Override
     public void onRefresh() {
-        ContainerCallback parentContainer = getParentNewsContainer();
-        RefreshListener hostCallback = getHostCallback();
-        if (parentContainer != null && parentContainer.isRefreshBlocked()) {
+        PullListener parentContainer = getParentNewsContainer();
+        NewsContainerRefreshable hostCallback = getHostCallback();
+        if (parentContainer != null && parentContainer.isRefreshBlocking()) {
             if (hostCallback != null) {
-                hostCallback.stopRefreshing();
+                hostCallback.refreshComplete();
             }
             return;
         }
@@ -919,7 +919,7 @@ public class ReviewFragment extends BaseFragment implements
         if (mReviewRv == null || !ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
-        RefreshListener hostCallback = getHostCallback();
+        NewsContainerRefreshable hostCallback = getHostCallback();
         if (hostCallback != null) {
             hostCallback.onRefresh();
         }
@@ -1016,7 +1016,7 @@ public class ReviewFragment extends BaseFragment implements
                 int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 View firstVisibleItemView = layoutManager.findViewByPosition(firstVisibleItemPosition);
                 if (firstVisibleItemView != null) {
-                    int offset = firstVisibleItemView.getLeft() - DensityUtils.dp2px(16);
+                    int offset = firstVisibleItemView.getLeft() - Utils.dip2px(16);
                     savedScrollOffset[0] = firstVisibleItemPosition;
                     savedScrollOffset[1] = offset;
                 }
@@ -1035,7 +1035,7 @@ public class ReviewFragment extends BaseFragment implements
             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             View firstVisibleItemView = layoutManager.findViewByPosition(firstVisibleItemPosition);
             if (firstVisibleItemView != null) {
-                int offset = firstVisibleItemView.getLeft() - DensityUtils.dp2px(16);
+                int offset = firstVisibleItemView.getLeft() - Utils.dip2px(16);
                 savedScrollOffset[0] = firstVisibleItemPosition;
                 savedScrollOffset[1] = offset;
             }
@@ -1103,7 +1103,7 @@ public class ReviewFragment extends BaseFragment implements
         if (reviewAdapter == null || mReviewRv == null) {
             return;
         }
-        reviewAdapter.p0().a(() -> reloadChannels());
+        reviewAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> reloadChannels());
     }
 
     private void reloadChannels() {
@@ -1115,17 +1115,17 @@ public class ReviewFragment extends BaseFragment implements
             return;
         }
         if (contentState == 3 || contentState == 1) {
-            reviewAdapter.p0().A(true);
+            reviewAdapter.getLoadMoreModule().loadMoreEnd(true);
         }
-        if (ObjectUtils.isNotEmpty(reviewAdapter.U())) {
-            for (int i = reviewAdapter.U().size() - 1; i >= 0; i--) {
+        if (ObjectUtils.isNotEmpty(reviewAdapter.getData())) {
+            for (int i = reviewAdapter.getData().size() - 1; i >= 0; i--) {
                 ReviewData reviewData = reviewAdapter.getItem(i);
                 if (reviewData != null && (reviewData.itemType == 1004 || reviewData.itemType == 1007)) {
-                    reviewAdapter.L0(i);
+                    reviewAdapter.remove(i);
                 }
             }
         }
-        int position = reviewAdapter.U().size() - 1;
+        int position = reviewAdapter.getData().size() - 1;
         ReviewData data = reviewAdapter.getItem(position);
         if (data != null && data.itemType == 1006) {
             data.tabContentState = contentState;
@@ -1133,7 +1133,7 @@ public class ReviewFragment extends BaseFragment implements
         } else {
             ReviewData item = new ReviewData(1006);
             item.tabContentState = contentState;
-            reviewAdapter.t(item);
+            reviewAdapter.addData(item);
         }
     }
 
@@ -1202,7 +1202,7 @@ public class ReviewFragment extends BaseFragment implements
             return true;
         }
         if (topCompletePosition == -1) {
-            if (reviewAdapter != null && reviewAdapter.h0() != null && !(reviewAdapter.h0().getY() >= 0)) {
+            if (reviewAdapter != null && reviewAdapter.getHeaderLayout() != null && !(reviewAdapter.getHeaderLayout().getY() >= 0)) {
                 return false;
             }
             return true;

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -33,8 +33,8 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.GuideManager;
 import com.galnera.component.analytics.HaTracker;
@@ -58,12 +58,13 @@ import com.galnera.module.evaluation.datarepo.ReviewRepository;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.InterceptCoordinatorLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.lzy.okgo.model.Response;
@@ -73,7 +74,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -193,7 +194,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
                     .fitsSystemWindows(false)
                     .statusBarDarkFont(false)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.darkNavigationIcon)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .init();
         }
     }
@@ -204,7 +205,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
         // Re-applies the bar colours because the navigation bar colour comes from the theme that
         // just changed.
         initImmersionBar();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -220,7 +221,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null || event.getAction() == null) {
             return;
@@ -270,32 +271,32 @@ public class ReviewProductDetailActivity extends BaseActivity {
         // visible again.
         ViewUtils.setVisibility(View.GONE, mShareIv);
         ViewUtils.setVisibility(View.GONE, mCloseShortCommentIv);
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
 
         initTopLayout();
 
         mHeaderBinder = new ReviewProductHeaderBinder();
         // All binders attach to mRootLayout, so each one must find its own views inside the
         // activity layout.
-        mHeaderBinder.t(mRootLayout);
+        mHeaderBinder.attachView(mRootLayout);
 
         mScoreBinder = new ReviewProductScoreBinder();
-        mScoreBinder.t(mRootLayout);
+        mScoreBinder.attachView(mRootLayout);
 
         mPictureBinder = new ReviewProductPictureBinder();
-        mPictureBinder.t(mRootLayout);
+        mPictureBinder.attachView(mRootLayout);
 
         mShortCommentBinder = new ReviewProductShortCommentBinder();
-        mShortCommentBinder.t(mRootLayout);
+        mShortCommentBinder.attachView(mRootLayout);
 
         mGoodsTestBinder = new ReviewProductGoodsTestBinder();
-        mGoodsTestBinder.t(mRootLayout);
+        mGoodsTestBinder.attachView(mRootLayout);
         // Expanding the goods test section triggers onGoodsTestToggled, which scrolls the app bar
         // to that section.
         mGoodsTestBinder.setToggleListener(this::onGoodsTestToggled);
 
         mSimilarGoodsBinder = new ReviewProductSimilarGoodsBinder();
-        mSimilarGoodsBinder.t(mRootLayout);
+        mSimilarGoodsBinder.attachView(mRootLayout);
 
         trackPageView();
 
@@ -303,7 +304,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
     }
 
     private void initAppBarListener() {
-        mAppBarLayout.g(new AppBarStateListener() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int i) {
                 // The title is hidden only when fully expanded and shown in intermediate states.
@@ -334,17 +335,17 @@ public class ReviewProductDetailActivity extends BaseActivity {
         // Stops any scrolling in the current comment list when the coordinator intercepts a touch,
         // so the two scrolls don't fight.
         mCoordinatorLayout.setOnInterceptTouchListener(this::stopCommentScroll);
-        ViewClicks.clicks(mBackWhiteIv)
-                .t5(this::onBackClick);
-        ViewClicks.clicks(mShareIv).t5(this::onShareClick);
-        ViewClicks.clicks(mCloseShortCommentIv).t5(this::expandAppBar);
+        ViewClick.clicks(mBackWhiteIv)
+                .subscribe(this::onBackClick);
+        ViewClick.clicks(mShareIv).subscribe(this::onShareClick);
+        ViewClick.clicks(mCloseShortCommentIv).subscribe(this::expandAppBar);
     }
 
     /**
      * Assumes mTopLayout sits in a LinearLayout. Any other parent makes this cast throw.
      */
     private void adjustTopMargin() {
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mTopLayout.getLayoutParams();
         layoutParams.topMargin = statusBarHeight;
         mTopLayout.setLayoutParams(layoutParams);
@@ -377,16 +378,16 @@ public class ReviewProductDetailActivity extends BaseActivity {
         mProductData = productData;
 
         if (mHeaderBinder != null) {
-            mHeaderBinder.J(mProductData);
+            mHeaderBinder.setData(mProductData);
         }
         if (mScoreBinder != null) {
-            mScoreBinder.J(mProductData);
+            mScoreBinder.setData(mProductData);
         }
         if (mPictureBinder != null) {
-            mPictureBinder.J(mProductData);
+            mPictureBinder.setData(mProductData);
         }
         if (mShortCommentBinder != null) {
-            mShortCommentBinder.J(mProductData);
+            mShortCommentBinder.setData(mProductData);
         }
         // The goods test binder takes articles.last_id before binding. When articles is null,
         // setProductId is skipped.
@@ -394,16 +395,16 @@ public class ReviewProductDetailActivity extends BaseActivity {
             if (productData.articles != null) {
                 mGoodsTestBinder.setProductId(productData.articles.last_id);
             }
-            mGoodsTestBinder.J(mProductData);
+            mGoodsTestBinder.setData(mProductData);
         }
         if (mSimilarGoodsBinder != null) {
-            mSimilarGoodsBinder.J(mProductData);
+            mSimilarGoodsBinder.setData(mProductData);
         }
 
         // The background image is resized to the full screen size first, and then a blur URL is
         // built from it.
-        final String thumbnail = ImageUrlUtils.resize(ImageUrlUtils.toFullUrl(mProductData.pic_path), ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
-        final String blurUrl = ImageUrlUtils.toBlurUrl(thumbnail);
+        final String thumbnail = CDNImageArguments.getUrlBySpec(CDNImageArguments.getFormatWebpUrl(mProductData.pic_path), ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight());
+        final String blurUrl = CDNImageArguments.getBlurUrl(thumbnail);
         final ImageOptions options = new ImageOptions()
                 .centerCrop()
                 .placeholder(ThemeUtils.getPlaceholderRes())
@@ -455,7 +456,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
         mPagerAdapter = new ReviewProductPagerAdapter(getSupportFragmentManager(), mFragments, mTabTitles);
         mViewPager.setAdapter(mPagerAdapter);
 
-        mViewPager.e(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -520,7 +521,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
 
     private void scrollToGoodsTest() {
         try {
-            final View rootGoodsTest = mGoodsTestBinder.x().findViewById(R.id.root_goods_test_layout);
+            final View rootGoodsTest = mGoodsTestBinder.getView().findViewById(R.id.root_goods_test_layout);
             final CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) mAppBarLayout.getLayoutParams();
             final CoordinatorLayout.Behavior behavior = params.getBehavior();
             if (behavior != null) {
@@ -550,7 +551,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
             setBindersState(View.INVISIBLE, mHeaderBinder, mScoreBinder, mPictureBinder, mShortCommentBinder);
             // The app bar is expanded without animation first, and the scroll is posted so it runs
             // after that layout pass. Without the post, getTop would still reflect the old layout.
-            mAppBarLayout.x(true, false);
+            mAppBarLayout.setExpanded(true, false);
             mAppBarLayout.post(this::scrollToGoodsTest);
         }
     }
@@ -562,7 +563,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
         }
         for (com.galnera.component.viewbinder.base.BaseViewBinder viewBinder : viewBinders) {
             if (viewBinder != null) {
-                viewBinder.M(state);
+                viewBinder.setVisibility(state);
             }
         }
     }
@@ -593,7 +594,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
 
     private void loadData() {
         // Offline, the request is skipped and the error view is shown, where a tap retries.
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             showLoading();
             requestProductData();
         } else {
@@ -623,7 +624,7 @@ public class ReviewProductDetailActivity extends BaseActivity {
             shareHelper.setTitle(shareInfo.share_title);
             shareHelper.setContent(shareInfo.share_desc);
             shareHelper.setLink(shareInfo.share_url);
-            shareHelper.setImageUrl(ImageUrlUtils.toShareImageUrl(shareInfo.share_img));
+            shareHelper.setImageUrl(CDNImageArguments.getShareThumbUrl(shareInfo.share_img));
             shareHelper.setPlatform(shareMedia);
             shareHelper.share();
         } catch (Exception e) {
@@ -638,18 +639,18 @@ public class ReviewProductDetailActivity extends BaseActivity {
 
     private static void copyShareUrl(HxShareInfo shareInfo) {
         if (ObjectUtils.isNotEmpty(shareInfo.share_url)) {
-            DensityUtils.copyToClipboard(shareInfo.share_url);
-            ToastUtils2.show(R.string.copy_url_success);
+            Utils.doCopy(shareInfo.share_url);
+            Toasts.showShort(R.string.copy_url_success);
         }
     }
 
     private void requestProductData() {
         ReviewRepository.getInstance()
                 .getProductDetail(mReviewId)
-                .I3(AndroidSchedulers.mainThread())
-                .w5(Schedulers.e())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ReviewProductData>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ReviewProductData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);

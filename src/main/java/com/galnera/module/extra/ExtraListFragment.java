@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -33,14 +33,14 @@ import com.galnera.module.extra.adapter.ExtraAdapter;
 import com.galnera.module.extra.bean.ExtraTitle;
 import com.galnera.module.extra.model.ExtraModel;
 import com.galnera.module.extra.response.ExtraListResponse;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import refreshlayout.RefreshLayoutEvent;
-import refreshlistener.RetryListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
@@ -87,7 +87,7 @@ public class ExtraListFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         if (NetworkUtils.isConnected()) {
@@ -102,9 +102,9 @@ public class ExtraListFragment extends BaseFragment2 {
 
     private void initViews() {
         initStateLayout();
-        mRefreshLayout.setOnRefreshListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 // This only ends the spinner early. The request is still sent, so a failure goes
                 // through onError.
                 if (!NetworkUtils.isConnected()) {
@@ -117,8 +117,8 @@ public class ExtraListFragment extends BaseFragment2 {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = new ExtraAdapter();
-        adapter.p0().a(this::loadMore);
-        adapter.p0().J(new LoadMoreView(true));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView(true));
         mRecyclerView.setAdapter(adapter);
 
         TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.layout_header_extra, mRecyclerView, false);
@@ -143,7 +143,7 @@ public class ExtraListFragment extends BaseFragment2 {
     }
 
     private void reportVisibleItems() {
-        if (!NetworkUtils2.isConnected()) {
+        if (!NetworkUtils3.isConnected()) {
             return;
         }
         if (mRecyclerView == null) {
@@ -159,9 +159,9 @@ public class ExtraListFragment extends BaseFragment2 {
         for (int i = first; i <= last; i++) {
             // Converts a layout position into a data index. For example, with one header, position
             // 3 maps to data item 2. Footer positions fall outside the list size and are skipped.
-            int index = i - adapter.i0();
-            if (index >= 0 && index < adapter.U().size()) {
-                ExtraTitle extra = adapter.U().get(index);
+            int index = i - adapter.getHeaderLayoutCount();
+            if (index >= 0 && index < adapter.getData().size()) {
+                ExtraTitle extra = adapter.getData().get(index);
                 if (extra != null && !ObjectUtils.isEmpty(extra.event_id)) {
                     if (!ObjectUtils.isEmpty(extra.event_id)) {
                         eventIds.add(String.valueOf(extra.event_id));
@@ -181,9 +181,9 @@ public class ExtraListFragment extends BaseFragment2 {
     private void addRecyclerDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(2)
-                .setColorRes(R.color.dn_transparent)
+                .setColor(R.color.dn_transparent)
                 .setSize(15)
-                .setMode(2).build();
+                .setStyle(2).build();
         mRecyclerView.addItemDecoration(divider);
     }
 
@@ -200,7 +200,7 @@ public class ExtraListFragment extends BaseFragment2 {
     }
 
     private void onRetryClick(View v) {
-        if (NetworkUtils2.isConnected()) {
+        if (NetworkUtils3.isConnected()) {
             mMultiStateLayout.setState(2);
             loadExtraList(true);
         } else {
@@ -246,9 +246,9 @@ public class ExtraListFragment extends BaseFragment2 {
     @Override
     public void onThemeChanged(boolean skin) {
         super.onThemeChanged(skin);
-        ThemeUtils.refreshRecyclerViewPool(mRecyclerView);
-        ThemeUtils.refreshAdapterHeaders(adapter);
-        ThemeUtils.refreshAdapterFooters(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.removeItemDecorations(mRecyclerView);
         addRecyclerDivider();
     }
@@ -294,10 +294,10 @@ public class ExtraListFragment extends BaseFragment2 {
         ExtraModel extraModel = new ExtraModel();
 
         extraModel.reqExtraList(page, 20)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ExtraListResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ExtraListResponse>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -326,26 +326,26 @@ public class ExtraListFragment extends BaseFragment2 {
                             mRefreshLayout.finishRefresh();
                             mMultiStateLayout.setState(4);
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<ExtraListResponse>> response) {
                         if (response != null
-                                && response.a() != null
-                                && response.a().data != null
-                                && response.a().data.datalist != null
-                                && response.a().data.datalist.size() > 0) {
+                                && response.body() != null
+                                && response.body().data != null
+                                && response.body().data.datalist != null
+                                && response.body().data.datalist.size() > 0) {
                             // A non-empty page replaces the list on refresh and appends on
                             // load-more. The page number advances only here, so empty or failed
                             // pages are retried at the same page.
-                            ExtraListResponse data = response.a().data;
+                            ExtraListResponse data = response.body().data;
                             if (isRefresh) {
-                                adapter.y1(data.datalist);
+                                adapter.setList(data.datalist);
                             } else {
                                 adapter.u(data.datalist);
-                                adapter.p0().y();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                             page++;
                             mMultiStateLayout.setState(0);
@@ -364,7 +364,7 @@ public class ExtraListFragment extends BaseFragment2 {
                             if (isRefresh) {
                                 mMultiStateLayout.setState(1);
                             } else {
-                                adapter.p0().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
                     }

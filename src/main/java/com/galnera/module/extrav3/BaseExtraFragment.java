@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -29,10 +29,10 @@ public abstract class BaseExtraFragment extends BaseFragment {
      * setViewState does nothing.
      */
     @Bind(R.id.multi_state_wrapper)
-    @Nullable2
+    @Nullable
     View mMultiStateLayoutWrapper;
     @Bind(R.id.multi_state_layout)
-    @Nullable2
+    @Nullable
     MultiStateLayout mMultiStateLayout;
     protected boolean initialized;
 
@@ -45,9 +45,9 @@ public abstract class BaseExtraFragment extends BaseFragment {
             // state 0 shows the content, so the state wrapper is hidden
             mMultiStateLayoutWrapper.setVisibility(state == 0 ? View.GONE : View.VISIBLE);
             mMultiStateLayout.setState(state);
-            mMultiStateLayout.getErrorView().setBackgroundResource(ThemeUtils.getThemeResId(getContext(), isNormal ? R.color.dn_white : R.color.tranparnt));
-            mMultiStateLayout.getEmptyView().setBackgroundResource(ThemeUtils.getThemeResId(getContext(), isNormal ? R.color.dn_white : R.color.tranparnt));
-            mMultiStateLayout.getNetworkErrorView().setBackgroundResource(ThemeUtils.getThemeResId(getContext(), isNormal ? R.color.dn_white : R.color.tranparnt));
+            mMultiStateLayout.getErrorView().setBackgroundResource(ThemeUtils.getResId(getContext(), isNormal ? R.color.dn_white : R.color.tranparnt));
+            mMultiStateLayout.getEmptyView().setBackgroundResource(ThemeUtils.getResId(getContext(), isNormal ? R.color.dn_white : R.color.tranparnt));
+            mMultiStateLayout.getNetworkErrorView().setBackgroundResource(ThemeUtils.getResId(getContext(), isNormal ? R.color.dn_white : R.color.tranparnt));
         }
     }
 

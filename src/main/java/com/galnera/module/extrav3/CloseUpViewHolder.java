@@ -18,23 +18,23 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.galnera.common.datarepo.DataRepository;
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 
-import animation.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 /**
  * Binds one close-up image cell: the picture sized to its column, an optional description, and a
@@ -67,23 +67,23 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
 
     CloseUpViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
-                .t5(new Action1<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (ObjectUtils.isNotEmpty(adapter)
-                                && ObjectUtils.isNotEmpty(adapter.U())) {
+                                && ObjectUtils.isNotEmpty(adapter.getData())) {
                             // Opens the viewer on the whole list. A negative layout position falls
                             // back to 0, and the modulo keeps the index inside the list's size.
                             ExtraPictureActivity.startWithCallback(
-                                    context, adapter.U(),
-                                    getLayoutPosition() < 0 ? 0 : getLayoutPosition() % adapter.U().size(), null);
-                            EventTracker.onEvent("event_detail", "在特写列表，点击图片的次数");
+                                    context, adapter.getData(),
+                                    getLayoutPosition() < 0 ? 0 : getLayoutPosition() % adapter.getData().size(), null);
+                            BaseUMTracker.track("event_detail", "在特写列表，点击图片的次数");
                         }
                     }
                 });
-        ViewClicks.clicks(mLikeWrapperFl)
-                .t5(new Action1<Void>() {
+        ViewClick.clicks(mLikeWrapperFl)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         toggleLike();
@@ -104,13 +104,13 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
         if (data.isLike) {
             removeLike();
             mLikeIv.setImageResource(R.drawable.ic_like_white);
-            EventTracker.onEvent("event_detail", "在特写列表，取消点赞图片的次数");
+            BaseUMTracker.track("event_detail", "在特写列表，取消点赞图片的次数");
         } else {
             addLike();
             mLikeIv.setImageResource(R.drawable.ic_like_red);
-            EventTracker.onEvent("event_detail", "在特写列表，点赞图片的次数");
+            BaseUMTracker.track("event_detail", "在特写列表，点赞图片的次数");
         }
-        new ViewAnimator().playLike(mLikeIv);
+        new ViewAnimator().animate(mLikeIv);
     }
 
     /**
@@ -120,17 +120,17 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
     private void addLike() {
         if (!data.isLike) {
             ++data.likeCount;
-            mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+            mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
             // The count is hidden whenever it is zero or less, here and in every other place the
             // count is shown.
             mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
-            mLikeCountTv.setTextColor(ContextCompat.f(context, R.color.red_ff6060));
+            mLikeCountTv.setTextColor(ContextCompat.getColor(context, R.color.red_ff6060));
             DataRepository
                     .getInstance()
                     .requestLike(true, data.material_id, String.valueOf(60))
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                         @Override
                         public void onError(Throwable e) {
                             // Undoes only the count and the icon. The views may already have been
@@ -142,9 +142,9 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                             }
                             if (mLikeCountTv != null && data != null) {
                                 --data.likeCount;
-                                mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+                                mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
                                 mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
-                                mLikeCountTv.setTextColor(ContextCompat.f(context, data.isLike ? R.color.red_ff6060 : R.color.white));
+                                mLikeCountTv.setTextColor(ContextCompat.getColor(context, data.isLike ? R.color.red_ff6060 : R.color.white));
                             }
                         }
 
@@ -152,7 +152,7 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                         public void onNext(Response<HttpResponse<VideoData>> response) {
                             // An empty response or a cleared model is treated as no confirmation,
                             // so isLike keeps its old value.
-                            if (response == null || response.a() == null || data == null) {
+                            if (response == null || response.body() == null || data == null) {
                                 return;
                             }
                             data.isLike = true;
@@ -173,15 +173,15 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
                 --data.likeCount;
             }
 
-            mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+            mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
             mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
-            mLikeCountTv.setTextColor(ContextCompat.f(context, R.color.white));
+            mLikeCountTv.setTextColor(ContextCompat.getColor(context, R.color.white));
             DataRepository
                     .getInstance()
                     .requestLike(false, data.material_id, String.valueOf(60))
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -192,15 +192,15 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
 
                             if (mLikeCountTv != null && data != null) {
                                 ++data.likeCount;
-                                mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
+                                mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
                                 mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
-                                mLikeCountTv.setTextColor(ContextCompat.f(context, data.isLike ? R.color.red_ff6060 : R.color.white));
+                                mLikeCountTv.setTextColor(ContextCompat.getColor(context, data.isLike ? R.color.red_ff6060 : R.color.white));
                             }
                         }
 
                         @Override
                         public void onNext(Response<HttpResponse<VideoData>> response) {
-                            if (response == null || response.a() == null || data == null) {
+                            if (response == null || response.body() == null || data == null) {
                                 return;
                             }
                             data.isLike = false;
@@ -238,18 +238,18 @@ public class CloseUpViewHolder extends AbstractViewHolder<Image> {
         mCloseUpIv.setLayoutParams(layoutParams);
         RequestOptions options = new RequestOptions()
                 .centerCrop()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         // When the original size is unknown, the display width stands in for the original width
         // passed to the URL builder.
-        String selectedUrl = ImageUrlUtils.buildImageUrl(data.getOriginalUrl(),
+        String selectedUrl = CDNImageArguments.getUrlByWidthHeight(data.getOriginalUrl(),
                 originSizeUnknownFlag ? layoutParams.width : data.getOriginalWidth(),
                 layoutParams.width, layoutParams.height);
         Glide.with(mCloseUpIv).load(selectedUrl).apply(options).into(mCloseUpIv);
         mDescTv.setText(data.desc);
         mDescTv.setVisibility(TextUtils.isEmpty(data.desc) ? View.GONE : View.VISIBLE);
-        mLikeCountTv.setText(DensityUtils.formatCount(data.likeCount));
-        mLikeCountTv.setTextColor(ContextCompat.f(context, data.isLike ? R.color.red_ff6060 : R.color.white));
+        mLikeCountTv.setText(Utils.affectNumConvert(data.likeCount));
+        mLikeCountTv.setTextColor(ContextCompat.getColor(context, data.isLike ? R.color.red_ff6060 : R.color.white));
         mLikeCountTv.setVisibility(data.likeCount <= 0 ? View.GONE : View.VISIBLE);
         // The like icon goes through ThemeUtils, so the current theme can substitute its own
         // drawable.

@@ -57,8 +57,8 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.ExtraPagerAdapter;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
 import com.galnera.component.analytics.HaTracker;
@@ -78,10 +78,11 @@ import com.galnera.module.extrav3.bean.DiscussTab;
 import com.galnera.module.extrav3.danmu.DanMuAdapter;
 import com.galnera.utils.ContentRefreshable;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Check;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.helper.AnimationHelper;
@@ -92,8 +93,8 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import analytics.EventTracker;
-import events.ActionEvent;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -193,7 +194,7 @@ public class ExtraFragment extends BaseFragment {
     }
 
     private void prepareDanMu(List<DanMuExtraData> danMuList) {
-        if (NullCheckUtils.isEmpty(danMuList)) {
+        if (Check.isEmpty(danMuList)) {
             return;
         }
         mPendingDanMu = new ArrayList<>(danMuList);
@@ -209,7 +210,7 @@ public class ExtraFragment extends BaseFragment {
     }
 
     private void startDanMuAnimation(final boolean isRestart) {
-        if (isRestart && NullCheckUtils.isEmpty(mPendingDanMu)) {
+        if (isRestart && Check.isEmpty(mPendingDanMu)) {
             return;
         }
         mDanMuAnimator = ValueAnimator.ofFloat(0, 1);
@@ -232,7 +233,7 @@ public class ExtraFragment extends BaseFragment {
                 if (offset < 0) {
                     offset = 0;
                 }
-                if (NullCheckUtils.isEmpty(mPendingDanMu)) {
+                if (Check.isEmpty(mPendingDanMu)) {
                     try {
                         DanMuExtraData danMuExtraData = new DanMuExtraData(true);
                         mDanMuAdapter.addData(danMuExtraData);
@@ -247,7 +248,7 @@ public class ExtraFragment extends BaseFragment {
                                 mDanMuAnimator.cancel();
                                 mDanMuAnimator.removeAllListeners();
                             }
-                            mDanMuAdapter.y1(new ArrayList<>());
+                            mDanMuAdapter.setList(new ArrayList<>());
                             return;
                         }
                         startDanMuAnimation(false);
@@ -293,7 +294,7 @@ public class ExtraFragment extends BaseFragment {
     // 点击 switch 之后, 弹幕显隐
     private void toggleDanMu() {
         if (mDanMuHidden) {
-            EventTracker.track("event_detail", "打开弹幕的次数");
+            BaseUMTracker.track("event_detail", "打开弹幕的次数");
             // 打开弹幕
             mDanMuSwitch.setImageResource(R.drawable.icon_dan_mu_extra_open);
             mDanMuRv.setVisibility(View.VISIBLE);
@@ -307,7 +308,7 @@ public class ExtraFragment extends BaseFragment {
             }).start();
             mDanMuHidden = false;
         } else {
-            EventTracker.track("event_detail", "关闭弹幕的次数");
+            BaseUMTracker.track("event_detail", "关闭弹幕的次数");
             // 关闭弹幕
             mDanMuSwitch.setImageResource(R.drawable.icon_dan_mu_extra_close);
             pauseDanMu();
@@ -369,7 +370,7 @@ public class ExtraFragment extends BaseFragment {
             }
         }
         if (mTitle != null && !ObjectUtils.isEmpty(mTitle.cover_path)) {
-            mCoverUrl = ImageUrlUtils.getImageUrl(mTitle.cover_path);
+            mCoverUrl = CDNImageArguments.getFormatWebpUrl(mTitle.cover_path);
             ImageOptions imageOptions = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .centerCrop()
@@ -415,7 +416,7 @@ public class ExtraFragment extends BaseFragment {
                         if (NetworkUtils.isConnected() || mResponse == null) {
                             mMultiStateLayout.setState(4);
                         } else {
-                            ToastUtils2.showToast(R.string.wifi_preload_network_error);
+                            Toasts.showShort(R.string.wifi_preload_network_error);
                         }
                         if (getActivity() != null && !getActivity().isFinishing()) {
                             mBgIv.postDelayed(this::startTransitionIfAlive, 50);
@@ -509,7 +510,7 @@ public class ExtraFragment extends BaseFragment {
         }
         // 弹幕播放
         if (!fromCache) {
-            if (response.danmaku != null && NullCheckUtils.isNotEmpty(response.danmaku.datalist)) {
+            if (response.danmaku != null && Check.isNotEmpty(response.danmaku.datalist)) {
                 showDanMu(response.danmaku.datalist);
             }
         }
@@ -580,11 +581,11 @@ public class ExtraFragment extends BaseFragment {
 
     private void updateMargins() {
         ViewGroup.MarginLayoutParams lpSwitch = (CoordinatorLayout.LayoutParams) mDanMuSwitch.getLayoutParams();
-        lpSwitch.topMargin = StatusBarUtils.getStatusBarTopMargin(getActivity());
+        lpSwitch.topMargin = AppUtils.getStatusBarHeight(getActivity());
         mDanMuSwitch.setLayoutParams(lpSwitch);
 
         ViewGroup.MarginLayoutParams lpLabel = (ConstraintLayout.LayoutParams) mLabelTv.getLayoutParams();
-        lpLabel.topMargin = StatusBarUtils.getStatusBarTopMargin(getActivity()) + ConvertUtils.dp2px(6);
+        lpLabel.topMargin = AppUtils.getStatusBarHeight(getActivity()) + ConvertUtils.dp2px(6);
         mLabelTv.setLayoutParams(lpLabel);
     }
 
@@ -607,7 +608,7 @@ public class ExtraFragment extends BaseFragment {
             mDanMuAnimator.removeAllListeners();
         }
         if (mDanMuAdapter != null) {
-            mDanMuAdapter.y1(new ArrayList<>());
+            mDanMuAdapter.setList(new ArrayList<>());
         }
     }
 
@@ -681,13 +682,13 @@ public class ExtraFragment extends BaseFragment {
         mDateTv.getLocationOnScreen(location);
         int top = location[1];
         if (!mTitle.isNormalStyle()) {
-            top = top - DensityUtils.dpToPx(105);
-            top = top > 0 ? top : DensityUtils.dpToPx(400);
-            lp.topMargin = DensityUtils.dpToPx(85);
+            top = top - Utils.dip2px(105);
+            top = top > 0 ? top : Utils.dip2px(400);
+            lp.topMargin = Utils.dip2px(85);
         } else {
-            top = top - DensityUtils.dpToPx(95);
-            top = top > 0 ? top : DensityUtils.dpToPx(210);
-            lp.topMargin = DensityUtils.dpToPx(80);
+            top = top - Utils.dip2px(95);
+            top = top > 0 ? top : Utils.dip2px(210);
+            lp.topMargin = Utils.dip2px(80);
         }
         lp.height = top;
         mDanMuRv.setLayoutParams(lp);
@@ -835,13 +836,13 @@ public class ExtraFragment extends BaseFragment {
         mContentTv.setText(mTitle.introduce);
         if (mTitle.isNormalStyle()) {
             mContentTv.setMaxHeight(ScreenUtils.getScreenHeight() - ScreenUtils.getScreenWidth()
-                    - DensityUtils.dpToPx(51) - StatusBarUtils.getStatusBarHeight(getActivity()));
+                    - Utils.dip2px(51) - AppUtils.getStatusBarHeight(getActivity()));
             mContentTv.setMovementMethod(ScrollingMovementMethod.getInstance());
             mContentTv.setOnTouchListener(this::onContentTouch);
         }
 
         mAppBarLayout.setNormalExtra(mTitle.isNormalExtra());
-        mTitleTv.setText(DensityUtils.formatTitle(mTitle.name));
+        mTitleTv.setText(Utils.setMediumBoldSpanText(mTitle.name));
         mDateTv.setText(mTitle.show_time);
         mDateTv.setVisibility(ObjectUtils.isEmpty(mTitle.show_time) ? View.GONE : View.VISIBLE);
         mNumberTv.setText(getString(R.string.extra_title_join_num, mTitle.join_person_num));
@@ -877,28 +878,28 @@ public class ExtraFragment extends BaseFragment {
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mContentTv.getLayoutParams();
         ConstraintLayout.LayoutParams lpTitleTv = (ConstraintLayout.LayoutParams) mTitleTv.getLayoutParams();
         if (mNormalStyle) {
-            lp.i = R.id.iv_bg;
-            lp.k = ConstraintLayout.LayoutParams.UNSET;
+            lp.topToBottom = R.id.iv_bg;
+            lp.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
             mContentTv.setPadding(ConvertUtils.dp2px(16), ConvertUtils.dp2px(15), ConvertUtils.dp2px(16), ConvertUtils.dp2px(15));
             mContentTv.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_white));
             mContentTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_content_17));
-            lpTitleTv.k = R.id.iv_bg;
+            lpTitleTv.bottomToBottom = R.id.iv_bg;
             lpTitleTv.bottomMargin = ConvertUtils.dp2px(18);
         } else {
-            lp.i = ConstraintLayout.LayoutParams.UNSET;
-            lp.k = ConstraintLayout.LayoutParams.PARENT_ID;
+            lp.topToBottom = ConstraintLayout.LayoutParams.UNSET;
+            lp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
             lp.bottomMargin = ConvertUtils.dp2px(66);
             mContentTv.setPadding(ConvertUtils.dp2px(16), 0, ConvertUtils.dp2px(16), 0);
             mContentTv.setBackgroundColor(Color.TRANSPARENT);
             mContentTv.setTextColor(Color.WHITE);
-            lpTitleTv.j = R.id.tv_content;
+            lpTitleTv.bottomToTop = R.id.tv_content;
             lpTitleTv.bottomMargin = ConvertUtils.dp2px(8);
         }
         ConstraintLayout.LayoutParams lpDate = (ConstraintLayout.LayoutParams) mDateTv.getLayoutParams();
         ConstraintLayout.LayoutParams lpNumber = (ConstraintLayout.LayoutParams) mNumberTv.getLayoutParams();
-        lpDate.j = R.id.tv_title;
+        lpDate.bottomToTop = R.id.tv_title;
         lpDate.bottomMargin = ConvertUtils.dp2px(6);
-        lpNumber.j = R.id.tv_title;
+        lpNumber.bottomToTop = R.id.tv_title;
         lpNumber.leftMargin = ConvertUtils.dp2px(10);
         lpNumber.bottomMargin = ConvertUtils.dp2px(6);
         mNumberTv.requestLayout();
@@ -919,16 +920,16 @@ public class ExtraFragment extends BaseFragment {
                         lp3.height = mLocation[1] + mContentTv.getMeasuredHeight()
                                 + ConvertUtils.dp2px(4);
                         mHolderView.setLayoutParams(lp3);
-                        mScrollYHeight = lp3.height - DensityUtils.dpToPx(86);
-                        LogUtils3.debug("DanMuExtra", "mScrollYHeight-->>" + mScrollYHeight);
+                        mScrollYHeight = lp3.height - Utils.dip2px(86);
+                        LogUtil.d("DanMuExtra", "mScrollYHeight-->>" + mScrollYHeight);
                     }
                 }
             });
         } else {
-            lp3.height = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(16) - StatusBarUtils.getStatusBarHeight(getActivity());
+            lp3.height = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(16) - AppUtils.getStatusBarHeight(getActivity());
             mHolderView.setLayoutParams(lp3);
-            mScrollYHeight = lp3.height - DensityUtils.dpToPx(86);
-            LogUtils3.debug("DanMuExtra", "mScrollYHeight-->>" + mScrollYHeight);
+            mScrollYHeight = lp3.height - Utils.dip2px(86);
+            LogUtil.d("DanMuExtra", "mScrollYHeight-->>" + mScrollYHeight);
         }
     }
 
@@ -1114,14 +1115,14 @@ public class ExtraFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent ae) {
+    public void onEvent(Event ae) {
         super.onEvent(ae);
         if ("com.galnera.actions_add_comment_success".equals(ae.getAction())) {
-            BaseModel extraBaseModel = (BaseModel) ae.getData().getSerializable("com.galnera.arg_data");
+            BaseModel extraBaseModel = (BaseModel) ae.getBundle().getSerializable("com.galnera.arg_data");
             if (extraBaseModel instanceof CommentEventBusInfo) {
                 CommentEventBusInfo commentEventBusInfo = (CommentEventBusInfo) extraBaseModel;
                 String groupId = commentEventBusInfo.groupId;
-                if (mAppBarLayout == null || mViewPager == null || !NullCheckUtils.isNotEmpty(mTabs)) {
+                if (mAppBarLayout == null || mViewPager == null || !Check.isNotEmpty(mTabs)) {
                     return;
                 }
                 for (int i = 0; i < mTabs.size(); i++) {
@@ -1156,7 +1157,7 @@ public class ExtraFragment extends BaseFragment {
                 }
             }
         } else if ("com.galnera.actions_comment_remove_success".equals(ae.getAction())) {
-            BaseModel extraBaseModel = (BaseModel) ae.getData().getSerializable("com.galnera.arg_data");
+            BaseModel extraBaseModel = (BaseModel) ae.getBundle().getSerializable("com.galnera.arg_data");
             if (extraBaseModel instanceof CommentRemoveEventBusInfo) {
                 CommentRemoveEventBusInfo commentRemoveEventBusInfo = (CommentRemoveEventBusInfo) extraBaseModel;
                 if (commentRemoveEventBusInfo.mType == 0) {
@@ -1192,8 +1193,8 @@ public class ExtraFragment extends BaseFragment {
 
     private void initViews() {
         setupStateLayout();
-        mIndicatorPadding = DensityUtils.dpToPx(35);
-        mBottomBarHeight = DensityUtils.dpToPx(50);
+        mIndicatorPadding = Utils.dip2px(35);
+        mBottomBarHeight = Utils.dip2px(50);
         updateMargins();
         LinearLayoutManager llmDanMu = new LinearLayoutManager(getActivity());
         llmDanMu.setStackFromEnd(true);
@@ -1248,7 +1249,7 @@ public class ExtraFragment extends BaseFragment {
                 if (mPagerAdapter != null) {
                     if ((mPagerAdapter.getItem(position) instanceof DiscussFragment)
                             && ((DiscussFragment) mPagerAdapter.getItem(position)).isLoaded()) {
-                        ((DiscussFragment) mPagerAdapter.getItem(position)).onVisibilityChanged(ThemeConfig.dayMode);
+                        ((DiscussFragment) mPagerAdapter.getItem(position)).onVisibilityChanged(Global.DAY_MODE);
                         ((DiscussFragment) mPagerAdapter.getItem(position)).setLoaded(false);
                     }
                     if ((mPagerAdapter.getItem(position) instanceof WatchPointFragment)
@@ -1257,7 +1258,7 @@ public class ExtraFragment extends BaseFragment {
                         trackTabClick(mTabs.get(position));
                     }
                 }
-                EventTracker.track("event_detail_tab", "点击横滑切换tab的次数");
+                BaseUMTracker.track("event_detail_tab", "点击横滑切换tab的次数");
             }
 
             @Override
@@ -1297,8 +1298,8 @@ public class ExtraFragment extends BaseFragment {
     }
 
     private void scrollToDiscuss(String groupId, String commentId) {
-        EventTracker.track("event_detail", "点击弹幕的次数");
-        if (NullCheckUtils.isEmpty(mTabs)) return;
+        BaseUMTracker.track("event_detail", "点击弹幕的次数");
+        if (Check.isEmpty(mTabs)) return;
         for (int i = 0; i < mTabs.size(); i++) {
             if (mTabs.get(i).group_id.equals(groupId) && !"0".equals(groupId)) {
                 if (mAppBarLayout != null) {

@@ -7,9 +7,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.galnera.R
 import com.galnera.base.BaseActivity
 import com.galnera.module.newsv3.ui.maintab.MainTabFragment
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
-import com.galnera.widget.titlebar.OnClickMenuListener
+import com.galnera.widget.titlebar.TitleBarMenuListener
 import com.galnera.widget.titlebar.TitleBar
 
 class ExtraListActivity : BaseActivity() {
@@ -35,9 +35,9 @@ class ExtraListActivity : BaseActivity() {
         ImmersionBar.with(this)
             ?.titleBarMarginTop(R.id.title_bar)
             ?.statusBarColor(ThemeUtils.getStatusBarColor())
-            ?.statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
+            ?.statusBarDarkFont(Global.DAY_MODE, 0.2f)
             ?.navigationBarColor(ThemeUtils.getNavigationBarColor())
-            ?.navigationBarDarkIcon(ThemeConfig.isDayMode)
+            ?.navigationBarDarkIcon(Global.DAY_MODE)
             ?.init()
     }
 
@@ -52,11 +52,11 @@ class ExtraListActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportFragmentManager.r()
-            .y(R.id.container, MainTabFragment.newInstance())
-            .n()
-        findViewById<TitleBar>(R.id.title_bar).setOnClickMenuListener(object : OnClickMenuListener {
-            override fun onClickMenu() {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, MainTabFragment.newInstance())
+            .commitAllowingStateLoss()
+        findViewById<TitleBar>(R.id.title_bar).setOnClickMenuListener(object : TitleBarMenuListener {
+            override fun onLeftClick() {
                 finish()
             }
         })

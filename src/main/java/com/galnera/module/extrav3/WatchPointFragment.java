@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import bc.f_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -32,22 +32,22 @@ import com.galnera.module.extra.response.ExtraResponse;
 import com.galnera.module.extrav3.adapter.ExtraAdapter;
 import com.galnera.utils.DensityUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import dc.g_2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import analytics.EventTracker;
-import event.ActionEvent;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -122,16 +122,16 @@ public class WatchPointFragment extends BaseExtraFragment {
         // ends at DESTROY_VIEW so callbacks do not touch views after the view is torn down.
         ExtraDataRepo.newInstance()
                 .fetchTabContentData(extraId, 1)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>>>(true) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
                         // Runs after onNext, so an empty adapter here means nothing was shown and
                         // the empty state (1) is applied.
-                        if (ObjectUtils.isEmpty(adapter.U())) {
+                        if (ObjectUtils.isEmpty(adapter.getData())) {
                             setViewState(1, normalMode);
                         }
                         if (mRecyclerView != null) {
@@ -156,16 +156,16 @@ public class WatchPointFragment extends BaseExtraFragment {
                     public void onNext(Response<HttpResponse<ExtraResponse.ExtraModelWrapperList>> response) {
                         try {
                             if (response != null
-                                    && response.a() != null
-                                    && response.a().data != null
-                                    && response.a().data.datalist != null) {
+                                    && response.body() != null
+                                    && response.body().data != null
+                                    && response.body().data.datalist != null) {
                                 // An empty list goes straight to the empty state and skips the
                                 // adapter and the video check.
-                                if (response.a().data.datalist.size() == 0) {
+                                if (response.body().data.datalist.size() == 0) {
                                     setViewState(1, normalMode);
                                     return;
                                 }
-                                List<ExtraResponse.ExtraModelWrapper> wrapperList = response.a().data.datalist;
+                                List<ExtraResponse.ExtraModelWrapper> wrapperList = response.body().data.datalist;
                                 List<ExtraResponse.Article> articles = new ArrayList<>(wrapperList.size());
                                 for (ExtraResponse.ExtraModelWrapper wrapper : wrapperList) {
                                     articles.add(wrapper.castToArticle());
@@ -173,9 +173,9 @@ public class WatchPointFragment extends BaseExtraFragment {
                                 // Replaces the adapter contents. When the join-discuss footer is
                                 // in use, load more is then ended, since only page 1 is ever
                                 // requested.
-                                adapter.y1(articles);
+                                adapter.setList(articles);
                                 if (showJoinDiscuss) {
-                                    adapter.p0().z();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                                 setViewState(0, normalMode);
                                 scheduleVideoCheck();
@@ -194,9 +194,9 @@ public class WatchPointFragment extends BaseExtraFragment {
     @Override
     void showArticles(@NonNull List<ExtraResponse.Article> filteredArticles) {
         super.showArticles(filteredArticles);
-        adapter.y1(filteredArticles);
+        adapter.setList(filteredArticles);
         if (showJoinDiscuss) {
-            adapter.p0().z();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
         setViewState(0, normalMode);
     }
@@ -211,7 +211,7 @@ public class WatchPointFragment extends BaseExtraFragment {
 
     private void saveTempOffset() {
         tempOffset = currentOffset;
-        LogUtils3.d("ExtraVideo", "handleVideo----mTempOffset---->>" + tempOffset);
+        LogUtil.d("ExtraVideo", "handleVideo----mTempOffset---->>" + tempOffset);
     }
 
     private void checkVideoAfterScroll() {
@@ -220,7 +220,7 @@ public class WatchPointFragment extends BaseExtraFragment {
         // offset change. The gate is reopened either way.
         if (Math.abs(tempOffset - currentOffset) <= 2) {
             stopVideo();
-            LogUtils3.d("ExtraVideo", "handleVideo----checkVideo()-->>");
+            LogUtil.d("ExtraVideo", "handleVideo----checkVideo()-->>");
         }
         canCheckVideo = true;
     }
@@ -279,20 +279,20 @@ public class WatchPointFragment extends BaseExtraFragment {
         arguments.putString("com.galnera.arg_id", extraId);
         adapter.setArguments(arguments);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .size(16)
-                .color(Color.TRANSPARENT)
-                .type(2)
+                .setSize(16)
+                .setColor(Color.TRANSPARENT)
+                .setStyle(2)
                 .build();
 
         mRecyclerView.setAdapter(adapter);
 
         if (showJoinDiscuss) {
             LoadMoreFooter loadMoreFooter = new LoadMoreFooter();
-            adapter.p0().J(loadMoreFooter);
+            adapter.getLoadMoreModule().setLoadMoreView(loadMoreFooter);
 
             // A no-op load-more listener. The footer shows, but the gesture that opens the
             // discussion area is handled by the refresh layout.
-            adapter.p0().a(WatchPointFragment::doNothing);
+            adapter.getLoadMoreModule().setOnLoadMoreListener(WatchPointFragment::doNothing);
         }
         mRecyclerView.addItemDecoration(divider);
         layoutManager = new LinearLayoutManager(getActivity());
@@ -320,20 +320,20 @@ public class WatchPointFragment extends BaseExtraFragment {
     private void initRefreshLayout() {
         // Pull-up loading is turned off when the join-discuss footer is used. The footer's pull
         // then posts the join-discuss action instead.
-        mRefreshLayout.N(!showJoinDiscuss);
-        mRefreshLayout.Y(new ExtraRefreshFooter(getContext()));
-        mRefreshLayout.n(new g_2() {
+        mRefreshLayout.setEnableLoadMore(!showJoinDiscuss);
+        mRefreshLayout.setRefreshFooter(new ExtraRefreshFooter(getContext()));
+        mRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void f(f_2 header, boolean isOpen, float percent, int offset, int headerHeight, int extendHeight) {
+            public void f(RefreshFooter header, boolean isOpen, float percent, int offset, int headerHeight, int extendHeight) {
                 super.f(header, isOpen, percent, offset, headerHeight, extendHeight);
                 mExtraRefreshView.setOffset(offset);
                 // Fires once when the footer is pulled fully past its height and not yet open. S()
                 // closes it first so the event is not posted again while still dragging.
                 if (percent >= 1 && !isOpen) {
-                    mRefreshLayout.S();
+                    mRefreshLayout.finishLoadMore();
                     EventBus.getDefault()
-                            .post(new ActionEvent("com.galnera.actions_extra_join_discuss"));
-                    EventTracker.trackEvent("event_detail", "向上滑动看点/特写列表，进入话题讨论区的次数");
+                            .post(new Event("com.galnera.actions_extra_join_discuss"));
+                    BaseUMTracker.track("event_detail", "向上滑动看点/特写列表，进入话题讨论区的次数");
                 }
             }
         });
@@ -350,10 +350,10 @@ public class WatchPointFragment extends BaseExtraFragment {
             public void onItemExposed(int position) {
                 // Exposure callbacks can arrive for positions that are stale after the data is
                 // replaced, so out-of-range positions are dropped.
-                if (adapter == null || ObjectUtils.isEmpty(adapter.U()) || position < 0 || position >= adapter.U().size()) {
+                if (adapter == null || ObjectUtils.isEmpty(adapter.getData()) || position < 0 || position >= adapter.getData().size()) {
                     return;
                 }
-                ExtraResponse.Article article = (ExtraResponse.Article) adapter.U().get(position);
+                ExtraResponse.Article article = (ExtraResponse.Article) adapter.getData().get(position);
                 trackExposure(article, position);
             }
         };
@@ -366,8 +366,8 @@ public class WatchPointFragment extends BaseExtraFragment {
     private void trackExposure(ExtraResponse.Article article, int position) {
         try {
             // Ids that do not parse to a positive number are sent as empty strings rather than 0.
-            int cId = NumberUtils.parseInt(article.content_id);
-            int mId = NumberUtils.parseInt(article.material_id);
+            int cId = ParseUtils.parseInt(article.content_id);
+            int mId = ParseUtils.parseInt(article.material_id);
             String aid = cId > 0 ? String.valueOf(cId) : "";
             String materialId = mId > 0 ? String.valueOf(mId) : "";
             String videoId = article.video_info != null ? article.video_info.getObjectId() : "";
@@ -423,7 +423,7 @@ public class WatchPointFragment extends BaseExtraFragment {
         if (!exposureReady) return;
         currentOffset = offset;
         if (tempOffset != currentOffset) {
-            LogUtils3.d("ExtraVideo", "handleVideo--mLastOffset-->>" + currentOffset);
+            LogUtil.d("ExtraVideo", "handleVideo--mLastOffset-->>" + currentOffset);
         }
         // 偏移量不再变化后再检查视频
         if (canCheckVideo && tempOffset != currentOffset) {
@@ -477,7 +477,7 @@ public class WatchPointFragment extends BaseExtraFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
     }
 

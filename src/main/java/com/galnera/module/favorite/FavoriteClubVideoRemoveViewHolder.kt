@@ -2,25 +2,25 @@ package com.galnera.module.favorite
 
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteClubVideoRemoveBinding
-import com.galnera.utils.viewclicks.ViewClicks
-import h0.c
-import subscriber.ClickAction
+import com.galnera.utils.viewclicks.ViewClick
+import androidx.viewbinding.ViewBinding
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * 无效收藏：专栏视频
  */
-class FavoriteClubVideoRemoveViewHolder(viewBinding: c) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteClubVideoRemoveBinding>(viewBinding) {
+class FavoriteClubVideoRemoveViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteClubVideoRemoveBinding>(viewBinding) {
 
     var favorite: Favorite? = null
 
     init {
         binding.run {
-            ViewClicks.clicks(itemView).r5(object : ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(object : SubscriberExtension<Void>() {
                 override fun onCall(empty: Void?) {
-                    favorite?.getInvalidText()?.let { ToastUtils2.show(it) }
+                    favorite?.getInvalidText()?.let { Toasts.showShort(it) }
                 }
             })
             // 三列排布，宽高比 124:165

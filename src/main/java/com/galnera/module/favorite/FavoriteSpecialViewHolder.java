@@ -9,10 +9,10 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -47,13 +47,13 @@ public class FavoriteSpecialViewHolder extends BaseViewHolder2 {
     public void bind(FavoriteOld model) {
         super.bind(model);
 
-        String url = ImageUrlUtils.getResizedUrl(model.pic_path, imageWidth, imageHeight);
+        String url = CDNImageArguments.getUrlBySpec(model.pic_path, imageWidth, imageHeight);
         ImageLoader.displayImage(context, mEndIv, url, imageOptions);
         mTitleTv.setText(model.title);
         // Time is shown only for a positive favorite time.
         if (model.favorite_time > 0) {
             mTimeTv.setVisibility(View.VISIBLE);
-            mTimeTv.setText(DensityUtils.formatTime(model.favorite_time));
+            mTimeTv.setText(Utils.getDateString(model.favorite_time));
         } else {
             mTimeTv.setVisibility(View.GONE);
         }

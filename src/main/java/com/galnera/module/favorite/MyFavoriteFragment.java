@@ -1,6 +1,6 @@
 package com.galnera.module.favorite;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -9,13 +9,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -37,9 +37,9 @@ import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import listener.ExposureCallback;
-import listener.OnItemChildLongClickListener;
-import event.ActionEvent;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ import java.util.List;
  * Paged list of favorites with pull-to-refresh, footer load-more, long-press removal, and removal
  * or reload driven by app-wide action events.
  */
-public class MyFavoriteFragment extends BaseFragment implements ExposureCallback, OnItemChildLongClickListener {
+public class MyFavoriteFragment extends BaseFragment implements OnLoadMoreListener, OnItemChildLongClickListener {
 
     private static final String KEY_KEYWORD = "key_keyword";
 
@@ -93,7 +93,7 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
         // Views, rows and divider are restyled each time visibility changes, so a theme switch
         // made while hidden shows up on return.
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        ThemeUtils.notifyAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
 
         setupDivider();
     }
@@ -118,7 +118,7 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         String action = event.getAction();
         if (TextUtils.isEmpty(action)) {
@@ -130,16 +130,16 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
             // no id.
             case "com.galnera.actions_favorite_del":
                 if (adapter != null
-                        && ObjectUtils.isNotEmpty(adapter.U())) {
+                        && ObjectUtils.isNotEmpty(adapter.getData())) {
                     if (ObjectUtils.isNotEmpty(event.getBundle().getString("com.galnera.arg_id"))) {
                         String articleId = event.getBundle().getString("com.galnera.arg_id");
-                        List<FavoriteOld> list = adapter.U();
+                        List<FavoriteOld> list = adapter.getData();
                         for (FavoriteOld item : list) {
                             if (TextUtils.equals(articleId, item.object_id)) {
                                 // Stops at the first match, so duplicate ids leave later rows in
                                 // place.
                                 int position = list.indexOf(item);
-                                adapter.L0(position);
+                                adapter.remove(position);
                                 break;
                             }
                         }
@@ -188,9 +188,9 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
         }
 
         adapter = new ContentRefreshable();
-        adapter.H1(this);
-        adapter.p0().J(new LoadMoreFooter());
-        adapter.p0().a(() -> onLoadMoreRetry());
+        adapter.setOnItemClickListener(this);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMoreRetry());
         mRecyclerView.setLayoutManager(new WrapLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         setupDivider();
@@ -233,7 +233,7 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
         } else {
             // When offline, this makes the same call as a failed load-more in onError and sends no
             // request.
-            adapter.p0().C();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -247,21 +247,21 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
         }
         FavoriteDataRepoOld.newInstance()
                 .getFavoriteList(lastId)
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<HttpResponse<FavoriteWrapper>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<HttpResponse<FavoriteWrapper>>() {
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         // A failure keeps the rows already shown. Only an empty list switches to
                         // state 4.
-                        if (ObjectUtils.isEmpty(adapter.U())) {
+                        if (ObjectUtils.isEmpty(adapter.getData())) {
                             mMultiStateLayout.setState(4);
                         }
                         if (isRefresh) {
                             mHXRefreshLayout.finishRefresh();
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -269,30 +269,30 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
                     public void onNext(HttpResponse<FavoriteWrapper> response) {
                         if (response != null) {
                             // A successful but empty page falls through to the last branch: state
-                            // 1 when nothing is shown, otherwise adapter.p0().z().
+                            // 1 when nothing is shown, otherwise adapter.getLoadMoreModule().loadMoreEnd().
                             if (response.success && ObjectUtils.isNotEmpty(response.data) && ObjectUtils.isNotEmpty(response.data.datalist)) {
                                 lastId = response.data.last_id;
                                 mMultiStateLayout.setState(0);
                                 List<FavoriteOld> favorites = response.data.datalist;
                                 if (isRefresh) {
-                                    adapter.y1(favorites);
+                                    adapter.setList(favorites);
                                 } else {
                                     adapter.u(favorites);
                                 }
-                                adapter.p0().y();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             } else if (response.error != null) {
                                 // A failed load-more keeps the list and only shows the server
                                 // message.
                                 if (isRefresh) {
                                     mMultiStateLayout.setState(3);
                                 }
-                                adapter.p0().y();
-                                ToastUtils2.show(response.error.message);
+                                adapter.getLoadMoreModule().loadMoreComplete();
+                                Toasts.showShort(response.error.message);
                             } else {
-                                if (ObjectUtils.isEmpty(adapter.U())) {
+                                if (ObjectUtils.isEmpty(adapter.getData())) {
                                     mMultiStateLayout.setState(1);
                                 } else {
-                                    adapter.p0().z();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                             }
                         }
@@ -307,11 +307,11 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
      * position.
      */
     private FavoriteOld getFavoriteAt(int position) {
-        return adapter != null && ObjectUtils.isNotEmpty(adapter.U()) && position >= 0 && position < adapter.U().size()
-                ? adapter.U().get(position) : null;
+        return adapter != null && ObjectUtils.isNotEmpty(adapter.getData()) && position >= 0 && position < adapter.getData().size()
+                ? adapter.getData().get(position) : null;
     }
 
-    private void onRefresh(RefreshLayoutEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadFavorites(true);
     }
 
@@ -320,15 +320,15 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
             // Checked again because the list may have been refreshed or trimmed while the dialog
             // was open.
             if (adapter != null
-                    && ObjectUtils.isNotEmpty(adapter.U())
+                    && ObjectUtils.isNotEmpty(adapter.getData())
                     && position >= 0
-                    && position < adapter.U().size()
+                    && position < adapter.getData().size()
                     && getContext() != null) {
-                FavoriteOld favoriteOld = adapter.U().get(position);
+                FavoriteOld favoriteOld = adapter.getData().get(position);
                 deleteFavorite(favoriteOld.object_id, favoriteOld.object_type);
                 // The row is removed at once, without waiting for the server reply.
-                adapter.L0(position);
-                if (ObjectUtils.isEmpty(adapter.U())) {
+                adapter.remove(position);
+                if (ObjectUtils.isEmpty(adapter.getData())) {
                     mMultiStateLayout.setState(1);
                 }
             }
@@ -340,12 +340,12 @@ public class MyFavoriteFragment extends BaseFragment implements ExposureCallback
     private void deleteFavorite(String article_id, int objectType) {
         FavoriteDataRepoOld.newInstance()
                 .favoriteDel(article_id, objectType)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                     }
                 });
 
-        EventTracker.track("me_index", "在我的收藏-点击取消收藏的次数");
+        BaseUMTracker.track("me_index", "在我的收藏-点击取消收藏的次数");
     }
 }

@@ -21,10 +21,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -45,13 +45,13 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.feature.datarepo.FeatureRepository;
 import com.galnera.module.feature.ui.FeatureContentListFragment;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Check;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CalendarWeekRecyclerView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -263,10 +263,10 @@ public class FeatureContentActivity extends BaseActivity {
         // Subscribed until the activity is destroyed, so a late response cannot touch views after
         // DESTROY.
         FeatureRepository.getInstance().getCalendar(requestMonth)
-                .I3(AndroidSchedulers.mainThread())
-                .w5(Schedulers.e())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<List<CalendarModel>>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<List<CalendarModel>>>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -278,14 +278,14 @@ public class FeatureContentActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Response<HttpResponse<List<CalendarModel>>> response) {
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             if (isRefresh) {
                                 showErrorState();
                             }
                             resetLoadingFlag();
                             return;
                         }
-                        List<CalendarModel> data = response.a().data;
+                        List<CalendarModel> data = response.body().data;
                         // An empty page when paging means no earlier months exist. noMoreData then
                         // stops loadMoreIfNeeded for the rest of the screen's life. loadingMore is
                         // left true here, which also blocks further paging.
@@ -393,7 +393,7 @@ public class FeatureContentActivity extends BaseActivity {
                         // The list is disabled when it rests on the last week that has content.
                         mCalendarWeekRv.setDisable(firstVisiblePosition == enabledWeekPosition);
                     }
-                    EventTracker.track("selection_by_day_detail", "精编详情页-在周历滑动的次数");
+                    BaseUMTracker.track("selection_by_day_detail", "精编详情页-在周历滑动的次数");
                 }
             }
 
@@ -417,7 +417,7 @@ public class FeatureContentActivity extends BaseActivity {
                     }
                     int firstVisiblePosition = lm.findFirstVisibleItemPosition();
                     loadMoreIfNeeded(firstVisiblePosition, true);
-                    EventTracker.track("selection_by_day_detail", "精编详情页-在月历弹层滑动的次数");
+                    BaseUMTracker.track("selection_by_day_detail", "精编详情页-在月历弹层滑动的次数");
                 }
             }
 
@@ -430,13 +430,13 @@ public class FeatureContentActivity extends BaseActivity {
         });
 
         listFragment = FeatureContentListFragment.newInstance();
-        getSupportFragmentManager().r().b(R.id.fl_feature_content, listFragment).n();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_feature_content, listFragment).commitAllowingStateLoss();
     }
 
     private void bindClickEvents() {
-        ViewClicks.clicks(mBackIv).t5(this::onBackClick);
-        ViewClicks.clicks(mCalendarIv).t5(this::onCalendarIconClick);
-        ViewClicks.clicks(mCalendarCloseIv).t5(this::onCalendarCloseClick);
+        ViewClick.clicks(mBackIv).subscribe(this::onBackClick);
+        ViewClick.clicks(mCalendarIv).subscribe(this::onCalendarIconClick);
+        ViewClick.clicks(mCalendarCloseIv).subscribe(this::onCalendarCloseClick);
     }
 
     private void onBackClick(Void unused) {
@@ -447,14 +447,14 @@ public class FeatureContentActivity extends BaseActivity {
         if (!isCalendarExpanded) {
             expandCalendar();
             trackOpenCalendar();
-            EventTracker.track("selection_by_day_detail", "精编详情页-点击月历入口的次数");
+            BaseUMTracker.track("selection_by_day_detail", "精编详情页-点击月历入口的次数");
         }
     }
 
     private void onCalendarCloseClick(Void unused) {
         collapseCalendar(false);
         trackCloseCalendar();
-        EventTracker.track("selection_by_day_detail", "精编详情页-关闭月历弹层的次数");
+        BaseUMTracker.track("selection_by_day_detail", "精编详情页-关闭月历弹层的次数");
     }
 
     /**
@@ -466,7 +466,7 @@ public class FeatureContentActivity extends BaseActivity {
     private void expandCalendar() {
         // Content is shifted down by 30dp while the calendar is open.
         setContentOffsetEnabled(true);
-        if (NullCheckUtils.anyNull(mCalendarMonthLayout, mCalendarWeekRv, mCalendarCloseIv, mCoverViewTop, mCoverViewBottom)) {
+        if (Check.isNull(mCalendarMonthLayout, mCalendarWeekRv, mCalendarCloseIv, mCoverViewTop, mCoverViewBottom)) {
             return;
         }
         if (mCoverLocation == null) {
@@ -476,14 +476,14 @@ public class FeatureContentActivity extends BaseActivity {
 
         int[] location = new int[2];
         mCalendarWeekRv.getLocationOnScreen(location);
-        int space = DensityUtils.dpToPx(20f);
+        int space = Utils.dip2px(20f);
 
         // Example: selected cell at y=900, week strip at y=300, gap 60px gives an offset of 540.
         // The month layout then starts 540px higher, so the selected row lines up with the strip.
         calendarOffset = mCoverLocation[1] - location[1] - space;
         ViewUtils.setTranslationY(-calendarOffset, mCalendarMonthLayout);
 
-        int statusBarMargin = DensityUtils.dpToPx(50f);
+        int statusBarMargin = Utils.dip2px(50f);
 
         ViewGroup.LayoutParams topParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -498,7 +498,7 @@ public class FeatureContentActivity extends BaseActivity {
         mCoverViewTop.setLayoutParams(topParams);
         mCoverViewBottom.setLayoutParams(bottomParams);
 
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         int screenHeight = ScreenUtils.getScreenHeight() - statusBarHeight;
 
         // The top cover sits above the selected row and the bottom cover below it, so that only
@@ -552,7 +552,7 @@ public class FeatureContentActivity extends BaseActivity {
 
         // If these views are missing, the month layout and covers still animate but the title bar
         // and header stay where they are.
-        if (NullCheckUtils.anyNull(mTitleLayout, mWeekHeaderLayout, mMonthTitleTv)) {
+        if (Check.isNull(mTitleLayout, mWeekHeaderLayout, mMonthTitleTv)) {
             return;
         }
         // Slides both bars up by the title bar's own height.
@@ -634,17 +634,17 @@ public class FeatureContentActivity extends BaseActivity {
         if (TextUtils.isEmpty(date)) {
             return;
         }
-        if (monthAdapter == null || monthAdapter.U() == null) {
+        if (monthAdapter == null || monthAdapter.getData() == null) {
             return;
         }
         int targetMonth = 0;
         int targetDay = 0;
         boolean found = false;
-        for (int i = 0; i < monthAdapter.U().size(); i++) {
+        for (int i = 0; i < monthAdapter.getData().size(); i++) {
             if (found) {
                 break;
             }
-            CalendarMonthEntity entity = monthAdapter.U().get(i);
+            CalendarMonthEntity entity = monthAdapter.getData().get(i);
             if (entity == null) {
                 continue;
             }
@@ -697,17 +697,17 @@ public class FeatureContentActivity extends BaseActivity {
 
         view.getLocationOnScreen(mCoverLocation);
 
-        if (NullCheckUtils.anyNull(mCalendarWeekRv, mCoverViewTop, mCoverViewBottom)) {
+        if (Check.isNull(mCalendarWeekRv, mCoverViewTop, mCoverViewBottom)) {
             return;
         }
 
         int[] location2 = new int[2];
         mCalendarWeekRv.getLocationOnScreen(location2);
 
-        int space = DensityUtils.dpToPx(20f);
+        int space = Utils.dip2px(20f);
         calendarOffset = mCoverLocation[1] - location2[1] - space;
 
-        int statusBarMargin = DensityUtils.dpToPx(50f);
+        int statusBarMargin = Utils.dip2px(50f);
 
         int height = mCoverViewTop.getHeight();
 
@@ -726,14 +726,14 @@ public class FeatureContentActivity extends BaseActivity {
         if (TextUtils.isEmpty(date)) {
             return;
         }
-        if (monthAdapter == null || monthAdapter.U() == null) {
+        if (monthAdapter == null || monthAdapter.getData() == null) {
             return;
         }
         int targetDay = 0;
         boolean found = false;
-        for (int i = 0; i < monthAdapter.U().size(); i++) {
+        for (int i = 0; i < monthAdapter.getData().size(); i++) {
             if (found) break;
-            CalendarMonthEntity entity = monthAdapter.U().get(i);
+            CalendarMonthEntity entity = monthAdapter.getData().get(i);
             if (entity == null) {
                 continue;
             }
@@ -825,15 +825,15 @@ public class FeatureContentActivity extends BaseActivity {
         if (TextUtils.isEmpty(date)) {
             return;
         }
-        if (weekAdapter == null || weekAdapter.U() == null) {
+        if (weekAdapter == null || weekAdapter.getData() == null) {
             return;
         }
         boolean found = false;
-        for (int i = 0; i < weekAdapter.U().size(); i++) {
+        for (int i = 0; i < weekAdapter.getData().size(); i++) {
             if (found) {
                 break;
             }
-            CalendarWeekEntity entity = weekAdapter.U().get(i);
+            CalendarWeekEntity entity = weekAdapter.getData().get(i);
             if (entity == null) {
                 continue;
             }
@@ -891,7 +891,7 @@ public class FeatureContentActivity extends BaseActivity {
      * return to their place.
      */
     private void collapseCalendarAnimated(boolean isScroll) {
-        if (NullCheckUtils.anyNull(mCalendarMonthLayout, mCalendarCloseIv, mCoverViewTop, mCoverViewBottom)) {
+        if (Check.isNull(mCalendarMonthLayout, mCalendarCloseIv, mCoverViewTop, mCoverViewBottom)) {
             return;
         }
         mCoverViewTop.getTranslationY();
@@ -941,7 +941,7 @@ public class FeatureContentActivity extends BaseActivity {
         coverAlphaAnimator.setDuration(100);
         coverAlphaAnimator.start();
 
-        if (NullCheckUtils.anyNull(mTitleLayout, mWeekHeaderLayout, mMonthTitleTv)) {
+        if (Check.isNull(mTitleLayout, mWeekHeaderLayout, mMonthTitleTv)) {
             return;
         }
         mTitleLayout.animate().translationY(0)
@@ -1043,7 +1043,7 @@ public class FeatureContentActivity extends BaseActivity {
             collapseCalendar(true);
             App.getMainHandler().postDelayed(() -> delayedSelect(data, isScroll), ANIM_DURATION_SHORT);
             trackDayClick();
-            EventTracker.track("selection_by_day_detail", "精编详情页-在月历弹层点击日期的次数");
+            BaseUMTracker.track("selection_by_day_detail", "精编详情页-在月历弹层点击日期的次数");
         }
 
         private void delayedSelect(CalendarData data, boolean isScroll) {
@@ -1059,7 +1059,7 @@ public class FeatureContentActivity extends BaseActivity {
             }
             onDateSelected(data, true, isScroll);
             trackWeekDayClick();
-            EventTracker.track("selection_by_day_detail", "精编详情页-在周历点击日期的次数");
+            BaseUMTracker.track("selection_by_day_detail", "精编详情页-在周历点击日期的次数");
         }
     };
 
@@ -1139,7 +1139,7 @@ public class FeatureContentActivity extends BaseActivity {
     }
 
     private void updateMonthTitle(String year, String month) {
-        if (NullCheckUtils.anyNull(mMonthTitleTv, mMonthTitleCopyTv)) {
+        if (Check.isNull(mMonthTitleTv, mMonthTitleCopyTv)) {
             return;
         }
         if (TextUtils.isEmpty(year) && TextUtils.isEmpty(month)) {
@@ -1162,8 +1162,8 @@ public class FeatureContentActivity extends BaseActivity {
         // The copy view takes the previous title and fades out while the new title slides 18dp
         // into place. This only happens when the calendar is open and the text actually changed.
         String oldTitle = mMonthTitleTv.getText().toString();
-        ViewUtils.setText(DensityUtils.formatText(date), mMonthTitleTv);
-        ViewUtils.setText(DensityUtils.formatText(oldTitle), mMonthTitleCopyTv);
+        ViewUtils.setText(Utils.subString(date), mMonthTitleTv);
+        ViewUtils.setText(Utils.subString(oldTitle), mMonthTitleCopyTv);
 
         if (!isCalendarExpanded) {
             return;
@@ -1172,7 +1172,7 @@ public class FeatureContentActivity extends BaseActivity {
         if (isSameTitle) {
             return;
         }
-        float y = isScrollingUp ? -DensityUtils.dpToPx(18f) : DensityUtils.dpToPx(18f);
+        float y = isScrollingUp ? -Utils.dip2px(18f) : Utils.dip2px(18f);
         ObjectAnimator mObjectAnimator = ObjectAnimator.ofFloat(mMonthTitleTv, "translationY", y, 0f);
         mObjectAnimator.setInterpolator(new DecelerateInterpolator());
         mObjectAnimator.setDuration(500);
@@ -1191,7 +1191,7 @@ public class FeatureContentActivity extends BaseActivity {
     }
 
     private void updateWeekTitle(String year, String month) {
-        if (NullCheckUtils.anyNull(mTitleTv)) {
+        if (Check.isNull(mTitleTv)) {
             return;
         }
         if (TextUtils.isEmpty(year) && TextUtils.isEmpty(month)) {
@@ -1207,7 +1207,7 @@ public class FeatureContentActivity extends BaseActivity {
             date += year + getString(R.string.str_calendar_year_unit);
         }
         date += month + getString(R.string.str_calendar_month_unit);
-        ViewUtils.setText(DensityUtils.formatText(date), mTitleTv);
+        ViewUtils.setText(Utils.subString(date), mTitleTv);
     }
 
     /**
@@ -1230,10 +1230,10 @@ public class FeatureContentActivity extends BaseActivity {
         if (visiblePos < 0) {
             return;
         }
-        if (weekAdapter == null || weekAdapter.U() == null) {
+        if (weekAdapter == null || weekAdapter.getData() == null) {
             return;
         }
-        CalendarWeekEntity entity = weekAdapter.U().get(visiblePos);
+        CalendarWeekEntity entity = weekAdapter.getData().get(visiblePos);
         if (entity == null) {
             return;
         }
@@ -1293,10 +1293,10 @@ public class FeatureContentActivity extends BaseActivity {
         if (position < 0) {
             return;
         }
-        if (monthAdapter == null || monthAdapter.U() == null) {
+        if (monthAdapter == null || monthAdapter.getData() == null) {
             return;
         }
-        CalendarMonthEntity entity = monthAdapter.U().get(position);
+        CalendarMonthEntity entity = monthAdapter.getData().get(position);
         if (entity == null) {
             return;
         }
@@ -1456,10 +1456,10 @@ public class FeatureContentActivity extends BaseActivity {
             if (month.startsWith("0")) {
                 month = month.replace("0", "");
             }
-            int intMonth = NumberUtils.parseInt(month);
+            int intMonth = ParseUtils.parseInt(month);
             // January borrows from December of the year before.
             if (intMonth == 1) {
-                year = String.valueOf(NumberUtils.parseInt(year) - 1);
+                year = String.valueOf(ParseUtils.parseInt(year) - 1);
                 month = "12";
             } else {
                 month = String.valueOf(intMonth - 1);
@@ -1493,9 +1493,9 @@ public class FeatureContentActivity extends BaseActivity {
                 if (month.startsWith("0")) {
                     month = month.replace("0", "");
                 }
-                int intMonth = NumberUtils.parseInt(month);
+                int intMonth = ParseUtils.parseInt(month);
                 if (intMonth == 12) {
-                    year = String.valueOf(NumberUtils.parseInt(year) + 1);
+                    year = String.valueOf(ParseUtils.parseInt(year) + 1);
                     month = "01";
                 } else {
                     month = String.valueOf(intMonth + 1);
@@ -1512,7 +1512,7 @@ public class FeatureContentActivity extends BaseActivity {
                     list.add(nd);
                 }
             } else {
-                List<CalendarWeekEntity> history = weekAdapter.U();
+                List<CalendarWeekEntity> history = weekAdapter.getData();
                 if (history != null && history.get(0) != null) {
                     // The trailing days fill the first slots of the current first week. Those
                     // slots held the placeholder days of the previous month, so the two weeks
@@ -1688,7 +1688,7 @@ public class FeatureContentActivity extends BaseActivity {
                     if (item == null) {
                         continue;
                     }
-                    if (date.equals(formatTimestamp(NumberUtils.parseLong(item.day)))) {
+                    if (date.equals(formatTimestamp(ParseUtils.parseLong(item.day)))) {
                         cb.enable = true;
                         cb.isHot = "1".equals(item.is_hot);
                         // Matched entries are removed so later days search a shorter list. Walking
@@ -1788,11 +1788,11 @@ public class FeatureContentActivity extends BaseActivity {
         super.onNightModeChanged(isInNightMode);
         recreateIfNeeded();
 
-        ThemeUtils.applyNightMode(mCalendarWeekRv);
-        ThemeUtils.applyNightAdapter(weekAdapter);
+        ThemeUtils.refreshRecyclerView(mCalendarWeekRv);
+        ThemeUtils.refreshAdapter(weekAdapter);
 
-        ThemeUtils.applyNightMode(mCalendarMonthRv);
-        ThemeUtils.applyNightAdapter(monthAdapter);
+        ThemeUtils.refreshRecyclerView(mCalendarMonthRv);
+        ThemeUtils.refreshAdapter(monthAdapter);
 
         if (mCalendarMonthLayout != null) {
             mCalendarMonthLayout.setNightMode(isInNightMode);

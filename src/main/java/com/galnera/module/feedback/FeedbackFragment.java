@@ -22,8 +22,8 @@ import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -37,7 +37,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.manager.PermissionRationaleDialog;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.matisse.HxMatisseActivity;
 import com.galnera.component.matisse.MatisseCache;
 import com.galnera.component.matisse.MatisseImageEngine;
@@ -49,10 +49,10 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.utils.ImageFileUtils;
 import com.galnera.utils.FileProviderUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Global;
 import com.galnera.widget.titlebar.TitleBar;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.yanzhenjie.permission.AndPermission;
@@ -68,7 +68,7 @@ import top.zibin.luban.OnCompressListener;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -124,7 +124,7 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -174,7 +174,7 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupViews();
         if (NetworkUtils.isConnected()) {
@@ -211,7 +211,7 @@ public class FeedbackFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             // On any successful result the chooser icon is reset to its theme drawable before the
             // image is handled.
-            mIvChooseImage.setImageResource(ThemeUtils.getDrawableId(getContext(),R.drawable.chat_choseimg));
+            mIvChooseImage.setImageResource(ThemeUtils.getResId(getContext(),R.drawable.chat_choseimg));
             switch (requestCode) {
                 case REQUEST_CAPTURE_IMAGE:
                     //相机拍照
@@ -219,7 +219,7 @@ public class FeedbackFragment extends BaseFragment {
                     break;
                 case REQUEST_PICK_IMAGE:
                     //从相册选择
-                    List<String> picturePathList = Matisse.h(data);
+                    List<String> picturePathList = Matisse.obtainPathResult(data);
                     handlePickedImages(picturePathList);
                     break;
             }
@@ -246,7 +246,7 @@ public class FeedbackFragment extends BaseFragment {
         mRecyclerView.setAdapter(sessionAdapter);
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View stateView, int state) {
+            public void onViewCreated(View stateView, int state) {
                 switch (state) {
                     case 3:
                     case 4:
@@ -292,7 +292,7 @@ public class FeedbackFragment extends BaseFragment {
                     // When the permission check passes, the request goes straight ahead. Otherwise
                     // an explanation dialog is shown first, and confirming it starts the same
                     // request.
-                    if (AndPermission.n(getContext(), Permission.i)) {
+                    if (AndPermission.hasPermission(getContext(), Permission.STORAGE)) {
                         requestStoragePermission();
                     } else {
                         String permission = getString(R.string.str_permission_storage);
@@ -310,7 +310,7 @@ public class FeedbackFragment extends BaseFragment {
                     }
                     // The camera needs both camera and storage access, because the photo is
                     // written to a file.
-                    if (AndPermission.n(getContext(), Permission.b) && AndPermission.n(getContext(), Permission.i)) {
+                    if (AndPermission.hasPermission(getContext(), Permission.CAMERA) && AndPermission.hasPermission(getContext(), Permission.STORAGE)) {
                         requestCameraPermission();
                     } else {
                         String permissionCamera = getString(R.string.str_permission_camera);
@@ -330,7 +330,7 @@ public class FeedbackFragment extends BaseFragment {
 
     // 处理Matisse返回的图片
     private void handlePickedImages(List<String> picturePathList) {
-        LogUtils3.d("MatisseTag", "意见反馈--选择的反馈图片Path-->>" + picturePathList.toString());
+        LogUtil.d("MatisseTag", "意见反馈--选择的反馈图片Path-->>" + picturePathList.toString());
         // Only the first path is used. An empty list throws here, and the picker is limited to one
         // image anyway.
         String path = picturePathList.get(0);
@@ -352,13 +352,13 @@ public class FeedbackFragment extends BaseFragment {
             return;
         }
         AndPermission
-                .p(getActivity())
-                .d(PERMISSION_REQUEST_CODE)
-                .g(
-                        Permission.b,   // camera
-                        Permission.i  // storage
+                .with(getActivity())
+                .requestCode(PERMISSION_REQUEST_CODE)
+                .permission(
+                        Permission.CAMERA,   // camera
+                        Permission.STORAGE  // storage
                 )
-                .c(new PermissionListener() {
+                .callback(new PermissionListener() {
                     @Override
                     public void a(int requestCode, @NonNull List<String> deniedPermissions) {
                         if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -370,8 +370,8 @@ public class FeedbackFragment extends BaseFragment {
                         if (requestCode != PERMISSION_REQUEST_CODE) {
                             return;
                         }
-                        if (AndPermission.i(getActivity(), deniedPermissions)) {
-                            DensityUtils.showPermissionDialog(getActivity(),
+                        if (AndPermission.hasAlwaysDeniedPermission(getActivity(), deniedPermissions)) {
+                            Utils.showDialogToSetting(getActivity(),
                                     getResources().getString(R.string.permissions_camera_title),
                                     getResources().getString(R.string.permissions_camera_msg));
                         }
@@ -383,7 +383,7 @@ public class FeedbackFragment extends BaseFragment {
                         launchCamera();
                     }
                 })
-                .b(permissionRationale)
+                .rationale(permissionRationale)
                 .start();
     }
 
@@ -394,8 +394,8 @@ public class FeedbackFragment extends BaseFragment {
             return;
         }
         AndPermission
-                .o(getContext(), rationale)
-                .j();
+                .rationaleDialog(getContext(), rationale)
+                .show();
     }
 
     private void requestStoragePermission() {
@@ -403,10 +403,10 @@ public class FeedbackFragment extends BaseFragment {
             return;
         }
         AndPermission
-                .p(getActivity())
-                .d(PERMISSION_REQUEST_CODE)
-                .a(Permission.i)  // storage
-                .c(new PermissionListener() {
+                .with(getActivity())
+                .requestCode(PERMISSION_REQUEST_CODE)
+                .permission(Permission.STORAGE)  // storage
+                .callback(new PermissionListener() {
                     @Override
                     public void a(int requestCode, @NonNull List<String> deniedPermissions) {
                         if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -415,8 +415,8 @@ public class FeedbackFragment extends BaseFragment {
                         if (requestCode != PERMISSION_REQUEST_CODE) {
                             return;
                         }
-                        if (AndPermission.i(getActivity(), deniedPermissions)) {
-                            DensityUtils.showPermissionDialog(getActivity(),
+                        if (AndPermission.hasAlwaysDeniedPermission(getActivity(), deniedPermissions)) {
+                            Utils.showDialogToSetting(getActivity(),
                                     getResources().getString(R.string.permissions_photo_title),
                                     getResources().getString(R.string.permissions_photo_msg));
                         }
@@ -428,23 +428,23 @@ public class FeedbackFragment extends BaseFragment {
                         openGallery();
                     }
                 })
-                .b(permissionRationale)
+                .rationale(permissionRationale)
                 .start();
     }
 
     private void openGallery() {
         // 跳转到相册
-        Matisse.d(this)
-                .a(MimeType.i())
-                .q(true)
-                .s(ThemeConfig.isDayMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
-                .e(false)
-                .c(false)
-                .d(new CaptureStrategy(true, DensityUtils.getFileProviderAuthority(getActivity())))
-                .j(1)
-                .m(1)
-                .t(0.85f)
-                .h(new MatisseImageEngine());
+        Matisse.from(this)
+                .choose(MimeType.ofImage())
+                .showSingleMediaType(true)
+                .theme(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .countable(false)
+                .capture(false)
+                .captureStrategy(new CaptureStrategy(true, Utils.getFileProviderName(getActivity())))
+                .maxSelectable(1)
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new MatisseImageEngine());
         // The options above are applied through the library builder, but the picker itself is
         // started by the app's own activity with REQUEST_PICK_IMAGE.
         HxMatisseActivity.startForResult(getActivity(), REQUEST_PICK_IMAGE, 2);
@@ -476,8 +476,8 @@ public class FeedbackFragment extends BaseFragment {
     }
 
     private void loadSessions() {
-        FeedbackApi.getInstance().getSessionList().o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<List<Session>>>>() {
+        FeedbackApi.getInstance().getSessionList().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<List<Session>>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -486,10 +486,10 @@ public class FeedbackFragment extends BaseFragment {
 
                     @Override
                     public void onNext(Response<HttpResponse<List<Session>>> listResponse) {
-                        if (listResponse == null || !listResponse.i()) {
+                        if (listResponse == null || !listResponse.isSuccessful()) {
                             mMultiStateLayout.setState(3);
                         } else {
-                            HttpResponse<List<Session>> listHttpResponse = listResponse.a();
+                            HttpResponse<List<Session>> listHttpResponse = listResponse.body();
                             if (listHttpResponse != null && listHttpResponse.success) {
                                 List<Session> feedbackDetailList = listHttpResponse.data;
                                 if (ObjectUtils.isNotEmpty(feedbackDetailList)) {
@@ -537,14 +537,14 @@ public class FeedbackFragment extends BaseFragment {
                 uploadImage(file, sessions.size());
             }
         } else {
-            ToastUtils2.show(R.string.file_no_exists);
+            Toasts.showShort(R.string.file_no_exists);
         }
     }
 
     private void compressAndSendImage(final File imageFile) {
-        Luban.n(getActivity()).o(imageFile)
-                .w(getContext().getExternalCacheDir().getPath())
-                .t(new OnCompressListener() {
+        Luban.with(getActivity()).load(imageFile)
+                .setTargetDir(getContext().getExternalCacheDir().getPath())
+                .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
                     }
@@ -577,14 +577,14 @@ public class FeedbackFragment extends BaseFragment {
                         }
                         e.printStackTrace();
                     }
-                }).m();
+                }).launch();
     }
 
     private void uploadImage(File file, int position) {
-        new FeedbackApi().sendImage(file, sessionFid, "").w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<SendSessionData>>>() {
+        new FeedbackApi().sendImage(file, sessionFid, "").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SendSessionData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -597,12 +597,12 @@ public class FeedbackFragment extends BaseFragment {
 
                     @Override
                     public void onNext(Response<HttpResponse<SendSessionData>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             sessions.get(position - 1).sendStatus = 2;
                             sessionAdapter.notifyItemChanged(position - 1);
-                            ToastUtils2.show(R.string.upload_error);
+                            Toasts.showShort(R.string.upload_error);
                         } else {
-                            SendSessionData sendSessionData = response.a().data;
+                            SendSessionData sendSessionData = response.body().data;
                             sessionFid = sendSessionData.fid;
                             // A successful upload marks the row as sent (status 1) and adopts the
                             // returned fid as the thread id.
@@ -615,16 +615,16 @@ public class FeedbackFragment extends BaseFragment {
 
     public void uploadTextMessage(final int position) {
         new FeedbackApi().sendText(mEtSendText.getText().toString(), sessionFid)
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<SendSessionData>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SendSessionData>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<SendSessionData>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             sessions.get(position).sendStatus = 2;
                             sessionAdapter.notifyItemChanged(position);
-                            ToastUtils2.show(R.string.upload_error);
+                            Toasts.showShort(R.string.upload_error);
                         } else {
-                            SendSessionData sendSessionData = response.a().data;
+                            SendSessionData sendSessionData = response.body().data;
                             sessionFid = sendSessionData.fid;
                             sessions.get(position).sendStatus = 1;
                             sessionAdapter.notifyItemChanged(position);

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -25,8 +25,8 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
 import java.io.File;
@@ -84,7 +84,7 @@ public class ToUserImgViewHolder extends AbstractFeedbackViewHolder {
     private void loadImage(final String localPath, final String url, final boolean isLocalImageExist) {
         ImageLoader.with(mContext)
                 .asBitmap()
-                .placeholder(isLocalImageExist ? 0 : ThemeUtils.getImagePlaceholder())
+                .placeholder(isLocalImageExist ? 0 : ThemeUtils.getPlaceholderRes())
                 .load(isLocalImageExist ? localPath : url)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
@@ -127,15 +127,15 @@ public class ToUserImgViewHolder extends AbstractFeedbackViewHolder {
 
         // The avatar comes from the current user, not the session; with no user or no avatar, the
         // view is not reloaded.
-        User user = ThemeConfig.currentUser;
-        if (user != null && !DensityUtils.isEmpty(user.avatar)) {
+        User user = Global.user;
+        if (user != null && !Utils.isEmpty(user.avatar)) {
             ImageOptions options = new ImageOptions()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .cornerRadius(0)
                     .shape(2)
                     .centerCrop()
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader.displayImage(mContext, mIvAvatar, ThemeConfig.currentUser.avatar, options);
+            ImageLoader.displayImage(mContext, mIvAvatar, Global.user.avatar, options);
         }
 
         // The first row always shows the time, even a null one; later rows hide it when it is
@@ -153,8 +153,8 @@ public class ToUserImgViewHolder extends AbstractFeedbackViewHolder {
             mTimeTv.setVisibility(View.VISIBLE);
             mTimeTv.setText(timeStr);
         }
-        String localPath = DensityUtils.isEmpty(session.imageLocal) ? "" : session.imageLocal;
-        String url = DensityUtils.isEmpty(session.img) ? "" : session.img;
+        String localPath = Utils.isEmpty(session.imageLocal) ? "" : session.imageLocal;
+        String url = Utils.isEmpty(session.img) ? "" : session.img;
         // The file check happens at bind time, so a pending upload shows its on-disk copy until
         // that file is gone.
         boolean isLocalImageExist = !TextUtils.isEmpty(localPath) && new File(localPath).exists();

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -33,17 +33,17 @@ import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.hole.bean.RankRemindWrapper;
 import com.galnera.module.hole.dialog.ListDialogFragment;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.QrCodeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.EncodingHandler;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Shows the user's award certificate for one rank id, with a QR code of the share URL and a share
@@ -80,7 +80,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
 
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // May be null when started without an id; the server response later replaces it with its
         // own rank_id.
@@ -110,7 +110,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         // Recolors the title bar's first child to match the status bar colour set in
         // initImmersionBar.
         if (mTitleBar != null && mTitleBar.getChildAt(0) != null) {
-            mTitleBar.getChildAt(0).setBackgroundColor(ThemeUtils.getThemeColor(this, R.color.dn_bg_4));
+            mTitleBar.getChildAt(0).setBackgroundColor(ThemeUtils.getColor(this, R.color.dn_bg_4));
         }
     }
 
@@ -132,7 +132,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Only the hide-list-dialog action is handled; all others just reach the base class.
         if (!"com.galnera.actions_hide_list_dialog".equals(event.getAction())) {
@@ -163,11 +163,11 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         // Styling failures are logged and ignored so the page still opens.
         try {
             if (immersionBar != null) {
-                immersionBar.statusBarColor(ThemeUtils.getStatusBarColor(this, R.color.dn_bg_4))
+                immersionBar.statusBarColor(ThemeUtils.getResId(this, R.color.dn_bg_4))
                         .fullScreen(false)
-                        .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
+                        .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                         .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                        .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                        .navigationBarDarkIcon(Global.DAY_MODE)
                         .init();
             }
         } catch (Exception e) {
@@ -213,7 +213,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
     private void onRetryClick(View v) {
         // Checks the network again before retrying so an offline retry goes back to the no-network
         // view.
-        if (!NetworkUtils3.isAvailable(this)) {
+        if (!NetworkUtils3.isConnected(this)) {
             mMultiStateLayout.setState(4);
             return;
         }
@@ -234,9 +234,9 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         }
         // Null until a certificate has loaded, so sharing before that passes no certificate.
         rankRemindWrapper.last_rank_remind = articleStar;
-        getSupportFragmentManager().r()
-                .g(rankDialog = dialogFragment, ListDialogFragment.class.getName())
-                .n();
+        getSupportFragmentManager().beginTransaction()
+                .add(rankDialog = dialogFragment, ListDialogFragment.class.getName())
+                .commitAllowingStateLoss();
     }
 
 
@@ -249,15 +249,15 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         if (this.rankDialog == null || getSupportFragmentManager() == null) {
             return;
         }
-        getSupportFragmentManager().r()
-                .x(rankDialog)
-                .n();
+        getSupportFragmentManager().beginTransaction()
+                .remove(rankDialog)
+                .commitAllowingStateLoss();
     }
 
     private void fetchCertificate() {
         HodorDataRepo.newInstance().fetchXiuStarWinningCertificate(rankId)
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ArticleStar>>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ArticleStar>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -268,12 +268,12 @@ public class ArticleStarCertificateActivity extends BaseActivity {
                     public void onNext(Response<HttpResponse<ArticleStar>> response) {
 
                         // A response without data counts as empty, not as an error.
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             mMultiStateLayout.setState(1);
                             return;
                         }
                         mMultiStateLayout.setState(0);
-                        bindCertificate(response.a().data);
+                        bindCertificate(response.body().data);
                     }
                 });
     }
@@ -286,7 +286,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         this.articleStar = articleStar;
         // Keeps the server's rank id so later requests use it rather than the launch extra.
         rankId = articleStar.rank_id;
-        mUserNameTv.setText(UserManager.getInstance().getUserName());
+        mUserNameTv.setText(UserManager.get().getUserName());
         // The label and the works name are shown or hidden together based on the same field.
         mUWorksTv.setVisibility(ObjectUtils.isEmpty(articleStar.worksName) ? View.GONE : View.VISIBLE);
         mWorksNameTv.setVisibility(ObjectUtils.isEmpty(articleStar.worksName) ? View.GONE : View.VISIBLE);
@@ -294,14 +294,14 @@ public class ArticleStarCertificateActivity extends BaseActivity {
         mDescTv.setText(getString(R.string.xiu_star_share_desc_no_send_friend, articleStar.period_num));
         try {
             // A null shareInfo or a failed encode leaves the QR code empty instead of crashing.
-            mIvQrCode.setImageBitmap(QrCodeUtils.createQrCode(articleStar.shareInfo.share_url, ConvertUtils.dp2px(54)));
+            mIvQrCode.setImageBitmap(EncodingHandler.createQRCode(articleStar.shareInfo.share_url, ConvertUtils.dp2px(54)));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private void setupClickListeners() {
-        ViewClicks.clicks(mSeeListTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mSeeListTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Throws if tapped before a certificate has loaded, since articleStar and
@@ -309,11 +309,11 @@ public class ArticleStarCertificateActivity extends BaseActivity {
                 Router.openUrlWithTitle(ArticleStarCertificateActivity.this,articleStar.shareInfo.share_url,"");
             }
         });
-        ViewClicks.clicks(mShareTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mShareTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showShareDialog();
-                EventTracker.trackEvent(
+                BaseUMTracker.track(
                         "article_award",
                         "\u5728\u83b7\u5956\u8bc1\u4e66\u9875\uff0c\u70b9\u51fb\u4fdd\u5b58\u56fe\u7247\u53bb\u5206\u4eab\u7684\u6b21\u6570");
             }

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import annotation.ColorInt;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -51,13 +51,13 @@ import com.galnera.module.hole.fragment.DetailVideoStartFragment;
 import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Check;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.ColorEvaluator;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.jakewharton.rxbinding.view.RxView;
@@ -65,9 +65,9 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -216,7 +216,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
      * Another screen can post this action to open the period picker here.
      */
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -235,7 +235,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
         super.onUserVisibleChanged(isVisibleToUser);
         updateStatusBarStyle();
         setupImmersionBar();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -248,14 +248,14 @@ public class ArticleStarListV2Activity extends BaseActivity {
      * rankPeriod and rankId from it.
      */
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         parseIntent(getIntent());
 
         // Icon tint runs from this dark color when the bar is collapsed to white when it is
         // expanded.
-        startColor = ContextCompat.f(this, R.color.black_303030);
-        endColor = ContextCompat.f(this, R.color.white);
+        startColor = ContextCompat.getColor(this, R.color.black_303030);
+        endColor = ContextCompat.getColor(this, R.color.white);
 
         initMultiStateLayout();
         headerViewBinder = new ArticleStarHeaderViewBinder();
@@ -341,7 +341,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
         pagerAdapter = new ArticleStarPagerAdapter(getSupportFragmentManager(), parameter);
         mViewPager.setAdapter(pagerAdapter);
         mTabLayout.setViewPager(mViewPager);
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         mViewPager.setCurrentItem(initialTabIndex);
     }
 
@@ -370,8 +370,8 @@ public class ArticleStarListV2Activity extends BaseActivity {
         // Binding to DESTROY drops the result once the activity is gone, so the callbacks never
         // touch destroyed views.
         HodorDataRepo.newInstance().reqXiuStarList(rankId)
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<HoleXiuStarRequestResponse>>>(true) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HoleXiuStarRequestResponse>>>(true) {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -382,8 +382,8 @@ public class ArticleStarListV2Activity extends BaseActivity {
                     public void onNext(Response<HttpResponse<HoleXiuStarRequestResponse>> resp) {
                         // A response with no data is ignored. The previous content and state stay
                         // as they were.
-                        if (resp != null && resp.a() != null && resp.a().data != null) {
-                            HoleXiuStarRequestResponse data = resp.a().data;
+                        if (resp != null && resp.body() != null && resp.body().data != null) {
+                            HoleXiuStarRequestResponse data = resp.body().data;
                             response = data;
 
                             // Swiping between tabs and the tab background are only enabled for
@@ -457,13 +457,13 @@ public class ArticleStarListV2Activity extends BaseActivity {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv, 1000L).t5(this::onBackClick);
+        ViewClick.clicks(mBackIv, 1000L).subscribe(this::onBackClick);
 
-        ViewClicks.clicks(mTitleTv, 1000L).t5(this::onPeriodHistoryClick);
+        ViewClick.clicks(mTitleTv, 1000L).subscribe(this::onPeriodHistoryClick);
 
-        ViewClicks.clicks(mShareIv, 1000L).t5(this::onShareClick);
+        ViewClick.clicks(mShareIv, 1000L).subscribe(this::onShareClick);
 
-        mAppBarLayout.g(new AppBarStateListener() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
                 // Collapse progress, capped at 1
@@ -472,33 +472,33 @@ public class ArticleStarListV2Activity extends BaseActivity {
                     alpha = 1;
                 }
                 updateTitleAlpha(alpha);
-                if (ThemeConfig.isDayMode) {
+                if (Global.DAY_MODE) {
                     updateIconTint(1 - alpha);
                 }
 
                 // The fully expanded and fully collapsed states overwrite the computed alpha with
                 // exactly 0 or 1.
                 if (state == AppBarState.EXPANDED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                     updateTitleAlpha(0f);
-                    if (ThemeConfig.isDayMode) {
+                    if (Global.DAY_MODE) {
                         setStatusBarDarkFont(false);
                     }
                 } else if (state == AppBarStateListener.AppBarState.COLLAPSED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                     updateTitleAlpha(1f);
-                    if (ThemeConfig.isDayMode) {
+                    if (Global.DAY_MODE) {
                         setStatusBarDarkFont(true);
                     }
                 } else {
-                    LogUtils3.d("AppBarState-->>offset-->>", verticalOffset + "");
+                    LogUtil.d("AppBarState-->>offset-->>", verticalOffset + "");
                 }
             }
         });
 
         // Clicks are throttled to one per second. The dialog shows the video rule when tab 1 is
         // selected, and the article rule otherwise.
-        RxView.e(mMineTv).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        RxView.clicks(mMineTv).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 String normalRule = SpHelper.getArticleStarRule();
@@ -506,7 +506,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
                         null, true,
                         mViewPager.getCurrentItem() == 1 ? SpHelper.getVideoStarRule() : normalRule);
                 periodDetailDialog.showDialog(ArticleStarListV2Activity.this, periodDetailDialog);
-                EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u70b9\u51fb\u6211\u8981\u4e0a\u699c\u7684\u6b21\u6570");
+                BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u70b9\u51fb\u6211\u8981\u4e0a\u699c\u7684\u6b21\u6570");
             }
         });
     }
@@ -522,7 +522,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
     }
 
     private void adjustStatusBarHeight() {
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mStatusBarHolderView.getLayoutParams();
         layoutParams.height = statusBarHeight;
         mStatusBarHolderView.setLayoutParams(layoutParams);
@@ -541,12 +541,12 @@ public class ArticleStarListV2Activity extends BaseActivity {
 
     private void onPeriodHistoryClick(Void unused) {
         requestPeriodList();
-        EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u70b9\u51fb\u5f80\u671f\u699c\u5355\u56de\u987e\u7684\u6b21\u6570");
+        BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u70b9\u51fb\u5f80\u671f\u699c\u5355\u56de\u987e\u7684\u6b21\u6570");
     }
 
     private void onShareClick(Void unused) {
         showShareDialog();
-        EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u70b9\u51fb\u5206\u4eab\u699c\u5355\u7684\u6b21\u6570");
+        BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u70b9\u51fb\u5206\u4eab\u699c\u5355\u7684\u6b21\u6570");
     }
 
     private void updateTitleAlpha(float alpha) {
@@ -555,7 +555,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
     }
 
     private void updateStatusBarStyle() {
-        if (ThemeConfig.isDayMode) {
+        if (Global.DAY_MODE) {
             updateIconTint(0);
             setStatusBarDarkFont(true);
         } else {
@@ -568,7 +568,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
      * A fraction of 0 gives the dark color and 1 gives white. Values between them blend the two.
      */
     private void updateIconTint(float fraction) {
-        if (NullCheckUtils.anyNull(colorEvaluator, mBackIv, mShareIv)) {
+        if (Check.isNull(colorEvaluator, mBackIv, mShareIv)) {
             return;
         }
         // Blend between the dark and the white icon color
@@ -630,7 +630,7 @@ public class ArticleStarListV2Activity extends BaseActivity {
     private void showShareDialog() {
         HxShareInfo shareInfo = getCurrentShareInfo();
         // Sharing needs both a period and share info. Without them the tap does nothing.
-        if (NullCheckUtils.anyNull(rankPeriod, shareInfo)) {
+        if (Check.isNull(rankPeriod, shareInfo)) {
             return;
         }
 
@@ -705,13 +705,13 @@ public class ArticleStarListV2Activity extends BaseActivity {
         // This request is not tied to the activity lifecycle, so it can still finish after the
         // screen has closed.
         HodorDataRepo.newInstance().fetchXiuStarPeriodList()
-                .r5(new ResponseSubscriber<Response<HttpResponse<List<RankPeriod>>>>(true) {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<List<RankPeriod>>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<List<RankPeriod>>> resp) {
                         if (resp != null
-                                && resp.a() != null
-                                && resp.a().data != null) {
-                            periodList = new ArrayList<>(resp.a().data);
+                                && resp.body() != null
+                                && resp.body().data != null) {
+                            periodList = new ArrayList<>(resp.body().data);
                             showPeriodDialog();
                         }
                     }
@@ -725,19 +725,19 @@ public class ArticleStarListV2Activity extends BaseActivity {
 
     private void reportShareEvent(SHARE_MEDIA shareMedia) {
         if (SHARE_MEDIA.WEIXIN == shareMedia) {
-            EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u5fae\u4fe1\u597d\u53cb\u7684\u6b21\u6570");
+            BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u5fae\u4fe1\u597d\u53cb\u7684\u6b21\u6570");
         }
         if (SHARE_MEDIA.WEIXIN_CIRCLE == shareMedia) {
-            EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u670b\u53cb\u5708\u7684\u6b21\u6570");
+            BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u670b\u53cb\u5708\u7684\u6b21\u6570");
         }
         if (SHARE_MEDIA.QQ == shareMedia) {
-            EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-QQ\u7684\u6b21\u6570");
+            BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-QQ\u7684\u6b21\u6570");
         }
         if (SHARE_MEDIA.SINA == shareMedia) {
-            EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u5fae\u535a\u7684\u6b21\u6570");
+            BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u5fae\u535a\u7684\u6b21\u6570");
         }
         if (SHARE_MEDIA.MORE == shareMedia) {
-            EventTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u66f4\u591a\u7684\u6b21\u6570");
+            BaseUMTracker.track("article_award", "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u5206\u4eab\u699c\u5355-\u66f4\u591a\u7684\u6b21\u6570");
         }
     }
 }

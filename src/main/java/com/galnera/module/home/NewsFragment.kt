@@ -64,10 +64,9 @@ import com.galnera.module.search.ui.HxSearchActivity
 import com.galnera.ui.activity.MainActivity
 import com.galnera.utils.AppUtils
 import com.galnera.utils.Global
-import com.galnera.utils.HXNetworkUtils
-import com.galnera.utils.NetUtil
+import com.galnera.utils.NetworkUtils3
 import com.galnera.utils.Utils
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.eventbus.MessageEvent
 import com.galnera.utils.eventbus.TopHomeEvent
 import com.galnera.utils.viewclicks.ViewClick
@@ -418,13 +417,13 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
     }
 
     private fun initMultiStateLayout() {
-        binding.multiStateLayout.setBackgroundColor(ViewUtils.getColor(context, R.color.dn_bg1))
+        binding.multiStateLayout.setBackgroundColor(ThemeUtils.getColor(context, R.color.dn_bg1))
         binding.multiStateLayout.setOnStateViewCreatedListener { view, state ->
             if (state == 3 ||
                 state == 4
             ) {
                 view.setOnClickListener {
-                    if (HXNetworkUtils.isConnected()) {
+                    if (NetworkUtils3.isConnected()) {
                         binding.multiStateLayout.state = 2
                         reqNewsHomeData()
                     } else {
@@ -619,7 +618,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
             ?.transparentBar()
             ?.transparentStatusBar()
             ?.statusBarDarkFont(false)
-            ?.navigationBarColor(ViewUtils.getNavigationBarColorRes())
+            ?.navigationBarColor(ThemeUtils.getNavigationBarColor())
             ?.navigationBarDarkIcon(Global.DAY_MODE)
             ?.fullScreen(false)
             ?.keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -733,9 +732,9 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
     }
 
     private fun setTopIconStatusBlack() {
-        binding.icNewsMenu.setImageResource(ViewUtils.getResource(context, R.drawable.ic_news_menu_black))
+        binding.icNewsMenu.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_news_menu_black))
         setMessageIcon(true)
-        binding.icNewsSearch.setImageResource(ViewUtils.getResource(context, R.drawable.ic_news_search_black))
+        binding.icNewsSearch.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_news_search_black))
         setTopTitleAlpha(1f)
 
         setStatusBarColor(Global.DAY_MODE)
@@ -959,7 +958,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
             .subscribe(object : ResponseSubscriber<NewHomeDataResponse>(true) {
                 override fun onNext(data: NewHomeDataResponse?) {
                     if (data == null || ObjectUtils.isEmpty(data.list)) {
-                        if (NetUtil.isNetworkConnected(context)) {
+                        if (NetworkUtils3.isConnected(context)) {
                             newsAdapter?.loadMoreModule?.loadMoreEnd()
                         } else {
                             newsAdapter?.loadMoreModule?.loadMoreFail()
@@ -969,7 +968,7 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
                     // Cached data is only accepted for the first newest page; a cached later page
                     // ends or fails the load-more instead of appending stale rows.
                     if (data.isFromCache && repoParameter.isFirstPageNewest.not()) {
-                        if (NetUtil.isNetworkConnected(context)) {
+                        if (NetworkUtils3.isConnected(context)) {
                             newsAdapter?.loadMoreModule?.loadMoreEnd()
                         } else {
                             newsAdapter?.loadMoreModule?.loadMoreFail()
@@ -1181,14 +1180,14 @@ class NewsFragment : BaseVBFragment<FragmentNewsHomeBinding>(),
             setStatusBarColor(true)
         }
         if (topIconChangeBlack) {
-            binding.icNewsMenu.setImageResource(ViewUtils.getResource(this.context, R.drawable.ic_news_menu_black))
+            binding.icNewsMenu.setImageResource(ThemeUtils.getResId(this.context, R.drawable.ic_news_menu_black))
             setMessageIcon(true)
-            binding.icNewsSearch.setImageResource(ViewUtils.getResource(this.context, R.drawable.ic_news_search_black))
+            binding.icNewsSearch.setImageResource(ThemeUtils.getResId(this.context, R.drawable.ic_news_search_black))
         }
         checkSetTransparentBg()
         // Recycled views hold old theme colors, so the pool is cleared before rebinding all rows.
-        ViewUtils.clearRecycledViewPool(binding.recyclerView)
-        ViewUtils.notifyDataSetChanged(newsAdapter)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
+        ThemeUtils.refreshAdapter(newsAdapter)
         messageManager.switch(!topIconChangeBlack)
     }
 

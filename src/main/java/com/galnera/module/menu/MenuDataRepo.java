@@ -1,8 +1,8 @@
 package com.galnera.module.menu;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import cache.CacheMode;
+import com.lzy.okgo.cache.CacheMode;
 
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
@@ -17,9 +17,9 @@ import com.galnera.module.menu.anthology.MenuAnthologyResp;
 import com.galnera.module.menu.timeline.MenuTimelineResp;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import com.trello.rxlifecycle.components.support.a_2;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -33,23 +33,23 @@ public class MenuDataRepo extends BaseModel {
      * starts from empty.
      */
     public Observable<Response<HttpResponse<ChannelWrapper>>> getMenuChannelList() {
-        return OkGo.<HttpResponse<ChannelWrapper>>w(UrlLoader.load(NetworkConstants.getChannelListUrl()))
-                .v("cache_slidechannel_list_v3")
-                .w(CacheMode.FIRST_CACHE_THEN_REQUEST)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<ChannelWrapper>>() {
+        return OkGo.<HttpResponse<ChannelWrapper>>post(UrlLoader.load(NetworkConstants.getChannelListUrl()))
+                .cacheKey("cache_slidechannel_list_v3")
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<ChannelWrapper>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<SlideTab>>> getMenuSpecialList() {
-        return OkGo.<HttpResponse<SlideTab>>w(UrlLoader.load(NetworkConstants.getSpecialAllSlide()))
-                .v("cache_slidespecial_list_v2")
-                .w(CacheMode.FIRST_CACHE_THEN_REQUEST)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<SlideTab>>() {
+        return OkGo.<HttpResponse<SlideTab>>post(UrlLoader.load(NetworkConstants.getSpecialAllSlide()))
+                .cacheKey("cache_slidespecial_list_v2")
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<SlideTab>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new ObservableResponse<>());
     }
 
     /**
@@ -57,25 +57,25 @@ public class MenuDataRepo extends BaseModel {
      * cache key, so they never share entries.
      */
     public Observable<Response<HttpResponse<MenuAnthologyResp>>> getMenuAnthologyList() {
-        return OkGo.<HttpResponse<MenuAnthologyResp>>w(UrlLoader.load(NetworkConstants.getSlideBarAnthology()))
-                .v("cache_slideanthology_list")
-                .w(CacheMode.FIRST_CACHE_THEN_REQUEST)
-                .d0("pagesize", 12)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<MenuAnthologyResp>>() {
+        return OkGo.<HttpResponse<MenuAnthologyResp>>post(UrlLoader.load(NetworkConstants.getSlideBarAnthology()))
+                .cacheKey("cache_slideanthology_list")
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .params("pagesize", 12)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<MenuAnthologyResp>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new ObservableResponse<>());
     }
 
     public Observable<Response<HttpResponse<MenuTimelineResp>>> getMenuTimelineList() {
-        return OkGo.<HttpResponse<MenuTimelineResp>>w(UrlLoader.load(NetworkConstants.getSlideBarTimeline()))
-                .v("cache_slidetimeline_list")
-                .w(CacheMode.FIRST_CACHE_THEN_REQUEST)
-                .d0("pagesize", 10)
-                .Z(CommonParams.build())
-                .B(new JsonConverter<HttpResponse<MenuTimelineResp>>() {
+        return OkGo.<HttpResponse<MenuTimelineResp>>post(UrlLoader.load(NetworkConstants.getSlideBarTimeline()))
+                .cacheKey("cache_slidetimeline_list")
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .params("pagesize", 10)
+                .params(CommonParams.build())
+                .converter(new JsonConverter<HttpResponse<MenuTimelineResp>>() {
                 })
-                .t(new d_2<>());
+                .adapt(new ObservableResponse<>());
     }
 
     public static MenuDataRepo newInstance() {
@@ -86,12 +86,12 @@ public class MenuDataRepo extends BaseModel {
      * Subscribes only to refresh the channel list cache, and onNext ignores the data. The
      * subscription ends when the activity reaches DESTROY.
      */
-    public void prepareCacheData(@NonNull a_2 activity) {
+    public void prepareCacheData(@NonNull RxAppCompatActivity activity) {
         getMenuChannelList()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(activity.x0(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ChannelWrapper>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ChannelWrapper>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<ChannelWrapper>> response2) {
 

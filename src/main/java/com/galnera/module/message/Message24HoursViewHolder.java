@@ -19,9 +19,8 @@ import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.db.momentmessage.MomentMessageDbHelper;
 import com.galnera.ui.activity.MomentDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
-
-import event.ActionEvent;
+import com.galnera.utils.UMEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -33,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * Row holder for 24-hour messages; it picks matching binders by template and handles child clicks
  * through the adapter.
  */
-public class Message24HoursViewHolder extends BaseViewHolder implements ItemBinder<HoursMessage>, h1.d_2 {
+public class Message24HoursViewHolder extends BaseViewHolder implements ItemBinder<HoursMessage>, com.chad.library.adapter.base.listener.OnItemChildClickListener {
 
     private Message24HoursAdapter adapter;
     private List<AbstractMessage24HoursViewBinder> binders;
@@ -47,19 +46,19 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
     private void trackTemplateClick(HoursMessage item) {
         switch (item.template_id) {
             case 1:
-                AnalyticsUtils.track(App.getInstance(), "app_24hours", "消息列表_点击XXX赞了进入内容详情页的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "消息列表_点击XXX赞了进入内容详情页的数量");
                 break;
             case 2:
-                AnalyticsUtils.track(App.getInstance(), "app_24hours", "消息列表_点击XXX更新进入内容详情页的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "消息列表_点击XXX更新进入内容详情页的数量");
                 break;
             case 3:
-                AnalyticsUtils.track(App.getInstance(), "app_24hours", "消息列表_点击XXX评论了进入内容详情页的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "消息列表_点击XXX评论了进入内容详情页的数量");
                 break;
             case 4:
-                AnalyticsUtils.track(App.getInstance(), "app_24hours", "消息列表_点击XXX回复了进入内容详情页的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "消息列表_点击XXX回复了进入内容详情页的数量");
                 break;
             case 5:
-                AnalyticsUtils.track(App.getInstance(), "app_24hours", "消息列表_点击查看TA的24小时的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "消息列表_点击查看TA的24小时的数量");
                 break;
         }
     }
@@ -72,7 +71,7 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
         int position = getLayoutPosition();
         // Without this guard, list.get(position) would throw when the holder is detached.
         if (position == RecyclerView.NO_POSITION || adapter == null) return;
-        List<HoursMessage> list = new ArrayList<>(adapter.U());
+        List<HoursMessage> list = new ArrayList<>(adapter.getData());
         HoursMessage item = list.get(position);
 
         Iterator<HoursMessage> iterator = list.iterator();
@@ -82,11 +81,11 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
                 iterator.remove();
             }
         }
-        adapter.T0(list);
+        adapter.replaceData(list);
         // Once the last message is removed, an event is posted so other screens can react to the
         // empty list.
         if (ObjectUtils.isEmpty(list)) {
-            ActionEvent event = new ActionEvent("action_remove_all_from_blacklist");
+            Event event = new Event("action_remove_all_from_blacklist");
             EventBus.getDefault().post(event);
         }
     }
@@ -102,14 +101,14 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
         }
 
         // Registers these ids as child-click targets, which then reach V.
-        adapter.p(R.id.tv_username, R.id.tv_comment_content, R.id.tv_from_24hours, R.id.tv_24hours_content);
+        adapter.addChildClickViewIds(R.id.tv_username, R.id.tv_comment_content, R.id.tv_from_24hours, R.id.tv_24hours_content);
     }
 
     public void setAdapter(Message24HoursAdapter adapter) {
         this.adapter = adapter;
         // This holder becomes the adapter's child-click listener, so the last holder set receives
         // all clicks.
-        adapter.B1(this);
+        adapter.setOnItemChildClickListener(this);
     }
 
     void openMomentDetail(HoursMessage item) {
@@ -139,8 +138,8 @@ public class Message24HoursViewHolder extends BaseViewHolder implements ItemBind
     @Override
     public void V(@NonNull BaseQuickAdapter adapter, @NonNull View v, int position) {
         // Position comes from the adapter callback and is used to index its current list.
-        if (this.adapter == null || ObjectUtils.isEmpty(this.adapter.U()) || position == RecyclerView.NO_POSITION) return;
-        HoursMessage item = this.adapter.U().get(position);
+        if (this.adapter == null || ObjectUtils.isEmpty(this.adapter.getData()) || position == RecyclerView.NO_POSITION) return;
+        HoursMessage item = this.adapter.getData().get(position);
         switch (v.getId()) {
             case R.id.tv_24hours_content:
             case R.id.tv_from_24hours:

@@ -32,10 +32,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.f1_2;
-import c.m0_2;
-import c.o0_2;
-import c.t0_2;
+import androidx.annotation.VisibleForTesting;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
@@ -44,7 +44,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.ad.component.core.bean.ADData;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.jsbridge.JsBridge3;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.params.CommonHeaders;
@@ -57,12 +57,12 @@ import com.galnera.module.special.CustomViewHandler;
 import com.galnera.module.special.SpecialEventHandler;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.ImageUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.StoragePaths;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ExternalFilePath;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.base.DnProgressBar;
@@ -70,8 +70,8 @@ import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.yanzhenjie.permission.j_2;
-import com.yanzhenjie.permission.l_2;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,7 +79,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * 喵投H5页面 WebView 活动，支持全屏、动画退出、预加载与 JS 桥接等能力。
@@ -139,18 +139,18 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     private boolean animationEnabled;
     private boolean pendingFlag;
 
-    private final com.yanzhenjie.permission.g_2 permissionListener = new com.yanzhenjie.permission.g_2() {
+    private final com.yanzhenjie.permission.PermissionListener permissionListener = new com.yanzhenjie.permission.PermissionListener() {
         @Override
-        public void a(int requestCode, @m0_2 List<String> deniedPermissions) {
-            if (com.yanzhenjie.permission.b_2.i(com.galnera.module.miaotou.MTBrowserActivity.this, deniedPermissions)) {
-                DensityUtils.showPermissionDialog(com.galnera.module.miaotou.MTBrowserActivity.this,
+        public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            if (com.yanzhenjie.permission.AndPermission.hasAlwaysDeniedPermission(com.galnera.module.miaotou.MTBrowserActivity.this, deniedPermissions)) {
+                Utils.showDialogToSetting(com.galnera.module.miaotou.MTBrowserActivity.this,
                         getResources().getString(R.string.permissions_camera_title),
                         getResources().getString(R.string.permissions_camera_msg));
             }
         }
 
         @Override
-        public void b(int requestCode, @m0_2 List<String> grantedPermissions) {
+        public void b(int requestCode, @NonNull List<String> grantedPermissions) {
             switch (requestCode) {
                 case REQUEST_CODE_CAMERA_PERMISSION:
                     openFileChooser();
@@ -161,14 +161,14 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         }
     };
 
-    private final l_2 notificationRationaleListener = (requestCode, rationale) ->
+    private final RationaleListener notificationRationaleListener = (requestCode, rationale) ->
             onPermissionDenied(requestCode, rationale);
 
-    public static Intent createIntentWithAnimation(@m0_2 Context context, @o0_2 String url, int from, boolean needJointToken) {
+    public static Intent createIntentWithAnimation(@NonNull Context context, @Nullable String url, int from, boolean needJointToken) {
         return createIntent(context, url, "", from, needJointToken);
     }
 
-    public static Intent createIntentWithTitle(@m0_2 Context context, @o0_2 String url, @o0_2 String title) {
+    public static Intent createIntentWithTitle(@NonNull Context context, @Nullable String url, @Nullable String title) {
         return createIntent(context, url, title, -1, false);
     }
 
@@ -207,8 +207,8 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             e.printStackTrace();
         }
         if (!TextUtils.isEmpty(url)) {
-            if (UserManager.getInstance().isLoggedIn() && needJointToken) {
-                url += UserManager.getInstance().getToken();
+            if (UserManager.get().isLoggedIn() && needJointToken) {
+                url += UserManager.get().getToken();
             }
             boolean hasPreloadedPage = MiaotouCacheManager.getInstance().isWebViewCached(mWebView)
                     && MiaotouWebManager.getInstance().isReady(mWebView)
@@ -239,7 +239,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         }
 
         if (!Router.isGalneraUrl(url)) {
-            ThemeManager.getInstance().applyTheme(mWebView);
+            DarkModeManager.getInstance().traversingAllViews(mWebView);
         }
 
         if (isMiaotouH5) {
@@ -277,12 +277,12 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             }
             MiaotouCacheManager.getInstance().recycleWebView(mWebView);
         }
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action_check_choice_main_user_state_diff"));
+        EventBus.getDefault().post(new Event("com.galnera.action_check_choice_main_user_state_diff"));
         super.onDestroy();
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event != null && event.getAction() != null
                 && "com.galnera.action_get_user_info_success".equals(event.getAction())) {
@@ -304,7 +304,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
 
             if (intent == null) {
                 if (!TextUtils.isEmpty(cameraPhotoPath)) {
-                    LogUtils3.debug(TAG, "camera_photo_path..." + cameraPhotoPath);
+                    LogUtil.d(TAG, "camera_photo_path..." + cameraPhotoPath);
                     if (cameraPhotoPath.startsWith(FILE_PREFIX)) {
                         String path = cameraPhotoPath.replace(FILE_PREFIX, "").trim();
                         int screen_width = ScreenUtils.getScreenWidth();
@@ -315,7 +315,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 }
             } else {
                 String dataString = intent.getDataString();
-                LogUtils3.debug(TAG, "camera_dataString..." + dataString);
+                LogUtil.d(TAG, "camera_dataString..." + dataString);
                 if (dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
                 }
@@ -408,7 +408,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 finish();
                 break;
             case R.id.layout_share:
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     break;
                 }
                 //判断分享数据是否有效
@@ -443,13 +443,13 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     }
 
     @Override
-    public void onStickyEvent(ActionEvent event) {
+    public void onStickyEvent(Event event) {
         if (event == null || event.getAction() == null) {
             return;
         }
         switch (event.getAction()) {
             case "com.galnera.actions_browser_title":
-                shareData = (ADData) event.getExtras().getSerializable("com.galnera.arg_data");
+                shareData = (ADData) event.getBundle().getSerializable("com.galnera.arg_data");
 
         }
     }
@@ -460,9 +460,9 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         ShareBottomDialog dialog = new ShareBottomDialog(this);
         dialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog bottomDialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog bottomDialog, @NonNull SHARE_MEDIA platform) {
                 ShareHelper2 helper = new ShareHelper2(com.galnera.module.miaotou.MTBrowserActivity.this);
-                helper.setTitle(DensityUtils.trimTitle(shareData.getShareTitle()));
+                helper.setTitle(Utils.subString(shareData.getShareTitle()));
                 helper.setDesc(getString(R.string.share_from_galnera_app));
                 helper.setUrl(shareData.getShareUrl());
                 helper.setImageUrl(shareData.getShareImageUrl());
@@ -492,7 +492,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         ShareBottomDialog dialog = new ShareBottomDialog(this);
         dialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog bottomDialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog bottomDialog, @NonNull SHARE_MEDIA platform) {
                 ShareHelper2 helper = new ShareHelper2(com.galnera.module.miaotou.MTBrowserActivity.this);
                 helper.setTitle(TextUtils.isEmpty(shareTitle) ? title : shareTitle);
                 helper.setDesc(getString(R.string.share_from_galnera_app));
@@ -513,7 +513,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     /**
      * 使用页面提供的分享数据弹出分享框，数据为空时分享当前页面。
      */
-    public void showWebShareDialog(@o0_2 Share share) {
+    public void showWebShareDialog(@Nullable Share share) {
         if (share == null) {
             shareCurrentPage();
             return;
@@ -521,7 +521,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         ShareBottomDialog dialog = new ShareBottomDialog(this);
         dialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog bottomDialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog bottomDialog, @NonNull SHARE_MEDIA platform) {
                 ShareHelper2 helper = new ShareHelper2(com.galnera.module.miaotou.MTBrowserActivity.this);
                 helper.setTitle(ObjectUtils.isEmpty(share.shareTitle) ? title : share.shareTitle);
                 helper.setDesc(ObjectUtils.isEmpty(share.shareDesc) ? getString(R.string.share_from_galnera_app)
@@ -548,18 +548,18 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             return;
         }
         if (mWebView.canGoBack()) {
-            mIvBrowserBack.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.ic_browser_left));
+            mIvBrowserBack.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_left));
         } else {
-            mIvBrowserBack.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.ic_browser_left_unclickabel));
+            mIvBrowserBack.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_left_unclickabel));
         }
         if (mWebView.canGoForward()) {
-            mBrowserNext.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.ic_browser_right));
+            mBrowserNext.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_right));
         } else {
-            mBrowserNext.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.ic_browser_right_unclickabel));
+            mBrowserNext.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_right_unclickabel));
         }
     }
 
-    public static Intent createIntent(@m0_2 Context context, @o0_2 String url, @o0_2 String title, int from, boolean needJointToken) {
+    public static Intent createIntent(@NonNull Context context, @Nullable String url, @Nullable String title, int from, boolean needJointToken) {
         Intent intent = new Intent(context, MTBrowserActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("com.galnera.arg_browser_title", title);
@@ -568,12 +568,12 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         return intent;
     }
 
-    private void onPermissionDenied(int requestCode, j_2 rationale) {
-        com.yanzhenjie.permission.b_2.o(this, rationale).j();
+    private void onPermissionDenied(int requestCode, Rationale rationale) {
+        com.yanzhenjie.permission.AndPermission.rationaleDialog(this, rationale).show();
     }
 
-    public static void startActivity(@m0_2 Context context, @o0_2 String url, boolean animationEnabled) {
-        String buildUrl = DensityUtils.buildUrl(context, url);
+    public static void startActivity(@NonNull Context context, @Nullable String url, boolean animationEnabled) {
+        String buildUrl = Utils.handleMTUrl(context, url);
         Intent intent = createIntentWithTitle(context, buildUrl, null);
         intent.putExtra("com.galnera.arg_open_miaotou_h5", true);
         intent.putExtra("com.galnera.arg_open_miaotou_h5_animation_enable", animationEnabled);
@@ -623,13 +623,13 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
         mWebView.getSettings().setDefaultTextEncodingName("UTF-8");
         //支持自动播放HTML5视频
         mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
-        DensityUtils.applyWebViewSettings(mWebView, false);
+        Utils.setViVoWebVisibility(mWebView, false);
     }
 
     /**
      * 延迟 300ms 调用页面的 openCompanyDetail。
      */
-    @f1_2
+    @VisibleForTesting
     public void loadUrlDelayed(String preloadUrl) {
         mWebView.postDelayed(() -> callOpenCompanyDetail(preloadUrl), 300L);
     }
@@ -646,7 +646,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             return;
         }
         int navigationBarColor = ThemeUtils.getNavigationBarColor();
-        boolean navigationBarDarkIcon = ThemeConfig.navBarDarkIcon;
+        boolean navigationBarDarkIcon = Global.DAY_MODE;
 
         if (isMiaotouH5) {
             navigationBarColor = R.color.dn_color_miaotou_bg;
@@ -677,7 +677,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 return;
             }
             updateNavButtons();
-            DensityUtils.applyWebViewSettings(mWebView, true);
+            Utils.setViVoWebVisibility(mWebView, true);
             MiaotouWebManager.getInstance().onPageLoaded(mWebView);
 
         }
@@ -716,11 +716,11 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            if (DensityUtils.isSystemScheme(url)) {
+            if (Utils.isWebUrlWhiteList(url)) {
                 return super.shouldOverrideUrlLoading(webView, url);
             }
             // 外部 scheme 交给系统打开
-            if (intercept.UrlInterceptor.shouldIntercept(url)) {
+            if (com.galnera.component.router.interceptors.UrlInterceptor.shouldIntercept(url)) {
                 try {
                     Intent intentDirect = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intentDirect);
@@ -808,7 +808,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
         }
 
-        @t0_2(api = 21)
+        @RequiresApi(api = 21)
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
                                          FileChooserParams fileChooserParams) {
@@ -819,14 +819,14 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
             com.galnera.module.miaotou.MTBrowserActivity.this.filePathCallback = filePathCallback;
             acceptTypes = fileChooserParams.getAcceptTypes();
             int requestCode = REQUEST_CODE_CAMERA_PERMISSION;
-            com.yanzhenjie.permission.b_2.p(com.galnera.module.miaotou.MTBrowserActivity.this)
-                    .d(requestCode)
-                    .g(
-                            com.yanzhenjie.permission.f_2.b,
-                            com.yanzhenjie.permission.f_2.i
+            com.yanzhenjie.permission.AndPermission.with(com.galnera.module.miaotou.MTBrowserActivity.this)
+                    .requestCode(requestCode)
+                    .permission(
+                            com.yanzhenjie.permission.Permission.CAMERA,
+                            com.yanzhenjie.permission.Permission.STORAGE
                     )
-                    .c(com.galnera.module.miaotou.MTBrowserActivity.this.permissionListener)
-                    .b(notificationRationaleListener)
+                    .callback(com.galnera.module.miaotou.MTBrowserActivity.this.permissionListener)
+                    .rationale(notificationRationaleListener)
                     .start();
             return true;
         }
@@ -914,7 +914,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
                 }
                 imageIntent.putExtra("PhotoPath", cameraPhotoPath);
             } catch (Exception ex) {
-                LogUtils3.debug(TAG, "Unable to create Image File" + ex);
+                LogUtil.d(TAG, "Unable to create Image File" + ex);
             }
             if (photoFile != null) {
                 cameraPhotoPath = FILE_PREFIX + photoFile.getAbsolutePath();
@@ -941,7 +941,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     }
 
     private File createImageFile() {
-        File imageStorageDir = new File(StoragePaths.IMAGE_DIR);
+        File imageStorageDir = new File(ExternalFilePath.IMAGE_PATH);
         if (!imageStorageDir.exists()) {
             boolean success = imageStorageDir.mkdirs();
             if (!success) {
@@ -964,7 +964,7 @@ public class MTBrowserActivity extends com.galnera.base.BaseActivity implements 
     }
 
     private File createVideoFile() {
-        File imageStorageDir = new File(StoragePaths.VIDEO_DIR);
+        File imageStorageDir = new File(ExternalFilePath.VIDEO_PATH);
         if (!imageStorageDir.exists()) {
             boolean success = imageStorageDir.mkdirs();
             if (!success) {

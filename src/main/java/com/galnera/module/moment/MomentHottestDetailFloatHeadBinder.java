@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -20,8 +20,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.Utils;
 /**
  * The header shows only when the topic header is taller than the screen; colors switch between a
  * white video style and white text on a transparent background.
@@ -47,7 +46,7 @@ public class MomentHottestDetailFloatHeadBinder extends BaseViewBinder<MomentHot
         try {
             // If unwrapping fails, the view's own context is used, so context is never left null
             // after onViewCreated.
-            context = ContextUtils.unwrapContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = view.getContext();
@@ -79,7 +78,7 @@ public class MomentHottestDetailFloatHeadBinder extends BaseViewBinder<MomentHot
         long time = item.create_time;
         // A zero or negative create_time hides the time view instead of formatting it.
         if (time > 0) {
-            mTvTime.setText(DensityUtils.formatTime(time));
+            mTvTime.setText(Utils.getDateString(time));
             mTvTime.setVisibility(View.VISIBLE);
         } else {
             mTvTime.setVisibility(View.GONE);

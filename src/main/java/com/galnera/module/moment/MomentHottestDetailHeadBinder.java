@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -25,8 +25,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
-import com.galnera.utils.ColorBlendUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ColorUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -69,7 +69,7 @@ public class MomentHottestDetailHeadBinder extends BaseViewBinder<MomentHottestT
     protected void onViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
         try {
-            context = ContextUtils.unwrapContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = view.getContext();
@@ -180,17 +180,17 @@ public class MomentHottestDetailHeadBinder extends BaseViewBinder<MomentHottestT
         topTitleView.setText(TextUtils.isEmpty(item.title) ? "" : item.title);
         long time = item.create_time;
         if (time > 0) {
-            mTvTime.setText(DensityUtils.formatTime(time));
+            mTvTime.setText(Utils.getDateString(time));
             mTvTime.setVisibility(View.VISIBLE);
         } else {
             mTvTime.setVisibility(View.GONE);
         }
         if (item.isVideo()) {
-            mTitle.setBackgroundResource(ThemeUtils.getThemeDrawableRes(context, R.drawable.shape_moment_hot_detail_head_top));
-            mTvTopLab.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_3));
-            mTvTitle.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_big_pic_title_4));
-            mTvTime.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_1));
-            mTvJoinPersonNumber.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_1));
+            mTitle.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_moment_hot_detail_head_top));
+            mTvTopLab.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_3));
+            mTvTitle.setTextColor(ThemeUtils.getColor(context, R.color.dn_big_pic_title_4));
+            mTvTime.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_1));
+            mTvJoinPersonNumber.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_1));
         } else {
             mTitle.setBackgroundColor(ContextCompat.getColor(context, R.color.tranparnt));
             mTvTopLab.setTextColor(ContextCompat.getColor(context, R.color.dn_assist_text_6));
@@ -277,8 +277,8 @@ public class MomentHottestDetailHeadBinder extends BaseViewBinder<MomentHottestT
         }
         if (percent <= 1) {
             int fromColor = ContextCompat.getColor(getContext(), R.color.tranparnt);
-            int color = ThemeUtils.getThemeColor(getContext(), R.color.dn_white);
-            int to = ColorBlendUtils.blend(fromColor, color, percent);
+            int color = ThemeUtils.getColor(getContext(), R.color.dn_white);
+            int to = ColorUtils.getGradientColor(fromColor, color, percent);
             titleBar.setBackgroundColor(to);
 
             // In the first half the white icons fade out; in the second half the themed icons and
@@ -290,22 +290,22 @@ public class MomentHottestDetailHeadBinder extends BaseViewBinder<MomentHottestT
                 shareButton.setAlpha(1 - percent * 2);
                 topTitleView.setVisibility(View.GONE);
             } else {
-                backButton.setImageResource(ThemeUtils.getThemeDrawableRes(getContext(), R.drawable.icon_fanhui));
-                shareButton.setImageResource(ThemeUtils.getThemeDrawableRes(getContext(), R.drawable.ic_article_detail_bottom_share));
+                backButton.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_fanhui));
+                shareButton.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_article_detail_bottom_share));
                 backButton.setAlpha((percent - 0.5f) * 2);
                 shareButton.setAlpha((percent - 0.5f) * 2);
                 topTitleView.setVisibility(View.VISIBLE);
                 topTitleView.setAlpha((percent - 0.5f) * 2);
             }
         } else {
-            backButton.setImageResource(ThemeUtils.getThemeDrawableRes(getContext(), R.drawable.icon_fanhui));
-            shareButton.setImageResource(ThemeUtils.getThemeDrawableRes(getContext(), R.drawable.ic_article_detail_bottom_share));
+            backButton.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_fanhui));
+            shareButton.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_article_detail_bottom_share));
             backButton.setAlpha(1f);
             shareButton.setAlpha(1f);
             titleBar.setAlpha(1f);
             topTitleView.setAlpha(1f);
             topTitleView.setVisibility(View.VISIBLE);
-            titleBar.setBackgroundColor(ThemeUtils.getThemeColor(context, R.color.dn_white));
+            titleBar.setBackgroundColor(ThemeUtils.getColor(context, R.color.dn_white));
         }
     }
 

@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -76,13 +76,12 @@ import com.galnera.module.newsv3.FragmentVisibility;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.FragmentUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.utils.helper.NoMoreDataHelper;
 import com.galnera.widget.loadmore.CustomLoadMoreView;
@@ -90,9 +89,9 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 import com.lzy.okgo.model.Response;
 
-import event.Event;
+import com.galnera.component.event.Event;
 
-import exposure.ExposureCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,8 +107,8 @@ import rx.schedulers.Schedulers;
  * paging, video playback checks and analytics. Paging uses lastId as a cursor: a refresh clears
  * it, and each response overwrites it.
  */
-public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
-        ExposureCallback,
+public class MomentListFragment extends BaseNewsListFragment implements com.chad.library.adapter.base.listener.OnLoadMoreListener,
+        OnLoadMoreListener,
         RefreshListener,
         MomentListCallback, NewsListCallback, NewsPageCallback {
 
@@ -128,7 +127,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     private final String tag = MomentListFragment.class.getSimpleName();
     public MomentAdapter momentAdapter;
     public LinearLayoutManager layoutManager;
-    private dc.d_2 refreshCallback;
+    private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshCallback;
     private HXMomentNewestHeaderAdViewBinder headerAdBinder;
     private ADData headerAd;
     private int scrollOffset;
@@ -247,9 +246,9 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         momentAdapter = new MomentAdapter(String.valueOf(6001));
         // The load-more module calls back into this fragment through e() when the list reaches the
         // end.
-        momentAdapter.p0().J(new CustomLoadMoreView());
-        momentAdapter.p0().K(DEFAULT_PAGE_SIZE);
-        momentAdapter.p0().a(this);
+        momentAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        momentAdapter.getLoadMoreModule().setPreLoadNumber(DEFAULT_PAGE_SIZE);
+        momentAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         Bundle mBundle = new Bundle();
         mBundle.putString("com.galnera.arg_follow_source", "3");
         momentAdapter.setArguments(mBundle);
@@ -269,8 +268,8 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         animator.setRemoveDuration(150L);
         mRecyclerView.setItemAnimator(animator);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .setMode(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setStyle(3)
+                .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(5.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
@@ -307,7 +306,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
      * Removes the header before any re-add, so toggling visibility never stacks two copies of it.
      */
     private void addHeaderView(final View headerView, final boolean attach) {
-        DensityUtils.removeHeaderView(momentAdapter, headerView);
+        Utils.removeAdapterHeader(momentAdapter, headerView);
         if (attach && momentAdapter != null) {
             momentAdapter.z(headerView);
         }
@@ -380,8 +379,8 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     public void pauseVideos() {
         // Every item that is playing or about to play is marked with status 2. A full rebind then
         // lets the holders apply the change.
-        for (int i = 0; i < momentAdapter.U().size(); i++) {
-            Moment moment = momentAdapter.U().get(i);
+        for (int i = 0; i < momentAdapter.getData().size(); i++) {
+            Moment moment = momentAdapter.getData().get(i);
             if (moment != null) {
                 if (moment.tryPlaying || moment.videoStatus == 1) {
                     moment.videoStatus = 2;
@@ -448,8 +447,8 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
 
     @Override
     public void e() {
-        if (!NetworkUtils3.isAvailable(App.getAppContext())) {
-            momentAdapter.p0().C();
+        if (!NetworkUtils3.isConnected(App.getAppContext())) {
+            momentAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         loadMoments(false);
@@ -471,7 +470,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             mRecyclerView.scrollToPosition(1);
         }
         mRecyclerView.postDelayed(() -> scrollToTopAndRefresh(max, layoutManager), 32);
-        AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours", "双击24小时tab回到列表顶部并刷新的数量");
+        UMEvent.eventMap(App.getAppContext(), "app_24hours", "双击24小时tab回到列表顶部并刷新的数量");
     }
 
     private void scrollToTopAndRefresh(int max, LinearLayoutManager layoutManager) {
@@ -501,7 +500,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
 
     @Override
     public boolean isDataEmpty() {
-        return momentAdapter != null && momentAdapter.U().isEmpty();
+        return momentAdapter != null && momentAdapter.getData().isEmpty();
     }
 
     @Override
@@ -522,7 +521,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     }
 
     @Override
-    public void onRefresh(@NonNull gd.a_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         onTabDoubleClick();
     }
 
@@ -574,10 +573,10 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     public void onDarkModeChanged(boolean invisible) {
         super.onDarkModeChanged(invisible);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        ThemeUtils.refreshHeaderViews(momentAdapter);
-        ThemeUtils.refreshFooterViews(momentAdapter);
-        ThemeUtils.invalidateItemDecorations(mRecyclerView);
-        ThemeUtils.clearRecycledViewPool(mRecyclerView);
+        ThemeUtils.refreshAdapter(momentAdapter);
+        ThemeUtils.refreshAdapter(momentAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
     }
 
     @Override
@@ -606,10 +605,10 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
 
     private void reqMomentFeedDataAtPullToRefresh() {
         new MomentModel().reqMomentFeedDataAtPullToRefresh("news_list", "", lastId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(com.trello.rxlifecycle.android.c_2.DESTROY))
-                .r5(new ResponseSubscriber<MomentFeedWrapper>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<MomentFeedWrapper>() {
                     @Override
                     public void onNext(MomentFeedWrapper momentFeedWrapper) {
                         handleFeedWrapper(momentFeedWrapper);
@@ -667,8 +666,8 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     @Override
     public void onPlayStateChanged(int playStatus) {
         if (1 == playStatus) {
-            for (int i = 0; i < momentAdapter.U().size(); i++) {
-                Moment moment = momentAdapter.U().get(i);
+            for (int i = 0; i < momentAdapter.getData().size(); i++) {
+                Moment moment = momentAdapter.getData().get(i);
                 if (moment != null) {
                     if (moment.tryPlaying || moment.videoStatus == 1) {
                         moment.videoStatus = 2;
@@ -684,8 +683,8 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
      */
     @Override
     public boolean hasPlayingVideo() {
-        for (int i = 0; i < momentAdapter.U().size(); i++) {
-            Moment moment = momentAdapter.U().get(i);
+        for (int i = 0; i < momentAdapter.getData().size(); i++) {
+            Moment moment = momentAdapter.getData().get(i);
             if (moment != null && moment.videoStatus == 1) {
                 return true;
             }
@@ -701,7 +700,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
 
     @Override
     public boolean hasData() {
-        return momentAdapter != null && !ObjectUtils.isEmpty(momentAdapter.U());
+        return momentAdapter != null && !ObjectUtils.isEmpty(momentAdapter.getData());
     }
 
     @Override
@@ -736,16 +735,16 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
 
     @Override
     public void startRefresh() {
-        LogUtils2.log("MomentContainerFragment", "list startRefresh =" + refreshCallback);
+        LogUtil.d("MomentContainerFragment", "list startRefresh =" + refreshCallback);
         if (refreshCallback != null) {
-            refreshCallback.d(null);
+            refreshCallback.onRefresh(null);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        LogUtils2.log("MomentContainerFragment", "onStop List");
+        LogUtil.d("MomentContainerFragment", "onStop List");
         // Closes a pending tab-click window. intValue() truncates the long, so this is only a
         // non-zero check on the low 32 bits.
         if (pendingClickTime != null && pendingClickTime.intValue() != 0) {
@@ -758,7 +757,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     @Override
     public void onPause() {
         super.onPause();
-        LogUtils2.log("MomentContainerFragment", "onPause List");
+        LogUtil.d("MomentContainerFragment", "onPause List");
         resumed = false;
         updateStayListener();
         // needCheckVideo is false while the comment dialog is open. In that case pause/resume
@@ -772,7 +771,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils2.log("MomentContainerFragment", "onResume List");
+        LogUtil.d("MomentContainerFragment", "onResume List");
         if (!resumed) {
             onPageStatusChanged(false);
         }
@@ -872,7 +871,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     public void onDestroy() {
         super.onDestroy();
         PageStatusManager.get(getTrackingKey()).release();
-        com.shuyu.gsyvideoplayer.f_2.I();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         if (videoController != null) {
             removeController(videoController);
         }
@@ -886,16 +885,16 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     }
 
     private void initStateListener() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // States 3 and 4 get a tap-to-retry handler. It shows the loading state and
                 // refreshes, or stays in the error state when offline.
                 if (state == 3 || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isAvailable(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 mMultiStateLayout.setState(2);
                                 startRefresh();
                             } else {
@@ -910,12 +909,12 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
     }
 
     private void initRefreshCallback() {
-        refreshCallback = new dc.d_2() {
+        refreshCallback = new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
 
             // With no network, the parent is still told to finish refreshing so its indicator
             // stops spinning.
             @Override
-            public void d(bc.j_2 refreshLayout) {
+            public void d(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 if (!NetworkUtils.isConnected()) {
                     if (getParentFragment() instanceof MomentContainerFragment) {
                         ((MomentContainerFragment) getParentFragment()).refreshParentFragment();
@@ -946,16 +945,16 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         if (momentId == 0) {
             return -1;
         }
-        if (ObjectUtils.isEmpty(momentAdapter.U())) {
+        if (ObjectUtils.isEmpty(momentAdapter.getData())) {
             return -1;
         }
-        List<Moment> dataList = momentAdapter.U();
+        List<Moment> dataList = momentAdapter.getData();
         for (int i = 0; i < dataList.size(); i++) {
             if (dataList.get(i) == null) {
                 continue;
             }
             if (momentId == dataList.get(i).object_id) {
-                return i + momentAdapter.i0();
+                return i + momentAdapter.getHeaderLayoutCount();
             }
         }
         return -2;
@@ -977,9 +976,9 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         }
         Gson gson = new Gson();
         for (LocalMoment localMoment : localMoments) {
-            Moment moment = gson.r(localMoment.getMomentJson(), Moment.class);
+            Moment moment = gson.fromJson(localMoment.getMomentJson(), Moment.class);
             moment.setPublishStatus(3);
-            localMoment.setMomentJson(gson.D(moment));
+            localMoment.setMomentJson(gson.toJson(moment));
         }
         dbHelper.updateLocalMoments(localMoments);
     }
@@ -989,25 +988,25 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
      * occurrence.
      */
     private void handleMomentResponse(Response<HttpResponse<MomentResponse>> response) {
-        if (response == null || response.a() == null ||
-                !response.a().success ||
-                response.a().data == null ||
-                response.a().data.datalist == null ||
-                response.a().data.datalist.size() <= 0) {
-            momentAdapter.p0().z();
+        if (response == null || response.body() == null ||
+                !response.body().success ||
+                response.body().data == null ||
+                response.body().data.datalist == null ||
+                response.body().data.datalist.size() <= 0) {
+            momentAdapter.getLoadMoreModule().loadMoreEnd();
             if (!emptyErrorShown) {
                 NoMoreDataHelper.show(mRecyclerView);
             }
             emptyErrorShown = true;
             return;
         }
-        List<Moment> moments = response.a().data.datalist;
+        List<Moment> moments = response.body().data.datalist;
         ClickTrack.instance.attachClickListeners(getContext(), moments, "", "最新");
-        lastId = response.a().data.last_id;
+        lastId = response.body().data.last_id;
         // The list is copied, and false passed to setMomentList for this load-more page versus
         // true on refresh.
         momentAdapter.setMomentList(new ArrayList<>(moments), false);
-        momentAdapter.p0().y();
+        momentAdapter.getLoadMoreModule().loadMoreComplete();
     }
 
     private void reqMomentFeedData() {
@@ -1016,10 +1015,10 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
         String lastId = this.lastId;
 
         new MomentModel().reqMomentFeedData(index, userId, lastId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(com.trello.rxlifecycle.android.c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<MomentResponse>> response) {
                         handleMomentResponse(response);
@@ -1036,7 +1035,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        momentAdapter.p0().C();
+                        momentAdapter.getLoadMoreModule().loadMoreFail();
                     }
 
                 });
@@ -1068,7 +1067,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             // comes from reportExposure and is keyed by a yyyy-MM-dd date.
             boolean needHide = briefExposure != null && briefExposure.getDate().equals(today) && briefExposure.getCount() >= 3;
             if (needHide) {
-                LogUtils3.d("MomentBrief", "24小时列表简报模块------>>\n当天爆光次数超过3次，不再展示~");
+                LogUtil.d("MomentBrief", "24小时列表简报模块------>>\n当天爆光次数超过3次，不再展示~");
             } else {
                 Moment moment = new Moment();
                 moment.itemType = 5;
@@ -1106,7 +1105,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             if (getContext() == null) {
                 return;
             }
-            Moment moment = momentAdapter.U().get(position);
+            Moment moment = momentAdapter.getData().get(position);
             if (moment == null) {
                 return;
             }
@@ -1117,7 +1116,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             }
             // The tracked position is 1-based and includes headers. For example, data index 0 with
             // one header gives "2".
-            String positionText = String.valueOf((position + 1) + momentAdapter.i0());
+            String positionText = String.valueOf((position + 1) + momentAdapter.getHeaderLayoutCount());
             // Object type 24 is tracked with tab code "45"; every other type uses "46".
             String tabName = momentType == 24 ? "45" : "46";
             HaTracker.onEvent(
@@ -1179,7 +1178,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 }
                 // The exposure listener reports adapter positions, so the header count is
                 // subtracted to get the data index.
-                int pos = position - momentAdapter.i0();
+                int pos = position - momentAdapter.getHeaderLayoutCount();
                 trackItemExposure(pos);
             }
         };
@@ -1222,13 +1221,13 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             if (!isExposureEnabled()) {
                 return;
             }
-            if (momentAdapter == null || ObjectUtils.isEmpty(momentAdapter.U())) {
+            if (momentAdapter == null || ObjectUtils.isEmpty(momentAdapter.getData())) {
                 return;
             }
-            int headerCount = momentAdapter.i0();
+            int headerCount = momentAdapter.getHeaderLayoutCount();
             // 顶部广告位曝光
             if (position == 0 && momentAdapter.getItemViewType(position) == 268435729) {
-                if (momentAdapter.h0() == null) {
+                if (momentAdapter.getHeaderLayout() == null) {
                     return;
                 }
                 String adId = getHeaderAdId();
@@ -1246,7 +1245,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 return;
             }
             position -= headerCount;
-            if (position < 0 || position >= momentAdapter.U().size()) {
+            if (position < 0 || position >= momentAdapter.getData().size()) {
                 return;
             }
             Moment moment = momentAdapter.getItem(position);
@@ -1267,7 +1266,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 } else {
                     briefExposure.setCount(briefExposure.getCount() + 1);
                 }
-                LogUtils3.d("MomentBrief", "24小时列表简报模块曝光------>>\n" +
+                LogUtil.d("MomentBrief", "24小时列表简报模块曝光------>>\n" +
                         "///////////////////" + " 24小时列表简报模块曝光 ///////////////////\n" +
                         "date:" + today + "\n" +
                         "爆光次数:" + briefExposure.getCount()
@@ -1328,12 +1327,12 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             return;
         }
         try {
-            if (momentAdapter == null || ObjectUtils.isEmpty(momentAdapter.U())) {
+            if (momentAdapter == null || ObjectUtils.isEmpty(momentAdapter.getData())) {
                 return;
             }
-            int headerCount = momentAdapter.i0();
+            int headerCount = momentAdapter.getHeaderLayoutCount();
             position -= headerCount;
-            if (position < 0 || position >= momentAdapter.U().size()) {
+            if (position < 0 || position >= momentAdapter.getData().size()) {
                 return;
             }
             Moment moment = momentAdapter.getItem(position);
@@ -1393,7 +1392,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
             case "com.galnera.actions_moment_list_click_comment_icon":
                 // Handled only when this fragment's activity is on top, so a comment tapped in
                 // another screen does not scroll this list.
-                if (getActivity() != ActivityStack.getInstance().getTopActivity()) {
+                if (getActivity() != ActivityManager.getInstance().getStackTopActivity()) {
                     return;
                 }
                 int previousPosition = event.getBundle().getInt("com.galnera.arg_position");
@@ -1407,7 +1406,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 break;
             case "com.galnera.actions_moment_list_comment_dialog":
                 needCheckVideo = false;
-                LogUtils3.d("MomentVideo", "mNeedCheckVideo---->>false");
+                LogUtil.d("MomentVideo", "mNeedCheckVideo---->>false");
                 break;
             case "com.galnera.action.loginsuccess":
                 loadLocalMoments();
@@ -1425,7 +1424,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 final Bundle bundle = event.getBundle();
                 final String id = bundle.getString("com.galnera.largess_arg_content_id");
                 final boolean rewardStatus = bundle.getBoolean("com.galnera.largess_arg_boolean");
-                for (final Moment moment : momentAdapter.U()) {
+                for (final Moment moment : momentAdapter.getData()) {
                     if (moment == null) {
                         continue;
                     }
@@ -1455,9 +1454,9 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 if (TextUtils.isEmpty(moment_id)) {
                     return;
                 }
-                for (int i = 0; i < momentAdapter.U().size(); i++) {
-                    if ((momentAdapter.U().get(i) instanceof Moment)) {
-                        Moment mMoment = (Moment) momentAdapter.U().get(i);
+                for (int i = 0; i < momentAdapter.getData().size(); i++) {
+                    if ((momentAdapter.getData().get(i) instanceof Moment)) {
+                        Moment mMoment = (Moment) momentAdapter.getData().get(i);
                         if (mMoment != null) {
                             if (String.valueOf(mMoment.object_id).equals(moment_id)) {
                                 mMoment.reward_status = "0";
@@ -1474,32 +1473,32 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                     return;
                 }
                 int _id = info.id;
-                for (int i = 0; i < momentAdapter.U().size(); i++) {
-                    Moment moment = momentAdapter.U().get(i);
+                for (int i = 0; i < momentAdapter.getData().size(); i++) {
+                    Moment moment = momentAdapter.getData().get(i);
                     if (moment == null) {
                         continue;
                     }
                     if (moment.object_id == _id && info.isContinue) {
-                        LogUtils3.d("VideoPlayerList", "24小时详情页面关闭，24小时最新列表需要继续播放---->>  id-->>" + _id + "  playTime-->>" + info.playTime);
+                        LogUtil.d("VideoPlayerList", "24小时详情页面关闭，24小时最新列表需要继续播放---->>  id-->>" + _id + "  playTime-->>" + info.playTime);
                         moment.tryPlaying = true;
                         if (moment.video != null) {
                             moment.video.playTime = info.playTime;
                         }
-                        momentAdapter.notifyItemChanged(i + momentAdapter.i0());
+                        momentAdapter.notifyItemChanged(i + momentAdapter.getHeaderLayoutCount());
                         break;
                     }
                 }
                 break;
             case "com.galnera.actions_by_position_notify_24_list":
                 int mListPosition = event.getBundle().getInt("com.galnera.arg_id");
-                for (int i = 0; i < momentAdapter.U().size(); i++) {
-                    if (!(momentAdapter.U().get(i) instanceof Moment)) {
+                for (int i = 0; i < momentAdapter.getData().size(); i++) {
+                    if (!(momentAdapter.getData().get(i) instanceof Moment)) {
                         continue;
                     }
-                    Moment itemBean = (Moment) momentAdapter.U().get(i);
+                    Moment itemBean = (Moment) momentAdapter.getData().get(i);
                     if (mListPosition == itemBean.object_id) {
                         if (mListPosition != -1) {
-                            momentAdapter.notifyItemChanged(i + momentAdapter.i0());
+                            momentAdapter.notifyItemChanged(i + momentAdapter.getHeaderLayoutCount());
                         }
                         break;
                     }
@@ -1510,11 +1509,11 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 if (TextUtils.isEmpty(mUid)) {
                     return;
                 }
-                for (int i = 0; i < momentAdapter.U().size(); i++) {
-                    if (!(momentAdapter.U().get(i) instanceof Moment)) {
+                for (int i = 0; i < momentAdapter.getData().size(); i++) {
+                    if (!(momentAdapter.getData().get(i) instanceof Moment)) {
                         continue;
                     }
-                    Moment dataBean = (Moment) momentAdapter.U().get(i);
+                    Moment dataBean = (Moment) momentAdapter.getData().get(i);
                     if (mUid.equals(dataBean.user_info.uid)) {
                         dataBean.reward_status = "0";
                     }
@@ -1533,7 +1532,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 if (momentAdapter != null) {
                     int targetPosition = momentAdapter.getPositionById(articleId);
                     try {
-                        momentAdapter.L0(targetPosition);
+                        momentAdapter.remove(targetPosition);
                     } catch (IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
@@ -1615,15 +1614,15 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
 
     private void checkVideoPlayback() {
         if (!needCheckVideo) {
-            LogUtils3.d("VideoPlayerList", "checkVideo---->>return");
+            LogUtil.d("VideoPlayerList", "checkVideo---->>return");
             return;
         }
         if (videoChecker != null) {
             if (videoChecker.canCheck()) {
-                LogUtils3.d("VideoPlayerList", "checkVideo---->>check()");
+                LogUtil.d("VideoPlayerList", "checkVideo---->>check()");
                 videoChecker.check();
             } else {
-                LogUtils3.d("VideoPlayerList", "checkVideo---->>false");
+                LogUtil.d("VideoPlayerList", "checkVideo---->>false");
             }
         }
     }
@@ -1633,10 +1632,10 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
      * changed while it is being iterated.
      */
     private void removeLoggedOutMoments() throws NullPointerException, IndexOutOfBoundsException {
-        int count = momentAdapter.U().size();
+        int count = momentAdapter.getData().size();
         List<Moment> logoutData = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            Moment moment = momentAdapter.U().get(i);
+            Moment moment = momentAdapter.getData().get(i);
             if (moment == null) {
                 continue;
             }
@@ -1644,7 +1643,7 @@ public class MomentListFragment extends BaseNewsListFragment implements h1.j_2,
                 logoutData.add(moment);
             }
         }
-        momentAdapter.U().removeAll(logoutData);
+        momentAdapter.getData().removeAll(logoutData);
         momentAdapter.notifyDataSetChanged();
     }
 

@@ -40,7 +40,7 @@ import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.extension.HaPageTracker;
 import com.galnera.component.net.model.ChannelTab;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.channel.ChannelPagerAdapter;
 import com.galnera.module.channel.ChannelVideoListFragment;
 import com.galnera.module.channel.tabcontrol.ChannelTabController;
@@ -51,13 +51,13 @@ import com.galnera.module.moment.ui.ContributionsDialogFragment;
 import com.galnera.module.news.dialog.NewsNoticeDialog;
 import com.galnera.module.search.ui.HxSearchActivity;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.FontGradientTabLayout;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshNewsHeader;
@@ -77,23 +77,23 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.android.schedulers.AndroidSchedulers;
-import activities.ActivityStack;
-import analytics.EventTracker;
-import events.ActionEvent;
-import publish.PublishEntry;
-import refresh.RefreshListener;
-import refresh.RefreshableFragment;
-import subscribers.ClickAction;
-import tabevents.DoubleTapEvent;
-import tabevents.RefreshDataEvent;
-import tracking.ChannelTracker;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.module.moment.PublishEntry;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsContainerRefreshable;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsChildRefreshable;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.utils.eventbus.TopHomeEvent;
+import com.galnera.utils.eventbus.MessageEvent;
+import com.galnera.component.umtrack.newspage.NewsTracker;
 
 /**
  * Top-level news screen: a ViewPager of channel fragments with a tab strip, wrapped in a
  * pull-to-refresh layout whose deep pull enters the "hole" page owned by MainActivity.
  */
 @Deprecated
-public class NewsContainerFragment extends BaseFragment implements RefreshHandler, NewsPageSwitchListener, RefreshListener, PullListener {
+public class NewsContainerFragment extends BaseFragment implements RefreshHandler, NewsPageSwitchListener, NewsContainerRefreshable, PullListener {
 
     private static final int DEFAULT_INDEX = 0;
 
@@ -171,11 +171,11 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             return;
         }
         if (channelTab.channel_id.equals(String.valueOf(1))) {
-            ChannelTracker.getInstance().trackRecommendTab();
+            NewsTracker.getInstance().topClickRecommendNumber();
         } else if (channelTab.channel_id.equals(String.valueOf(21))) {
-            ChannelTracker.getInstance().trackVideoTab();
+            NewsTracker.getInstance().topClickCarNumber();
         } else if (channelTab.channel_id.equals(String.valueOf(106))) {
-            ChannelTracker.getInstance().trackHotTab();
+            NewsTracker.getInstance().topClickAgeNumber();
         }
     }
 
@@ -187,8 +187,8 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         final int tabIndex = mViewPager.getCurrentItem();
         final Fragment fragment = pagerAdapter.getFragment(tabIndex);
         // do target refresh
-        if (fragment instanceof RefreshableFragment) {
-            ((RefreshableFragment) fragment).onRefresh();
+        if (fragment instanceof NewsChildRefreshable) {
+            ((NewsChildRefreshable) fragment).onRefresh();
         }
         return fragment != null;
     }
@@ -200,14 +200,14 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      */
     private void refreshTabViews() {
 
-        final boolean isChannelVideoRedPointVisibility = SpHelper.isRedPointEnabled();
+        final boolean isChannelVideoRedPointVisibility = PersistenceUtils.getChannelVideoMessage();
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
             boolean isVideo = false;
             ChannelTab channelTab = pagerAdapter.getTab(i);
             if (channelTab != null && channelTab.getChannelType() == 3) {
                 isVideo = true;
             }
-            TabLayout.Tab customTab = mTabLayout.z(i);
+            TabLayout.Tab customTab = mTabLayout.getTabAt(i);
             if (customTab != null) {
                 // channelTab is dereferenced without a null check here, unlike the isVideo check
                 // above.
@@ -236,7 +236,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         } else {
             redPointTv.setVisibility(View.GONE);
         }
-        newIcon.setImageResource(ThemeUtils.getThemeDrawable(getContext(), R.drawable.ic_news_channel_review));
+        newIcon.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_news_channel_review));
         newIcon.setVisibility(enableNewIcon ? View.VISIBLE : View.GONE);
         textView.setVisibility(enableNewIcon ? View.GONE : View.VISIBLE);
         return tabView;
@@ -264,7 +264,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         // user releases into the hole.
         if (percent >= 2.4f) {
             mRefreshLayout.setInterceptEvent(true);
-            setHoleStatusText(R.string.release_goto_hole, ThemeUtils.getThemeColorRes(getContext(), R.color.dn_loading_triangle_reverse));
+            setHoleStatusText(R.string.release_goto_hole, ThemeUtils.getResId(getContext(), R.color.dn_loading_triangle_reverse));
             setLoadingColorReverse();
             // 请求下拉洞数据
             if (!commentListRequested) {
@@ -273,7 +273,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             }
         } else {
             mRefreshLayout.setInterceptEvent(false);
-            setHoleStatusText(R.string.pull_release_refresh, ThemeUtils.getThemeColorRes(getContext(), R.color.dn_loading_triangle_reverse));
+            setHoleStatusText(R.string.pull_release_refresh, ThemeUtils.getResId(getContext(), R.color.dn_loading_triangle_reverse));
             restoreLoadingColor();
         }
 
@@ -312,7 +312,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         }
 
         if (mRefreshLayout != null && mRefreshLayout.isHoleEntered()) {
-            mRefreshLayout.s();
+            mRefreshLayout.finishRefresh();
             return;
         }
 
@@ -323,7 +323,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
 
         // If no page fragment exists, finish the refresh here so the spinner does not stay stuck.
         if (!refreshCurrentFragment() && mRefreshLayout != null) {
-            mRefreshLayout.s();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -364,7 +364,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     }
 
     private void updateSelectedTab(int position) {
-        TabLayout.Tab customTab = mTabLayout.z(position);
+        TabLayout.Tab customTab = mTabLayout.getTabAt(position);
         if (customTab == null) {
             return;
         }
@@ -428,7 +428,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         if (getContext() == null) {
             return;
         }
-        mTriangleLoadingView.setPaintColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_loading_triangle_reverse));
+        mTriangleLoadingView.setPaintColor(ThemeUtils.getColor(getContext(), R.color.dn_loading_triangle_reverse));
     }
 
     private void setHeaderVisibility(int visibility) {
@@ -441,7 +441,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         if (getContext() == null) {
             return;
         }
-        mTriangleLoadingView.setPaintColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_loading_triangle_reverse));
+        mTriangleLoadingView.setPaintColor(ThemeUtils.getColor(getContext(), R.color.dn_loading_triangle_reverse));
     }
 
     /**
@@ -463,11 +463,11 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      * sets the same 6.0 value again.
      */
     private void initRefreshLayout() {
-        mRefreshLayout.setTabBarOverlay(ActivityStack.getInstance().getMainActivity() == null ? null : ActivityStack.getInstance().getMainActivity().getTabBarOverlay());
-        mRefreshLayout.J(60.0f);
-        mRefreshLayout.d0(6.0f);
-        mRefreshLayout.o0(0.48f);
-        mRefreshLayout.T(refreshLayout -> {
+        mRefreshLayout.setTabBarOverlay(ActivityManager.getInstance().getMainActivityInstance() == null ? null : ActivityManager.getInstance().getMainActivityInstance().getTabBarOverlay());
+        mRefreshLayout.setHeaderHeight(60.0f);
+        mRefreshLayout.setHeaderMaxDragRate(6.0f);
+        mRefreshLayout.compose(0.48f);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             NewsContainerFragment.this.onHxRefresh(refreshLayout);
         });
 
@@ -475,7 +475,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             NewsContainerFragment.this.enterHole();
         });
 
-        mRefreshLayout.n(new HXRefreshStateListener() {
+        mRefreshLayout.setOnMultiPurposeListener(new HXRefreshStateListener() {
             @Override
             public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
                 switch (newState) {
@@ -487,7 +487,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                             return;
                         }
 
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.start_tabbar_news_loading"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.start_tabbar_news_loading"));
                         break;
                     // Back at rest: clear the hole-entered flag so the next pull starts fresh, and
                     // stop the tab bar loading.
@@ -496,7 +496,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                             mRefreshLayout.setHoleEnter(false);
                         }
 
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.end_tabbar_news_loading"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.end_tabbar_news_loading"));
                         break;
                     default:
                         break;
@@ -532,7 +532,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         pagerAdapter = new ChannelPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
 
-        mViewPager.e(new ViewPager.SimpleOnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
@@ -561,7 +561,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
          * 只需要设置Tab的点击事件即可
          * 这里需要去设置Tab的外观
          */
-        mTabLayout.d(new TabLayout.OnTabSelectedListener() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
             public void z(TabLayout.Tab customTab) {
@@ -583,8 +583,8 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                     }
                     // Page resume tracking runs only while MainActivity is in front, so a tab
                     // selected programmatically behind another screen is not counted.
-                    if (ActivityStack.getInstance().getTopActivity() instanceof MainActivity) {
-                        resumeTabPage(customTab.k());
+                    if (ActivityManager.getInstance().getStackTopActivity() instanceof MainActivity) {
+                        resumeTabPage(customTab.getPosition());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -606,7 +606,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                 if (channelTab == null) {
                     return;
                 }
-                pauseTabPage(customTab.k());
+                pauseTabPage(customTab.getPosition());
             }
 
         });
@@ -625,44 +625,44 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         // The holder height is set to the status bar height because the immersion bar draws under
         // a transparent status bar.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBarHolder.getLayoutParams();
-        layoutParams.height = StatusBarUtils.getStatusBarHeight(getActivity());
+        layoutParams.height = AppUtils.getStatusBarHeight(getActivity());
         mBarHolder.setLayoutParams(layoutParams);
 
         mTriangleLoadingView.setProgress(100);
         if (getContext() != null) {
-            mRefreshLoadingView.setPaintColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_loading_triangle_reverse));
+            mRefreshLoadingView.setPaintColor(ThemeUtils.getColor(getContext(), R.color.dn_loading_triangle_reverse));
         }
         initViewPager();
         initRefreshLayout();
 
         // Clicks are throttled to one per second so a double tap does not open the menu or search
         // twice.
-        RxView.e(mMoreChannelFlAll)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mMoreChannelFlAll)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showChannelMenu();
                     }
                 });
 
-        RxView.e(mSearchFl)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mSearchFl)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         HxSearchActivity.launch(getActivity());
-                        AnalyticsUtils.trackEvent(getActivity(), "app_home", "搜索");
+                        UMEvent.eventMap(getActivity(), "app_home", "搜索");
                     }
                 });
 
-        ViewClicks.clicks(mContributionsFlAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mContributionsFlAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 PublishEntry.open(getContext());
-                EventTracker.track("post_index_app","点击发布按钮的次数（不区分入口页）");
+                BaseUMTracker.track("post_index_app","点击发布按钮的次数（不区分入口页）");
                 // The publish entry opens first; the contributions dialog is skipped if the
                 // activity has died in the meantime.
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -673,7 +673,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             }
         });
 
-        mTitleBarRl.setBackgroundResource(ThemeUtils.getThemeDrawable(getContext(), R.drawable.bg_white_corners_12_top));
+        mTitleBarRl.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_white_corners_12_top));
     }
 
     private void showAccountsDialog(LoginStateHelper.Callback callback) {
@@ -683,9 +683,9 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
 
     private void showChannelMenu() {
         ChannelMenuFragment fragment = new ChannelMenuFragment();
-        getFragmentManager().r()
+        getFragmentManager().beginTransaction()
                 .add(fragment, ChannelMenuFragment.class.getSimpleName())
-                .n();
+                .commitAllowingStateLoss();
     }
 
     private void showImeiDialog() {
@@ -778,9 +778,9 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
      */
     private void onPageSelectedRefresh(int position) {
         final Fragment fragment = pagerAdapter.getFragment(position);
-        if (fragment instanceof ScrollOffsetProvider && fragment instanceof RefreshableFragment
+        if (fragment instanceof ScrollOffsetProvider && fragment instanceof NewsChildRefreshable
                 && ((ScrollOffsetProvider) fragment).getScrollOffset() == 0) {
-            ((RefreshableFragment) fragment).loadIfEmpty(true);
+            ((NewsChildRefreshable) fragment).onRefresh(true);
         }
         onPageFragmentSelected(position);
     }
@@ -807,7 +807,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         refreshTabViews();
         int position = currentPosition < 0 ? 0 : currentPosition;
         updateSelectedTab(position);
-        TabLayout.Tab mTab = mTabLayout.z(position);
+        TabLayout.Tab mTab = mTabLayout.getTabAt(position);
         if (mTab != null) {
             final TabLayout.Tab selectedTab = mTab;
             // Posted so the selection happens after the rebuilt tabs have laid out.
@@ -815,10 +815,10 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                 @Override
                 public void run() {
                     try {
-                        if (ObjectUtils.isEmpty(selectedTab) && ObjectUtils.isEmpty(selectedTab.h)) {
+                        if (ObjectUtils.isEmpty(selectedTab) && ObjectUtils.isEmpty(selectedTab.parent)) {
                             return;
                         }
-                        selectedTab.r();
+                        selectedTab.select();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -837,7 +837,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         if (customView == null || getActivity() == null) {
             return;
         }
-        customView.setImageResource(ThemeUtils.getThemeDrawable(getContext(), isSelected ? R.drawable.ic_news_channel_review_select : R.drawable.ic_news_channel_review));
+        customView.setImageResource(ThemeUtils.getResId(getContext(), isSelected ? R.drawable.ic_news_channel_review_select : R.drawable.ic_news_channel_review));
 
     }
 
@@ -848,13 +848,13 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
         // Bold selection is done by replacing the text with bold text; unselecting writes back the
         // plain string.
         customView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-        customView.setText(isSelected ? DensityUtils.toBoldText(customView.getText().toString()) : customView.getText().toString());
-        customView.setTextColor(isSelected ? ThemeUtils.getThemeColor(getActivity(), R.color.dn_channel_name) : ThemeUtils.getThemeColor(getActivity(), R.color.dn_channel_name_2));
+        customView.setText(isSelected ? Utils.setMediumBoldSpanText(customView.getText().toString()) : customView.getText().toString());
+        customView.setTextColor(isSelected ? ThemeUtils.getColor(getActivity(), R.color.dn_channel_name) : ThemeUtils.getColor(getActivity(), R.color.dn_channel_name_2));
     }
 
     private void setVideoRedPointVisibility(int visibility) {
         for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            final TabLayout.Tab customTab = mTabLayout.z(i);
+            final TabLayout.Tab customTab = mTabLayout.getTabAt(i);
             final ChannelTab channelTab = pagerAdapter.getTab(i);
             if (channelTab == null) {
                 continue;
@@ -935,9 +935,9 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
 
     @Override
     public void resetRefreshState() {
-        // a0(0) finishes an active refresh with no delay.
+        // finishRefresh(0) finishes an active refresh with no delay.
         if (mRefreshLayout != null && mRefreshLayout.isRefreshActive() && mViewPager != null) {
-            mRefreshLayout.a0(0);
+            mRefreshLayout.finishRefresh(0);
         }
         onRefreshStateReset();
     }
@@ -954,7 +954,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
 
     public void setRefreshDragRate(boolean enableDragRate) {
         if (mRefreshLayout != null) {
-            mRefreshLayout.d0(6.0f);
+            mRefreshLayout.setHeaderMaxDragRate(6.0f);
         }
     }
 
@@ -997,7 +997,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                     .transparentStatusBar()
                     .statusBarDarkFont(false)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.DARK_NAVIGATION_ICON)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .fullScreen(false)
                     .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                     .setOnKeyboardListener(new OnKeyboardListener() {
@@ -1054,7 +1054,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // The gift pack dialog has closed, so dialogs that were put off while it showed are shown
         // now, notice first.
@@ -1071,8 +1071,8 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                 "com.galnera.action_logout_real_success".equals(event.getAction())) {
             // The tab reload needs an rxlifecycle activity so the request is tied to that
             // activity's lifecycle.
-            if (getActivity() instanceof com.trello.rxlifecycle.components.support.a_2) {
-                com.trello.rxlifecycle.components.support.a_2 baseActivity = (com.trello.rxlifecycle.components.support.a_2) getActivity();
+            if (getActivity() instanceof com.trello.rxlifecycle.components.support.RxAppCompatActivity) {
+                com.trello.rxlifecycle.components.support.RxAppCompatActivity baseActivity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) getActivity();
                 NewsTabDataRepo.getInstance().fetchNewsTabDataFromServer(baseActivity);
             }
         } else if ("com.galnera.actions_update_tab_channel".equals(event.getAction())) {
@@ -1082,7 +1082,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             updateChannelTabs(channelId);
 
         } else if ("com.galnera.action.noupdata".equals(event.getAction())) {
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 showAccountsDialog(new LoginStateHelper.Callback() {
                     @Override
                     public void onClose() {
@@ -1093,7 +1093,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
                 tryShowNoticeDialog();
             }
         } else if ("com.galnera.action.colseupdata".equals(event.getAction())) {
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 showAccountsDialog(new LoginStateHelper.Callback() {
                     @Override
                     public void onClose() {
@@ -1129,19 +1129,19 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
             setVideoRedPointVisibility(View.VISIBLE);
         } else if ("com.galnera.actions_clear_channel_video_red_point".equals(event.getAction())) {
             setVideoRedPointVisibility(View.GONE);
-            SpHelper.setChannelVideoRedPoint(false);
+            PersistenceUtils.setChannelVideoMessage(false);
         }
 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetDataEvent(RefreshDataEvent event) {
-        if (event instanceof DoubleTapEvent) {
+    public void onGetDataEvent(MessageEvent event) {
+        if (event instanceof TopHomeEvent) {
             Fragment fragment = pagerAdapter.getFragment(mViewPager.getCurrentItem());
             if (fragment instanceof NewsPageSwitchListener) {
                 ((NewsPageSwitchListener) fragment).scrollToTop();
             }
-            AnalyticsUtils.trackEvent(getActivity(), "app_home", "双击资讯tab回到列表顶部并刷新的数量");
+            UMEvent.eventMap(getActivity(), "app_home", "双击资讯tab回到列表顶部并刷新的数量");
         }
     }
 
@@ -1180,7 +1180,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     public void onRefresh() {
         // Starts a programmatic refresh only when none is running, so no refresh is started twice.
         if (mRefreshLayout != null && !mRefreshLayout.isRefreshActive()) {
-            mRefreshLayout.e0();
+            mRefreshLayout.autoRefresh();
         }
     }
 
@@ -1199,11 +1199,11 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     }
 
     private void trackVideoTabClick() {
-        EventTracker.track("app_index", "点击视频tab的次数");
+        BaseUMTracker.track("app_index", "点击视频tab的次数");
     }
 
     private void postProGiftPackEvent() {
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_galnera_show_pro_gift_pack"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_galnera_show_pro_gift_pack"));
     }
 
     private void registerTabChangeListener() {

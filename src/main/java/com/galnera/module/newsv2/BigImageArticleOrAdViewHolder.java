@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -35,15 +35,15 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
-import tracker.SingletonTracker;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
 
 /**
  * 大图文章或广告的ViewHolder
@@ -104,13 +104,13 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
         } else {
             // The title colour is updated here so the row shows as read straight away, without
             // waiting for a rebind.
-            if (!DensityUtils.isRead(data.aid)) {
+            if (!Utils.isEmpty(data.aid)) {
                 data.read = true;
                 mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
             } else {
                 mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
             }
-            if (ArticleUtils.isOpenInDetail(data)) {
+            if (ArticleJudge.isNormalArticle(data)) {
                 // The cast assumes the holder's context is an Activity; any other context would
                 // throw ClassCastException.
                 Intent intent = ArticleDetailActivity.createIntent((Activity) context, data.aid);
@@ -124,8 +124,8 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
 
         // The same check runs again here, so the analytics event fires only for the
         // detail-activity path.
-        if (ArticleUtils.isOpenInDetail(data)) {
-            AnalyticsUtils.trackEvent(App.getContext(), "app_home", "文章");
+        if (ArticleJudge.isNormalArticle(data)) {
+            UMEvent.eventMap(App.getContext(), "app_home", "文章");
         }
     }
 
@@ -181,11 +181,11 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
                                 ThemeUtils.getColor(context, R.color.dn_assist_text_24),
                                 ConvertUtils.sp2px(10),
                                 ThemeUtils.getColor(context, R.color.dn_gary_bg_2))
-                                .A(ConvertUtils.dp2px(8))
-                                .C(ConvertUtils.dp2px(3))
-                                .D(ConvertUtils.dp2px(5))
-                                .E(ConvertUtils.dp2px(5))
-                                .z(2)
+                                .setLabelBgRadius(ConvertUtils.dp2px(8))
+                                .setPadding(ConvertUtils.dp2px(3))
+                                .setPaddingLeft(ConvertUtils.dp2px(5))
+                                .setPaddingRight(ConvertUtils.dp2px(5))
+                                .setGravity(2)
                 );
             }
             // SPANNABLE is passed so the label span is kept when the text is set.
@@ -220,8 +220,8 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
         // With no ad image the view keeps whatever the recycled row last loaded.
         if (ObjectUtils.isNotEmpty(imageUrl)) {
             ImageOptions builder = new ImageOptions()
-                    .placeholder(ThemeUtils.defaultPlaceholder())
-                    .error(ThemeUtils.defaultPlaceholder())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .shape(2);
 
             ImageLoader.displayImage(context, mImage, imageUrl, builder);
@@ -290,7 +290,7 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
         mCornerView.setLayoutParams(frameParams);
 
         ViewUtils.setVisibility(View.VISIBLE, mTimeTv);
-        mTimeTv.setText(DensityUtils.formatDate(data.dateline));
+        mTimeTv.setText(Utils.getDateString(data.dateline));
 
         ViewUtils.setVisibility(View.GONE, mSummaryRl);
         bindAuthorInfo();
@@ -303,31 +303,31 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
         }
 
         ImageOptions builder = new ImageOptions()
-                .placeholder(ThemeUtils.defaultPlaceholder())
-                .error(ThemeUtils.defaultPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
         // The URL asks for an image the size of the laid-out box, so the download matches the
         // display size.
-        ImageLoader.displayImage(context, mImage, ImageUrlUtils.getSizedUrl(data.pic_path, containerWidth, imageHeight), builder);
+        ImageLoader.displayImage(context, mImage, CDNImageArguments.getUrlBySpec(data.pic_path, containerWidth, imageHeight), builder);
     }
 
     private void reportReadEvent() {
         // The read event is only flushed when the holder's position field is 7024.
         if (position == 7024) {
-            SingletonTracker.getInstance().setArticleId(data.aid);
-            SingletonTracker.getInstance().flush();
+            ChannelNewTracker.getInstance().clickArticleIdNum(data.aid);
+            ChannelNewTracker.getInstance().clickArticleNum();
         }
     }
 
     private void bindClicks() {
-        ViewClicks
+        ViewClick
                 .clicks(itemView)
                 .subscribe((v) -> onContentClicked(v));
-        ViewClicks
+        ViewClick
                 .clicks(mProjectTv)
                 .subscribe((v) -> onProjectClicked(v));
 
-        ViewClicks
+        ViewClick
                 .clicks(mCollectionLL)
                 .subscribe((v) -> onCollectionClicked(v));
     }
@@ -346,7 +346,7 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
 
     private void toggleFavorite() {
         // Stops here without sending a request if the user is not logged in.
-        if (!LoginChecker.checkLogin(context)) return;
+        if (!LoginManager.checkLogin(context)) return;
 
         new ArticleDataRepo()
                 .setFavorite(data.aid, 1, !data.is_favorite)
@@ -426,16 +426,16 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
         }
 
         if (data.is_favorite) {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawable(context, R.drawable.collenction_icon));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.collenction_icon));
             mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_2));
         } else {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawable(context, R.drawable.ic_collenction_nor));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_collenction_nor));
             mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_1));
 
         }
         // The favourite control is shown only for unlabelled items, which matches bindAuthorInfo.
         mCollectionLL.setVisibility(TextUtils.isEmpty(data.label) ? View.VISIBLE : View.GONE);
-        mCollectionTv.setText(data.fav_num <= 0 ? null : DensityUtils.formatCount(data.fav_num));
+        mCollectionTv.setText(data.fav_num <= 0 ? null : Utils.affectNumConvert(data.fav_num));
     }
 
     @Override

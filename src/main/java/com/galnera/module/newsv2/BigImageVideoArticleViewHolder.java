@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import track.SingletonTracker;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
 
 import butterknife.Bind;
 
@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -39,14 +39,13 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.exposure.ExposureUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem> {
@@ -96,8 +95,8 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
      */
     private void trackArticleOpen() {
         if (position == 7024) {
-            SingletonTracker.getInstance().setArticleId(data.aid);
-            SingletonTracker.getInstance().trackOpen();
+            ChannelNewTracker.getInstance().clickArticleIdNum(data.aid);
+            ChannelNewTracker.getInstance().clickArticleNum();
         }
     }
 
@@ -108,17 +107,17 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
             return;
         }
         if (data.is_favorite) {
-            mCollectionIv.setImageResource(ThemeUtils.getThemedDrawable(context, R.drawable.collenction_icon));
-            mCollectionTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_number_2));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.collenction_icon));
+            mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_2));
         } else {
-            mCollectionIv.setImageResource(ThemeUtils.getThemedDrawable(context, R.drawable.ic_collenction_nor));
-            mCollectionTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_number_1));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_collenction_nor));
+            mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_1));
         }
         // The favorite control shows only on unlabelled items, which matches bindAuthorOrLabel,
         // where labelled items show the label instead.
         mCollectionLL.setVisibility(TextUtils.isEmpty(data.label) ? View.VISIBLE : View.GONE);
         // A count of zero or less clears the text, so only the icon remains.
-        mCollectionTv.setText(data.fav_num <= 0 ? null : DensityUtils.formatNumber(data.fav_num));
+        mCollectionTv.setText(data.fav_num <= 0 ? null : Utils.affectNumConvert(data.fav_num));
     }
 
     private void toggleFavorite() {
@@ -130,7 +129,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         // The request asks for the opposite of the current state. Local state changes only after
         // the server confirms.
         dataRepo.setFavorite(data.aid, 1, !data.is_favorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -141,7 +140,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         // A null or unsuccessful response leaves is_favorite and fav_num
                         // untouched, so the UI keeps matching the last confirmed state.
-                        if (null == response || null == response.a() || !response.a().success) {
+                        if (null == response || null == response.body() || !response.body().success) {
                             return;
                         }
                         data.is_favorite = !data.is_favorite;
@@ -164,16 +163,16 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
             logAdClickEvent();
             return;
         }
-        if (!DensityUtils.isRead(data.aid)) {
+        if (!Utils.isEmpty(data.aid)) {
             data.read = true;
-            mTitleTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_small_pic_title_2));
+            mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
         } else {
-            mTitleTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_small_pic_title_1));
+            mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
         }
 
         // Articles open the detail screen. Anything else opens its url, and nothing happens if the
         // url is empty.
-        if (ArticleUtils.isArticle(data)) {
+        if (ArticleJudge.isArticle(data)) {
             Intent intent = ArticleDetailActivity.createIntent((Activity) context, data.aid);
             context.startActivity(intent);
             trackArticleOpen();
@@ -183,8 +182,8 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
                 Router.openUrlWithTitle(context, data.url, data.title);
             }
         }
-        if (ArticleUtils.isArticle(data)) {
-            AnalyticsUtils.logEvent(App.getInstance(), "app_home", "文章");
+        if (ArticleJudge.isArticle(data)) {
+            UMEvent.eventMap(App.getInstance(), "app_home", "文章");
         }
     }
 
@@ -219,26 +218,26 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         // With no label the title is plain text and is hidden when empty. With a label, the label
         // is appended to the title as a styled tag.
         if (TextUtils.isEmpty(feedItem.adData.label)) {
-            mTitleTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_small_pic_title_1));
+            mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
             mTitleTv.setVisibility(TextUtils.isEmpty(feedItem.adData.title) ? View.GONE : View.VISIBLE);
             mTitleTv.setText(feedItem.adData.title);
         } else {
-            mTitleTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_small_pic_title_1));
+            mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
             mTitleTv.setVisibility(View.VISIBLE);
             SimplifySpanBuilder builder = new SimplifySpanBuilder();
-            builder.c(feedItem.adData.title);
+            builder.append(feedItem.adData.title);
             if (ObjectUtils.isNotEmpty(feedItem.adData.label)) {
                 // A separating space is added only when there is a title, so a label-only line has
                 // no leading blank.
                 if (ObjectUtils.isNotEmpty(feedItem.adData.title)) {
-                    builder.c(" ");
+                    builder.append(" ");
                 }
-                SpecialLabelUnit tagUnit = new SpecialLabelUnit(feedItem.adData.label, ThemeUtils.getThemedColor(context, R.color.dn_assist_text_24), ConvertUtils.sp2px(10), ThemeUtils.getThemedColor(context, R.color.dn_gary_bg_2));
-                tagUnit.A(ConvertUtils.dp2px(8F)).C(ConvertUtils.dp2px(3F)).D(ConvertUtils.dp2px(5F)).E(ConvertUtils.dp2px(5F));
-                tagUnit.z(2);
-                builder.b(tagUnit);
+                SpecialLabelUnit tagUnit = new SpecialLabelUnit(feedItem.adData.label, ThemeUtils.getColor(context, R.color.dn_assist_text_24), ConvertUtils.sp2px(10), ThemeUtils.getColor(context, R.color.dn_gary_bg_2));
+                tagUnit.setLabelBgRadius(ConvertUtils.dp2px(8F)).setPadding(ConvertUtils.dp2px(3F)).setPaddingLeft(ConvertUtils.dp2px(5F)).setPaddingRight(ConvertUtils.dp2px(5F));
+                tagUnit.setGravity(2);
+                builder.append(tagUnit);
             }
-            mTitleTv.setText(builder.h(), TextView.BufferType.SPANNABLE);
+            mTitleTv.setText(builder.build(), TextView.BufferType.SPANNABLE);
         }
 
         // Ads never show the footer, project, count, time or author views. They are hidden
@@ -285,9 +284,9 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
 
         if (ObjectUtils.isNotEmpty(data.aid)) {
             if (data.read) {
-                mTitleTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_small_pic_title_2));
+                mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
             } else {
-                mTitleTv.setTextColor(ThemeUtils.getThemedColor(context, R.color.dn_small_pic_title_1));
+                mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
             }
         }
 
@@ -313,7 +312,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         mCornerView.setLayoutParams(layoutParams);
 
         ViewUtils.setVisibility(View.VISIBLE, mTimeTv);
-        mTimeTv.setText(DensityUtils.formatDate(data.dateline));
+        mTimeTv.setText(Utils.getDateString(data.dateline));
 
         // 摘要
         ViewUtils.setVisibility(View.GONE, mSummaryRl);
@@ -335,7 +334,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
                 .error(networkErrorPlaceholder);
         // The URL is requested at the exact pixel box computed above, so the loaded image matches
         // the view.
-        String url = ImageUrlUtils.getSizedUrl(data.pic_path, imageWidth, textureImageHeight);
+        String url = CDNImageArguments.getUrlBySpec(data.pic_path, imageWidth, textureImageHeight);
         ImageLoader.displayImage(context, mImage, url, imageOptions);
         if (feedItem.video == null) {
             mDurationTv.setVisibility(View.GONE);
@@ -371,10 +370,10 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
     }
 
     private void initClickEvents() {
-        ViewClicks.clicks(itemView).t5(this::onItemViewClick);
-        ViewClicks.clicks(mProjectTv).t5(this::onProjectViewClick);
-        ViewClicks.clicks(mCollectionLL).t5(this::onCollectionClick);
-        ViewClicks.clicks(mImage).t5(this::onImageClick);
+        ViewClick.clicks(itemView).subscribe(this::onItemViewClick);
+        ViewClick.clicks(mProjectTv).subscribe(this::onProjectViewClick);
+        ViewClick.clicks(mCollectionLL).subscribe(this::onCollectionClick);
+        ViewClick.clicks(mImage).subscribe(this::onImageClick);
     }
 
     private void onItemViewClick(Void aVoid) {
@@ -397,7 +396,7 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         // Tracking failures are caught so a logging error never interrupts the navigation that
         // already happened.
         try {
-            int type4aid = ExposureUtils.getAdType(data.type, data.label);
+            int type4aid = com.galnera.utils.exposure.HaUtils.getAidType(data.type, data.label);
             // The click param type is "4" for articles, and the adapter position is sent as text.
             HaLog log = HaLogFactory.createLog(HaUtils.getPageName(context), HaUtils.getSourceName(context), Param.createClickParams("4", String.valueOf(getAdapterPosition()), data.aid));
             log.objectType = 1;

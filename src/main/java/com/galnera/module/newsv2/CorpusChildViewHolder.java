@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -30,15 +30,15 @@ import com.galnera.listener.DrawableViewTarget;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.OverScrollLayout;
 
-import analytics.EventTracker;
-import selection.FeedTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.ui.track.FeedTracker;
 
 import java.util.HashMap;
 
-import jp.wasabeef.glide.transformations.j_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Row view for one article inside a horizontal anthology strip. Its extras carry the parent
@@ -57,12 +57,12 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
      * Rounded corners of 7dp, applied to every loaded cover, so one instance is shared across
      * binds.
      */
-    private Transformation<Bitmap> roundedCornersTransform = new j_2(ConvertUtils.dp2px(7f), 0);
+    private Transformation<Bitmap> roundedCornersTransform = new RoundedCornersTransformation(ConvertUtils.dp2px(7f), 0);
 
     public CorpusChildViewHolder(View itemView) {
         super(itemView);
         // Clicks pass through ViewClicks, so every tap on the row goes through onItemClick.
-        ViewClicks.clicks(itemView).t5(aVoid -> onItemClick(aVoid));
+        ViewClick.clicks(itemView).subscribe(aVoid -> onItemClick(aVoid));
     }
 
     /**
@@ -107,20 +107,20 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
 
         // The placeholder color stays as the background until the image arrives, because the
         // loaded drawable replaces the background, not the src.
-        mHeadIv.setBackgroundResource(ThemeUtils.getColor(context, R.color.dn_placeholder));
+        mHeadIv.setBackgroundResource(ThemeUtils.getResId(context, R.color.dn_placeholder));
 
 
         String url = item.pic_path;
         // The cover is requested at 240x135 dp converted to pixels, a 16:9 size.
-        url = ImageUrlUtils.buildImageUrl(url, ConvertUtils.dp2px(240f), ConvertUtils.dp2px(135f));
+        url = CDNImageArguments.getUrlBySpec(url, ConvertUtils.dp2px(240f), ConvertUtils.dp2px(135f));
         ImageLoader.with(context)
                 .load(url)
-                .j()
-                .j0(ThemeUtils.getPlaceholder())
-                .q(ThemeUtils.getPlaceholder())
-                .c()
-                .v0(roundedCornersTransform)
-                .i(DiskCacheStrategy.RESOURCE)
+                .dontAnimate()
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
+                .centerCrop()
+                .transform(roundedCornersTransform)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(new DrawableViewTarget<View, Drawable>(mHeadIv) {
                     @Override
                     public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
@@ -157,14 +157,14 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
             if (!isSelectionByDay()) {
                 // The generic index click count is skipped for origin 8506, which gets its own
                 // event below.
-                EventTracker.trackEvent("app_index", "点击文集的次数");
+                BaseUMTracker.track("app_index", "点击文集的次数");
             }
             HashMap<String, String> valueMap = new HashMap<>(1);
             valueMap.put("index_collection_id", String.valueOf(data.id));
-            EventTracker.trackEventWithMap("app_index", valueMap);
+            BaseUMTracker.track("app_index", valueMap);
             // 8506 is the same origin tested by isSelectionByDay.
             if (8506 == position) {
-                EventTracker.trackEvent("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
+                BaseUMTracker.track("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
                 trackCorpusClick();
             }
             // Only origins 7024 and 6008 send the recommend-slot event.

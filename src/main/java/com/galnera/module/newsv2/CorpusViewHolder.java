@@ -26,15 +26,15 @@ import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
 import com.galnera.ui.adapter.CorpusChildAdapter;
 import com.galnera.ui.track.NewsTrackParam;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Utils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.OverScrollLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import analytics.EventTracker;
-import newstrack.NewsTrackHelper;
-import recommend.SingletonTracker;
-import selection.FeedTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.ui.track.NewsTrackExposure;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
+import com.galnera.ui.track.FeedTracker;
 
 /**
  * Card showing one anthology, the first entry of collection_list, with its articles in a
@@ -71,9 +71,9 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
         // Orientation 0 matches the horizontal layout manager.
         dividerBuilder.setOrientation(0);
         mRecyclerView.addItemDecoration(dividerBuilder
-                .setDividerSize(3)
+                .setSize(3)
                 .setColor(R.color.tranparnt)
-                .setPadding(16.0F)
+                .setMargin(16.0F)
                 .build());
         // The strip's size does not depend on its contents, so adapter changes do not remeasure
         // it.
@@ -87,7 +87,7 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
                 // Only the start of a drag is counted, not every scroll tick. Origin 8506 is
                 // excluded.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING && !isSelectionByDay()) {
-                    EventTracker.trackEvent("app_index", "在文集推荐位横滑的次数");
+                    BaseUMTracker.track("app_index", "在文集推荐位横滑的次数");
                 }
             }
         });
@@ -115,9 +115,9 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
             }
         };
         mRecyclerView.addOnScrollListener(exposureListener);
-        ViewClicks.clicks(mMoreTv).t5(aVoid -> onMoreClick(aVoid));
-        ViewClicks.clicks(itemView)
-                .t5(aVoid -> onItemViewClick(aVoid));
+        ViewClick.clicks(mMoreTv).subscribe(aVoid -> onMoreClick(aVoid));
+        ViewClick.clicks(itemView)
+                .subscribe(aVoid -> onItemViewClick(aVoid));
 
         mOverScrollLayout.setOverScrollListener(new OverScrollLayout.EmptyOverScrollListener() {
             @Override
@@ -181,10 +181,10 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
     private void onMoreClick(Void aVoid) {
         ContentPageActivity.start(context, 1);
         if (!isSelectionByDay()) {
-            EventTracker.trackEvent("app_index", "点击文集more的次数");
+            BaseUMTracker.track("app_index", "点击文集more的次数");
         }
         if (position == 7024) {
-            SingletonTracker.getInstance().trackMoreClick();
+            ChannelNewTracker.getInstance().clickCorpusMoreNum();
         }
     }
 
@@ -202,7 +202,7 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
             param.position = getAdapterPosition();
             param.origin = position;
             param.childItem = getArticleAt(pos);
-            NewsTrackHelper.trackClick(param);
+            NewsTrackExposure.onExposureRecommendItem(param);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -232,10 +232,10 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
                 launchPageParameter.objectId = anthology.id;
                 CorpusDetailNewActivity.start(context, launchPageParameter);
                 if (position == 7024) {
-                    SingletonTracker.getInstance().trackDetailClick();
+                    ChannelNewTracker.getInstance().clickCorpusNum();
                 }
                 if (8506 == position) {
-                    EventTracker.trackEvent("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
+                    BaseUMTracker.track("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
                     if (data != null) {
                         FeedTracker.trackClick(activity, "", getCollectionId(), "", "", String.valueOf(getAdapterPosition() + 1));
                     }
@@ -322,7 +322,7 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
             } else {
                 // For a zero update time the text is set to null while the view stays visible.
                 mUpdateTimeTv.setVisibility(View.VISIBLE);
-                mUpdateTimeTv.setText(anthology.getUpdateTime() != 0 ? context.getString(R.string.the_time_before_update, DensityUtils.formatTime(anthology.getUpdateTime())) : null);
+                mUpdateTimeTv.setText(anthology.getUpdateTime() != 0 ? context.getString(R.string.the_time_before_update, Utils.getDateString(anthology.getUpdateTime())) : null);
             }
 
         }

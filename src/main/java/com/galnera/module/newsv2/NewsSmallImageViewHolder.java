@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -29,20 +29,19 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.topic.TopicDetailActivity;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import analytics.EventTracker;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import links.UrlBuilder;
-import links.UrlParams;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import callback.ClickAction;
-
-import tracking.FeedTracker;
+import com.galnera.ui.track.FeedTracker;
 
 public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem> {
     @Bind(R.id.summary_rl)
@@ -58,7 +57,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
     public NewsSmallImageViewHolder(View itemView) {
         super(itemView);
         // 作者
-        ViewClicks.clicks(mAuthorNameTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAuthorNameTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openDetail();
@@ -78,7 +77,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
         if (null != mCollectionAll) mCollectionAll.setVisibility(View.GONE);
         // Articles show the author, and the publish time when there is room for it; other items
         // hide the author, time and favourite views.
-        if (ArticleUtils.isArticle(data)) {
+        if (ArticleJudge.isArticle(data)) {
             String username = data.user_info == null ? null : data.user_info.username;
             mAuthorNameTv.setVisibility(View.VISIBLE);
             mAuthorNameTv.setText(username);
@@ -90,7 +89,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
                 // A dateline of 0 or below means there is no publish time to show.
                 if (data.dateline > 0) {
 //                        设置发布时间
-                    mTimeTv.setText(DensityUtils.formatTime(data.dateline));
+                    mTimeTv.setText(Utils.getDateString(data.dateline));
                     mPublishTimeAll.setVisibility(View.VISIBLE);
                 } else {
                     mPublishTimeAll.setVisibility(View.GONE);
@@ -146,10 +145,10 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
             height = ConvertUtils.dp2px(74);
         }
         ImageOptions imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholderImage())
-                .error(ThemeUtils.getPlaceholderImage())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(2);
-        ImageLoader.displayImage(mActivity, mImage, ImageUrlUtils.getResizedUrl(url, width, height), imageOptions);
+        ImageLoader.displayImage(mActivity, mImage, CDNImageArguments.getUrlBySpec(url, width, height), imageOptions);
     }
 
     @Override
@@ -164,7 +163,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
         mAuthorNameTv.setVisibility(View.GONE);
         if (data.dateline > 0) {
 //                        设置发布时间
-            mTimeTv.setText(DensityUtils.formatTime(data.dateline));
+            mTimeTv.setText(Utils.getDateString(data.dateline));
             mPublishTimeAll.setVisibility(View.VISIBLE);
         } else {
             mPublishTimeAll.setVisibility(View.GONE);
@@ -296,7 +295,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
             return;
         }
         if (8506 == position) {
-            EventTracker.onEvent("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
+            BaseUMTracker.track("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
             if (null != data) {
                 FeedTracker.trackClick(mActivity, data.getAid(), "", "", "", String.valueOf(viewType + 1));
             }
@@ -334,7 +333,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
             mTitleTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_small_pic_title_1));
         }
 //      导航到文章正文页面
-        if (ArticleUtils.isArticle(data)) {
+        if (ArticleJudge.isArticle(data)) {
             intent.putExtra("article_id", data.aid);
             /*给video_bean赋值*/
             if (null != data.video) {
@@ -346,7 +345,7 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
                 intent.putExtras(bundle);
 
                 if (!isSelectionByDay()) {
-                    AnalyticsUtils.trackEvent(App.getInstance(), "app_video", "信息流视频-标题");
+                    UMEvent.eventMap(App.getInstance(), "app_video", "信息流视频-标题");
                 }
             }
             if (ObjectUtils.isEmpty(data.url)) {
@@ -391,11 +390,11 @@ public class NewsSmallImageViewHolder extends BaseSmallImageViewHolder<FeedItem>
         }
         // Sponsored articles are counted separately from plain ones, distinguished by whether the
         // item has a label.
-        if (ArticleUtils.isArticle(data) && !isSelectionByDay()) {
+        if (ArticleJudge.isArticle(data) && !isSelectionByDay()) {
             if (ObjectUtils.isEmpty(data.label)) {
-                EventTracker.onEvent("app_index", "点击文章的次数");
+                BaseUMTracker.track("app_index", "点击文章的次数");
             } else {
-                EventTracker.onEvent("app_index", "点击赞助文章的次数");
+                BaseUMTracker.track("app_index", "点击赞助文章的次数");
             }
         }
 

@@ -17,7 +17,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -25,12 +25,11 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.utils.UMEvent;
 /**
  * Binds one feed item from a column into a card with a column header, title, image, optional
  * retweet summary, meta row and optional video overlay. Every view field is filled by the
@@ -83,16 +82,16 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
     }
 
     private void initClicks() {
-        ViewClicks.clicks(mRootLl).subscribe(aVoid -> {
+        ViewClick.clicks(mRootLl).subscribe(aVoid -> {
             onRootClick(aVoid);
         });
-        ViewClicks.clicks(mProjectTv).subscribe(aVoid -> {
+        ViewClick.clicks(mProjectTv).subscribe(aVoid -> {
             onProjectTap(aVoid);
         });
-        ViewClicks.clicks(mVideoRl).subscribe(aVoid -> {
+        ViewClick.clicks(mVideoRl).subscribe(aVoid -> {
             onVideoClick(aVoid);
         });
-        ViewClicks.clicks(mMoreLl).subscribe(aVoid -> {
+        ViewClick.clicks(mMoreLl).subscribe(aVoid -> {
             onMoreClick(aVoid);
         });
     }
@@ -123,10 +122,10 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
             m24IconIv.setImageResource(R.drawable.icon_zhuanlan);
         }
         mTitleTv.setText(getData().title);
-        // The grey "read" colour is applied only when DensityUtils.isRead is false and the item's
+        // The grey "read" colour is applied only when Utils.isEmpty is false and the item's
         // own read flag is set. Otherwise the title stays black, so both flags must agree with
         // openItem below.
-        if (!DensityUtils.isRead(getData().aid)) {
+        if (!Utils.isEmpty(getData().aid)) {
             if (getData().read) {
                 mTitleTv.setTextColor(ContextCompat.getColor(context, R.color.gray_909090));
             } else {
@@ -150,7 +149,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
                 .cornerRadius(2)
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        String url1 = ImageUrlUtils.getResizedUrl(getData().pic_path, width, height);
+        String url1 = CDNImageArguments.getUrlBySpec(getData().pic_path, width, height);
         ImageLoader.displayImage(App.c(), mImage, url1, options);
         // Must come before the video block, since it only toggles meta views and the video overlay
         // is set on its own.
@@ -172,7 +171,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
     private void openItem() {
         // Mirrors the colour rule in setData. Setting read here keeps the grey title after the
         // holder is rebound.
-        if (!DensityUtils.isRead(getData().aid)) {
+        if (!Utils.isEmpty(getData().aid)) {
             getData().read = true;
             mTitleTv.setTextColor(ContextCompat.getColor(context, R.color.gray_909090));
         } else {
@@ -180,8 +179,8 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
         }
         // A non-empty collection routes to the article screen even when the item is not an
         // article. Items with neither open their url in a web view, and an empty url does nothing.
-        if (ArticleUtils.isArticleItem(getData()) || !ObjectUtils.isEmpty(getData().collection)) {
-            AnalyticsUtils.onEvent(App.c(), "app_news", "通用专栏-每个专栏点击文章进入专栏详情页的次数");
+        if (ArticleJudge.isNormalArticle(getData()) || !ObjectUtils.isEmpty(getData().collection)) {
+            UMEvent.eventMap(App.c(), "app_news", "通用专栏-每个专栏点击文章进入专栏详情页的次数");
             Intent intent = new Intent(context, ArticleDetailActivity.class);
             intent.putExtra("article_id", getData().aid);
             intent.putExtra("com.galnera.arg_from", 6010);
@@ -194,7 +193,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("video_bean", getData().video);
                 intent.putExtras(bundle);
-                AnalyticsUtils.onEvent(App.c(), "app_video", "信息流视频-标题");
+                UMEvent.eventMap(App.c(), "app_video", "信息流视频-标题");
             }
             context.startActivity(intent);
         } else {
@@ -204,8 +203,8 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
         }
         // Counted separately from the column event above, so an article item inside a collection
         // logs both events.
-        if (ArticleUtils.isArticleItem(getData())) {
-            AnalyticsUtils.onEvent(context, "app_home", "文章");
+        if (ArticleJudge.isNormalArticle(getData())) {
+            UMEvent.eventMap(context, "app_home", "文章");
         }
     }
 
@@ -224,11 +223,11 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
 
     private void openColumnList() {
         if (!ObjectUtils.isEmpty(getData().collection)) {
-            AnalyticsUtils.onEvent(App.c(), "app_news", "通用专栏-每个专栏点击更多进入专栏列表页的次数");
+            UMEvent.eventMap(App.c(), "app_news", "通用专栏-每个专栏点击更多进入专栏列表页的次数");
             try {
                 // Always opens content page type 1, whichever collection was tapped. A launch
                 // failure is only printed.
-                ContentPageActivity.launch(context, 1);
+                ContentPageActivity.startWithNumberLegacy(context, 1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -240,7 +239,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
     }
 
     private void onVideoImageClick() {
-        AnalyticsUtils.onEvent(App.c(), "app_video", "信息流视频-图片");
+        UMEvent.eventMap(App.c(), "app_video", "信息流视频-图片");
         // Requires a hosting activity; when activity is null the tap is logged but nothing opens.
         if (getData() != null && getData().video != null && activity != null) {
             ArticleDetailActivity.startWithId(activity, getData().getAid());
@@ -249,7 +248,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
 
     private void bindMetaInfo() {
         mAdTv.setVisibility(View.GONE);
-        if (ArticleUtils.isArticleItem(getData()) || !ObjectUtils.isEmpty(getData().collection)) {
+        if (ArticleJudge.isNormalArticle(getData()) || !ObjectUtils.isEmpty(getData().collection)) {
             mAuthorNameTv.setVisibility(View.VISIBLE);
             mAuthorNameTv.setText(getData().author);
             // Authors longer than 8 characters hide the time to save space. A missing count_label
@@ -258,7 +257,7 @@ public class SpecialColumnViewHolder extends AbstractViewHolder<FeedItem> {
             if (getData().author != null && getData().author.length() > 8) {
                 time.setVisibility(View.GONE);
             } else if (getData().dateline > 0L) {
-                time.setText(DensityUtils.formatDate(getData().dateline));
+                time.setText(Utils.getDateString(getData().dateline));
                 time.setVisibility(View.VISIBLE);
             } else {
                 time.setVisibility(View.GONE);

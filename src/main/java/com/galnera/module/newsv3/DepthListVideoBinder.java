@@ -12,17 +12,17 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoItemParentLayout;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.news.DepthListVideoEntity;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.player.VideoPlayerAd;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import playercallback.PlayerCallbackAdapter;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 /**
  * 深度列表视频块（播放+自动静音切换）
@@ -73,7 +73,7 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
         if (entity == null || LiveWindow.getInstance().isWindowShowing()) {
             return false;
         }
-        return autoPlay && NetworkUtils2.isAutoPlayNetwork() && entity.tryPlaying;
+        return autoPlay && NetworkUtils3.isWifiConnected() && entity.tryPlaying;
     }
 
     private void updatePlayback() {
@@ -96,7 +96,7 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
         GSYVideoType.setShowType(-4);
         mVideoView.setShowPauseCover(false);
         mVideoView.setNeedShowWifiTip(false);
-        mVideoView.U(entity.getVideoLinkDefault(), true, null, null, "");
+        mVideoView.setUp(entity.getVideoLinkDefault(), true, null, null, "");
         mVideoView.setDismissControlTime(3000);
         mVideoView.getTitleTextView().setVisibility(View.GONE);
         mVideoView.getBackButton().setVisibility(View.GONE);
@@ -107,16 +107,16 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
         mVideoView.setAutoFullWithSize(false);
         mVideoView.setReleaseWhenLossAudio(false);
         mVideoView.setLooping(true);
-        mVideoView.setVideoAllCallBack(new PlayerCallbackAdapter() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
 
             @Override
-            public void onPlayStarted(String s, Object... objects) {
+            public void onPrepared(String s, Object... objects) {
                 super.onPlayStarted(s, objects);
                 applyAudioState();
             }
 
             @Override
-            public void onPlayCompleted(String url, Object... objects) {
+            public void onAutoComplete(String url, Object... objects) {
                 super.onPlayCompleted(url, objects);
                 // Progress is reset to 0 on completion, so a later start does not seek to the end.
                 progressPosition = 0;
@@ -155,7 +155,7 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
         if (entity == null) {
             return;
         }
-        mVideoView.loadCover(ImageUrlUtils.formatUrl(entity.getCoverFile()));
+        mVideoView.loadCover(CDNImageArguments.getFormatWebpUrl(entity.getCoverFile()));
     }
 
     private void setClickListeners() {
@@ -264,7 +264,7 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
             callback.release();
         }
         if (mVideoView != null) {
-            mVideoView.M();
+            mVideoView.release();
             if (mVideoView.getStartBtn() instanceof ImageView) {
                 ((ImageView) mVideoView.getStartBtn()).setImageResource(0);
             }
@@ -294,7 +294,7 @@ public class DepthListVideoBinder extends BaseViewBinder<DepthListVideoEntity> i
         if (position != 0) {
             mVideoView.setSeekOnStart(position);
         }
-        mVideoView.Y();
+        mVideoView.startPlayLogic();
         if (mVideoView.getStartBtn() instanceof ImageView) {
             ((ImageView) mVideoView.getStartBtn()).setImageResource(0);
         }

@@ -13,12 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import callback.FileCallback;
+import com.lzy.okgo.callback.FileCallback;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -27,11 +27,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.lib.base.imageloader.ProgressListener;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.widget.DragDismissView;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
@@ -39,7 +39,7 @@ import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 import com.yanzhenjie.permission.Permission;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -96,12 +96,12 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
             }
             // Runs on the grant callback, and the dialog is shown only while the picture screen
             // and its activity are still alive, so it never attaches to a finishing window.
-            boolean alive = ActivityStack.getInstance().isActivityAlive(PictureActivity.class.getName());
+            boolean alive = ActivityManager.getInstance().isRunning(PictureActivity.class.getName());
             Activity activity = ContextUtils.getActivity(context);
             if (!alive || activity == null || activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
-            DensityUtils.showPermissionDialog(activity, context.getString(R.string.permissions_photo_title), context.getString(R.string.permissions_photo_msg));
+            Utils.showDialogToSetting(activity, context.getString(R.string.permissions_photo_title), context.getString(R.string.permissions_photo_msg));
         }
 
         @Override
@@ -143,7 +143,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
         ButterKnife.bind(this, itemView);
         try {
             // Unwrapping can throw, and then the raw view context is used.
-            context = ContextUtils.unwrap(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = itemView.getContext();
@@ -188,7 +188,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
         File file = new File(folder, System.currentTimeMillis() + "." + ImageTypeUtils.getExtension(type));
         try {
             boolean result = file.createNewFile();
-            LogUtils3.log("jdoe", "result : " + result);
+            LogUtil.d("jdoe", "result : " + result);
             return file;
         } catch (IOException e) {
             e.printStackTrace();
@@ -249,7 +249,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
                         }
                         File result = response.body();
                         if (result == null) {
-                            ToastUtils2.show(context.getString(R.string.save_error));
+                            Toasts.showShort(context.getString(R.string.save_error));
                             return;
                         }
                         notifyGallery(result);
@@ -261,7 +261,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
                         // The error toast shows only while the context is an activity that is not
                         // finishing.
                         if (context instanceof Activity && !((Activity) context).isFinishing()) {
-                            ToastUtils2.show(context.getString(R.string.save_error));
+                            Toasts.showShort(context.getString(R.string.save_error));
                         }
                     }
                 });
@@ -348,7 +348,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
                 new String[]{file.getAbsolutePath()},
                 new String[]{getMimeType()}, null);
 
-        ToastUtils2.show(context.getString(R.string.picture_already_save, file.getAbsolutePath()));
+        Toasts.showShort(context.getString(R.string.picture_already_save, file.getAbsolutePath()));
     }
 
     private void showProgressDelayed() {
@@ -387,7 +387,7 @@ public abstract class AbstractPictureViewHolder<T extends Picture> extends BaseV
         if (!ActivityUtils.isActivityAlive(context)) {
             return;
         }
-        ToastUtils2.show(context.getString(R.string.save_error));
+        Toasts.showShort(context.getString(R.string.save_error));
     }
 
     private void onChildClick(View v) {

@@ -15,8 +15,8 @@ import androidx.core.content.FileProvider;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -42,15 +42,13 @@ import com.galnera.component.scan.ScanResult;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.picture.AbstractPictureViewHolder;
 import com.galnera.module.picture.Picture;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 import java.io.File;
 
-import qrcode.QrCodeDecoder;
+import com.galnera.component.scan.QrCodeDecoder;
 
 /**
  * Shows one picture in the browser in three stacked views: an animated view, a tiled view for the
@@ -137,7 +135,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
         // Glide.with on a destroyed activity throws, so binding stops here. The picture field is
         // still stored first.
         if((context instanceof Activity) && ((Activity)context).isDestroyed()){
-            LogUtils3.error(TAG,context.getClass().getName()+"is destroyed");
+            LogUtil.e(TAG,context.getClass().getName()+"is destroyed");
             return;
         }
 
@@ -195,7 +193,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
                     .load(thumbnailUrl)
                     .listener(new RequestListener<File>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                             thumbnailFailed = true;
                             return false;
                         }
@@ -219,7 +217,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
                     .apply(requestOptions)
                     .listener(new RequestListener<File>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable2 GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                             hideLoading();
                             originalFailed = true;
                             return false;
@@ -234,11 +232,11 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
                     })
                     .into(fileTarget = new SimpleTarget<File>() {
                         @Override
-                        public void onResourceReady(@NonNull File resource, @Nullable2 Transition<? super File> transition) {
+                        public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                         }
 
                         @Override
-                        public void onLoadFailed(@Nullable2 Drawable errorDrawable) {
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             showLoadError();
                         }
                     });
@@ -310,19 +308,19 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .fitCenter();
 
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), resource);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), resource);
 
             Glide.with(context)
                     .load(uri)
                     .apply(requestOptions)
                     .into(new ImageViewTarget<Drawable>(mIvAnimated) {
                         @Override
-                        protected void setResource(@Nullable2 Drawable resource) {
+                        protected void setResource(@Nullable Drawable resource) {
                             mIvAnimated.setImageDrawable(resource);
                         }
 
                         @Override
-                        public void onLoadCleared(@Nullable2 Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                             super.onLoadCleared(placeholder);
                         }
                     });
@@ -333,7 +331,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
 
     private void loadThumbnailStatic(File resource) {
         try {
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), resource);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), resource);
             mSsivThumbnail.setImage(ImageSource.uri(uri));
             mSsivThumbnail.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
                 @Override
@@ -355,7 +353,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
             });
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.error(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
+            LogUtil.e(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
         }
     }
 
@@ -371,7 +369,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
                 mIvAnimated.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
 
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), resource);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), resource);
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(mIvAnimated.getDrawable());
             if (isFitCenter) {
@@ -383,12 +381,12 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
                     .apply(requestOptions)
                     .into(new ImageViewTarget<Drawable>(mIvAnimated) {
                         @Override
-                        protected void setResource(@Nullable2 Drawable resource) {
+                        protected void setResource(@Nullable Drawable resource) {
                             mIvAnimated.setImageDrawable(resource);
                         }
 
                         @Override
-                        public void onLoadCleared(@Nullable2 Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                             super.onLoadCleared(placeholder);
                         }
                     });
@@ -399,7 +397,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
 
     private void loadOriginalStatic(File resource) {
         try {
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), resource);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), resource);
             saveScanResult(resource);
             mSsivOriginal.setImage(ImageSource.uri(uri));
             mSsivOriginal.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
@@ -444,7 +442,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
             });
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.error(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
+            LogUtil.e(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
         }
     }
 
@@ -455,7 +453,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
             return;
         }
         picture.setFile(resource);
-        Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), resource);
+        Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), resource);
 
         if (uri == null) {
             picture.setScanResult(null);
@@ -484,7 +482,7 @@ public class PictureBrowserViewHolder extends AbstractPictureViewHolder<Picture>
         if (picture != null) {
             // The description is hidden in clear-screen mode.
             mDescTv.setVisibility(picture.isClearScreen ? View.GONE : View.VISIBLE);
-            LogUtils2.debug(TAG, "是否清屏：" + picture.isClearScreen);
+            LogUtil.d(TAG, "是否清屏：" + picture.isClearScreen);
         }
     }
 

@@ -20,8 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 
@@ -34,8 +34,8 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.AppConfig;
-import com.galnera.common.ToastUtils2;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.Toasts;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -50,6 +50,7 @@ import com.galnera.component.user.UserStore;
 import com.galnera.db.audio.AudioDatabaseHelper;
 import com.galnera.db.pageopennum.PageOpenCounter;
 import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.DebugAccountDialog;
 import com.galnera.dialog.model.DebugQuickLogin;
 import com.galnera.lib.base.imageloader.ImageLoader;
@@ -80,17 +81,17 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.activity.MyOrderActivity;
 import com.galnera.ui.activity.MyWalletActivity;
 import com.galnera.ui.activity.SettingActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Settings;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.debug.DebugHelper;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.HXNestedScrollView;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.progressdialog.HXProgressDialog;
@@ -98,14 +99,14 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import analytics.EventTracker;
-import action.ClickAction;
-import choice.ChoiceRedDotManager;
-import event.ActionEvent;
-import keys.PrefKeys;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.MineTracker;
+import com.galnera.component.event.Event;
+import com.galnera.db.pageopennum.PrefKeys;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import span.HuxiuIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 import java.util.Calendar;
 import java.util.List;
@@ -131,18 +132,18 @@ public class ProfileFragment extends BaseFragment  {
         // detach launches nothing and records no analytics.
         switch (view.getId()) {
             case R.id.rl_my_choice:
-                MineChoiceActivity.launch(getActivity());
-                ChoiceRedDotManager.getInstance().clear();
+                MineChoiceActivity.start(getActivity());
+                MineTracker.getInstance().clickChoiceItem();
                 break;
             case R.id.rl_my_order:
                 if (getActivity() == null) {
                     return;
                 }
-                if (LoginChecker.checkLogin(getActivity())) {
+                if (LoginManager.checkLogin(getActivity())) {
                     MyOrderActivity.launch(getActivity());
-                    AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "我的订单");
+                    UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的订单");
                 } else {
-                    ToastUtils2.showText(getString(R.string.pls_login));
+                    Toasts.showShort(getString(R.string.pls_login));
                 }
                 break;
             case R.id.rl_feedback:
@@ -150,14 +151,14 @@ public class ProfileFragment extends BaseFragment  {
                     return;
                 }
                 FeedbackActivity.launch(getActivity());
-                AnalyticsUtils.onEvent(getActivity(), "app_usercenter", "反馈意见");
+                UMEvent.eventMap(getActivity(), "app_usercenter", "反馈意见");
                 break;
             case R.id.iv_setting:
                 if (getActivity() == null) {
                     return;
                 }
-                SettingActivity.launch(getActivity());
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "设置");
+                SettingActivity.start(getActivity());
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "设置");
                 break;
             case R.id.rl_message:
                 if (getActivity() == null) {
@@ -188,8 +189,8 @@ public class ProfileFragment extends BaseFragment  {
                     }
                 }
                 MessageBoxActivity.launchWithTab(getActivity(), index);
-                AnalyticsUtils.onEvent(getActivity(), "app_usercenter", "个人中心-我的消息");
-                EventTracker.track("app_usercenter", "在“我的”页面，点击系统消息信封的次数");
+                UMEvent.eventMap(getActivity(), "app_usercenter", "个人中心-我的消息");
+                BaseUMTracker.track("app_usercenter", "在“我的”页面，点击系统消息信封的次数");
                 trackMessageIconClick();
                 break;
             case R.id.ll_follow:{
@@ -200,7 +201,7 @@ public class ProfileFragment extends BaseFragment  {
                     parameter.setType(FollowType.USER);
                     FollowNavigator.launch(getActivity(), parameter);
                 }
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "我的订阅-点击我的订阅的次数");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的订阅-点击我的订阅的次数");
             }
                 break;
             case R.id.ll_collect:
@@ -208,7 +209,7 @@ public class ProfileFragment extends BaseFragment  {
                     return;
                 }
                 FavoriteManager.launchMyFavorite(getContext(), new MyFavoriteParameter());
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "我的收藏");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的收藏");
                 break;
 
             case R.id.rl_my_fans:
@@ -218,14 +219,14 @@ public class ProfileFragment extends BaseFragment  {
                     // 粉丝
                     RnLauncher.launchMyFans(getActivity(), new RnLaunchParameter());
                 }
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "点击我的粉丝入口的数量");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "点击我的粉丝入口的数量");
                 break;
             case R.id.ll_comment:
                 // This branch has no login or attach check. With a null activity, the Intent is
                 // built with a null context.
                 Intent intent = new Intent(getActivity(), MyCommentActivity.class);
                 startActivity(intent);
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "我的评论");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "我的评论");
                 break;
             case R.id.rl_my_wallet:
                 if (getActivity() == null) {
@@ -233,16 +234,16 @@ public class ProfileFragment extends BaseFragment  {
                 }
                 // Logged-out users get no screen here, only an event under a separate no-login
                 // category. Presumably checkLogin handles sending them to log in.
-                if (!LoginChecker.checkLogin(getActivity())) {
-                    AnalyticsUtils.onEvent(getActivity(), "app_usercenter_nologin", "点击我的钱包的数量");
+                if (!LoginManager.checkLogin(getActivity())) {
+                    UMEvent.eventMap(getActivity(), "app_usercenter_nologin", "点击我的钱包的数量");
                 } else {
-                    AnalyticsUtils.onEvent(getActivity(), "app_usercenter", "点击我的钱包的数量");
-                    getActivity().startActivity(MyWalletActivity.newIntent(getActivity()));
+                    UMEvent.eventMap(getActivity(), "app_usercenter", "点击我的钱包的数量");
+                    getActivity().startActivity(MyWalletActivity.getStartIntent(getActivity()));
                 }
                 break;
             case R.id.rl_my_creation:
                 startActivity(MyCreationActivity.newIntent(getActivity()));
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "点击我的创作入口的数量");
+                UMEvent.eventMap(App.getAppContext(), "app_usercenter", "点击我的创作入口的数量");
                 break;
             case R.id.tv_logout_title:
                 if (getActivity() == null) {
@@ -250,7 +251,7 @@ public class ProfileFragment extends BaseFragment  {
                 }
                 // The return value is ignored. The call is made only for the login prompt it may
                 // show.
-                LoginChecker.checkLogin(getActivity());
+                LoginManager.checkLogin(getActivity());
                 break;
             case R.id.ll_login_user_info:
             case R.id.fl_avatar:
@@ -259,7 +260,7 @@ public class ProfileFragment extends BaseFragment  {
                 }
                 // Logged-out users stop here. The personal page opens only once checkLogin returns
                 // true.
-                if (!LoginChecker.checkLogin(getActivity())) {
+                if (!LoginManager.checkLogin(getActivity())) {
                     return;
                 }
                 RnLauncher.launchPersonalPage(getActivity(), new RnLaunchParameter());
@@ -271,7 +272,7 @@ public class ProfileFragment extends BaseFragment  {
                 if (getActivity() == null) {
                     return;
                 }
-                UserInfoBrowserActivity.launch(getActivity());
+                UserInfoBrowserActivity.start(getActivity());
                 break;
             case R.id.rel_font_size:
                 if (getActivity() == null) {
@@ -312,7 +313,7 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // The theme check is a separate if, not part of the else-if chain. A theme event therefore
         // also passes through the action chain below, where nothing else matches it.
@@ -353,12 +354,12 @@ public class ProfileFragment extends BaseFragment  {
         } else if ("com.galnera.actions_update_introduction".equals(event.getAction())) {
             refreshUserUi();
         } else if ("com.galnera.actions_main_tab_click_profile".equals(event.getAction())) {
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 loadUserInfo();
                 checkNiceNameGuide();
             }
         } else if ("com.galnera.actions_activation_vip_success".equals(event.getAction())) {
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 loadUserInfo();
             }
         } else if ("com.galnera.actions_oauth_show_dialog_progress".equals(event.getAction())) {
@@ -369,7 +370,7 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     private static void trackArticleAwardClick() {
-        EventTracker.track("article_award", "在我的页面，点击作者上榜标识的次数");
+        BaseUMTracker.track("article_award", "在我的页面，点击作者上榜标识的次数");
     }
 
     @Override
@@ -404,7 +405,7 @@ public class ProfileFragment extends BaseFragment  {
                     .fullScreen(false)
                     .statusBarDarkFont(false, 0.2f)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.navBarDarkIcon)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .init();
         }
     }
@@ -444,7 +445,7 @@ public class ProfileFragment extends BaseFragment  {
         super.onResume();
         // The counters and wallet dot reload on every resume, but only for logged-in users. The
         // choice entry visibility is updated for everyone.
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.get().isLogin()) {
             loadUserInfo();
             updateWalletIcon();
         }
@@ -461,7 +462,7 @@ public class ProfileFragment extends BaseFragment  {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) mSettingsTopLayout.getLayoutParams();
         // Top bar height is 50dp plus the status bar. With a status bar of 24dp at 3x density,
         // that is 150 + 72 = 222 px.
-        lp.height = ConvertUtils.dp2px(50f) + StatusBarUtils.getStatusBarHeight(getActivity());
+        lp.height = ConvertUtils.dp2px(50f) + AppUtils.getStatusBarHeight(getActivity());
         mSettingsTopLayout.setLayoutParams(lp);
     }
 
@@ -474,7 +475,7 @@ public class ProfileFragment extends BaseFragment  {
         setupClickListeners();
         refreshMessageStatus();
         setupDebugSettings();
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.get().isLogin()) {
             loadPushSwitches();
         }
     }
@@ -519,7 +520,7 @@ public class ProfileFragment extends BaseFragment  {
             onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY);
         });
 
-        if (DebugUtils.isDebugMode()) {
+        if (DebugUtils.isDebug()) {
             mDebugModeView.setVisibility(View.VISIBLE);
         } else {
             mDebugModeView.setVisibility(View.GONE);
@@ -539,13 +540,13 @@ public class ProfileFragment extends BaseFragment  {
     private void setupClickListeners() {
         // Share clicks are throttled to one per second, so a quick double tap cannot open the
         // popup twice.
-        RxView.e(mShareIv)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.c())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mShareIv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        if (!UserManager.getInstance().isLogin()) {
+                        if (!UserManager.get().isLogin()) {
                             return;
                         }
                         // The popup is created lazily once and reused for later clicks.
@@ -557,60 +558,60 @@ public class ProfileFragment extends BaseFragment  {
                     }
                 });
 
-        ViewClicks.clicks(mBrowserRecordRl)
-                .t5(this::onBrowseRecordClick);
+        ViewClick.clicks(mBrowserRecordRl)
+                .subscribe(this::onBrowseRecordClick);
 
         mUmlLayout.setIconSize(48, 48);
         // The user mark row shows at most two icons, each 48x48.
         mUmlLayout.setMaxShowIconNumber(2);
         mUmlLayout.setOnClickTrackListener(ProfileFragment::trackArticleAwardClick);
 
-        ViewClicks.clicks(mDebugModeView)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mDebugModeView)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        if (DebugUtils.isDebugMode()) {
-                            GodActivity.launch(getActivity());
+                        if (DebugUtils.isDebug()) {
+                            GodActivity.start(getActivity());
                         }
                     }
                 });
 
-        ViewClicks.clicks(mRNLayout)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mRNLayout)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        RNPageActivity.launch(getActivity(), new RnLaunchParameter());
+                        RNPageActivity.start(getActivity(), new RnLaunchParameter());
                     }
                 });
 
-        ViewClicks.clicks(mWifiRemindLL)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWifiRemindLL)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showBuyGuideDatePicker();
                     }
                 });
 
-        ViewClicks.clicks(mResetAudioPlayHistoryLL)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mResetAudioPlayHistoryLL)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Both the in-memory current podcast and the stored audio history are
                         // cleared, so the player does not resume from stale state.
                         PodcastManager.CurrentPodcast.getInstance().clear();
                         new AudioDatabaseHelper().deleteAll();
-                        ToastUtils2.showText("清除了，如果还有异常就重启下 App");
+                        Toasts.showShort("清除了，如果还有异常就重启下 App");
                     }
                 });
     }
 
     private void setupDebugSettings() {
         // Quick login is set up only when both debug mode and debug login are enabled.
-        if (!DebugUtils.isDebugMode()) {
+        if (!DebugUtils.isDebug()) {
             return;
         }
 
-        if (!DebugUtils.isDebugLoginEnabled()) {
+        if (!DebugUtils.isDebug()) {
             return;
         }
 
@@ -621,16 +622,16 @@ public class ProfileFragment extends BaseFragment  {
     private void showDebugQuickLogin(View v) {
         // The flag is checked again on each tap. If debug login was switched off after setup, the
         // listener removes itself.
-        if (!DebugUtils.isDebugLoginEnabled()) {
+        if (!DebugUtils.isDebug()) {
             mSettingsTopLayout.setOnClickListener(null);
             return;
         }
 
-        List<DebugQuickLogin> models = SpHelper.getDebugQuickLogins();
+        List<DebugQuickLogin> models = PersistenceUtils.getDebugQuickLoginUserList();
         // With no saved accounts, a toast appears and setup runs again so the next tap can find
         // accounts.
         if (models == null || models.size() == 0) {
-            ToastUtils2.showTextRes(R.string.niubility);
+            Toasts.showShort(R.string.niubility);
 
             DebugHelper.setup();
             return;
@@ -645,30 +646,30 @@ public class ProfileFragment extends BaseFragment  {
 
     private void onBrowseRecordClick(Void v) {
         BrowseRecordActivity.launch(getContext());
-        EventTracker.track("me_browsing_history", "点击我的-浏览记录的次数");
+        BaseUMTracker.track("me_browsing_history", "点击我的-浏览记录的次数");
     }
 
     private void debugLogin(String username, String password) {
         // Re-checked so this login path does nothing outside debug mode. The request is disposed
         // when the view is destroyed.
-        if (!DebugUtils.isDebugMode()) {
+        if (!DebugUtils.isDebug()) {
             return;
         }
         UserApi api = new UserApi();
         api.login(username, password, "", getActivity())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<User>> response) {
                         // A null response or unsuccessful result is ignored silently. Only a
                         // success saves the user.
-                        if (response == null || response.a() == null ||
-                                !response.a().success) {
+                        if (response == null || response.body() == null ||
+                                !response.body().success) {
                             return;
                         }
-                        UserStore.saveUser(response.a().data);
+                        UserStore.saveUser(response.body().data);
 
                     }
 
@@ -684,7 +685,7 @@ public class ProfileFragment extends BaseFragment  {
      * 刷新我的选题UI相关
      */
     private void updateMyChoiceVisibility() {
-        User user = UserManager.getInstance().getUser();
+        User user = UserManager.get().getUser();
         // The choice entry and its divider are shown only when the user exists and has an order.
         if (user != null && user.existOrder()) {
             mRelMineChoice.setVisibility(View.VISIBLE);
@@ -700,19 +701,19 @@ public class ProfileFragment extends BaseFragment  {
     private void loadUnreadMessages() {
         UserModel model = new UserModel();
         model.fetchUnreadMessageStatus()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<MessagePointEntity>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MessagePointEntity>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<MessagePointEntity>> response) {
                         // messagePoint is stored even when success is false, so click routing can
                         // use it. The badge updates only on success. A missing body clears both
                         // the count text and the dot.
-                        if (response != null && response.a() != null && response
-                                .a()
+                        if (response != null && response.body() != null && response
+                                .body()
                                 .data != null) {
-                            messagePoint = response.a().data;
-                            if (response.a().success) {
+                            messagePoint = response.body().data;
+                            if (response.body().success) {
                                 updateMessageBadge(messagePoint.getMessageTotal());
                             }
                         } else {
@@ -730,20 +731,20 @@ public class ProfileFragment extends BaseFragment  {
     private void loadUserInfo() {
         UserModel model = new UserModel();
         model.fetchUserInfo()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>(true) {
 
                     @Override
                     public void onNext(Response<HttpResponse<User>> userResponse) {
-                        if (userResponse != null && userResponse.a() != null && userResponse.a()
+                        if (userResponse != null && userResponse.body() != null && userResponse.body()
                                 .data != null) {
-                            User user = userResponse.a().data;
+                            User user = userResponse.body().data;
                             // The user JSON is cached before parsing the counters, so the cache
                             // still updates when parsing fails.
-                            String strUser = new Gson().D(user);
-                            SettingsUtils.saveUserInfo(user.toString());
-                            ThemeConfig.saveUserJson(strUser);
+                            String strUser = new Gson().toJson(user);
+                            Settings.saveProfile(user.toString());
+                            Global.setUser(strUser);
                             try {
                                 int commentCount = user.comment_num;
                                 // favorite_num and follow_num are strings. A non-numeric value
@@ -751,9 +752,9 @@ public class ProfileFragment extends BaseFragment  {
                                 // and the UI refresh after it.
                                 int collectCount = Integer.parseInt(user.favorite_num);
                                 int followCount = Integer.parseInt(user.follow_num);
-                                mCommentNumTv.setText(DensityUtils.formatCount(commentCount));
-                                mCollectNumTv.setText(DensityUtils.formatCount(collectCount));
-                                mFollowNumTv.setText(DensityUtils.formatCount(followCount));
+                                mCommentNumTv.setText(Utils.affectNumConvert(commentCount));
+                                mCollectNumTv.setText(Utils.affectNumConvert(collectCount));
+                                mFollowNumTv.setText(Utils.affectNumConvert(followCount));
                                 // Fans count is left blank for an empty value or "0", rather than
                                 // showing zero.
                                 if (TextUtils.isEmpty(user.fans_num) || "0".equals(user.fans_num)) {
@@ -799,14 +800,14 @@ public class ProfileFragment extends BaseFragment  {
             trackMessageImpression();
         }
         mMessageTv.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
-        mMessageTv.setText(count > 0 ? DensityUtils.formatBadge(count) : null);
+        mMessageTv.setText(count > 0 ? Utils.agree99(count) : null);
     }
 
     private void refreshUserUi() {
 
         // Logged-in here means both logged in and authenticated. Either check failing gives the
         // logged-out layout.
-        int STATUS_LOGIN = (UserManager.getInstance().isLogin() && UserManager.getInstance().isAuthenticated())
+        int STATUS_LOGIN = (UserManager.get().isLogin() && UserManager.get().isAuthenticated())
                 ? 1 : 0;
         // 是否为登录状态内容的显示
         mLoginVisibleMenuLayout.setVisibility((STATUS_LOGIN == 1) ? View.VISIBLE : View.GONE);
@@ -849,31 +850,31 @@ public class ProfileFragment extends BaseFragment  {
         // 分享UI
         mShareIv.setVisibility(View.GONE);
 
-       User user = UserManager.getInstance().getUser();
+       User user = UserManager.get().getUser();
         if (user != null && ActivityUtils.isActivityAlive(getActivity()) && UserExtKt.hxIdIsValid(user)) {
             SimplifySpanBuilder builder = new SimplifySpanBuilder();
-            HuxiuIdSpanHelper.appendGalneraId(getActivity(),  builder, user);
-            mGalneraIdTv.setText(builder.h());
+            UserIdSpanHelper.appendGalneraId(getActivity(),  builder, user);
+            mGalneraIdTv.setText(builder.build());
             mGalneraIdTv.setVisibility(View.VISIBLE);
         } else {
             mGalneraIdTv.setVisibility(View.GONE);
         }
 
-        mUsernameTv.setText(UserManager.getInstance().getUsername());
-        mDescriptionTv.setText(UserManager.getInstance().getDescription());
-        mDescriptionTv.setVisibility(TextUtils.isEmpty(UserManager.getInstance().getDescription()) ? View.GONE : View.VISIBLE);
+        mUsernameTv.setText(UserManager.get().getUsername());
+        mDescriptionTv.setText(UserManager.get().getDescription());
+        mDescriptionTv.setVisibility(TextUtils.isEmpty(UserManager.get().getDescription()) ? View.GONE : View.VISIBLE);
         mLoginUserInfoLayout.setVisibility((STATUS_LOGIN == 1) ? View.VISIBLE : View.GONE);
         mUserContentNum.setVisibility((STATUS_LOGIN == 1) ? View.VISIBLE : View.GONE);
         mLogoutUserInfoLayout.setVisibility((STATUS_LOGIN == 1) ? View.GONE : View.VISIBLE);
 
         if (STATUS_LOGIN == 1) {
-            final User user1 = UserManager.getInstance().getUser();
+            final User user1 = UserManager.get().getUser();
             ImageOptions options = new ImageOptions()
                     .error(R.drawable.ic_avatar_logout)
                     .placeholder(R.drawable.ic_avatar_logout)
                     .diskCacheStrategy(0);
-            ImageLoader.displayImage(this, mAvatarIv, UserManager.getInstance().getAvatarUrl(), options);
-            ImageLoader.displayImage(this, mAvatarBackgroundIv, UserManager.getInstance().getAvatarUrl(), options);
+            ImageLoader.displayImage(this, mAvatarIv, UserManager.get().getAvatarUrl(), options);
+            ImageLoader.displayImage(this, mAvatarBackgroundIv, UserManager.get().getAvatarUrl(), options);
             if (user1 != null && user1.isExcellentAuthor()) {
                 mAvatarBgTv.setVisibility(View.VISIBLE);
                 mAvatarBgTv.setImageResource(R.drawable.ic_user_center_avatar_mark_bg);
@@ -896,7 +897,7 @@ public class ProfileFragment extends BaseFragment  {
 
         }
         if (STATUS_LOGIN == 1) {
-            final User user1 = UserManager.getInstance().getUser();
+            final User user1 = UserManager.get().getUser();
             if (user1 != null) {
                 mUmlLayout.setFilterType(1, 3, 4);
                 mUmlLayout.setOrigin(6019);
@@ -904,17 +905,17 @@ public class ProfileFragment extends BaseFragment  {
                 // The reward flag is mirrored into both settings storage and UserManager. Only the
                 // value 1 counts as open.
                 if (user1.is_open_reward == 1) {
-                    SettingsUtils.setRewardOpen(true);
-                    UserManager.getInstance().setOpenReward(true);
+                    Settings.switchSetlargess(true);
+                    UserManager.get().setOpenReward(true);
                 } else {
-                    SettingsUtils.setRewardOpen(false);
-                    UserManager.getInstance().setOpenReward(false);
+                    Settings.switchSetlargess(false);
+                    UserManager.get().setOpenReward(false);
                 }
             }
 
         }
         if (STATUS_LOGIN == 1) {
-            this.user = UserManager.getInstance().getUser();
+            this.user = UserManager.get().getUser();
             if (this.user != null) {
                 // Diamond VIP takes priority. A vip_status_int of 0 or 3 hides the mark, any other
                 // status shows the valid logo, and missing VIP info hides it.
@@ -959,10 +960,10 @@ public class ProfileFragment extends BaseFragment  {
         } else {
             datePicker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), dayOfMonth, null);
         }
-        builder.M(view);
+        builder.setView(view);
 
-        builder.J(R.string.pro_set_user_buy_message_subscribe_popup_date);
-        builder.B(R.string.hx_ok, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.pro_set_user_buy_message_subscribe_popup_date);
+        builder.setPositiveButton(R.string.hx_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Concatenation produces e.g. 2024 and month 11 as "202411". The month is
@@ -971,13 +972,13 @@ public class ProfileFragment extends BaseFragment  {
                 dialog.cancel();
             }
         });
-        builder.r(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        AlertDialog alert = builder.a();
+        AlertDialog alert = builder.create();
         alert.show();
 
     }
@@ -997,7 +998,7 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     private void checkNiceNameGuide() {
-        final User user = UserManager.getInstance().getUser();
+        final User user = UserManager.get().getUser();
         if (user == null) {
             return;
         }
@@ -1016,31 +1017,31 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     private void toggleDarkMode() {
-        ThemeManager manager = ThemeManager.getInstance();
+        DarkModeManager manager = DarkModeManager.getInstance();
         // On API levels above P there is a follow-system option, and the mode cycles day → night →
         // system → day. Older versions only toggle between day and night.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (manager.isDayMode()) {
-                manager.setMode(1002);
-                ToastUtils2.showTextRes(R.string.dark_mode_change_night);
+                manager.setDarkMode(1002);
+                Toasts.showShort(R.string.dark_mode_change_night);
                 trackDarkModeClick("夜间模式");
             } else if (manager.isNightMode()) {
-                manager.setMode(1003);
-                ToastUtils2.showTextRes(R.string.dark_mode_change_sys);
+                manager.setDarkMode(1003);
+                Toasts.showShort(R.string.dark_mode_change_sys);
                 trackDarkModeClick("跟随系统模式");
             } else if (manager.isSystemMode()) {
-                manager.setMode(1001);
-                ToastUtils2.showTextRes(R.string.dark_mode_change_day);
+                manager.setDarkMode(1001);
+                Toasts.showShort(R.string.dark_mode_change_day);
                 trackDarkModeClick("日间模式");
             }
         } else {
             if (manager.isDayMode()) {
-                manager.setMode(1002);
-                ToastUtils2.showTextRes(R.string.dark_mode_change_night);
+                manager.setDarkMode(1002);
+                Toasts.showShort(R.string.dark_mode_change_night);
                 trackDarkModeClick("夜间模式");
             } else {
-                manager.setMode(1001);
-                ToastUtils2.showTextRes(R.string.dark_mode_change_day);
+                manager.setDarkMode(1001);
+                Toasts.showShort(R.string.dark_mode_change_day);
                 trackDarkModeClick("日间模式");
             }
         }
@@ -1055,7 +1056,7 @@ public class ProfileFragment extends BaseFragment  {
             // Asks listeners to hide the message hint at tab index 2. This is only sent in count
             // mode.
             bundle.putInt("com.galnera.arg_index", 2);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hidden_message_hint", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_hidden_message_hint", bundle));
         }
     }
 
@@ -1082,7 +1083,7 @@ public class ProfileFragment extends BaseFragment  {
     }
 
     private void refreshMessageStatus() {
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.get().isLogin()) {
             loadUnreadMessages();
         } else {
             mMessageTv.setText(null);
@@ -1108,22 +1109,22 @@ public class ProfileFragment extends BaseFragment  {
 
     private void updateWalletIcon() {
         try {
-            if (UserManager.getInstance().isLogin()) {
-                String content = SettingsUtils.getNewlyBalance(getActivity());
+            if (UserManager.get().isLogin()) {
+                String content = Settings.getCacheNewlyLargess(getActivity());
                 NewlyBalanceList newlyBalanceList = new Gson().fromJson(content, NewlyBalanceList.class);
                 // The red wallet icon shows when the stored newly-balance JSON holds at least one
                 // entry. A parse error, logout or empty list falls back to the plain icon.
                 if (!TextUtils.isEmpty(content) && newlyBalanceList != null && newlyBalanceList.data != null
                         && newlyBalanceList.data.size() > 0) {
-                    mWalletIv.setImageResource(ThemeUtils.getThemedDrawable(getContext(), R.drawable.mine_my_wallet_red_icon));
+                    mWalletIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.mine_my_wallet_red_icon));
                 } else {
-                    mWalletIv.setImageResource(ThemeUtils.getThemedDrawable(getContext(), R.drawable.mine_my_wallet_icon));
+                    mWalletIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.mine_my_wallet_icon));
                 }
             } else {
-                mWalletIv.setImageResource(ThemeUtils.getThemedDrawable(getContext(), R.drawable.mine_my_wallet_icon));
+                mWalletIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.mine_my_wallet_icon));
             }
         } catch (Exception e) {
-            mWalletIv.setImageResource(ThemeUtils.getThemedDrawable(getContext(), R.drawable.mine_my_wallet_icon));
+            mWalletIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.mine_my_wallet_icon));
         }
     }
 
@@ -1168,17 +1169,17 @@ public class ProfileFragment extends BaseFragment  {
      */
     public void loadPushSwitches() {
         new MainRepo().reqSwitchStatus()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<List<Push>>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<List<Push>>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<List<Push>>> response) {
-                        if (response == null || response.a() == null || response.a().data == null
-                                || !response.a().success) {
+                        if (response == null || response.body() == null || response.body().data == null
+                                || !response.body().success) {
                             return;
                         }
-                        List<Push> pushList = response.a().data;
+                        List<Push> pushList = response.body().data;
                         // Null entries are skipped. Each known push_type stores its own switch.
                         // Unknown types are ignored.
                         for (int index = 0; index < pushList.size(); index++) {
@@ -1187,37 +1188,37 @@ public class ProfileFragment extends BaseFragment  {
                                 continue;
                             }
                             if (push.push_type == 99) {
-                                SettingsUtils.setPushType99Status(push.switch_status);
+                                Settings.setAllNotificationEnable(push.switch_status);
                             } else if (push.push_type == 18) {
-                                SettingsUtils.setPushType18Status(push.switch_status);
+                                Settings.setNewsNotificationEnable(push.switch_status);
                             } else if (push.push_type == 19) {
-                                SettingsUtils.setPushType19Status(push.switch_status);
+                                Settings.setNewsUserNotificationEnable(push.switch_status);
                             } else if (push.push_type == 3) {
-                                SettingsUtils.setPushType3Status(push.switch_status);
+                                Settings.setVipNotificationEnable(push.switch_status);
                             } else if (push.push_type == 8) {
-                                SettingsUtils.setPushType8Status(push.switch_status);
+                                Settings.setMomentNotificationEnable(push.switch_status);
                             } else if (push.push_type == 6) {
-                                SettingsUtils.setPushType6Status(push.switch_status);
+                                Settings.setArticlePublishNotificationEnable(push.switch_status);
                             } else if (push.push_type == 16) {
-                                SettingsUtils.setPushType16Status(push.switch_status);
+                                Settings.setFollowNotificationEnable(push.switch_status);
                             } else if (push.push_type == 10) {
-                                SettingsUtils.setPushType10Status(push.switch_status);
+                                Settings.setCommentNotificationEnable(push.switch_status);
                             } else if (push.push_type == 9) {
-                                SettingsUtils.setPushType9Status(push.switch_status);
+                                Settings.setPraiseNotificationEnable(push.switch_status);
                             } else if (push.push_type == 17) {
-                                SettingsUtils.setPushType17Status(push.switch_status);
+                                Settings.setAdviceNotificationEnable(push.switch_status);
                             } else if (push.push_type == 98) {
-                                SettingsUtils.setPushType98Status(push.switch_status);
+                                Settings.setDisturbNotificationEnable(push.switch_status);
                             } else if (push.push_type == 7) {
-                                SettingsUtils.setPushType7Status(push.switch_status);
+                                Settings.setMomentSubscribeNotificationEnable(push.switch_status);
                             } else if (push.push_type == 11) {
-                                SettingsUtils.setPushType11Status(push.switch_status);
+                                Settings.setTimeLineNotificationEnable(push.switch_status);
                             } else if (push.push_type == 12) {
-                                SettingsUtils.setPushType12Status(push.switch_status);
+                                Settings.setCorpusNotificationEnable(push.switch_status);
                             } else if (push.push_type == 13) {
-                                SettingsUtils.setPushType13Status(push.switch_status);
+                                Settings.setAudioNotificationEnable(push.switch_status);
                             } else if (push.push_type == 14) {
-                                SettingsUtils.setPushType14Status(push.switch_status);
+                                Settings.setTopicNotificationEnable(push.switch_status);
                             }
                         }
                     }

@@ -11,18 +11,18 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.ui.activity.LoginActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Global;
 import com.galnera.umeng.ShareHelper;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.jakewharton.rxbinding.view.RxView;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Binds a Bundle to the not-logged-in profile panel. Every third-party button checks the agreement
@@ -74,7 +74,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
             // Third-party login needs the hosting activity. If the lookup throws, the raw view
             // context is kept, and the instanceof checks below then just log instead of logging
             // in.
-            context = ContextUtils.getActivityContext(rootView.getContext());
+            context = ContextUtils.getActivity(rootView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = rootView.getContext();
@@ -91,12 +91,12 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
 
         // Only the first tap in each one-second window is passed on, so a double tap cannot start
         // two login screens.
-        RxView.e(mLoginPhoneLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).u5(new Action1<Void>() {
+        RxView.clicks(mLoginPhoneLl).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Posted before the activity starts, so listeners see the action even if starting
                 // LoginActivity throws.
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action_phone_login"));
+                EventBus.getDefault().post(new Event("com.galnera.action_phone_login"));
 
                 prepareLogin();
                 // 手机验证码
@@ -106,7 +106,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                 intent.putExtra("isKuaiSu", 1);
                 getContext().startActivity(intent);
 
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter_nologin", "个人中心-手机验证码");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter_nologin", "个人中心-手机验证码");
             }
         }, new Action1<Throwable>() {
             @Override
@@ -116,24 +116,24 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                 throwable.printStackTrace();
             }
         });
-        RxView.e(mLoginQQLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).u5(new Action1<Void>() {
+        RxView.clicks(mLoginQQLl).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // No login and no analytics event happen until the agreement is checked. A toast
                 // is the only feedback.
-                if (!ThemeConfig.agreementChecked) {
-                    ToastUtils2.show(R.string.p_select_agreement);
+                if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
+                    Toasts.showShort(R.string.p_select_agreement);
                     return;
                 }
 
                 prepareLogin();
                 // The ShareHelper builder needs this activity type. Any other context falls
                 // through to the log branch and no login starts.
-                if (context instanceof com.trello.rxlifecycle.components.support.a_2) {
+                if (context instanceof com.trello.rxlifecycle.components.support.RxAppCompatActivity) {
                     // The progress dialog event is posted only when a login is really about to
                     // start.
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_oauth_show_dialog_progress"));
-                    com.trello.rxlifecycle.components.support.a_2 activity = (com.trello.rxlifecycle.components.support.a_2) context;
+                    EventBus.getDefault().post(new Event("com.galnera.actions_oauth_show_dialog_progress"));
+                    com.trello.rxlifecycle.components.support.RxAppCompatActivity activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
                     // The parent's context is cast to Activity with no check, so this binder must
                     // be inflated under an activity context.
                     View parent = (ViewGroup) mRootView.getParent();
@@ -144,12 +144,12 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                             .login(SHARE_MEDIA.QQ);
                 } else {
                     // 这里打印日志
-                    LogUtils3.print("devtag", "友盟第三方登录需要一个activity，当前：" + context);
+                    LogUtil.d("devtag", "友盟第三方登录需要一个activity，当前：" + context);
                 }
 
                 // QQ records its analytics event after the login attempt, whereas WeChat, Weibo
                 // and Alipay record it before.
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter_nologin", "个人中心-QQ");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter_nologin", "个人中心-QQ");
             }
         }, new Action1<Throwable>() {
             @Override
@@ -158,23 +158,23 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        RxView.e(mLoginWechatLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).u5(new Action1<Void>() {
+        RxView.clicks(mLoginWechatLl).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!ThemeConfig.agreementChecked) {
-                    ToastUtils2.show(R.string.p_select_agreement);
+                if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
+                    Toasts.showShort(R.string.p_select_agreement);
                     return;
                 }
 
                 prepareLogin();
 
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter_nologin", "个人中心-微信");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter_nologin", "个人中心-微信");
 
                 // WeChat and Alipay use the single-argument builder, so no second Activity is
                 // taken from the view tree.
-                if (context instanceof com.trello.rxlifecycle.components.support.a_2) {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_oauth_show_dialog_progress"));
-                    com.trello.rxlifecycle.components.support.a_2 activity = (com.trello.rxlifecycle.components.support.a_2) context;
+                if (context instanceof com.trello.rxlifecycle.components.support.RxAppCompatActivity) {
+                    EventBus.getDefault().post(new Event("com.galnera.actions_oauth_show_dialog_progress"));
+                    com.trello.rxlifecycle.components.support.RxAppCompatActivity activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
 
                     // 直接使用友盟登录
                     new ShareHelper.Builder(activity)
@@ -184,7 +184,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                             .login(SHARE_MEDIA.WEIXIN);
                 } else {
                     // 这里打印日志
-                    LogUtils3.print("devtag", "友盟第三方登录需要一个activity，当前：" + context);
+                    LogUtil.d("devtag", "友盟第三方登录需要一个activity，当前：" + context);
                 }
             }
         }, new Action1<Throwable>() {
@@ -194,21 +194,21 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        RxView.e(mLoginSinaLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).u5(new Action1<Void>() {
+        RxView.clicks(mLoginSinaLl).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!ThemeConfig.agreementChecked) {
-                    ToastUtils2.show(R.string.p_select_agreement);
+                if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
+                    Toasts.showShort(R.string.p_select_agreement);
                     return;
                 }
 
                 prepareLogin();
 
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter_nologin", "个人中心-微博");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter_nologin", "个人中心-微博");
 
-                if (context instanceof com.trello.rxlifecycle.components.support.a_2) {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_oauth_show_dialog_progress"));
-                    com.trello.rxlifecycle.components.support.a_2 activity = (com.trello.rxlifecycle.components.support.a_2) context;
+                if (context instanceof com.trello.rxlifecycle.components.support.RxAppCompatActivity) {
+                    EventBus.getDefault().post(new Event("com.galnera.actions_oauth_show_dialog_progress"));
+                    com.trello.rxlifecycle.components.support.RxAppCompatActivity activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
                     View parent = (ViewGroup) mRootView.getParent();
                     new ShareHelper.Builder(activity, (Activity) parent.getContext())
                             .setOrigin(origin)
@@ -217,7 +217,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                             .login(SHARE_MEDIA.SINA);
                 } else {
                     // 这里打印日志
-                    LogUtils3.print("devtag", "友盟第三方登录需要一个activity，当前：" + context);
+                    LogUtil.d("devtag", "友盟第三方登录需要一个activity，当前：" + context);
                 }
             }
         }, new Action1<Throwable>() {
@@ -227,11 +227,11 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        RxView.e(mLoginAlipayLl).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).u5(new Action1<Void>() {
+        RxView.clicks(mLoginAlipayLl).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                if (!ThemeConfig.agreementChecked) {
-                    ToastUtils2.show(R.string.p_select_agreement);
+                if (!Global.UM_ONE_KEY_LOGIN_AGREE_AGREEMENT) {
+                    Toasts.showShort(R.string.p_select_agreement);
                     return;
                 }
 
@@ -239,11 +239,11 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
 
                 // Alipay reports under its own event id, not the shared "app_usercenter_nologin"
                 // id used by the other buttons.
-                AnalyticsUtils.onEvent(App.getInstance(), "zhifubao", "我-支付宝登录");
+                UMEvent.eventMap(App.getInstance(), "zhifubao", "我-支付宝登录");
 
-                if (context instanceof com.trello.rxlifecycle.components.support.a_2) {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_oauth_show_dialog_progress"));
-                    com.trello.rxlifecycle.components.support.a_2 activity = (com.trello.rxlifecycle.components.support.a_2) context;
+                if (context instanceof com.trello.rxlifecycle.components.support.RxAppCompatActivity) {
+                    EventBus.getDefault().post(new Event("com.galnera.actions_oauth_show_dialog_progress"));
+                    com.trello.rxlifecycle.components.support.RxAppCompatActivity activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
                     new ShareHelper.Builder(activity)
                             .setOrigin(origin)
                             .setType(2)
@@ -251,7 +251,7 @@ public class ProfileLoginViewBinder extends BaseViewBinder<Bundle> {
                             .login(SHARE_MEDIA.ALIPAY);
                 } else {
                     // 这里打印日志
-                    LogUtils3.print("devtag", "友盟第三方登录需要一个activity，当前：" + context);
+                    LogUtil.d("devtag", "友盟第三方登录需要一个activity，当前：" + context);
                 }
             }
         }, new Action1<Throwable>() {

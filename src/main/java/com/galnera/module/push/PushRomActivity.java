@@ -9,13 +9,13 @@ import com.galnera.R;
 import com.galnera.component.push.PushMessageReporter;
 import com.galnera.ui.activity.HXRegistrationAgreementPrivacyPolicyActivity;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.PrivacyPolicyUtils;
+import com.galnera.utils.PrivacyPolicyStatus;
 import com.umeng.message.UmengNotifyClickActivity;
 
-import appstack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import launchflag.FlagManager;
-import launchflag.PushType;
+import com.galnera.component.push.LaunchFlagManager;
+import com.galnera.component.push.PushType;
 
 import org.json.JSONObject;
 
@@ -40,15 +40,15 @@ public class PushRomActivity extends UmengNotifyClickActivity {
     @Override
     public void onMessage(Intent intent) {
         super.onMessage(intent);
-        PrivacyPolicyUtils.recordPrivacyPolicy(PushRomActivity.this);
-        boolean isPrivacyPolicyAgreed = PrivacyPolicyUtils.isPrivacyPolicyAgreed();
+        PrivacyPolicyStatus.initStatus(PushRomActivity.this);
+        boolean isPrivacyPolicyAgreed = PrivacyPolicyStatus.isAgreementPrivacyPolicy();
         //可以在这里获取自定义的extra内容，然后执行相应的操作
         final String bodyData = intent.getStringExtra("body");
-        final boolean isEmptyActivityStack = ActivityStack.getInstance().getTopActivity() == null;
+        final boolean isEmptyActivityStack = ActivityManager.getInstance().getStackTopActivity() == null;
         // 没有存活的 Activity 时视为离线推送
-        FlagManager.setPushType(isEmptyActivityStack ? PushType.OFFLINE_PUSH : PushType.UN_KNOWN);
+        LaunchFlagManager.setPushType(isEmptyActivityStack ? PushType.OFFLINE_PUSH : PushType.UN_KNOWN);
         // 此处默认为false。
-        FlagManager.setOpenedFromPush(false);
+        LaunchFlagManager.setOpenedFromPush(false);
         // Without privacy consent, nothing is acked and the main screen is not started; the intent
         // goes to the agreement screen instead.
         if (isPrivacyPolicyAgreed) {
@@ -60,7 +60,7 @@ public class PushRomActivity extends UmengNotifyClickActivity {
             overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out);
             finish();
         } else {
-            HXRegistrationAgreementPrivacyPolicyActivity.start9(this, intent);
+            HXRegistrationAgreementPrivacyPolicyActivity.start(this, intent);
             finish();
             // Here the activity finishes before the transition is overridden, the reverse of the
             // agreed branch; only the exit fade is set.

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.analytics.HaConfig;
@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import rx.n_2;
+import rx.Subscriber;
 
 /**
  *  根据滑动的位置，
@@ -169,9 +169,9 @@ public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScro
         ExposureMarkerPoint startMarker = getFirstVisibleMarkerPoint(recyclerView);
         // One tick after the idle delay; the empty error handler drops failures without any
         // report.
-        Observable.G2(HaConfig.getInstance().getExposureIdleDuration(), 1L, TimeUnit.MILLISECONDS)
-                .D5(1)
-                .r5(new n_2<Long>() {
+        Observable.interval(HaConfig.getInstance().getExposureIdleDuration(), 1L, TimeUnit.MILLISECONDS)
+                .take(1)
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
 
@@ -231,7 +231,7 @@ public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScro
             result = viewCount[0];
         } else if (layoutManager instanceof BannerLayoutManager) {
             // Banner layouts report a single position, used as both first and last.
-            return ((BannerLayoutManager) layoutManager).q();
+            return ((BannerLayoutManager) layoutManager).getCurrentPosition();
         }
         return result;
     }
@@ -251,7 +251,7 @@ public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScro
             // considered.
             result = Math.max(viewCount[0], viewCount[1]);
         } else if (layoutManager instanceof BannerLayoutManager) {
-            return ((BannerLayoutManager) layoutManager).q();
+            return ((BannerLayoutManager) layoutManager).getCurrentPosition();
         }
         return result;
     }

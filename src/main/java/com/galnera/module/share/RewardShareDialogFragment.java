@@ -14,21 +14,21 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
 import com.galnera.widget.FriendInviteDialog;
 import com.galnera.widget.bottomsheet.share.ShareParams;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -121,7 +121,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
 
         // Ad width is screen width minus 32dp margins on each side; height is 4/3 of it. Integer
         // division runs first, so a 1016px width gives 338*4 = 1352, not 1354.
-        int adWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(32.0F) * 2;
+        int adWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(32.0F) * 2;
         int gap = adWidth / 3 * 4;
 
         ViewGroup.LayoutParams layoutParams = mADImageIv.getLayoutParams();
@@ -133,18 +133,18 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
         mADImageIv.setImageResource(R.drawable.bg_reward_share);
 
         // Clicks within one second are throttled, so a double tap cannot close or share twice.
-        RxView.e(mCloseIv).W5(1, TimeUnit.SECONDS).t5(new Action1<Void>() {
+        RxView.clicks(mCloseIv).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (rewardParams != null && rewardParams.getShareParams() != null) {
-                    AnalyticsUtils.onEvent(getContext(), rewardParams.getShareParams().getEventId(),
+                    UMEvent.eventMap(getContext(), rewardParams.getShareParams().getEventId(),
                             "关闭赞赏后分享弹层的数量");
                 }
                 dismissAllowingStateLoss();
             }
         });
 
-        RxView.e(mADImageIv).W5(1, TimeUnit.SECONDS).t5(new Action1<Void>() {
+        RxView.clicks(mADImageIv).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // 赞赏成功后的动态二次分享
@@ -195,14 +195,14 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
      * only shows a toast.
      */
     private void loadShareImageAndShow() {
-        Observable.M2(argFlag).o1(1, TimeUnit.SECONDS)
-                .c3(new Func1<Boolean, Bitmap>() {
+        Observable.just(argFlag).debounce(1, TimeUnit.SECONDS)
+                .map(new Func1<Boolean, Bitmap>() {
                     @Override
                     public Bitmap call(Boolean aBoolean) {
                         return ImageLoader.loadImageSync(getActivity(), rewardParams.getShareParams().imageUrl);
                     }
                 })
-                .c3(new Func1<Bitmap, ShareParams>() {
+                .map(new Func1<Bitmap, ShareParams>() {
                     @Override
                     public ShareParams call(Bitmap bitmap) {
                         // The bitmap is written into the shared ShareParams object, so other
@@ -211,10 +211,10 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
                         return rewardParams.getShareParams();
                     }
                 })
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .u5(new Action1<ShareParams>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new Action1<ShareParams>() {
                     @Override
                     public void call(ShareParams shareParams) {
                         showShareDialog(shareParams);
@@ -222,20 +222,20 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        ToastUtils2.show(R.string.share_failed);
+                        Toasts.showShort(R.string.share_failed);
                     }
                 });
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.FragmentDialogNoAnim);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The title bar must be removed before the content is set, so this has to happen before
         // the layout is inflated.
         if (getDialog().getWindow() != null) {
@@ -267,7 +267,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         readArguments();
         initViews();
@@ -283,7 +283,7 @@ public class RewardShareDialogFragment extends BaseDialogFragment {
                 dialog.dismissDialog();
 
                 if (shareParams == null) {
-                    LogUtils3.log("share_dev", "shareParams为空，获取分享信息失败");
+                    LogUtil.d("share_dev", "shareParams为空，获取分享信息失败");
                     return;
                 }
 

@@ -12,11 +12,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.view.b2_2;
+import androidx.core.view.ViewCompat;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -33,13 +33,13 @@ import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.component.video.VideoData;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.AppConfig;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.widget.base.DnX5WebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -54,10 +54,10 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import events.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -222,7 +222,7 @@ public class X5SpecialFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.action_get_user_info_success".equals(event.getAction())) {
             if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -288,7 +288,7 @@ public class X5SpecialFragment extends BaseFragment {
     }
 
     private void setupWebView() {
-        DensityUtils.initWebView(mWebView);
+        Utils.setX5DefaultWebSettings(mWebView);
         final JsBridge jsHandler = new JsBridge(getActivity(), null);
         jsHandler.setWebView(mWebView);
         jsHandler.setFragment(this);
@@ -302,7 +302,7 @@ public class X5SpecialFragment extends BaseFragment {
         mWebView.getSettings().setSaveFormData(true);
         mWebView.getSettings().setSavePassword(true);
         mWebView.getSettings().setDefaultZoom(WebSettings.ZoomDensity.valueOf(WebSettings.ZoomDensity.MEDIUM.toString()));
-        mWebView.getSettings().setUserAgentString(AppConfig.USER_AGENT);
+        mWebView.getSettings().setUserAgentString(Utils.getUserAgent());
         mWebView.getSettings().setUseWideViewPort(true);
         mWebView.getSettings().setLoadWithOverviewMode(true);
         mWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -335,7 +335,7 @@ public class X5SpecialFragment extends BaseFragment {
         } else {
             webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
-        File cacheLocation = new File(StoragePaths.WEB_CACHE_DIR);
+        File cacheLocation = new File(ExternalFilePath.WEBVIEW_PATH);
         if (!cacheLocation.exists()) {
             cacheLocation.mkdirs();
         }
@@ -354,7 +354,7 @@ public class X5SpecialFragment extends BaseFragment {
         if (mLikeIv == null) {
             return;
         }
-        if (b2_2.T0(mLikeIv)) {
+        if (ViewCompat.isLaidOut(mLikeIv)) {
             positionLikeCount();
         } else {
             mLikeIv.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -366,7 +366,7 @@ public class X5SpecialFragment extends BaseFragment {
                     if (mLikeIv == null) {
                         return;
                     }
-                    if (b2_2.T0(mLikeIv)) {
+                    if (ViewCompat.isLaidOut(mLikeIv)) {
                         mLikeIv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         positionLikeCount();
                     }
@@ -393,7 +393,7 @@ public class X5SpecialFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -402,7 +402,7 @@ public class X5SpecialFragment extends BaseFragment {
                 getActivity().finish();
             }
         });
-        ViewClicks.clicks(mLikeIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mLikeIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -430,7 +430,7 @@ public class X5SpecialFragment extends BaseFragment {
                 updateLikeState();
             }
         });
-        ViewClicks.clicks(mCollectIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCollectIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -442,8 +442,8 @@ public class X5SpecialFragment extends BaseFragment {
                 if (favoriteRequesting) {
                     return;
                 }
-                if (!LoginChecker.checkLogin(getActivity())) {
-                    ToastUtils2.show(R.string.login_favorite);
+                if (!LoginManager.checkLogin(getActivity())) {
+                    Toasts.showShort(R.string.login_favorite);
                     return;
                 }
                 favoriteRequesting = true;
@@ -456,7 +456,7 @@ public class X5SpecialFragment extends BaseFragment {
                 updateFavoriteIcon();
             }
         });
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openShareDialog();
@@ -543,10 +543,10 @@ public class X5SpecialFragment extends BaseFragment {
 
     private void addAgree() {
         SpecialApiManager.getInstance().addAgree(specialDetail.object_id, specialDetail.object_type)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -564,7 +564,7 @@ public class X5SpecialFragment extends BaseFragment {
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
                         agreeRequesting = false;
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             if (specialDetail == null) {
                                 return;
                             }
@@ -580,10 +580,10 @@ public class X5SpecialFragment extends BaseFragment {
 
     private void cancelAgree() {
         SpecialApiManager.getInstance().cancelAgree(specialDetail.object_id, specialDetail.object_type)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -601,7 +601,7 @@ public class X5SpecialFragment extends BaseFragment {
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
                         agreeRequesting = false;
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             if (specialDetail == null) {
                                 return;
                             }
@@ -617,10 +617,10 @@ public class X5SpecialFragment extends BaseFragment {
 
     private void addFavorite() {
         SpecialApiManager.getInstance().addFavorite(specialDetail.object_id, specialDetail.object_type)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -635,14 +635,14 @@ public class X5SpecialFragment extends BaseFragment {
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
                         favoriteRequesting = false;
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             if (specialDetail == null) {
                                 return;
                             }
                             specialDetail.is_favorite = !specialDetail.is_favorite;
                             updateFavoriteIcon();
                         } else {
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                         }
                     }
                 });
@@ -666,10 +666,10 @@ public class X5SpecialFragment extends BaseFragment {
 
     private void removeFavorite() {
         SpecialApiManager.getInstance().removeFavorite(specialDetail.object_id, specialDetail.object_type)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -684,14 +684,14 @@ public class X5SpecialFragment extends BaseFragment {
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
                         favoriteRequesting = false;
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             if (specialDetail == null) {
                                 return;
                             }
                             specialDetail.is_favorite = !specialDetail.is_favorite;
                             updateFavoriteIcon();
                         } else {
-                            ActionEvent event = new ActionEvent("com.galnera.actions_favorite_del");
+                            Event event = new Event("com.galnera.actions_favorite_del");
                             event.getBundle().putString("com.galnera.arg_id", specialDetail == null ? "" : specialDetail.object_id);
                             EventBus.getDefault().post(event);
                         }
@@ -706,7 +706,7 @@ public class X5SpecialFragment extends BaseFragment {
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
-        ViewUtils.setImage(ThemeUtils.resolveDrawable(getActivity(), specialDetail.is_favorite ? R.drawable.ic_special_collect_selected : R.drawable.ic_special_collect), mCollectIv);
+        ViewUtils.setImageResource(ThemeUtils.getResId(getActivity(), specialDetail.is_favorite ? R.drawable.ic_special_collect_selected : R.drawable.ic_special_collect), mCollectIv);
         ViewUtils.setVisibility(View.VISIBLE, mCollectIv);
     }
 
@@ -717,11 +717,11 @@ public class X5SpecialFragment extends BaseFragment {
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
-        ViewUtils.setImage(ThemeUtils.resolveDrawable(getActivity(), specialDetail.is_agree ? R.drawable.ic_special_like_selected : R.drawable.ic_special_like), mLikeIv);
+        ViewUtils.setImageResource(ThemeUtils.getResId(getActivity(), specialDetail.is_agree ? R.drawable.ic_special_like_selected : R.drawable.ic_special_like), mLikeIv);
         ViewUtils.setVisibility(View.VISIBLE, mLikeIv);
         SpecialDetail.CountInfo countInfo = specialDetail.count_info;
         if (countInfo != null && countInfo.agree_num > 0) {
-            mLikeCountTv.setText(DensityUtils.formatCount(countInfo.agree_num));
+            mLikeCountTv.setText(Utils.affectNumConvert(countInfo.agree_num));
             ViewUtils.setVisibility(likeCountVisible ? View.VISIBLE : View.GONE, mLikeCountTv);
         } else {
             ViewUtils.setVisibility(View.GONE, mLikeCountTv);

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -30,8 +30,8 @@ import com.galnera.module.audiovisual.adapter.AudioVisualAdapter;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.module.topic.model.TopicVideoWrapper;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.Utils;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.lzy.okgo.model.Response;
@@ -40,7 +40,7 @@ import com.trello.rxlifecycle.android.FragmentEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -71,11 +71,11 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
      * With no network the footer is marked failed at once instead of sending a request.
      */
     private void loadMore() {
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils3.isConnected()) {
             fetchTopicVideos(true);
         } else {
             if (adapter != null) {
-                adapter.p0().C();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -97,8 +97,8 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
     private void reportExposure(int startPosition) {
         try {
             if (!isUserVisible()) return;
-            if (adapter != null && !ObjectUtils.isEmpty(adapter.U())) {
-                if (startPosition >= 0 && startPosition < adapter.U().size()) {
+            if (adapter != null && !ObjectUtils.isEmpty(adapter.getData())) {
+                if (startPosition >= 0 && startPosition < adapter.getData().size()) {
                     AudioVisual item = adapter.getItem(startPosition);
                     if (item != null && item.feedItem != null && item.feedItem.video != null) {
                         String videoId = item.feedItem.video.object_id;
@@ -135,7 +135,7 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
      * offline.
      */
     private void loadData() {
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils3.isConnected()) {
             showLoadingState();
             fetchTopicVideos(false);
         } else {
@@ -224,12 +224,12 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
         bundle.putString("com.galnera.arg_topic_id", this.topicId);
         adapter.setArguments(bundle);
         mRecyclerView.setAdapter(adapter);
-        adapter.p0().a(() -> loadMore());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
         // Remove animation
         mRecyclerView.setItemAnimator(null);
         LoadMoreFooter loadMoreFooter = new LoadMoreFooter();
-        adapter.p0().J(loadMoreFooter);
-        adapter.p0().I(false);
+        adapter.getLoadMoreModule().setLoadMoreView(loadMoreFooter);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         // Video Checker
         if (mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             videoChecker = new VideoChecker2(mRecyclerView,
@@ -297,10 +297,10 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
                         String.valueOf(2),
                         isLoadMore ? launchParameter.filterObjectId : "",
                         String.valueOf(lastId))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<TopicVideoWrapper>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<TopicVideoWrapper>>>(true) {
 
                     @Override
                     public void onError(Throwable e) {
@@ -310,7 +310,7 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
                             showErrorState();
                         } else {
                             if (adapter != null) {
-                                adapter.p0().C();
+                                adapter.getLoadMoreModule().loadMoreFail();
                             }
                         }
                     }
@@ -322,12 +322,12 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
                         }
                         // A null body, null data or success false counts as a failure: fresh loads
                         // show the error state, load-more marks the footer failed.
-                        if (response == null || response.a() == null || response.a().data == null || !response.a().success) {
+                        if (response == null || response.body() == null || response.body().data == null || !response.body().success) {
                             if (!isLoadMore) {
                                 showErrorState();
                             } else {
                                 if (adapter != null) {
-                                    adapter.p0().C();
+                                    adapter.getLoadMoreModule().loadMoreFail();
                                 }
                             }
                             return;
@@ -338,17 +338,17 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
                         }
                         // An empty page means "nothing at all" on a fresh load but "no more pages"
                         // on load-more.
-                        if (ObjectUtils.isEmpty(response.a().data.datalist)) {
+                        if (ObjectUtils.isEmpty(response.body().data.datalist)) {
                             if (!isLoadMore) {
                                 showEmptyState();
                             } else {
-                                adapter.p0().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         } else {
                             // Saved only for a non-empty page, so an empty page keeps the previous
                             // cursor.
-                            lastId = response.a().data.lastId;// 设置最后一个动态的id
-                            List<FeedItem> list = response.a().data.datalist;
+                            lastId = response.body().data.lastId;// 设置最后一个动态的id
+                            List<FeedItem> list = response.body().data.datalist;
                             List<AudioVisual> audioVisualList = new ArrayList<>();
                             for (int i = 0; i < list.size(); i++) {
                                 AudioVisual audioVisual = new AudioVisual();
@@ -377,7 +377,7 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
                                 }, 1000);
                             } else {
                                 adapter.appendList(audioVisualList);
-                                adapter.p0().y();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                     }
@@ -395,8 +395,8 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
     @Override
     public void onLazyVisible(boolean refresh) {
         super.onLazyVisible(refresh);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     /**
@@ -416,7 +416,7 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initStateView();
         initRecyclerView();
@@ -424,7 +424,7 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) return;
         // Reacts only to events tagged with this fragment's origin 8511, the same value given to
@@ -442,7 +442,7 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
                 topicDetailActivity.collapseAppBar();
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
                 if (mRecyclerView != null && linearLayoutManager != null) {
-                    linearLayoutManager.scrollToPositionWithOffset(position, -DensityUtils.dp2px(50f));
+                    linearLayoutManager.scrollToPositionWithOffset(position, -Utils.dip2px(50f));
                 }
             }
         }

@@ -14,33 +14,33 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.blacklist.DefriendRelation;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ColorUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -84,8 +84,8 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
 
                 if (alphaScale <= 0.5f) {
                     mToolbarUsernameTv.setVisibility(View.GONE);
-                    mBackIv.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.icon_fanhui_white));
-                    mIvMore.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.more));
+                    mBackIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_fanhui_white));
+                    mIvMore.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.more));
                     mFollowIv.setVisibility(View.GONE);
                     // The first half fades the white icons out: scale 0.25 gives alpha 0.5, and
                     // 0.5 gives alpha 0.
@@ -93,8 +93,8 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
                     mIvMore.setAlpha(1 - alphaScale * 2);
                 } else {
                     mToolbarUsernameTv.setVisibility(View.VISIBLE);
-                    mBackIv.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.icon_fanhui));
-                    mIvMore.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.more_gray));
+                    mBackIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_fanhui));
+                    mIvMore.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.more_gray));
                     // Uses the follow state captured at bind time, so the button stays hidden for
                     // a followed user until setData runs again.
                     mFollowIv.setVisibility(following ? View.GONE : View.VISIBLE);
@@ -107,8 +107,8 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             } else {
                 mSettingsBarLayout.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_white));
                 mToolbarUsernameTv.setVisibility(View.VISIBLE);
-                mBackIv.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.icon_fanhui));
-                mIvMore.setImageResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.more_gray));
+                mBackIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.icon_fanhui));
+                mIvMore.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.more_gray));
                 mFollowIv.setVisibility(following ? View.GONE : View.VISIBLE);
                 mBackIv.setAlpha(1f);
                 mIvMore.setAlpha(1f);
@@ -127,9 +127,9 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
         // after a successful reply.
         Observable<Response<HttpResponse<FourDeleteMessageEntity>>> observable = model.follow(!user.is_follow,
                 String.valueOf(user.uid), "3", (Activity) context);
-        observable.w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -144,10 +144,10 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
                         mFollowIv.setClickable(true);
                         if (response != null && response.body() != null && response.body().success) {
                             if (user.is_follow) {
-                                AnalyticsUtils.trackEvent(App.c(), "app_24hours", "点击取消订阅的数量");
+                                UMEvent.eventMap(App.c(), "app_24hours", "点击取消订阅的数量");
                                 user.is_follow = false;
                             } else {
-                                AnalyticsUtils.trackEvent(App.c(), "app_24hours", "点击订阅TA的数量");
+                                UMEvent.eventMap(App.c(), "app_24hours", "点击订阅TA的数量");
                                 user.is_follow = true;
                                 PushSettingManager manager = new PushSettingManager(context);
                                 manager.enablePushFor(user.uid);
@@ -156,11 +156,11 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
                             // Rebinding refreshes the field used by the scroll fade, which hides
                             // the button once the user is followed.
                             setData(user);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_subscribe_notify");
+                            Event event = new Event("com.galnera.actions_subscribe_notify");
                             Bundle extras = new Bundle();
                             extras.putString("com.galnera.arg_id", String.valueOf(user.uid));
                             extras.putBoolean("com.galnera.arg_boolean", user.is_follow);
-                            event.setExtras(extras);
+                            event.setBundle(extras);
                             // The broadcast carries the uid and the new state so other screens can
                             // sync their follow buttons.
                             EventBus.getDefault().post(event);
@@ -202,24 +202,24 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
 
     @OnClick(R.id.iv_subscribe)
     void onClickFollowView() {
-        if (LoginChecker.check(getContext())) {
+        if (LoginManager.checkLogin(getContext())) {
             // Without bound data there is no uid to follow.
             if (user == null) {
                 return;
             }
-            if (UserManager.getInstance().isLoggedIn()
+            if (UserManager.get().isLoggedIn()
                     && ObjectUtils.isNotEmpty(user.uid)
-                    && user.uid.equals(UserManager.getInstance().getUid())) {
-                ToastUtils2.showToast(getContext().getString(R.string.not_selflove));
+                    && user.uid.equals(UserManager.get().getUid())) {
+                Toasts.showShort(getContext().getString(R.string.not_selflove));
                 return;
             }
             // 对方不允许订阅时跳转到提示页
             DefriendRelation defriendRelation = user.defriendRelation;
             if (defriendRelation != null) {
                 if (defriendRelation.isNotAllowFollow) {
-                    ActivityRouter.getInstance()
-                            .with(context)
-                            .go(2003);
+                    BreakOffController.getInstance()
+                            .setContext(context)
+                            .showDialog(2003);
                     return;
                 }
             }
@@ -227,16 +227,16 @@ public class UserProfileToolbarViewBinder extends BaseViewBinder<User> {
             // Runs right after the request starts but before its reply, so is_follow is still the
             // pre-click state and picks the right event.
             if (user.is_follow) {
-                if (AnalyticsUtils.isUserCenterSource) {
-                    AnalyticsUtils.trackEvent(App.c(), "app_usercenter", "我的订阅-点击作者详情取消订阅的次数");
+                if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                    UMEvent.eventMap(App.c(), "app_usercenter", "我的订阅-点击作者详情取消订阅的次数");
                 } else {
-                    AnalyticsUtils.trackEvent(App.c(), "app_author", "作者详情页-点击取消订阅按钮的次数");
+                    UMEvent.eventMap(App.c(), "app_author", "作者详情页-点击取消订阅按钮的次数");
                 }
             } else {
-                if (AnalyticsUtils.isUserCenterSource) {
-                    AnalyticsUtils.trackEvent(App.c(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
+                if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                    UMEvent.eventMap(App.c(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
                 } else {
-                    AnalyticsUtils.trackEvent(App.c(), "app_author", "作者详情页-点击订阅按钮的次数");
+                    UMEvent.eventMap(App.c(), "app_author", "作者详情页-点击订阅按钮的次数");
                 }
             }
         }

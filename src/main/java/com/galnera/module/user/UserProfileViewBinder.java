@@ -15,27 +15,27 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.userpage.TabType;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -44,13 +44,13 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 import cn.refactor.viewbinder.BaseViewBinder;
 import com.lzy.okgo.model.Response;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 /**
  * Binds a User into the profile header: counts, follow button, avatar, marks, and the tab row
@@ -134,7 +134,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
         // example, with a 24dp status bar the threshold is 79dp converted to pixels.
         if (visibleBottom <= ConvertUtils.dp2px(55) + ImmersionBar.getStatusBarHeight(activity)) {
             guideShown = false;
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
         }
     }
 
@@ -171,13 +171,13 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
             mFollowTv.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.tranparnt));
             mFollowTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_black40));
         } else {
-            mFollowTv.setBackgroundResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.shape_bg_corner_red_radius_22dp));
+            mFollowTv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_bg_corner_red_radius_22dp));
             mFollowTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_white_pair));
         }
 
         if (this.user.isExcellentAuthor()) {
             mUserMarkIv.setVisibility(View.VISIBLE);
-            mUserMarkIv.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_user_center_avatar_mark_bg));
+            mUserMarkIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_user_center_avatar_mark_bg));
             mAvatarDefaultBgIv.setVisibility(View.GONE);
         } else {
             mUserMarkIv.setVisibility(View.GONE);
@@ -219,9 +219,9 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
     public void toggleFollow() {
         SubscribeModel subscribeModel = new SubscribeModel();
         subscribeModel.follow(!user.is_follow, String.valueOf(user.uid), "1", activity)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -237,11 +237,11 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
                             return;
                         }
                         if (user.is_follow) {
-                            AnalyticsUtils.onEvent(App.c(), "app_24hours", "点击取消订阅的数量");
+                            UMEvent.eventMap(App.c(), "app_24hours", "点击取消订阅的数量");
                             user.is_follow = false;
-                            SpHelper.removeFollowRecord(user.uid);
+                            PersistenceUtils.setCurrentUserLastInUserCenterUnSubscribeTime(user.uid);
                         } else {
-                            AnalyticsUtils.onEvent(App.c(), "app_24hours", "点击订阅TA的数量");
+                            UMEvent.eventMap(App.c(), "app_24hours", "点击订阅TA的数量");
                             user.is_follow = true;
                             PushSettingManager pushSettingManager = new PushSettingManager(activity);
                             pushSettingManager.handleFollowed(user.uid);
@@ -249,7 +249,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
                         // Rebinds from the updated user before the event is posted, so listeners
                         // see the same state as the button.
                         setData(user);
-                        ActionEvent joinSubscribeAction = new ActionEvent("com.galnera.actions_subscribe_notify");
+                        Event joinSubscribeAction = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", String.valueOf(user.uid));
                         // Carries the new follow state together with the uid for other screens
@@ -265,20 +265,20 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_follow:
-                if (LoginChecker.checkLogin(getContext())) {
+                if (LoginManager.checkLogin(getContext())) {
                     if (user == null) {
                         return;
                     }
                     //自己的不能关注自己
                     if (UserManager.get().isLogin() && ObjectUtils.isNotEmpty(user.uid) && user.uid.equals(UserManager.get().getUid())) {
-                        ToastUtils2.show(getContext().getString(R.string.not_selflove));
+                        Toasts.showShort(getContext().getString(R.string.not_selflove));
                         return;
                     }
 
                     // When the relation forbids following, routes to screen 2003 instead of making
                     // the request.
                     if (user.defriendRelation != null && user.defriendRelation.isNotAllowFollow) {
-                        ActivityRouter.getInstance().with(activity).open(2003);
+                        BreakOffController.getInstance().setContext(activity).showDialog(2003);
                         return;
                     }
 
@@ -293,19 +293,19 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
                     // user chose.
                     if (user.is_follow) {
                         //取消关注事件统计
-                        if (AnalyticsUtils.fromUserCenter) {
-                            AnalyticsUtils.onEvent(App.c(), "app_usercenter",
+                        if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                            UMEvent.eventMap(App.c(), "app_usercenter",
                                     "我的订阅-点击作者详情取消订阅的次数");
                         } else {
-                            AnalyticsUtils.onEvent(App.c(), "app_author",
+                            UMEvent.eventMap(App.c(), "app_author",
                                     "作者详情页-点击取消订阅按钮的次数");
                         }
                     } else {
                         //关注事件统计
-                        if (AnalyticsUtils.fromUserCenter) {
-                            AnalyticsUtils.onEvent(App.c(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
+                        if (UMEvent.IS_FROM_MYSUBSRCIBE) {
+                            UMEvent.eventMap(App.c(), "app_usercenter", "我的订阅-点击作者详情订阅的次数");
                         } else {
-                            AnalyticsUtils.onEvent(App.c(), "app_author", "作者详情页-点击订阅按钮的次数");
+                            UMEvent.eventMap(App.c(), "app_author", "作者详情页-点击订阅按钮的次数");
                         }
                     }
                 }
@@ -383,7 +383,7 @@ public class UserProfileViewBinder extends BaseViewBinder<User> {
     }
 
     private void reportAwardClick() {
-        EventTracker.track("article_award", "在作者落地页，点击作者上榜标识的次数");
+        BaseUMTracker.track("article_award", "在作者落地页，点击作者上榜标识的次数");
     }
 
     /**

@@ -9,10 +9,10 @@ import com.galnera.base.App
 import com.galnera.component.net.model.User
 import com.galnera.rn.UserInfoRNActivity
 import com.galnera.ui.activity.EditProfileActivity
-import com.galnera.utils.SettingsUtils
-import com.galnera.utils.ThemeConfig
-import event.ActionEvent
-import stack.ActivityStack
+import com.galnera.utils.Settings
+import com.galnera.utils.Global
+import com.galnera.component.event.Event
+import com.galnera.component.ActivityManager
 import javax.annotation.Nonnull
 import org.greenrobot.eventbus.EventBus
 
@@ -98,7 +98,7 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
             // ms to whatever is on top then. If EditProfileActivity is not on top yet, the
             // callback is never attached.
             App.d().postDelayed({
-                val topActivity = ActivityStack.getInstance().getTopActivity()
+                val topActivity = ActivityManager.getInstance().getStackTopActivity()
                 if (topActivity is EditProfileActivity) {
                     topActivity.safeSetCallback(callBack)
                 }
@@ -112,7 +112,7 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
             if (currentActivity == null) {
                 return@runOnUiThread
             }
-            val user: User = ThemeConfig.currentUser
+            val user: User = Global.user
             // Only the listed fields change the user. Some also broadcast events so other screens
             // refresh. Unknown types still fall through to the save below.
             when (type) {
@@ -120,7 +120,7 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
                 "one_sentence" -> {
                     user.yijuhua = value
                     EventBus.getDefault().post(
-                        ActionEvent(
+                        Event(
                             "com.galnera.actions_update_introduction"
                         )
                     )
@@ -129,12 +129,12 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
                 "user_name" -> {
                     user.username = value
                     EventBus.getDefault().post(
-                        ActionEvent(
+                        Event(
                             "com.galnera.action.updateusername"
                         )
                     )
                     EventBus.getDefault().post(
-                        ActionEvent(
+                        Event(
                             "com.galnera.actions_refresh_user_info_api"
                         )
                     )
@@ -142,7 +142,7 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
                 "contact" -> {
                     user.contact = value
                     EventBus.getDefault().post(
-                        ActionEvent(
+                        Event(
                             "com.galnera.action.updatecontact"
                         )
                     )
@@ -151,9 +151,9 @@ class EditUserInfoManager(@Nonnull context: ReactApplicationContext?) : ReactCon
                 "company" -> user.company = value
             }
             // The whole user is written back as JSON even when the type matched nothing, so the
-            // stored copy always mirrors ThemeConfig.currentUser.
-            SettingsUtils.saveUserInfo(Gson().toJson(user))
-            ThemeConfig.logUser(user.toString())
+            // stored copy always mirrors Global.user.
+            Settings.saveProfile(Gson().toJson(user))
+            Global.setUser(user.toString())
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.core.app.JobIntentService;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.UserSticker;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
 import com.galnera.component.commentv2.model.ImageResponse;
@@ -21,7 +21,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.utils.ImageTypeUtils;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 
@@ -63,7 +63,7 @@ public class PostImageService extends JobIntentService {
             data.putSerializable("com.galnera.arg_data", aliImage);
         }
         data.putBoolean("com.galnera.arg_boolean", false);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action_ali_image_upload", data));
+        EventBus.getDefault().post(new Event("com.galnera.action_ali_image_upload", data));
     }
 
     /**
@@ -112,7 +112,7 @@ public class PostImageService extends JobIntentService {
                                     Bundle data = new Bundle();
                                     data.putSerializable("com.galnera.arg_data", aliImage);
                                     data.putBoolean("com.galnera.arg_boolean", true);
-                                    EventBus.getDefault().post(new ActionEvent("com.galnera.action_ali_image_upload", data));
+                                    EventBus.getDefault().post(new Event("com.galnera.action_ali_image_upload", data));
                                 }
                             }
                         });
@@ -150,7 +150,7 @@ public class PostImageService extends JobIntentService {
                                     Bundle data = new Bundle();
                                     data.putSerializable("com.galnera.arg_data", aliImage);
                                     data.putBoolean("com.galnera.arg_boolean", true);
-                                    EventBus.getDefault().post(new ActionEvent("com.galnera.action_ali_image_upload", data));
+                                    EventBus.getDefault().post(new Event("com.galnera.action_ali_image_upload", data));
                                 }
                             }
                         });
@@ -239,7 +239,7 @@ public class PostImageService extends JobIntentService {
                             aliImage.errorCode = "112";
                             aliImage.message = "图片不能大于20mb";
                             sendResult(aliImage);
-                            ToastUtils2.show("请选择小于 20MB 的图片");
+                            Toasts.showShort("请选择小于 20MB 的图片");
                             return;
                         }
                         // The path now points at the compressed output, which is what gets

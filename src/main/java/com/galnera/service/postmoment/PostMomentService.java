@@ -23,7 +23,7 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.uploader.ImageUploader;
 import com.galnera.service.postmoment.model.STSUploadEntity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
 import com.galnera.utils.PublishUtils;
 import com.galnera.utils.UserManager;
@@ -31,7 +31,7 @@ import com.galnera.videoeditor.VideoEditor;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 import java.io.IOException;
@@ -234,7 +234,7 @@ public class PostMomentService extends JobIntentService {
                                 httpResponseResponse.body().data != null) {
                             MomentConfig data = httpResponseResponse.body().data;
                             if (!TextUtils.isEmpty(data.message)) {
-                                DensityUtils.showMessage(data.message, true);
+                                Utils.showToastCustom(data.message, true);
                             }
                             // Code 1001 counts as success with no moment returned, so listeners
                             // get a null moment and isDraft true.
@@ -304,9 +304,9 @@ public class PostMomentService extends JobIntentService {
         LocalMoment localMoment;
         if (isLive) {
             int meetMomentType = 24;
-            localMoment = new LocalMoment(moment.localId, UserManager.getInstance().getUid(), new Gson().toJson(moment), meetMomentType, String.valueOf(liveId));
+            localMoment = new LocalMoment(moment.localId, UserManager.get().getUid(), new Gson().toJson(moment), meetMomentType, String.valueOf(liveId));
         } else {
-            localMoment = new LocalMoment(moment.localId, UserManager.getInstance().getUid(), new Gson().toJson(moment));
+            localMoment = new LocalMoment(moment.localId, UserManager.get().getUid(), new Gson().toJson(moment));
         }
         new DraftDao(this).save(localMoment);
     }
@@ -317,7 +317,7 @@ public class PostMomentService extends JobIntentService {
     final void notifyPublishFailed(Moment moment) {
         Bundle data = new Bundle();
         data.putSerializable("com.galnera.arg_data", moment);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action.24published_failure", data));
+        EventBus.getDefault().post(new Event("com.galnera.action.24published_failure", data));
     }
 
     /**
@@ -331,6 +331,6 @@ public class PostMomentService extends JobIntentService {
         }
         data.putLong("com.galnera.arg_id", oldMomentId);
         data.putBoolean("com.galnera.arg_boolean", isDraft);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action_moment_published_success", data));
+        EventBus.getDefault().post(new Event("com.galnera.action_moment_published_success", data));
     }
 }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils;
+import com.galnera.common.Toasts;
 import com.galnera.component.audiocontroller.AudioController;
 import com.galnera.component.audiocontroller.AudioRouter;
 import com.galnera.component.audioplayer.AudioPlayerListener;
@@ -28,14 +28,14 @@ import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.Refreshable;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.audio.AudioHomeListUiPopWindow;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
-import event.ActionEvent;
-import format.DurationFormatter;
+import com.galnera.component.event.Event;
+import com.galnera.component.audioplayer.utils.AudioPlayerUtils;
 
 import java.io.File;
 import java.util.List;
@@ -192,14 +192,14 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
         switch (status) {
             case 0:
                 setProgressToDuration();
-                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_puse)));
+                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_puse)));
                 break;
             case 1:
-                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_play)));
+                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_play)));
                 break;
             case 2:
             case 4:
-                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_puse)));
+                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_puse)));
                 break;
         }
     }
@@ -279,8 +279,8 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
             public void onProgress(int currentPosition, int duration) {
                 // The time labels are updated before the clamp below, so they show the raw values
                 // the player reported.
-                audioPlayerCurrTimeTv.setText(DurationFormatter.format(currentPosition));
-                audioPlayerTotalTimeTv.setText(DurationFormatter.format(duration));
+                audioPlayerCurrTimeTv.setText(AudioPlayerUtils.getRecordTimeStyle(currentPosition));
+                audioPlayerTotalTimeTv.setText(AudioPlayerUtils.getRecordTimeStyle(duration));
 
                 // Clamps the position so the bar never goes past 1000.
                 if (currentPosition > duration) {
@@ -338,16 +338,16 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
     private void initView() {
         titleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onCloseClick() {
+            public void onLeftClick() {
                 // Closing here also releases the player, which ends playback. The collapse button
                 // only goes back.
                 AudioPlayerActivity.this.finish();
                 AudioPlayerManager.getInstance().release();
-                AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击关闭关闭悬浮播放器的次数");
+                UMEvent.eventMap(App.getContext(), "audio_home", "点击关闭关闭悬浮播放器的次数");
             }
 
             @Override
-            public void onFavoriteClick() {
+            public void onRightClick() {
                 // Uses the playable audio rather than the current one, so the favorite action has
                 // an item with an id. Without an id there is nothing to collect.
                 HXAudioInfo audioInfo = AudioPlayerManager.getInstance().getCurrentPlayableAudio();
@@ -380,9 +380,9 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
             }
             audioPlayerCurrTimeTv.setText(R.string.time_zero);
             if (AudioPlayerManager.getInstance().getPlayStatus() == 1) {
-                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_play)));
+                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_play)));
             } else {
-                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_puse)));
+                audioPlayerStatusImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_puse)));
             }
         } else {
             // Restores a saved play position. The bar is set only when the duration is positive,
@@ -393,7 +393,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                     long v = currentAudio.playProgress * 1000L / currentAudio.getDuration();
                     saudioPlayerSb.setProgress((int) v);
                 }
-                audioPlayerCurrTimeTv.setText(DurationFormatter.format(currentAudio.playProgress));
+                audioPlayerCurrTimeTv.setText(AudioPlayerUtils.getRecordTimeStyle(currentAudio.playProgress));
             } else {
                 saudioPlayerSb.setProgress(0);
                 audioPlayerCurrTimeTv.setText(R.string.time_zero);
@@ -408,7 +408,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
 
         HXAudioInfo audioInfo = AudioPlayerManager.getInstance().getCurrentPlayableAudio();
         if (audioInfo != null) {
-            audioPlayerTotalTimeTv.setText(DurationFormatter.format(audioInfo.duration));
+            audioPlayerTotalTimeTv.setText(AudioPlayerUtils.getRecordTimeStyle(audioInfo.duration));
 
             audioPlayerArticeTitleTv.setText(audioInfo.getTitle());
             audioPlayerArticeAuthTv.setText(audioInfo.getArtist());
@@ -429,10 +429,10 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
         // label and icon.
         if (AudioPlayerManager.getInstance().getPlayMode() != 3) {
             audioPlayerOrderTv.setText(R.string.audio_palyer_order_string);
-            audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_order_down)));
+            audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_order_down)));
         } else {
             audioPlayerOrderTv.setText(R.string.audio_palyer_order_up_string);
-            audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_order_up)));
+            audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_order_up)));
         }
 
         saudioPlayerSb.setOnSeekBarChangeListener(mSeekListener);
@@ -461,7 +461,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                 // The analytics event is tracked only on this early-return path, when there is no
                 // article to open.
                 if (audioInfo == null || TextUtils.isEmpty(audioInfo.id)) {
-                    AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击文章跳转对应文章详情页的次数");
+                    UMEvent.eventMap(App.getContext(), "audio_home", "点击文章跳转对应文章详情页的次数");
                     return;
                 }
                 new AudioRouter().openArticle(this, audioInfo.id);
@@ -471,27 +471,27 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                 // player is not released here.
                 isClosing = true;
                 onBackPressed();
-                AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击收起收起音频主页的次数");
+                UMEvent.eventMap(App.getContext(), "audio_home", "点击收起收起音频主页的次数");
                 break;
             case R.id.audio_player_next_ly:
                 if (AudioPlayerManager.getInstance().getNextAudio() == null) {
-                    ToastUtils.show(getString(R.string.audio_palyer_next_error_tips_string));
+                    Toasts.showShort(getString(R.string.audio_palyer_next_error_tips_string));
                 } else {
                     // Skipping forward into an ad is refused with the same tip as when there is no
                     // next item.
                     if (AudioPlayerManager.getInstance().getNextAudio().is_ad_audio == 1) {
-                        ToastUtils.show(getString(R.string.audio_palyer_next_error_tips_string));
+                        Toasts.showShort(getString(R.string.audio_palyer_next_error_tips_string));
                         return;
                     }
                     // With one item or fewer there is nothing to advance to.
                     if (AudioPlayerManager.getInstance().getPlaylistSize() <= 1) {
-                        ToastUtils.show(getString(R.string.audio_palyer_next_error_tips_string));
+                        Toasts.showShort(getString(R.string.audio_palyer_next_error_tips_string));
                         return;
                     }
 
                     AudioPlayerManager.getInstance().advanceAuto();
                 }
-                AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击下一首按钮的次数");
+                UMEvent.eventMap(App.getContext(), "audio_home", "点击下一首按钮的次数");
                 break;
             case R.id.audio_player_list_ly:
                 List<HXAudioInfo> list = AudioPlayerManager.getInstance().getPlaylist();
@@ -502,20 +502,20 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                     listPopWindow.setData(list);
                     listPopWindow.show();
                 }
-                AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击音频列表打开音频列表的次数");
+                UMEvent.eventMap(App.getContext(), "audio_home", "点击音频列表打开音频列表的次数");
                 break;
             case R.id.audio_player_order_ly:
                 // Toggles between mode 2 and mode 3. Any mode other than 2 switches to 2.
                 if (AudioPlayerManager.getInstance().getPlayMode() != 2) {
                     AudioPlayerManager.getInstance().setPlayMode(2);
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_string);
-                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_order_down)));
-                    AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击顺序播放按钮的次数");
+                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_order_down)));
+                    UMEvent.eventMap(App.getContext(), "audio_home", "点击顺序播放按钮的次数");
                 } else {
                     AudioPlayerManager.getInstance().setPlayMode(3);
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_up_string);
-                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_order_up)));
-                    AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击倒序播放按钮的次数");
+                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_order_up)));
+                    UMEvent.eventMap(App.getContext(), "audio_home", "点击倒序播放按钮的次数");
                 }
 
                 break;
@@ -524,11 +524,11 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                 break;
             case R.id.audio_player_pre_ly:
                 if (AudioPlayerManager.getInstance().getPreviousAudio() == null) {
-                    ToastUtils.show(getString(R.string.audio_palyer_pre_error_tips_string));
+                    Toasts.showShort(getString(R.string.audio_palyer_pre_error_tips_string));
                 } else {
                     // Stepping back into an ad is refused.
                     if (AudioPlayerManager.getInstance().getPreviousAudio().is_ad_audio == 1) {
-                        ToastUtils.show(getString(R.string.audio_palyer_pre_error_tips_string));
+                        Toasts.showShort(getString(R.string.audio_palyer_pre_error_tips_string));
                         return;
                     }
                     // While an ad is playing, one step back only reaches the item before the ad. A
@@ -536,14 +536,14 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                     // required.
                     if (audioInfo.is_ad_audio == 1) {
                         if (AudioPlayerManager.getInstance().getPlaylistSize() <= 2) {
-                            ToastUtils.show(getString(R.string.audio_palyer_pre_error_tips_string));
+                            Toasts.showShort(getString(R.string.audio_palyer_pre_error_tips_string));
                             return;
                         }
                         AudioPlayerManager.getInstance().playPrevious();
                     }
                     AudioPlayerManager.getInstance().playPrevious();
                 }
-                AnalyticsUtils.trackEvent(App.getContext(), "audio_home", "点击上一首按钮的次数");
+                UMEvent.eventMap(App.getContext(), "audio_home", "点击上一首按钮的次数");
                 break;
         }
     }
@@ -595,7 +595,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Events with no action string are ignored, since switching on a null String would throw.
         if (event.getAction() == null) {
@@ -605,17 +605,17 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
             case "com.galnera.action.audio_audio_activity_audio_list_sequence":
                 if (AudioPlayerManager.getInstance().getPlayMode() == 3) {
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_up_string);
-                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_order_up)));
+                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_order_up)));
                 } else {
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_string);
-                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getThemeResId(this, R.drawable.audio_player_order_down)));
+                    audioPlayerOrderImg.setImageDrawable(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.audio_player_order_down)));
                 }
 
                 break;
             case "com.galnera.action.actions_audio_list_click_item":
 
                 // Plays the tapped list item by its URL and moves the popup's highlight to it.
-                HXAudioInfo hxAudioInfo = (HXAudioInfo) event.getExtras().getSerializable("com.galnera.arg_data");
+                HXAudioInfo hxAudioInfo = (HXAudioInfo) event.getBundle().getSerializable("com.galnera.arg_data");
 
                 if (hxAudioInfo != null && !TextUtils.isEmpty(hxAudioInfo.getUrl())) {
                     AudioPlayerManager.getInstance().playByUrl(hxAudioInfo.getUrl());
@@ -660,7 +660,7 @@ public class AudioPlayerActivity extends BaseActivity implements Refreshable {
                 long pos = 1000L * duration / duration;
                 saudioPlayerSb.setProgress((int) pos);
             }
-            audioPlayerCurrTimeTv.setText(DurationFormatter.format(duration));
+            audioPlayerCurrTimeTv.setText(AudioPlayerUtils.getRecordTimeStyle(duration));
         }
     }
 

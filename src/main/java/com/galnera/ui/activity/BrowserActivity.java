@@ -30,9 +30,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import c.m0_2;
-import c.o0_2;
-import c.t0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
@@ -44,7 +44,7 @@ import com.galnera.R;
 import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.manager.PermissionRationaleDialog;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.component.download.DownloadManager;
 import com.galnera.component.download.DownloadTask;
@@ -61,12 +61,12 @@ import com.galnera.module.special.SpecialEventHandler;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.FileProviderUtils;
 import com.galnera.utils.ImageUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.StoragePaths;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ExternalFilePath;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.BrowserWebView;
@@ -74,13 +74,13 @@ import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.g_2;
-import com.yanzhenjie.permission.j_2;
-import com.yanzhenjie.permission.l_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
-import e5.ActionEvent;
-import h6.UrlInterceptor;
+import com.galnera.component.event.Event;
+import com.galnera.component.router.interceptors.UrlInterceptor;
 
 import java.io.File;
 import java.io.IOException;
@@ -138,11 +138,11 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     private boolean mIsHomeUrl;
     public boolean draftMode;
     private boolean pageLoaded; // Set once the JS bridge reports that the page is ready.
-    private final g_2 permissionListener = new g_2() {
+    private final PermissionListener permissionListener = new PermissionListener() {
         @Override
-        public void a(int requestCode, @m0_2 List<String> deniedPermissions) {
-            if (b_2.i(BrowserActivity.this, deniedPermissions)) {
-                DensityUtils.showPermissionDialog(BrowserActivity.this, getResources().getString(R.string.permissions_photo_title)
+        public void a(int requestCode, @NonNull List<String> deniedPermissions) {
+            if (AndPermission.hasAlwaysDeniedPermission(BrowserActivity.this, deniedPermissions)) {
+                Utils.showDialogToSetting(BrowserActivity.this, getResources().getString(R.string.permissions_photo_title)
                     , getResources().getString(R.string.permissions_photo_msg)
                 );
                 clearFileCallback();
@@ -150,22 +150,22 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         }
 
         @Override
-        public void b(int requestCode, @m0_2 List<String> grantPermissions) {
+        public void b(int requestCode, @NonNull List<String> grantPermissions) {
             // Successfully.
             if (requestCode == REQUEST_STORAGE_PERMISSION) {
                 openFileChooser();
             }
         }
     };
-    private final l_2 settingListener = (requestCode, rationale) -> showPermissionSettings(requestCode, rationale);
+    private final RationaleListener settingListener = (requestCode, rationale) -> showPermissionSettings(requestCode, rationale);
 
     private void shareAd() {
         final ShareBottomDialog shareBottomDialog = new ShareBottomDialog(this);
         shareBottomDialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA platform) {
                 ShareHelper2 shareHelper = new ShareHelper2(BrowserActivity.this);
-                shareHelper.setTitle(DensityUtils.formatText(adData.getShareTitle()));
+                shareHelper.setTitle(Utils.subString(adData.getShareTitle()));
                 shareHelper.setContent(getString(R.string.share_from_galnera_app));
                 shareHelper.setUrl(adData.getShareUrl());
                 shareHelper.setImageUrl(adData.getShareImageUrl());
@@ -187,12 +187,12 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         }
 
         private void requestStoragePermission() {
-            b_2
-                .p(BrowserActivity.this)
-                .d(REQUEST_STORAGE_PERMISSION)
-                .a(com.yanzhenjie.permission.f_2.i)
-                .c(permissionListener)
-                .b(settingListener)
+            AndPermission
+                .with(BrowserActivity.this)
+                .requestCode(REQUEST_STORAGE_PERMISSION)
+                .permission(com.yanzhenjie.permission.Permission.STORAGE)
+                .callback(permissionListener)
+                .rationale(settingListener)
                 .start();
         }
 
@@ -222,14 +222,14 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             }
         }
 
-        @t0_2(api = 21)
+        @RequiresApi(api = 21)
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
             clearFileCallback();
             fileCallback = filePathCallback;
             acceptTypes = fileChooserParams.getAcceptTypes();
             // Whether permissions have been granted.
-            if (b_2.n(BrowserActivity.this, com.yanzhenjie.permission.f_2.i)) {
+            if (AndPermission.hasPermission(BrowserActivity.this, com.yanzhenjie.permission.Permission.STORAGE)) {
                 requestStoragePermission();
             } else {
                 final String rationale = getString(R.string.str_permission_storage) + "\n\n" + getString(R.string.str_permission_close_tips);
@@ -281,7 +281,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         final ShareBottomDialog shareBottomDialog = new ShareBottomDialog(this);
         shareBottomDialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA platform) {
                 ShareHelper2 shareHelper = new ShareHelper2(BrowserActivity.this);
                 shareHelper.setTitle(TextUtils.isEmpty(shareTitle) ? title : shareTitle);
                 shareHelper.setContent(getString(R.string.share_from_galnera_app));
@@ -305,7 +305,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         final ShareBottomDialog shareBottomDialog = new ShareBottomDialog(this);
         shareBottomDialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA platform) {
                 ShareHelper2 shareHelper = new ShareHelper2(BrowserActivity.this);
                 shareHelper.setTitle(shareTitle);
                 shareHelper.setContent(shareDesc);
@@ -333,12 +333,12 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             updateNavButtons();
-            DensityUtils.setPageLoaded(mWebView, true);
+            Utils.setViVoWebVisibility(mWebView, true);
         }
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            if (DebugUtils.isDebugMode() && null != handler) {
+            if (DebugUtils.isDebug() && null != handler) {
                 handler.proceed();
             } else {
                 super.onReceivedSslError(view, handler, error);
@@ -356,11 +356,11 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             if (X5LinkHandler.getInstance().handleUrl(url)) {
                 return true;
             }
-            if (DensityUtils.isDefaultLoadUrl(url)) {
+            if (Utils.isWebUrlWhiteList(url)) {
                 return super.shouldOverrideUrlLoading(webView, url);
             }
             // 如果当前拦截器能够 拦截到 即不继续往下走
-            if (UrlInterceptor.shouldOpenExternally(url)) {
+            if (UrlInterceptor.shouldIntercept(url)) {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
@@ -432,7 +432,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
 
 
     private void initWebView() {
-        DensityUtils.initWebSettings(mWebView);
+        Utils.setDefaultWebSettings(mWebView);
         mWebView.setWebViewClient(new BrowserWebViewClient());
         specialHandler = new SpecialEventHandler(this, mWebView);
         mWebView.setWebChromeClient(new BrowserChromeClient(specialHandler));
@@ -472,7 +472,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         // 设置是否自动播放
         mWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         //下载监听器
-        if (ThemeConfig.downloadEnabled) {
+        if (Global.enabledBrowserDownloadFile) {
             mWebView.setDownloadListener(new DownloadListener() {
 
                 @Override
@@ -491,11 +491,11 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 }
             });
         }
-        DensityUtils.setPageLoaded(mWebView, false);
+        Utils.setViVoWebVisibility(mWebView, false);
     }
 
     private File createImageFile() {
-        File imageStorageDir = new File(StoragePaths.IMAGE_DIR);
+        File imageStorageDir = new File(ExternalFilePath.IMAGE_PATH);
         if (!imageStorageDir.exists() && !imageStorageDir.mkdirs()) {
             return null;
         }
@@ -513,7 +513,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     }
 
     private File createVideoFile() {
-        File videoStorageDir = new File(StoragePaths.VIDEO_DIR);
+        File videoStorageDir = new File(ExternalFilePath.VIDEO_PATH);
         if (!videoStorageDir.exists() && !videoStorageDir.mkdirs()) {
             return null;
         }
@@ -550,7 +550,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 }
                 captureIntent.putExtra("PhotoPath", cameraPath);
             } catch (Exception e) {
-                LogUtils3.d(TAG, "Unable to create Image File" + e);
+                LogUtil.d(TAG, "Unable to create Image File" + e);
             }
             if (outputFile != null) {
                 cameraPath = FILE_PREFIX + outputFile.getAbsolutePath();
@@ -589,7 +589,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
      * @param context
      * @param pageParameter
      */
-    public static void start8(@m0_2 Context context, @m0_2 BrowserPageParameter pageParameter) {
+    public static void start8(@NonNull Context context, @NonNull BrowserPageParameter pageParameter) {
         Intent intent = new Intent(context, BrowserActivity.class);
         intent.putExtra("url", pageParameter.getUrl());
         intent.putExtra("com.galnera.arg_browser_title", pageParameter.getTitle());
@@ -603,26 +603,35 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         context.startActivity(intent);
     }
 
+    public static Intent createIntent(Context context, String url, String title, int from, boolean needJointToken) {
+        Intent intent = new Intent(context, BrowserActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("com.galnera.arg_browser_title", title);
+        intent.putExtra("from", from);
+        intent.putExtra("needJointToken", needJointToken);
+        return intent;
+    }
+
     private void requestGeolocation(final String origin, final GeolocationPermissions.Callback callback) {
-        b_2
-                .p(this)
-                .d(REQUEST_LOCATION_PERMISSION)
-                .a(com.yanzhenjie.permission.f_2.d)
-                .c(new g_2() {
+        AndPermission
+                .with(this)
+                .requestCode(REQUEST_LOCATION_PERMISSION)
+                .permission(com.yanzhenjie.permission.Permission.LOCATION)
+                .callback(new PermissionListener() {
                     @Override
-                    public void a(int requestCode, @m0_2 List<String> deniedPermissions) {
+                    public void a(int requestCode, @NonNull List<String> deniedPermissions) {
                         callback.invoke(origin, false, true);
                     }
 
                     @Override
-                    public void b(int requestCode, @m0_2 List<String> grantPermissions) {
+                    public void b(int requestCode, @NonNull List<String> grantPermissions) {
                         // Successfully.
                         callback.invoke(origin, true, true);
                     }
                 })
-                .b(new l_2() {
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, j_2 rationale) {
+                    public void a(int requestCode, Rationale rationale) {
                     }
                 })
                 .start();
@@ -635,9 +644,9 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         mImmersionBar.fitsSystemWindows(false)
             .transparentNavigationBar()
             .transparentBar()
-            .statusBarDarkFont(ThemeConfig.isLightMode)
+            .statusBarDarkFont(Global.DAY_MODE)
             .navigationBarColor(ThemeUtils.getNavigationBarColor())
-            .navigationBarDarkIcon(ThemeConfig.isLightMode)
+            .navigationBarDarkIcon(Global.DAY_MODE)
             .fullScreen(false)
             .init();
     }
@@ -649,7 +658,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         mTitleView.setText(title);
     }
 
-    public void shareWithModel(@o0_2 Share share) {
+    public void shareWithModel(@Nullable Share share) {
         if (share == null) {
             shareFallback();
             return;
@@ -657,7 +666,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         final ShareBottomDialog dialog = new ShareBottomDialog(this);
         dialog.setShareListener(new ShareListener() {
             @Override
-            public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA platform) {
+            public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA platform) {
                 ShareHelper2 shareHelper = new ShareHelper2(BrowserActivity.this);
                 shareHelper.setTitle(ObjectUtils.isEmpty(share.shareTitle) ? title : share.shareTitle);
                 shareHelper.setContent(ObjectUtils.isEmpty(share.shareDesc) ? getString(R.string.share_from_galnera_app) : share.shareDesc);
@@ -707,10 +716,10 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
         }
     }
 
-    private void showPermissionSettings(int requestCode, j_2 setting) {
-        b_2
-                .o(this, setting)
-                .j();
+    private void showPermissionSettings(int requestCode, Rationale setting) {
+        AndPermission
+                .rationaleDialog(this, setting)
+                .show();
     }
 
     private void onCancelClicked(View v) {
@@ -727,7 +736,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             Uri[] resultImgs = null;
             if (intent == null) {
                 if (!TextUtils.isEmpty(cameraPath)) {
-                    LogUtils3.d(TAG, "camera_photo_path..." + cameraPath);
+                    LogUtil.d(TAG, "camera_photo_path..." + cameraPath);
                     if (cameraPath.startsWith(FILE_PREFIX)) {
                         String filePath = cameraPath.replace(FILE_PREFIX, "").trim();
                         final Bitmap bitmap = ImageUtils2.decodeBitmap(filePath, ScreenUtils.getScreenWidth());
@@ -737,7 +746,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 }
             } else {
                 String dataString = intent.getDataString();
-                LogUtils3.d(TAG, "camera_dataString..." + dataString);
+                LogUtil.d(TAG, "camera_dataString..." + dataString);
                 if (dataString != null) {
                     resultImgs = new Uri[]{Uri.parse(dataString)};
                 }
@@ -779,15 +788,15 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             return;
         }
         if (mWebView.canGoBack()) {
-            mIvBrowserBack.setImageResource(ThemeUtils.getResourceId(this, R.drawable.ic_browser_left));
+            mIvBrowserBack.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_left));
         } else {
-            mIvBrowserBack.setImageResource(ThemeUtils.getResourceId(this, R.drawable.ic_browser_left_unclickabel));
+            mIvBrowserBack.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_left_unclickabel));
         }
 
         if (mWebView.canGoForward()) {
-            mBrowserNext.setImageResource(ThemeUtils.getResourceId(this, R.drawable.ic_browser_right));
+            mBrowserNext.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_right));
         } else {
-            mBrowserNext.setImageResource(ThemeUtils.getResourceId(this, R.drawable.ic_browser_right_unclickabel));
+            mBrowserNext.setImageResource(ThemeUtils.getResId(this, R.drawable.ic_browser_right_unclickabel));
         }
     }
 
@@ -826,7 +835,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
                 updateNavButtons();
                 break;
             case R.id.layout_share:
-                if (DensityUtils.isFastClick(1000) || shareDisabled) {
+                if (Utils.isFastClick(1000) || shareDisabled) {
                     return;
                 }
                 if (adData != null && !TextUtils.isEmpty(adData.clickUrl) && adData.clickUrl.equals(url)) {
@@ -881,8 +890,8 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             mWebView.setManualHostingUrlStack(pageParameter.getManualHostingUrlStack());
         }
         if (!TextUtils.isEmpty(url)) {
-            if (UserManager.getInstance().isLogin() && needJointToken) {
-                url = url + UserManager.getInstance().getTokenQuery();
+            if (UserManager.get().isLogin() && needJointToken) {
+                url = url + UserManager.get().getTokenQuery();
             }
             Map<String, String> header = CommonHeaders.buildWebView(url);
             mWebView.loadUrl(url, header);
@@ -906,7 +915,7 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
             mShareView.setVisibility(View.INVISIBLE);
         }
         if (!Router.isAppUrl(url)) {
-            ThemeManager.getInstance().applyTheme(mWebView);
+            DarkModeManager.getInstance().traversingAllViews(mWebView);
         }
     }
 
@@ -969,18 +978,18 @@ public class BrowserActivity extends BaseActivity implements GestureDetector.OnG
     }
 
     @Override
-    public void onStickyEvent(ActionEvent event) {
+    public void onStickyEvent(Event event) {
         if (event == null || event.getAction() == null) {
             return;
         }
         String action = event.getAction();
         if ("com.galnera.actions_browser_title".equals(action)) {
-            adData = (ADData) event.getData().getSerializable("com.galnera.arg_data");
+            adData = (ADData) event.getBundle().getSerializable("com.galnera.arg_data");
         }
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null || event.getAction() == null) {
             return;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -34,7 +34,7 @@ import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.audiovisual.model.FeedWithAds;
 import com.galnera.module.news.NewsPageCallback;
 import com.galnera.ui.adapter.FeedAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.utils.NetworkUtils3;
@@ -44,18 +44,18 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
-import listener.RetryListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import callback.ExposureCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import java.util.List;
 
-import rx.functions.q_2;
+import rx.functions.Func2;
 
 @Deprecated
-public class ChannelActivity extends BaseActivity implements ExposureCallback, NewsPageCallback {
+public class ChannelActivity extends BaseActivity implements OnLoadMoreListener, NewsPageCallback {
 
     @Bind(R.id.title_bar)
     TitleBar mTitleBar;
@@ -101,8 +101,8 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
      */
     private void setupItemDecoration() {
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(this);
-        builder.color(ThemeUtils.getDividerColor()).size(1.0F);
-        builder.mode(3);
+        builder.setColor(ThemeUtils.getDividerColor()).setSize(1.0F);
+        builder.setStyle(3);
         mRecyclerView.addItemDecoration(builder.build());
     }
 
@@ -118,17 +118,17 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
         // until both have emitted.
         new ArticleDataRepo()
                 .getChannelFeedList(page, channelId)
-                .v7(ADDataRepo.getFeedListObservable(String.valueOf(channelId)), new q_2<com.lzy.okgo.model.f_2<HttpResponse<FeedList>>,
+                .v7(ADDataRepo.getFeedListObservable(String.valueOf(channelId)), new Func2<com.lzy.okgo.model.Response<HttpResponse<FeedList>>,
                         List<ADData>, FeedWithAds>() {
                     @Override
-                    public FeedWithAds i(com.lzy.okgo.model.f_2<HttpResponse<FeedList>> response, List<ADData> listData) {
+                    public FeedWithAds i(com.lzy.okgo.model.Response<HttpResponse<FeedList>> response, List<ADData> listData) {
                         return new FeedWithAds(response, listData);
                     }
                 })
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.a_2.c())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<FeedWithAds>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<FeedWithAds>() {
 
             @Override
             public void onNext(FeedWithAds feedWithAds) {
@@ -138,23 +138,23 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
                     if (refresh) {
                         mMultiStateLayout.setState(1);
                     } else {
-                        adapter.p0().z();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                     return;
                 }
-                com.lzy.okgo.model.f_2<HttpResponse<FeedList>> response = feedWithAds.getResponse();
+                com.lzy.okgo.model.Response<HttpResponse<FeedList>> response = feedWithAds.getResponse();
                 List<ADData> listData = feedWithAds.getAdList();
                 // Only a non-empty datalist advances the page; any missing layer of the response
                 // falls through to the same empty handling as a null result.
-                if (response != null && response.a() != null && response.a().data != null && !ObjectUtils.isEmpty(response.a().data.datalist)) {
+                if (response != null && response.body() != null && response.body().data != null && !ObjectUtils.isEmpty(response.body().data.datalist)) {
                     mMultiStateLayout.setState(0);
 
                     // BaichuanHandler merges the new items and ads against the items already in
                     // the adapter; a blank channel id is passed as "0".
                     BaichuanHandler baichuanHandler = new BaichuanHandler(
                             refresh,
-                            adapter.U(),
-                            response.a().data.datalist,
+                            adapter.getData(),
+                            response.body().data.datalist,
                             listData,
                             TextUtils.isEmpty(channelId) ? "0" : channelId
                     );
@@ -162,21 +162,21 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
                     // entries render marked from the first bind.
                     List<FeedItem> list = ReadRecordHelper.getInstance(ChannelActivity.this).applyReadState(baichuanHandler.getFeedList());
                     if (refresh) {
-                        adapter.y1(list);
+                        adapter.setList(list);
                     } else {
                         adapter.u(list);
                     }
                     // The server-supplied name replaces the intent title only when it is
                     // non-empty.
-                    if (!TextUtils.isEmpty(response.a().data.name)) {
-                        mTitleBar.setTitleText(response.a().data.name);
+                    if (!TextUtils.isEmpty(response.body().data.name)) {
+                        mTitleBar.setTitleText(response.body().data.name);
                     }
                     // Exactly one loading indicator is closed: the pull-to-refresh header if it is
                     // active, else the load-more footer if it is loading.
-                    if (mRefreshLayout.G0()) {
-                        mRefreshLayout.s();
-                    } else if (adapter.p0().x()) {
-                        adapter.p0().y();
+                    if (mRefreshLayout.isRefreshing()) {
+                        mRefreshLayout.finishRefresh();
+                    } else if (adapter.getLoadMoreModule().isLoading()) {
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     }
 
                     // Incremented only after a successful non-empty page, so a failed or empty
@@ -186,7 +186,7 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
                     if (refresh) {
                         mMultiStateLayout.setState(1);
                     } else {
-                        adapter.p0().z();
+                        adapter.getLoadMoreModule().loadMoreEnd();
                     }
                 }
             }
@@ -195,7 +195,7 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
             public void onCompleted() {
                 super.onCompleted();
                 //加载的列表数据为空，展示空态页面
-                if (adapter != null && ObjectUtils.isEmpty(adapter.U())) {
+                if (adapter != null && ObjectUtils.isEmpty(adapter.getData())) {
                     mMultiStateLayout.setState(1);
                 }
                 if (refresh) {
@@ -213,11 +213,11 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
                 if (mMultiStateLayout.getState() == 2) {
                     mMultiStateLayout.setState(4);
                 }
-                if (mRefreshLayout.G0()) {
-                    mRefreshLayout.s();
+                if (mRefreshLayout.isRefreshing()) {
+                    mRefreshLayout.finishRefresh();
                     mMultiStateLayout.setState(4);
-                } else if (adapter.p0().x()) {
-                    adapter.p0().C();
+                } else if (adapter.getLoadMoreModule().isLoading()) {
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
 
@@ -235,22 +235,22 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
         mTitleBar.setTitleText(channelName);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 onBackPressed();
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
 
             }
         });
         // A pull without network closes the header at once instead of starting a request;
         // otherwise the feed reloads from page 1 and ads are fetched again.
-        mRefreshLayout.T(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayoutEvent event) {
-                if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
-                    mRefreshLayout.s();
+            public void onRefresh(RefreshLayout event) {
+                if (!NetworkUtils3.isConnected(App.getContext())) {
+                    mRefreshLayout.finishRefresh();
                     return;
                 }
                 loadFeedList(true);
@@ -259,17 +259,17 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
         });
 
         adapter = new FeedAdapter();
-        adapter.p0().J(new LoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         mRecyclerView.setAdapter(adapter);
         // The activity is the load-more callback, so onRetryClick drives both scroll-to-end loads
         // and footer retries.
-        adapter.p0().a(this);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         setupItemDecoration();
 
         Bundle bundle = new Bundle();
         // The channel id is passed to the adapter as an integer, parsed by
-        // DensityUtils.parseInteger.
-        bundle.putInt("com.galnera.arg_channel_id", DensityUtils.parseInteger(channelId));
+        // Utils.stringToInt.
+        bundle.putInt("com.galnera.arg_channel_id", Utils.stringToInt(channelId));
         adapter.setArguments(bundle);
 
         exposureListener = new AbstractOnExposureListener(mRecyclerView) {
@@ -278,13 +278,13 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
             public void onItemExposed(int position) {
                 HaLogUtils.log("fuckerman", "曝光位置: " + position);
                 // 减去header的数量
-                position -= adapter.i0();
-                if (position >= 0 && position < adapter.U().size()) {
+                position -= adapter.getHeaderLayoutCount();
+                if (position >= 0 && position < adapter.getData().size()) {
                     FeedItem feedItem = (FeedItem) adapter.getItem(position);
                     if (feedItem == null) {
                         return;
                     }
-                    HaTracker.onEvent(ExposureUtils.buildExposureLog(feedItem, 8, 3, DensityUtils.parseInteger(channelId)));
+                    HaTracker.onEvent(ExposureUtils.buildExposureLog(feedItem, 8, 3, Utils.stringToInt(channelId)));
                 }
             }
         };
@@ -297,7 +297,7 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
         // With no connection the footer is switched to its failed state rather than issuing a
         // request; the page number is unchanged.
         if (!NetworkUtils.isConnected()) {
-            adapter.p0().C();
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         loadFeedList(false);
@@ -358,9 +358,9 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
     }
 
     private void initMultiStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             @Override
-            public void a(View stateView, int state) {
+            public void onViewCreated(View stateView, int state) {
                 // Only views for states 3 and 4 get a tap handler; each tap rechecks the network
                 // and reloads from page 1.
                 if (state == 3 || state == 4) {
@@ -383,6 +383,6 @@ public class ChannelActivity extends BaseActivity implements ExposureCallback, N
     public boolean hasMoreData() {
         // True when an adapter exists and its load-more module does not report t(); false before
         // initViews runs.
-        return adapter != null && !adapter.p0().t();
+        return adapter != null && !adapter.getLoadMoreModule().isEnableLoadMore();
     }
 }

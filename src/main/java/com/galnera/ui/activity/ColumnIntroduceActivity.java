@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -30,7 +30,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.LiveIdUtils;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
@@ -53,16 +53,16 @@ import com.galnera.module.choicev2.main.DelayedTaskHelper;
 import com.galnera.module.choicev2.pay.ui.HxPayActivity;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.UrlUtils;
+import com.galnera.utils.PopularizeCodeHelper;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.vassonic.SonicHelper;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -78,13 +78,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
-import subscriber.ClickAction;
-import tracker.EventTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Detail screen for one paid column: shows its page in a web view and two bottom buttons whose
@@ -194,7 +194,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         mTitleBar.setTitleText(R.string.column_introduce_nav_string);
         // Remembers the theme at creation so onResume can tell whether it changed while the screen
         // was hidden.
-        nightModeFlag = ThemeConfig.nightMode;
+        nightModeFlag = Global.DAY_MODE;
         if (column != null) {
             columnUrl = column.column_url;
             mTitleBar.setTitleText(column.column_name);
@@ -230,7 +230,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -274,16 +274,16 @@ public class ColumnIntroduceActivity extends BaseActivity {
             loadColumnData();
         }
         // Buttons are repainted because their text colours are taken from the current theme.
-        if (nightModeFlag != ThemeConfig.nightMode) {
-            nightModeFlag = ThemeConfig.nightMode;
+        if (nightModeFlag != Global.DAY_MODE) {
+            nightModeFlag = Global.DAY_MODE;
             updateActionButtons(column);
         }
     }
 
     private void initListeners() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             @Override
-            public void a(View onCreatedView, int state) {
+            public void onViewCreated(View onCreatedView, int state) {
                 // Only the state views 3 and 4 get a retry tap; tapping retries when online and
                 // otherwise stays in state 4.
                 if (state == 3 || state == 4) {
@@ -306,34 +306,34 @@ public class ColumnIntroduceActivity extends BaseActivity {
     private void bindClickListeners() {
         // The action is chosen by comparing the visible label, so changing a label string in
         // updateActionButtons changes what this button does.
-        ViewClicks.clicks(mLeftAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mLeftAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (getString(R.string.column_introduce_free_string).equals(mLeftTv.getText().toString())
                         || getString(R.string.column_introduce_haspay_string).equals(mLeftTv.getText().toString()) || getString(R.string.enter_listen).equals(mLeftTv.getText().toString())) {
                     openColumnContent();
                     if (getString(R.string.column_introduce_free_string).equals(mLeftTv.getText().toString())) {
-                        EventTracker.track("column_introduction_page", "点击专栏介绍页试读 button");
+                        BaseUMTracker.track("column_introduction_page", "点击专栏介绍页试读 button");
                     }
                     if (getString(R.string.column_introduce_haspay_string).equals(mLeftTv.getText().toString())) {
-                        EventTracker.track("column_introduction_page", "点击专栏介绍页进入阅读button");
+                        BaseUMTracker.track("column_introduction_page", "点击专栏介绍页进入阅读button");
                     }
                 }
             }
         });
 
-        ViewClicks.clicks(mCenterAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCenterAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Not logged in ends the tap before any action or tracking.
-                if (!LoginChecker.checkLogin(ColumnIntroduceActivity.this)) {
+                if (!LoginManager.checkLogin(ColumnIntroduceActivity.this)) {
                     return;
                 }
                 // A non-member whose column was unlocked gets a toast instead of a subscribe or
                 // buy action.
                 if (column != null && column.lock_status != null && column.lock_status.isUnlocked()
-                        && !UserManager.getInstance().isVip()) {
-                    ToastUtils2.showRes(R.string.column_unlocked);
+                        && !UserManager.get().isVip()) {
+                    Toasts.showShort(R.string.column_unlocked);
                     return;
                 }
                 if (getString(R.string.subscribed).equals(mCenterTv.getText().toString()) || getString(R.string.subscription).equals(mCenterTv.getText().toString())) {
@@ -341,7 +341,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                     // status other than 2 subscribes.
                     subscribeColumn(column.column_id, column.status_int != 2);
                     if (getString(R.string.subscription).equals(mCenterTv.getText().toString())) {
-                        EventTracker.track("column_introduction_page", "点击专栏介绍页订阅button");
+                        BaseUMTracker.track("column_introduction_page", "点击专栏介绍页订阅button");
                         // Tracking failures are caught so they cannot stop the subscribe call
                         // already started above.
                         try {
@@ -356,7 +356,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
                         }
                     }
                     if (getString(R.string.subscribed).equals(mCenterTv.getText().toString())) {
-                        EventTracker.track("column_introduction_page", "点击专栏介绍页已订阅button");
+                        BaseUMTracker.track("column_introduction_page", "点击专栏介绍页已订阅button");
                     }
                 }
                 // Buy and renew both open the pay screen with the goods id and the campaign code
@@ -364,10 +364,10 @@ public class ColumnIntroduceActivity extends BaseActivity {
                 if (getString(R.string.buy_column).equals(mCenterTv.getText().toString()) || getString(R.string.renew_column).equals(mCenterTv.getText().toString())) {
                     HxPayActivity.startWithGoodsIdAndCode(ColumnIntroduceActivity.this, LiveIdUtils.parse(column.goods_id), code);
                     if (getString(R.string.buy_column).equals(mCenterTv.getText().toString())) {
-                        EventTracker.track("column_introduction_page", "点击专栏介绍页购买专栏button");
+                        BaseUMTracker.track("column_introduction_page", "点击专栏介绍页购买专栏button");
                     }
                     if (getString(R.string.renew_column).equals(mCenterTv.getText().toString())) {
-                        EventTracker.track("column_introduction_page", "点击专栏介绍页续费专栏button");
+                        BaseUMTracker.track("column_introduction_page", "点击专栏介绍页续费专栏button");
                     }
                 }
             }
@@ -375,12 +375,12 @@ public class ColumnIntroduceActivity extends BaseActivity {
 
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 finish();
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
                 showShareDialog(false);
             }
         });
@@ -403,7 +403,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         webview.getSettings().setTextZoom(100);
         webview.setWebViewClient(new ColumnWebViewClient());
         webview.setWebChromeClient(new ColumnWebChromeClient());
-        DensityUtils.configWebView(webview);
+        Utils.setDefaultWebSettings(webview);
         JsBridge jsBridge = new JsBridge(this, webview);
         webview.addJavascriptInterface(jsBridge, "android");
         sonicHelper = new SonicHelper(this, webview);
@@ -411,7 +411,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         // data arrives.
         if (column != null) {
             sonicHelper.loadUrl(columnUrl);
-            LogUtils3.d(ColumnIntroduceActivity.class.getSimpleName(), "打开URL：" + columnUrl);
+            LogUtil.d(ColumnIntroduceActivity.class.getSimpleName(), "打开URL：" + columnUrl);
         }
     }
 
@@ -432,22 +432,22 @@ public class ColumnIntroduceActivity extends BaseActivity {
      */
     private void loadColumnData() {
         new PlayPayRepo().getColumn(columnId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<PayColumn>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<PayColumn>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<PayColumn>> response) {
                         // An empty response or missing data shows state 4 and leaves the current
                         // column untouched.
-                        if (response != null && response.a() != null && response.a().data != null) {
-                            column = response.a().data;
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            column = response.body().data;
                             columnType = column.column_type;
                             columnUrl = column.column_url;
                             mTitleBar.setTitleText(column.column_name);
                             // The code is appended to the server URL, so the page loaded here
                             // differs from the one initWebView loaded from the intent.
-                            columnUrl = UrlUtils.appendCode(columnUrl, code);
+                            columnUrl = PopularizeCodeHelper.addPopularizeCode(columnUrl, code);
                             sonicHelper.loadUrl(columnUrl);
                             updateActionButtons(column);
                             mMultiStateLayout.setState(0);
@@ -531,9 +531,9 @@ public class ColumnIntroduceActivity extends BaseActivity {
             return;
         }
         getSupportFragmentManager()
-                .r()
-                .g(ProUnlockFragment.newInstance(column.lock_status, 1, column.column_id), ProUnlockFragment.class.getSimpleName())
-                .n();
+                .beginTransaction()
+                .add(ProUnlockFragment.newInstance(column.lock_status, 1, column.column_id), ProUnlockFragment.class.getSimpleName())
+                .commitAllowingStateLoss();
     }
 
     private void checkUnlockFragment() {
@@ -543,7 +543,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
             }
             // No prompt is added if one exists or a gift pack dialog is still on screen; a gift
             // pack being removed does not block it.
-            List<Fragment> fragments = getSupportFragmentManager().G0();
+            List<Fragment> fragments = getSupportFragmentManager().getFragments();
             if (ObjectUtils.isNotEmpty(fragments)) {
                 for (Fragment fragment : fragments) {
                     if (fragment instanceof ProUnlockFragment) {
@@ -571,7 +571,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         boolean isZeroColumn = column.isZeroColumn;
         boolean isAudioChannel = column.isAudioColumn();
         boolean isYearlyProduct = column.period_type == 2;
-        boolean hasMemberVersion = UserManager.getInstance().isVip();
+        boolean hasMemberVersion = UserManager.get().isVip();
         // The user buy status takes precedence over the column status; status 2 means subscribed.
         int subscribeStatus = column.user_buy_status == null ? column.status_int : column.user_buy_status.status_int;
         boolean isSubscribedColumn = subscribeStatus == 2;
@@ -650,34 +650,34 @@ public class ColumnIntroduceActivity extends BaseActivity {
      */
     private void subscribeColumn(String id, final boolean isSubscribe) {
         ChoiceDataRepo.newInstance().getVipColumnSubscribe(id, isSubscribe)
-                .O1(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         showProgress();
                     }
                 })
-                .L1(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         dismissProgress();
                     }
                 })
-                .I1(new Action0() {
+                .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         dismissProgress();
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        LogUtils3.d("", "");
+                        LogUtil.d("", "");
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
                             String msg = getString(R.string.subsctibe_success);
                             if (column != null) {
                                 // The status is flipped locally between 2 and 1 instead of
@@ -695,11 +695,11 @@ public class ColumnIntroduceActivity extends BaseActivity {
                                     msg = getString(R.string.cancel_subsctibe);
                                 }
                                 updateActionButtons(column);
-                                ToastUtils2.showText(msg);
+                                Toasts.showShort(msg);
                                 Bundle bundle = new Bundle();
                                 bundle.putString("com.galnera.arg_id", column.column_id);
                                 bundle.putInt("com.galnera.arg_status", column.status_int);
-                                ActionEvent event = new ActionEvent("com.galnera.actions_column_subscribe_change", bundle);
+                                Event event = new Event("com.galnera.actions_column_subscribe_change", bundle);
                                 EventBus.getDefault().post(event);
                             }
                         }
@@ -709,7 +709,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
 
     private void openColumnContent() {
         if (column == null) {
-            ToastUtils2.showRes(R.string.crop_wait);
+            Toasts.showShort(R.string.crop_wait);
             return;
         }
         // Type 2 opens a separate screen in a new task; other types open the article list with the
@@ -775,7 +775,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             // Logs milliseconds since the helper's start time on each progress step.
-            LogUtils3.d("vnet470", String.valueOf(System.currentTimeMillis() - sonicHelper.startTime));
+            LogUtil.d("vnet470", String.valueOf(System.currentTimeMillis() - sonicHelper.startTime));
         }
 
         @Override

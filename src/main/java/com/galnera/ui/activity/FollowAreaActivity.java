@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -29,22 +29,22 @@ import com.facebook.react.bridge.Callback;
 import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.Label;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.BiaoQiaoResponse;
 import com.galnera.component.net.responses.VipBiaoQianDataResponse;
 import com.galnera.module.profile.datarepo.ProfileRepository;
-import com.galnera.utils.NetworkUtils;
-import com.galnera.utils.StringUtils2;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ColorUtils;
-import com.galnera.utils.ThemeSettings;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThreadUtils;
 import com.galnera.utils.UserManager;
 import com.lzy.okgo.model.Response;
-import event.FollowAreaEvent;
+import com.galnera.utils.eventbus.ListMessageEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,17 +68,17 @@ public class FollowAreaActivity extends BaseActivity {
      */
     private static final int MAX_CATEGORY_COUNT = 5;
 
-    @Bind(R.ViewId.flex_box_follow_area)
+    @Bind(R.id.flex_box_follow_area)
     FlexboxLayout mFollowAreaLayout;
-    @Bind(R.ViewId.flex_box_add_area)
+    @Bind(R.id.flex_box_add_area)
     FlexboxLayout mUserAreaLayout;
-    @Bind(R.ViewId.edit_add)
+    @Bind(R.id.edit_add)
     EditText mEditAdd;
-    @Bind(R.ViewId.iv_label)
+    @Bind(R.id.iv_label)
     ImageView mLabelIv;
-    @Bind(R.ViewId.text_over)
+    @Bind(R.id.text_over)
     TextView mDoneTv;
-    @Bind(R.ViewId.multi_state_layout)
+    @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
 
     /**
@@ -115,7 +115,7 @@ public class FollowAreaActivity extends BaseActivity {
     /**
      * Swaps the add icon between gray and active, depending on whether the input has text.
      */
-    @OnTextChanged(value = R.ViewId.edit_add, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.edit_add, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterTextChanged(Editable s) {
         if (mLabelIv == null) {
             return;
@@ -132,32 +132,32 @@ public class FollowAreaActivity extends BaseActivity {
         overridePendingTransition(0, R.anim.base_slide_up_to_down);
     }
 
-    @OnClick({R.ViewId.iv_label, R.ViewId.text_over, R.ViewId.text_quit})
+    @OnClick({R.id.iv_label, R.id.text_over, R.id.text_quit})
     public void mOnClick(View view) {
         switch (view.getId()) {
-            case R.ViewId.text_quit: {
+            case R.id.text_quit: {
                 // When from is 6201, the current selection is sent back as a sticky event even on
                 // quit, so a subscriber registered later still receives it.
                 if (6201 == from) {
-                    EventBus.getDefault().postSticky(new FollowAreaEvent(selectedLabels, 3));
+                    EventBus.getDefault().postSticky(new ListMessageEvent(selectedLabels, 3));
                 }
                 finish();
                 break;
             }
-            case R.ViewId.text_over: {
+            case R.id.text_over: {
                 if (selectedLabels.size() > 0) {
                     submitSelection();
                 } else {
-                    ToastUtils.show(R.string.choose_attention_category);
+                    Toasts.showShort(R.string.choose_attention_category);
                 }
                 break;
             }
-            case R.ViewId.iv_label: {
+            case R.id.iv_label: {
                 if (mEditAdd != null && !TextUtils.isEmpty(mEditAdd.getText().toString())) {
                     // Blocks adding only when the selection is exactly full. A new user label is
                     // auto-selected in addUserLabel.
                     if (selectedLabels.size() == MAX_CATEGORY_COUNT) {
-                        ToastUtils.show(R.string.max_attention_category);
+                        Toasts.showShort(R.string.max_attention_category);
                         return;
                     }
                     addUserLabel(mEditAdd.getText().toString());
@@ -250,7 +250,7 @@ public class FollowAreaActivity extends BaseActivity {
             selectedLabels.remove(label);
         } else {
             if (selectedLabels.size() == MAX_CATEGORY_COUNT) {
-                ToastUtils.show(R.string.max_attention_category);
+                Toasts.showShort(R.string.max_attention_category);
                 return;
             }
             label.is_selected = 1;
@@ -260,7 +260,7 @@ public class FollowAreaActivity extends BaseActivity {
     }
 
     private void loadLabelsIfOnline() {
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (NetworkUtils3.isConnected()) {
             if (mMultiStateLayout != null) {
                 // State 2 is shown while loading, and state 4 for the offline or failure case.
                 // onStateViewCreated wires retry on states 3 and 4.
@@ -291,7 +291,7 @@ public class FollowAreaActivity extends BaseActivity {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
                 textView.setTextColor(ColorUtils.getThemeColor(this, R.color.dn_content_4));
                 textView.setBackgroundResource(ColorUtils.getThemeResource(this, R.drawable.tag_bg));
-                textView.setPadding(StringUtils2.dpToPx(12), StringUtils2.dpToPx(4), StringUtils2.dpToPx(12), StringUtils2.dpToPx(4));
+                textView.setPadding(Utils.dip2px(12), Utils.dip2px(4), Utils.dip2px(12), Utils.dip2px(4));
                 textView.setGravity(Gravity.CENTER_VERTICAL);
                 textView.setSelected(label.is_selected == 1);
                 textView.setOnClickListener(v -> toggleLabel(label, textView, v));
@@ -300,8 +300,8 @@ public class FollowAreaActivity extends BaseActivity {
                 mFollowAreaLayout.addView(textView);
 
                 FlexboxLayout.LayoutParams params = (FlexboxLayout.LayoutParams) textView.getLayoutParams();
-                params.rightMargin = StringUtils2.dpToPx(15);
-                params.bottomMargin = StringUtils2.dpToPx(15);
+                params.rightMargin = Utils.dip2px(15);
+                params.bottomMargin = Utils.dip2px(15);
                 textView.setLayoutParams(params);
             }
         }
@@ -323,15 +323,15 @@ public class FollowAreaActivity extends BaseActivity {
                 // from addView below, which is why the cast follows it.
                 View userLabelView = LayoutInflater.from(this).inflate(R.layout.tv1, null);
                 if (userLabelView != null) {
-                    TextView textView = (TextView) userLabelView.findViewById(R.ViewId.textview);
+                    TextView textView = (TextView) userLabelView.findViewById(R.id.textview);
                     textView.setText(label.title);
                     // Tapping a user label deletes it on the server and does not toggle it.
                     userLabelView.setOnClickListener(v -> onUserLabelClick(label, userLabelView, v));
                     mUserAreaLayout.addView(userLabelView);
 
                     FlexboxLayout.LayoutParams params = (FlexboxLayout.LayoutParams) userLabelView.getLayoutParams();
-                    params.rightMargin = StringUtils2.dpToPx(15);
-                    params.bottomMargin = StringUtils2.dpToPx(15);
+                    params.rightMargin = Utils.dip2px(15);
+                    params.bottomMargin = Utils.dip2px(15);
                     userLabelView.setLayoutParams(params);
                 }
             }
@@ -342,7 +342,7 @@ public class FollowAreaActivity extends BaseActivity {
         // For 6201, nothing is saved to the server. The caller receives the selection through the
         // sticky event.
         if (6201 == from) {
-            EventBus.getDefault().postSticky(new FollowAreaEvent(selectedLabels, 3));
+            EventBus.getDefault().postSticky(new ListMessageEvent(selectedLabels, 3));
             finish();
             return;
         }
@@ -374,10 +374,10 @@ public class FollowAreaActivity extends BaseActivity {
         }
         String focusId = label.focus_id;
         new ProfileRepository().deleteFocusLabel(focusId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -412,10 +412,10 @@ public class FollowAreaActivity extends BaseActivity {
     public void loadVipLabels() {
         new ProfileRepository()
                 .getFocusLabels()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VipBiaoQianDataResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VipBiaoQianDataResponse>>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -469,10 +469,10 @@ public class FollowAreaActivity extends BaseActivity {
      */
     public void addUserLabel(String content) {
         new ProfileRepository().addFocusLabel(content)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<BiaoQiaoResponse>> response) {
                         if (response != null && response.body() != null && response.body().data != null && response.body().success) {
@@ -530,34 +530,34 @@ public class FollowAreaActivity extends BaseActivity {
 
     public void saveFocusIds(String ids) {
         // Done stays disabled until the save fails. On success the activity finishes instead.
-        ViewUtils.setViewEnabled(false, mDoneTv);
+        ViewUtils.setEnabled(false, mDoneTv);
         new ProfileRepository().saveFocusLabels(ids)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ViewUtils.setViewEnabled(true, mDoneTv);
+                        ViewUtils.setEnabled(true, mDoneTv);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<BiaoQiaoResponse>> response) {
                         if (response == null || response.body() == null || !response.body().success) {
-                            ViewUtils.setViewEnabled(true, mDoneTv);
+                            ViewUtils.setEnabled(true, mDoneTv);
                             return;
                         }
-                        // callback gets ThemeSettings.user.focus_list, not the ids just saved. It
+                        // callback gets Global.user.focus_list, not the ids just saved. It
                         // is skipped when that is null, and finish runs regardless.
                         ThreadUtils.runOnUiThread(this, () -> finishWithResult());
                     }
 
                     private void finishWithResult() {
                         if (callback != null) {
-                            if (ThemeSettings.user != null && ThemeSettings.user.focus_list != null) {
-                                callback.invoke(ThemeSettings.user.focus_list);
+                            if (Global.user != null && Global.user.focus_list != null) {
+                                callback.invoke(Global.user.focus_list);
                             }
                         }
                         FollowAreaActivity.this.finish();

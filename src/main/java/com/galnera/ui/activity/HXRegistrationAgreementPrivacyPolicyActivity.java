@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -29,27 +29,28 @@ import com.galnera.base.BaseLaunchParameter;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.PrivacyPolicyConfig;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.tourist.TouristModeActivity;
 import com.galnera.module.tourist.TouristModeExplainActivity;
 import com.galnera.module.tourist.TouristModeExplainPageParameter;
 import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.utils.PrivacyPolicyUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.PrivacyPolicyStatus;
+import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import event.ActionEvent;
-import action.ClickAction;
-import scheme.UriHelper;
-import params.EventParams;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.module.middleware.LinkUriUtils;
+import com.galnera.component.ha.logic.v2.EventParams;
 
 /**
  *
@@ -123,9 +124,9 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                 return;
             }
         }
-        boolean isPrivacyAgree = PrivacyPolicyUtils.hasAgreedPrivacy();
-        boolean isPrivacyUpdate = PrivacyPolicyUtils.isPrivacyUpdated();
-        PrivacyPolicyConfig privacyPolicyConfig = PrivacyPolicyUtils.getPrivacyConfig();
+        boolean isPrivacyAgree = PrivacyPolicyStatus.isAgreementPrivacyPolicy();
+        boolean isPrivacyUpdate = PrivacyPolicyStatus.isUpdatePrivacyPolicy();
+        PrivacyPolicyConfig privacyPolicyConfig = PrivacyPolicyStatus.getPolicyConfig();
         final boolean touristMode = PrivacyPolicyUtils.isTouristMode();
         // 已同意且协议无更新时，隐藏根布局并直接跳转 Splash，否则显示协议弹窗
         boolean shouldSkipPrivacy = !isPrivacyUpdate && isPrivacyAgree;
@@ -140,8 +141,8 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
             if (shouldSkipPrivacy) {
                 // -1 is taken to mean no agree time was ever stored, so a user who agreed earlier
                 // gets 0 instead of a real timestamp. Any existing value is kept.
-                if (SpHelper.getAgreeTime() == -1) {
-                    SpHelper.setAgreeTime(0L);
+                if (PersistenceUtils.getPrivacyPolicyAgreementTime() == -1) {
+                    PersistenceUtils.setPrivacyPolicyAgreementTime(0L);
                 }
                 // The root is hidden before the posted jump, so the panels never flash on screen
                 // when consent is already valid.
@@ -152,7 +153,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
             // Parks the hint panel below the screen. getHeight() is usually still 0 in onCreate,
             // so the offset is in effect just the screen height.
             mHintFl.setTranslationY(ScreenUtils.getScreenHeight() + mHintFl.getHeight());
-            PrivacyPolicyUtils.setPrivacyPageShown(true);
+            PrivacyPolicyStatus.setInterceptUDIDCreate(true);
             boolean isFirstVisit = true;
             // The update title and text are shown only to users who agreed before and now face a
             // changed policy. A null config falls back to the layout's first-visit text.
@@ -164,8 +165,8 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
             final float radius = ConvertUtils.dp2px(16);
             // Only the top two corners get the 16dp radius, giving a bottom-sheet shape. Each
             // panel gets its own drawable, so the two are not shared.
-            Drawable privacyBackground = DrawableUtils.createRoundDrawable(this, new float[]{radius, radius, 0, 0}, R.color.dn_bg_4);
-            Drawable hintBackground = DrawableUtils.createRoundDrawable(this, new float[]{radius, radius, 0, 0}, R.color.dn_bg_4);
+            Drawable privacyBackground = ShapeUtils.createDrawable(this, new float[]{radius, radius, 0, 0}, R.color.dn_bg_4);
+            Drawable hintBackground = ShapeUtils.createDrawable(this, new float[]{radius, radius, 0, 0}, R.color.dn_bg_4);
             ViewUtils.setBackground(privacyBackground, mPrivacyFl);
             ViewUtils.setBackground(hintBackground, mHintFl);
             setupHintContent();
@@ -200,7 +201,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                         .append(userPrivacyProtocol);
                 SpannableString spannableString = new SpannableString(builder);
                 // 蓝色链接
-                int blueColor = ContextCompat.getColor(HXRegistrationAgreementPrivacyPolicyActivity.this, ThemeConfig.isDayTheme ? R.color.dn_blue1 : R.color.dn_blue1_night);
+                int blueColor = ContextCompat.getColor(HXRegistrationAgreementPrivacyPolicyActivity.this, Global.DAY_MODE ? R.color.dn_blue1 : R.color.dn_blue1_night);
                 // The service-agreement link runs from after seeAll and one separator, for
                 // userServicePrivacyLen characters. Type 0 opens the service agreement.
                 spannableString.setSpan(new QMUITouchableSpan(blueColor, blueColor, 0, 0) {
@@ -218,20 +219,20 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                         CommonProtocolActivity.startWithType(HXRegistrationAgreementPrivacyPolicyActivity.this, 1);
                     }
                 }, builder.length() - userPrivacyProtocol.length(), builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                mHyperlinksTv.b();
+                mHyperlinksTv.setMovementMethodDefault();
                 mHyperlinksTv.setText(spannableString);
             } catch (Exception e) {
                 // Do Nothing
             }
             float radiusRectangle = ConvertUtils.dp2px(6);
             float[] radius1 = new float[]{radiusRectangle, radiusRectangle, radiusRectangle, radiusRectangle};
-            Drawable agreementBackground = DrawableUtils.createRoundDrawable(this, radius1, R.color.dn_red1);
-            Drawable agreementHintBackground = DrawableUtils.createRoundDrawable(this, radius1, R.color.dn_red1);
+            Drawable agreementBackground = ShapeUtils.createDrawable(this, radius1, R.color.dn_red1);
+            Drawable agreementHintBackground = ShapeUtils.createDrawable(this, radius1, R.color.dn_red1);
             ViewUtils.setBackground(agreementBackground, mAgreementTv);
             ViewUtils.setBackground(agreementHintBackground, mHintAgreementView);
             // 同意，跳转启动页
-            ViewClicks.throttleFirst(mAgreementTv, 1000)
-                    .subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mAgreementTv, 1000)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
                             trackPopupOptionClick("同意");
@@ -239,7 +240,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                         }
                     });
             // 不同意，提示弹窗
-            ViewClicks.clicks(mDisagreeTv).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mDisagreeTv).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     trackPopupOptionClick("不同意");
@@ -249,7 +250,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                 }
             });
             // 提示弹窗同意
-            ViewClicks.clicks(mHintAgreementView).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mHintAgreementView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     trackReminderPopupClick("同意并授权");
@@ -257,7 +258,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                 }
             });
             // 提示弹窗以游客模式进入
-            ViewClicks.clicks(mHintTouristModeView).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mHintTouristModeView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     trackReminderPopupClick("仅使用基础功能");
@@ -289,7 +290,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                     .append(hintUserPrivacyProtocol)
                     .append(hintPrivacyEnd);
             SpannableString hintSpannableString = new SpannableString(builder);
-            int hintBlueColor = ContextCompat.getColor(this, ThemeConfig.isDayTheme ? R.color.dn_blue1 : R.color.dn_blue1_night);
+            int hintBlueColor = ContextCompat.getColor(this, Global.DAY_MODE ? R.color.dn_blue1 : R.color.dn_blue1_night);
             hintSpannableString.setSpan(new QMUITouchableSpan(hintBlueColor, hintBlueColor, 0, 0) {
                 @Override
                 public void onSpanClick(View widget) {
@@ -302,7 +303,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                     CommonProtocolActivity.startWithType(HXRegistrationAgreementPrivacyPolicyActivity.this, 1);
                 }
             }, hintIfDisagree.length() + hintHolderSpace.length() + hintUserServicePrivacy.length() + hintAnd.length() + 1, hintIfDisagree.length() + hintHolderSpace.length() + hintUserServicePrivacy.length() + hintAnd.length() + hintUserPrivacyProtocol.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            mHintContentTv.b();
+            mHintContentTv.setMovementMethodDefault();
             mHintContentTv.setText(hintSpannableString);
         } catch (Exception e) {
             // Do Nothing
@@ -315,11 +316,11 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
      */
     private void agreeAndContinue() {
         try {
-            PrivacyPolicyUtils.setPrivacyPageShown(false);
+            PrivacyPolicyStatus.setInterceptUDIDCreate(false);
             PrivacyPolicyUtils.setPrivacyUpdateNeeded(false);
             try {
-                SpHelper.setAgreeTime(System.currentTimeMillis());
-                PrivacyPolicyUtils.markPrivacyAgreed();
+                PersistenceUtils.setPrivacyPolicyAgreementTime(System.currentTimeMillis());
+                PrivacyPolicyStatus.setInitPrivacyPolicyAgreement();
                 // Heavy app initialisation runs only after consent is saved, so nothing starts
                 // before the user agrees.
                 initAppAfterAgree();
@@ -419,9 +420,9 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
             if (argIntent == null || argIntent.getData() == null) {
                 return;
             }
-            // Only a URI that UriHelper accepts is attached. A null result leaves the target
+            // Only a URI that LinkUriUtils converts is attached. A null result leaves the target
             // without data.
-            Uri deepLinkUri = UriHelper.parseDeepLink(argIntent.getData());
+            Uri deepLinkUri = LinkUriUtils.convert(argIntent.getData());
             if (deepLinkUri != null) {
                 target.setData(deepLinkUri);
             }
@@ -446,7 +447,7 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
 
     @Subscribe
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }

@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.base.App;
@@ -24,7 +24,7 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ActivityList;
 import com.galnera.module.menu.event.EventModel;
 import com.galnera.ui.holder.HuoDongHolder;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AppConfig;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -34,7 +34,7 @@ import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import listener.RetryListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +61,7 @@ public class ListHuoDongActivity extends BaseActivity {
             case R.id.header_share:
                 // Clicks within 1000 ms of the previous one are ignored, so one tap opens one
                 // share dialog.
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
                 // The share dialog reads title, desc and link from activityList, so sharing waits
@@ -168,15 +168,15 @@ public class ListHuoDongActivity extends BaseActivity {
      */
     private void loadEventList(int page) {
         new EventModel().getEventListOldEventList(page)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .u5(new Action1<Response<HttpResponse<ActivityList>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new Action1<Response<HttpResponse<ActivityList>>>() {
                     @Override
                     public void call(Response<HttpResponse<ActivityList>> response) {
                         // An empty response only ends the refresh or load-more state and leaves
                         // the timeout pending, so the reload view still appears later.
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             if (refreshing) {
                                 mRefreshLayout.finishRefresh();
                                 refreshing = false;
@@ -193,12 +193,12 @@ public class ListHuoDongActivity extends BaseActivity {
                         if (page == 0) {
                             activityItems.clear();
                         }
-                        if (response.a().data == null) {
+                        if (response.body().data == null) {
                             return;
                         }
-                        activityList = response.a().data;
+                        activityList = response.body().data;
                         // The page's datalist is appended in the order the server sent it.
-                        Collections.addAll(activityItems, response.a().data.datalist);
+                        Collections.addAll(activityItems, response.body().data.datalist);
                         refreshAdapter();
 
                         if (refreshing) {
@@ -245,7 +245,7 @@ public class ListHuoDongActivity extends BaseActivity {
             public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA platform_name) {
                 ShareHelper2 mShareHelper = new ShareHelper2(ListHuoDongActivity.this);
                 mShareHelper.setTitle(activityList.title);
-                mShareHelper.setContent(DensityUtils.formatDescription(activityList.desc));
+                mShareHelper.setContent(Utils.subString(activityList.desc));
                 mShareHelper.setLink(activityList.share_url);
                 mShareHelper.setImageUrl(activityList.share_pic);
                 mShareHelper.setPlatform(platform_name);
@@ -298,11 +298,11 @@ public class ListHuoDongActivity extends BaseActivity {
     }
 
     private void initRefresh() {
-        mRefreshLayout.setOnRefreshListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 // Offline, the refresh ends at once and no request is sent.
-                if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+                if (!NetworkUtils3.isConnected(App.getContext())) {
                     mRefreshLayout.finishRefresh();
                     return;
                 }

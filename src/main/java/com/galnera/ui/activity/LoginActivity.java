@@ -36,7 +36,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -46,25 +46,25 @@ import com.gyf.immersionbar.OnKeyboardListener;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.accounts.AccountCallbacks;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.UserApi;
 import com.galnera.component.user.UserStore;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.DebugAccountDialog;
 import com.galnera.dialog.model.DebugQuickLogin;
 import com.galnera.module.user.UserCenter;
 import com.galnera.module.user.agreement.CommonProtocolActivity;
 import com.galnera.umeng.ShareHelper;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.PreferenceUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.CacheUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -81,7 +81,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.List;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -271,8 +271,8 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     protected void onDestroy() {
         // Runs only when the screen closes without a login. A stored user bound to a mobile number
         // causes the user center to refresh.
-        if (!UserManager.getInstance().isLogin() && !skipLogoutOnDestroy) {
-            User user = UserManager.getInstance().getUser();
+        if (!UserManager.get().isLogin() && !skipLogoutOnDestroy) {
+            User user = UserManager.get().getUser();
             if (user != null && user.isBindMobile()) {
                 UserCenter.getInstance().refresh(-1);
             }
@@ -289,7 +289,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_oauth_dismiss_dialog_progress".equals(event.getAction())) {
             dismissProgress();
@@ -303,7 +303,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                 }
             } else if ("com.galnera.action.loginsuccess".equals(event.getAction())) {
 
-                User user = UserManager.getInstance().getUser();
+                User user = UserManager.get().getUser();
                 // 如果已经绑定了手机，则直接登录
                 // 否则重定向到绑定页面
                 if (null == user || user.isBindMobile()) {
@@ -323,12 +323,12 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                 .fitsSystemWindows(false)//false:不联动键盘弹出 true:开启联动键盘弹出
                 .transparentNavigationBar()//透明导航栏
                 .transparentBar()
-                .statusBarColor(ThemeConfig.isDayMode ? R.color.dn_status_bar_color
+                .statusBarColor(Global.DAY_MODE ? R.color.dn_status_bar_color
                         : R.color.dn_status_bar_color_night)
-                .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
-                .navigationBarColor(ThemeConfig.isDayMode ? R.color.dn_navigation_bar_color
+                .statusBarDarkFont(Global.DAY_MODE, 0.2f)
+                .navigationBarColor(Global.DAY_MODE ? R.color.dn_navigation_bar_color
                         : R.color.dn_navigation_bar_color_night)
-                .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                .navigationBarDarkIcon(Global.DAY_MODE)
                 .fullScreen(false)
                 .keyboardEnable(false)
                 .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
@@ -459,7 +459,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     }
 
     private void initLoginView() {
-        String lastLoginWay = PreferenceUtils.getString(this, "last_time_logged_in", "");
+        String lastLoginWay = CacheUtils.getString(this, "last_time_logged_in", "");
         if (!TextUtils.isEmpty(lastLoginWay)) {
             mLastTimeType.setText(getString(R.string.last_login_way, lastLoginWay));
         } else {
@@ -486,10 +486,10 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         usernameEdit.addTextChangedListener(new UsernameWatcher());
         passwordEdit.addTextChangedListener(new PasswordWatcher());
         yanzhengmaEdit.addTextChangedListener(new SmsCodeWatcher());
-        usernameEdit.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_content_1));
-        passwordEdit.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_content_1));
+        usernameEdit.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
+        passwordEdit.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
 
-        mAgreementTv.b();
+        mAgreementTv.setMovementMethodDefault();
         mCheckBoxAgreementAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -498,9 +498,9 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                 agreementChecked = !agreementChecked;
 
                 if (agreementChecked) {
-                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getThemedResId(LoginActivity.this, R.drawable.ic_login_privacy_check_select));
+                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getResId(LoginActivity.this, R.drawable.ic_login_privacy_check_select));
                 } else {
-                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getThemedResId(LoginActivity.this, R.drawable.ic_login_privacy_check_no_select));
+                    mCheckBoxAgreement.setBackgroundResource(ThemeUtils.getResId(LoginActivity.this, R.drawable.ic_login_privacy_check_no_select));
                 }
             }
         });
@@ -511,10 +511,10 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     private void setupDebugEntry() {
         // The account picker is only wired to the title when debug is both enabled and in debug
         // mode.
-        if (!DebugUtils.isDebugEnabled()) {
+        if (!DebugUtils.isDebug()) {
             return;
         }
-        if (!DebugUtils.isDebugMode()) {
+        if (!DebugUtils.isDebug()) {
             return;
         }
         DebugHelper.init();
@@ -524,13 +524,13 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     private void showDebugAccounts(View view) {
         // Debug mode can be turned off after setup, so the click handler removes itself when that
         // happens.
-        if (!DebugUtils.isDebugMode()) {
+        if (!DebugUtils.isDebug()) {
             mTitle.setOnClickListener(null);
             return;
         }
-        List<DebugQuickLogin> debugAccounts = SpHelper.getDebugAccounts();
+        List<DebugQuickLogin> debugAccounts = PersistenceUtils.getDebugQuickLoginUserList();
         if (debugAccounts == null || debugAccounts.size() == 0) {
-            ToastUtils2.showToast(R.string.niubility);
+            Toasts.showShort(R.string.niubility);
             DebugHelper.init();
             return;
         }
@@ -550,12 +550,12 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
      */
     private boolean validateCredentials() {
         if (TextUtils.isEmpty(usernameEdit.getText().toString())) {
-            ToastUtils2.showToast(R.string.invalid_username);
+            Toasts.showShort(R.string.invalid_username);
             return false;
         }
 
         if (TextUtils.isEmpty(passwordEdit.getText().toString())) {
-            ToastUtils2.showToast(R.string.invalid_password);
+            Toasts.showShort(R.string.invalid_password);
             return false;
         }
 
@@ -575,8 +575,8 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         switchToPasswordLogin();
         usernameEdit.setText(username);
         passwordEdit.setText(password);
-        DensityUtils.moveCursorToEnd(usernameEdit);
-        DensityUtils.moveCursorToEnd(passwordEdit);
+        Utils.moveEditLightToEnd(usernameEdit);
+        Utils.moveEditLightToEnd(passwordEdit);
         // The 800 ms delay lets the mode switch and the text watchers settle before the automatic
         // click.
         new Handler().postDelayed(() -> autoLogin(), 800);
@@ -592,19 +592,19 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                     // Each close reports which mode it happened in and whether the username field
                     // had text.
                     if (loginMode == 1) {
-                        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "短信快捷-未输入关闭");
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "短信快捷-未输入关闭");
                     } else if (loginMode == 2) {
-                        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "极速注册-未输入关闭");
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "极速注册-未输入关闭");
                     } else {
-                        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-未输入关闭");
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-未输入关闭");
                     }
                 } else {
                     if (loginMode == 1) {
-                        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "短信快捷-有输入关闭");
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "短信快捷-有输入关闭");
                     } else if (loginMode == 2) {
-                        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "极速注册-有输入关闭");
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "极速注册-有输入关闭");
                     } else {
-                        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-有输入关闭");
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-有输入关闭");
                     }
                 }
                 finish();
@@ -617,7 +617,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                 break;
             // 极速注册REGISTER
             case R.id.login_zuche: {
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-极速注册");
+                UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-极速注册");
                 switchToFastRegister();
                 break;
             }
@@ -625,17 +625,17 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
             case R.id.img_inputtype: {
                 if (passwordEdit.getTransformationMethod() == PasswordTransformationMethod.getInstance()) {//是否为密文
                     passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());//设置为明文
-                    imgInputtype.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.icon_eye_s));
+                    imgInputtype.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_s));
                 } else if (passwordEdit.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {//是否为明文
                     passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());//设置为密文
-                    imgInputtype.setImageResource(ThemeUtils.getThemedResId(this, R.drawable.icon_eye_n));
+                    imgInputtype.setImageResource(ThemeUtils.getResId(this, R.drawable.icon_eye_n));
                 }
-                DensityUtils.moveCursorToEnd(passwordEdit);
+                Utils.moveEditLightToEnd(passwordEdit);
                 break;
             }
             // 忘记密码FORGET
             case R.id.forget_password: {
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-忘记密码");
+                UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-忘记密码");
                 Intent intent = new Intent(this, FindPasswordActivity.class);
                 startActivity(intent);
                 break;
@@ -788,7 +788,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         // The mode and labels change even when the number is empty; only the animation to the code
         // step is skipped.
         if (TextUtils.isEmpty(usernameEdit.getText())) {
-            ToastUtils2.showToast(R.string.phone_number_empty);
+            Toasts.showShort(R.string.phone_number_empty);
             return;
         }
         animateToCodeStep();
@@ -809,14 +809,14 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         mLastTimeType.setText("");
         dengluKuaisu.setText(R.string.get_verify_code_again);
         if (TextUtils.isEmpty(usernameEdit.getText())) {
-            ToastUtils2.showToast(R.string.phone_number_empty);
+            Toasts.showShort(R.string.phone_number_empty);
             return;
         }
         animateToCodeStep();
     }
 
     private void animateToCodeStep() {
-        DensityUtils.hideKeyboard(usernameEdit, this);
+        Utils.HidInput(usernameEdit, this);
         String phoneNumber = usernameEdit.getText().toString().trim();
         // Long input is shown as 15 characters plus "...". For example, 18 digits show as the
         // first 15 followed by "...".
@@ -868,7 +868,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                 }
                 yanzhengmaEdit.setVisibility(View.VISIBLE);
                 yanzhengmaEdit.setText("");
-                DensityUtils.showKeyboard(yanzhengmaEdit, LoginActivity.this);
+                Utils.showKeyboard(yanzhengmaEdit, LoginActivity.this);
             }
         });
 
@@ -886,8 +886,8 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
             return;
         }
         loginButtonEnabled = true;
-        logInButton.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_btn_11));
-        logInButton.setBackgroundResource(ThemeUtils.getThemedResId(this, R.drawable.bg_denglu_black_box));
+        logInButton.setTextColor(ThemeUtils.getColor(this, R.color.dn_btn_11));
+        logInButton.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.bg_denglu_black_box));
     }
 
     /**
@@ -895,13 +895,13 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
      */
     private void disableLoginButton() {
         loginButtonEnabled = false;
-        logInButton.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_btn_14));
-        logInButton.setBackgroundResource(ThemeUtils.getThemedResId(this, R.drawable.bg_denglu_gray_box));
+        logInButton.setTextColor(ThemeUtils.getColor(this, R.color.dn_btn_14));
+        logInButton.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.bg_denglu_gray_box));
     }
 
     private boolean isAgreementMissing() {
         if (!agreementChecked) {
-            ToastUtils2.showToast(R.string.p_select_agreement);
+            Toasts.showShort(R.string.p_select_agreement);
             return true;
         }
         return false;
@@ -913,14 +913,14 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     private void startLoading() {
         prepareRequest();
         logInButton.setText(R.string.retrieving);
-        DensityUtils.hideKeyboard(usernameEdit, LoginActivity.this);
+        Utils.HidInput(usernameEdit, LoginActivity.this);
     }
 
     private void onVerifyCodeFailed() {
         if (loginMode == 1) {
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "短信快捷-登录失败关闭");
+            UMEvent.eventMap(App.getAppContext(), "app_login_success", "短信快捷-登录失败关闭");
         } else {
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "极速注册-注册失败关闭");
+            UMEvent.eventMap(App.getAppContext(), "app_login_success", "极速注册-注册失败关闭");
         }
         // Shakes the code field: 200 ms a pass, repeated twice in reverse, for three passes in
         // total.
@@ -1016,16 +1016,16 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         // The text is actionName followed by the three agreements in that order. The span offsets
         // below depend on that order.
         Spannable span = new SpannableString(actionName + registerAgreement + accountAgreement + personalAgreement);
-        QMUITouchableSpan accountSpan = new QMUITouchableSpan(ThemeUtils.getThemedColor(this, R.color.dn_content_8),
-                ThemeUtils.getThemedColor(this, R.color.dn_content_8), 0, 0) {
+        QMUITouchableSpan accountSpan = new QMUITouchableSpan(ThemeUtils.getColor(this, R.color.dn_content_8),
+                ThemeUtils.getColor(this, R.color.dn_content_8), 0, 0) {
             @Override
             public void onSpanClick(View widget) {
                 CommonProtocolActivity.startWithType(LoginActivity.this, 0);
             }
         };
 
-        QMUITouchableSpan personalSpan = new QMUITouchableSpan(ThemeUtils.getThemedColor(this, R.color.dn_content_8),
-                ThemeUtils.getThemedColor(this, R.color.dn_content_8), 0, 0) {
+        QMUITouchableSpan personalSpan = new QMUITouchableSpan(ThemeUtils.getColor(this, R.color.dn_content_8),
+                ThemeUtils.getColor(this, R.color.dn_content_8), 0, 0) {
             @Override
             public void onSpanClick(View widget) {
                 CommonProtocolActivity.startWithType(LoginActivity.this, 1);
@@ -1040,7 +1040,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         span.setSpan(personalSpan, actionName.length() + registerAgreement.length() + accountAgreement.length(),
                 actionName.length() + registerAgreement.length() + accountAgreement.length() + personalAgreement.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        mAgreementTv.setTextColor(ThemeUtils.getThemedColor(this, R.color.dn_assist_text_1));
+        mAgreementTv.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_1));
         mAgreementTv.setText(span);
     }
 
@@ -1048,7 +1048,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
      * 切换到免密快捷登录
      */
     private void switchToSmsLogin() {
-        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-短信快捷登录");
+        UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-短信快捷登录");
         usernameEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         if (!TextUtils.isEmpty(usernameEdit.getText().toString())) {
             enableLoginButton();
@@ -1086,7 +1086,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
      */
     private void switchToFastRegister() {
         usernameEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
-        DensityUtils.showKeyboard(usernameEdit, this);
+        Utils.showKeyboard(usernameEdit, this);
         if (!TextUtils.isEmpty(usernameEdit.getText().toString())) {
             enableLoginButton();
         } else {
@@ -1116,13 +1116,13 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         // Any mode other than 1, including the first call from initLoginView, is logged as fast
         // register.
         if (loginMode == 1) {
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "短信快捷-账号密码登录");
+            UMEvent.eventMap(App.getAppContext(), "app_login_success", "短信快捷-账号密码登录");
         } else {
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "极速注册-账号密码登录");
+            UMEvent.eventMap(App.getAppContext(), "app_login_success", "极速注册-账号密码登录");
         }
 
         usernameEdit.setInputType(InputType.TYPE_CLASS_TEXT);
-        DensityUtils.hideKeyboard(usernameEdit, this);
+        Utils.HidInput(usernameEdit, this);
         if (!TextUtils.isEmpty(usernameEdit.getText().toString()) && !TextUtils.isEmpty(passwordEdit.getText().toString())) {
             enableLoginButton();
         } else {
@@ -1139,7 +1139,7 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         logInButton.setVisibility(View.VISIBLE);
         smsLoginMode = false;
         mTitle.setText(R.string.login_galnera);
-        String lastLoginWay = PreferenceUtils.getString(this, "last_time_logged_in", "");
+        String lastLoginWay = CacheUtils.getString(this, "last_time_logged_in", "");
         if (!TextUtils.isEmpty(lastLoginWay)) {
             mLastTimeType.setText(getString(R.string.last_login_way, lastLoginWay));
         } else {
@@ -1156,13 +1156,13 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     private void sendVerifyCode() {
         prepareRequest();
         logInButton.setText(R.string.retrieving);
-        DensityUtils.hideKeyboard(usernameEdit, LoginActivity.this);
+        Utils.HidInput(usernameEdit, LoginActivity.this);
         userApi.requestSmsCode(usernameEdit.getText().toString(),
                         countryCode, LoginActivity.this)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -1195,18 +1195,18 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
     private void loginWithPassword() {
         prepareRequest();
         logInButton.setText(R.string.logging_in);
-        DensityUtils.hideKeyboard(passwordEdit, LoginActivity.this);
+        Utils.HidInput(passwordEdit, LoginActivity.this);
         userApi.loginByPassword(usernameEdit.getText().toString(),
                         passwordEdit.getText().toString(), countryCode, LoginActivity.this)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         logInButton.setText(R.string.login);
-                        AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-失败");
+                        UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-失败");
                     }
 
                     @Override
@@ -1218,11 +1218,11 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                         // Order matters: the user is saved before the source hook and the profile
                         // sign-in, which reads the uid from UserManager.
                         if (response.body().success) {
-                            PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.account_password_login));
+                            CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.account_password_login));
                             UserStore.saveUser(response.body().data);
-                            AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "账号登录-成功");
+                            UMEvent.eventMap(App.getAppContext(), "app_login_success", "账号登录-成功");
                             onLoginFromSource();
-                            MobclickAgent.onProfileSignIn(UserManager.getInstance().getUid());
+                            MobclickAgent.onProfileSignIn(UserManager.get().getUid());
                             LoginActivity.this.finish();
                             overridePendingTransition(0, R.anim.base_slide_right_out);
                         }
@@ -1234,11 +1234,11 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
         switch (origin) {
             case 1000: {
                 //通过黑卡上登录引导成功登录的数量
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_choice_black_card", "通过黑卡上登录引导成功登录的数量");
+                UMEvent.eventMap(App.getAppContext(), "app_choice_black_card", "通过黑卡上登录引导成功登录的数量");
                 break;
             }
             case 6006: {
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_open_code_activity"));
+                EventBus.getDefault().post(new Event("com.galnera.actions_open_code_activity"));
                 break;
             }
 
@@ -1249,11 +1249,11 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
 
     private void loginWithSmsCode(String code) {
         prepareRequest();
-        DensityUtils.hideKeyboard(yanzhengmaEdit, LoginActivity.this);
-        userApi.loginBySmsCode(usernameEdit.getText().toString(), countryCode, code, loginMode).w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(x0(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+        Utils.HidInput(yanzhengmaEdit, LoginActivity.this);
+        userApi.loginBySmsCode(usernameEdit.getText().toString(), countryCode, code, loginMode).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1268,12 +1268,12 @@ public class LoginActivity extends BaseActivity implements AccountCallbacks.Logi
                             return;
                         }
                         if (loginMode == 1) {
-                            ToastUtils2.showToast(R.string.login_success);
+                            Toasts.showShort(R.string.login_success);
                         } else {
-                            ToastUtils2.showToast(R.string.register_success);
-                            AnalyticsUtils.onEvent(App.getAppContext(), "app_login_success", "注册成功");
+                            Toasts.showShort(R.string.register_success);
+                            UMEvent.eventMap(App.getAppContext(), "app_login_success", "注册成功");
                         }
-                        PreferenceUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.sms_fast_login));
+                        CacheUtils.putString(App.getAppContext(), "last_time_logged_in", getString(R.string.sms_fast_login));
                         UserStore.saveUser(response.body().data);
                         finish();
                         overridePendingTransition(0, R.anim.base_slide_right_out);

@@ -13,14 +13,14 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.profile.datarepo.FansDataRepo;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Settings;
+import com.galnera.utils.Global;
 import com.lzy.okgo.model.Response;
 
 import rx.schedulers.Schedulers;
@@ -78,7 +78,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     }
 
     private void updateViews() {
-        User user = ThemeConfig.currentUser;
+        User user = Global.user;
         // With no current user the layout's default texts stay and change mode is kept.
         if (user == null) {
             return;
@@ -117,27 +117,27 @@ public class ModifyPasswordActivity extends BaseActivity {
             if (TextUtils.isEmpty(edit_password1.getText().toString())
                     || TextUtils.isEmpty(edit_password2.getText().toString())
                     || TextUtils.isEmpty(edit_password3.getText().toString())) {
-                ToastUtils2.show(R.string.zc_invalid_password);
+                Toasts.showShort(R.string.zc_invalid_password);
                 return false;
             }
         } else {
             if (TextUtils.isEmpty(edit_password2.getText().toString())
                     || TextUtils.isEmpty(edit_password3.getText().toString())) {
-                ToastUtils2.show(R.string.zc_invalid_password);
+                Toasts.showShort(R.string.zc_invalid_password);
                 return false;
             }
         }
 
         // TextUtils.equals compares the contents of the two entries.
         if (!TextUtils.equals(edit_password2.getText().toString(), edit_password3.getText().toString())) {
-            ToastUtils2.show(R.string.liangci_mima_buyizhi);
+            Toasts.showShort(R.string.liangci_mima_buyizhi);
             return false;
         }
 
         // Entries shorter than 6 characters, such as "12345", fail this check.
         if (edit_password2.getText().toString().length() < 6
                 || edit_password3.getText().toString().length() < 6) {
-            ToastUtils2.show(R.string.zc_invalid_password_len);
+            Toasts.showShort(R.string.zc_invalid_password_len);
             return false;
         }
         return true;
@@ -145,24 +145,24 @@ public class ModifyPasswordActivity extends BaseActivity {
 
     private void setPassword() {
         new FansDataRepo().setPassword(edit_password2.getText().toString())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<Object>> response) {
-                        if (response == null || response.a() == null) return;
+                        if (response == null || response.body() == null) return;
 
                         // On failure no message is shown here and the screen stays open.
-                        if (response.a().success) {
-                            ToastUtils2.show(R.string.password_set_success);
-                            User user = ThemeConfig.currentUser;
+                        if (response.body().success) {
+                            Toasts.showShort(R.string.password_set_success);
+                            User user = Global.user;
                             // The user is marked as having a password, saved as JSON and reloaded,
                             // so the next visit opens in change mode.
                             user.is_set_password = 1;
-                            SettingsUtils.saveUserJson(new Gson().D(user));
-                            ThemeConfig.updateUser(user.toString());
+                            Settings.saveProfile(new Gson().toJson(user));
+                            Global.setUser(user.toString());
                             ModifyPasswordActivity.this.finish();
                         }
                     }
@@ -171,17 +171,17 @@ public class ModifyPasswordActivity extends BaseActivity {
 
     private void modifyPassword() {
         new FansDataRepo().modifyPassword(edit_password1.getText().toString(), edit_password2.getText().toString())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<Object>> response) {
-                        if (response == null || response.a() == null) return;
+                        if (response == null || response.body() == null) return;
 
-                        if (response.a().success) {
-                            ToastUtils2.show(R.string.modify_password_success);
+                        if (response.body().success) {
+                            Toasts.showShort(R.string.modify_password_success);
                             ModifyPasswordActivity.this.finish();
                         }
                     }

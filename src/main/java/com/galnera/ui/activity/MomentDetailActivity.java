@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Bind;
 
@@ -32,7 +32,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseActivity2;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.helper.AudioPlayerHelper;
@@ -70,13 +70,12 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment.ui.MomentDetailLaunchParameter;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.WrapLinearLayoutManager;
@@ -86,16 +85,16 @@ import com.galnera.widget.player.videohistory.VideoHistoryManager;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import page.PageInfo;
+import com.galnera.component.ha.PageInfo;
 
-import share.MomentShareHelper;
+import com.galnera.common.controller.CommentDialogController;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -187,11 +186,11 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         if (adapter == null) {
             return;
         }
-        position -= adapter.i0();
-        if (position < 0 || position >= adapter.U().size()) {
+        position -= adapter.getHeaderLayoutCount();
+        if (position < 0 || position >= adapter.getData().size()) {
             return;
         }
-        BaseMultiItemModel itemModel = adapter.U().get(position);
+        BaseMultiItemModel itemModel = adapter.getData().get(position);
         recordRecommendedArticle(position, itemModel);
         reportRelatedArticleExposure(position, itemModel);
     }
@@ -249,12 +248,12 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
 
     @NonNull
     private List<BaseMultiItemModel> clearAdapterItems(@NonNull DynamicCommentAdapter commentAdapter) {
-        List<BaseMultiItemModel> allItems = commentAdapter.U();
+        List<BaseMultiItemModel> allItems = commentAdapter.getData();
         if (ObjectUtils.isNotEmpty(allItems)) {
-            commentAdapter.U().clear();
+            commentAdapter.getData().clear();
             // The removed count passed here is one less than the number of items, because the
             // count is taken from the list after clear() has already emptied it.
-            commentAdapter.notifyItemRangeRemoved(commentAdapter.i0(), allItems.size() - 1);
+            commentAdapter.notifyItemRangeRemoved(commentAdapter.getHeaderLayoutCount(), allItems.size() - 1);
         }
         return allItems;
     }
@@ -268,7 +267,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
 
     private void hideRefreshing() {
         if (mRefreshLayout != null) {
-            mRefreshLayout.s();
+            mRefreshLayout.finishRefresh();
         }
     }
 
@@ -347,7 +346,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         oldData.addAll(newData);
         commentItems = detailDataProvider.getCommentItems();
         // Notifies from the first position after the headers, covering every item now in the list.
-        adapter.notifyItemRangeInserted(adapter.i0(), oldData.size());
+        adapter.notifyItemRangeInserted(adapter.getHeaderLayoutCount(), oldData.size());
         isCommentsBound = true;
         // Related articles that came back before the comments were stored and are bound here, so
         // they appear below the comments.
@@ -370,7 +369,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
 
         List<HXArticleMultiItemEntity> relatedArticles = detailDataProvider.createRelatedItems(response);
         if (ObjectUtils.isNotEmpty(relatedArticles)) {
-            List<BaseMultiItemModel> oldData = adapter.U();
+            List<BaseMultiItemModel> oldData = adapter.getData();
             if (ObjectUtils.isNotEmpty(oldData)) {
                 BaseMultiItemModel footerItem = oldData.get(oldData.size() - 1);
                 // A trailing item of type 9009 is taken out before the recommendation header and
@@ -394,14 +393,14 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
 
             @Override
-            public void a(View createdViewList, int state) {
+            public void onViewCreated(View createdViewList, int state) {
                 // Only the error (3) and no-network (4) state views retry on tap. They show
                 // loading (2) and request again, or stay in state 4 while the network is down.
                 if (state == 3 || state == 4) {
                     createdViewList.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (NetworkUtils3.isAvailable(MomentDetailActivity.this)) {
+                            if (NetworkUtils3.isConnected(MomentDetailActivity.this)) {
                                 mMultiStateLayout.setState(2);
                                 requestMomentDetail();
                             } else {
@@ -456,7 +455,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
 
         adapter.setOrigin(fromCode);
         // Load-more is turned off; the list is filled from whole responses only.
-        adapter.p0().G(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         mRecyclerView.setAdapter(adapter);
         // Item animations are turned off, so the range removals and insertions in bindCommentZip
         // apply without animating.
@@ -465,15 +464,15 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         View headerView = View.inflate(this, R.layout.moment_detail_header, null);
         headerBinder = new MomentDetailHeaderBinder();
         headerBinder.setImmersionBar(immersionBar);
-        headerBinder.t(headerView);
+        headerBinder.attachView(headerView);
         bottomBinder = new MomentDetailBottomBinder();
         bottomBinder.setActivity(this);
-        bottomBinder.t(mLlBottomAll);
+        bottomBinder.attachView(mLlBottomAll);
         bottomBinder.setOrigin(fromCode);
         // The header stays hidden until the first successful detail response makes it visible.
         headerView.setVisibility(View.GONE);
         adapter.z(headerView);
-        adapter.p0().J(new LoadMoreFooter());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
     }
 
     private void loadInitialData() {
@@ -484,7 +483,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         // callbacks use the adapter and the binders.
         initStateLayout();
         initRecyclerView();
-        mRefreshLayout.T(refreshLayoutEvent -> onRefreshRequested(refreshLayoutEvent));
+        mRefreshLayout.setOnRefreshListener(refreshLayoutEvent -> onRefreshRequested(refreshLayoutEvent));
         if (NetworkUtils.isConnected()) {
             mMultiStateLayout.setState(2);
             requestMomentDetail();
@@ -509,12 +508,12 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         // they follow the current theme.
         if (1 == currentState) {
             View emptyView = mMultiStateLayout.getEmptyView();
-            ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(ThemeUtils.getThemeDrawableRes(this, R.drawable.empty_img_deleted));
+            ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(ThemeUtils.getResId(this, R.drawable.empty_img_deleted));
             ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(R.string.content_deleted);
         }
     }
 
-    private void onRefreshRequested(RefreshLayoutEvent refreshLayoutEvent) {
+    private void onRefreshRequested(RefreshLayout refreshLayoutEvent) {
         // Pull-to-refresh reloads the whole detail. The comments and related articles are then
         // fetched again from the detail response.
         isFromRefresh = false;
@@ -613,9 +612,9 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         }
 
         //请求评论列表数据和相关推荐
-        new MomentModel().reqMomentCommentZip(String.valueOf(momentId), isMoreThanLimit, commentId).w5(Schedulers.e())
-                .I3(AndroidSchedulers.c()).o0(x0(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<HXArticleDetailZip>() {
+        new MomentModel().reqMomentCommentZip(String.valueOf(momentId), isMoreThanLimit, commentId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<HXArticleDetailZip>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -646,9 +645,9 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         resetLoadState();
         MomentModel momentModel = new MomentModel();
         momentModel.reqMomentDetailData(String.valueOf(momentId))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(ActivityEvent.DESTROY)).r5(new ResponseSubscriber<Response<HttpResponse<MomentDetail>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ResponseSubscriber<Response<HttpResponse<MomentDetail>>>() {
 
             @Override
             public void onError(Throwable e) {
@@ -661,12 +660,12 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
             public void onNext(Response<HttpResponse<MomentDetail>> stringResponse) {
                 // A missing or unsuccessful response shows the error state. A successful response
                 // without data is treated as a deleted moment.
-                if (stringResponse == null || stringResponse.a() == null || !stringResponse.a().success) {
+                if (stringResponse == null || stringResponse.body() == null || !stringResponse.body().success) {
                     showErrorState();
                     return;
                 }
 
-                MomentDetail moment = stringResponse.a().data;
+                MomentDetail moment = stringResponse.body().data;
                 if (null == moment) {
                     showDeletedState();
                     return;
@@ -695,20 +694,20 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                     }
                 }
                 if (bottomBinder != null) {
-                    bottomBinder.J(momentDetail);
+                    bottomBinder.setData(momentDetail);
                     bottomBinder.updateAgreeView(momentDetail);
                 }
                 mBottomBar.setVisibility(View.VISIBLE);
-                if (headerBinder != null && headerBinder.x() != null) {
-                    headerBinder.x().setVisibility(View.VISIBLE);
-                    headerBinder.J(momentDetail);
+                if (headerBinder != null && headerBinder.getView() != null) {
+                    headerBinder.getView().setVisibility(View.VISIBLE);
+                    headerBinder.setData(momentDetail);
                 }
                 // The launch play time is applied only on the first successful load, and only with
                 // Wi-Fi plus auto-play enabled.
-                if (NetworkUtils2.isWifi() && SettingsUtils.isVideoAutoPlay()) {
+                if (NetworkUtils3.isWifiConnected() && Settings.isAllowAutoPlayer()) {
                     if (!isDataLoaded && momentDetail.video_info != null) {
                         momentDetail.video_info.playTime = playTime;
-                        AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)");
+                        UMEvent.eventMap(App.getContext(), "app_24hours", "小视频自动播放的数量(开关打开且在wifi环境)");
                     }
                 }
                 isDataLoaded = true;
@@ -721,7 +720,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
 
                 //首次加载且带有评论 id 时，打开对应的评论
                 if (isFirstLoad && !TextUtils.isEmpty(commentId)) {
-                    MomentShareHelper.showComment(MomentDetailActivity.this, momentDetail, commentId, false, NumberUtils.parseInt(fromCode));
+                    CommentDialogController.showMomentDetailCommentList(MomentDetailActivity.this, momentDetail, commentId, false);
                 }
 
                 // Runs before isFirstLoad is cleared, so page tracking restarts only on later
@@ -742,19 +741,19 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     private void requestRelatedVideos() {
         String videoIds = buildRecentVideoIds();
         MomentModel momentModel = new MomentModel();
-        momentModel.reqMomentDetailVideo(videoIds).w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(ActivityEvent.DESTROY)).r5(new ResponseSubscriber<Response<HttpResponse<HXArticleDetailRelatedResponse>>>() {
+        momentModel.reqMomentDetailVideo(videoIds).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ResponseSubscriber<Response<HttpResponse<HXArticleDetailRelatedResponse>>>() {
 
             @Override
             public void onNext(Response<HttpResponse<HXArticleDetailRelatedResponse>> responseHttpResponse) {
 
                 // A failed or empty response is dropped without changing the page.
-                if (responseHttpResponse == null || responseHttpResponse.a() == null || responseHttpResponse.a().data == null
-                        || !responseHttpResponse.a().success) {
+                if (responseHttpResponse == null || responseHttpResponse.body() == null || responseHttpResponse.body().data == null
+                        || !responseHttpResponse.body().success) {
                     return;
                 }
-                relatedResponse = responseHttpResponse.a().data;
+                relatedResponse = responseHttpResponse.body().data;
                 // Held until the comments are bound, and bound then from bindCommentZip.
                 if (!isCommentsBound) {
                     return;
@@ -882,7 +881,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     @Override
-    public void onLargessEvent(ActionEvent event) {
+    public void onLargessEvent(Event event) {
         String momentId = event.getBundle().getString("com.galnera.largess_arg_content_id");
         boolean isExcellent = event.getBundle().getBoolean("com.galnera.largess_arg_boolean");
         if (TextUtils.isEmpty(momentId)) {
@@ -943,10 +942,10 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         super.onDarkModeChanged(isChange);
         refreshStatusBar();
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        ThemeUtils.refreshAdapterHeaders(adapter);
-        ThemeUtils.refreshAdapterFooters(adapter);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         if (headerBinder != null) {
-            headerBinder.F();
+            headerBinder.notifyDataSetChanged();
         }
     }
 
@@ -961,7 +960,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     @Override
-    public void onVoteEvent(ActionEvent event) {
+    public void onVoteEvent(Event event) {
         if (headerBinder != null) {
             headerBinder.onVoteUpdated(event);
         }
@@ -972,8 +971,8 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 6667 shows the subscribe toast only if the activity is still alive.
         if (requestCode == 6667) {
-            if (ActivityStateUtils.isActivityAlive(this)) {
-                ToastUtils2.show(R.string.subscribe_success);
+            if (ActivityStateUtils.isAlive(this)) {
+                Toasts.showShort(R.string.subscribe_success);
             }
         }
     }
@@ -1077,7 +1076,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
         // Shared audio keeps playing when the activity now on top is another moment detail showing
         // a video. It is paused when that detail has no video, or when the top activity is a
         // different page.
-        BaseActivity currentActivity = ActivityStack.getInstance().getLastActivity();
+        BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
         if (currentActivity instanceof MomentDetailActivity) {
             MomentDetail currentMoment = ((MomentDetailActivity) currentActivity).momentDetail;
             if (currentMoment != null && currentMoment.video_info == null) {
@@ -1091,19 +1090,19 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
 
         // Sends the video position so the list page can continue playback; isContinue is true only
         // when the play time is not zero.
-        if (SettingsUtils.isVideoAutoPlay()) {
+        if (Settings.isAllowAutoPlayer()) {
             if (momentDetail != null && headerBinder != null) {
-                ActionEvent event = null;
+                Event event = null;
 
                 VideoInfo videoInfo = new VideoInfo();
-                event = new ActionEvent("com.galnera.actions_moment_detail_video_destroy");
+                event = new Event("com.galnera.actions_moment_detail_video_destroy");
                 Bundle arg = new Bundle();
                 videoInfo.id = momentDetail.moment_id;
                 videoInfo.playTime = headerBinder.getPlayTime();
                 videoInfo.isContinue = videoInfo.playTime != 0L;
                 arg.putSerializable("com.galnera.arg_data", videoInfo);
                 event.setBundle(arg);
-                LogUtils3.d("VideoPlayerList", "24小时详情页面关闭，发送数据---->>  id-->>" + videoInfo.id + "  playTime-->>" + videoInfo.playTime + "  isContinue-->>" + videoInfo.isContinue);
+                LogUtil.d("VideoPlayerList", "24小时详情页面关闭，发送数据---->>  id-->>" + videoInfo.id + "  playTime-->>" + videoInfo.playTime + "  isContinue-->>" + videoInfo.isContinue);
                 EventBus.getDefault().post(event);
             }
         }
@@ -1166,7 +1165,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null || event.getAction() == null) {
             return;
@@ -1199,7 +1198,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                 }
 
                 if (!NetworkUtils3.isConnected(this)) {
-                    ToastUtils2.show(R.string.audio_palyer_net_error_tips_string);
+                    Toasts.showShort(R.string.audio_palyer_net_error_tips_string);
                     return;
                 }
                 momentDetail.is_agree = videoInfo.is_agree;
@@ -1227,10 +1226,10 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
             if (ObjectUtils.isNotEmpty(articleId) && !articleId.equals(momentId)) {
                 return;
             }
-            if (ActivityStack.getInstance().getTopActivity() != this) {
+            if (ActivityManager.getInstance().getStackTopActivity() != this) {
                 return;
             }
-            MomentShareHelper.showComment(this, momentDetail, commentId, haveSee, NumberUtils.parseInt(fromCode));
+            CommentDialogController.showMomentDetailCommentList(this, momentDetail, commentId, haveSee);
         }
         if ("com.galnera.actions_click_see_all_comment".equals(event.getAction())) {
             String from = event.getBundle().getString("com.galnera.arg_from");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
@@ -46,12 +46,12 @@ public class MyCommentActivity extends BaseActivity {
 
         commentFragment = MyCommentFragment.newInstance();
         // Adds the fragment on every create, including after a state restore.
-        getSupportFragmentManager().r()
-                .y(android.R.id.content, commentFragment)
-                .m();
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, commentFragment)
+                .commit();
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public String getPageName() {
         // Page name used to identify this screen.

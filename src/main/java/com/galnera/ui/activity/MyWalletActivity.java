@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.galnera.R;
@@ -25,12 +25,12 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.playpay.PayApi;
 import com.galnera.component.playpay.RechargeActivity;
 import com.galnera.module.balance.BalanceActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Settings;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * 我的钱包
@@ -91,13 +91,13 @@ public class MyWalletActivity extends BaseActivity {
                 BalanceActivity.start(this);
                 // Logs with the application context, while the recharge branch below logs with the
                 // activity.
-                AnalyticsUtils.trackEvent(App.getInstance(), "app_my_wallet", "\u70b9\u51fb\u6211\u7684\u4f59\u989d\u7684\u6570\u91cf");
+                UMEvent.eventMap(App.getInstance(), "app_my_wallet", "\u70b9\u51fb\u6211\u7684\u4f59\u989d\u7684\u6570\u91cf");
                 break;
             case R.id.my_money_xucoin_ly:
                 //充值
                 Intent intent = new Intent(this, RechargeActivity.class);
                 startActivity(intent);
-                AnalyticsUtils.trackEvent(this, "app_my_wallet", "\u70b9\u51fb\u6211\u7684\u55c5\u5e01\u7684\u6570\u91cf");
+                UMEvent.eventMap(this, "app_my_wallet", "\u70b9\u51fb\u6211\u7684\u55c5\u5e01\u7684\u6570\u91cf");
                 break;
             default:
                 break;
@@ -121,21 +121,21 @@ public class MyWalletActivity extends BaseActivity {
         });
 
         //显示缓存中的余额信息
-        myMoneyBalanceTv.setText(String.format(getString(R.string.total_balance), SettingsUtils.getIncomeBalance(this)));
-        myMoneyXucoinTv.setText(SettingsUtils.getXucoinBalance(this));
+        myMoneyBalanceTv.setText(String.format(getString(R.string.total_balance), Settings.getCacheMyBalance(this)));
+        myMoneyXucoinTv.setText(Settings.getCacheMyXb(this));
         loadBalance();
     }
 
     private void loadBalance() {
         // Runs again after every pay or withdraw event, so several requests can be in flight
         // together. Each response overwrites the views and the cache.
-        new PayApi().loadBalance().r5(new ResponseSubscriber<com.lzy.okgo.model.f_2<HttpResponse<BalanceEntity>>>() {
+        new PayApi().loadBalance().subscribe(new ResponseSubscriber<com.lzy.okgo.model.Response<HttpResponse<BalanceEntity>>>() {
             @Override
-            public void onNext(com.lzy.okgo.model.f_2<HttpResponse<BalanceEntity>> httpResponseResponse2) {
+            public void onNext(com.lzy.okgo.model.Response<HttpResponse<BalanceEntity>> httpResponseResponse2) {
                 try {
                     // A response without a body or data throws a NullPointerException. It is
                     // caught below, which leaves the cached values on screen.
-                    BalanceEntity balanceEntity = httpResponseResponse2.a().data;
+                    BalanceEntity balanceEntity = httpResponseResponse2.body().data;
                     incomeBalance = String.valueOf(balanceEntity.income_balance);
                     incomeFrozenIn = String.valueOf(balanceEntity.income_frozen_in);
                     myMoneyBalanceTv.setText(String.format(getString(R.string.total_balance), balanceEntity.income_balance));
@@ -143,10 +143,10 @@ public class MyWalletActivity extends BaseActivity {
                     myMoneyXucoinTv.setText(String.valueOf(Math.round(balanceEntity.balance)));
 
                     //缓存余额信息
-                    SettingsUtils.saveIncomeBalance(MyWalletActivity.this, String.valueOf(balanceEntity.income_balance));
+                    Settings.setCacheMyBalance(MyWalletActivity.this, String.valueOf(balanceEntity.income_balance));
                     // Caches the formatted text rather than the raw number, so the next start
                     // shows the same rounded string.
-                    SettingsUtils.saveXucoinBalance(MyWalletActivity.this, myMoneyXucoinTv.getText().toString());
+                    Settings.setCacheMyXb(MyWalletActivity.this, myMoneyXucoinTv.getText().toString());
                 } catch (NullPointerException e) {
                     e.printStackTrace();
                 }
@@ -155,7 +155,7 @@ public class MyWalletActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) return;
         // All five pay and withdraw actions refresh the balance the same way.
@@ -186,7 +186,7 @@ public class MyWalletActivity extends BaseActivity {
         try {
             // The red dot shows only when the cached JSON holds a non-empty data list. A parse
             // error hides the dot through the catch.
-            String json = SettingsUtils.getNewlyBalance(this);
+            String json = Settings.getCacheNewlyLargess(this);
             NewlyBalanceList newlyBalanceList = new Gson().fromJson(json, NewlyBalanceList.class);
             // Gson returns null for null or empty input, so newlyBalanceList is checked before
             // data is read.

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
@@ -27,13 +27,13 @@ public class PayColumnListActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         readArguments();
         listFragment = PayColumnListFragment.newInstance(columnType);
         // The fragment is added on every onCreate, so after a recreate the restored fragment is
         // replaced by a new one.
-        getSupportFragmentManager().r().y(android.R.id.content, listFragment).n();
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, listFragment).commitAllowingStateLoss();
     }
 
     private void readArguments() {

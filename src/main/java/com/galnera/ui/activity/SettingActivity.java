@@ -15,14 +15,14 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import brightness.BrightnessManager;
+import com.galnera.component.umtrack.SettingsTracker;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.DeviceInfo;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.AppConfig;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CheckUpdate;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -33,15 +33,15 @@ import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.CacheManager;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Settings;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.VersionUtils;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.HXNestedScrollView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
@@ -51,9 +51,9 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import event.ActionEvent;
-import subscriber.ClickAction;
-import update.UpdateDialogBuilder;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.update.CheckUpdateManager;
 import rx.functions.Action0;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -78,7 +78,7 @@ public class SettingActivity extends BaseActivity {
      * Holds whichever confirm dialog (logout or clear cache) was created last. The cancel buttons
      * dismiss through this field, so it must be assigned before the dialog can be shown.
      */
-    private CommonDialog dialog;
+    private AlertDialog dialog;
     /**
      * Latest version info from requestCheckUpdate(). It stays null until the first response
      * arrives, and the update row ignores taps until then.
@@ -92,9 +92,9 @@ public class SettingActivity extends BaseActivity {
     private void initView() {
         mHeaderTitle.setText(R.string.settings);
         updateCacheSize();
-        mGodModeLl.setVisibility(DebugUtils.isGodModeEnabled() ? View.VISIBLE : View.GONE);
+        mGodModeLl.setVisibility(DebugUtils.isDebug() ? View.VISIBLE : View.GONE);
 
-        if (!DebugUtils.isGodModeEnabled()) {
+        if (!DebugUtils.isDebug()) {
             mGodModeLl.setVisibility(View.GONE);
         }
     }
@@ -161,7 +161,7 @@ public class SettingActivity extends BaseActivity {
                 showClearCacheDialog();
                 break;
             case R.id.about_us:
-                AnalyticsUtils.onEvent(activity, "app_usercenter_setting", "关于我们");
+                UMEvent.eventMap(activity, "app_usercenter_setting", "关于我们");
                 RnLauncher.launchAboutUs(this, new RnLaunchParameter());
                 break;
             case R.id.back:
@@ -172,7 +172,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.layout_tuisong:
                 // vivo devices may open push settings without being logged in
-                if (!"vivo".equals(DensityUtils.getDeviceBrand()) && !LoginChecker.checkLogin(this)) {
+                if (!"vivo".equals(Utils.getOsString()) && !LoginManager.checkLogin(this)) {
                     return;
                 }
                 // Push config version 2 selects the newer push settings screen; any other value
@@ -193,17 +193,17 @@ public class SettingActivity extends BaseActivity {
                 // The dialog opens only when the installed version compares lower than
                 // last_version. An equal or newer build, or an unknown local version name, shows
                 // nothing.
-                if (!TextUtils.isEmpty(DeviceInfo.getVersionName())
-                        && (VersionUtils.compare(DeviceInfo.getVersionName(), checkUpdate.last_version) < 0)) {
-                    AnalyticsUtils.onEvent(App.getContext(), "app_updata", "设置-检测更新");
+                if (!TextUtils.isEmpty(AppConfig.getAppVersion())
+                        && (VersionUtils.compare(AppConfig.getAppVersion(), checkUpdate.last_version) < 0)) {
+                    UMEvent.eventMap(App.getContext(), "app_updata", "设置-检测更新");
                     // The second argument to show is passed as true here.
-                    new UpdateDialogBuilder(SettingActivity.this).show(checkUpdate, true);
+                    new CheckUpdateManager(SettingActivity.this).check(checkUpdate, true);
                 }
                 break;
             case R.id.tuijianfriends:
                 // Ignores repeat taps within 1000 ms so the share sheet is not stacked.
-                if (DensityUtils.isFastClick(1000L)) return;
-                AnalyticsUtils.onEvent(activity, "app_usercenter_setting", "推荐给好友");
+                if (Utils.isFastClick(1000L)) return;
+                UMEvent.eventMap(activity, "app_usercenter_setting", "推荐给好友");
                 showShareDialog();
                 break;
             case R.id.setting_video_auto_player:
@@ -211,7 +211,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.ll_setting_brightness:
                 RnLauncher.launchBrightnessSetting(this, new RnLaunchParameter());
-                BrightnessManager.getInstance().onSettingOpened();
+                SettingsTracker.getInstance().trackToBrightness();
                 break;
             case R.id.setting_black_list:
                 openBlackList();
@@ -233,15 +233,15 @@ public class SettingActivity extends BaseActivity {
             case R.id.bangding:
                 // Unlike the other login gates, this one also shows a toast telling the user that
                 // binding requires login.
-                if (!LoginChecker.checkLogin(this)) {
-                    ToastUtils2.showResource(R.string.login_bind);
+                if (!LoginManager.checkLogin(this)) {
+                    Toasts.showShort(R.string.login_bind);
                     return;
                 }
-                AnalyticsUtils.onEvent(activity, "app_usercenter_setting", "账号绑定");
+                UMEvent.eventMap(activity, "app_usercenter_setting", "账号绑定");
                 startActivity(new Intent(this, BindAccountsActivity.class));
                 break;
             case R.id.setting_largess_ly:
-                if (!LoginChecker.checkLogin(this)) return;
+                if (!LoginManager.checkLogin(this)) return;
                 startActivity(SettingLargessActivity.newIntent(this));
                 break;
             case R.id.ll_god_mode:
@@ -254,12 +254,12 @@ public class SettingActivity extends BaseActivity {
         if (UserManager.get().isLogin()) {
             RnLauncher.launchBlackList(this, new RnLaunchParameter());
         } else {
-            LoginChecker.toLogin(this);
+            LoginManager.gotoLogin(this);
         }
     }
 
     private void showLogoutDialog() {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(getString(R.string.confirm_log_out))
                 .setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
@@ -286,7 +286,7 @@ public class SettingActivity extends BaseActivity {
      * switching on a null String throws.
      */
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -316,7 +316,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!SettingsUtils.isLoggedIn()) {
+        if (!Settings.isLoggedIn()) {
             log_out.setVisibility(View.GONE);
         } else {
             showLogOutButton();
@@ -325,7 +325,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void showClearCacheDialog() {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(getString(R.string.ask_clear_cache))
                 .setPositiveButton(getString(android.R.string.ok),
                         new DialogInterface.OnClickListener() {
@@ -335,14 +335,14 @@ public class SettingActivity extends BaseActivity {
                                 // loading toast when it starts, then reports success or failure.
                                 CacheManager.getInstance()
                                         .clearCache()
-                                        .o0(SettingActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
-                                        .O1(new Action0() {
+                                        .compose(SettingActivity.this.bindUntilEvent(ActivityEvent.DESTROY))
+                                        .doOnSubscribe(new Action0() {
                                             @Override
                                             public void call() {
-                                                ToastUtils2.showText(getString(R.string.clear_cache_loading));
+                                                Toasts.showShort(getString(R.string.clear_cache_loading));
                                             }
                                         })
-                                        .r5(new ClickAction<Object>() {
+                                        .subscribe(new SubscriberExtension<Object>() {
                                             @Override
                                             public void onCall(Object result) {
                                             }
@@ -350,11 +350,11 @@ public class SettingActivity extends BaseActivity {
                                             @Override
                                             public void onCompleted() {
                                                 super.onCompleted();
-                                                AnalyticsUtils.onEvent(activity, "app_usercenter_setting", "清除缓存");
+                                                UMEvent.eventMap(activity, "app_usercenter_setting", "清除缓存");
                                                 // Cached icons are reloaded after clearing so they
                                                 // are fetched again instead of staying blank.
                                                 IconPreloader.getInstance().reload();
-                                                ToastUtils2.showText(getString(R.string.clear_cache_done));
+                                                Toasts.showShort(getString(R.string.clear_cache_done));
                                                 // Recomputes the size label so it reflects the
                                                 // cleared cache.
                                                 updateCacheSize();
@@ -363,7 +363,7 @@ public class SettingActivity extends BaseActivity {
                                             @Override
                                             public void onError(Throwable e) {
                                                 super.onError(e);
-                                                ToastUtils2.showText(getString(R.string.clear_cache_error));
+                                                Toasts.showShort(getString(R.string.clear_cache_error));
                                             }
                                         });
                             }
@@ -404,14 +404,14 @@ public class SettingActivity extends BaseActivity {
     private void requestCheckUpdate() {
         new MainRepo()
                 .reqApkVersionInfo()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CheckUpdate>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CheckUpdate>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<CheckUpdate>> response) {
-                        if (response != null && response.a() != null) {
-                            checkUpdate = response.a().data;
+                        if (response != null && response.body() != null) {
+                            checkUpdate = response.body().data;
                             if (checkUpdate != null) {
                                 // Every update reached from this screen is marked as forced (1),
                                 // whatever the server sent.
@@ -435,8 +435,8 @@ public class SettingActivity extends BaseActivity {
             return;
         }
 
-        if (!TextUtils.isEmpty(DeviceInfo.getVersionName())
-                && VersionUtils.compare(DeviceInfo.getVersionName(), checkUpdate.last_version) < 0) {
+        if (!TextUtils.isEmpty(AppConfig.getAppVersion())
+                && VersionUtils.compare(AppConfig.getAppVersion(), checkUpdate.last_version) < 0) {
             text_isupdate.setText(getString(R.string.has_new_version, checkUpdate.last_version));
         }
     }

@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.loopview_lib.LoopView;
 import com.galnera.widget.loopview_lib.OnItemSelectedListener;
 
@@ -27,11 +27,10 @@ import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 
-import selection.SelectionEvent;
-import event.ActionEvent;
+import com.galnera.utils.eventbus.ListMessageEvent;
+import com.galnera.component.event.Event;
 import rx.functions.Action1;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Picker screen that shows one wheel of strings and reports the chosen one through EventBus when
  * the user confirms.
@@ -51,7 +50,7 @@ public class TicketIndustryActivity extends BaseActivity {
     private ArrayList<String> items;
 
     /**
-     * Read from the "info_type" extra; only 1, 2, 4 and 5 produce a sticky SelectionEvent on
+     * Read from the "info_type" extra; only 1, 2, 4 and 5 produce a sticky ListMessageEvent on
      * confirm.
      */
     private int type = 0;
@@ -114,7 +113,7 @@ public class TicketIndustryActivity extends BaseActivity {
             case R.id.check_ok:
 
                 //防快速点击
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
 
@@ -130,20 +129,20 @@ public class TicketIndustryActivity extends BaseActivity {
                 if (type == 2) {
                     // Sticky post lets a subscriber that registers later still receive the last
                     // selection.
-                    EventBus.getDefault().postSticky(new SelectionEvent(selectedList, 2));
+                    EventBus.getDefault().postSticky(new ListMessageEvent(selectedList, 2));
                 } else if (type == 1) {
-                    EventBus.getDefault().postSticky(new SelectionEvent(selectedList, 1));
+                    EventBus.getDefault().postSticky(new ListMessageEvent(selectedList, 1));
                 } else if (type == 4) {
-                    EventBus.getDefault().postSticky(new SelectionEvent(selectedList, 4));
+                    EventBus.getDefault().postSticky(new ListMessageEvent(selectedList, 4));
                 } else if (type == 5) {
-                    EventBus.getDefault().postSticky(new SelectionEvent(selectedList, 5));
+                    EventBus.getDefault().postSticky(new ListMessageEvent(selectedList, 5));
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("com.galnera.arg_type", type);
                 bundle.putStringArrayList("com.galnera.arg_list", selectedList);
-                ActionEvent mActionEvent = new ActionEvent("com.galnera.actions_select_position_or_industry", bundle);
-                // A plain ActionEvent is posted for every type, including ones without a
-                // SelectionEvent, carrying the type and the one-item list.
+                Event mActionEvent = new Event("com.galnera.actions_select_position_or_industry", bundle);
+                // A plain Event is posted for every type, including ones without a
+                // ListMessageEvent, carrying the type and the one-item list.
                 EventBus.getDefault().post(mActionEvent);
                 finish();
                 break;
@@ -201,7 +200,7 @@ public class TicketIndustryActivity extends BaseActivity {
         rootview.addView(loopView, params);
         // Tapping the dimmed background behaves like the back key and closes without posting a
         // selection.
-        ViewClicks.clicks(mBackground).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mBackground).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBackPressed();

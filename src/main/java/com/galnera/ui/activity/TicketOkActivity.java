@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -32,7 +32,7 @@ import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ActivityInfo;
 import com.galnera.component.net.model.Coupon;
@@ -47,12 +47,12 @@ import com.galnera.module.coupons.CouponsModel;
 import com.galnera.module.coupons.response.CouponsListResponse;
 import com.galnera.module.menu.event.EventModel;
 import com.galnera.module.user.LoginCallback;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.HighlightUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.Utils;
+import com.galnera.utils.TextViewUtil;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.PhoneUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.BuyLayout;
@@ -63,8 +63,8 @@ import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import eventdata.SelectionEvent;
-import events.ActionEvent;
+import com.galnera.utils.eventbus.ListMessageEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -243,10 +243,10 @@ public class TicketOkActivity extends BaseActivity {
     private void loadActivity(@NonNull String tableId, @NonNull String goodsId) {
         new EventModel()
                 .getEventData(tableId, goodsId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ActivityInfo>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ActivityInfo>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -263,10 +263,10 @@ public class TicketOkActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Response<HttpResponse<ActivityInfo>> response) {
-                        // This checks response.a().data but not response.a() itself, so a null
+                        // This checks response.body().data but not response.body() itself, so a null
                         // body throws here instead of showing the error state.
-                        if (response != null && response.a().data != null) {
-                            ActivityInfo info = response.a().data;
+                        if (response != null && response.body().data != null) {
+                            ActivityInfo info = response.body().data;
                             //活动
                             picUrl = info.pic;
                             activityTitle = info.title;
@@ -339,18 +339,18 @@ public class TicketOkActivity extends BaseActivity {
      */
     private void loadUserInfo() {
         new EventModel().reqUserInfoIndustryList()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<User>> response) {
-                        if (response != null && response.a() != null && response.a().data != null) {
+                        if (response != null && response.body() != null && response.body().data != null) {
                             // The profile is replaced even when user_info is null; fillUserInfo
                             // runs only if profession_list is present.
-                            userInfo = response.a().data.user_info;
-                            if (response.a().data.profession_list != null) {
-                                Collections.addAll(industries, response.a().data.profession_list);
+                            userInfo = response.body().data.user_info;
+                            if (response.body().data.profession_list != null) {
+                                Collections.addAll(industries, response.body().data.profession_list);
                                 fillUserInfo();
                             }
                         }
@@ -415,14 +415,14 @@ public class TicketOkActivity extends BaseActivity {
 
         //门票
         ticket_type.setText(ticketType);
-        ticket_price.setText(getString(R.string.money, DensityUtils.formatPrice(String.valueOf(ticketUnitPrice))));
+        ticket_price.setText(getString(R.string.money, Utils.subZeroAndDot(String.valueOf(ticketUnitPrice))));
         ticket_num.setText(String.valueOf(ticketNum));
         // The value is set before the limits, so a value outside min and max depends on how
         // BuyLayout handles a later setMinimum or setMaximum call.
         mBuyNumberLayout.setValue(ticketNum);
         mBuyNumberLayout.setMinimum(minBuyNumber);
         mBuyNumberLayout.setMaximum(maxBuyNumber);
-        ticket_total.setText(getString(R.string.money, DensityUtils.formatPrice(String.valueOf(ticketTotalPrice))));
+        ticket_total.setText(getString(R.string.money, Utils.subZeroAndDot(String.valueOf(ticketTotalPrice))));
 
         //优惠券
         mVerifyCouponEt.addTextChangedListener(new TextWatcher() {
@@ -440,7 +440,7 @@ public class TicketOkActivity extends BaseActivity {
                 mVerifyMsgTv.setVisibility(View.GONE);
                 // Any edit to the coupon code shows the undiscounted total again, so a discount
                 // shown earlier cannot outlive a change to the code.
-                ticket_total.setText(getString(R.string.money, DensityUtils.formatPrice(String.valueOf(ticketTotalPrice))));
+                ticket_total.setText(getString(R.string.money, Utils.subZeroAndDot(String.valueOf(ticketTotalPrice))));
             }
 
             @Override
@@ -460,7 +460,7 @@ public class TicketOkActivity extends BaseActivity {
                 // ignores any applied coupon.
                 ticketTotalPrice = (float) Math.round(ticketUnitPrice * ticketNum * 100) / 100;
                 ticket_num.setText(String.valueOf(ticketNum));
-                ticket_total.setText(String.valueOf(DensityUtils.formatPrice(String.valueOf(ticketTotalPrice))));
+                ticket_total.setText(String.valueOf(Utils.subZeroAndDot(String.valueOf(ticketTotalPrice))));
             }
         });
 
@@ -483,7 +483,7 @@ public class TicketOkActivity extends BaseActivity {
 
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int viewState) {
+            public void onViewCreated(View view, int viewState) {
                 switch (viewState) {
                     // States 3 and 4 are the error and no-network views set elsewhere in this
                     // class; tapping them retries the load, or shows state 4 again while offline.
@@ -511,38 +511,38 @@ public class TicketOkActivity extends BaseActivity {
     //必要字段验证
     private boolean validateInput() {
         if (TextUtils.isEmpty(ed_name.getText().toString())) {
-            ToastUtils2.showRes(R.string.name);
+            Toasts.showShort(R.string.name);
             return false;
         }
         String mobile = ed_mobile.getText().toString();
         if (TextUtils.isEmpty(mobile)) {
-            ToastUtils2.showRes(R.string.mobile);
+            Toasts.showShort(R.string.mobile);
             return false;
         }
         if (TextUtils.equals(countryCode, "+86") && !PhoneUtils.isMainlandMobile(mobile)) {
-            ToastUtils2.showRes(R.string.mobile);
+            Toasts.showShort(R.string.mobile);
             return false;
         }
         if (!TextUtils.equals(countryCode, "+86") && !PhoneUtils.isForeignMobile(mobile)) {
-            ToastUtils2.showRes(R.string.mobile);
+            Toasts.showShort(R.string.mobile);
             return false;
         }
         if (TextUtils.isEmpty(ed_email.getText().toString())) {
-            ToastUtils2.showRes(R.string.email);
+            Toasts.showShort(R.string.email);
             return false;
         }
         // The industry is counted as unset while the text view still shows the hint string.
         if (TextUtils.equals(getString(R.string.industry_hint), tv_industry.getText().toString())) {
-            ToastUtils2.showRes(R.string.industry);
+            Toasts.showShort(R.string.industry);
             return false;
         }
         if (invoiceType == 1 || invoiceType == 2) {
             if (TextUtils.isEmpty(ed_invoice.getText().toString())) {
-                ToastUtils2.showRes(R.string.input_ed_invoice);
+                Toasts.showShort(R.string.input_ed_invoice);
                 return false;
             }
             if (TextUtils.isEmpty(ed_credit_code.getText().toString())) {
-                ToastUtils2.showRes(R.string.input_ed_credit_code);
+                Toasts.showShort(R.string.input_ed_credit_code);
                 return false;
             }
         }
@@ -577,10 +577,10 @@ public class TicketOkActivity extends BaseActivity {
         // opening CouponsListActivity. Shows "0" when the list is empty or the request fails.
         new CouponsModel()
                 .getLimitCouponList(tableId, 5)
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CouponsListResponse>>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -589,8 +589,8 @@ public class TicketOkActivity extends BaseActivity {
 
                     @Override
                     public void onNext(Response<HttpResponse<CouponsListResponse>> response) {
-                        if (response != null && response.a() != null && response.a().data != null && !ObjectUtils.isEmpty(response.a().data.datalist)) {
-                            mAvailableCouponsTv.setText(String.format(getString(R.string.coupons_num_available), String.valueOf(response.a().data.datalist.size())));
+                        if (response != null && response.body() != null && response.body().data != null && !ObjectUtils.isEmpty(response.body().data.datalist)) {
+                            mAvailableCouponsTv.setText(String.format(getString(R.string.coupons_num_available), String.valueOf(response.body().data.datalist.size())));
                         } else {
                             mAvailableCouponsTv.setText(String.format(getString(R.string.coupons_num_available), "0"));
                         }
@@ -608,39 +608,39 @@ public class TicketOkActivity extends BaseActivity {
         }
 
         HttpParams httpParams = new HttpParams();
-        httpParams.m("table_id", tableId);
-        httpParams.m("goods_id", ticket.goods_id);
-        httpParams.f("goods_num", ticketNum);
-        httpParams.m("coupon_code", key);
+        httpParams.put("table_id", tableId);
+        httpParams.put("goods_id", ticket.goods_id);
+        httpParams.put("goods_num", ticketNum);
+        httpParams.put("coupon_code", key);
 
         // The key is captured so it is stored as couponCode only once the server accepts it.
         final String couponCode = key;
         new EventModel()
                 .checkCouponKey(httpParams)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .u5(new Action1<Response<HttpResponse<Coupon>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new Action1<Response<HttpResponse<Coupon>>>() {
                     @Override
                     public void call(Response<HttpResponse<Coupon>> response) {
-                        if (response != null && response.a() != null && response.a().data != null) {
-                            verifiedCoupon = response.a().data;
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            verifiedCoupon = response.body().data;
                             if (verifiedCoupon.is_can_use == 1) { //校验通过
                                 TicketOkActivity.this.couponCode = couponCode;
                                 // The discounted total comes from the server (total_price), not
                                 // from the local ticketTotalPrice.
-                                ticket_total.setText("¥" + DensityUtils.formatPrice("" + verifiedCoupon.total_price));
+                                ticket_total.setText("¥" + Utils.subZeroAndDot("" + verifiedCoupon.total_price));
                                 mVerifyPassLl.setVisibility(View.VISIBLE);
                                 mVerifyNotPassLl.setVisibility(View.GONE);
                                 mVerifyLl.setVisibility(View.GONE);
-                                mVerifyMsgTv.setTextColor(ContextCompat.f(TicketOkActivity.this, R.color.bulue44ccff));
+                                mVerifyMsgTv.setTextColor(ContextCompat.getColor(TicketOkActivity.this, R.color.bulue44ccff));
                                 mVerifyMsgTv.setText(verifiedCoupon.text);
                                 mVerifyMsgTv.setVisibility(View.VISIBLE);
                             } else {
                                 mVerifyNotPassLl.setVisibility(View.VISIBLE);
                                 mVerifyPassLl.setVisibility(View.GONE);
                                 mVerifyLl.setVisibility(View.GONE);
-                                mVerifyMsgTv.setTextColor(ContextCompat.f(TicketOkActivity.this, R.color.red_ff6060));
+                                mVerifyMsgTv.setTextColor(ContextCompat.getColor(TicketOkActivity.this, R.color.red_ff6060));
                                 mVerifyMsgTv.setText(verifiedCoupon.text);
                                 mVerifyMsgTv.setVisibility(View.VISIBLE);
                             }
@@ -671,7 +671,7 @@ public class TicketOkActivity extends BaseActivity {
             userInfo.company = ed_company.getText().toString();
             userInfo.invoice = ed_invoice.getText().toString();
             userInfo.credit_code = ed_credit_code.getText().toString();
-            SettingsUtils.setTicketUserInfo(new Gson().D(userInfo));
+            Settings.saveUserInfo(new Gson().toJson(userInfo));
         }
     }
 
@@ -697,9 +697,9 @@ public class TicketOkActivity extends BaseActivity {
         ticketNum = this.getIntent().getIntExtra("ticket_num", -1);
         ticketTotalPrice = this.getIntent().getFloatExtra("ticket_all_price", -1);
 
-        LogUtils3.d("TICKET_ALL_PRICE", "all_p1111111111111rice" + ticketTotalPrice);
-        LogUtils3.d("TICKET_ALL_PRICE", "TICKET_ONE_PRICE" + ticketUnitPrice);
-        LogUtils3.d("TICKET_ALL_PRICE", "TICKET_NUM" + ticketNum);
+        LogUtil.d("TICKET_ALL_PRICE", "all_p1111111111111rice" + ticketTotalPrice);
+        LogUtil.d("TICKET_ALL_PRICE", "TICKET_ONE_PRICE" + ticketUnitPrice);
+        LogUtil.d("TICKET_ALL_PRICE", "TICKET_NUM" + ticketNum);
 
         // May be null if the caller passed no ticket_info, as start() does. checkCoupon and
         // submitOrder then depend on loadActivity having set it.
@@ -709,8 +709,8 @@ public class TicketOkActivity extends BaseActivity {
 
         // Local data takes priority; when it is used the industry list is never fetched, so the
         // industry picker opens with an empty list.
-        if (!TextUtils.isEmpty(SettingsUtils.getTicketUserInfo())) {    //先取本地数据
-            userInfo = new Gson().fromJson(SettingsUtils.getTicketUserInfo(), TicketUserInfo.class);
+        if (!TextUtils.isEmpty(Settings.getUserInfo())) {    //先取本地数据
+            userInfo = new Gson().fromJson(Settings.getUserInfo(), TicketUserInfo.class);
             if (userInfo != null) {
                 fillUserInfo();//有信息第一次请求不请求
             }
@@ -718,7 +718,7 @@ public class TicketOkActivity extends BaseActivity {
             loadUserInfo();//没有信息就请求
         }
 
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.get().isLogin()) {
             loadCouponCount();
         } else {
             mAvailableCouponsTv.setText(String.format(getString(R.string.coupons_num_available), "0"));
@@ -773,38 +773,38 @@ public class TicketOkActivity extends BaseActivity {
                         ed_credit_code.getText().toString(),
                         invoiceType,
                         selectedCoupon == null ? null : selectedCoupon.coupon_id)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .O1(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         showProgress();
                     }
                 })
-                .L1(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         dismissProgress();
                     }
                 })
-                .I1(new Action0() {
+                .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         dismissProgress();
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<User>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<User>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<User>> response) {
                         // The payment screen opens only when the server returns an order id;
                         // otherwise nothing visible happens.
-                        if (response != null && response.a() != null && response.a().data != null && !TextUtils.isEmpty(response.a().data.order_id)) {
+                        if (response != null && response.body() != null && response.body().data != null && !TextUtils.isEmpty(response.body().data.order_id)) {
                             Intent intent = new Intent(TicketOkActivity.this, TicketPayActivity.class);
                             intent.putExtra("url", picUrl);
                             intent.putExtra("isMyOderList", 1);
                             intent.putExtra("coupon", selectedCoupon);
-                            intent.putExtra("order_num", response.a().data.order_id);
+                            intent.putExtra("order_num", response.body().data.order_id);
                             startActivity(intent);
                         }
                     }
@@ -818,8 +818,8 @@ public class TicketOkActivity extends BaseActivity {
         // the focused input.
         if (__.getAction() == MotionEvent.ACTION_DOWN) {
             View viewTmp = getCurrentFocus();
-            if (HighlightUtils.shouldHideInput(viewTmp, __)) {
-                HighlightUtils.hideSoftInput(viewTmp.getWindowToken(), this);
+            if (TextViewUtil.isShouldHideKeyboard(viewTmp, __)) {
+                TextViewUtil.hideKeyboard(viewTmp.getWindowToken(), this);
             }
         }
         return super.dispatchTouchEvent(__);
@@ -842,7 +842,7 @@ public class TicketOkActivity extends BaseActivity {
             case R.id.btn_sure://门票购买接口
 
                 // Ignores repeat taps within 1000 ms so duplicate orders are not submitted.
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
 
@@ -856,7 +856,7 @@ public class TicketOkActivity extends BaseActivity {
                 // quick login, and submits only if login succeeds.
                 bundle.putString("from_vip_buy", ed_mobile.getText().toString().trim());
                 bundle.putString("from_county_code", countryCode);
-                LoginChecker.requireLogin(this, bundle, new LoginCallback() {
+                LoginManager.checkLogin(this, bundle, new LoginCallback() {
                             @Override
                             public void onSuccess() {
                                 submitOrder();
@@ -884,7 +884,7 @@ public class TicketOkActivity extends BaseActivity {
 
                     // Posted so the scroll happens after the invoice section becomes visible and
                     // its layout is measured.
-                    DensityUtils.post(new Runnable() {
+                    Utils.runOnUIThread(new Runnable() {
                         @Override
                         public void run() {
                             scrollview.fullScroll(ScrollView.FOCUS_DOWN);
@@ -904,44 +904,44 @@ public class TicketOkActivity extends BaseActivity {
                 ed_name.setCursorVisible(true);//再次点击显示光标
                 break;
             case R.id.check_industry: //行业选择列表
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 Intent intent = new Intent(this, TicketIndustryActivity.class);
-                // Type 4 is echoed back in the SelectionEvent that onGetDataEvent handles as the
+                // Type 4 is echoed back in the ListMessageEvent that onGetDataEvent handles as the
                 // industry choice.
                 intent.putExtra("info_type", 4);
                 intent.putExtra("info_Arrs", industries);
                 this.startActivity(intent);
                 break;
             case R.id.country_code:   //国家代码选择页面
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 Intent intent_code = new Intent(this, CountryCodeActivity.class);
-                // Type 6 comes back in the SelectionEvent that onGetDataEvent handles as the
+                // Type 6 comes back in the ListMessageEvent that onGetDataEvent handles as the
                 // country code.
                 intent_code.putExtra("info_type", 6);
                 this.startActivity(intent_code);
 
                 break;
             case R.id.ll_verify:  //校验优惠券码
-                if (!LoginChecker.checkLogin(this)) return;
+                if (!LoginManager.checkLogin(this)) return;
                 String key = mVerifyCouponEt.getText().toString().trim();
                 if (TextUtils.isEmpty(key)) {
-                    ToastUtils2.show(getString(R.string.ticket_coupon_key_invalid));
+                    Toasts.showShort(getString(R.string.ticket_coupon_key_invalid));
                     return;
                 }
                 checkCoupon(key);
                 break;
             case R.id.rl_coupons://优惠券查看
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.get().isLogin()) {
                     // 6668 must match the request code checked in onActivityResult.
                     CouponsListActivity.startForResultWithCoupon(this,
                             6668,
                             tableId, 5, selectedCoupon);
                 } else {
-                    LoginChecker.startLogin(this);
+                    LoginManager.gotoLogin(this);
                 }
                 break;
             case R.id.back:
@@ -965,7 +965,7 @@ public class TicketOkActivity extends BaseActivity {
                 // The discount is applied to the local total, which replaces any server-verified
                 // coupon total shown before.
                 float finalPrice = selectedCoupon.getDiscountPriceFloat(ticketTotalPrice);
-                ticket_total.setText("¥" + DensityUtils.formatPrice("" + finalPrice));
+                ticket_total.setText("¥" + Utils.subZeroAndDot("" + finalPrice));
             }
         }
     }
@@ -977,7 +977,7 @@ public class TicketOkActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -992,7 +992,7 @@ public class TicketOkActivity extends BaseActivity {
             break;
 
             case "com.galnera.action.loginsuccess": {
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.get().isLogin()) {
                     loadCouponCount();
                 } else {
                     // 未登录
@@ -1011,7 +1011,7 @@ public class TicketOkActivity extends BaseActivity {
      * Sticky, so a selection posted before this screen subscribed is still delivered.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onGetDataEvent(SelectionEvent event) {
+    public void onGetDataEvent(ListMessageEvent event) {
         if (4 == event.type) {
             if (event.items != null && event.items.size() > 0) {
                 tv_industry.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));

@@ -25,16 +25,16 @@ import androidx.annotation.NonNull;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.model.Ticket;
 import com.galnera.module.choicev2.event.adapter.TicketSelectListener;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.HighlightUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.TextViewUtil;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -117,7 +117,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
                     .transparentBar()
                     .statusBarDarkFont(false)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.NAV_BAR_DARK_ICON)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .init();
         }
     }
@@ -127,8 +127,8 @@ public class TicketOrderChoseActivity extends BaseActivity {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             // A touch outside the focused input hides the keyboard and its cursor.
-            if (HighlightUtils.shouldHideInput(v, ev)) {
-                HighlightUtils.hideSoftInput(v.getWindowToken(), this);
+            if (TextViewUtil.isShouldHideKeyboard(v, ev)) {
+                TextViewUtil.hideKeyboard(v.getWindowToken(), this);
                 mTicketNumber.setCursorVisible(false);
             }
         }
@@ -141,7 +141,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
         tickets = (ArrayList<Ticket>) getIntent().getSerializableExtra("com.galnera.arg_list");
         // No tickets means nothing to sell: show sold out and close before any view setup.
         if (tickets == null || tickets.size() == 0) {
-            ToastUtils2.showToast(R.string.sold_out);
+            Toasts.showShort(R.string.sold_out);
             this.finish();
             return;
         }
@@ -155,7 +155,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
         mTicketNumber.setCursorVisible(false);
         mTicketNumber.setSelection(mTicketNumber.length());
         discountTag = getIntent().getStringExtra("app_discount_tag");
-        if (!DensityUtils.isEmpty(discountTag)) {
+        if (!Utils.isEmpty(discountTag)) {
             ticket_tag.setVisibility(View.VISIBLE);
             ticket_tag.setText(discountTag);
         } else {
@@ -228,17 +228,17 @@ public class TicketOrderChoseActivity extends BaseActivity {
                 break;
             case R.id.btn_sure:
                 if (ticket == null) {
-                    ToastUtils2.showToast(getResources().getString(R.string.ticket_type_alert));
+                    Toasts.showShort(getResources().getString(R.string.ticket_type_alert));
                     return;
                 }
                 if (ticketCount <= 0) {
-                    ToastUtils2.showToast(R.string.please_input_ticket_number);
+                    Toasts.showShort(R.string.please_input_ticket_number);
                     return;
                 }
                 // A literal "f" is appended before parsing; Float.parseFloat accepts that suffix,
                 // so a price of "12.5" parses as 12.5.
                 float float_ticket_one_price = Float.parseFloat(ticket.price + "f");
-                LogUtils3.d("TICKET_ALL_PRICE", "price" + float_ticket_one_price);
+                LogUtil.d("TICKET_ALL_PRICE", "price" + float_ticket_one_price);
                 // The count comes from the field text, not ticketCount, and throws on an empty or
                 // non-numeric entry.
                 ticketNum = Integer.parseInt(mTicketNumber.getText().toString());
@@ -246,7 +246,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
                 // Rounded to cents: 3 tickets at 12.345 give 3703.5, which rounds to 3704 and
                 // becomes 37.04.
                 allPrice = (float) Math.round(ticketNum * float_ticket_one_price * 100) / 100;
-                LogUtils3.d("TICKET_ALL_PRICE", "TICKET_ALL_PRICE" + allPrice);
+                LogUtil.d("TICKET_ALL_PRICE", "TICKET_ALL_PRICE" + allPrice);
                 intent = new Intent(TicketOrderChoseActivity.this, TicketOkActivity.class);
                 intent.putExtra("hid", hid);
                 intent.putExtra("url", url);
@@ -271,11 +271,11 @@ public class TicketOrderChoseActivity extends BaseActivity {
         if (!TextUtils.isEmpty(mTicketNumber.getText().toString())) {
             int minBuyCount = ticket.getMinBuyCount();
             int inventory = ticket.getInventory();
-            int i = NumberUtils.toInt(mTicketNumber.getText().toString());
+            int i = ParseUtils.parseInt(mTicketNumber.getText().toString());
             // Hard cap of 40 per order, no matter the inventory; a typed 40 or more is rewritten
             // to 40.
             if (i >= 40) {
-                ToastUtils2.showToast("最多可购买40张");
+                Toasts.showShort("最多可购买40张");
                 mTicketNumber.setText(String.valueOf(40));
             } else {
                 // A value below the minimum is replaced by the minimum; the rewrite runs the
@@ -294,7 +294,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         super.onEvent(actionEvent);
         if (actionEvent.getAction() == null) {
             return;
@@ -324,12 +324,12 @@ public class TicketOrderChoseActivity extends BaseActivity {
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            LogUtils3.d("LogMyTextWatcher", "beforeTextChanged");
+            LogUtil.d("LogMyTextWatcher", "beforeTextChanged");
         }
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            LogUtils3.d("LogMyTextWatcher", "onTextChanged");
+            LogUtil.d("LogMyTextWatcher", "onTextChanged");
             if (shouldRefresh) {
                 mTicketNumber.setCursorVisible(true);
                 shouldRefresh = false;
@@ -342,7 +342,7 @@ public class TicketOrderChoseActivity extends BaseActivity {
             // Re-arms validation for the next edit and keeps the cursor at the end of the text.
             shouldRefresh = true;
             mTicketNumber.setCursorVisible(false);
-            LogUtils3.d("LogMyTextWatcher", "afterTextChanged");
+            LogUtil.d("LogMyTextWatcher", "afterTextChanged");
             mTicketNumber.setSelection(mTicketNumber.length());
         }
     }
@@ -360,23 +360,23 @@ public class TicketOrderChoseActivity extends BaseActivity {
             // At the minimum, remove is disabled; add is disabled only when the minimum also
             // equals inventory.
             if (ticketCount == ticket.getMinBuyCount() && ticketCount <= ticket.getInventory()) {
-                mRemoveIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_remove_false));
+                mRemoveIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_remove_false));
                 if (ticketCount == ticket.getInventory()) {
-                    mAddIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_add_false));
+                    mAddIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_add_false));
                 } else {
-                    mAddIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_add_true));
+                    mAddIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_add_true));
                 }
             } else if (ticketCount > ticket.getMinBuyCount() && ticketCount <= ticket.getInventory()) {
-                mRemoveIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_remove_true));
+                mRemoveIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_remove_true));
                 if (ticketCount == ticket.getInventory()) {
-                    mAddIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_add_false));
+                    mAddIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_add_false));
                 } else {
-                    mAddIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_add_true));
+                    mAddIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_add_true));
                 }
             }
         } else {
-            mAddIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_add_false));
-            mRemoveIv.setBackgroundResource(ThemeUtils.getDrawableRes(this, R.drawable.icon_remove_false));
+            mAddIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_add_false));
+            mRemoveIv.setBackgroundResource(ThemeUtils.getResId(this, R.drawable.icon_remove_false));
         }
     }
 

@@ -13,16 +13,15 @@ import butterknife.OnClick;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.Label;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.BiaoQiaoResponse;
 import com.galnera.component.net.responses.VipBiaoQianDataResponse;
-import com.galnera.listener.ActionListener;
 import com.galnera.module.profile.datarepo.FansDataRepo;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.flowlayout.FlowLayout;
 import com.galnera.widget.flowlayout.TagAddOrDelFlowLayout;
@@ -57,17 +56,17 @@ public class UserBiaoQianActivity extends BaseActivity {
     public List<Integer> selectedFocusIds = new ArrayList<>();
     public List<Integer> selectedIndexes = new ArrayList<>();
 
-    @Bind(R.Id.id_flowlayout)
+    @Bind(R.id.id_flowlayout)
     TagFlowLayout mFlowLayout;
-    @Bind(R.Id.id_myflowlayout)
+    @Bind(R.id.id_myflowlayout)
     TagAddOrDelFlowLayout id_myflowlayout;
-    @Bind(R.Id.text_quit)
+    @Bind(R.id.text_quit)
     TextView text_quit;
-    @Bind(R.Id.text_over)
+    @Bind(R.id.text_over)
     TextView text_over;
-    @Bind(R.Id.text_add)
+    @Bind(R.id.text_add)
     ImageView add;
-    @Bind(R.Id.edit_add)
+    @Bind(R.id.edit_add)
     EditText edit_add;
 
     private TagAdapter<Label> tagAdapter;
@@ -84,25 +83,25 @@ public class UserBiaoQianActivity extends BaseActivity {
         this.overridePendingTransition(0, R.anim.base_slide_up_to_down);
     }
 
-    @OnClick({R.Id.text_quit, R.Id.text_over, R.Id.text_add})
+    @OnClick({R.id.text_quit, R.id.text_over, R.id.text_add})
     public void mOnClick(View v) {
         switch (v.getId()) {
-            case R.Id.text_quit:
+            case R.id.text_quit:
                 if (self != null) {
                     self.finish();
                 }
                 break;
-            case R.Id.text_add:
+            case R.id.text_add:
                 id_myflowlayout.setVisibility(View.VISIBLE);
                 // Example: 3 selected system labels plus 2 custom labels gives 5, which is not
                 // below 5, so no more can be added.
                 if (mFlowLayout.getSelectedList().size() + userLabels.size() < MAX_SELECTED_TAGS) {
                     addCustomLabel();
                 } else {
-                    ToastUtils2.show(R.string.max_attention_category);
+                    Toasts.showShort(R.string.max_attention_category);
                 }
                 break;
-            case R.Id.text_over:
+            case R.id.text_over:
                 // The submit button is disabled before the count check and is not re-enabled on
                 // the empty path, so after the hint it stays disabled.
                 text_over.setEnabled(false);
@@ -110,7 +109,7 @@ public class UserBiaoQianActivity extends BaseActivity {
                     text_over.setEnabled(false);
                     submitLabels();
                 } else {
-                    ToastUtils2.show(R.string.choose_attention_category);
+                    Toasts.showShort(R.string.choose_attention_category);
                 }
                 break;
         }
@@ -139,16 +138,16 @@ public class UserBiaoQianActivity extends BaseActivity {
     private void loadLabels() {
         // Cached system labels decide the path; without them both caches are refetched and this
         // method runs again from the response.
-        if (SettingsUtils.getSystemLabels() != null) {
+        if (Settings.getBiaoqiansys() != null) {
 
             systemLabels = new ArrayList<>();
             userLabels = new ArrayList<>();
 
-            if (SettingsUtils.getSystemLabels() != null) {
-                systemLabels = SettingsUtils.getSystemLabels();
+            if (Settings.getBiaoqiansys() != null) {
+                systemLabels = Settings.getBiaoqiansys();
             }
-            if (SettingsUtils.getUserLabels() != null) {
-                userLabels = SettingsUtils.getUserLabels();
+            if (Settings.getBiaoqianmy() != null) {
+                userLabels = Settings.getBiaoqianmy();
             }
 
             if (systemLabels.size() <= 0) {
@@ -183,10 +182,10 @@ public class UserBiaoQianActivity extends BaseActivity {
         final FansDataRepo repo = new FansDataRepo();
 
         repo.addLabel(edit_add.getText().toString().trim())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Response<HttpResponse<BiaoQiaoResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<BiaoQiaoResponse>> httpResponseF) {
                         // Only a non-null body with non-null data clears the input and adds the
@@ -208,7 +207,7 @@ public class UserBiaoQianActivity extends BaseActivity {
                                 temp.title = response.name;
                                 userLabels.add(temp);
 
-                                SettingsUtils.saveUserLabels(userLabels);
+                                Settings.saveBiaoqianmy(userLabels);
 
                                 tagAdapter.notifyDataChanged();
                             }
@@ -226,10 +225,10 @@ public class UserBiaoQianActivity extends BaseActivity {
         final FansDataRepo repo = new FansDataRepo();
 
         repo.deleteLabel(focusId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Response<HttpResponse<BiaoQiaoResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
                     // The delete result is not read; the label is already removed locally when the
                     // tag is clicked.
                     @Override
@@ -247,14 +246,14 @@ public class UserBiaoQianActivity extends BaseActivity {
         final FansDataRepo repo = new FansDataRepo();
 
         repo.saveLabels(ids)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Response<HttpResponse<BiaoQiaoResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BiaoQiaoResponse>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<BiaoQiaoResponse>> httpResponseF) {
                         // Closes the page once the save response arrives.
-                        NetworkUtils3.execute(this, new ActionListener() {
+                        NetworkUtils3.execute(this, new Runnable() {
                             @Override
                             public void run() {
                                 if (self != null) {
@@ -273,17 +272,17 @@ public class UserBiaoQianActivity extends BaseActivity {
     public void fetchLabelsFromServer() {
 
         // Clearing both caches first means a response without lists leaves no stale labels behind.
-        SettingsUtils.clearUserLabels();
-        SettingsUtils.clearSystemLabels();
+        Settings.removeBiaqianMy();
+        Settings.removeBiaqiansys();
 
 
         final FansDataRepo repo = new FansDataRepo();
 
         repo.getLabels()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Response<HttpResponse<VipBiaoQianDataResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<VipBiaoQianDataResponse>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VipBiaoQianDataResponse>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<VipBiaoQianDataResponse>> httpResponseF) {
                         if (httpResponseF != null && httpResponseF.body() != null && httpResponseF.body().data != null) {
@@ -291,12 +290,12 @@ public class UserBiaoQianActivity extends BaseActivity {
 
                             if (response.list != null && response.list.length > 0) {
                                 Collections.addAll(systemLabels, response.list);
-                                SettingsUtils.saveSystemLabels(systemLabels);
+                                Settings.saveBiaoqiansys(systemLabels);
                             }
 
                             if (response.user_list != null && response.user_list.length > 0) {
                                 Collections.addAll(userLabels, response.user_list);
-                                SettingsUtils.saveUserLabels(userLabels);
+                                Settings.saveBiaoqianmy(userLabels);
                             }
 
                             // Calls loadLabels again; if no system labels were saved this fetches
@@ -361,7 +360,7 @@ public class UserBiaoQianActivity extends BaseActivity {
             @Override
             public View getView(FlowLayout parent, int position, Label s) {
                 FrameLayout flTagView = (FrameLayout) inflater.inflate(R.layout.tv1, id_myflowlayout, false);
-                TextView tv = (TextView) flTagView.findViewById(R.Id.textview);
+                TextView tv = (TextView) flTagView.findViewById(R.id.textview);
                 tv.setText(s.title);
                 return flTagView;
             }
@@ -388,7 +387,7 @@ public class UserBiaoQianActivity extends BaseActivity {
             for (int j = 0; j < selectedIndexes.size(); j++) {
                 indexes[j] = selectedIndexes.get(j);
             }
-            systemTagAdapter.setSelectedIndexes(indexes);
+            systemTagAdapter.setSelectedList(indexes);
         }
 
 
@@ -436,12 +435,12 @@ public class UserBiaoQianActivity extends BaseActivity {
                     // Removing the last label clears the cache instead of saving an empty list.
                     if (userLabels.size() == 1) {
                         userLabels.remove(position);
-                        SettingsUtils.clearUserLabels();
+                        Settings.removeBiaqianMy();
                     } else {
 
                         userLabels.remove(position);
 
-                        SettingsUtils.saveUserLabels(userLabels);
+                        Settings.saveBiaoqianmy(userLabels);
 
                     }
 

@@ -40,17 +40,18 @@ import com.galnera.module.profile.datarepo.ProfileDataRepo;
 import com.galnera.module.user.OnLoginStatusListener;
 import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetUtil;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ParseUtils;
-import com.galnera.utils.PhoneNumberVerify;
+import com.galnera.utils.PhoneUtils;
 import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.eventbus.ListMessageEvent;
 import com.galnera.utils.payconstants.PayConstants;
 import com.galnera.widget.AlertDialog;
 import com.galnera.widget.AlertDialogOneButtonVip;
-import com.galnera.widget.WeiboDialogUtils;
-import com.galnera.widget.titlebar.OnClickMenuListener;
+import com.galnera.widget.ProgressDialogUtils;
+import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.galnera.widget.titlebar.TitleBar;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -126,14 +127,14 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
     private String activationcodeStr = "";
 
     private void setupViews() {
-        mTitleBar.setOnClickMenuListener(new OnClickMenuListener() {
+        mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickLeft() {
+            public void onLeftClick() {
                finish();
             }
 
             @Override
-            public void onClickRight() {
+            public void onRightClick() {
             }
         });
         // Overrides the mode title only when the caller passed a non-empty "title" extra.
@@ -204,19 +205,19 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
         }
 
         if (!TextUtils.isEmpty(mVipDataResponse.mobile)) {
-            ed_mobile.setTextColor(ViewUtils.getColor(this, R.color.dn_content_1));
+            ed_mobile.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
             ed_mobile.setText(mVipDataResponse.mobile);
         }
         if (!TextUtils.isEmpty(mVipDataResponse.name)) {
-            ed_callname.setTextColor(ViewUtils.getColor(this, R.color.dn_content_1));
+            ed_callname.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
             ed_callname.setText(mVipDataResponse.name);
         }
         if (!TextUtils.isEmpty(mVipDataResponse.position)) {
-            tv_position.setTextColor(ViewUtils.getColor(this, R.color.dn_content_1));
+            tv_position.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
             tv_position.setText(mVipDataResponse.position);
         }
         if (!TextUtils.isEmpty(mVipDataResponse.profession)) {
-            tv_industry.setTextColor(ViewUtils.getColor(this, R.color.dn_content_1));
+            tv_industry.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
             tv_industry.setText(mVipDataResponse.profession);
         }
         if (!TextUtils.isEmpty(mVipDataResponse.email)) {
@@ -329,11 +330,11 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
             Toasts.showShort(R.string.mobile);
             return false;
         }
-        if (TextUtils.equals(countryCode,"+86") && !PhoneNumberVerify.is86PhoneNumber(mobile)) {
+        if (TextUtils.equals(countryCode,"+86") && !PhoneUtils.isMainlandMobile(mobile)) {
             Toasts.showShort(R.string.mobile);
             return false;
         }
-        if (!TextUtils.equals(countryCode,"+86") && !PhoneNumberVerify.isOtherPhoneNumber(mobile)) {
+        if (!TextUtils.equals(countryCode,"+86") && !PhoneUtils.isForeignMobile(mobile)) {
             Toasts.showShort(R.string.mobile);
             return false;
         }
@@ -463,17 +464,17 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                 break;
             case R.id.tv_man:
                 sexNum = 1;
-                tv_man.setTextColor(ViewUtils.getColor(this, R.color.dn_content_5));
-                tv_man.setBackground(ContextCompat.getDrawable(this, ViewUtils.getResource(this, R.drawable.tag_bg_selected)));
-                tv_women.setTextColor(ViewUtils.getColor(this, R.color.dn_assist_text_7));
-                tv_women.setBackground(ContextCompat.getDrawable(this, ViewUtils.getResource(this, R.drawable.tag_bg_unselect)));
+                tv_man.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_5));
+                tv_man.setBackground(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.tag_bg_selected)));
+                tv_women.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_7));
+                tv_women.setBackground(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.tag_bg_unselect)));
                 break;
             case R.id.tv_women:
                 sexNum = 2;
-                tv_women.setTextColor(ViewUtils.getColor(this, R.color.dn_content_5));
-                tv_women.setBackground(ContextCompat.getDrawable(this, ViewUtils.getResource(this, R.drawable.tag_bg_selected)));
-                tv_man.setTextColor(ViewUtils.getColor(this, R.color.dn_assist_text_7));
-                tv_man.setBackground(ContextCompat.getDrawable(this, ViewUtils.getResource(this, R.drawable.tag_bg_unselect)));
+                tv_women.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_5));
+                tv_women.setBackground(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.tag_bg_selected)));
+                tv_man.setTextColor(ThemeUtils.getColor(this, R.color.dn_assist_text_7));
+                tv_man.setBackground(ContextCompat.getDrawable(this, ThemeUtils.getResId(this, R.drawable.tag_bg_unselect)));
                 break;
             case R.id.check_focus_areas://主要关注领域
                 if (Utils.isFastClick(1000l)) {
@@ -481,7 +482,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                 }
                 // Passes a copy so the next screen cannot change userFocusList directly. Its
                 // result comes back as messageType 3.
-                FollowAreaActivity.launchActivity(this, new ArrayList<Label>(userFocusList), 6201);
+                FollowAreaActivity.launch(this, new ArrayList<Label>(userFocusList), 6201);
                 break;
             case R.id.check_industry:
                 if (Utils.isFastClick(1000l)) {
@@ -576,12 +577,12 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
     * 提交数据
     * */
     protected void submit() {
-        if (!NetUtil.checkNet(instance)) {
+        if (!NetworkUtils3.isConnected(instance)) {
             Toasts.showShort(R.string.generic_check);
             return;
         }
 
-        mWeiboDialog = WeiboDialogUtils.createLoadingDialog(this, getString(R.string.request));
+        mWeiboDialog = ProgressDialogUtils.show(this, getString(R.string.request));
 
         // System labels (uid null or "0") are sent by focus_id and user-defined ones by title,
         // both as comma-joined lists with a trailing comma, for example "3,7,". With an empty
@@ -625,7 +626,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<BuyVipData>>>(true) {
                         @Override
                         public void onNext(Response<HttpResponse<BuyVipData>> responseHttpResponse) {
-                            WeiboDialogUtils.closeDialog(mWeiboDialog);
+                            ProgressDialogUtils.dismiss(mWeiboDialog);
 
                             if (responseHttpResponse == null || responseHttpResponse.body() == null || responseHttpResponse.body().data == null) {
                                 return;
@@ -640,7 +641,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            WeiboDialogUtils.closeDialog(mWeiboDialog);
+                            ProgressDialogUtils.dismiss(mWeiboDialog);
                             if (e != null && !TextUtils.isEmpty(e.getMessage())) {
                                 notificationCheckActivationError(e.getMessage());
                             }
@@ -677,7 +678,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    WeiboDialogUtils.closeDialog(mWeiboDialog);
+                    ProgressDialogUtils.dismiss(mWeiboDialog);
                     if (!TextUtils.isEmpty(e.getMessage())) {
                         notificationCheckActivationError(e.getMessage());
                     }
@@ -717,7 +718,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<PayOrdersEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<PayOrdersEntity>> rss) {
-                        WeiboDialogUtils.closeDialog(mWeiboDialog);
+                        ProgressDialogUtils.dismiss(mWeiboDialog);
                         if (mWeiboDialog != null) {
                             try {
                                 mWeiboDialog.dismiss();
@@ -769,7 +770,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        WeiboDialogUtils.closeDialog(mWeiboDialog);
+                        ProgressDialogUtils.dismiss(mWeiboDialog);
                         try {
                             if (mWeiboDialog != null) {
                                 mWeiboDialog.dismiss();
@@ -782,7 +783,7 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        WeiboDialogUtils.closeDialog(mWeiboDialog);
+                        ProgressDialogUtils.dismiss(mWeiboDialog);
                         try {
                             if (mWeiboDialog != null) {
                                 mWeiboDialog.dismiss();
@@ -842,14 +843,14 @@ public class VipBuyInfoSubmitActivity extends BaseActivity {
         if (1 == messageEvent.messageType) {
             if (messageEvent.messageList != null && messageEvent.messageList.size() > 0) {
                 professionStr = (String) messageEvent.messageList.get(0);
-                tv_industry.setTextColor(ViewUtils.getColor(this, R.color.dn_content_1));
+                tv_industry.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
                 tv_industry.setText(professionStr);
             }
 
         } else if (2 == messageEvent.messageType) {
             if (messageEvent.messageList != null && messageEvent.messageList.size() > 0) {
                 positionStr = (String) messageEvent.messageList.get(0);
-                tv_position.setTextColor(ViewUtils.getColor(this, R.color.dn_content_1));
+                tv_position.setTextColor(ThemeUtils.getColor(this, R.color.dn_content_1));
                 tv_position.setText(positionStr);
             }
 

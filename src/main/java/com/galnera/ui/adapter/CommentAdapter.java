@@ -12,8 +12,8 @@ import android.view.animation.LinearInterpolator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -281,7 +281,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
 
     private void addLocalComment(CommentEventBusInfo info) {
         CommentItem addedComment = new CommentItem();
-        User userInfo = UserManager.getInstance().getUser();
+        User userInfo = UserManager.get().getUser();
 
         if (userInfo == null) {
             return;
@@ -342,7 +342,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                     target.createReply();
                     CommentItem.ReplyComment replyComment = new CommentItem.ReplyComment();
                     replyComment.comment_id = String.valueOf(info.commentId);
-                    User mUserInfo = UserManager.getInstance().getUser();
+                    User mUserInfo = UserManager.get().getUser();
                     replyComment.user_info = mUserInfo;
                     replyComment.content = info.mContent;
                     replyComment.parent_comment_id = info.mParentCommentId;
@@ -368,7 +368,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                     target.createReply();
                     CommentItem.ReplyComment replyComment = new CommentItem.ReplyComment();
                     replyComment.comment_id = String.valueOf(info.commentId);
-                    User user = UserManager.getInstance().getUser();
+                    User user = UserManager.get().getUser();
                     replyComment.user_info = user;
                     replyComment.content = info.mContent;
                     replyComment.parent_comment_id = info.mParentCommentId;
@@ -516,10 +516,10 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
     }
 
     private boolean isCurrentUserAuthor() {
-        if (UserManager.getInstance().getUid() != null && articleContent != null
+        if (UserManager.get().getUid() != null && articleContent != null
                 && articleContent.user_info != null
                 && articleContent.user_info.uid != null
-                && articleContent.user_info.uid.equals(UserManager.getInstance().getUid())) {
+                && articleContent.user_info.uid.equals(UserManager.get().getUid())) {
 
             return true;
         }
@@ -527,7 +527,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
     }
 
     private boolean isReplyTargetAuthor(String toUid) {
-        if (UserManager.getInstance().getUid() != null && articleContent != null
+        if (UserManager.get().getUid() != null && articleContent != null
                 && articleContent.user_info != null
                 && articleContent.user_info.uid != null
                 && articleContent.user_info.uid.equals(toUid)) {
@@ -570,7 +570,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                     if (!TextUtils.isEmpty(target.comment_id) && target.comment_id.equals(info.commentId)) {
                         // The loop goes on after a removal, so the next row shifts into index i
                         // and gets skipped. Back-to-back duplicates may therefore survive.
-                        L0(i);
+                        remove(i);
                     }
                 }
             }
@@ -780,10 +780,10 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                     excellentFloatBinder = new ExcellentCommentFloatViewBinder(6009);
                     final View view = View.inflate(context, R.layout.layout_article_excellent_comment_float, null);
                     excellentFloatBinder.attachView(view);
-                    i1(view);
+                    setFooterView(view);
                 }
                 excellentFloatBinder.setUserList(userList);
-                getLoadMoreModule().G(false);
+                getLoadMoreModule().setEnableLoadMore(false);
 
                 final List<BaseMultiItemModel> itemModelList = getData();
 
@@ -799,7 +799,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<BaseMultiItemModel
                     }
                 }
             } else {
-                getLoadMoreModule().z();
+                getLoadMoreModule().loadMoreEnd();
             }
         } catch (Exception e) {
             e.printStackTrace();

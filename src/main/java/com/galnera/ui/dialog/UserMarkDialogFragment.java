@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import action.BaseAction;
-import annotation.NonNull;
-import annotation.Nullable;
+import com.galnera.component.rxextension.SubscriberExtension;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -33,8 +33,8 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.model.UserIcon;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import java.io.Serializable;
@@ -167,19 +167,19 @@ public class UserMarkDialogFragment extends BaseDialogFragment {
         // Dividers are 1 wide, skipCount is 3, and the colour follows the current day or night
         // theme.
         RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getContext())
-                .skipCount(3)
-                .color(ThemeConfig.isDayMode ? R.color.dn_dividing_line_5 : R.color.dn_dividing_line_5_night)
-                .width(1)
+                .setSkipCount(3)
+                .setColor(Global.DAY_MODE ? R.color.dn_dividing_line_5 : R.color.dn_dividing_line_5_night)
+                .setSize(1)
                 .build();
         mRecyclerView.addItemDecoration(itemDecoration);
         UserIconAdapter iconAdapter = UserIconAdapter.create();
         mRecyclerView.setAdapter(iconAdapter);
         // Items are passed to the adapter after it is attached to the RecyclerView.
-        iconAdapter.y1(userIcons);
+        iconAdapter.setList(userIcons);
     }
 
     private void setupCloseButton() {
-        ViewClicks.clicks(mCloseIv).subscribe(new BaseAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // State-loss variant so closing does not throw if the click arrives after the
@@ -223,7 +223,7 @@ public class UserMarkDialogFragment extends BaseDialogFragment {
          */
         public UserIconViewHolder(View view) {
             super(view);
-            this.context = ContextUtils.getContext(view);
+            this.context = ContextUtils.getActivity(view);
             ButterKnife.bind(this, view);
         }
 

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import refreshlayout.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.RetryListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -26,13 +26,13 @@ import com.galnera.component.net.model.FeedList;
 import com.galnera.module.choice.model.ColumnArticleApi;
 import com.galnera.ui.adapter.ColumnArticleAdapter;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
@@ -130,7 +130,7 @@ public class ColumnArticleListFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         String action = event.getAction();
         if (action == null) {
@@ -173,10 +173,10 @@ public class ColumnArticleListFragment extends BaseFragment {
         if (TextUtils.isEmpty(id)) {
             return;
         }
-        if (adapter == null || ObjectUtils.isEmpty(adapter.U())) {
+        if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
-        List<FeedItem> items = adapter.U();
+        List<FeedItem> items = adapter.getData();
         int index = -1, count = items.size();
         for (int i = 0; i < count; i++) {
             FeedItem item = items.get(i);
@@ -199,17 +199,17 @@ public class ColumnArticleListFragment extends BaseFragment {
 
     private void initViews() {
         initStateLayout();
-        refreshLayout.setOnRefreshListener(new RetryListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 requestFeeds(true);
             }
         });
         // The load-more view is attached before the adapter reaches the RecyclerView.
         adapter = new ColumnArticleAdapter(R.layout.item_home_list_ad1);
         adapter.setColumnId(columnId);
-        adapter.p0().J(new LoadMoreView());
-        adapter.p0().a(() -> onLoadMore());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
         recyclerView.setAdapter(adapter);
         initDivider();
     }
@@ -221,7 +221,7 @@ public class ColumnArticleListFragment extends BaseFragment {
     private void initDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
+                .setColor(Global.DAY_MODE ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
                 .setSize(2.0F)
                 .build();
         recyclerView.addItemDecoration(divider);
@@ -239,15 +239,15 @@ public class ColumnArticleListFragment extends BaseFragment {
     }
 
     private void initStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // state 3: load failed, state 4: no network
                 if (state == 3 || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+                            if (NetworkUtils3.isConnected(getActivity())) {
                                 mMultiStateLayout.setState(2);
                                 requestFeeds(true);
                             } else {
@@ -261,8 +261,8 @@ public class ColumnArticleListFragment extends BaseFragment {
     }
 
     private void onLoadMore() {
-        if (!NetworkUtils3.isNetworkAvailable(App.getInstance())) {
-            adapter.p0().C();
+        if (!NetworkUtils3.isConnected(App.getInstance())) {
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         requestFeeds(false);
@@ -277,10 +277,10 @@ public class ColumnArticleListFragment extends BaseFragment {
         }
         ColumnArticleApi columnArticleApi = new ColumnArticleApi();
         columnArticleApi.getArticles(columnId, Integer.toString(pageIndex))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(FragmentEvent.DESTROY_VIEW))
-                .r5(new FeedListSubscriber(this, isRefresh));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new FeedListSubscriber(this, isRefresh));
     }
 
     public FeedList getFeedList() {

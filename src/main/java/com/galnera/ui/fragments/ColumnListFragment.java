@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -27,7 +27,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.net.model.FeedList;
 import com.galnera.module.choice.model.ColumnArticleApi;
 import com.galnera.ui.adapter.ColumnAdapter;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -37,8 +37,8 @@ import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.List;
 
-import event.ActionEvent;
-import refresh.RefreshLayoutEvent;
+import com.galnera.component.event.Event;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -95,7 +95,7 @@ public class ColumnListFragment extends BaseFragment {
         RecyclerViewDivider3 mDivider = new RecyclerViewDivider3
                 .Builder(getContext())
                 .orientation(0)
-                .color(ThemeConfig.isDayMode ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
+                .color(Global.DAY_MODE ? R.color.dn_dividing_line_8 : R.color.dn_dividing_line_8_night)
                 .size(2.0F)
                 .build();
         recyclerView.addItemDecoration(mDivider);
@@ -134,21 +134,21 @@ public class ColumnListFragment extends BaseFragment {
      */
     private void initRecycler() {
         initStateListener();
-        refreshLayout.T(event -> onRefresh(event));
+        refreshLayout.setOnRefreshListener(event -> onRefresh(event));
 
         // columnId must already be read in onCreate, since the adapter receives it here.
         mAdapter = new ColumnAdapter(R.layout.item_vip_chuangxinanli, columnId);
-        mAdapter.p0().J(new LoadMoreView());
-        mAdapter.p0().a(new listener.ExposureCallback() {
+        mAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Without a network no request is made; the load-more footer is updated straight
                 // away instead.
-                if (NetworkUtils3.isNetworkAvailable(App.getContext())) {
+                if (NetworkUtils3.isConnected(App.getContext())) {
                     loadData(false);
 
                 } else {
-                    mAdapter.p0().C();
+                    mAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         });
@@ -185,11 +185,11 @@ public class ColumnListFragment extends BaseFragment {
         super.onDarkModeChanged(isNightMode);
 
         // Both branches pass the same recyclerView.
-        ThemeUtils.resetRecyclerView(mAdapter == null ? recyclerView : recyclerView);
+        ThemeUtils.refreshRecyclerView(mAdapter == null ? recyclerView : recyclerView);
         ThemeUtils.refreshAdapter(mAdapter);
         ThemeUtils.refreshRecyclerView(recyclerView);
 
-        // The divider colour is picked once at build time from ThemeConfig.isDayMode, so a new
+        // The divider colour is picked once at build time from Global.DAY_MODE, so a new
         // divider is added after a theme switch.
         initDivider();
     }
@@ -209,10 +209,10 @@ public class ColumnListFragment extends BaseFragment {
         // The request runs off the main thread and delivers on the main thread. It is dropped at
         // DESTROY_VIEW, because the bound views are nulled in onDestroyView.
         new ColumnArticleApi().getArticleList(columnId, String.valueOf(mPage), isINews)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ColumnListSubscriber(this, isRefresh));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ColumnListSubscriber(this, isRefresh));
     }
 
     @Override
@@ -225,7 +225,7 @@ public class ColumnListFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle bundle) {
+    public void onViewCreated(View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         initRecycler();
 
@@ -247,7 +247,7 @@ public class ColumnListFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -278,8 +278,8 @@ public class ColumnListFragment extends BaseFragment {
         // An empty or null id does nothing. Only the first item whose aid matches is changed.
         if (!TextUtils.isEmpty(articleId)) {
 
-            if (null != mAdapter && !ObjectUtils.isEmpty(mAdapter.U())) {
-                List<FeedItem> feedItems = mAdapter.U();
+            if (null != mAdapter && !ObjectUtils.isEmpty(mAdapter.getData())) {
+                List<FeedItem> feedItems = mAdapter.getData();
                 int position = -1;
                 final int size = feedItems.size();
                 for (int index = 0; index < size; ++index) {
@@ -309,13 +309,13 @@ public class ColumnListFragment extends BaseFragment {
     private void initStateListener() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // 3: 加载失败, 4: 无网络
                 if (state == 3 || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+                            if (NetworkUtils3.isConnected(getActivity())) {
                                 mMultiStateLayout.setState(2);
                                 loadData(true);
                             } else {
@@ -328,7 +328,7 @@ public class ColumnListFragment extends BaseFragment {
         });
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         loadData(true);
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -30,8 +30,8 @@ import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.EmptyLoadMoreView;
 import com.lzy.okgo.model.Response;
 
-import refresh.RefreshLayoutEvent;
-import listener.RetryListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -67,14 +67,14 @@ public class MyFansFragment extends BaseFragment {
     private void initStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 switch (state) {
                     case 3:
                     case 4:
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     requestFans(true);
                                 } else {
@@ -98,7 +98,7 @@ public class MyFansFragment extends BaseFragment {
             case 1:
                 View emptyView = mMultiStateLayout.getEmptyView();
                 ((ImageView) emptyView.findViewById(R.id.iv_empty))
-                        .setImageResource(ThemeUtils.getDrawableResId(getContext(), R.drawable.empty_img_no_fans));
+                        .setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_fans));
                 ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(R.string.no_people);
                 break;
         }
@@ -113,9 +113,9 @@ public class MyFansFragment extends BaseFragment {
             page = 1;
         }
         new FansDataRepo().fetchFans(page)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<FansListModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FansListModel>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -157,17 +157,17 @@ public class MyFansFragment extends BaseFragment {
                         // data. On refresh that means the empty state; on load-more it means the
                         // end of the list.
                         if (response == null
-                                || response.a() == null
-                                || response.a().data == null
-                                || response.a().data.datalist == null
-                                || response.a().data.datalist.size() <= 0) {
+                                || response.body() == null
+                                || response.body().data == null
+                                || response.body().data.datalist == null
+                                || response.body().data.datalist.size() <= 0) {
                             if (isRefresh) {
                                 mMultiStateLayout.setState(1);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         } else {
-                            FansListModel listModel = response.a().data;
+                            FansListModel listModel = response.body().data;
                             if (isRefresh) {
                                 adapter.setNewData(listModel.datalist);
                             } else {
@@ -185,9 +185,9 @@ public class MyFansFragment extends BaseFragment {
 
     private void initViews() {
         initStateLayout();
-        mRefreshLayout.setOnRefreshListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 // Offline, the spinner is stopped at once, but the request still runs, so its
                 // error path can switch to state 4.
                 if (!NetworkUtils.isConnected()) {
@@ -230,8 +230,8 @@ public class MyFansFragment extends BaseFragment {
     @Override
     public void onThemeChanged(boolean isApply) {
         super.onThemeChanged(isApply);
-        ThemeUtils.applyRecyclerViewTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     private void loadMore() {

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -35,22 +35,22 @@ import com.galnera.module.audiovisual.model.SubscribeAudio;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.profile.adapter.SubscribeAudioAdapter;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import refresh.RefreshLayoutEvent;
-import listener.RetryListener;
-import event.ActionEvent;
-import request.Request;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.galnera.component.event.Event;
+import com.lzy.okgo.request.base.Request;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -87,10 +87,10 @@ public class MySubscribeAudioFragment extends BaseFragment {
     @Override
     public void onThemeChanged(boolean isApply) {
         super.onThemeChanged(isApply);
-        ThemeUtils.applyRecyclerViewTheme(mRecycleView);
-        ThemeUtils.applyAdapterTheme(adapter);
-        ThemeUtils.applyAudioAdapterTheme(adapter);
-        ThemeUtils.applyDividerTheme(mRecycleView);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
         // The divider is rebuilt with the new theme colour. It is added, not replaced, so every
         // theme change stacks one more decoration on the list.
         initItemDecoration();
@@ -120,7 +120,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Another screen reports an unsubscribe through this event. The row is dropped locally
         // without a reload, and the empty state shows when nothing is left.
@@ -130,8 +130,8 @@ public class MySubscribeAudioFragment extends BaseFragment {
             if (!ObjectUtils.isEmpty(id) && !isSubscribe) {
                 if (adapter != null) {
                     // Ids travel as strings in the bundle, so the id is converted with
-                    // NumberUtils.toLong before matching rows.
-                    adapter.removeById(NumberUtils.toLong(id));
+                    // ParseUtils.parseLong before matching rows.
+                    adapter.removeById(ParseUtils.parseLong(id));
                     if (adapter.getData().size() <= 0) {
                         mMultiStateLayout.setState(1);
                     }
@@ -154,7 +154,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
         title.setText(getActivity().getString(R.string.sub_notify_audio));
         subTitle.setText(getActivity().getString(R.string.sub_notify_audio_desc));
         // 初始化开关
-        switchCompat.setChecked(SettingsUtils.isAudioNotifyEnabled());
+        switchCompat.setChecked(Settings.isAudioNotificationEnable());
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked)
                 -> onSwitchChanged(switchCompat, buttonView, isChecked));
 
@@ -204,10 +204,10 @@ public class MySubscribeAudioFragment extends BaseFragment {
         }
         new SubscribeModel()
                 .reqMySubscribeAudio(Integer.toString(page))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.<Response<HttpResponse<SubscribeAudio>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<SubscribeAudio>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Response<HttpResponse<SubscribeAudio>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SubscribeAudio>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -232,9 +232,9 @@ public class MySubscribeAudioFragment extends BaseFragment {
                     @Override
                     public void onNext(Response<HttpResponse<SubscribeAudio>> response) {
                         if (response == null
-                                || response.a() == null
-                                || response.a().data == null
-                                || !ObjectUtils.isNotEmpty(response.a().data.datalist)) {
+                                || response.body() == null
+                                || response.body().data == null
+                                || !ObjectUtils.isNotEmpty(response.body().data.datalist)) {
                             if (isRefresh) {
                                 mMultiStateLayout.setState(1);
                             } else {
@@ -242,9 +242,9 @@ public class MySubscribeAudioFragment extends BaseFragment {
                             }
                         } else {
                             if (isRefresh) {
-                                adapter.setList(response.a().data.datalist);
+                                adapter.setList(response.body().data.datalist);
                             } else {
-                                adapter.addData(response.a().data.datalist);
+                                adapter.addData(response.body().data.datalist);
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             }
                             mMultiStateLayout.setState(0);
@@ -265,19 +265,19 @@ public class MySubscribeAudioFragment extends BaseFragment {
      */
     private void saveSwitchState(final SwitchCompat switchCompat, final boolean isOpen) {
         HttpParams params = new HttpParams();
-        params.b(CommonParams.build());
-        params.m("type", "13");
-        params.m("status", isOpen ? "1" : "0");
+        params.put(CommonParams.build());
+        params.put("type", "13");
+        params.put("status", isOpen ? "1" : "0");
 
-        Request request = (Request) OkGo.w(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
+        Request request = (Request) OkGo.post(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
                 .params(params);
         Observable<Response<HttpResponse<Object>>> ob = (Observable<Response<HttpResponse<Object>>>)
                 ((Request) request.converter(new JsonConverter<HttpResponse<Object>>() {
-                })).adapt(new d_2<>());
-        ob.w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.<Response<HttpResponse<Object>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                })).adapt(new ObservableResponse<>());
+        ob.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Response<HttpResponse<Object>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -297,7 +297,7 @@ public class MySubscribeAudioFragment extends BaseFragment {
     }
 
     private void updateSwitch(SwitchCompat switchCompat, boolean isOpen) {
-        SettingsUtils.setAudioNotifyEnabled(isOpen);
+        Settings.setAudioNotificationEnable(isOpen);
         if (switchCompat != null) {
             switchCompat.setChecked(isOpen);
         }
@@ -306,14 +306,14 @@ public class MySubscribeAudioFragment extends BaseFragment {
     private void initStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 switch (state) {
                     case 3:
                     case 4:
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     requestSubscribeAudio(true);
                                 } else {
@@ -328,12 +328,12 @@ public class MySubscribeAudioFragment extends BaseFragment {
     }
 
     private void initRefresh() {
-        mRefreshLayout.setOnRefreshListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutEvent event) {
+            public void onRefresh(@NonNull RefreshLayout event) {
                 // Offline, the spinner is stopped at once, but the request still runs so that
                 // onError can show state 4.
-                if (!NetworkUtils3.isNetworkAvailable(App.getAppContext())) {
+                if (!NetworkUtils3.isConnected(App.getAppContext())) {
                     mRefreshLayout.finishRefresh();
                 }
                 requestSubscribeAudio(true);

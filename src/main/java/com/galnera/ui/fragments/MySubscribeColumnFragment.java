@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -36,7 +36,7 @@ import com.galnera.component.net.params.CommonParams;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.adapter.SubscribeColumnAdapter;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -46,9 +46,9 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okrx.adapter.ObservableResponse;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import refreshlistener.RetryListener;
-import refreshapi.RefreshLayoutEvent;
-import event.ActionEvent;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.component.event.Event;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -90,14 +90,14 @@ public class MySubscribeColumnFragment extends BaseFragment {
 
         notifyTitle.setText(getActivity().getString(R.string.sub_notify_corpus));
         notifySubTitle.setText(getActivity().getString(R.string.sub_notify_corpus_desc));
-        mNotifySwitch.setChecked(SettingsUtils.isCorpusUpdateNotifyEnabled());
+        mNotifySwitch.setChecked(Settings.isCorpusNotificationEnable());
         mNotifySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChecked(buttonView, isChecked));
 
         return headerView;
     }
 
     private void updateSwitch(SwitchCompat switchCompat, boolean isChecked) {
-        SettingsUtils.setCorpusUpdateNotifyEnabled(isChecked);
+        Settings.setCorpusNotificationEnable(isChecked);
         if (switchCompat != null) {
             switchCompat.setChecked(isChecked);
         }
@@ -130,7 +130,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
     private void initItemDecoration() {
         if (mRecycleView != null && getContext() != null) {
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                    .setSpacing(2)
+                    .setStyle(2)
                     .setColor(ThemeUtils.getColor(getContext(), R.color.dn_white))
                     .setSize(16.0F)
                     .setOrientation(1)
@@ -213,11 +213,11 @@ public class MySubscribeColumnFragment extends BaseFragment {
      */
     private void setSwitchStatus(final SwitchCompat switchCompat, final boolean isChecked) {
         final HttpParams params = new HttpParams();
-        params.b(CommonParams.build());
-        params.m("type", "12");
-        params.m("status", isChecked ? "1" : "0");
+        params.put(CommonParams.build());
+        params.put("type", "12");
+        params.put("status", isChecked ? "1" : "0");
 
-        OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
+        OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<Object>>() {
                 })
@@ -240,8 +240,8 @@ public class MySubscribeColumnFragment extends BaseFragment {
                     }
                 });
 
-        EventTracker
-                .trackEvent("me_setting", "点击关注的文集更新开关的次数");
+        BaseUMTracker
+                .track("me_setting", "点击关注的文集更新开关的次数");
     }
 
     /**
@@ -252,16 +252,16 @@ public class MySubscribeColumnFragment extends BaseFragment {
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         ThemeUtils.removeItemDecorations(mRecycleView);
-        ThemeUtils.refreshHeaderViews(mAdapter);
-        ThemeUtils.refreshFooterViews(mAdapter);
-        ThemeUtils.refreshRecycledViews(mRecycleView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
         // The old decorations must be removed first; otherwise each visibility change would stack
         // another divider.
         initItemDecoration();
     }
 
     @Override
-    public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
         initRecycleView();
@@ -275,13 +275,13 @@ public class MySubscribeColumnFragment extends BaseFragment {
     }
 
     private void initRefreshLayout() {
-        mRefreshLayout.setOnRefreshListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void onRefresh(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 // When offline, the spinner is stopped at once, but the request is still sent and
                 // its onError shows the error state.
-                if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+                if (!NetworkUtils3.isConnected(App.getContext())) {
                     mRefreshLayout.finishRefresh();
                 }
                 loadData(true);
@@ -295,14 +295,14 @@ public class MySubscribeColumnFragment extends BaseFragment {
         // network is up and otherwise stays on state 4.
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int viewtype) {
+            public void onViewCreated(View view, int viewtype) {
                 switch (viewtype) {
                     case 3:
                     case 4:
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     loadData(true);
                                 } else {
@@ -328,7 +328,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // When a single column is unsubscribed it is removed locally without reloading. An event
         // with the boolean flag set is ignored here.
@@ -365,7 +365,7 @@ public class MySubscribeColumnFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (mNotifySwitch != null) {
-            mNotifySwitch.setChecked(SettingsUtils.isCorpusUpdateNotifyEnabled());
+            mNotifySwitch.setChecked(Settings.isCorpusNotificationEnable());
         }
     }
 

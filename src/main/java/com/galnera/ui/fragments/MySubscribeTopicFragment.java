@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -34,8 +34,8 @@ import com.galnera.module.audiovisual.model.SubscribeTopic;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.profile.adapter.ProfileSubscribeTopicAdapter;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -45,9 +45,9 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.lzy.okrx.adapter.ObservableResponse;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import refreshlistener.RetryListener;
-import refreshapi.RefreshLayoutEvent;
-import event.ActionEvent;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.component.event.Event;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -82,7 +82,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
 
         notifyTitle.setText(getActivity().getString(R.string.sub_notify_topic));
         notifySubTitle.setText(getActivity().getString(R.string.sub_notify_topic_desc));
-        switchCompat.setChecked(SettingsUtils.isTopicUpdateNotifyEnabled());
+        switchCompat.setChecked(Settings.isTopicNotificationEnable());
         // The lambda captures the local switch. This class does not keep it in a field, so
         // onResume has nothing to re-sync.
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> onSwitchChecked(switchCompat, buttonView, isChecked));
@@ -91,7 +91,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
     }
 
     private void updateSwitch(SwitchCompat switchCompat, boolean isChecked) {
-        SettingsUtils.setTopicUpdateNotifyEnabled(isChecked);
+        Settings.setTopicNotificationEnable(isChecked);
         if (switchCompat != null) {
             switchCompat.setChecked(isChecked);
         }
@@ -123,11 +123,11 @@ public class MySubscribeTopicFragment extends BaseFragment {
     private void initItemDecoration() {
         if (mRecycleView != null && getContext() != null) {
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                    .setSpacing(2)
+                    .setStyle(2)
                     .setColor(ThemeUtils.getColor(getContext(), R.color.dn_line_frame_3))
                     .setSize(1.0F)
                     .setOrientation(1)
-                    .setVisibility(1)
+                    .setOrientation(1)
                     .build();
             mRecycleView.addItemDecoration(divider);
         }
@@ -138,7 +138,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
      * for the retry.
      */
     private void loadMore() {
-        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+        if (!NetworkUtils3.isConnected(App.getContext())) {
             mAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
@@ -212,11 +212,11 @@ public class MySubscribeTopicFragment extends BaseFragment {
      */
     private void setSwitchStatus(final SwitchCompat switchCompat, final boolean isChecked) {
         final HttpParams params = new HttpParams();
-        params.b(CommonParams.build());
-        params.m("type", "14");
-        params.m("status", isChecked ? "1" : "0");
+        params.put(CommonParams.build());
+        params.put("type", "14");
+        params.put("status", isChecked ? "1" : "0");
 
-        OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
+        OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.getSetswitchUrl()))
                 .params(params)
                 .converter(new JsonConverter<HttpResponse<Object>>() {
                 })
@@ -248,14 +248,14 @@ public class MySubscribeTopicFragment extends BaseFragment {
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         ThemeUtils.removeItemDecorations(mRecycleView);
-        ThemeUtils.refreshHeaderViews(mAdapter);
-        ThemeUtils.refreshFooterViews(mAdapter);
-        ThemeUtils.refreshRecycledViews(mRecycleView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecycleView);
         initItemDecoration();
     }
 
     @Override
-    public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
         initRecycleView();
@@ -269,10 +269,10 @@ public class MySubscribeTopicFragment extends BaseFragment {
     }
 
     private void initRefreshLayout() {
-        mRefreshLayout.setOnRefreshListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void onRefresh(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 // Unlike the column screen, there is no offline short-cut here; the request's
                 // onError stops the spinner.
                 loadData(true);
@@ -286,14 +286,14 @@ public class MySubscribeTopicFragment extends BaseFragment {
         // stay on state 4.
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int viewtype) {
+            public void onViewCreated(View view, int viewtype) {
                 switch (viewtype) {
                     case 3:
                     case 4:
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     loadData(true);
                                 } else {
@@ -319,7 +319,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_subscribe_topic".equals(event.getAction())) {
             boolean all = event.getBundle().getBoolean("com.galnera.arg_boolean");
@@ -334,7 +334,7 @@ public class MySubscribeTopicFragment extends BaseFragment {
             if (mAdapter != null) {
                 // Topic ids are kept as numbers in the adapter, so the string id from the event is
                 // parsed first.
-                mAdapter.removeById(NumberUtils.parseLong(topicId));
+                mAdapter.removeById(ParseUtils.parseLong(topicId));
                 // Once the last topic is removed, the empty state is shown.
                 if (mAdapter.getData().size()<=0) {
                     mMultiStateLayout.setState(1);

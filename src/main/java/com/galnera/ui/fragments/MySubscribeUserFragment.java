@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -34,32 +34,32 @@ import com.galnera.component.net.params.CommonParams;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.adapter.FansAdapter;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.EmptyLoadMoreView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okrx.adapter.d_2;
+import com.lzy.okrx.adapter.ObservableResponse;
 
-import gb.f_2;
+import com.lzy.okgo.request.PostRequest;
 
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import listener.ExposureCallback;
-import event.ActionEvent;
-import analytics.EventTracker;
-import refresh.RefreshLayoutEvent;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.galnera.component.event.Event;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of subscribed users with a header switch for update notifications; page starts at 1
  * on each full reload and advances only after a non-empty page arrives.
  */
-public class MySubscribeUserFragment extends BaseFragment implements ExposureCallback {
+public class MySubscribeUserFragment extends BaseFragment implements OnLoadMoreListener {
 
     @Bind(R.id.refresh_layout)
     HXRefreshLayout mRefreshLayout;
@@ -89,7 +89,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         tvSubTitle.setText(getActivity().getString(R.string.sub_notify_user_desc));
         // The switch shows the locally stored setting; the server call runs only after the user
         // toggles it.
-        switchCompat.setChecked(SettingsUtils.isSubscribeUserNotifyEnabled());
+        switchCompat.setChecked(Settings.isFollowNotificationEnable());
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> onNotifySwitchChanged(switchCompat, buttonView, isChecked));
         return view;
     }
@@ -99,7 +99,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
      * listener again if the value differs, which sends another request.
      */
     private void updateNotifySwitch(SwitchCompat switchCompat, boolean newValue) {
-        SettingsUtils.setSubscribeUserNotifyEnabled(newValue);
+        Settings.setFollowNotificationEnable(newValue);
         if (switchCompat != null) {
             switchCompat.setChecked(newValue);
         }
@@ -124,8 +124,8 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         // The header must be attached before the adapter is set on the list.
         subscribeAdapter = new FansAdapter(6026);
         subscribeAdapter.z(createHeaderView());
-        subscribeAdapter.p0().a(this);
-        subscribeAdapter.p0().J(new EmptyLoadMoreView());
+        subscribeAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        subscribeAdapter.getLoadMoreModule().setLoadMoreView(new EmptyLoadMoreView());
         mRecycleView.setAdapter(subscribeAdapter);
     }
 
@@ -144,22 +144,22 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         super.onVisibilityChanged(visible);
         ThemeUtils.refreshRecyclerView(mRecycleView);
         ThemeUtils.refreshAdapter(subscribeAdapter);
-        ThemeUtils.refreshHeaderViews(subscribeAdapter);
+        ThemeUtils.refreshAdapter(subscribeAdapter);
     }
 
     @Override
     public void onLoadMore() {
         // When offline, the footer is marked failed so load-more can be retried later instead of
         // sending a request.
-        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
-            subscribeAdapter.p0().C();
+        if (!NetworkUtils3.isConnected(App.getContext())) {
+            subscribeAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         loadSubscribeUsers(false);
     }
 
     private void onRetryClick(View view) {
-        if (NetworkUtils3.isNetworkAvailable(getContext())) {
+        if (NetworkUtils3.isConnected(getContext())) {
             // Shows the loading state and reloads from page 1; with no network it stays on the
             // no-network state.
             mMultiStateLayout.setState(2);
@@ -174,7 +174,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         if (state == 1) {
             View view = mMultiStateLayout.getEmptyView();
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_empty);
-            imageView.setImageResource(ThemeUtils.getThemeResId(getContext(), R.drawable.empty_img_no_fans));
+            imageView.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_fans));
             TextView textView = (TextView) view.findViewById(R.id.tv_empty);
             textView.setText(R.string.no_people);
         }
@@ -188,7 +188,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
     }
 
     @Override
-    public void onActivityCreated(@o0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initRecyclerView();
         initRefresh();
@@ -203,18 +203,18 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
 
     private void setSubscribeNotify(SwitchCompat switchCompat, boolean isChecked) {
         HttpParams params = new HttpParams();
-        params.b(CommonParams.build());
-        params.m("type", "7");
+        params.put(CommonParams.build());
+        params.put("type", "7");
         // The status sent is "1" when the switch is on and "0" when it is off.
-        params.m("status", isChecked ? "1" : "0");
-        f_2<HttpResponse<Object>> request = OkGo.<HttpResponse<Object>>w(UrlLoader.load(NetworkConstants.getSetswitchUrl())).Z(params)
-                .B(new JsonConverter<HttpResponse<Object>>() {
+        params.put("status", isChecked ? "1" : "0");
+        PostRequest<HttpResponse<Object>> request = OkGo.<HttpResponse<Object>>post(UrlLoader.load(NetworkConstants.getSetswitchUrl())).params(params)
+                .converter(new JsonConverter<HttpResponse<Object>>() {
                 });
         // The request is dropped when the view is destroyed, so its callbacks never touch released
         // views.
-        request.t(new d_2<HttpResponse<Object>>()).w5(Schedulers.e())
-                .I3(AndroidSchedulers.c()).o0(x0(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+        request.adapt(new ObservableResponse<HttpResponse<Object>>()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -229,7 +229,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
                         updateNotifySwitch(switchCompat, isChecked);
                     }
                 });
-        EventTracker.track("me_setting", "点击关注的用户更新开关的次数");
+        BaseUMTracker.track("me_setting", "点击关注的用户更新开关的次数");
     }
 
     private void onNotifySwitchChanged(SwitchCompat switchCompat, CompoundButton buttonView, boolean isChecked) {
@@ -237,7 +237,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
     }
 
     @Override
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         super.onEvent(actionEvent);
         if (actionEvent == null) {
             return;
@@ -254,27 +254,27 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
             String id = bundle.getString("com.galnera.arg_id");
             subscribeAdapter.removeUser(id);
             // The empty state is shown once the last row is removed.
-            if (subscribeAdapter.U().size() <= 0) {
+            if (subscribeAdapter.getData().size() <= 0) {
                 mMultiStateLayout.setState(1);
             }
         } else if ("com.galnera.action.subscribe_set_change".equals(actionEvent.getAction())) {
             // The header switch is synced to the stored setting when it changes elsewhere.
             if (subscribeAdapter != null) {
-                View headerView = subscribeAdapter.h0();
+                View headerView = subscribeAdapter.getHeaderLayout();
                 if (headerView != null) {
                     SwitchCompat switchCompat = (SwitchCompat) headerView.findViewById(R.id.switch_notify);
-                    switchCompat.setChecked(SettingsUtils.isSubscribeUserNotifyEnabled());
+                    switchCompat.setChecked(Settings.isFollowNotificationEnable());
                 }
             }
         }
     }
 
     private void initRefresh() {
-        mRefreshLayout.T(event -> onRefresh(event));
+        mRefreshLayout.setOnRefreshListener(event -> onRefresh(event));
         bindStateListeners();
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         loadSubscribeUsers(true);
     }
 
@@ -283,9 +283,9 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
         if (clear) {
             page = 1;
         }
-        new SubscribeModel().reqMySubscribeUser(page).w5(Schedulers.e()).I3(AndroidSchedulers.c())
-                .o0(x0(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MySubscribeList>>>() {
+        new SubscribeModel().reqMySubscribeUser(page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MySubscribeList>>>() {
 
                     @Override
                     public void onCompleted() {
@@ -293,7 +293,7 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
                         // Only a full reload ends the pull-to-refresh animation; load-more has its
                         // own footer.
                         if (clear) {
-                            mRefreshLayout.s();
+                            mRefreshLayout.finishRefresh();
                         }
                     }
 
@@ -301,10 +301,10 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (clear) {
-                            mRefreshLayout.s();
+                            mRefreshLayout.finishRefresh();
                             mMultiStateLayout.setState(3);
                         } else {
-                            subscribeAdapter.p0().C();
+                            subscribeAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -312,21 +312,21 @@ public class MySubscribeUserFragment extends BaseFragment implements ExposureCal
                     public void onNext(Response<HttpResponse<MySubscribeList>> response) {
                         // A missing body or empty list means no users on a full reload and the end
                         // of data on load-more.
-                        if (response == null || response.a() == null || response.a().data == null
-                                || ObjectUtils.isEmpty(response.a().data.datalist)) {
+                        if (response == null || response.body() == null || response.body().data == null
+                                || ObjectUtils.isEmpty(response.body().data.datalist)) {
                             if (clear) {
                                 mMultiStateLayout.setState(1);
                             } else {
-                                subscribeAdapter.p0().z();
+                                subscribeAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                             return;
                         }
-                        List<User> dataset = response.a().data.datalist;
+                        List<User> dataset = response.body().data.datalist;
                         if (clear) {
-                            subscribeAdapter.z1(dataset);
+                            subscribeAdapter.setNewInstance(dataset);
                         } else {
                             subscribeAdapter.u(dataset);
-                            subscribeAdapter.p0().y();
+                            subscribeAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // The page advances only after data arrives, so a failed or empty page is
                         // requested again next time.

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -49,7 +49,7 @@ import com.galnera.component.preloader.TimelinePreloader;
 import com.galnera.component.videochecker.VideoChecker;
 import com.galnera.component.viewbinder.NewsSlideBannerViewBinderNew;
 import com.galnera.db.dislike.DislikeStore;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.channel.ChannelActivity;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.news.NewsContainerFragment;
@@ -70,30 +70,28 @@ import com.galnera.module.newsv2.NewsSmallImageViewHolder;
 import com.galnera.module.newsv2.PaperViewHolder;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.track.NewsTrackParam;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.ViewVisibilityUtils;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.HaLogUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Global;
+import com.galnera.utils.AppUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
-import com.galnera.widget.ultrarefreshlayout.UltraRefreshParent;
+import com.galnera.widget.ultrarefreshlayout.RefreshHandler;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
-import listener.ExposureCallback;
-import monitor.SingletonTracker;
-import refresh.RefreshListener;
-import refresh.RefreshTrigger;
-import refresh.RefreshableFragment;
-import stack.ActivityStack;
-import subscriber.CallSubscriber;
-import track.NewsTrackHelper;
-import tracker.ChannelTracker;
-import video.VideoPlayController;
+import com.galnera.component.event.Event;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsContainerRefreshable;
+import com.galnera.widget.ultrarefreshlayout.feature.NewsChildRefreshable;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.ui.track.NewsTrackExposure;
+import com.galnera.component.analytics.business.ChannelAnalytics;
+import com.galnera.component.videochecker.VideoPlayController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -111,8 +109,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Deprecated
 @SuppressLint("ValidFragment")
-public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment, NewsPageSwitchListener, LoadMoreListener,
-        NewsPageCallback, AdExposureListener, HaPageTracker, NewsHomeCallback, HiddenStateAware, ExposureCallback {
+public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshable, NewsPageSwitchListener, LoadMoreListener,
+        NewsPageCallback, AdExposureListener, HaPageTracker, NewsHomeCallback, HiddenStateAware, OnLoadMoreListener {
 
     @Bind(R.id.multi_state_layout)
     MultiStateLayout     mMultiStateLayout;
@@ -146,8 +144,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     private NewsSlideBannerViewBinderNew                          bannerViewBinder;
 
     /**
-     * Adapter positions reported by this listener include header rows; subtract adapter.i0()
-     * before indexing adapter.U().
+     * Adapter positions reported by this listener include header rows; subtract adapter.getHeaderLayoutCount()
+     * before indexing adapter.getData().
      */
     private AbstractOnExposureListener                            feedExposureListener;        // 分页列表曝光
     private AbstractOnExposureListener                            topExposureListener;        // 焦点轮播图曝光
@@ -212,7 +210,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         if (mRecyclerView == null || mRecyclerView.getLayoutManager() == null) {
             return;
         }
-        final boolean canPreload = NetworkUtils.is4G() || NetworkUtils2.canAutoPlay();
+        final boolean canPreload = NetworkUtils.is4G() || NetworkUtils3.isWifiConnected();
         if (!canPreload) {
             return;
         }
@@ -227,17 +225,17 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         for (int position = firstVisibleItem; position <= lastVisibleItem; position++) {
             // Layout positions count header rows. For example, with 1 header, layout position 3
             // maps to list index 2, and header rows map below 0 and are skipped.
-            final int realPosition = position - adapter.i0();
-            if (realPosition < 0 || realPosition >= adapter.U().size()) {
+            final int realPosition = position - adapter.getHeaderLayoutCount();
+            if (realPosition < 0 || realPosition >= adapter.getData().size()) {
                 continue;
             }
-            FeedItem feedItem = adapter.U().get(realPosition);
-            if (ArticleUtils.isArticleItem(feedItem)) {
+            FeedItem feedItem = adapter.getData().get(realPosition);
+            if (ArticleJudge.isNormalArticle(feedItem)) {
                 aids.add(feedItem.aid);
                 titles.add(feedItem.title);
             }
             // The article-id check above runs before the null checks here, so a null entry in U()
-            // reaches ArticleUtils.isArticleItem.
+            // reaches ArticleJudge.isNormalArticle.
             if (feedItem != null && ((feedItem.getItemType() == 16) && !ObjectUtils.isEmpty(feedItem.getChoiceArticleIdList()))) {
                 aids.addAll(feedItem.getChoiceArticleIdList());
             }
@@ -284,8 +282,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
      */
     private void hideDislikedItems() {
         AbstractCollection<String> aids = DislikeStore.getInstance().getAllAids();
-        if (ObjectUtils.isNotEmpty(aids) && adapter != null && ObjectUtils.isNotEmpty(adapter.U())) {
-            List<FeedItem> items = adapter.U();
+        if (ObjectUtils.isNotEmpty(aids) && adapter != null && ObjectUtils.isNotEmpty(adapter.getData())) {
+            List<FeedItem> items = adapter.getData();
             for (String aid : aids) {
                 int size = items.size();
                 for (int index = 0; index < size; index++) {
@@ -300,7 +298,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     item.visibility =View.GONE;
                     // A bound holder animates its own dismissal. With no holder, the row is
                     // updated in the adapter at its list index instead.
-                    RecyclerView.ViewHolder viewHolder = mRecyclerView.findViewHolderForLayoutPosition(adapter.i0() + index);
+                    RecyclerView.ViewHolder viewHolder = mRecyclerView.findViewHolderForLayoutPosition(adapter.getHeaderLayoutCount() + index);
                     if (viewHolder == null) {
                         adapter.Y0( index, item);
                     }
@@ -314,7 +312,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                 }
             }
             // Reported after hiding, so the report sees the updated visibility flags.
-            BaichuanTracker.reportChannel(channelId, adapter.U());
+            BaichuanTracker.reportChannel(channelId, adapter.getData());
         }
     }
 
@@ -368,8 +366,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             }
             NewsCacheRepo.getInstance()
                     .loadCache(channelId)
-                    .o0(bindUntilDestroy(com.trello.rxlifecycle.android.c_2.DESTROY))
-                    .r5(new CallSubscriber<Boolean>() {
+                    .compose(bindUntilDestroy(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
+                    .subscribe(new SubscriberExtension<Boolean>() {
                         @Override
                         public void onError(Throwable error) {
                             super.onError(error);
@@ -408,12 +406,12 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         // Banners are sent only when paging, so the request knows what is already shown.
         List<BannerItem> bannerList = getBannerItems(isPullToRefresh);
         NewsDataRepo.newInstance()
-                .reqGetFeedListWithAD(channelId, isPullToRefresh, false, adapter.U(),bannerList)
-                .O1(() -> fetchAdData(isPullToRefresh))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilDestroy(com.trello.rxlifecycle.android.c_2.DESTROY))
-                .r5(new ResponseSubscriber<NewsFeedListWrapper>() {
+                .reqGetFeedListWithAD(channelId, isPullToRefresh, false, adapter.getData(),bannerList)
+                .doOnSubscribe(() -> fetchAdData(isPullToRefresh))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilDestroy(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<NewsFeedListWrapper>() {
 
 
                     @Override
@@ -425,21 +423,21 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                         // There are three failure outcomes: a first load with nothing shown shows
                         // the error state, a refresh with content just stops the spinner, and a
                         // failed page marks load-more as failed.
-                        if (isPullToRefresh && ObjectUtils.isEmpty(adapter.U())) {
+                        if (isPullToRefresh && ObjectUtils.isEmpty(adapter.getData())) {
                             if (mMultiStateLayout != null) {
                                 mMultiStateLayout.setState(4);
                             }
-                            RefreshListener callback = getRefreshCallback();
+                            NewsContainerRefreshable callback = getRefreshCallback();
                             if (callback != null && !isAutoRefresh) {
-                                callback.stopRefresh();
+                                callback.refreshComplete();
                             }
-                        } else if (isPullToRefresh && !ObjectUtils.isEmpty(adapter.U())) {
-                            RefreshListener callback = getRefreshCallback();
+                        } else if (isPullToRefresh && !ObjectUtils.isEmpty(adapter.getData())) {
+                            NewsContainerRefreshable callback = getRefreshCallback();
                             if (callback != null && !isAutoRefresh) {
-                                callback.stopRefresh();
+                                callback.refreshComplete();
                             }
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -451,9 +449,9 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
-                        RefreshListener callback = getRefreshCallback();
+                        NewsContainerRefreshable callback = getRefreshCallback();
                         if (callback != null && callback.isRefreshing() && !isAutoRefresh) {
-                            callback.stopRefresh();
+                            callback.refreshComplete();
                         }
                         if (isPullToRefresh && mRecyclerView != null) {
                             if (firstLoad) {
@@ -501,10 +499,10 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         return channelName;
     }
 
-    private UltraRefreshParent getUltraRefreshParent() {
+    private RefreshHandler getUltraRefreshParent() {
         try {
             if (getParentFragment() instanceof NewsContainerFragment) {
-                return (UltraRefreshParent) getParentFragment();
+                return (RefreshHandler) getParentFragment();
             }
         } catch (Exception ignore) {
         }
@@ -515,12 +513,12 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
      * The parent container takes priority over the activity. Cast failures return null rather than
      * throwing.
      */
-    private RefreshListener getRefreshCallback() {
+    private NewsContainerRefreshable getRefreshCallback() {
         try {
             if (getParentFragment() instanceof NewsContainerFragment) {
-                return (RefreshListener) getParentFragment();
-            } else if (getActivity() instanceof RefreshListener) {
-                return (RefreshListener) getActivity();
+                return (NewsContainerRefreshable) getParentFragment();
+            } else if (getActivity() instanceof NewsContainerRefreshable) {
+                return (NewsContainerRefreshable) getActivity();
             }
         } catch (Exception ignore) {
         }
@@ -535,7 +533,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         // overwrites fresh network data.
         boolean skipCachedValue = response != null
                 && response.isFromCache()
-                && !ObjectUtils.isEmpty(adapter.U());
+                && !ObjectUtils.isEmpty(adapter.getData());
         if (response == null || skipCachedValue) {
             return;
         }
@@ -545,8 +543,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             // An empty banner list removes the existing banner header and drops the binder, so the
             // next banner response builds a new one.
             if (ObjectUtils.isEmpty(bannerList)) {
-                if (bannerViewBinder != null && bannerViewBinder.x() != null) {
-                    adapter.S0(bannerViewBinder.x());
+                if (bannerViewBinder != null && bannerViewBinder.getView() != null) {
+                    adapter.S0(bannerViewBinder.getView());
                     bannerViewBinder = null;
                 }
             } else {
@@ -572,12 +570,12 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     newsController.clear();
                 }
             } else {
-                if (channelId == 1 && SpHelper.isMomentEnabled()) {
+                if (channelId == 1 && PersistenceUtils.isNewsListShow24()) {
                     try {
                         if (newsController == null) {
                             ensureNewsController();
                         }
-                        newsController.setData(momentList.a().data);
+                        newsController.setData(momentList.body().data);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -588,24 +586,24 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         // This is the response's own flag, not the argument: a refresh replaces the rows, a page
         // appends them, and an empty page ends load-more.
         if (response.isPullToRefresh()) {
-            adapter.y1(items);
-            adapter.p0().y();
+            adapter.setList(items);
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else {
             if (ObjectUtils.isEmpty(items)) {
-                adapter.p0().z();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 adapter.u(items);
-                adapter.p0().y();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
         // Checked after the branch above, so even a successful page can mark the end.
         if (!response.hasMore()) {
-            adapter.p0().z();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
         if (!response.isFromCache()) {
             // An empty network refresh shows state 1. A non-empty one switches to content after
             // 500 ms.
-            if (isPullToRefresh && ObjectUtils.isEmpty(adapter.U())) {
+            if (isPullToRefresh && ObjectUtils.isEmpty(adapter.getData())) {
                 mMultiStateLayout.setState(1);
             } else if (isPullToRefresh) {
                 mMultiStateLayout.postDelayed(this::showContentState, 500L);
@@ -637,7 +635,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             setupAdapterAndLoad();
             dataLoaded = true;
             if (channelId != 1) {
-                ChannelTracker.get().track(this, channelId);
+                ChannelAnalytics.getInstance().trackHomePageChannelPv(this, channelId);
             }
         }
     }
@@ -661,7 +659,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         if (getActivity() instanceof BaseActivity) {
             activity = (BaseActivity) getActivity();
         } else {
-            activity = ActivityStack.getInstance().getTopActivity();
+            activity = ActivityManager.getInstance().getStackTopActivity();
         }
         if (activity == null || adapter == null) {
             return;
@@ -698,7 +696,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        RefreshTrigger refreshTrigger = getRefreshCallback();
+        NewsContainerRefreshable refreshTrigger = getRefreshCallback();
         if (refreshTrigger != null) {
             refreshTrigger.onRefresh();
             stopRefreshing();
@@ -747,10 +745,10 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
      * 统计列表条目点击事件
      */
     private void trackItemClick(int position) {
-        if (adapter == null || ObjectUtils.isEmpty(adapter.U())) {
+        if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
-        List<FeedItem> items = adapter.U();
+        List<FeedItem> items = adapter.getData();
         if (position < 0 || position >= items.size() || items.get(position) == null) {
             return;
         }
@@ -760,7 +758,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         params.channelName = getChannelName();
         params.position = position;
         params.origin = getOrigin();
-        NewsTrackHelper.trackClick(params);
+        NewsTrackExposure.onExposureCommonItem(params);
     }
 
     private void readArguments() {
@@ -785,7 +783,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             // Row 0 with this view type is the header container. Its children are tracked by tag:
             // the banner and the moments strip each get separate visibility flags.
             if (position == 0 && adapter.getItemViewType(position) == 268435729) {
-                LinearLayout headContainer = adapter.h0();
+                LinearLayout headContainer = adapter.getHeaderLayout();
                 if (headContainer == null){
                     return;
                 }
@@ -802,7 +800,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     if (TextUtils.isEmpty(tag) || getContext() == null) {
                         continue;
                     }
-                    boolean[] visibilityState = ViewVisibilityUtils.getVisibilityState(child);
+                    boolean[] visibilityState = HaLogUtils.isExposureInActiveRegionWithTag(child);
                     boolean visible = visibilityState[0] && visibilityState[1];
                     // visibilityState[0] false means fully out of view, so both parts stop
                     // exposure. [0] and [1] together mean exposed.
@@ -836,11 +834,11 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     }
                 }
             } else {
-                final int realPosition = position - adapter.i0();
+                final int realPosition = position - adapter.getHeaderLayoutCount();
                 // trackPosition and trackPositionStr are computed but never read.
                 int trackPosition = realPosition + 1;
                 String trackPositionStr = String.valueOf(trackPosition);
-                if (realPosition >= 0 && realPosition < adapter.U().size()) {
+                if (realPosition >= 0 && realPosition < adapter.getData().size()) {
                     FeedItem item = adapter.getItem(realPosition);
                     if (item == null) {
                         return;
@@ -875,9 +873,9 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                             params.position = position;
                             params.origin = origin;
                             if (needExposure) {
-                                NewsTrackHelper.trackExpose(params);
+                                NewsTrackExposure.onExposureRecommendItem(params);
                             } else {
-                                NewsTrackHelper.trackClick(params);
+                                NewsTrackExposure.onExposureCommonItem(params);
                             }
                             break;
                     }
@@ -918,12 +916,12 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
 
         LoadMoreView loadMoreView = new LoadMoreView();
         // The footer adds the status bar height, so the last row clears bottom insets.
-        loadMoreView.setFooterHeight(ConvertUtils.dp2px(64) + StatusBarUtils.getStatusBarHeight(getActivity()));
+        loadMoreView.setHeight(ConvertUtils.dp2px(64) + AppUtils.getStatusBarHeight(getActivity()));
         adapter = new com.galnera.ui.adapter.FeedAdapter2();
-        adapter.p0().J(loadMoreView);
+        adapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
         // Load-more uses a preload threshold of 5 items, passed to p0().K.
-        adapter.p0().K(5);
-        adapter.p0().a(this);
+        adapter.getLoadMoreModule().setPreLoadNumber(5);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         setBannerExposure(true);
         setExposureFlag(true);
         origin = getOrigin();
@@ -939,7 +937,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
         //自定义分割线
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isNightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setOrientation(1)
                 .setSize(1f)
                 .build();
@@ -972,10 +970,10 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     if (adapter == null) {
                         return;
                     }
-                    final int realPosition = position - adapter.i0();
+                    final int realPosition = position - adapter.getHeaderLayoutCount();
                     int trackPosition = realPosition + 1;
                     String trackPositionStr = String.valueOf(trackPosition);
-                    if (realPosition < 0 || realPosition >= adapter.U().size()) {
+                    if (realPosition < 0 || realPosition >= adapter.getData().size()) {
                         return;
                     }
                     FeedItem item = adapter.getItem(realPosition);
@@ -1031,7 +1029,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                     }
                     // 置顶流条上滑后不可见时，触发其下 View 的曝光
                     if (adapter.getItemViewType(0) == 268435729) {
-                        LinearLayout headContainer = adapter.h0();
+                        LinearLayout headContainer = adapter.getHeaderLayout();
                         if (headContainer == null) {
                             return;
                         }
@@ -1046,7 +1044,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
                                 if (child == null) {
                                     continue;
                                 }
-                                ViewVisibilityUtils.markVisible(child);
+                                HaLogUtils.resetExposureInActiveRegionTag(child);
                             }
                         }
                         headContainer.setTag(true);
@@ -1137,7 +1135,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             if (position == RecyclerView.NO_POSITION) {
                 // NO_POSITION means no row is fully visible, which can happen with a tall header.
                 // The page counts as at top while the header's Y is not negative.
-                return adapter == null || adapter.h0() == null || adapter.h0().getY() >= 0;
+                return adapter == null || adapter.getHeaderLayout() == null || adapter.getHeaderLayout().getY() >= 0;
             } else {
                 return false;
             }
@@ -1167,14 +1165,14 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void onVisibilityRefresh(boolean refresh) {
         super.onVisibilityRefresh(refresh);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
-        ThemeUtils.applyAdapterNight(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         if (mRecyclerView != null) {
-            ThemeUtils.applyRecyclerTheme(mRecyclerView);
+            ThemeUtils.refreshRecyclerView(mRecyclerView);
             RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                     .setStyle(3)
-                    .setColorRes(ThemeUtils.getDividerColor())
+                    .setColor(ThemeUtils.getDividerColorRes())
                     .setOrientation(1)
                     .setSize(1f)
                     .build();
@@ -1194,7 +1192,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     public void onLoadMore() {
         // When offline, the page is marked as a failed load so the user can retry.
         if (!NetworkUtils.isConnected()) {
-            adapter.p0().C();
+            adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         loadFeedList(false, false);
@@ -1323,7 +1321,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -1375,11 +1373,11 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         this.hidden = hidden;
-        LogUtils2.logDebug("fuckCodeLive", "onHiddenChanged hidden " + hidden + "  isAdded " + isAdded());
-        LogUtils2.logInfo("onHiddenChanged hidden=" + hidden);
+        LogUtil.d("fuckCodeLive", "onHiddenChanged hidden " + hidden + "  isAdded " + isAdded());
+        LogUtil.i("onHiddenChanged hidden=" + hidden);
         // The controller is created on demand, because the moment feature may be switched on after
         // the view was built.
-        if (channelId == 1&&SpHelper.isMomentEnabled()) {
+        if (channelId == 1&&PersistenceUtils.isNewsListShow24()) {
             ensureNewsController();
         }
         if (channelId == 1&&!hidden&&newsController != null) {
@@ -1401,21 +1399,21 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
 
     @Override
     public void onRefresh() {
-        UltraRefreshParent ultraRefreshParent = getUltraRefreshParent();
-        RefreshListener childCallback = getRefreshCallback();
+        RefreshHandler ultraRefreshParent = getUltraRefreshParent();
+        NewsContainerRefreshable childCallback = getRefreshCallback();
         // A refresh already in progress only stops the indicator. This avoids a second request.
         if (ultraRefreshParent != null && ultraRefreshParent.isRefreshing()) {
             if (childCallback != null) {
-                childCallback.stopRefresh();
+                childCallback.refreshComplete();
             }
             return;
         }
         if (!NetworkUtils.isConnected()) {
             if (childCallback != null) {
-                childCallback.stopRefresh();
+                childCallback.refreshComplete();
             }
             //如果Adapter的数据为空，则加载一次否则停止加载
-            if (adapter != null && ObjectUtils.isEmpty(adapter.U())) {
+            if (adapter != null && ObjectUtils.isEmpty(adapter.getData())) {
                 loadFeedList(true, false);
             }
         } else {
@@ -1427,7 +1425,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils2.logDebug("fuckCodeLive", "onResume");
+        LogUtil.d("fuckCodeLive", "onResume");
         // A first resume after a pause treats the page as shown. A repeated resume keeps the
         // current hidden state.
         if (!resumed) {
@@ -1438,8 +1436,8 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             this.userVisible = true;
         }
         updateVideoPlayback();
-        if (channelId == 1&&SpHelper.isMomentEnabled()) {
-            if (adapter!=null&& ObjectUtils.isNotEmpty(adapter.U())) {
+        if (channelId == 1&&PersistenceUtils.isNewsListShow24()) {
+            if (adapter!=null&& ObjectUtils.isNotEmpty(adapter.getData())) {
                 if (isVisibleToUser()) {
                     ensureNewsController();
                     boolean hidden = this.hidden;
@@ -1467,7 +1465,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void endManualPageView() {
         try {
-            LogUtils3.trace(NewsV2Fragment.class.getName(), "manualPageViewRecordEnd");
+            LogUtil.d(NewsV2Fragment.class.getName(), "manualPageViewRecordEnd");
             if (pageViewRecording) {
                 ExposureHelper.endRecord(this, this::onPageViewTime);
             }
@@ -1498,14 +1496,14 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        LogUtils2.logDebug("fuckCodeLive", "setUserVisibleHint isVisibleToUser " + isVisibleToUser);
+        LogUtil.d("fuckCodeLive", "setUserVisibleHint isVisibleToUser " + isVisibleToUser);
         // Visibility can be set before the view exists. Loading then waits for onViewCreated.
         if (getUserVisibleHint()) {
-            SingletonTracker.getInstance().onFragmentVisible();
-            LogUtils3.debug("kadhfkasdhfjkashdf","setUserVisibleHint = 我是 setUserVisibleHint");
+            ChannelNewTracker.getInstance().channelPageStayTime();
+            LogUtil.d("kadhfkasdhfjkashdf","setUserVisibleHint = 我是 setUserVisibleHint");
         }
         userVisible = isVisibleToUser;
-        LogUtils3.debug("NewsV2VisibleHint", NewsV2Fragment.this + "setUserVisibleHint--->>是否可见-->>" + userVisible);
+        LogUtil.d("NewsV2VisibleHint", NewsV2Fragment.this + "setUserVisibleHint--->>是否可见-->>" + userVisible);
         updateVideoPlayback();
         if (isVisibleToUser && viewCreated) {
             loadDataIfReady();
@@ -1515,7 +1513,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Override
     public void startManualPageView() {
         try {
-            LogUtils3.trace(NewsV2Fragment.class.getName(), "manualPageViewRecordStart");
+            LogUtil.d(NewsV2Fragment.class.getName(), "manualPageViewRecordStart");
             if (!pageViewRecording) {
                 ExposureHelper.beginRecord(this);
                 pageViewRecording = true;
@@ -1528,7 +1526,7 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
 
     @Override
     public void updateVideoPlayback() {
-        if (NetworkUtils2.canAutoPlay()) {
+        if (NetworkUtils3.isWifiConnected()) {
             if (adapter == null) {
                 return;
             }
@@ -1540,10 +1538,10 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
             }
             if (isVisibleToUser()) {
                 videoPlayController.resumeAll(0);
-                LogUtils3.debug("NewsV2VisibleHint", NewsV2Fragment.this + "continuePlayVideo--->>-->>");
+                LogUtil.d("NewsV2VisibleHint", NewsV2Fragment.this + "continuePlayVideo--->>-->>");
             } else {
                 videoPlayController.pauseAll();
-                LogUtils3.debug("NewsV2VisibleHint", NewsV2Fragment.this + "pauseAllVisibleVideo--->>-->>");
+                LogUtil.d("NewsV2VisibleHint", NewsV2Fragment.this + "pauseAllVisibleVideo--->>-->>");
             }
         }
     }
@@ -1562,11 +1560,11 @@ public class NewsV2Fragment extends BaseFragment2 implements RefreshableFragment
     @Nullable
     private List<BannerItem> getBannerItems(boolean isPullToRefresh) {
         // Returns null on refresh, so the request fetches fresh banners.
-        return isPullToRefresh || bannerViewBinder == null ? null : (List<BannerItem>) bannerViewBinder.v();
+        return isPullToRefresh || bannerViewBinder == null ? null : (List<BannerItem>) bannerViewBinder.getData();
     }
 
     private void releaseRecyclerView() {
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
     }
 
     private int getOrigin() {

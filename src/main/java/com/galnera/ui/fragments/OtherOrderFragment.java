@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.MyOrderItem;
 import com.galnera.component.net.model.MyOrderList;
@@ -25,15 +25,15 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.order.OrderApi;
 import com.galnera.ui.adapter.OrderAdapter;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import listener.ExposureCallback;
-import refresh.RefreshLayoutEvent;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,7 +45,7 @@ import java.util.List;
  * Paged order list with pull-to-refresh, load-more and retry states; page is 1 on each full reload
  * and advances only on a non-empty page.
  */
-public class OtherOrderFragment extends BaseFragment implements ExposureCallback {
+public class OtherOrderFragment extends BaseFragment implements OnLoadMoreListener {
 
     @Bind(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -69,11 +69,11 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
     }
 
     @Override
-    public void onActivityCreated(@o0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         recyclerView.setAdapter(orderAdapter = new OrderAdapter());
-        orderAdapter.p0().J(new LoadMoreView());
-        orderAdapter.p0().a(this);
+        orderAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        orderAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         initViews();
         // The loading state is set first; with no connection it is replaced by the no-network
         // state right away.
@@ -91,7 +91,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
 
     private void initViews() {
         initStateListener();
-        mRefreshLayout.T(event -> onRefresh(event));
+        mRefreshLayout.setOnRefreshListener(event -> onRefresh(event));
         initItemDecoration();
     }
 
@@ -100,9 +100,9 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
         // after a theme change.
         RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setSize(0.5f)
-                .setMarginLeft(ConvertUtils.dp2px(16))
+                .setLeftMargin(16)
                 .build();
         recyclerView.addItemDecoration(itemDecoration);
     }
@@ -115,7 +115,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
     }
 
     private void onRetryClick(View view) {
-        if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils3.isConnected(getActivity())) {
             mMultiStateLayout.setState(2);
             loadOrders(true);
         } else {
@@ -123,12 +123,12 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
         }
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         // When offline, the refresh animation is stopped at once, otherwise it would keep spinning
         // with no request behind it.
-        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
-            ToastUtils2.show(R.string.generic_check);
-            mRefreshLayout.s();
+        if (!NetworkUtils3.isConnected(App.getContext())) {
+            Toasts.showShort(R.string.generic_check);
+            mRefreshLayout.finishRefresh();
             return;
         }
         loadOrders(true);
@@ -138,10 +138,10 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
         if (clear) {
             page = 1;
         }
-        new OrderApi().reqMyOrderList(page, "").w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MyOrderList>>>() {
+        new OrderApi().reqMyOrderList(page, "").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MyOrderList>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -149,7 +149,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
                         // state in onNext, but onCompleted runs after it and overwrites it with
                         // content.
                         if (clear) {
-                            mRefreshLayout.s();
+                            mRefreshLayout.finishRefresh();
                             mMultiStateLayout.setState(0);
                         }
                     }
@@ -162,25 +162,25 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
                             // cause of the error.
                             mMultiStateLayout.setState(4);
                         } else {
-                            orderAdapter.p0().C();
+                            orderAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<MyOrderList>> response) {
-                        if (response != null && response.a() != null
-                                && response.a().data != null
-                                && ObjectUtils.isNotEmpty(response.a().data.datalist)) {
-                            MyOrderItem[] dataset = response.a().data.datalist;
+                        if (response != null && response.body() != null
+                                && response.body().data != null
+                                && ObjectUtils.isNotEmpty(response.body().data.datalist)) {
+                            MyOrderItem[] dataset = response.body().data.datalist;
                             List<MyOrderItem> list = new ArrayList<>();
                             // The array is copied into a list because the adapter methods take a
                             // List.
                             Collections.addAll(list, dataset);
                             if (clear) {
-                                orderAdapter.y1(list);
+                                orderAdapter.setList(list);
                             } else {
                                 orderAdapter.u(list);
-                                orderAdapter.p0().y();
+                                orderAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             // The page advances only after a non-empty page, so a failed page is
                             // requested again on retry.
@@ -189,7 +189,7 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
                             if (clear) {
                                 mMultiStateLayout.setState(1);
                             } else {
-                                orderAdapter.p0().z();
+                                orderAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
                     }
@@ -208,9 +208,9 @@ public class OtherOrderFragment extends BaseFragment implements ExposureCallback
 
     @Override
     public void onLoadMore() {
-        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
-            ToastUtils2.show(R.string.generic_check);
-            orderAdapter.p0().C();
+        if (!NetworkUtils3.isConnected(App.getContext())) {
+            Toasts.showShort(R.string.generic_check);
+            orderAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
         loadOrders(false);

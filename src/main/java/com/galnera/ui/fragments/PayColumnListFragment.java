@@ -7,8 +7,8 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -45,7 +45,7 @@ import com.galnera.utils.UserManager;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import me.drakeet.multitype.ClassLinker;
 import me.drakeet.multitype.ItemViewBinder;
 import me.drakeet.multitype.Items;
@@ -100,7 +100,7 @@ public class PayColumnListFragment extends BaseFragment {
         super.onVisibleChanged(visible);
         // Theme is reapplied on every visibility change, and rows are rebound so item views pick
         // up the current theme too.
-        ThemeUtils.applyTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -113,7 +113,7 @@ public class PayColumnListFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Only payment success, login success and logout success reload the page; any other action
         // is ignored.
@@ -190,7 +190,7 @@ public class PayColumnListFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View stateView, int viewType) {
+            public void onViewCreated(View stateView, int viewType) {
                 // the error states retry on click
                 switch (viewType) {
                     case 3:
@@ -198,7 +198,7 @@ public class PayColumnListFragment extends BaseFragment {
                         stateView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     loadData();
                                     loadVipInfo();
@@ -258,7 +258,7 @@ public class PayColumnListFragment extends BaseFragment {
                         mBuyBtn.setText(payColumn.button_text);
                         // The button is only ever shown here, never hidden, so a user who becomes
                         // VIP keeps it visible until initView runs again.
-                        if (!UserManager.getInstance().isVip()) {
+                        if (!UserManager.get().isVip()) {
                             //非付费用户
                             mBuyBtn.setVisibility(View.VISIBLE);
                         }

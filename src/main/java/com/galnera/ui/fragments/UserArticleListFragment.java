@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -41,14 +41,14 @@ import rx.schedulers.Schedulers;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import share.ShareUrlProvider;
-import refresh.RefreshLayoutEvent;
+import com.galnera.ui.OnShareUrlListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Fragment that pages a user's articles into a refreshable list and exposes the share URL returned
  * with the latest page.
  */
-public class UserArticleListFragment extends BaseFragment implements ShareUrlProvider {
+public class UserArticleListFragment extends BaseFragment implements OnShareUrlListener {
 
     @Bind(R.id.recycler_view)
     RecyclerView          mRecyclerView;
@@ -78,7 +78,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
             return;
         }
         ImageView iv = mMultiStateLayout.getEmptyView().findViewById(R.id.iv_empty);
-        iv.setImageResource(ThemeUtils.getThemeResId(getContext(), R.drawable.empty_img_no_article));
+        iv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_article));
     }
 
     /**
@@ -111,24 +111,24 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
         }
         new ArticleDataRepo()
                 .reqUserArticleList(articleId, page, 1, articleType)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c3(new Func1<Response<HttpResponse<FeedList>>, Response<HttpResponse<FeedList>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .map(new Func1<Response<HttpResponse<FeedList>>, Response<HttpResponse<FeedList>>>() {
                     @Override
                     public Response<HttpResponse<FeedList>> call(Response<HttpResponse<FeedList>> response) {
                         // Read status is applied off the main thread only while the activity is
                         // alive; onNext applies it again on the main thread.
-                        if (response != null && response.a() != null && response.a().data != null && ObjectUtils.isNotEmpty(response.a().data.datalist)
+                        if (response != null && response.body() != null && response.body().data != null && ObjectUtils.isNotEmpty(response.body().data.datalist)
                                 && ActivityUtils.isActivityAlive(getActivity())) {
-                            response.a().data.datalist = ReadRecordHelper
+                            response.body().data.datalist = ReadRecordHelper
                                     .getInstance(getActivity())
-                                    .applyReadStatus(response.a().data.datalist);
+                                    .applyReadStatus(response.body().data.datalist);
                         }
                         return response;
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<FeedList>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FeedList>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -136,7 +136,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
                         // state.
                         if (refresh) {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                             }
                         }
                     }
@@ -146,7 +146,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
                         super.onError(e);
                         if (refresh) {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                             }
                             if (mMultiStateLayout != null) {
                                 // State 3 is the error view, whose click handler set in initViews
@@ -162,15 +162,15 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
 
                     @Override
                     public void onNext(Response<HttpResponse<FeedList>> response) {
-                        if (response != null && response.a() != null && response.a().data != null) {
+                        if (response != null && response.body() != null && response.body().data != null) {
                             // The share URL is taken from every response that has data, even one
                             // with an empty list.
-                            shareUrl = response.a().data.share_url;
+                            shareUrl = response.body().data.share_url;
                         }
 
-                        if (response != null && response.a() != null && response.a().data != null && !ObjectUtils.isEmpty(response.a().data.datalist)) {
+                        if (response != null && response.body() != null && response.body().data != null && !ObjectUtils.isEmpty(response.body().data.datalist)) {
                             mMultiStateLayout.setState(0);
-                            List<FeedItem> list = response.a().data.datalist;
+                            List<FeedItem> list = response.body().data.datalist;
                             if (getContext() != null) {
                                 ReadRecordHelper.getInstance(getContext())
                                         .applyReadStatus(list);
@@ -178,7 +178,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
                             // Page 1 replaces the list; later pages append to it. The check uses
                             // page, which a refresh has already reset to 1.
                             if (page == 1) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                                 adapter.setNewData(list);
                             } else {
                                 adapter.addData(list);
@@ -190,7 +190,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
                             adapter.getLoadMoreModule().setEnableLoadMore(true);
                         } else {
                             if (refresh) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                                 // An empty first page shows state 1, which updateEmptyView fills
                                 // with the themed image.
                                 mMultiStateLayout.setState(1);
@@ -205,10 +205,10 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
     }
 
     private void initViews() {
-        mRefreshLayout.T(this::onRefresh);
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 switch (state) {
                     case 3:
                     // Error (3) and no-network (4) views retry on tap; without a connection the
@@ -256,7 +256,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
         // Views and adapter are refreshed on each visibility change so a theme switch made while
         // hidden is applied.
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        ThemeUtils.notifyAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         addDivider();
     }
 
@@ -280,7 +280,7 @@ public class UserArticleListFragment extends BaseFragment implements ShareUrlPro
         }
     }
 
-    private void onRefresh(RefreshLayoutEvent __) {
+    private void onRefresh(RefreshLayout __) {
         loadArticles(true);
     }
 

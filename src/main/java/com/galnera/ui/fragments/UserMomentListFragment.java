@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -28,7 +28,7 @@ import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.controller.CommentController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -37,23 +37,23 @@ import com.lzy.okgo.model.Response;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayoutEvent;
-import share.ShareUrlProvider;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.ui.OnShareUrlListener;
 
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
-import activity.ActivityStack;
-import callback.ExposureCallback;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Fragment that pages a user's moments, keeps items in step with app-wide action events and
  * exposes the share URL.
  */
-public class UserMomentListFragment extends BaseFragment implements ShareUrlProvider {
+public class UserMomentListFragment extends BaseFragment implements OnShareUrlListener {
 
     @Bind(R.id.recycler_view)
     RecyclerView          mRecyclerView;
@@ -79,13 +79,13 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
         return R.layout.layout_list_with_multistate;
     }
 
-    private void onRefresh(RefreshLayoutEvent __) {
+    private void onRefresh(RefreshLayout __) {
         // Without a network the refresh is cancelled at once with a toast, so the spinner does not
         // keep spinning.
-        if (!NetworkUtils2.isNetworkAvailable()) {
-            Toasts.show(R.string.generic_check);
+        if (!NetworkUtils3.isConnected()) {
+            Toasts.showShort(R.string.generic_check);
             if (mRefreshLayout != null) {
-                mRefreshLayout.s();
+                mRefreshLayout.finishRefresh();
             }
             return;
         }
@@ -97,7 +97,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
             return;
         }
         ImageView iv = mMultiStateLayout.getEmptyView().findViewById(R.id.iv_empty);
-        iv.setImageResource(ThemeUtils.getThemeResId(getContext(), R.drawable.empty_img_no_article));
+        iv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_article));
     }
 
     public static UserMomentListFragment newInstance(String id) {
@@ -124,10 +124,10 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
         }
         new MomentModel()
                 .reqMomentByUid(userId, String.valueOf(page), refresh ? 0 : adapter.getLastItemTime())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
 
                     @Override
                     public void onCompleted() {
@@ -146,7 +146,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
                         // page is reset to 1 on refresh and is above 1 only after a page has
                         // loaded, so this tells a first-page failure from a load-more failure.
                         if (page <= 1) {
-                            mRefreshLayout.s();
+                            mRefreshLayout.finishRefresh();
                             // Here a first-page failure shows state 4, the no-network view, whose
                             // tap handler retries.
                             mMultiStateLayout.setState(4);
@@ -159,18 +159,18 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
 
                     @Override
                     public void onNext(Response<HttpResponse<MomentResponse>> response) {
-                        if (response != null && response.a() != null && response.a().data != null) {
-                            shareUrl = response.a().data.share_url;
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            shareUrl = response.body().data.share_url;
                         }
 
                         // A null or empty list ends paging, or shows the empty view on a refresh.
                         if (response == null
-                                || response.a() == null
-                                || response.a().data == null
-                                || response.a().data.datalist == null
-                                || response.a().data.datalist.size() <= 0) {
+                                || response.body() == null
+                                || response.body().data == null
+                                || response.body().data.datalist == null
+                                || response.body().data.datalist.size() <= 0) {
                             if (refresh) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                                 mMultiStateLayout.setState(1);
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
@@ -178,20 +178,20 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
                         } else {
                             // After the size check above this is always false, so the loadMoreEnd
                             // branch never runs.
-                            boolean isEmpty = ObjectUtils.isEmpty(response.a().data.datalist);
+                            boolean isEmpty = ObjectUtils.isEmpty(response.body().data.datalist);
                             if (isEmpty) {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 if (page == 1) {
-                                    mRefreshLayout.s();
+                                    mRefreshLayout.finishRefresh();
                                     // The first page is copied into a new list before it replaces
                                     // the adapter data.
                                     List<Moment> lstMoments =
-                                            new ArrayList<>(response.a().data.datalist);
+                                            new ArrayList<>(response.body().data.datalist);
                                     adapter.setNewData(lstMoments);
                                 } else {
 
-                                    adapter.addData(response.a().data.datalist);
+                                    adapter.addData(response.body().data.datalist);
                                 }
                                 adapter.getLoadMoreModule().loadMoreComplete();
                                 // Advanced only after a non-empty page, so a failed load-more asks
@@ -205,10 +205,10 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
     }
 
     private void initViews() {
-        mRefreshLayout.T(this::onRefresh);
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 switch (state) {
                     case 3:
                     // Error (3) and no-network (4) views retry a refresh on tap when connected.
@@ -236,7 +236,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
         addDivider();
         // The same origin value is given to the adapter and to the comment controller.
         adapter = new MomentAdapter(String.valueOf(6007));
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new ExposureCallback() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadMoments(false);
@@ -256,8 +256,8 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
     public void onVisibleChanged(boolean visible) {
         super.onVisibleChanged(visible);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        ThemeUtils.notifyAdapter(adapter);
-        ThemeUtils.refreshDecorations(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         addDivider();
     }
 
@@ -271,7 +271,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Events with no action are ignored; a null action would make the string switch throw.
         if (event.getAction() == null) {
@@ -290,7 +290,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
                 }
                 break;
             case "com.galnera.actions_moment_list_click_comment_icon": {
-                Activity topActivity = ActivityStack.getInstance().getTopActivity();
+                Activity topActivity = ActivityManager.getInstance().getStackTopActivity();
                 // Only the fragment in the top activity scrolls, so other open lists ignore the
                 // tap.
                 if (getActivity() != topActivity) { // 是不是当前页面
@@ -385,7 +385,7 @@ public class UserMomentListFragment extends BaseFragment implements ShareUrlProv
     }
 
     private void addDivider() {
-        ThemeUtils.addDefaultDivider(mRecyclerView);
+        ThemeUtils.addDivider(mRecyclerView);
     }
 
     @Override

@@ -25,12 +25,12 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.ChannelActivity;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.exposure.ExposureUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.exposure.HaUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 /**
@@ -77,7 +77,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
         item_all.setOnClickListener(this);
         // The favorite area goes through ViewClicks and not plain onClick, so it keeps its own
         // click handling apart from the card.
-        ViewClicks.clicks(mCollectionLL).t5(this::onCollectionClicked);
+        ViewClick.clicks(mCollectionLL).subscribe(this::onCollectionClicked);
     }
 
     /**
@@ -86,13 +86,13 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
      */
     private void toggleFavorite() {
         // A user who is not logged in gets no request. The login flow is left to LoginChecker.
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
 
         ArticleDataRepo repo = new ArticleDataRepo();
         repo.updateFavorite(data.aid, 1, !data.is_favorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -133,16 +133,16 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
         }
 
         if (data.is_favorite) {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.collenction_icon));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.collenction_icon));
             mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_2));
         } else {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.ic_collenction_nor));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_collenction_nor));
             mCollectionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_1));
         }
 
         mCollectionLL.setVisibility(View.VISIBLE);
         // A count of zero or less clears the text instead of showing "0" or a negative number.
-        mCollectionTv.setText(data.fav_num <=  0 ? null : DensityUtils.formatCount(data.fav_num));
+        mCollectionTv.setText(data.fav_num <=  0 ? null : Utils.affectNumConvert(data.fav_num));
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
         isChannelPage = ((ChannelActivity) context).hasMoreData();
         // Read and unread colors apply only to items with an aid. Other items keep whatever color
         // the recycled view last had.
-        if (!DensityUtils.isBlank(data.aid)) {
+        if (!Utils.isEmpty(data.aid)) {
 
             if (data.read) {
                 item_title.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
@@ -179,7 +179,7 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
         }
 
         // The card spans the screen less 16dp margins on each side.
-        int width = ScreenUtils.getScreenWidth() - (DensityUtils.dp2px(16.0F) * 2);
+        int width = ScreenUtils.getScreenWidth() - (Utils.dip2px(16.0F) * 2);
         RelativeLayout.LayoutParams itemvideoParmas = (RelativeLayout.LayoutParams) item_video.getLayoutParams();
         itemvideoParmas.width = width;
         // 16:9 height from that width, e.g. a width of 1016px gives (int)(1016*9/16f) = 571px.
@@ -196,10 +196,10 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
         // A non-empty label replaces author and time with the label text. Without a label, author
         // and time show only for articles.
         if (TextUtils.isEmpty(data.label)) {
-            item_time.setText(DensityUtils.formatTime(data.dateline));
+            item_time.setText(Utils.getDateString(data.dateline));
             item_name.setText(data.author);
 
-            if (ArticleUtils.isArticle(data)) {
+            if (ArticleJudge.isArticle(data)) {
                 item_time.setVisibility(View.VISIBLE);
                 item_name.setVisibility(View.VISIBLE);
             } else {
@@ -223,17 +223,17 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
             try {
                 // Taps within 1000 ms of the last one are dropped, so a double tap cannot open the
                 // detail screen twice.
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
-                if (!DensityUtils.isBlank(data.aid)) {
+                if (!Utils.isEmpty(data.aid)) {
                     data.read = true;
                     item_title.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
                 } else {
                     item_title.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_1));
                 }
 
-                if (ArticleUtils.isArticle(data)) {
+                if (ArticleJudge.isArticle(data)) {
                     Intent intent = new Intent(context, ArticleDetailActivity.class);
                     // The video bean is filled with the item's title, cover and aid before it is
                     // passed, so the detail screen has them even if the bean lacked them.
@@ -252,8 +252,8 @@ public class ChannelHolderVideo extends AbstractViewHolder<FeedItem> implements 
                         int channelId = getExtras().getInt("com.galnera.arg_channel_id");
                         // Click logs are sent only for positive channel ids other than 1.
                         if (channelId > 0 && channelId != 1) {
-                            int algo = ExposureUtils.getAlgoType(data.type, data.label);
-                            HaTracker.onEvent(HaLogFactory.createClickLog(1, DensityUtils.parseInteger(data.aid), 1, 3, channelId, algo));
+                            int algo = HaUtils.getAidType(data.type, data.label);
+                            HaTracker.onEvent(HaLogFactory.createClickLog(1, Utils.stringToInt(data.aid), 1, 3, channelId, algo));
                         }
                     }
                 } else {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -20,7 +20,7 @@ import com.galnera.component.viewholder.BaseViewHolder2;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choice.bean.ChoiceAdBanner;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -45,16 +45,16 @@ public class ChoiceAdBannerViewHolder extends BaseViewHolder2<ChoiceAdBanner> {
         context = view.getContext();
         // Clicks are throttled to one per second. banner is set in bindData, so a tap before
         // binding would hit a null banner.
-        RxView.e(view)
-                .W5(1L, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(view)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         BannerItem item = banner.getItem();
                         if (item != null) {
                             if (!TextUtils.isEmpty(item.url)) {
                                 Router.openUrlWithTitle(context, item.url, item.title);
-                                AnalyticsUtils.trackEvent(context, "app_choice_ad_banner", "点击通栏进入通栏详情页的数量");
+                                UMEvent.eventMap(context, "app_choice_ad_banner", "点击通栏进入通栏详情页的数量");
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package com.galnera.ui.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,14 +16,14 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
-import com.galnera.utils.ArticleUtils;
+import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.ThemeUtils;
 
 import java.util.HashMap;
@@ -59,14 +59,14 @@ public class ChoiceListViewHolder extends BaseViewHolder implements ItemBinder<F
      * item is bound and the id is non-empty.
      */
     private void trackEntry(String id) {
-        EventTracker.trackEvent("app_index", "\u70b9\u51fb\u8fdb\u5165\u7cbe\u9009\u7684\u6b21\u6570");
+        BaseUMTracker.track("app_index", "\u70b9\u51fb\u8fdb\u5165\u7cbe\u9009\u7684\u6b21\u6570");
         if (mItem == null || !ObjectUtils.isNotEmpty(id)) {
             return;
         }
         HashMap<String, String> map = new HashMap<>(1);
         // The map is sized for exactly this one entry.
         map.put("index_vip_id", String.valueOf(id));
-        EventTracker.trackEventWithParams("app_index", map);
+        BaseUMTracker.track("app_index", map);
     }
     
     @Override
@@ -78,12 +78,12 @@ public class ChoiceListViewHolder extends BaseViewHolder implements ItemBinder<F
         int viewWidth = image.getLayoutParams().width;
         int viewHeight = image.getLayoutParams().height;
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .cornerRadius(2);
         // The placeholder also serves as the error image, so a failed load looks the same as one
         // still loading.
-        ImageLoader.displayImage(mActivity, image, ImageUrlUtils.getResizedUrl(picUrl, viewWidth, viewHeight), options);
+        ImageLoader.displayImage(mActivity, image, CDNImageArguments.getUrlBySpec(picUrl, viewWidth, viewHeight), options);
     }
     
     @OnClick(R.id.rooView)
@@ -92,7 +92,7 @@ public class ChoiceListViewHolder extends BaseViewHolder implements ItemBinder<F
             case R.id.rooView:
                 // Article items take priority; the type check below applies only when the item is
                 // not an article.
-                if (ArticleUtils.isArticle(mItem)) {
+                if (ArticleJudge.isArticle(mItem)) {
                     Intent intent = new Intent(mActivity, ArticleDetailActivity.class);
                     intent.putExtra("article_id", mItem.aid);
                     mActivity.startActivity(intent);

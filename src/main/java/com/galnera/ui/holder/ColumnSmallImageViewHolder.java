@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.view.View;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.audio.datarepo.AudioDataRepo;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -33,9 +33,9 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.Utils;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -46,8 +46,8 @@ import com.lzy.okgo.model.Response;
 import java.io.File;
 import java.util.List;
 
-import model.ListData;
-import stats.FmAudioStats;
+import com.galnera.component.net.model.ListData;
+import com.galnera.component.fmaudio.FmAudioStats;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -226,10 +226,10 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
             public void onStart() {
                 switch (sourceType) {
                     case 4:
-                        AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","点击文章播放按钮的次数");
+                        UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","点击文章播放按钮的次数");
                         break;
                     case 5:
-                        AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","点击文章播放按钮的次数");
+                        UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","点击文章播放按钮的次数");
                         break;
                 }
                 // Not logged in: the button is put back to its idle look and nothing is fetched.
@@ -240,22 +240,22 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                 // The pay hint is shown only when the column is unpaid (payStatus 0), the item is
                 // neither free nor readable, and the user is not logged in.
                 if (payStatus == 0 && !mItem.isFree() && !mItem.is_allow_read
-                        && !UserManager.getInstance().isLogin()) {
-                    ToastUtils2.show(mActivity.getString(R.string.pay_content_hint));
+                        && !UserManager.get().isLogin()) {
+                    Toasts.showShort(mActivity.getString(R.string.pay_content_hint));
                     psBtn.deselectAndShow();
                     switch (sourceType) {
                         case 3:
-                            AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","未登录状态下点击付费音频播放按钮的次数");
+                            UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","未登录状态下点击付费音频播放按钮的次数");
                             break;
                         case 5:
-                            AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","未登录状态下点击付费音频播放按钮的次数");
+                            UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","未登录状态下点击付费音频播放按钮的次数");
                             break;
                     }
 
                 } else {
                     if (mContext instanceof BaseActivity) {
                         BaseActivity baseActivity = (BaseActivity) mContext;
-                        FmAudioStats.getInstance().recordPlay(baseActivity.getPageName());
+                        FmAudioStats.getInstance().setSource(baseActivity.getPageName());
                     }
                     // Playback starts only after the column list has loaded, so the button can
                     // show selected before any audio plays.
@@ -269,10 +269,10 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                 AudioPlayerManager.getInstance().togglePlayPause();
                 switch (sourceType) {
                     case 4:
-                        AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","点击文章暂停按钮的次数");
+                        UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","点击文章暂停按钮的次数");
                         break;
                     case 5:
-                        AnalyticsUtils.trackEvent(App.getContext(),"v48_sfh_column_list","点击文章暂停按钮的次数");
+                        UMEvent.eventMap(App.getContext(),"v48_sfh_column_list","点击文章暂停按钮的次数");
                         break;
                 }
             }
@@ -283,7 +283,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
      * Matches the button and bar to the player: the stored progress is shown only if this item is
      * the current audio, otherwise the bar goes to zero.
      */
-    private void updatePlayState(boolean isPlaying, @Nullable2 HXAudioInfo audioInfo) {
+    private void updatePlayState(boolean isPlaying, @Nullable HXAudioInfo audioInfo) {
         if (isPlaying) {
             psBtn.selectAndHide();
         } else {
@@ -338,7 +338,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
         if (authorName != null && authorName.length() > 8) {
             mTimeTv.setVisibility(View.GONE);
         } else if (mItem.dateline > 0) {
-            mTimeTv.setText(DensityUtils.formatDate(mItem.dateline));
+            mTimeTv.setText(Utils.getDateString(mItem.dateline));
             mTimeTv.setVisibility(View.VISIBLE);
         } else {
             mTimeTv.setVisibility(View.GONE);
@@ -405,11 +405,11 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
             Bundle bundle = new Bundle();
             bundle.putSerializable("video_bean", mItem.video);
             intent.putExtras(bundle);
-            AnalyticsUtils.trackEvent(App.getContext(), "app_video", "信息流视频-标题");
+            UMEvent.eventMap(App.getContext(), "app_video", "信息流视频-标题");
         }
         mActivity.startActivity(intent);
-        if (ArticleUtils.isArticle(mItem)) {
-            AnalyticsUtils.trackEvent(mActivity, "app_home", "文章");
+        if (ArticleJudge.isArticle(mItem)) {
+            UMEvent.eventMap(mActivity, "app_home", "文章");
         }
         reportClick();
     }
@@ -455,7 +455,7 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
         if (mItem == null)
             return;
 
-        boolean isLogin = UserManager.getInstance().isLogin();
+        boolean isLogin = UserManager.get().isLogin();
         // The free label is shown only to logged-out users on free items outside VIP or zero-price
         // columns.
         boolean isFreeContent = mItem.isFree() && !isLogin && !mItem.is_buy_vip_column && !mItem.isZeroColumn;
@@ -464,14 +464,14 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
                     .string.free_string) : mContext.getString(R.string.free);
             // The leading space separates the label from the title text.
             SpannableStringBuilder ssb = new SimplifySpanBuilder(" " + mItem.title)
-                    .f(new SpecialLabelUnit(freeLabel,
+                    .appendToFirst(new SpecialLabelUnit(freeLabel,
                             ThemeUtils.getColor(mContext, R.color.dn_btn_11),
                             ConvertUtils.sp2px(10), ThemeUtils.getColor(mContext, R.color.dn_bg_2))
-                            .A(ConvertUtils.dp2px(2))
-                            .C(4)
-                            .D(10)
-                            .E(10)
-                            .z(2))
+                            .setLabelBgRadius(ConvertUtils.dp2px(2))
+                            .setPadding(4)
+                            .setPaddingLeft(10)
+                            .setPaddingRight(10)
+                            .setGravity(2))
                     .h();
             mTitleTv.setText(ssb);
         } else {

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -43,8 +43,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
@@ -59,7 +59,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -71,18 +71,16 @@ import com.galnera.module.moment.binder.widget.TempCollapseLayout;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.CommentAdapter;
 import com.galnera.ui.adapter.ReplyAdapter;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.UmengUtils;
+import com.galnera.utils.UMUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.ClipboardUtils;
 import com.galnera.utils.poputils.CommentPopupManager;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 
 import com.jakewharton.rxbinding.view.RxView;
@@ -95,14 +93,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import analytics.EventTracker;
-import commentevent.CommentDeleteEvent;
-import event.ActionEvent;
-import callback.MomentContentCallback;
-import action.ClickAction;
-import fold.FoldListener;
-import anim.ViewAnimator;
-import router.ActivityRouter;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.comment.CommentDeleteEvent;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.module.moment.binder.widget.listener.IClickFoldListener;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -173,7 +171,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     private Context context;
     private CommentItem commentItem;
     private ReplyAdapter replyAdapter;
-    private CommonDialog dialog;
+    private AlertDialog dialog;
     private CommentAdapter.ParamsEntity paramsEntity;
     private ArticleContent articleContent;
     private String origin;
@@ -196,7 +194,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             // Dialogs, the report controller and the popup manager cast context to Activity. The
             // activity context is preferred, and the view's own context is used only if looking it
             // up throws.
-            this.context = ContextUtils.getActivityContext(itemView.getContext());
+            this.context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             this.context = itemView.getContext();
         }
@@ -219,7 +217,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     }
 
     private void reportComment(CommentItem commentItem) {
-        UmengUtils.trackReport(paramsEntity.umengType);
+        UMUtils.longTipOff(paramsEntity.umengType);
         new ReportDialogController((Activity) context)
                 .setType(4)
                 .setCommentId(commentItem.comment_id)
@@ -238,7 +236,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         refreshActionStates();
         new ViewAnimator().animate(mIvOppose);
         DataRepository.getInstance()
-                .commentDisagree(commentItem.is_disagree,
+                .disagree(commentItem.is_disagree,
                         String.valueOf(commentItem.comment_id),
                         String.valueOf(21))
                 .subscribeOn(Schedulers.io())
@@ -274,7 +272,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                         bundle.putInt("com.galnera.arg_number", commentItem.disagree_num);
                         bundle.putString("com.galnera.arg_comment__id", commentItem.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_comment_disagree", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_comment_disagree", bundle));
                     }
                 });
     }
@@ -287,13 +285,13 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         commentItem.temporaryStorage();
         commentItem.setPraiseStatus(!commentItem.is_agree);
         if (commentItem.is_agree) {
-            UmengUtils.trackPraise(paramsEntity.umengType);
+            UMUtils.agreeOk(paramsEntity.umengType);
         } else {
-            UmengUtils.trackCancelPraise(paramsEntity.umengType);
+            UMUtils.agreeNo(paramsEntity.umengType);
         }
         refreshActionStates();
         new ViewAnimator().animate(mIvPraise);
-        DataRepository.getInstance().commentPraise(commentItem.is_agree,
+        DataRepository.getInstance().agree(commentItem.is_agree,
                 String.valueOf(commentItem.comment_id),
                 String.valueOf(21))
                 .subscribeOn(Schedulers.io())
@@ -325,7 +323,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                         bundle.putInt("com.galnera.arg_number", commentItem.agree_num);
                         bundle.putString("com.galnera.arg_comment__id", commentItem.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_comment_praise", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_comment_praise", bundle));
                     }
                 });
     }
@@ -343,19 +341,19 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     }
 
     private void refreshOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawableRes(context,
+        mIvOppose.setImageResource(ThemeUtils.getResId(context,
                 commentItem.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatCount(commentItem.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(commentItem.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(
                 context, commentItem.is_disagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void refreshPraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawableRes(context,
+        mIvPraise.setImageResource(ThemeUtils.getResId(context,
                 commentItem.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(
                 context, commentItem.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
-        mTvPraiseNumber.setText(DensityUtils.formatCount(commentItem.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(commentItem.agree_num));
     }
 
     /**
@@ -364,7 +362,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
      * abandoned.
      */
     private void shareComment() {
-        UmengUtils.trackShare(paramsEntity.umengType);
+        UMUtils.shareClick(paramsEntity.umengType);
         paramsEntity.needLogin = false;
         if (shouldShowPopup()) {
             dismissPopup(View.GONE);
@@ -381,9 +379,9 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         shareParameter.disagree_num = commentItem.disagree_num;
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", shareParameter);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_article_comment_share", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_article_comment_share", bundle));
         dismissPopup(View.GONE);
-        LogUtils3.d("shareCountApi", "点击的评论的 id=" + commentItem.comment_id);
+        LogUtil.d("shareCountApi", "点击的评论的 id=" + commentItem.comment_id);
 
     }
 
@@ -400,7 +398,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             if (commentItem.isFold) {
                 Bitmap bitmap = BitmapFactory.decodeResource(
                         context.getResources(),
-                        ThemeUtils.getDrawableRes(context, R.drawable.icon_fold_white_article));
+                        ThemeUtils.getResId(context, R.drawable.icon_fold_white_article));
                 SpecialImageUnit imageSpan = new SpecialImageUnit(context, bitmap, bitmap.getWidth(), bitmap.getHeight())
                         .setGravity(ImageSpan.ALIGN_BASELINE);
                 SpecialTextUnit specialTextUnit = new SpecialTextUnit(context.getString(R.string.comment_already_fold) + "  ");
@@ -420,7 +418,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             boolean isFold = commentItem.isFold || commentItem.isManualUnfold;
             // The "why fold" link stops appearing after the user has tapped it three times. The
             // count is persisted in SpHelper.
-            if (isFold && SpHelper.getWhyFoldClickCount() < 3) {
+            if (isFold && PersistenceUtils.getWhyFoldClickCount() < 3) {
                 builder.append(new SpecialTextUnit(context.getString(R.string.line_break)))
                         .append(
                                 new SpecialTextUnit(context.getString(R.string.why_fold))
@@ -453,7 +451,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                 mClContent.showFullTextWithBlankLine();
             } else {
                 mRelComment.setVisibility(View.VISIBLE);
-                LogUtils2.debug("testCollapse", "mItem.collapse= " + commentItem.collapse + " ,mItem.lineCount= " + commentItem.lineCount);
+                LogUtil.d("testCollapse", "mItem.collapse= " + commentItem.collapse + " ,mItem.lineCount= " + commentItem.lineCount);
 
                 // collapse applies only when the text reaches foldLineLimit lines. Shorter text is
                 // shown in full, without an expand control.
@@ -470,9 +468,9 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
 
             // Once the user expands or collapses, collapse is cleared so that a rebind after
             // recycling shows the full text.
-            mClContent.setFoldListener(new FoldListener() {
+            mClContent.setFoldListener(new IClickFoldListener() {
                 @Override
-                public void onFold(boolean folded) {
+                public void call(boolean folded) {
                     commentItem.collapse = false;
                 }
             });
@@ -491,7 +489,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
      */
     private void showDeleteDialog(CommentItem item) {
 
-        CommonDialog.Builder builder = new CommonDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.remove_this_moment))
                 .setMessage(context.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context.getString(R.string.delet_sure), (dialogInterface, which) -> {
@@ -535,10 +533,10 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         // 6014 and 6009 are origin codes that select which analytics page the event is logged
         // under. Any other origin logs nothing.
         if (String.valueOf(6014).equals(origin)) {
-            EventTracker.onEvent("timeline_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-为何折叠的数量");
         }
         if (String.valueOf(6009).equals(origin)) {
-            EventTracker.onEvent("article_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-为何折叠的数量");
         }
     }
 
@@ -572,14 +570,14 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
      */
     private void trackExpandClick() {
         if (String.valueOf(6014).equals(origin)) {
-            EventTracker.onEvent("timeline_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-展开查看的数量");
         }
         if (String.valueOf(6009).equals(origin)) {
-            EventTracker.onEvent("article_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-展开查看的数量");
         }
     }
 
-    private MomentContentCallback foldListener = new MomentContentCallback() {
+    private OnClickableSpanListener foldListener = new OnClickableSpanListener() {
         @Override
         public void onLongClick(TextView widget, String text) {
         }
@@ -589,7 +587,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             // The tapped span is told apart by its text. Only the exact "why fold" string counts;
             // any other text means expand.
             if (context.getString(R.string.why_fold).equals(text)) {
-                SpHelper.addWhyFoldClickCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context).track();
                 trackFoldClick();
             } else {
@@ -603,7 +601,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         }
     };
 
-    private MomentContentCallback blankSpanListener = new MomentContentCallback() {
+    private OnClickableSpanListener blankSpanListener = new OnClickableSpanListener() {
         @Override
         public void onLongClick(TextView widget, String text) {
 
@@ -618,13 +616,13 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     private void onReplyClicked() {
         // If the user is not logged in, only tracking happens. LoginChecker is relied on to handle
         // the login prompt.
-        if (!LoginChecker.checkLogin(context)) {
-            UmengUtils.trackReply(paramsEntity.umengType);
+        if (!LoginManager.checkLogin(context)) {
+            UMUtils.replyClick(paramsEntity.umengType);
             return;
         }
         // When interaction is not allowed, the 2002 route opens instead of the editor.
         if (commentItem.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(context).open(2002);
+            BreakOffController.getInstance().setContext(context).showDialog(2002);
             dismissPopup(View.GONE);
             return;
         }
@@ -638,16 +636,16 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         mRelComment.getLocationOnScreen(location);
         openReplyEditor(location[1]);
         dismissPopup(View.GONE);
-        UmengUtils.trackReply(paramsEntity.umengType);
+        UMUtils.replyClick(paramsEntity.umengType);
     }
 
 
     private void copyComment(CommentItem item) {
-        ClipboardUtils.copy(item.content);
-        ToastUtils2.show(R.string.content_copy_to_clipboardm_success);
+        Utils.doCopy(item.content);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
 
         // 埋点
-        UmengUtils.trackCopy(paramsEntity.umengType);
+        UMUtils.longCopy(paramsEntity.umengType);
     }
 
     @Override
@@ -671,7 +669,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             mViewBootLine.setVisibility(View.GONE);
         }
         // user_info is dereferenced without a check, so items must carry user info.
-        ImageLoader.displayImage(context, mAvatarIv, ImageUrlUtils.getAvatarUrl(item.user_info.avatar), avatarOptions);
+        ImageLoader.displayImage(context, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(item.user_info.avatar), avatarOptions);
         mAvatarMarkIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         mTvUserName.setText(item.user_info.username);
@@ -701,7 +699,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         mBottomMenu.setVisibility(hadAction ? View.GONE : View.VISIBLE);
 
         long useTime = System.currentTimeMillis() - checkTime;
-        LogUtils3.d("APM_consume_time_print", "总耗时：" + useTime);
+        LogUtil.d("APM_consume_time_print", "总耗时：" + useTime);
     }
 
     private void initReplyList() {
@@ -728,7 +726,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         replyAdapter.setArticleContent(articleContent);
 
         long endTime = System.currentTimeMillis() - startTime;
-        LogUtils3.d("initComment_方法耗时_heiheihei：", "checkCommentNull 耗时：" + endTime);
+        LogUtil.d("initComment_方法耗时_heiheihei：", "checkCommentNull 耗时：" + endTime);
     }
 
     /**
@@ -784,7 +782,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                     return;
                 }
                 dismissPopup(View.GONE);
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 paramsEntity.needLogin = true;
@@ -792,7 +790,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                     return;
                 }
                 if (commentItem.isNotAllowinteraction()) {
-                    ActivityRouter.getInstance().with(context).open(2002);
+                    BreakOffController.getInstance().setContext(context).showDialog(2002);
                     return;
                 }
                 int[] location = new int[2];
@@ -842,17 +840,17 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.show(context.getString(R.string.del_error));
+                Toasts.showShort(context.getString(R.string.del_error));
             }
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                 if (response == null || response.body() == null || response.body().data == null) {
-                    ToastUtils2.show(context.getString(R.string.server_busy));
+                    Toasts.showShort(context.getString(R.string.server_busy));
                     return;
                 }
                 notifyCommentRemoved(item);
-                ToastUtils2.show(context.getString(R.string.del_comment_success));
+                Toasts.showShort(context.getString(R.string.del_comment_success));
 
                 Bundle bundle = new Bundle();
                 // This reads the bound commentItem, not the deleted item. The two differ if the
@@ -860,26 +858,26 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
                 bundle.putString("com.galnera.arg_id", commentItem.comment_id);
                 bundle.putString("com.galnera.arg_origin", origin);
                 bundle.putString("com.galnera.arg_object_id", articleContent == null ? "" : articleContent.aid);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_remove_comment", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_remove_comment", bundle));
             }
         });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }
         if ("com.galnera.actions_comment_praise".equals(event.getAction())) {
-            String commentId = event.getData().getString("com.galnera.arg_comment__id");
-            boolean isAgree = event.getData().getBoolean("com.galnera.arg_boolean");
+            String commentId = event.getBundle().getString("com.galnera.arg_comment__id");
+            boolean isAgree = event.getBundle().getBoolean("com.galnera.arg_boolean");
             if (commentItem == null || commentId == null) {
                 return;
             }
             if (!commentId.equals(commentItem.comment_id)) {
                 return;
             }
-            String uid = UserManager.getInstance() == null ? null : UserManager.getInstance().getUid();
+            String uid = UserManager.get() == null ? null : UserManager.get().getUid();
             // A praise marks the tag only when the current user is the article author. It returns
             // early when either uid is unknown.
             if (uid == null || articleContent == null || articleContent.user_info == null || TextUtils.isEmpty(articleContent.user_info.uid)) {
@@ -894,14 +892,14 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         }
 
         if ("com.galnera.actions_comment_disagree".equals(event.getAction())) {
-            String commentId = event.getData().getString("com.galnera.arg_comment__id");
+            String commentId = event.getBundle().getString("com.galnera.arg_comment__id");
             if (commentItem == null || commentId == null) {
                 return;
             }
             if (!commentId.equals(commentItem.comment_id)) {
                 return;
             }
-            String uid = UserManager.getInstance() == null ? null : UserManager.getInstance().getUid();
+            String uid = UserManager.get() == null ? null : UserManager.get().getUid();
             if (uid == null || articleContent == null || articleContent.user_info == null || TextUtils.isEmpty(articleContent.user_info.uid)) {
                 return;
             }
@@ -914,7 +912,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
     }
 
     private void notifyCommentRemoved(CommentItem item) {
-        UmengUtils.trackDelete(paramsEntity.umengType);
+        UMUtils.longDelete(paramsEntity.umengType);
         CommentRemoveEventBusInfo item2 = new CommentRemoveEventBusInfo();
         // In the removal event, mType 0 marks a top-level comment. The id is sent both inside the
         // payload and as a separate key, and a CommentDeleteEvent follows.
@@ -923,7 +921,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         Bundle b = new Bundle();
         b.putSerializable("com.galnera.arg_data", item2);
         b.putString("com.galnera.arg_comment__id", item.comment_id);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_comment_remove_success", b));
+        EventBus.getDefault().post(new Event("com.galnera.actions_comment_remove_success", b));
         CommentDeleteEvent commentDeleteEvent = new CommentDeleteEvent(item.comment_id);
         commentDeleteEvent.commentId = item.comment_id;
         EventBus.getDefault().post(commentDeleteEvent);
@@ -966,16 +964,16 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
 
     private void showActionMenu(CommentItem item) {
         if (context instanceof FragmentActivity) {
-            // Ownership is decided from ThemeConfig.currentUser. Deleting other people's comments
+            // Ownership is decided from Global.user. Deleting other people's comments
             // and showing the reason picker depend on login plus the params flags.
-            boolean isOwner = ThemeConfig.currentUser != null
-                    && ThemeConfig.currentUser.uid != null
-                    && ThemeConfig.currentUser.uid.equals(item.user_info.uid);
-            boolean canDelete = UserManager.getInstance().isLogin() && paramsEntity.isAllowDeleteComment;
-            boolean showReason = UserManager.getInstance().isLogin() && paramsEntity.isShowDeleteReason;
-            boolean isArticleAuthor = !TextUtils.isEmpty(UserManager.getInstance().getUid())
+            boolean isOwner = Global.user != null
+                    && Global.user.uid != null
+                    && Global.user.uid.equals(item.user_info.uid);
+            boolean canDelete = UserManager.get().isLogin() && paramsEntity.isAllowDeleteComment;
+            boolean showReason = UserManager.get().isLogin() && paramsEntity.isShowDeleteReason;
+            boolean isArticleAuthor = !TextUtils.isEmpty(UserManager.get().getUid())
                     && TextUtils.equals(String.valueOf(6009), origin)
-                    && TextUtils.equals(UserManager.getInstance().getUid(), paramsEntity.authorId);
+                    && TextUtils.equals(UserManager.get().getUid(), paramsEntity.authorId);
             boolean isFold = commentItem.isFold || commentItem.isManualUnfold;
             // Folded comments get a menu only when the user can delete or owns the comment.
             // Otherwise no menu opens.
@@ -1011,12 +1009,12 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
             });
             actionDialog.setOnDismissCallback(this::onMenuDismissed);
         } else {
-            LogUtils3.log("devlog", "需要一个FragmentActivity上下文");
+            LogUtil.d("devlog", "需要一个FragmentActivity上下文");
         }
     }
 
     private void onMenuDismissed() {
-        UmengUtils.trackMenuDismiss(paramsEntity.umengType);
+        UMUtils.longCancle(paramsEntity.umengType);
     }
 
     private void showDeleteWithReason(boolean isOwner, boolean showReason, CommentItem item) {
@@ -1055,10 +1053,10 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
      */
     private void requestFold() {
         CommentApi.getInstance().requestFold(commentItem.comment_id)
-                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("devlog", "response : " + response);
+                        LogUtil.d("devlog", "response : " + response);
                     }
                 });
     }
@@ -1096,7 +1094,7 @@ public class CommentHolder extends BaseViewHolder implements ItemBinder<CommentI
         this.commentAdapter = commentAdapter;
     }
 
-    public void setParamsEntity(@NonNullParam CommentAdapter.ParamsEntity paramsEntity) {
+    public void setParamsEntity(@NonNull CommentAdapter.ParamsEntity paramsEntity) {
         this.paramsEntity = paramsEntity;
     }
 }

@@ -18,8 +18,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
@@ -32,11 +32,11 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.LoginChecker;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.base.BaseProgressBar;
 import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.playerstatusbutton.PlayerStatusButton;
@@ -45,8 +45,8 @@ import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 
-import stats.FmAudioStats;
-import events.ActionEvent;
+import com.galnera.component.fmaudio.FmAudioStats;
+import com.galnera.component.event.Event;
 
 /**
  * Binds one feed item as a list row and keeps its play button and progress bar in step with the
@@ -118,20 +118,20 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
 
                 // Source type 3 is the only case that logs these analytics events.
                 if (sourceType == 3) {
-                    AnalyticsUtils.onEvent(App.getContext(), "v48_case_column_list", "点击文章播放按钮的次数");
+                    UMEvent.eventMap(App.getContext(), "v48_case_column_list", "点击文章播放按钮的次数");
                 }
                 // 如果未登录
-                if (!LoginChecker.isLoggedIn(activity)) {
+                if (!LoginChecker.isLogin(activity)) {
                     psBtn.deselectAndShow();
                     return;
                 }
 
                 // 该文章是付费文章，且当前用户无权阅读
                 if (!feedItem.isFree() && !feedItem.is_allow_read && !feedItem.is_unlocked) {
-                    ToastUtils2.showToast(activity.getString(R.string.pay_content_hint));
+                    Toasts.showShort(activity.getString(R.string.pay_content_hint));
                     psBtn.deselectAndShow();
                     if (sourceType == 3) {
-                        AnalyticsUtils.onEvent(App.getContext(), "v48_case_column_list", "未登录状态下点击付费音频播放按钮的次数");
+                        UMEvent.eventMap(App.getContext(), "v48_case_column_list", "未登录状态下点击付费音频播放按钮的次数");
                     }
                     return;
                 }
@@ -141,7 +141,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
                 boolean isCurrent = feedItem != null && feedItem.audio_info != null &&
                         AudioPlayerManager.getInstance().containsUrl(feedItem.audio_info.path);
                 if (activity instanceof BaseActivity) {
-                    FmAudioStats.getInstance().setPageName(((BaseActivity) activity).getPageName());
+                    FmAudioStats.getInstance().setSource(((BaseActivity) activity).getPageName());
                 }
                 if (isCurrent) {
                     // 如果需要播放的音频是当前播放的音频，那么当前音频的播放状态就是完全根据播放器状态改变
@@ -161,7 +161,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
                 }
 
                 // 通知监听者更新播放状态
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action.notify_innovation"));
+                EventBus.getDefault().post(new Event("com.galnera.action.notify_innovation"));
             }
 
             @Override
@@ -170,7 +170,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
                 // as current.
                 AudioPlayerManager.getInstance().switchToCurrent();
                 if (sourceType == 3) {
-                    AnalyticsUtils.onEvent(App.getContext(), "v48_case_column_list", "点击文章暂停按钮的次数");
+                    UMEvent.eventMap(App.getContext(), "v48_case_column_list", "点击文章暂停按钮的次数");
                 }
             }
         });
@@ -302,7 +302,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
                     psBtn.deselectAndShow();
                     InnovationCaseListViewHolder.this.progress.setProgress(0);
                     // 非自身的播放状态，手动发广播通知监听者
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.action.notify_innovation"));
+                    EventBus.getDefault().post(new Event("com.galnera.action.notify_innovation"));
                     return;
                 }
                 // Only status 1 shows the playing state; statuses 0, 2, 3 and 4 all show the idle
@@ -318,7 +318,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
                         psBtn.deselectAndShow();
                         break;
                 }
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action.notify_innovation"));
+                EventBus.getDefault().post(new Event("com.galnera.action.notify_innovation"));
             }
 
             @Override
@@ -360,7 +360,7 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
         title.setText(feedItem.title);
         // The stored read state decides the title colour first; the item's own read flag is
         // consulted only when no stored state exists.
-        if (!DensityUtils.isArticleRead(this.feedItem.aid)) {
+        if (!Utils.isEmpty(this.feedItem.aid)) {
             if (feedItem.read) {
                 title.setTextColor(ThemeUtils.getColor(activity, R.color.dn_small_pic_title_2));
             } else {
@@ -398,20 +398,20 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader.displayImage(activity, avatar, ImageUrlUtils.getAvatarUrl(feedItem.user_info.avatar), options);
+        ImageLoader.displayImage(activity, avatar, CDNImageArguments.getSmallAvatarUrl(feedItem.user_info.avatar), options);
 
         ImageLoader.displayImage(
                 activity,
                 imgage,
-                ImageUrlUtils.getCoverUrl(feedItem.pic_path,
+                CDNImageArguments.getUrlBySpec(feedItem.pic_path,
                         ConvertUtils.dp2px(109),
                         ConvertUtils.dp2px(145)),
-                new ImageOptions().cornerRadius(2).placeholder(ThemeUtils.getPlaceholderColor()).error(ThemeUtils.getPlaceholderColor())
+                new ImageOptions().cornerRadius(2).placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         );
 
         // The "already unlocked" label replaces the free tag only when the item is unlocked and no
         // user is logged in.
-        if (feedItem.is_unlocked && !UserManager.getInstance().isLogin()) {
+        if (feedItem.is_unlocked && !UserManager.get().isLogin()) {
             ViewUtils.setVisibility(View.VISIBLE, mAlreadyUnlockTv);
             ViewUtils.setVisibility(View.GONE, tvFree);
         } else {
@@ -464,17 +464,17 @@ public class InnovationCaseListViewHolder extends BaseViewHolder implements Item
         if (view.getId() == R.id.item_all) {
             // Taps less than 1000 ms after the previous one are ignored, so the detail screen does
             // not open twice.
-            if (DensityUtils.isFastDoubleClick(1000L)) {
+            if (Utils.isFastClick(1000L)) {
                 return;
             }
             // The title is dimmed at once on tap, without waiting for a rebind.
-            if (!DensityUtils.isArticleRead(feedItem.aid)) {
+            if (!Utils.isEmpty(feedItem.aid)) {
                 feedItem.read = true;
                 title.setTextColor(ThemeUtils.getColor(activity, R.color.dn_small_pic_title_2));
             } else {
                 title.setTextColor(ThemeUtils.getColor(activity, R.color.dn_small_pic_title_1));
             }
-            AnalyticsUtils.onEvent(App.getContext(), "list_chuangxinanli", "列表-创新案例详情");
+            UMEvent.eventMap(App.getContext(), "list_chuangxinanli", "列表-创新案例详情");
             Intent intent = new Intent(activity, ArticleDetailActivity.class);
             intent.putExtra("article_id", feedItem.aid);
             intent.putExtra("vip_qiangxian", "vipQiangxian");

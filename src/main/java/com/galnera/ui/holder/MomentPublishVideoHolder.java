@@ -21,9 +21,8 @@ import com.galnera.component.rxvideoeditor.VideoCompressor;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.LogUtils3;
-
-import e5.ActionEvent;
+import com.galnera.utils.LogUtil;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 
@@ -77,9 +76,9 @@ public class MomentPublishVideoHolder extends BaseViewHolder implements ItemBind
             // The frame is extracted on a background scheduler and delivered on the main thread,
             // because the view is touched in showFirstFrame.
             VideoCompressor.extractFirstFrame(activity, info.videoPath)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .u5((path) -> showFirstFrame(info, path), MomentPublishVideoHolder::onFrameError);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe((path) -> showFirstFrame(info, path), MomentPublishVideoHolder::onFrameError);
 
         } else {
             // A missing video file is removed from the list instead of being shown.
@@ -118,20 +117,20 @@ public class MomentPublishVideoHolder extends BaseViewHolder implements ItemBind
     }
 
     private void openVideoPreview() {
-        ActionEvent action = new ActionEvent("com.galnera.action_publish24_click_image_jmp_max_screen_image");
+        Event action = new Event("com.galnera.action_publish24_click_image_jmp_max_screen_image");
         Bundle args = new Bundle();
         args.putString("com.galnera.arg_string", item.videoPath);
         args.putInt("com.galnera.arg_id", getAdapterPosition());
-        action.setData(args);
+        action.setBundle(args);
         EventBus.getDefault().post(action);
     }
 
     private void removeVideo() {
-        ActionEvent action = new ActionEvent("com.galnera.action_remove_publish_select_video");
+        Event action = new Event("com.galnera.action_remove_publish_select_video");
         Bundle args = new Bundle();
         args.putString("com.galnera.arg_string", item.videoPath);
         args.putInt("com.galnera.arg_id", getAdapterPosition());
-        action.setData(args);
+        action.setBundle(args);
         EventBus.getDefault().post(action);
     }
 
@@ -139,6 +138,6 @@ public class MomentPublishVideoHolder extends BaseViewHolder implements ItemBind
      * Errors are only logged; the thumbnail stays invisible.
      */
     private static void onFrameError(Throwable throwable) {
-        LogUtils3.d("publish_moment","");
+        LogUtil.d("publish_moment","");
     }
 }

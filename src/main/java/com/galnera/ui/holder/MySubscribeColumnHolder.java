@@ -20,8 +20,8 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.model.MySubscribeColumnEntity;
@@ -31,9 +31,9 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.fragments.LongClickFragment;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -82,7 +82,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
 
         // Both streams throttle events to one per second, so repeated gestures open only one
         // dialog or screen.
-        RxView.q(mRootView).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).t5(new Action1<Void>() {
+        RxView.longClicks(mRootView).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
 
             @Override
             public void call(Void aVoid) {
@@ -123,14 +123,14 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
             }
         });
 
-        RxView.e(mRootView).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).t5(new Action1<Void>() {
+        RxView.clicks(mRootView).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 HXLaunchPageParameter launchPageParameter = new HXLaunchPageParameter();
                 // Reads the entity from the latest bindData call, so a tap before binding throws.
                 launchPageParameter.objectId = String.valueOf(columnEntity.id);
                 CorpusDetailNewActivity.launchActivity(context, launchPageParameter);
-                AnalyticsUtils.onEvent(App.getInstance(), "app_usercenter", "点击专栏的数量");
+                UMEvent.eventMap(App.getInstance(), "app_usercenter", "点击专栏的数量");
             }
         });
 
@@ -157,18 +157,18 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
 
         // The request runs on a background scheduler and delivers its result on the main thread
         // before touching UI.
-        observable.w5(Schedulers.e()).I3(AndroidSchedulers.c()).u5(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
             @Override
             public void call(Response<HttpResponse<FourDeleteMessageEntity>> httpResponseResponse) {
                 // Only an explicit success shows the toast and notifies listeners; failures and
                 // errors stay silent.
-                if (httpResponseResponse != null && httpResponseResponse.a() != null && httpResponseResponse.a().success) {
-                    ToastUtils2.show(context.getString(R.string.un_subscribe));
+                if (httpResponseResponse != null && httpResponseResponse.body() != null && httpResponseResponse.body().success) {
+                    Toasts.showShort(context.getString(R.string.un_subscribe));
                     Bundle bundle = new Bundle();
                     // Carries the is_follow value from the last binding, not a refreshed one.
                     bundle.putBoolean("com.galnera.arg_boolean", columnEntity.is_follow);
                     bundle.putString("com.galnera.arg_id", String.valueOf(columnEntity.id));
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_subscribe_column", bundle));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_subscribe_column", bundle));
                 }
             }
         }, new Action1<Throwable>() {
@@ -190,7 +190,7 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
             mLabel.setText("");
         }
         // 时间
-        String timeText = DensityUtils.formatTime(item.show_time);
+        String timeText = Utils.getDateString(item.show_time);
         // A zero or negative show_time hides the time even when formatting returns text.
         if (!TextUtils.isEmpty(timeText) && item.show_time > 0) {
             mTvTime.setVisibility(View.VISIBLE);
@@ -206,9 +206,9 @@ public class MySubscribeColumnHolder extends BaseViewHolder implements ItemBinde
         int width = imageWidth / 5 * 2;
         RequestOptions centerCropOptions = new RequestOptions().placeholder(R.color.gray_placeholder).centerCrop();
         // The image is requested at the displayed size to limit download size.
-        String imageUrl = ImageUrlUtils.getResizedUrl(item.head_img, imageWidth, width);
+        String imageUrl = CDNImageArguments.getUrlBySpec(item.head_img, imageWidth, width);
         Glide.with(context).load(imageUrl).apply(centerCropOptions).into(mTvImage);
-        mCornerView.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.bg_corner_8dp_white));
+        mCornerView.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_corner_8dp_white));
     }
 
 }

@@ -20,8 +20,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.mysubscribe.entity.TimelineEntity;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
@@ -31,7 +31,7 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.article.ui.TimelineDetailActivity;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.fragments.LongClickFragment;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 
@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -161,14 +161,14 @@ public class MySubscribeTimelineHolder extends BaseViewHolder implements ItemBin
                     @Override
                     public void call(Response<HttpResponse<FourDeleteMessageEntity>> response) {
                         if (response != null && response.body() != null && response.body().success) {
-                            ToastUtils2.show(context.getString(R.string.un_subscribe));
+                            Toasts.showShort(context.getString(R.string.un_subscribe));
 
                             Bundle bundle = new Bundle();
                             // The receivers of this event read these keys: false means
                             // unsubscribed, and the id is the timeline id as a string.
                             bundle.putBoolean("com.galnera.arg_boolean", false);
                             bundle.putString("com.galnera.arg_id", String.valueOf(timeline.id));
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_timeline_subscribe_status", bundle));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_timeline_subscribe_status", bundle));
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -192,7 +192,7 @@ public class MySubscribeTimelineHolder extends BaseViewHolder implements ItemBin
             // Setting null clears any label left from a recycled row.
             mLabel.setText(null);
         }
-        String showTime = DensityUtils.formatShowTime(timelineEntity.show_time);
+        String showTime = Utils.getDateString(timelineEntity.show_time);
         // The time row is shown only for a positive show_time that formats to non-empty text, so
         // zero or missing times hide it.
         if (!TextUtils.isEmpty(showTime) && (timelineEntity.show_time > 0)) {
@@ -210,7 +210,7 @@ public class MySubscribeTimelineHolder extends BaseViewHolder implements ItemBin
         RequestOptions options = new RequestOptions()
                 .centerCrop();
         // The requested image size matches the displayed size, so the server image fits the slot.
-        String url = ImageUrlUtils.getImageUrl(timelineEntity.cover_path, width, height);
+        String url = CDNImageArguments.getUrlBySpec(timelineEntity.cover_path, width, height);
         Glide.with(context)
                 .load(url)
                 .apply(options)

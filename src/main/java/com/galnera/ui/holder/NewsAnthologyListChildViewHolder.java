@@ -16,7 +16,7 @@ import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
@@ -24,18 +24,18 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import analytics.EventTracker;
-import feed.FeedTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.ui.track.FeedTracker;
 import rx.android.schedulers.AndroidSchedulers;
-import subscriber.ClickAction;
-import tracking.SingletonTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
 
 /**
  * 文集的ViewHolder
@@ -80,7 +80,7 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
         RxView.clicks(mContentLayout)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // This line reads anthology.id before the null checks below, so a click
@@ -94,7 +94,7 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
                         CorpusDetailNewActivity.start(activity, parameter);
                         // The index event is skipped when sourceType is 8506.
                         if (!isChannelSource()) {
-                            EventTracker.trackEvent("app_index", "点击文集的次数");
+                            BaseUMTracker.track("app_index", "点击文集的次数");
                         }
                         if (anthology != null) {
                             // The position is sent 1-based.
@@ -103,12 +103,12 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
                         if (anthology != null && ObjectUtils.isNotEmpty(anthology.id)) {
                             HashMap<String, String> map = new HashMap<>(1);
                             map.put("index_collection_id", String.valueOf(anthology.id));
-                            EventTracker.trackEventWithParams("app_index", map);
+                            BaseUMTracker.track("app_index", map);
                         }
                         // The singleton tracker fires only for source 7024. The recommend-slot
                         // event below fires for 7024 and 6008.
                         if (sourceType == 7024) {
-                            SingletonTracker.getInstance().track();
+                            ChannelNewTracker.getInstance().clickCorpusNum();
                         }
                         if ((anthology != null) && !TextUtils.isEmpty(anthology.id)
                                 && (sourceType == 7024
@@ -160,15 +160,15 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
         String imageUrl = anthology.head_img;
         ImageOptions imageOptions = new ImageOptions()
                 .cornerRadius(2)
-                .borderColor(ThemeUtils.getThemeColor())
-                .placeholder(ThemeUtils.getThemeColor());
+                .borderColor(ThemeUtils.getDividerColor())
+                .placeholder(ThemeUtils.getPlaceholderRes());
 
         // The image is requested at full screen width with a 16:9 height. For example, 1080 wide
         // gives (int)(1080*9/16f) = 607.
-        ImageLoader.displayImage(activity, image, ImageUrlUtils.getImageUrl(imageUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / 16f)), imageOptions);
+        ImageLoader.displayImage(activity, image, CDNImageArguments.getUrlBySpec(imageUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / 16f)), imageOptions);
         mTitleTv.setText(TextUtils.isEmpty(anthology.name) ? "" : anthology.name);
         // An update time of 0 clears the text and hides the view.
-        updateTime.setText(anthology.getUpdateTime() == 0 ? null : DensityUtils.formatUpdateTime(anthology.getUpdateTime()) + activity.getString(R.string.update));
+        updateTime.setText(anthology.getUpdateTime() == 0 ? null : Utils.getDateString(anthology.getUpdateTime()) + activity.getString(R.string.update));
         updateTime.setVisibility(anthology.getUpdateTime() == 0 ? View.GONE : View.VISIBLE);
         mFollowedPersonNumTv.setText(activity.getString(R.string.anthony_follow_num, anthology.focus_person_num));
         // The follower count is hidden when it is 0.

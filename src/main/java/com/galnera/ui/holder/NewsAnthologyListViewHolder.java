@@ -23,11 +23,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
-import tracker.SingletonTracker;
-import analytics.EventTracker;
-import newstrack.NewsTrackHelper;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.ui.track.NewsTrackExposure;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 /**
@@ -55,18 +55,18 @@ public class NewsAnthologyListViewHolder extends AbstractViewHolder<FeedItem> {
         }
 
         // Taps on the more label are throttled to one per second and handled on the main thread.
-        RxView.e(mMoreTv)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mMoreTv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        ContentPageActivity.launchActivity(context, 1);
-                        EventTracker.onEvent("app_index", "点击文集more的次数");
+                        ContentPageActivity.startWithNumber(context, 1);
+                        BaseUMTracker.track("app_index", "点击文集more的次数");
                         // The singleton tracker is told only when this holder's position field
                         // equals 7024.
                         if (position == 7024) {
-                            SingletonTracker.getInstance().onMoreClicked();
+                            ChannelNewTracker.getInstance().clickCorpusMoreNum();
                         }
                     }
                 });
@@ -104,7 +104,7 @@ public class NewsAnthologyListViewHolder extends AbstractViewHolder<FeedItem> {
         param.channelName = getChannelName();
         param.position = position;
         param.origin = this.position;
-        NewsTrackHelper.track(param);
+        NewsTrackExposure.onExposureRecommendItem(param);
     }
 
     @Override
@@ -123,9 +123,9 @@ public class NewsAnthologyListViewHolder extends AbstractViewHolder<FeedItem> {
             RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(context);
             // Orientation 0 is passed to the divider so it matches the horizontal layout manager
             // set above.
-            builder.orientation(0);
-            RecyclerViewDivider3 decoration = builder.style(3).color(
-                            R.color.tranparnt).size(10.0F).
+            builder.setOrientation(0);
+            RecyclerViewDivider3 decoration = builder.setStyle(3).setColor(
+                            R.color.tranparnt).setSize(10.0F).
                     build();
             recyclerView.addItemDecoration(decoration);
             // On the first bind the items are set here and again below, after the origin is set.

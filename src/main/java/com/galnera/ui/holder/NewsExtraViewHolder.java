@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
@@ -38,11 +38,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
-import analytics.EventTracker;
-import report.FeedTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.ui.track.FeedTracker;
 import rx.android.schedulers.AndroidSchedulers;
-import tracking.SingletonTracker;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
 
 public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
     @Bind(R.id.iv_image)
@@ -80,7 +80,7 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
         RxView.clicks(root)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Read at click time, not bind time, so the mask transition name follows
@@ -123,15 +123,15 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
                         if (!isSelectionByDayPage()) {
                             // 统计点击（精编时间线页面除外）
                             if (position == 7024) {
-                                SingletonTracker.getInstance().onExtraClick();
+                                ChannelNewTracker.getInstance().clickExtraToDetailNum();
                             } else {
-                                EventTracker.trackEvent("app_index", "点击号外的次数");
+                                BaseUMTracker.track("app_index", "点击号外的次数");
                                 HashMap<String, String> prop = new HashMap<>(1);
                                 // The event id is sent only when present, so the index counter
                                 // above still fires even when this parameter event does not.
                                 if (data != null && ObjectUtils.isNotEmpty(data.event_id)) {
                                     prop.put("index_event_id", String.valueOf(data.event_id));
-                                    EventTracker.trackEventWithParams("app_index", prop);
+                                    BaseUMTracker.track("app_index", prop);
                                 }
                             }
                         }
@@ -143,7 +143,7 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
                         }
                         if (8506 == position) {
                             // 统计点击精编时间线号外详情
-                            EventTracker.trackEvent("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
+                            BaseUMTracker.track("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
                             if (data != null) {
                                 // ha上报
                                 FeedTracker.track(mActivity, "", "", String.valueOf(data.event_id), "", String.valueOf(viewType + 1));
@@ -158,12 +158,12 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
         // The binder routes only iv_more here, so this check holds for every call today and only
         // matters if more ids are bound later.
         if (view.getId() == R.id.iv_more) {
-            ContentPageActivity.launch(mActivity, 2);
+            ContentPageActivity.startWithNumberLegacy(mActivity, 2);
             if (!isSelectionByDayPage()) {
                 if (position == 7024) {
-                    SingletonTracker.getInstance().onMoreClick();
+                    ChannelNewTracker.getInstance().clickExtraMoreToDetailNum();
                 } else {
-                    EventTracker.trackEvent("app_index", "点击号外more的次数");
+                    BaseUMTracker.track("app_index", "点击号外more的次数");
                 }
             }
         }
@@ -172,10 +172,10 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
     @Override
     public void setData(FeedItem item) {
         super.setData(item);
-        String url = ImageUrlUtils.getImageUrl(item.cover_path);
+        String url = CDNImageArguments.getFormatWebpUrl(item.cover_path);
         ImageLoader.displayImage(mActivity, mImageView, url, new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholderColor())
-                .error(ThemeUtils.getPlaceholderColor())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .cornerRadius(ConvertUtils.dp2px(8))
                 .priority(0));
         // style_type 1 shows the normal tag and 2 the sponsor tag; any other value hides both.

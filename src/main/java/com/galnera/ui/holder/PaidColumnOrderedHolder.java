@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.App;
@@ -24,7 +24,7 @@ import com.galnera.module.choice.bean.PayColumn;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.ui.activity.VipYuanZhuoActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -69,7 +69,7 @@ public class PaidColumnOrderedHolder extends BaseViewHolder2<PaidColumn> {
                 }
                 // The analytics label embeds the column name, so each column is counted
                 // separately.
-                AnalyticsUtils.onEvent(App.getInstance(), "app_choice_all_my_order", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
+                UMEvent.eventMap(App.getInstance(), "app_choice_all_my_order", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
             }
         });
 
@@ -79,7 +79,7 @@ public class PaidColumnOrderedHolder extends BaseViewHolder2<PaidColumn> {
      * Returns null when there is no expiry date, and callers use that null to hide the renew
      * button.
      */
-    @Nullable2
+    @Nullable
     private String formatExpireDate() {
         if (TextUtils.isEmpty(payColumn.expire_date)) {
             return null;
@@ -114,6 +114,6 @@ public class PaidColumnOrderedHolder extends BaseViewHolder2<PaidColumn> {
         Intent intent = ColumnIntroduceActivity.createIntent(context, payColumn.column_id, payColumn.column_type, payColumn);
         context.startActivity(intent);
 
-        AnalyticsUtils.onEvent(App.getInstance(), "app_choice_all_my_order", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
+        UMEvent.eventMap(App.getInstance(), "app_choice_all_my_order", String.format("点击%s进入栏目详情页的数量", payColumn.column_name));
     }
 }

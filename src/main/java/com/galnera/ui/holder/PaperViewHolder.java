@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.ButterKnife;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
@@ -30,8 +30,7 @@ import com.galnera.utils.ArticleJudge;
 import com.galnera.utils.Global;
 import com.galnera.utils.UMEvent;
 import com.galnera.utils.Utils;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -126,7 +125,7 @@ public class PaperViewHolder extends BaseViewHolder implements IViewHolder<FeedI
             width = Utils.dip2px(110);
             height = Utils.dip2px(74);
         }
-        ImageOptions options = new ImageOptions().placeholder(ViewUtils.getPlaceholderRes()).error(ViewUtils.getPlaceholderRes());
+        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(App.getInstance(), imgage, CDNImageArguments.getUrlBySpec(mItem.pic_path, width, height), options);
     }
 

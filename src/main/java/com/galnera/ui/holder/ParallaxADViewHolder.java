@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -27,10 +27,10 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NavigationBarUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
 import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.parallax.ParallaxAlphaImageView;
 import com.galnera.widget.parallax.ParallaxNestedScrollView;
@@ -91,12 +91,12 @@ public class ParallaxADViewHolder extends AbstractViewHolder<FeedItem> {
                         // Tracking is sent only for positions 6008 and 7024; the latter also needs
                         // extras and a channel id above 0 other than 1.
                         if (position == 6008) {
-                            HaTracker.onEvent(HaLogFactory.create(1, DensityUtils.parseId(data.adData.id), 10, 1));
+                            HaTracker.onEvent(HaLogFactory.create(1, Utils.stringToInt(data.adData.id), 10, 1));
                         } else if (position == 7024 && getExtras() != null) {
                             int channelId = getExtras().getInt("com.galnera.arg_channel_id");
                             if (channelId > 0 && channelId != 1) {
                                 HaTracker.onEvent(HaLogFactory.createWithSource(1,
-                                        DensityUtils.parseId(data.adData.id), 10,
+                                        Utils.stringToInt(data.adData.id), 10,
                                         3, channelId, 0));
                             }
                         }
@@ -106,7 +106,7 @@ public class ParallaxADViewHolder extends AbstractViewHolder<FeedItem> {
                 } else {
                     if (!TextUtils.isEmpty(data.url)) {
                         Router.openUrlWithTitle(activity, data.url, data.title);
-                        AnalyticsUtils.trackEvent(App.getAppContext(),
+                        UMEvent.eventMap(App.getAppContext(),
                                 "advise_info_home",
                                 "\u5728\u9996\u9875\u70b9\u51fb\u901a\u680f\u5e7f\u544a\u8df3\u8f6c\u5230\u4efb\u610f\u4e13\u9898\u7684\u603b\u6570");
                     }
@@ -127,8 +127,8 @@ public class ParallaxADViewHolder extends AbstractViewHolder<FeedItem> {
         mParallaxNestedScrollView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         // The parallax range runs from just below the status bar plus topOffset down to the
         // display bottom minus the navigation bar and bottomOffset.
-        mParallaxNestedScrollView.setTopY(StatusBarUtils.getStatusBarHeight(activity) + topOffset);
-        mParallaxNestedScrollView.setBottomY(NavigationBarUtils.getDisplayHeight(activity) - NavigationBarUtils.getNavigationBarHeight(activity) - bottomOffset);
+        mParallaxNestedScrollView.setTopY(AppUtils.getStatusBarHeight(activity) + topOffset);
+        mParallaxNestedScrollView.setBottomY(StatusBarUtils.getScreenHeight(activity) - AppUtils.getNavigationBarHeight(activity) - bottomOffset);
         mParallaxNestedScrollView.setItemHeight(height);
         boolean isFromADPlatform = data.adData != null;
 
@@ -183,11 +183,11 @@ public class ParallaxADViewHolder extends AbstractViewHolder<FeedItem> {
     private void loadImage(String url, ImageView imageView) {
         ImageLoader.with(activity)
                 .load(url)
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .into(new ImageViewTarget<Drawable>(imageView) {
                     @Override
-                    protected void setResource(@Nullable2 Drawable resource) {
+                    protected void setResource(@Nullable Drawable resource) {
                         if (resource != null) {
                             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                             imageView.setImageDrawable(resource);
@@ -197,8 +197,8 @@ public class ParallaxADViewHolder extends AbstractViewHolder<FeedItem> {
     }
 
     private void loadParallaxImage(String url, ImageView imageView) {
-        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder())
+        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .cornerRadius(4);
         ImageLoader.displayImage(activity, imageView, url, options);
     }

@@ -15,15 +15,14 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.search.entity.SearchResultArticleEntity;
 import com.galnera.module.search.track.ClickContentEntity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.HighlightUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
+import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.module.search.track.TrackUtils;
 
-import tracking.ClickTracker;
-
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Search result row; any <em> marks in author, title or content are drawn highlighted.
@@ -62,7 +61,7 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
         activity = (Activity) itemView.getContext();
 
 
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void o) {
                 /**
@@ -71,7 +70,7 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
                  */
                 // 2 为付费内容
                 if (sourceType != 2) {
-                    AnalyticsUtils.trackEvent(App.getInstance(), "app_home_search_article"
+                    UMEvent.eventMap(App.getInstance(), "app_home_search_article"
                             , "点击搜索结果");
                 }
 
@@ -105,7 +104,7 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
                 entity.setSubscribe(String.valueOf(feedItem.listPosition));
                 entity.setTabName(trackName);
 
-                ClickTracker.track(activity, entity);
+                TrackUtils.trackClickSearchResultContent(activity, entity);
             }
         });
 
@@ -122,13 +121,13 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
         if (feedItem == null)
             return;
 
-        String dataString = DensityUtils.formatDateline(feedItem.dateline);
+        String dataString = Utils.getDateString(feedItem.dateline);
         time.setText(dataString);
 
         String author = this.feedItem.author;
         if (!TextUtils.isEmpty(author)
                 && author.contains("<em>")) {
-            comefrom.setText(HighlightUtils.highlight(author, activity,
+            comefrom.setText(TextViewUtil.keyStyleShow(author, activity,
                     ThemeUtils.getColor(activity, R.color.dn_content_12)));
         } else {
             comefrom.setText(author);
@@ -145,7 +144,7 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
         String title = this.feedItem.title;
         if (!TextUtils.isEmpty(title)
                 && title.contains("<em>")) {
-            mTitleTv.setText(HighlightUtils.highlight(title, activity,
+            mTitleTv.setText(TextViewUtil.keyStyleShow(title, activity,
                     ThemeUtils.getColor(activity, R.color.dn_content_12)));
         } else {
             mTitleTv.setText(title);
@@ -154,7 +153,7 @@ public class SearchHolder extends BaseAdvancedViewHolder<FeedItem> {
         String content = this.feedItem.content;
         if (!TextUtils.isEmpty(content)
                 && content.contains("<em>")) {
-            mContentTv.setText(HighlightUtils.highlight(content, activity,
+            mContentTv.setText(TextViewUtil.keyStyleShow(content, activity,
                     ThemeUtils.getColor(activity, R.color.dn_content_12)));
         } else {
             mContentTv.setText(content);

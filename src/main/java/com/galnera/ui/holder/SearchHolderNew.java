@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
@@ -24,19 +24,18 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.search.entity.SearchResultArticleEntity;
 import com.galnera.module.search.track.ClickContentEntity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.HighlightUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
+import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import d4.UrlBuilder;
-import d4.UrlParams;
+import com.galnera.module.search.track.TrackUtils;
 
-import ka.ClickTracker;
-
-import r6.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Search result row for an article: shows an optional square thumbnail with a video badge, a
@@ -45,25 +44,25 @@ import r6.ClickAction;
 public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
     public static int layoutResId = R.layout.item_search_list_article_v1;
 
-    @Bind(R.Id.layout_content)
+    @Bind(R.id.layout_content)
     LinearLayout mContentLayout;
-    @Bind(R.Id.tv_title)
+    @Bind(R.id.tv_title)
     TextView mTitleTv;
-    @Bind(R.Id.tv_content)
+    @Bind(R.id.tv_content)
     TextView mContentTv;
-    @Bind(R.Id.tv_come_from)
+    @Bind(R.id.tv_come_from)
     TextView mComeFrom;
-    @Bind(R.Id.cv_image)
+    @Bind(R.id.cv_image)
     CardView mCardView;
-    @Bind(R.Id.iv_pic)
+    @Bind(R.id.iv_pic)
     ImageView mPicIv;
-    @Bind(R.Id.iv_video_play)
+    @Bind(R.id.iv_video_play)
     ImageView mVideoIv;
-    @Bind(R.Id.tv_time)
+    @Bind(R.id.tv_time)
     TextView mTimeTv;
-    @Bind(R.Id.user_info_layout)
+    @Bind(R.id.user_info_layout)
     LinearLayout mUserInfoLayout;
-    @Bind(R.Id.view_line)
+    @Bind(R.id.view_line)
     View                      mViewLine;
     private final Activity activity;
     private       FeedItem    feedItem;
@@ -78,7 +77,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
         activity = ContextUtils.getActivity(convertView);
         // The click handler is registered once per holder and reads the current feedItem, so it
         // always acts on whatever setData bound last.
-        ViewClicks.clicks(mContentLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContentLayout).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Guards a tap that lands before any data is bound, or after null was bound.
@@ -91,7 +90,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
                 // Article type 2 is left out of the generic search analytics event; every other
                 // type is counted.
                 if (articleType != 2) {
-                    AnalyticsUtils.onEvent(App.getAppContext(), "app_home_search_article", "点击搜索结果");
+                    UMEvent.eventMap(App.getAppContext(), "app_home_search_article", "点击搜索结果");
                 }
 
                 // A result without a URL falls back to an article URL built from its aid.
@@ -125,7 +124,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
                     // "1".
                     clickContentEntity.setSubscribe(String.valueOf(getAdapterPosition() + 1));
                     clickContentEntity.setTabName(tabName);
-                    ClickTracker.trackClick(getContext(), clickContentEntity);
+                    TrackUtils.trackClickSearchResultContent(getContext(), clickContentEntity);
                 }
             }
         });
@@ -148,12 +147,12 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
         if (!TextUtils.isEmpty(this.feedItem.pic_path)) {
             // The thumbnail is requested at 118dp square, for example 354x354 px on a 3.0 density
             // screen, so the server-sized image matches the view.
-            int width = DensityUtils.dp2px(118.0f);
-            int height = DensityUtils.dp2px(118.0f);
-            String url = ImageUrlUtils.resize(this.feedItem.pic_path, width, height);
+            int width = Utils.dip2px(118.0f);
+            int height = Utils.dip2px(118.0f);
+            String url = CDNImageArguments.getUrlBySpec(this.feedItem.pic_path, width, height);
             ImageOptions options = new ImageOptions()
-                    .placeholder(ThemeUtils.getDefaultImageRes())
-                    .error(ThemeUtils.getDefaultImageRes());
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
             ImageLoader.displayImage(activity, mPicIv, url, options);
             // The card is shown again here because a recycled holder may have hidden it for a row
             // without a picture.
@@ -164,12 +163,12 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
         }
 
         //发布时间
-        ViewUtils.setText(DensityUtils.formatTime(this.feedItem.dateline), mTimeTv);
+        ViewUtils.setText(Utils.getDateString(this.feedItem.dateline), mTimeTv);
         //来自
         String author = this.feedItem.author;
         // Only text containing the <em> marker goes through highlighting; plain text is set as is.
         if (!TextUtils.isEmpty(author) && author.contains("<em>")) {
-            ViewUtils.setText(HighlightUtils.highlight(author, activity, ThemeUtils.getColor(activity, R.color.dn_number_2)), mComeFrom);
+            ViewUtils.setText(TextViewUtil.keyStyleShow(author, activity, ThemeUtils.getResId(activity, R.color.dn_number_2)), mComeFrom);
         } else {
             ViewUtils.setText(author, mComeFrom);
         }
@@ -177,7 +176,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
         String title = this.feedItem.title;
         if (!TextUtils.isEmpty(title)) {
             if (title.contains("<em>")) {
-                ViewUtils.setText(HighlightUtils.highlight(title, activity, ThemeUtils.getColor(activity, R.color.dn_number_2)), mTitleTv);
+                ViewUtils.setText(TextViewUtil.keyStyleShow(title, activity, ThemeUtils.getResId(activity, R.color.dn_number_2)), mTitleTv);
             } else {
                 ViewUtils.setText(title, mTitleTv);
             }
@@ -190,7 +189,7 @@ public class SearchHolderNew extends BaseAdvancedViewHolder<FeedItem> {
         String content = this.feedItem.content;
         if (!TextUtils.isEmpty(content)) {
             if (content.contains("<em>")) {
-                ViewUtils.setText(HighlightUtils.highlight(content, activity, ThemeUtils.getColor(activity, R.color.dn_number_2)), mContentTv);
+                ViewUtils.setText(TextViewUtil.keyStyleShow(content, activity, ThemeUtils.getResId(activity, R.color.dn_number_2)), mContentTv);
             } else {
                 ViewUtils.setText(content, mContentTv);
             }

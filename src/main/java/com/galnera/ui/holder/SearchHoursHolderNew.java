@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.MomentSearchResultItem;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
@@ -26,17 +26,16 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.live.MomentLiveActivity;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.ui.activity.MomentDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.HighlightUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
+import com.galnera.utils.TextViewUtil;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.module.search.track.TrackUtils;
 
-import tracking.ClickTracker;
-
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Binds one 24-hour search result row; object type "24" is treated as a live item, anything else
@@ -81,7 +80,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
     public SearchHoursHolderNew(View itemView) {
         super(itemView);
         activity = ContextUtils.getActivity(itemView);
-        ViewClicks.clicks(mContentLayout).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mContentLayout).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 // A click that arrives before any data is bound, or after null was bound, does
@@ -94,11 +93,11 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
                     return;
                 }
                 // Live items open by numeric id, so a non-numeric id goes through
-                // NumberUtils.parseInt; other items open the detail page by moment_id.
+                // ParseUtils.parseInt; other items open the detail page by moment_id.
                 if (String.valueOf(24).equals(item.object_type)) {
-                    MomentLiveActivity.start(activity, NumberUtils.parseInt(item.id));
+                    MomentLiveActivity.start(activity, ParseUtils.parseInt(item.id));
                 } else {
-                    AnalyticsUtils.onEvent(activity, "app_home_search_article", "在24小时部分点击进入24小时详情页的数量");
+                    UMEvent.eventMap(activity, "app_home_search_article", "在24小时部分点击进入24小时详情页的数量");
                     Intent intent = new Intent(activity, MomentDetailActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("com.galnera.arg_id", item.moment_id);
@@ -121,7 +120,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
                 // the third row is sent as "3".
                 entity.setSubscribe(String.valueOf(getAdapterPosition() + 1));
                 entity.setTabName("24小时");
-                ClickTracker.track(getContext2(), entity);
+                TrackUtils.trackClickSearchResultContent(getContext2(), entity);
             }
         });
     }
@@ -150,13 +149,13 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
         }
 
         if (!TextUtils.isEmpty(picUrl)) {
-            String url = ImageUrlUtils.getResizedUrl(picUrl, DensityUtils.dp2px(74), DensityUtils.dp2px(74));
+            String url = CDNImageArguments.getUrlBySpec(picUrl, Utils.dip2px(74), Utils.dip2px(74));
             ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
             ImageLoader.displayImage(activity, mPicIv, url, options);
             ViewUtils.setVisibility(View.VISIBLE, mCardView);
             // The picture count badge appears only for more than one image; its text is still set
             // from img_num even when it is hidden.
-            ViewUtils.setVisibility(NumberUtils.parseInt(this.item.img_num) > 1 ? View.VISIBLE : View.GONE, mPicNumTv);
+            ViewUtils.setVisibility(ParseUtils.parseInt(this.item.img_num) > 1 ? View.VISIBLE : View.GONE, mPicNumTv);
             ViewUtils.setText(activity.getString(R.string.str_search_moment_pic_num, this.item.img_num), mPicNumTv);
             ViewUtils.setVisibility(isVideo ? View.VISIBLE : View.GONE, mVideoIv);
             // With a thumbnail, the title keeps at least 73dp so the row matches the image height;
@@ -175,7 +174,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
             // Every branch writes topMargin, because recycled rows would otherwise keep the margin
             // from an earlier item.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mUserInfoLayout.getLayoutParams();
-            params.topMargin = DensityUtils.dp2px(2);
+            params.topMargin = Utils.dip2px(2);
             if (!TextUtils.isEmpty(item.talk_label)) {
                 ViewUtils.setText(activity.getString(R.string.str_search_moment_label, item.talk_label), mLabelTv);
                 ViewUtils.setVisibility(View.VISIBLE, mLabelTv);
@@ -185,12 +184,12 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
                 ViewUtils.setVisibility(View.GONE, mLabelTv);
                 // Without a label, the user info row moves down to 17dp instead of 2dp to fill the
                 // space the label would take.
-                params.topMargin = DensityUtils.dp2px(17);
+                params.topMargin = Utils.dip2px(17);
             }
 
             // The join count shows only when it parses to a positive number; "0" or unparsable
             // text hides it.
-            if (!TextUtils.isEmpty(this.item.join_num) && NumberUtils.parseInt(this.item.join_num) > 0) {
+            if (!TextUtils.isEmpty(this.item.join_num) && ParseUtils.parseInt(this.item.join_num) > 0) {
                 ViewUtils.setText(activity.getString(R.string.str_search_moment_join_people, this.item.join_num), mNumTv);
                 ViewUtils.setVisibility(View.VISIBLE, mNumTv);
             } else {
@@ -210,14 +209,14 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
             // Text containing "<em>" marks search-keyword matches, which are rendered in the
             // highlight colour.
             if (!TextUtils.isEmpty(comeFrom) && comeFrom.contains("<em>")) {
-                ViewUtils.setText(HighlightUtils.highlight(comeFrom, activity, ThemeUtils.resolveColor(activity, R.color.dn_number_2)), mComeFrom);
+                ViewUtils.setText(TextViewUtil.keyStyleShow(comeFrom, activity, ThemeUtils.getResId(activity, R.color.dn_number_2)), mComeFrom);
             } else {
                 ViewUtils.setText(comeFrom, mComeFrom);
             }
 
             ViewUtils.setText(this.item.publish_time, mTimeTv);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mUserInfoLayout.getLayoutParams();
-            params.topMargin = DensityUtils.dp2px(20);
+            params.topMargin = Utils.dip2px(20);
             mUserInfoLayout.setLayoutParams(params);
         }
 
@@ -225,7 +224,7 @@ public class SearchHoursHolderNew extends BaseAdvancedViewHolder<MomentSearchRes
         // the view is hidden.
         if (!TextUtils.isEmpty(title)) {
             if (title.contains("<em>")) {
-                ViewUtils.setText(HighlightUtils.highlight(title, activity, ThemeUtils.resolveColor(activity, R.color.dn_number_2)), mTitleTv);
+                ViewUtils.setText(TextViewUtil.keyStyleShow(title, activity, ThemeUtils.getResId(activity, R.color.dn_number_2)), mTitleTv);
             } else {
                 ViewUtils.setText(title, mTitleTv);
             }

@@ -23,8 +23,8 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SafeClickListener;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
 import java.lang.ref.WeakReference;
@@ -98,15 +98,15 @@ public class SpecialItemHolder {
             item_title.setTextColor(ThemeUtils.getColor(activity, R.color.dn_small_pic_title_1));
         }
         ImageOptions imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(App.getAppContext(), item_image, currentItem.pic_path, imageOptions);
         item_title.setText(currentItem.title);
         if (TextUtils.isEmpty(currentItem.label)) {
             item_ad.setVisibility(View.GONE);
             // Time and author are only shown for article_type 1. Other types hide both.
             if (currentItem.article_type == 1) {
-                publishTime = DensityUtils.formatDate(currentItem.dateline);
+                publishTime = Utils.getDateString(currentItem.dateline);
                 // 如果有时间，显示时间不显示作者名
                 if (publishTime != null && publishTime.length() > 7) {
                     item_time.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class SpecialItemHolder {
      */
     public void openItem() {
         if (currentItem.article_type == 1) {
-            AnalyticsUtils.onEvent(activity, "专题内容页", "文章");
+            UMEvent.eventMap(activity, "专题内容页", "文章");
             currentItem.islook = true;
             // The entry in items is marked as well as the cached reference, so the flag is kept
             // for later rebinds of this row.

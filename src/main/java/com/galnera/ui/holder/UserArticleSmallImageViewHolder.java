@@ -20,17 +20,17 @@ import com.galnera.component.video.player.VideoInfo;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.newsv2.BaseSmallImageViewHolder;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import activitystack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,8 +58,8 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
         FeedItem data = this.data;
         // Only article items show the time and author. Other items hide time, author and
         // collection.
-        if (ArticleUtils.isArticleItem(data)) {
-            String publishTime = DensityUtils.formatDate(data.dateline);
+        if (ArticleJudge.isNormalArticle(data)) {
+            String publishTime = Utils.getDateString(data.dateline);
             // A formatted date of eight or more characters is shown in place of the author. A
             // shorter or null date shows the author instead.
             if (publishTime != null && publishTime.length() > 7) {
@@ -103,8 +103,8 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
             ImageOptions imageOptions = new ImageOptions()
                     .cornerRadius(2)
                     .borderWidth(0)
-                    .placeholder(ThemeUtils.getPlaceholder())
-                    .error(ThemeUtils.getPlaceholder());
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
             ImageLoader.displayImage(mActivity, mImage, data.pic_path, imageOptions);
         }
     }
@@ -143,8 +143,8 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
             mVideoTv.setVisibility(View.VISIBLE);
             if (ObjectUtils.isNotEmpty(data.pic_path)) {
                 ImageOptions imageOptions = new ImageOptions()
-                        .placeholder(ThemeUtils.getPlaceholder())
-                        .error(ThemeUtils.getPlaceholder());
+                        .placeholder(ThemeUtils.getPlaceholderRes())
+                        .error(ThemeUtils.getPlaceholderRes());
                 ImageLoader.displayImage(mActivity, mVideoIv, data.pic_path, imageOptions);
             }
             mVideoTv.setText(data.video.duration);
@@ -193,9 +193,9 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
      */
     private void postSubscribeGuideEvent(){
         //在添加收藏时，是否需要显示收藏指引性弹窗
-        final Activity activity = ActivityStack.getInstance().getTopActivity();
+        final Activity activity = ActivityManager.getInstance().getStackTopActivity();
         if (activity instanceof UserCenterActivity) {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
         }
     }
 
@@ -226,7 +226,7 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
             if (ObjectUtils.isEmpty(data.url)) {
                 data.url = UrlBuilder.buildArticleUrl(data.getAid());
             }
-            UrlParams params = UrlParams.obtain();
+            UrlParams params = UrlParams.create();
             params.type = "detail";
             final int position = this.position;
             // The positions 6019 and 8024 add the author uid and mode 4 to the url, and each gets
@@ -255,7 +255,7 @@ public class UserArticleSmallImageViewHolder extends BaseSmallImageViewHolder<Fe
             }
             args.url = UrlBuilder.appendParams(data.url, params);
             Router.openWithArgs(mActivity, args);
-            AnalyticsUtils.onEvent(
+            UMEvent.eventMap(
                     App.getAppContext(),
                     "app_author",
                     "文章-点击进入文章详情页的次数"

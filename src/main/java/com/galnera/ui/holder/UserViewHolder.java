@@ -35,17 +35,17 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.user.FollowNotifier;
 import com.galnera.ui.fragments.LongClickFragment;
-import com.galnera.utils.HighlightUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.TextViewUtil;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,8 +57,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import anim.ViewAnimator;
-import router.ActivityRouter;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.common.controller.BreakOffController;
 
 /**
  * Binds one User into a list row showing avatar, name, introduction and either a follow button or
@@ -103,7 +103,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         try {
             // Falls back to the raw view context if unwrapping throws, so context is never left
             // null.
-            context = ContextUtils.unwrapContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             context = itemView.getContext();
         }
@@ -137,7 +137,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         } else {
             mTvSubscribe.setText(context.getString(R.string.subscribe));
             mTvSubscribe.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_1));
-            mFollowRootView.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.subscribe_bg));
+            mFollowRootView.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.subscribe_bg));
         }
     }
 
@@ -227,10 +227,10 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         // The icon is flipped right away, without waiting for the result of setPushEnabled.
         if (mIvSubscribeUser.isSelected()) {
             mIvSubscribeUser.setSelected(false);
-            mIvSubscribeUser.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_subscribe_user_off));
+            mIvSubscribeUser.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_subscribe_user_off));
         } else {
             mIvSubscribeUser.setSelected(true);
-            mIvSubscribeUser.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_subscribe_user_on));
+            mIvSubscribeUser.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_subscribe_user_on));
         }
         new ViewAnimator().animate(mIvSubscribeUser);
     }
@@ -250,15 +250,15 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
 
         // Goes on to the user center only when this uid is the signed-in user; other users' rows
         // stop here.
-        if (!UserManager.getInstance().isCurrentUser(user.uid)) {
+        if (!UserManager.get().isCurrentUser(user.uid)) {
             return;
         }
 
         UserCenterActivity.startWithIdAndOrigin(context, user.uid, 7015);
         if (4001 == source) {
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_usercenter", "点击粉丝昵称并跳转的数量");
+            UMEvent.eventMap(App.getAppContext(), "app_usercenter", "点击粉丝昵称并跳转的数量");
         } else if (5000 == source) {
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_home_search_article", "在搜索结果中点击作者的数量");
+            UMEvent.eventMap(App.getAppContext(), "app_home_search_article", "在搜索结果中点击作者的数量");
         }
     }
 
@@ -267,7 +267,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
      */
     private void onFollowClick(Void aVoid) {
 
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
 
@@ -314,12 +314,12 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
                             notifier.notifyFollowed(user.uid, 4);
                         }
                         // 发送是否关注的通知
-                        ActionEvent event = new ActionEvent("com.galnera.actions_subscribe_notify");
+                        Event event = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", user.uid);
                         bundle.putBoolean("com.galnera.arg_boolean", user.is_follow);
                         bundle.putString("com.galnera.arg_origin", String.valueOf(source));
-                        event.setExtras(bundle);
+                        event.setBundle(bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -343,19 +343,19 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
                             return;
                         }
 
-                        ActionEvent event = new ActionEvent("com.galnera.actions_subscribe_notify");
+                        Event event = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", user.uid);
                         bundle.putBoolean("com.galnera.arg_boolean", user.is_follow);
                         bundle.putString("com.galnera.arg_origin", String.valueOf(source));
-                        event.setExtras(bundle);
+                        event.setBundle(bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
     }
 
     private void checkAndFollow() {
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         if (null == user) {
@@ -366,10 +366,10 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         // following.
         if (!user.isAllowFollow()) {
             // 不允许继续关注
-            ActivityRouter
+            BreakOffController
                     .getInstance()
-                    .with(context)
-                    .forResult(2003);
+                    .setContext(context)
+                    .showDialog(2003);
             return;
         }
         // Disabled until doFollow's response or error enables it again, which blocks duplicate
@@ -407,7 +407,7 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         // Names containing "<em>" carry search-highlight markup and are rendered through
         // HighlightUtils.
         if (!TextUtils.isEmpty(this.user.username) && this.user.username.contains("<em>")) {
-            mTvName.setText(HighlightUtils.highlight(this.user.username, context));
+            mTvName.setText(TextViewUtil.keyStyleShow(this.user.username, context));
         } else {
             mTvName.setText(this.user.username);
         }
@@ -420,13 +420,13 @@ public class UserViewHolder extends BaseAdvancedViewHolder<User> {
         }
         // 消息推送开关
         boolean is_open_push = this.user.is_open_push;
-        LogUtils3.debug("userPush", "userId-->>" + user.uid + "--推送开关是否打开-->>" + user.is_open_push);
+        LogUtil.d("userPush", "userId-->>" + user.uid + "--推送开关是否打开-->>" + user.is_open_push);
         // The selection state is the source of truth that onSubscribeUserClick reads and inverts.
         mIvSubscribeUser.setSelected(is_open_push);
         if (mIvSubscribeUser.isSelected()) {
-            mIvSubscribeUser.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_subscribe_user_on));
+            mIvSubscribeUser.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_subscribe_user_on));
         } else {
-            mIvSubscribeUser.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_subscribe_user_off));
+            mIvSubscribeUser.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_subscribe_user_off));
         }
     }
 

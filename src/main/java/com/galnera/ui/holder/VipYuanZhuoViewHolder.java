@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
@@ -27,9 +27,8 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.ui.activity.VipYuanZhuoActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
 /**
  * Binds one VIP column feed item; the whole card opens an article or event, and the "more" row
  * opens the column list.
@@ -93,7 +92,7 @@ public class VipYuanZhuoViewHolder extends BaseViewHolder implements ItemBinder<
         }
         // Read and unread colours are set only for items with an article id; other items keep
         // whatever colour the recycled view last had.
-        if (!DensityUtils.isEmptyId(feedItem.aid)) {
+        if (!Utils.isEmpty(feedItem.aid)) {
             if (feedItem.read) {
                 title.setTextColor(context.getResources().getColor(R.color.gray_909090));
             } else {
@@ -103,7 +102,7 @@ public class VipYuanZhuoViewHolder extends BaseViewHolder implements ItemBinder<
 
         // Image width is the screen minus 16dp of margin on each side; the height keeps a 16:9
         // ratio, e.g. 1080 - 2*48 = 984 wide gives 553 high.
-        int screenWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(16f) * 2;
+        int screenWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(16f) * 2;
         int sreenHieght = (int) (screenWidth * 9 / 16f);
 
         // The cast assumes the image sits directly in a FrameLayout; another parent type would
@@ -128,7 +127,7 @@ public class VipYuanZhuoViewHolder extends BaseViewHolder implements ItemBinder<
             author_name.setVisibility(View.VISIBLE);
             time.setVisibility(View.VISIBLE);
             author_name.setText(feedItem.author);
-            time.setText(DensityUtils.formatTime(feedItem.dateline));
+            time.setText(Utils.getDateString(feedItem.dateline));
             item_ad.setVisibility(View.GONE);
             home_item_project.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(feedItem.count_label)) {
@@ -155,7 +154,7 @@ public class VipYuanZhuoViewHolder extends BaseViewHolder implements ItemBinder<
         // Placeholder 0 means no placeholder drawable while loading.
         ImageOptions options = new ImageOptions().placeholder(0);
         // The URL is resized to the same pixel size set on the view above.
-        ImageLoader.displayImage(App.getInstance(), imgage, ImageUrlUtils.getResizeUrl(feedItem.pic_path, screenWidth, sreenHieght), options);
+        ImageLoader.displayImage(App.getInstance(), imgage, CDNImageArguments.getUrlBySpec(feedItem.pic_path, screenWidth, sreenHieght), options);
     }
 
     @Override
@@ -164,10 +163,10 @@ public class VipYuanZhuoViewHolder extends BaseViewHolder implements ItemBinder<
             case R.id.home_item_all:
                 // Clicks within one second of the previous one are ignored, so one tap cannot open
                 // two screens.
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
-                if (!DensityUtils.isEmptyId(feedItem.aid)) {
+                if (!Utils.isEmpty(feedItem.aid)) {
                     // Marking the item read keeps the grey colour after the view is rebound.
                     feedItem.read = true;
                     title.setTextColor(context.getResources().getColor(R.color.gray_909090));
@@ -198,7 +197,7 @@ public class VipYuanZhuoViewHolder extends BaseViewHolder implements ItemBinder<
                     TigerRunEventActivity.launch(context, feedItem.hid);
                 } else {
                     if (feedItem.article_type == 1 || feedItem.article_type == 3) {
-                        AnalyticsUtils.onEvent(App.getInstance(), "app_home", "文章");
+                        UMEvent.eventMap(App.getInstance(), "app_home", "文章");
                     }
                 }
                 break;

@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
@@ -25,11 +25,11 @@ import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.ui.adapter.AudioListAdapter;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.bottomsheet.ShareBottomSheetDialog;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class AudioHomeListUiPopWindow
         }
 
         if (null != adapter) {
-            adapter.y1(list);
+            adapter.setList(list);
         }
     }
 
@@ -163,8 +163,8 @@ public class AudioHomeListUiPopWindow
 
         // Only entries whose non-empty URL equals the given URL get play set to true. All others
         // are cleared.
-        for (int i = 0; i < adapter.U().size(); i++) {
-            adapter.U().get(i).play = !TextUtils.isEmpty(adapter.U().get(i).getUrl()) && adapter.U().get(i).getUrl().equals(hxAudioInfo.getUrl());
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            adapter.getData().get(i).play = !TextUtils.isEmpty(adapter.getData().get(i).getUrl()) && adapter.getData().get(i).getUrl().equals(hxAudioInfo.getUrl());
         }
         adapter.notifyDataSetChanged();
     }
@@ -177,10 +177,10 @@ public class AudioHomeListUiPopWindow
         // play mode 3: reverse order
         if (AudioPlayerManager.getInstance().getPlayMode() == 3) {
             audioPlayerOrderTv.setText(R.string.audio_palyer_order_up_string);
-            sequence.setImageDrawable(ContextCompat.getDrawable(context,ThemeUtils.getThemeResId(context, R.drawable.audio_player_order_up)));
+            sequence.setImageDrawable(ContextCompat.getDrawable(context,ThemeUtils.getResId(context, R.drawable.audio_player_order_up)));
         } else {
             audioPlayerOrderTv.setText(R.string.audio_palyer_order_string);
-            sequence.setImageDrawable(ContextCompat.getDrawable(context,ThemeUtils.getThemeResId(context, R.drawable.audio_player_order_down)));
+            sequence.setImageDrawable(ContextCompat.getDrawable(context,ThemeUtils.getResId(context, R.drawable.audio_player_order_down)));
         }
     }
 
@@ -192,15 +192,15 @@ public class AudioHomeListUiPopWindow
                 if (AudioPlayerManager.getInstance().getPlayMode() == 2) {
                     AudioPlayerManager.getInstance().setPlayMode(3);
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_up_string);
-                    sequence.setImageDrawable(ContextCompat.getDrawable(context,ThemeUtils.getThemeResId(context, R.drawable.audio_player_order_up)));
-                    AnalyticsUtils.onEvent(App.getInstance(),"audio_home","点击音频列表中倒序播放按钮的次数");
+                    sequence.setImageDrawable(ContextCompat.getDrawable(context,ThemeUtils.getResId(context, R.drawable.audio_player_order_up)));
+                    UMEvent.eventMap(App.getInstance(),"audio_home","点击音频列表中倒序播放按钮的次数");
                 } else {
                     AudioPlayerManager.getInstance().setPlayMode(2);
                     audioPlayerOrderTv.setText(R.string.audio_palyer_order_string);
-                    sequence.setImageDrawable(ContextCompat.getDrawable(context, ThemeUtils.getThemeResId(context, R.drawable.audio_player_order_down)));
-                    AnalyticsUtils.onEvent(App.getInstance(),"audio_home","点击音频列表中顺序播放按钮的次数");
+                    sequence.setImageDrawable(ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.audio_player_order_down)));
+                    UMEvent.eventMap(App.getInstance(),"audio_home","点击音频列表中顺序播放按钮的次数");
                 }
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action.audio_audio_activity_audio_list_sequence"));
+                EventBus.getDefault().post(new Event("com.galnera.action.audio_audio_activity_audio_list_sequence"));
                 break;
             case R.id.close:
                 destroy();
@@ -234,9 +234,9 @@ public class AudioHomeListUiPopWindow
             // other values only update the index text.
             case 1:
                 if (null != adapter) {
-                    for (int i = 0; i < adapter.U().size(); i++) {
-                        if (adapter.U().get(i) != null) {
-                            adapter.U().get(i).play = false;
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        if (adapter.getData().get(i) != null) {
+                            adapter.getData().get(i).play = false;
                         }
                     }
                     adapter.notifyDataSetChanged();

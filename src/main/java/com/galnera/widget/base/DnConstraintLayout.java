@@ -3,19 +3,19 @@ package com.galnera.widget.base;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import annotation.ColorRes;
-import annotation.DrawableRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
 /**
  * Constraint layout whose background follows dark mode using colors parsed from XML attributes.
  */
-public class DnConstraintLayout extends BaseConstraintLayout implements DarkModeListener {
+public class DnConstraintLayout extends BaseConstraintLayout implements IDarkMode {
 
     private int[] colors = new int[3];
 
@@ -40,7 +40,7 @@ public class DnConstraintLayout extends BaseConstraintLayout implements DarkMode
         // The parsed array is kept and reapplied on each dark mode change.
         colors = AttrUtils.parseBackground(context, attrs);
         // Applies the current global theme right away so the first frame is already correct.
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean isDarkMode) {

@@ -3,20 +3,19 @@ package com.galnera.widget.base;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import annotation.ColorRes;
-import annotation.DrawableRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.ThemeUtils;
+import com.galnera.utils.Global;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 
 /**
  * Refresh layout whose background follows dark mode. It has no three-argument constructor.
  */
-public class DnHXRefreshLayout extends HXRefreshLayout implements DarkModeListener {
+public class DnHXRefreshLayout extends HXRefreshLayout implements IDarkMode {
 
     private int[] colors = new int[3];
 
@@ -33,7 +32,7 @@ public class DnHXRefreshLayout extends HXRefreshLayout implements DarkModeListen
 
     protected void initAttributes(Context context, AttributeSet attrs) {
         colors = AttrUtils.parseBackground(context, attrs);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean isDarkMode) {
@@ -48,14 +47,14 @@ public class DnHXRefreshLayout extends HXRefreshLayout implements DarkModeListen
     public void setBackgroundColorSupport(@ColorRes int color) {
         // Rebuilds the color slots from this resource, so later theme changes keep using it
         // instead of the XML colors.
-        colors = ThemeUtils.buildColorAttrs(this, color);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        colors = AttrUtils.buildBackground(this, color);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resid) {
         // Same as the color variant, but for a drawable resource; the slots are replaced and
         // applied now.
-        colors = ThemeUtils.buildResourceAttrs(this, resid);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        colors = AttrUtils.buildBackground(this, resid);
+        applyDarkMode(Global.DAY_MODE);
     }
 }

@@ -3,19 +3,17 @@ package com.galnera.widget.base;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import annotation.ColorRes;
-import annotation.DrawableRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.ThemeUtils;
-
+import com.galnera.utils.Global;
 /**
  * Multi-state layout whose background follows dark mode. It hooks init, not initAttributes.
  */
-public class DnMultiStateLayout extends BaseMultiStateLayout implements DarkModeListener {
+public class DnMultiStateLayout extends BaseMultiStateLayout implements IDarkMode {
 
     private int[] mBgColor = new int[3];
 
@@ -39,7 +37,7 @@ public class DnMultiStateLayout extends BaseMultiStateLayout implements DarkMode
         super.init(context, attrs);
         // Called after the base init, and the result is kept for every later theme change.
         mBgColor = AttrUtils.parseBackground(context, attrs);
-        changeDarkModeUi(ThemeConfig.isDarkMode);
+        changeDarkModeUi(Global.DAY_MODE);
     }
 
     private void changeDarkModeUi(boolean isDarkMode) {
@@ -54,13 +52,13 @@ public class DnMultiStateLayout extends BaseMultiStateLayout implements DarkMode
     public void setBackgroundColorSupport(@ColorRes int color) {
         // Rebuilding the slots makes this color outlast theme switches instead of being replaced
         // by the XML colors.
-        mBgColor = ThemeUtils.buildColorAttrs(this, color);
-        changeDarkModeUi(ThemeConfig.isDarkMode);
+        mBgColor = AttrUtils.buildBackground(this, color);
+        changeDarkModeUi(Global.DAY_MODE);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resid) {
         // The drawable is stored in the slots and applied under the current theme.
-        mBgColor = ThemeUtils.buildResourceAttrs(this, resid);
-        changeDarkModeUi(ThemeConfig.isDarkMode);
+        mBgColor = AttrUtils.buildBackground(this, resid);
+        changeDarkModeUi(Global.DAY_MODE);
     }
 }

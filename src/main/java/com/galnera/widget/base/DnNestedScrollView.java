@@ -3,19 +3,19 @@ package com.galnera.widget.base;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import annotation.ColorRes;
-import annotation.DrawableRes;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
 /**
  * Nested scroll view whose background follows dark mode using colors parsed from XML attributes.
  */
-public class DnNestedScrollView extends BaseNestedScrollView implements DarkModeListener {
+public class DnNestedScrollView extends BaseNestedScrollView implements IDarkMode {
 
     private int[] colors = new int[3];
 
@@ -40,7 +40,7 @@ public class DnNestedScrollView extends BaseNestedScrollView implements DarkMode
         // The parsed array is kept and reapplied on each theme change.
         colors = AttrUtils.parseBackground(context, attrs);
         // Applies the current global theme at construction.
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean isDarkMode) {

@@ -5,15 +5,14 @@ import android.util.AttributeSet;
 
 import androidx.core.content.ContextCompat;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.AttrUtils;
-import com.galnera.utils.ThemeConfig;
-
+import com.galnera.utils.Global;
 /**
  * 夜间模式对 SeekBar 的支持
  */
-public class DnSeekBar extends BaseSeekBar implements DarkModeListener {
+public class DnSeekBar extends BaseSeekBar implements IDarkMode {
 
     // 0: 夜间模式进度条图片, 1: 日间模式进度条图片
     private int[] colors = new int[2];
@@ -40,7 +39,7 @@ public class DnSeekBar extends BaseSeekBar implements DarkModeListener {
         colors = AttrUtils.parseProgressDrawable(context, attrs);
         // Applies the current global theme so the progress drawable already matches at
         // construction.
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     @Override

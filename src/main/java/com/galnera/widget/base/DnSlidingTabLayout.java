@@ -6,16 +6,16 @@ import android.util.AttributeSet;
 import androidx.core.content.ContextCompat;
 
 import com.flyco.tablayout.SlidingTabLayout;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 /**
  * Tab layout that swaps indicator and tab text colors between dark and light resource pairs, found
  * by scanning XML attributes whose color resource name ends in "_dark".
  */
-public class DnSlidingTabLayout extends SlidingTabLayout implements DarkModeListener {
+public class DnSlidingTabLayout extends SlidingTabLayout implements IDarkMode {
     public static final String DARK_SUFFIX = "_dark";
     public static final String LIGHT_SUFFIX = "_light";
     private static final String INDICATOR_COLOR_KEY = "tl_indicator_color";
@@ -41,7 +41,7 @@ public class DnSlidingTabLayout extends SlidingTabLayout implements DarkModeList
         super(context, attrs, defStyleAttr);
 
         // theme support
-        themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
+        themeAttrIds = AttrUtils.parseBackground(context, attrs);
         if (attrs != null) {
             for (int i = 0; i < attrs.getAttributeCount(); i++) {
                 String color = attrs.getAttributeValue(i);
@@ -94,7 +94,7 @@ public class DnSlidingTabLayout extends SlidingTabLayout implements DarkModeList
 
         // Apply the current mode once here so the view is right before any mode change event
         // arrives.
-        darkModeChange(ThemeConfig.isDarkMode);
+        darkModeChange(Global.DAY_MODE);
     }
 
     @Override

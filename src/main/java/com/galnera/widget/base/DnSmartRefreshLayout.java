@@ -7,17 +7,17 @@ import androidx.annotation.ColorRes;
 
 import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Refresh layout whose background follows dark mode through the theme attributes parsed from XML.
  */
-public class DnSmartRefreshLayout extends SmartRefreshLayout implements DarkModeListener {
+public class DnSmartRefreshLayout extends SmartRefreshLayout implements IDarkMode {
 
     private int[] themeAttrIds = new int[3];
 
@@ -33,9 +33,9 @@ public class DnSmartRefreshLayout extends SmartRefreshLayout implements DarkMode
 
     protected void initAttrs(Context context, AttributeSet attrs) {
         // Replaces the default array; the attrs argument is null when built from code.
-        themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
+        themeAttrIds = AttrUtils.parseBackground(context, attrs);
         // Applies the current mode at construction, since no change event has fired yet.
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean darkMode) {
@@ -49,10 +49,10 @@ public class DnSmartRefreshLayout extends SmartRefreshLayout implements DarkMode
 
 
     public void setBackgroundColorSupport(@ColorRes int color) {
-        ThemeUtils.setBackgroundColorSupport(this, color);
+        ThemeUtils.setBackgroundColor(this, color);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resource) {
-        ThemeUtils.setBackgroundResourceSupport(this, resource);
+        ThemeUtils.setBackgroundResource(this, resource);
     }
 }

@@ -8,16 +8,16 @@ import androidx.core.content.ContextCompat;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 
 /**
  * Text view whose text color and background both follow dark mode.
  */
-public class DnTextView extends BaseTextView implements DarkModeListener {
+public class DnTextView extends BaseTextView implements IDarkMode {
 
     private int[] textColorAttrIds = new int[12];
     private int[] backgroundAttrIds = new int[3];
@@ -52,17 +52,17 @@ public class DnTextView extends BaseTextView implements DarkModeListener {
         // The superclass attributes are initialised before the theme ids are parsed.
         super.initAttributes(context, attrs);
         textColorAttrIds = AttrUtils.parseTextColorAttrs(context, attrs);
-        backgroundAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
+        backgroundAttrIds = AttrUtils.parseBackground(context, attrs);
         // Sets colors for the current mode immediately after parsing.
-        applyDarkMode(ThemeConfig.isDarkMode);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     public void setBackgroundColorSupport(@ColorRes int color) {
-        ThemeUtils.setBackgroundColorSupport(this, color);
+        ThemeUtils.setBackgroundColor(this, color);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resource) {
-        ThemeUtils.setBackgroundResourceSupport(this, resource);
+        ThemeUtils.setBackgroundResource(this, resource);
     }
 
     public void setTextColorSupport(@ColorRes int color) {
@@ -71,7 +71,7 @@ public class DnTextView extends BaseTextView implements DarkModeListener {
             if (ctx == null) return;
             // In dark mode the given color is used as is; in light mode its "_night" named sibling
             // is looked up.
-            if (ThemeConfig.isDarkMode) {
+            if (Global.DAY_MODE) {
                 setTextColor(ContextCompat.getColor(ctx, color));
             } else {
                 // use the "_night" variant of the given color resource

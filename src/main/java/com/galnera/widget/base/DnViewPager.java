@@ -6,16 +6,16 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 
 /**
  * View pager whose background follows dark mode through the parsed theme attributes.
  */
-public class DnViewPager extends BaseViewPager implements DarkModeListener {
+public class DnViewPager extends BaseViewPager implements IDarkMode {
 
     private int[] themeAttrIds = new int[3];
 
@@ -34,8 +34,8 @@ public class DnViewPager extends BaseViewPager implements DarkModeListener {
         // The superclass initialisation runs first, then the background theme ids are parsed and
         // applied for the current mode.
         super.initAttributes(context, attrs);
-        themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        themeAttrIds = AttrUtils.parseBackground(context, attrs);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean darkMode) {
@@ -49,10 +49,10 @@ public class DnViewPager extends BaseViewPager implements DarkModeListener {
 
 
     public void setBackgroundColorSupport(@ColorRes int color) {
-        ThemeUtils.setBackgroundColorSupport(this, color);
+        ThemeUtils.setBackgroundColor(this, color);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resource) {
-        ThemeUtils.setBackgroundResourceSupport(this, resource);
+        ThemeUtils.setBackgroundResource(this, resource);
     }
 }

@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.galnera.component.navigator.Router;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 import com.galnera.widget.webview.BaseWebView;
 
@@ -20,7 +20,7 @@ import java.util.Map;
  * Web view whose background follows dark mode and whose loaded URLs all pass through
  * Router.rewriteUrl.
  */
-public class DnWebView extends BaseWebView implements DarkModeListener {
+public class DnWebView extends BaseWebView implements IDarkMode {
 
     private int[] themeAttrIds = new int[3];
 
@@ -43,8 +43,8 @@ public class DnWebView extends BaseWebView implements DarkModeListener {
     protected void initAttrs(Context context, AttributeSet attrs) {
         // Base initialisation runs before the theme ids are parsed and the current mode applied.
         super.initAttrs(context, attrs);
-        themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        themeAttrIds = AttrUtils.parseBackground(context, attrs);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     @Override
@@ -74,10 +74,10 @@ public class DnWebView extends BaseWebView implements DarkModeListener {
     }
 
     public void setBackgroundColorSupport(@ColorRes int color) {
-        ThemeUtils.setBackgroundColorSupport(this, color);
+        ThemeUtils.setBackgroundColor(this, color);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resource) {
-        ThemeUtils.setBackgroundResourceSupport(this, resource);
+        ThemeUtils.setBackgroundResource(this, resource);
     }
 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.navigator.Router;
@@ -16,7 +16,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.WebViewHelper;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 import com.tencent.smtt.sdk.CookieManager;
 import com.tencent.smtt.sdk.WebView;
@@ -28,7 +28,7 @@ import java.util.Map;
  * X5 web view that themes its background and, before each load, resets cookies and adds the
  * logged-in user's cookie for site hosts.
  */
-public class DnX5WebView extends WebView implements DarkModeListener {
+public class DnX5WebView extends WebView implements IDarkMode {
 
     private static final String SITE_HOST_PART = "sample-news.";
 
@@ -72,8 +72,8 @@ public class DnX5WebView extends WebView implements DarkModeListener {
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        themeAttrIds = AttrUtils.parseBackgroundAttrs(context, attrs);
-        applyDarkMode(ThemeConfig.isDarkMode);
+        themeAttrIds = AttrUtils.parseBackground(context, attrs);
+        applyDarkMode(Global.DAY_MODE);
     }
 
     private void applyDarkMode(boolean darkMode) {
@@ -86,11 +86,11 @@ public class DnX5WebView extends WebView implements DarkModeListener {
     }
 
     public void setBackgroundColorSupport(@ColorRes int color) {
-        ThemeUtils.setBackgroundColorSupport(this, color);
+        ThemeUtils.setBackgroundColor(this, color);
     }
 
     public void setBackgroundResourceSupport(@DrawableRes int resource) {
-        ThemeUtils.setBackgroundResourceSupport(this, resource);
+        ThemeUtils.setBackgroundResource(this, resource);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class DnX5WebView extends WebView implements DarkModeListener {
         cookieManager.removeSessionCookies(null);
         cookieManager.removeAllCookies(null);
 
-        User.Cookie cookie = UserManager.getInstance().getCookie();
+        User.Cookie cookie = UserManager.get().getCookie();
 
         String host = Uri.parse(url).getHost();
         // Cookies are set only when the host contains SITE_HOST_PART and the user cookie has a

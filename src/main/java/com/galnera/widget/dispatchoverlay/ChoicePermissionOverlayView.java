@@ -1,6 +1,6 @@
 package com.galnera.widget.dispatchoverlay;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,13 +11,12 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.module.choicev2.member.LaunchParameter;
 import com.galnera.module.choicev2.member.MemberLauncher;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * 精选会员权限遮罩视图
  */
@@ -57,8 +56,8 @@ public class ChoicePermissionOverlayView extends AbstractDispatchOverlayView {
         ButterKnife.bind(this, rootView);
 
         /*购买会员*/
-        ViewClicks
-                .click(mBuyVipRl, this::onBuyVipClick);
+        ViewClick
+                .clicks(mBuyVipRl, this::onBuyVipClick);
     }
 
     public void setOnClickEventListener(@Nullable OnClickListener listener) {
@@ -79,7 +78,7 @@ public class ChoicePermissionOverlayView extends AbstractDispatchOverlayView {
         /*来源为 8005 和 8011 时不上报点击事件*/
         int origin = getArguments().getInt("com.galnera.arg_origin");
         if (origin != 8005 && origin != 8011) {
-            EventTracker.track("company_detail_page", "点击开通会员");
+            BaseUMTracker.track("company_detail_page", "点击开通会员");
         }
     }
 }

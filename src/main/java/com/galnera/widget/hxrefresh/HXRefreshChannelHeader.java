@@ -15,22 +15,21 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bc.RefreshHeader;
-import bc.RefreshKernel;
-import bc.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import cc.RefreshState;
-import cc.SpinnerStyle;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 /**
  * Header that rolls a tire image in from the right edge as the user drags, spins it while
  * refreshing and rolls it back out when done.
@@ -99,7 +98,7 @@ public class HXRefreshChannelHeader extends FrameLayout implements RefreshHeader
                 tireView.setTranslationX(translationX);
             }
         });
-        LogUtils3.log("qwalden", "complete");
+        LogUtil.d("qwalden", "complete");
     }
 
     private void initViews() {
@@ -127,7 +126,7 @@ public class HXRefreshChannelHeader extends FrameLayout implements RefreshHeader
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     @NonNull
@@ -164,12 +163,12 @@ public class HXRefreshChannelHeader extends FrameLayout implements RefreshHeader
             }
             break;
         }
-        LogUtils3.log("qwalden", "newState : " + newState);
+        LogUtil.d("qwalden", "newState : " + newState);
     }
 
     @Override
     public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        LogUtils3.log("qwalden", "channel onReleased");
+        LogUtil.d("qwalden", "channel onReleased");
     }
 
     @Override
@@ -213,7 +212,7 @@ public class HXRefreshChannelHeader extends FrameLayout implements RefreshHeader
             int translationX = (int) (ScreenUtils.getScreenWidth() - ((ScreenUtils.getScreenWidth() - tireView.getMeasuredWidth()) / 2 + tireView.getMeasuredWidth()) * alpha);
             tireView.setTranslationX(translationX);
         } else {
-            LogUtils3.log("qwalden", "onMoving");
+            LogUtil.d("qwalden", "onMoving");
         }
     }
 

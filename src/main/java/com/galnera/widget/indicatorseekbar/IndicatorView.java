@@ -9,10 +9,8 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.o0_2;
-
-import com.galnera.utils.ThemeConfig;
-
+import androidx.annotation.Nullable;
+import com.galnera.utils.Global;
 public class IndicatorView extends View {
 
     private static final int GEAR_COUNT = 5;
@@ -23,18 +21,18 @@ public class IndicatorView extends View {
         this(context, null);
     }
 
-    public IndicatorView(Context context, @o0_2 AttributeSet attrs) {
+    public IndicatorView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initPaint();
     }
 
-    public IndicatorView(Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public IndicatorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initPaint();
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public IndicatorView(Context context, @o0_2 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public IndicatorView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initPaint();
     }
@@ -44,7 +42,7 @@ public class IndicatorView extends View {
         paint.setStrokeWidth(dpToPx(STROKE_DP));
         // The colour is read once at creation, so a later theme change takes effect only in a new
         // instance.
-        paint.setColor(ThemeConfig.isDayMode ? Color.parseColor("#D0D0D0") : Color.parseColor("#606167"));
+        paint.setColor(Global.DAY_MODE ? Color.parseColor("#D0D0D0") : Color.parseColor("#606167"));
     }
 
     @Override

@@ -34,12 +34,12 @@ import com.galnera.component.video.gsy.StandardGSYVideoPlayer;
 import com.galnera.component.video.gsy.CustomGsyPlayerManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.listener.VideoTrackListener2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
@@ -48,10 +48,10 @@ import com.shuyu.gsyvideoplayer.utils.Debuger;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import subscribers.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 public class VideoPlayerList extends StandardGSYVideoPlayer implements LifecycleCallbacks {
     public static final String TAG = "VideoPlayerList";
@@ -77,7 +77,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     private boolean fullScreenLayout = true;
     private boolean enter;
     private boolean hasNotch;
-    private com.trello.rxlifecycle.components.support.a_2 activity;
+    private com.trello.rxlifecycle.components.support.RxAppCompatActivity activity;
     private com.gyf.immersionbar.ImmersionBar immersionBar;
 
     private int statusBarHeight;
@@ -118,8 +118,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     private void bindZanClick() {
-        ViewClicks.clicks(ivZan)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(ivZan)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         toggleAgree();
@@ -129,20 +129,20 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
     private void updateEnterViews(boolean enter) {
         if (enter) {
-            K0(I2, View.GONE);
-            K0(textTime, View.GONE);
+            setViewShowState(I2, View.GONE);
+            setViewShowState(textTime, View.GONE);
         } else {
-            K0(I2, View.VISIBLE);
-            K0(A2, View.GONE);
-            K0(v2, View.GONE);
-            K0(G2, View.GONE);
+            setViewShowState(I2, View.VISIBLE);
+            setViewShowState(A2, View.GONE);
+            setViewShowState(v2, View.GONE);
+            setViewShowState(G2, View.GONE);
         }
     }
 
     private void showStartButton() {
         updateStartButtonIcon();
-        K0(v2, View.VISIBLE);
-        K0(I2, View.GONE);
+        setViewShowState(v2, View.VISIBLE);
+        setViewShowState(I2, View.GONE);
     }
 
     public ImageView getIvZan() {
@@ -253,28 +253,28 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             ivZan.setImageResource(R.drawable.icon_parise_false_white);
             videoInfo.is_agree = false;
             if (from == 6017) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，取消赞的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "小视频全屏状态，取消赞的数量");
             }
             if (from == 6001) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，取消赞的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "小视频全屏状态，取消赞的数量");
             }
         } else {
             ivZan.setImageResource(R.drawable.icon_parise_true);
             videoInfo.is_agree = true;
             if (from == 6017) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，点赞的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "小视频全屏状态，点赞的数量");
             }
             if (from == 6001) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "小视频全屏状态，点赞的数量");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "小视频全屏状态，点赞的数量");
             }
         }
 
         // The request carries the new is_agree value, so the local flag must be set before this
         // line.
         DataRepository.getInstance().agree(videoInfo.is_agree, String.valueOf(videoInfo.id), String.valueOf(8))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new com.galnera.component.net.observer.ResponseSubscriber<com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new com.galnera.component.net.observer.ResponseSubscriber<com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -283,7 +283,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
                     @Override
                     public void onNext(com.lzy.okgo.model.Response<com.galnera.component.net.HttpResponse<com.galnera.component.video.VideoData>> response) {
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             revertAgree();
                             return;
                         }
@@ -296,7 +296,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
                         // Other screens learn of the change through this EventBus event carrying
                         // the whole VideoInfo.
-                        ActionEvent event = new ActionEvent("com.galnera.ACTIONS_MOMENT_VIDEO_AGREE");
+                        Event event = new Event("com.galnera.ACTIONS_MOMENT_VIDEO_AGREE");
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("com.galnera.arg_data", videoInfo);
                         event.setBundle(bundle);
@@ -335,7 +335,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     @Override
-    public boolean y() {
+    public boolean isPlaying() {
         return j == 2;
     }
 
@@ -347,7 +347,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     public boolean isActive() {
-        return y() || isPausedState();
+        return isPlaying() || isPausedState();
     }
 
 
@@ -374,8 +374,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
                     from == 8806 ||
                     String.valueOf(from).startsWith(String.valueOf(8806))
             ) {
-                if(!y()){
-                    K0(v2, View.VISIBLE);
+                if(!isPlaying()){
+                    setViewShowState(v2, View.VISIBLE);
                 }
             }
         }
@@ -419,25 +419,25 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
 
 
     @Override
-    protected void S0() {
+    protected void showWifiDialog() {
     }
 
     @Override
-    protected void D0(final float x, final int displayWidth) {
-        super.D0(x, displayWidth);
+    protected void showVolumeDialog(final float x, final int displayWidth) {
+        super.showVolumeDialog(x, displayWidth);
     }
 
     @Override
-    protected void B0(float x) {
-        super.B0(x);
+    protected void showBrightnessDialog(float x) {
+        super.showBrightnessDialog(x);
     }
 
     @Override
-    public void W() {
-        super.W();
-        K0(v2, View.GONE);
-        K0(G2, enter ? View.VISIBLE : View.GONE);
-        K0(I2, enter ? View.GONE : View.VISIBLE);
+    public void onPrepared() {
+        super.onPrepared();
+        setViewShowState(v2, View.GONE);
+        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
     }
 
     public void setFrom(int from) {
@@ -530,7 +530,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             if (trackListener != null) {
                 trackListener.onComplete();
             }
-            M();
+            release();
         }
         // In the enter state a progress reset to 0 after real progress counts as a loop, reported
         // once until progress moves past 0 again; completionPending is what stops repeat onLoop
@@ -550,8 +550,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void startPlayLogic() {
+        super.startPlayLogic();
         setRelease(false);
         atStart = true;
     }
@@ -584,13 +584,13 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * this view registers itself, so only one player holds the listener at a time.
      */
     @Override
-    protected void Z() {
+    protected void prepareVideo() {
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
         }
         if (N != null) {
             Debuger.printfLog("onStartPrepared");
-            N.j0(I, K, this);
+            N.onStartPrepared(I, K, this);
         }
 
         getGSYVideoManager().setListener(this);
@@ -610,7 +610,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * every time.
      */
     @Override
-    protected void p0() {
+    protected void dismissProgressDialog() {
         if (progressChanged && trackListener != null) {
             trackListener.onSeekGestureEnd();
         }
@@ -622,88 +622,88 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * The hint x2 is shown on the first call only; later calls keep it INVISIBLE.
      */
     @Override
-    protected void k0() {
-        super.k0();
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
 
-        K0(x2, View.INVISIBLE);
+        setViewShowState(x2, View.INVISIBLE);
         if (!hintShown) {
-            K0(x2, View.VISIBLE);
+            setViewShowState(x2, View.VISIBLE);
             hintShown = true;
         }
-        K0(G2, enter ? View.VISIBLE : View.GONE);
-        K0(H2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(H2, enter ? View.GONE : View.VISIBLE);
 
     }
 
     @Override
-    protected void h0() {
-        super.h0();
-        K0(v2, enter ? View.VISIBLE : View.GONE);
-        K0(I2, enter ? View.GONE : View.VISIBLE);
-        K0(G2, enter ? View.VISIBLE : View.GONE);
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        setViewShowState(v2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
         updateStartButtonIcon();
     }
 
     @Override
-    protected void g0() {
-        super.g0();
-        K0(H2, View.VISIBLE);
-        K0(v2, enter ? View.GONE : View.VISIBLE);
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
+        setViewShowState(H2, View.VISIBLE);
+        setViewShowState(v2, enter ? View.GONE : View.VISIBLE);
         updateStartButtonIcon();
     }
 
     @Override
-    protected void i0() {
-        super.i0();
-        K0(H2, enter ? View.GONE : View.VISIBLE);
-        K0(G2, enter ? View.VISIBLE : View.GONE);
-        K0(I2, enter ? View.GONE : View.VISIBLE);
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
+        setViewShowState(H2, enter ? View.GONE : View.VISIBLE);
+        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    protected void f0() {
-        super.f0();
-        K0(H2, View.VISIBLE);
-        K0(G2, enter ? View.VISIBLE : View.GONE);
+    protected void changeUiToError() {
+        super.changeUiToError();
+        setViewShowState(H2, View.VISIBLE);
+        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
         updateStartButtonIcon();
     }
 
     @Override
-    protected void e0() {
-        super.e0();
-        K0(v2, enter ? View.VISIBLE : View.GONE);
-        K0(G2, enter ? View.VISIBLE : View.GONE);
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
+        setViewShowState(v2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
         updateStartButtonIcon();
     }
 
     @Override
-    protected void j0() {
-        super.j0();
-        K0(A2, enter ? View.VISIBLE : View.GONE);
-        K0(v2, enter ? View.VISIBLE : View.GONE);
-        K0(G2, enter ? View.VISIBLE : View.GONE);
-        K0(I2, enter ? View.GONE : View.VISIBLE);
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        setViewShowState(A2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(v2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(G2, enter ? View.VISIBLE : View.GONE);
+        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
         updateStartButtonIcon();
     }
 
     @Override
-    protected void r0() {
-        super.r0();
-        K0(I2, enter ? View.GONE : View.VISIBLE);
+    protected void hideAllWidget() {
+        super.hideAllWidget();
+        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
 
     }
 
     @Override
-    protected void z1() {
-        super.z1();
-        K0(I2, enter ? View.GONE : View.VISIBLE);
+    protected void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
+        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
 
     }
 
     @Override
-    protected void B1() {
-        super.B1();
-        K0(I2, enter ? View.GONE : View.VISIBLE);
+    protected void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        setViewShowState(I2, enter ? View.GONE : View.VISIBLE);
 
     }
 
@@ -712,23 +712,23 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * handling.
      */
     @Override
-    protected void C0() {
+    protected void onClickUiToggle() {
         if (!enter) {
             notifyClickListener();
             return;
         }
 
-        super.C0();
+        super.onClickUiToggle();
     }
 
 
     @Override
-    protected void K0(View targetView, int showType) {
+    protected void setViewShowState(View targetView, int showType) {
         // H2 is never hidden through this path
         if (targetView == H2 && showType != View.VISIBLE) {
             return;
         }
-        super.K0(targetView, showType);
+        super.setViewShowState(targetView, showType);
     }
 
     @Override
@@ -783,8 +783,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * the start button is shown 100 ms later so it lands after the parent has reset the UI.
      */
     @Override
-    public void M() {
-        super.M();
+    public void release() {
+        super.release();
         setRelease(true);
         if (transitionsManager != null) {
             transitionsManager.setPlaying(false);
@@ -798,7 +798,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
     }
 
     @Override
-    protected void N0(float ratio, String platform, int time, String summary, int type) {
+    protected void showProgressDialog(float ratio, String platform, int time, String summary, int type) {
         progressChanged = true;
         if (trackListener != null) {
             trackListener.onSeekGesture(platform, summary);
@@ -901,8 +901,8 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * After the parent handles the touch, j2, i2 and l2 are all cleared.
      */
     @Override
-    protected void V0(float touchBlockX, float touchBlockY) {
-        super.V0(touchBlockX, touchBlockY);
+    protected void touchSurfaceMoveFullLogic(float touchBlockX, float touchBlockY) {
+        super.touchSurfaceMoveFullLogic(touchBlockX, touchBlockY);
         j2 = false;
         i2 = false;
         l2 = false;
@@ -933,13 +933,13 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
      * are read once and reused by updateMargins.
      */
     @Override
-    protected void u(Context context) {
-        super.u(context);
+    protected void init(Context context) {
+        super.init(context);
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
-        CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.c_2.class);
-        hasNotch = ImmersionBar.hasNotchScreen(activity = (com.trello.rxlifecycle.components.support.a_2) context);
-        statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
-        navBarHeight = StatusBarUtils.getNavigationBarHeight(activity);
+        CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.class);
+        hasNotch = ImmersionBar.hasNotchScreen(activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context);
+        statusBarHeight = AppUtils.getStatusBarHeight(activity);
+        navBarHeight = AppUtils.getNavigationBarHeight(activity);
         coverImage = findViewById(R.id.thumbImage);
         textTime = findViewById(R.id.text_time);
         ivZan = findViewById(R.id.iv_zan);
@@ -951,7 +951,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
             H2.setVisibility(View.VISIBLE);
             H2.setOnClickListener(view -> VideoPlayerList.this.onSurfaceClick(view));
         }
-        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResourceId(context, R.drawable.seekbar_holo_light)));
+        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(context, R.drawable.seekbar_holo_light)));
         setupViews();
         bindZanClick();
         bindStartButton();
@@ -981,7 +981,7 @@ public class VideoPlayerList extends StandardGSYVideoPlayer implements Lifecycle
         }
         if (v2 instanceof ImageView) {
             ImageView imageView = (ImageView) v2;
-            imageView.setPadding(DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F), DensityUtils.dp2px(4.0F));
+            imageView.setPadding(Utils.dip2px(4.0F), Utils.dip2px(4.0F), Utils.dip2px(4.0F), Utils.dip2px(4.0F));
 
             if (j == 2) {
                 imageView.setImageResource(R.drawable.toggle_btn_pause);

@@ -50,8 +50,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.base.App;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.base.lifecycle.LifecycleDispatcher;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.analytics.HaTracker;
@@ -76,7 +76,7 @@ import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.gsy.VideoStatusListener;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
@@ -85,16 +85,15 @@ import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.audiovisual.adapter.VideoRecommendAdapter;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ShareHelper;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
@@ -111,17 +110,17 @@ import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
-import stack.ActivityStack;
-import videocallback.VideoCallbackAdapter;
-import videocallback.VideoEventListener;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYMediaPlayerListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import videomenu.VideoMenuManager;
+import com.galnera.widget.player.VideoMenuManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -375,7 +374,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     public OnVideo4gClickListener net4gListener;
     private VideoPlaybackManager gsyPlayer;
     private boolean isSwitchingQuality;
-    private com.trello.rxlifecycle.components.support.a_2 activity;
+    private com.trello.rxlifecycle.components.support.RxAppCompatActivity activity;
     private boolean isOrientationUser = true;
     /**
      * 竖屏进入播放
@@ -393,12 +392,12 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     /**
      * 切换清晰度时临时播放器的回调
      */
-    private final VideoEventListener playerListener = new VideoEventListener() {
+    private final GSYMediaPlayerListener playerListener = new GSYMediaPlayerListener() {
         // Shared failure path for a quality switch: it clears the switching flag and drops the
         // temporary player so another switch can be tried.
         private void onQualitySwitchFailed() {
             resetPlayerState();
-            ToastUtils2.showText("切换清晰度失败");
+            Toasts.showShort("切换清晰度失败");
         }
 
         // The temporary player is released before anything else, so a failed switch never leaves a
@@ -437,7 +436,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 gsyPlayer.setListener(lastPlayer.listener());
                 lastPlayer.setDisplay(null);
                 gsyPlayer.setDisplay(a);
-                B1();
+                changeUiToPlayingClear();
                 resetPlayerState();
                 lastPlayer.releaseMediaPlayer();
             }
@@ -733,7 +732,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     });
             return;
         }
-        r0();
+        hideAllWidget();
         if (mQualityLayout == null) return;
         ObjectAnimator showAnimator = ObjectAnimator.ofFloat(mQualityLayout,
                 "translationX", ConvertUtils.dp2px(146), 0f);
@@ -883,7 +882,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void showShareDialogLayout() {
-        r0();
+        hideAllWidget();
         if (mVideoShareDialogLayout == null) return;
         ObjectAnimator showAnimator = ObjectAnimator.ofFloat(mVideoShareDialogLayout,
                 "translationY", ConvertUtils.dp2px(120), 0f);
@@ -942,7 +941,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void showSpeedHorizontal() {
-        r0();
+        hideAllWidget();
         if (H == null) return;
         if (mSpeedHorizontalLayout == null) return;
         ObjectAnimator showAnimator = ObjectAnimator.ofFloat(mSpeedHorizontalLayout,
@@ -1107,7 +1106,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void showSpeedVertical() {
-        r0();
+        hideAllWidget();
         if (H == null) return;
         if (mSpeedVerticalLayout == null) return;
         ObjectAnimator showAnimator = ObjectAnimator.ofFloat(mSpeedVerticalLayout,
@@ -1278,7 +1277,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void followAuthorIfLogin() {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         toggleFollow();
@@ -1514,9 +1513,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void hideBottomViews() {
-        K0(v2, View.GONE);
-        K0(G2, View.GONE);
-        K0(I2, View.GONE);
+        setViewShowState(v2, View.GONE);
+        setViewShowState(G2, View.GONE);
+        setViewShowState(I2, View.GONE);
     }
 
     private void loadRecommendList() {
@@ -1618,7 +1617,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                         if (articleContent == null || articleContent.user_info == null) return;
                         articleContent.user_info.is_follow = !articleContent.user_info.is_follow;
                         updateFollowView(articleContent);
-                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
+                        Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", articleContent.user_info.uid);
                         bundle.putBoolean("com.galnera.arg_boolean", articleContent.user_info.is_follow);
@@ -1667,9 +1666,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                         args.putBoolean("com.galnera.arg_boolean", articleContent.is_favorite);
                         // Two events carry the same bundle, and the settings sync stores 1 or 0
                         // for the new state.
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.action.synccollectioninvideo", args));
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_collection_article", args));
-                        SettingsUtils.syncFavorite(activity, articleContent.aid, articleContent.is_favorite ? 1 : 0);
+                        EventBus.getDefault().post(new Event("com.galnera.action.synccollectioninvideo", args));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_collection_article", args));
+                        com.galnera.utils.Settings.BulkInsert(activity, articleContent.aid, articleContent.is_favorite ? 1 : 0);
                     }
 
                     @Override
@@ -1705,7 +1704,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             return;
         }
         seekToStart(lastTime);
-        String lastTimeStr = TimeFormatUtils.formatDuration(lastTime);
+        String lastTimeStr = TimeUtils.getLeftTimeAudio(lastTime);
         String tipText = activity.getString(com.galnera.R.string.str_video_play_time_last) + lastTimeStr;
         VideoTipsData data = new VideoTipsData();
         data.content = tipText;
@@ -1742,7 +1741,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (TextUtils.isEmpty(aid)) {
             return;
         }
-        ActionEvent event = new ActionEvent("com.galnera.actions_click_recommend_remove_in_list");
+        Event event = new Event("com.galnera.actions_click_recommend_remove_in_list");
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", aid);
         bundle.putInt("com.galnera.arg_position", position);
@@ -2046,7 +2045,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (dialog != null && dialog.isShowing() && !DensityUtils.isActivityDestroyed(activity)) {
+        if (dialog != null && dialog.isShowing() && !Utils.isActivityDestroyed(activity)) {
             dialog.dismiss();
         }
     }
@@ -2113,7 +2112,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (dialog != null && dialog.isShowing() && !DensityUtils.isActivityDestroyed(activity)) {
+        if (dialog != null && dialog.isShowing() && !Utils.isActivityDestroyed(activity)) {
             dialog.dismiss();
         }
     }
@@ -2163,8 +2162,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             ImageOptions options = new ImageOptions();
             options.placeholder(ThemeUtils.getAvatarPlaceholder()).error(ThemeUtils.getAvatarPlaceholder());
             // The small and the landscape avatars are requested at 20 dp and 40 dp squares.
-            ImageLoader.displayImage(getContext(), mUserImageIv, ImageUrlUtils.resize(user.getAvatar(), ConvertUtils.dp2px(20), ConvertUtils.dp2px(20)), options);
-            ImageLoader.displayImage(getContext(), mUserImageLandIv, ImageUrlUtils.resize(user.getAvatar(), ConvertUtils.dp2px(40), ConvertUtils.dp2px(40)), options);
+            ImageLoader.displayImage(getContext(), mUserImageIv, CDNImageArguments.getUrlBySpec(user.getAvatar(), ConvertUtils.dp2px(20), ConvertUtils.dp2px(20)), options);
+            ImageLoader.displayImage(getContext(), mUserImageLandIv, CDNImageArguments.getUrlBySpec(user.getAvatar(), ConvertUtils.dp2px(40), ConvertUtils.dp2px(40)), options);
         }
         updatePraiseView(articleContent);
         updateCollectionView(articleContent);
@@ -2293,7 +2292,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 if (watched) {
                     FeedItem removed = recommendList.remove(i);
                     if (removed != null) {
-                        LogUtils3.d("VideoHistoryHelper", "\u53bb\u91cd\u89c6\u9891----videoId---->>\n videoId=="
+                        LogUtil.d("VideoHistoryHelper", "\u53bb\u91cd\u89c6\u9891----videoId---->>\n videoId=="
                                 + (removed.video != null ? removed.video.object_id : "")
                                 + " videoTitle==" + removed.title);
                     }
@@ -2317,7 +2316,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         ViewUtils.setText(firstItem.video != null ? firstItem.video.duration : "00:00", mRecommendTimeTv);
         ImageOptions options = new ImageOptions();
         options.placeholder(com.galnera.R.color.dn_placeholder_night).error(com.galnera.R.color.dn_placeholder_night);
-        ImageLoader.displayImage(getContext(), mRecommendIv, ImageUrlUtils.resize(firstItem.pic_path, ConvertUtils.dp2px(130), ConvertUtils.dp2px(73)), options);
+        ImageLoader.displayImage(getContext(), mRecommendIv, CDNImageArguments.getUrlBySpec(firstItem.pic_path, ConvertUtils.dp2px(130), ConvertUtils.dp2px(73)), options);
         if (mRecommendAdapter == null) {
             mRecommendAdapter = new VideoRecommendAdapter();
             mRecommendAdapter.setVideoPlayer(this);
@@ -2325,7 +2324,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 mRecommendLandRv.setAdapter(mRecommendAdapter);
             }
         }
-        mRecommendAdapter.y1(new ArrayList<>(recommendList));
+        mRecommendAdapter.setList(new ArrayList<>(recommendList));
     }
 
     /**
@@ -2376,15 +2375,15 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     private boolean checkNetworkState() {
         if (videoInfo == null) return false;
-        boolean mobileNetwork = NetworkUtils2.isConnected() && !NetworkUtils2.isWifi() && getContext() != null;
-        String monthOfYear = SpHelper.getNetTipMonth();
+        boolean mobileNetwork = NetworkUtils3.isConnected() && !NetworkUtils3.isWifiConnected() && getContext() != null;
+        String monthOfYear = PersistenceUtils.getVideo4gMonthTips();
         // Calendar.MONTH is zero-based, so January is stored and compared as "0". Only the month
         // number is kept, so the same month in another year also counts as already confirmed.
         boolean currentMonth = TextUtils.equals(String.valueOf(Calendar.getInstance().get(Calendar.MONTH)), monthOfYear);
         // The 4G prompt takes priority over the offline error page. It also stops playback that is
         // already running, so mobile data is not spent before the user confirms.
         if (mobileNetwork && !currentMonth) {
-            if (y()) {
+            if (isPlaying()) {
                 resetVideo();
             }
             ViewUtils.setVisibility(View.GONE, F2, mTitleRight, G2, errorLayout);
@@ -2403,7 +2402,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             // 4G buttons or the error button in onClick.
             return false;
         }
-        if (!NetworkUtils2.isConnected()) {
+        if (!NetworkUtils3.isConnected()) {
             ViewUtils.setVisibility(View.GONE, F2, mTitleRight, G2, net4gLayout);
             ViewUtils.setVisibility(View.VISIBLE, errorLayout);
             if (fromSource == 6009) {
@@ -2436,7 +2435,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     private void updateCollectionView(ArticleContent articleContent) {
         if (activity == null || articleContent == null) return;
-        boolean logined = UserManager.getInstance().isLogin();
+        boolean logined = UserManager.get().isLogin();
         if (logined) {
             ViewUtils.setImageResource(articleContent.is_favorite ? com.galnera.R.drawable.ic_video_collection_yes : com.galnera.R.drawable.ic_video_collection_no, mCollectionIv, mCollectionLandIv, mCollectionPortraitIv);
             ViewUtils.setTextColor(ContextCompat.getColor(activity, articleContent.is_favorite ? com.galnera.R.color.red_ee2222 : com.galnera.R.color.white_fc), mCollectionNumTv, mCollectionNumLandTv, mCollectionPortraitNumTv);
@@ -2460,16 +2459,16 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
     private void setTopViewsVisible(boolean visible) {
         if (visible) {
-            K0(I2, View.INVISIBLE);
+            setViewShowState(I2, View.INVISIBLE);
             setShowTopViewFlag(true);
             ViewUtils.setVisibility(View.GONE, H2);
         } else {
-            K0(I2, View.INVISIBLE);
+            setViewShowState(I2, View.INVISIBLE);
             setShowTopViewFlag(false);
-            K0(A2, View.GONE);
-            K0(v2, View.GONE);
-            K0(mTitleRight, View.GONE);
-            K0(G2, View.GONE);
+            setViewShowState(A2, View.GONE);
+            setViewShowState(v2, View.GONE);
+            setViewShowState(mTitleRight, View.GONE);
+            setViewShowState(G2, View.GONE);
             scheduleShowCover();
             ViewUtils.setVisibility(View.GONE, imageLayout, net4gLayout, errorLayout);
         }
@@ -2479,7 +2478,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * 距上次播放超过 30 分钟时，音量在 5 秒内从 0 渐增到当前音量
      */
     private void fadeInVolume() {
-        long lastTime = SpHelper.getLastVolumeTime();
+        long lastTime = PersistenceUtils.getVideoVoiceTime();
         // 30 * 60 * 1000 = 1,800,000 ms. Inside that window the volume is left untouched.
         if (System.currentTimeMillis() - lastTime <= 30 * 60 * 1000L) {
             return;
@@ -2532,11 +2531,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         }
         // The follow button is hidden for the author's own videos and for authors already
         // followed.
-        if (UserManager.getInstance().isCurrentUser(currentArticleUser.uid)) {
+        if (UserManager.get().isCurrentUser(currentArticleUser.uid)) {
             ViewUtils.setVisibility(View.GONE, mUserSubscribeTv, mUserSubscribeLandTv);
             return;
         }
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.get().isLogin()) {
             if (currentArticleUser.is_follow) {
                 // 已关注
                 ViewUtils.setText(activity.getString(com.galnera.R.string.already_follow), mUserSubscribeTv, mUserSubscribeLandTv);
@@ -2566,42 +2565,42 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void A1() {
-        super.A1();
-        K0(mTitleRight, View.INVISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
+    protected void changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear();
+        setViewShowState(mTitleRight, View.INVISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
     /**
      * For source 6009, gesture seeking is disabled while inline. It works only in fullscreen.
      */
     @Override
-    protected void B0(float timeOffset) {
+    protected void showBrightnessDialog(float timeOffset) {
         if (fromSource == 6009 && !isFullScreen()) {
             return;
         }
-        super.B0(timeOffset);
+        super.showBrightnessDialog(timeOffset);
     }
 
     @Override
-    protected void B1() {
-        super.B1();
-        K0(mTitleRight, View.INVISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
-        K0(mVideoMaskView, View.GONE);
+    protected void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
+        setViewShowState(mTitleRight, View.INVISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
+        setViewShowState(mVideoMaskView, View.GONE);
     }
 
     /**
      * Same inline rule for source 6009 as in B0.
      */
     @Override
-    protected void D0(float v, int i) {
+    protected void showVolumeDialog(float v, int i) {
         if (fromSource == 6009 && !isFullScreen()) {
             return;
         }
-        super.D0(v, i);
+        super.showVolumeDialog(v, i);
     }
 
     /**
@@ -2623,7 +2622,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
         // Cleared before Y() so completion-dependent checks see a fresh play.
         videoInfo.playComplete = false;
-        Y();
+        startPlayLogic();
 
         if (videoStatusCallback != null) {
             videoStatusCallback.onPlayStateChanged(true);
@@ -2640,11 +2639,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * those in onSurfaceUpdated and g0, can take it away.
      */
     @Override
-    protected void K0(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         if (view == H2 && visibility != View.VISIBLE) {
             return;
         }
-        super.K0(view, visibility);
+        super.setViewShowState(view, visibility);
     }
 
     /**
@@ -2677,8 +2676,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * 100 ms later, after the parent's own updates.
      */
     @Override
-    public void M() {
-        super.M();
+    public void release() {
+        super.release();
         setRelease(true);
         resetSpeed();
         if (transitionsManager != null) {
@@ -2698,7 +2697,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     protected void updatePlayPauseIcons() {
         if (v2 instanceof ImageView) {
             ImageView mStartButton = (ImageView) v2;
-            int size = DensityUtils.dp2px(4.0f);
+            int size = Utils.dip2px(4.0f);
             mStartButton.setPadding(size, size, size, size);
             if (j == 2) {
                 mStartButton.setVisibility(INVISIBLE);
@@ -2719,7 +2718,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void N0(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
+    protected void showProgressDialog(float deltaX, String seekTime, int seekTimePosition, String totalTime, int totalTimeDuration) {
         seekByGesture = true;
         showSeekProgress(seekTime, totalTime);
         if (trackListener != null) {
@@ -2800,7 +2799,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         }
         // Re-checks rotation after 1 s, but only when playing or paused and the orientation
         // follows the user.
-        if (isOrientationUser && (y() || isPausedState())) {
+        if (isOrientationUser && (isPlaying() || isPausedState())) {
             scheduleRotationCheck();
         }
     }
@@ -2810,8 +2809,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * effect.
      */
     @Override
-    protected void V0(float deltaX, float deltaY) {
-        super.V0(deltaX, deltaY);
+    protected void touchSurfaceMoveFullLogic(float deltaX, float deltaY) {
+        super.touchSurfaceMoveFullLogic(deltaX, deltaY);
         if (fromSource == 6110) {
             j2 = false;
             i2 = false;
@@ -2834,16 +2833,16 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    public void W() {
-        super.W();
-        K0(v2, View.INVISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
+    public void onPrepared() {
+        super.onPrepared();
+        setViewShowState(v2, View.INVISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void startPlayLogic() {
+        super.startPlayLogic();
         setRelease(false);
     }
 
@@ -2913,19 +2912,19 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             videoInfo.playTime = position;
         }
         setSeekOnStart(position);
-        Y();
+        startPlayLogic();
     }
 
     @Override
-    protected void e0() {
-        super.e0();
-        K0(F2, View.INVISIBLE);
-        K0(G2, View.INVISIBLE);
-        K0(H2, View.INVISIBLE);
-        K0(mTitleRight, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
+        setViewShowState(F2, View.INVISIBLE);
+        setViewShowState(G2, View.INVISIBLE);
+        setViewShowState(H2, View.INVISIBLE);
+        setViewShowState(mTitleRight, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
         updatePlayPauseIcons();
-        K0(v2, View.INVISIBLE);
+        setViewShowState(v2, View.INVISIBLE);
     }
 
     /**
@@ -2948,10 +2947,10 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void f0() {
-        super.f0();
+    protected void changeUiToError() {
+        super.changeUiToError();
         updatePlayPauseIcons();
-        K0(mOperaPortraitLayout, View.GONE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
     /**
@@ -2959,20 +2958,20 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      */
     public void recordPlayTimestamp() {
         fadeInVolume();
-        SpHelper.setLastVolumeTime(System.currentTimeMillis());
+        PersistenceUtils.setVideoVoiceTime(System.currentTimeMillis());
     }
 
     @Override
-    protected void g0() {
-        super.g0();
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
         updatePlayPauseIcons();
-        K0(F2, View.INVISIBLE);
-        K0(mTitleRight, View.INVISIBLE);
-        K0(v2, View.GONE);
+        setViewShowState(F2, View.INVISIBLE);
+        setViewShowState(mTitleRight, View.INVISIBLE);
+        setViewShowState(v2, View.GONE);
         // The bottom bar stays visible in the paused state only when entered.
-        K0(G2, isEnter ? View.VISIBLE : View.GONE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
+        setViewShowState(G2, isEnter ? View.VISIBLE : View.GONE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
         // Only in landscape is H2 set invisible while paused.
         if (!isPortrait) {
             ViewUtils.setVisibility(View.INVISIBLE, H2);
@@ -2991,25 +2990,25 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void h0() {
-        super.h0();
-        K0(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        K0(A2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        K0(E2, showTopView ? View.VISIBLE : View.INVISIBLE);
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
+        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(A2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(E2, showTopView ? View.VISIBLE : View.INVISIBLE);
         if (isFullScreen && !isPortraitVideo) {
-            K0(mTitleRight, View.VISIBLE);
+            setViewShowState(mTitleRight, View.VISIBLE);
         } else {
-            K0(mTitleRight, View.INVISIBLE);
+            setViewShowState(mTitleRight, View.INVISIBLE);
         }
         if (isFullScreen && isPortraitVideo) {
-            K0(mOperaPortraitLayout, View.VISIBLE);
+            setViewShowState(mOperaPortraitLayout, View.VISIBLE);
         } else {
-            K0(mOperaPortraitLayout, View.GONE);
+            setViewShowState(mOperaPortraitLayout, View.GONE);
         }
-        K0(v2, View.VISIBLE);
-        K0(G2, View.VISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mVideoMaskView, View.VISIBLE);
+        setViewShowState(v2, View.VISIBLE);
+        setViewShowState(G2, View.VISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mVideoMaskView, View.VISIBLE);
         updatePlayPauseIcons();
     }
 
@@ -3039,7 +3038,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             setData(recommendVideo);
             startPlayback();
 
-            ActionEvent event = new ActionEvent("com.galnera.actions_click_recommend_article");
+            Event event = new Event("com.galnera.actions_click_recommend_article");
             Bundle bundle = new Bundle();
             bundle.putString("com.galnera.arg_article_id", recommendAid);
             bundle.putSerializable("com.galnera.arg_data", recommendVideo);
@@ -3048,7 +3047,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         } else {
             setClickRecommendVideoInList(true);
             setClickRecommendVideoInListAid(recommendAid);
-            ActionEvent event = new ActionEvent("com.galnera.actions_click_recommend_article_list");
+            Event event = new Event("com.galnera.actions_click_recommend_article_list");
             Bundle bundle = new Bundle();
             // The list event carries the current article id, not the recommended one. The
             // recommended id is kept for removeRecommendFromList.
@@ -3060,12 +3059,12 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void i0() {
-        super.i0();
-        K0(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        K0(G2, View.VISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
+        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(G2, View.VISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
     /**
@@ -3150,25 +3149,25 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void j0() {
-        super.j0();
-        K0(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        K0(A2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        K0(E2, showTopView ? View.VISIBLE : View.INVISIBLE);
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
+        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(A2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(E2, showTopView ? View.VISIBLE : View.INVISIBLE);
         if (isFullScreen && !isPortraitVideo) {
-            K0(mTitleRight, View.VISIBLE);
+            setViewShowState(mTitleRight, View.VISIBLE);
         } else {
-            K0(mTitleRight, View.INVISIBLE);
+            setViewShowState(mTitleRight, View.INVISIBLE);
         }
         if (isFullScreen && isPortraitVideo) {
-            K0(mOperaPortraitLayout, View.VISIBLE);
+            setViewShowState(mOperaPortraitLayout, View.VISIBLE);
         } else {
-            K0(mOperaPortraitLayout, View.GONE);
+            setViewShowState(mOperaPortraitLayout, View.GONE);
         }
-        K0(v2, View.VISIBLE);
-        K0(G2, View.VISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mVideoMaskView, View.VISIBLE);
+        setViewShowState(v2, View.VISIBLE);
+        setViewShowState(G2, View.VISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mVideoMaskView, View.VISIBLE);
         updatePlayPauseIcons();
         // Speed is re-applied once per start from videoInfo.videoSpeed. It is applied quietly,
         // without the toast. The flag is set again by onPlayStarted.
@@ -3189,12 +3188,12 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void k0() {
-        super.k0();
-        K0(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
-        K0(G2, !isEnter ? View.GONE : View.VISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
-        K0(x2, View.INVISIBLE);
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
+        setViewShowState(F2, showTopView ? View.VISIBLE : View.INVISIBLE);
+        setViewShowState(G2, !isEnter ? View.GONE : View.VISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
+        setViewShowState(x2, View.INVISIBLE);
     }
 
     /**
@@ -3248,7 +3247,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         data.type = 3;
         data.feedItem = recommendItem;
         mVideoTipsView.showTip(data);
-        j0();
+        changeUiToPlayingShow();
     }
 
     /**
@@ -3325,7 +3324,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             case com.galnera.R.id.net4g_button_month: {
                 // Stores the current month so checkNetworkState skips the prompt until the month
                 // number changes.
-                SpHelper.setNetTipMonth(String.valueOf(Calendar.getInstance().get(Calendar.MONTH)));
+                PersistenceUtils.setVideo4gMonthTips(String.valueOf(Calendar.getInstance().get(Calendar.MONTH)));
                 ViewUtils.setVisibility(View.GONE, closeIv, net4gLayout);
                 if (net4gListener != null) {
                     net4gListener.onClick();
@@ -3368,7 +3367,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             case com.galnera.R.id.agree_layout_land:
                 checkArticleAid();
                 reportAgreeClick();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏-点赞");
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏-点赞");
                 break;
             // The click is reported before the login check, so it is counted even when the user is
             // not logged in.
@@ -3376,9 +3375,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             case com.galnera.R.id.collection_layout_portrait:
             case com.galnera.R.id.collection_layout_land:
                 reportCollectionClick();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏-收藏");
-                if (!LoginChecker.checkLogin(activity)) {
-                    ToastUtils2.showRes(com.galnera.R.string.login_favorite);
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏-收藏");
+                if (!LoginManager.checkLogin(activity)) {
+                    Toasts.showShort(com.galnera.R.string.login_favorite);
                     return;
                 }
                 toggleCollection();
@@ -3401,7 +3400,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     shareHelper.shareWechat();
                 }
                 hideShareDialog();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏分享微信分享");
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏分享微信分享");
                 break;
             case com.galnera.R.id.share_qq_detail:
             case com.galnera.R.id.share_qq_detail_land:
@@ -3410,7 +3409,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     shareHelper.shareQq();
                 }
                 hideShareDialog();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏分享QQ分享");
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏分享QQ分享");
                 break;
             case com.galnera.R.id.share_circle_detail:
             case com.galnera.R.id.share_circle_detail_land:
@@ -3419,7 +3418,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     shareHelper.shareMoments();
                 }
                 hideShareDialog();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏分享微信朋友圈分享");
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏分享微信朋友圈分享");
                 break;
             case com.galnera.R.id.share_weibo_detail:
             case com.galnera.R.id.share_weibo_detail_land:
@@ -3428,7 +3427,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     shareHelper.shareWeibo();
                 }
                 hideShareDialog();
-                AnalyticsUtils.onEvent(App.getContext(), "app_video", "横屏分享微博分享");
+                UMEvent.eventMap(App.getContext(), "app_video", "横屏分享微博分享");
                 break;
             case com.galnera.R.id.video_share_land_more:
                 if (shareHelper != null) {
@@ -3574,7 +3573,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * here.
      */
     @Override
-    protected void p0() {
+    protected void dismissProgressDialog() {
         hideProgressTips();
         if (seekByGesture && trackListener != null) {
             trackListener.onGestureSeekEnd();
@@ -3593,12 +3592,12 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void r0() {
-        super.r0();
-        K0(mTitleRight, View.INVISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
-        K0(mVideoMaskView, View.GONE);
+    protected void hideAllWidget() {
+        super.hideAllWidget();
+        setViewShowState(mTitleRight, View.INVISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
+        setViewShowState(mVideoMaskView, View.GONE);
     }
 
     public void abandonAudioFocus() {
@@ -3701,7 +3700,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             } else {
                 updateLayoutMargins();
             }
-            r0();
+            hideAllWidget();
         } else {
             if (isPortraitVideo) {
                 setLayoutParamsPortraitVideo(false);
@@ -3752,7 +3751,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (!isPortraitVideo) return;
         if (fullscreen) {
             ViewUtils.setVisibility(View.GONE, fullScreenIv, mTitleRight, mBottomSpace1, mBottomSpace2, mBottomSpace3, mBottomSpace4, mBottomSpace5);
-            j0();
+            changeUiToPlayingShow();
         } else {
             ViewUtils.setVisibility(View.GONE, mOperaPortraitLayout);
             ViewUtils.setVisibility(View.VISIBLE, fullScreenIv);
@@ -3867,18 +3866,18 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * inflated in that activity type.
      */
     @Override
-    protected void u(Context context) {
-        super.u(context);
+    protected void init(Context context) {
+        super.init(context);
         ButterKnife.bind(this);
-        com.shuyu.gsyvideoplayer.player.e_2.b(CustomGsyPlayerManager.class);
-        com.shuyu.gsyvideoplayer.cache.a_2.b(com.shuyu.gsyvideoplayer.cache.c_2.class);
-        activity = (com.trello.rxlifecycle.components.support.a_2) context;
-        com.trello.rxlifecycle.components.support.a_2 topActivity = ActivityStack.getInstance().getTopActivity();
+        com.shuyu.gsyvideoplayer.player.PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
+        com.shuyu.gsyvideoplayer.cache.CacheFactory.setCacheManager(com.shuyu.gsyvideoplayer.cache.ProxyCacheManager.class);
+        activity = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) context;
+        com.trello.rxlifecycle.components.support.RxAppCompatActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
         // The notch check prefers the top activity of the stack and falls back to this view's
         // activity.
         hasNotch = ImmersionBar.hasNotchScreen(topActivity == null ? activity : topActivity);
         statusBarHeight = ImmersionBar.getStatusBarHeight(activity);
-        navigationBarHeight = StatusBarUtils.getNavigationBarHeight(activity);
+        navigationBarHeight = AppUtils.getNavigationBarHeight(activity);
         bindViews();
         bindEvents();
         setTouchEvent(true);
@@ -3888,14 +3887,14 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             H2.setVisibility(View.VISIBLE);
             H2.setOnClickListener(v -> onCoverClick(v));
         }
-        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getThemeResId(context, com.galnera.R.drawable.seekbar_holo_light)));
+        I2.setProgressDrawable(ContextCompat.getDrawable(getContext(), ThemeUtils.getResId(context, com.galnera.R.drawable.seekbar_holo_light)));
     }
 
     /**
      * Does nothing unless playing. With delay, portrait is requested 300 ms after the pause.
      */
     public void pauseAndRestore(boolean delay) {
-        if (!y()) return;
+        if (!isPlaying()) return;
         onVideoPause();
         if (delay) {
             postDelayed(this::requestPortrait, 300);
@@ -3903,9 +3902,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void x1() {
-        super.x1();
-        K0(mOperaPortraitLayout, View.GONE);
+    protected void changeUiToClear() {
+        super.changeUiToClear();
+        setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
     /**
@@ -3913,33 +3912,33 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * becomes the text "null" plus that suffix.
      */
     public void initShareHelper(Activity activity, String shareTitle, String shareUrl, String shareDesc, String sharePic) {
-        shareHelper = new ShareHelper(activity).setShareData(shareTitle, shareUrl, "doc", sharePic + "?imageView2/1/w/320/h/180", DensityUtils.formatShareDesc(shareDesc));
+        shareHelper = new ShareHelper(activity).setShareData(shareTitle, shareUrl, "doc", sharePic + "?imageView2/1/w/320/h/180", Utils.subString(shareDesc));
     }
 
     @Override
-    protected void y1() {
-        super.y1();
-        K0(mTitleRight, View.INVISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
+    protected void changeUiToCompleteClear() {
+        super.changeUiToCompleteClear();
+        setViewShowState(mTitleRight, View.INVISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
     }
 
     /**
      * M() runs first, and its delayed hide follows 100 ms after the immediate hides here.
      */
     public void dismissEndingLayout() {
-        M();
-        K0(I2, View.GONE);
+        release();
+        setViewShowState(I2, View.GONE);
         ViewUtils.setVisibility(View.GONE, mVideoEndLandLayout);
     }
 
     @Override
-    protected void z1() {
-        super.z1();
-        K0(mTitleRight, View.INVISIBLE);
-        K0(I2, View.INVISIBLE);
-        K0(mOperaPortraitLayout, View.GONE);
-        K0(mVideoMaskView, View.GONE);
+    protected void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
+        setViewShowState(mTitleRight, View.INVISIBLE);
+        setViewShowState(I2, View.INVISIBLE);
+        setViewShowState(mOperaPortraitLayout, View.GONE);
+        setViewShowState(mVideoMaskView, View.GONE);
     }
 
     /**
@@ -3957,7 +3956,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
         // Controls hide after 3000 ms of inactivity.
         setDismissControlTime(3000);
-        U(videoInfo.getVideoLinkSuitForNetwork(), true, null, null, "");
+        setUp(videoInfo.getVideoLinkSuitForNetwork(), true, null, null, "");
         getTitleTextView().setText(TextUtils.isEmpty(videoInfo.title) ? "" : videoInfo.title);
         getTitleTextView().setVisibility(showTopView ? VISIBLE : GONE);
         getBackButton().setVisibility(showTopView ? VISIBLE : GONE);
@@ -3973,9 +3972,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
         if (fromSource == 6110) {
             setLooping(true);
         }
-        setVideoAllCallBack(new VideoCallbackAdapter() {
+        setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void onPlayComplete(String url, Object... objects) {
+            public void onAutoComplete(String url, Object... objects) {
                 // Progress is saved before playTime is zeroed, so history keeps the final
                 // position. The next start then begins at 0.
                 super.onPlayComplete(url, objects);
@@ -3991,7 +3990,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
 
             @Override
-            public void onPlayPrepared(String url, Object... objects) {
+            public void onPrepared(String url, Object... objects) {
                 super.onPlayPrepared(url, objects);
                 if (videoInfo != null) {
                     videoInfo.playComplete = false;
@@ -4004,7 +4003,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
 
             @Override
-            public void onResumeClick(String url, Object... objects) {
+            public void onClickResume(String url, Object... objects) {
                 super.onResumeClick(url, objects);
                 if (trackListener != null) {
                     trackListener.onPlayClick(true);
@@ -4012,7 +4011,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
 
             @Override
-            public void onStartClick(String url, Object... objects) {
+            public void onClickStartIcon(String url, Object... objects) {
                 super.onStartClick(url, objects);
                 if (videoStatusCallback != null) {
                     videoStatusCallback.onPlayStateChanged(true);
@@ -4020,7 +4019,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
 
             @Override
-            public void onStopClick(String url, Object... objects) {
+            public void onClickStop(String url, Object... objects) {
                 super.onStopClick(url, objects);
                 if (videoStatusCallback != null) {
                     videoStatusCallback.onPlayStateChanged(true);
@@ -4087,9 +4086,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             }
             // Exposure is reported for every recommendation the adapter holds, with its zero-based
             // index.
-            if (mRecommendAdapter != null && ObjectUtils.isNotEmpty(mRecommendAdapter.U())) {
-                for (int i = 0; i < mRecommendAdapter.U().size(); i++) {
-                    reportRecommendExposure((FeedItem) mRecommendAdapter.U().get(i), i);
+            if (mRecommendAdapter != null && ObjectUtils.isNotEmpty(mRecommendAdapter.getData())) {
+                for (int i = 0; i < mRecommendAdapter.getData().size(); i++) {
+                    reportRecommendExposure((FeedItem) mRecommendAdapter.getData().get(i), i);
                 }
             }
         }
@@ -4214,7 +4213,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     private void onPlayPauseSmallClick(View v) {
-        m0();
+        updateStartImage();
     }
 
     private void onQualityClick(View v) {
@@ -4266,8 +4265,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void C0() {
-        super.C0();
+    protected void onClickUiToggle() {
+        super.onClickUiToggle();
     }
 
     public boolean isClickRecommendInList() {
@@ -4294,7 +4293,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     public boolean isPlayingOrPaused() {
-        return y() || isPausedState();
+        return isPlaying() || isPausedState();
     }
 
     /**
@@ -4313,7 +4312,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     public void resetVideo() {
-        M();
+        release();
     }
 
     public boolean isPlayComplete() {
@@ -4332,7 +4331,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void S0() {
+    protected void showWifiDialog() {
     }
 
     public void onPlayerReady() {
@@ -4343,8 +4342,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void Z() {
-        super.Z();
+    protected void prepareVideo() {
+        super.prepareVideo();
     }
 
     public void resumePlaybackNow() {
@@ -4401,8 +4400,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
     }
 
     @Override
-    protected void m0() {
-        super.m0();
+    protected void updateStartImage() {
+        super.updateStartImage();
     }
 
     public void requestPortrait() {
@@ -4534,7 +4533,7 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
      * Play state 2 is the one treated as playing throughout this class.
      */
     @Override
-    public boolean y() {
+    public boolean isPlaying() {
         return j == 2;
     }
 

@@ -27,15 +27,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import cache.VideoCacheManager;
+import com.galnera.component.video.gsy.cache.ProxyCacheCustomManager;
 
-import callback.ActionCallback;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
@@ -53,13 +53,13 @@ import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.listener.VideoTrackListener2;
 import com.galnera.module.audiovisual.holder.VisualFeatureVideoViewHolder;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.StatusBarUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.DisableClickSeekbar;
 import com.galnera.widget.VisualSeekBarLayout;
-import com.galnera.widget.videowindow.VideoWindowHelper;
+import com.galnera.widget.videowindow.VideoWindowManager;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
@@ -73,7 +73,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import manager.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 /**
  * 视频播放控件
@@ -200,17 +200,17 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void B0(float v) {
+    protected void showBrightnessDialog(float v) {
 
     }
 
     @Override
-    protected void D0(float v, int i) {
+    protected void showVolumeDialog(float v, int i) {
 
     }
 
     @Override
-    protected void N0(float v, String s, int i, String s1, int i1) {
+    protected void showProgressDialog(float v, String s, int i, String s1, int i1) {
 
     }
 
@@ -229,7 +229,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         onVideoPause();
         // The screen is kept on while a prepared start is pending or the floating video window is
         // showing.
-        if (!isPreparedStart() && !VideoWindowHelper.Companion.getInstance().isShowing()) {
+        if (!isPreparedStart() && !VideoWindowManager.Companion.getInstance().isShowing()) {
             clearKeepScreenOn();
         }
         abandonAudioFocus();
@@ -273,36 +273,36 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void A1() {
-        super.A1();
+    protected void changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear();
         if (isScreenPortrait()) {
-            K0(I2, getBottomProgressBarVisibility());
+            setViewShowState(I2, getBottomProgressBarVisibility());
         } else {
-            K0(I2, INVISIBLE);
+            setViewShowState(I2, INVISIBLE);
         }
     }
 
     @Override
-    protected void B1() {
-        super.B1();
+    protected void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
         if (isScreenPortrait()) {
-            K0(I2, getBottomProgressBarVisibility());
+            setViewShowState(I2, getBottomProgressBarVisibility());
         } else {
-            K0(I2, INVISIBLE);
+            setViewShowState(I2, INVISIBLE);
         }
     }
 
     @Override
-    protected void C0() {
-        super.C0();
+    protected void onClickUiToggle() {
+        super.onClickUiToggle();
         if (statusListener != null) {
             statusListener.onUiToggle();
         }
     }
 
     @Override
-    protected void I0(int progress, int secProgress, int currentTime, int totalTime) {
-        super.I0(progress, secProgress, currentTime, totalTime);
+    protected void setProgressAndTime(int progress, int secProgress, int currentTime, int totalTime) {
+        super.setProgressAndTime(progress, secProgress, currentTime, totalTime);
         if (syncProgress) {
             setVisualSeekBarProgress(progress);
         }
@@ -310,11 +310,11 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
 
     // 封面布局只允许被设置为可见
     @Override
-    protected void K0(View view, int visibility) {
+    protected void setViewShowState(View view, int visibility) {
         if (view == H2 && visibility != VISIBLE) {
             return;
         }
-        super.K0(view, visibility);
+        super.setViewShowState(view, visibility);
     }
 
     /**
@@ -322,7 +322,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
      * player only if it is still playing.
      */
     @Override
-    public void M() {
+    public void release() {
         if (viewHolder != null) {
             viewHolder.onPlayerStop();
         }
@@ -331,32 +331,32 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             E.abandonAudioFocus(audioFocusListener);
         }
         onVideoPause();
-        if (w()) {
-            O();
+        if (isCurrentMediaListener()) {
+            releaseVideos();
         }
     }
 
     @Override
-    protected void O() {
+    protected void releaseVideos() {
         // Releases only the players registered under this view's key, not every player.
         GsyVideoManager.releaseAllVideos(getKey());
     }
 
     @Override
-    protected void e0() {
-        super.e0();
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
         updatePlayPauseIcon();
         if (isScreenPortrait()) {
-            K0(F2, INVISIBLE);
-            K0(G2, INVISIBLE);
+            setViewShowState(F2, INVISIBLE);
+            setViewShowState(G2, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                K0(I2, INVISIBLE);
+                setViewShowState(I2, INVISIBLE);
             } else {
-                K0(I2, getBottomProgressBarVisibility());
+                setViewShowState(I2, getBottomProgressBarVisibility());
             }
         } else {
-            K0(F2, VISIBLE);
-            K0(G2, VISIBLE);
+            setViewShowState(F2, VISIBLE);
+            setViewShowState(G2, VISIBLE);
         }
     }
 
@@ -366,11 +366,11 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void f0() {
-        super.f0();
+    protected void changeUiToError() {
+        super.changeUiToError();
         updatePlayPauseIcon();
         if (isScreenPortrait()) {
-            K0(I2, getBottomProgressBarVisibility());
+            setViewShowState(I2, getBottomProgressBarVisibility());
         }
         if (statusListener != null) {
             statusListener.onPreparing();
@@ -378,22 +378,22 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void g0() {
-        super.g0();
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
         updatePlayPauseIcon();
         // While playing the big play button is hidden; h0 shows it again in the paused state.
-        K0(v2, INVISIBLE);
+        setViewShowState(v2, INVISIBLE);
         if (isScreenPortrait()) {
-            K0(F2, INVISIBLE);
-            K0(G2, INVISIBLE);
+            setViewShowState(F2, INVISIBLE);
+            setViewShowState(G2, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                K0(I2, INVISIBLE);
+                setViewShowState(I2, INVISIBLE);
             } else {
-                K0(I2, getBottomProgressBarVisibility());
+                setViewShowState(I2, getBottomProgressBarVisibility());
             }
         } else {
-            K0(F2, VISIBLE);
-            K0(G2, VISIBLE);
+            setViewShowState(F2, VISIBLE);
+            setViewShowState(G2, VISIBLE);
         }
         if (statusListener != null) {
             statusListener.onPlaying();
@@ -401,57 +401,57 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void h0() {
-        super.h0();
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         updatePlayPauseIcon();
-        K0(v2, VISIBLE);
+        setViewShowState(v2, VISIBLE);
         if (isScreenPortrait()) {
-            K0(F2, INVISIBLE);
-            K0(G2, INVISIBLE);
+            setViewShowState(F2, INVISIBLE);
+            setViewShowState(G2, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                K0(I2, INVISIBLE);
+                setViewShowState(I2, INVISIBLE);
             } else {
-                K0(I2, getBottomProgressBarVisibility());
+                setViewShowState(I2, getBottomProgressBarVisibility());
             }
         } else {
-            K0(F2, VISIBLE);
-            K0(G2, VISIBLE);
+            setViewShowState(F2, VISIBLE);
+            setViewShowState(G2, VISIBLE);
         }
     }
 
     @Override
-    protected void i0() {
-        super.i0();
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
         if (isScreenPortrait()) {
-            K0(F2, INVISIBLE);
-            K0(G2, INVISIBLE);
+            setViewShowState(F2, INVISIBLE);
+            setViewShowState(G2, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                K0(I2, INVISIBLE);
+                setViewShowState(I2, INVISIBLE);
             } else {
-                K0(I2, getBottomProgressBarVisibility());
+                setViewShowState(I2, getBottomProgressBarVisibility());
             }
         } else {
-            K0(F2, VISIBLE);
-            K0(G2, VISIBLE);
+            setViewShowState(F2, VISIBLE);
+            setViewShowState(G2, VISIBLE);
         }
     }
 
     @Override
-    protected void j0() {
-        super.j0();
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         updatePlayPauseIcon();
-        K0(v2, INVISIBLE);
+        setViewShowState(v2, INVISIBLE);
         if (isScreenPortrait()) {
-            K0(F2, INVISIBLE);
-            K0(G2, INVISIBLE);
+            setViewShowState(F2, INVISIBLE);
+            setViewShowState(G2, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                K0(I2, INVISIBLE);
+                setViewShowState(I2, INVISIBLE);
             } else {
-                K0(I2, getBottomProgressBarVisibility());
+                setViewShowState(I2, getBottomProgressBarVisibility());
             }
         } else {
-            K0(F2, VISIBLE);
-            K0(G2, VISIBLE);
+            setViewShowState(F2, VISIBLE);
+            setViewShowState(G2, VISIBLE);
         }
         if (statusListener != null) {
             statusListener.onPlayStart();
@@ -483,32 +483,32 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void k0() {
-        super.k0();
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
         // Toggling INVISIBLE then VISIBLE forces the loading view to go through a visibility
         // change even if it was already visible.
-        K0(x2, INVISIBLE);
-        K0(x2, VISIBLE);
+        setViewShowState(x2, INVISIBLE);
+        setViewShowState(x2, VISIBLE);
         if (isScreenPortrait()) {
-            K0(F2, INVISIBLE);
-            K0(G2, INVISIBLE);
+            setViewShowState(F2, INVISIBLE);
+            setViewShowState(G2, INVISIBLE);
             if (isVisualSeekBarTrackingTouch()) {
-                K0(I2, INVISIBLE);
+                setViewShowState(I2, INVISIBLE);
             } else {
-                K0(I2, getBottomProgressBarVisibility());
+                setViewShowState(I2, getBottomProgressBarVisibility());
             }
         } else {
-            K0(F2, VISIBLE);
-            K0(G2, VISIBLE);
+            setViewShowState(F2, VISIBLE);
+            setViewShowState(G2, VISIBLE);
         }
     }
 
     @Override
-    protected void m0() {
+    protected void updateStartImage() {
         // After the base play/pause toggle, the keep-screen-on flag follows the new state: set
         // when playing (j == 2), cleared when paused (j == 5).
-        super.m0();
-        if (y()) {
+        super.updateStartImage();
+        if (isPlaying()) {
             keepScreenOn();
         }
         if (isPausedState()) {
@@ -517,41 +517,41 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void r0() {
-        super.r0();
+    protected void hideAllWidget() {
+        super.hideAllWidget();
         if (isScreenPortrait()) {
             if (isVisualSeekBarTrackingTouch()) {
-                K0(I2, INVISIBLE);
+                setViewShowState(I2, INVISIBLE);
             } else {
-                K0(I2, getBottomProgressBarVisibility());
+                setViewShowState(I2, getBottomProgressBarVisibility());
             }
         } else {
-            K0(I2, INVISIBLE);
+            setViewShowState(I2, INVISIBLE);
         }
     }
 
     @Override
-    protected void y1() {
-        super.y1();
+    protected void changeUiToCompleteClear() {
+        super.changeUiToCompleteClear();
         if (isScreenPortrait()) {
-            K0(I2, getBottomProgressBarVisibility());
+            setViewShowState(I2, getBottomProgressBarVisibility());
         } else {
-            K0(I2, INVISIBLE);
+            setViewShowState(I2, INVISIBLE);
         }
     }
 
     @Override
-    protected void z1() {
-        super.z1();
+    protected void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         if (isScreenPortrait()) {
-            K0(I2, getBottomProgressBarVisibility());
+            setViewShowState(I2, getBottomProgressBarVisibility());
         } else {
-            K0(I2, INVISIBLE);
+            setViewShowState(I2, INVISIBLE);
         }
     }
 
     @Override
-    protected void S0() {
+    protected void showWifiDialog() {
         if (statusListener != null) {
             statusListener.onShowDialog();
         }
@@ -572,12 +572,12 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void u(Context context) {
-        super.u(context);
+    protected void init(Context context) {
+        super.init(context);
         ButterKnife.bind(this);
         activity = (Activity) context;
-        // Registers VideoCacheManager with the player's cache layer before any prepare happens.
-        com.shuyu.gsyvideoplayer.cache.a_2.b(VideoCacheManager.class);
+        // Registers ProxyCacheCustomManager with the player's cache layer before any prepare happens.
+        com.shuyu.gsyvideoplayer.cache.CacheFactory.setCacheManager(ProxyCacheCustomManager.class);
         videoContainer = findViewById(R.id.surface_container);
         coverImage = findViewById(R.id.thumbImage);
         seekBarLayout = findViewById(R.id.visual_progress_layout);
@@ -590,7 +590,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         setDialogVolumeProgressBar(ContextCompat.getDrawable(context, R.drawable.progressbar_holo_light));
         // Notch detection prefers the top activity from the stack and falls back to the hosting
         // context when there is none.
-        Activity activity = ActivityStack.getInstance().getCurrentActivity();
+        Activity activity = ActivityManager.getInstance().getStackTopActivity();
         hasNotch = ImmersionBar.hasNotchScreen(activity == null ? this.activity : activity);
         screenWidth = StatusBarUtils.getScreenWidth(this.activity);
         screenHeight = StatusBarUtils.getScreenHeight(this.activity);
@@ -606,12 +606,12 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
      * 2 is the playing state; 5 (isPausedState) is paused.
      */
     @Override
-    public boolean y() {
+    public boolean isPlaying() {
         return j == 2;
     }
 
     public boolean isActiveState() {
-        return y() || isPausedState();
+        return isPlaying() || isPausedState();
     }
 
     public boolean isPausedState() {
@@ -662,7 +662,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void Z() {
+    protected void prepareVideo() {
         if (getGSYVideoManager().listener() != null) {
             getGSYVideoManager().listener().onCompletion();
         }
@@ -861,8 +861,8 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void V0(float moveX, float moveY) {
-        super.V0(moveX, moveY);
+    protected void touchSurfaceMoveFullLogic(float moveX, float moveY) {
+        super.touchSurfaceMoveFullLogic(moveX, moveY);
         // Clears the base class's gesture flags after each move, so horizontal moves never turn
         // into brightness, volume or seek gestures here.
         j2 = false;
@@ -881,9 +881,9 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     @Override
-    public void W() {
-        super.W();
-        K0(v2, INVISIBLE);
+    public void onPrepared() {
+        super.onPrepared();
+        setViewShowState(v2, INVISIBLE);
     }
 
     /**
@@ -930,7 +930,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
 
     public void applyBottomMargin() {
         boolean shouldAdd = 8522 == speedMode;
-        int defaultMargin = DensityUtils.dp2px(50f);
+        int defaultMargin = Utils.dip2px(50f);
         if (mPlayerBottomProgressLayout != null) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mPlayerBottomProgressLayout.getLayoutParams();
             // A 50dp bottom margin is applied only in speed mode 8522; every other mode uses 0.
@@ -940,7 +940,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     public void refreshBottomProgress() {
-        r0();
+        hideAllWidget();
     }
 
     private void bindListeners() {
@@ -953,7 +953,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         }
 
         // Both A2 and the small full-screen icon fire the same holder callback with false.
-        ViewClicks.clicks(A2).subscribe(new ActionCallback<Void>() {
+        ViewClick.clicks(A2).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void result) {
                 if (viewHolder != null) {
@@ -961,7 +961,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                 }
             }
         });
-        ViewClicks.clicks(mPlayFullScreenTv).subscribe(new ActionCallback<Void>() {
+        ViewClick.clicks(mPlayFullScreenTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void result) {
                 if (viewHolder != null) {
@@ -1021,7 +1021,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
      * 播放/暂停 按钮点击
      */
     private void onPlayPauseClicked(View view) {
-        m0();
+        updateStartImage();
     }
 
     /**
@@ -1066,13 +1066,13 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             }
         }).start();
         FrameLayout.LayoutParams seekParentLayoutParams = (FrameLayout.LayoutParams) mDoubleProgressLayout.getLayoutParams();
-        int spMargin = DensityUtils.dp2px(48f);
+        int spMargin = Utils.dip2px(48f);
         ValueAnimator anim = ValueAnimator.ofInt(spMargin, 0);
         anim.setInterpolator(new DecelerateInterpolator());
         anim.addUpdateListener(animation -> animateLeftMarginShrink(seekParentLayoutParams, animation));
         anim.setDuration(300);
         anim.start();
-        ValueAnimator seekRightAnim = ValueAnimator.ofInt(DensityUtils.dp2px(16f), 0);
+        ValueAnimator seekRightAnim = ValueAnimator.ofInt(Utils.dip2px(16f), 0);
         seekRightAnim.setInterpolator(new DecelerateInterpolator());
         seekRightAnim.addUpdateListener(seekAnimation -> animateRightMarginShrink(seekParentLayoutParams, seekAnimation));
         seekRightAnim.setDuration(300);
@@ -1105,13 +1105,13 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         }).start();
         FrameLayout.LayoutParams seekParentLayoutParams = (FrameLayout.LayoutParams) mDoubleProgressLayout
                 .getLayoutParams();
-        int spMargin = DensityUtils.dp2px(48f);
+        int spMargin = Utils.dip2px(48f);
         ValueAnimator anim = ValueAnimator.ofInt(0, spMargin);
         anim.setInterpolator(new DecelerateInterpolator());
         anim.addUpdateListener(animation -> animateLeftMarginGrow(seekParentLayoutParams, animation));
         anim.setDuration(300);
         anim.start();
-        ValueAnimator seekRightAnim = ValueAnimator.ofInt(0, DensityUtils.dp2px(16f));
+        ValueAnimator seekRightAnim = ValueAnimator.ofInt(0, Utils.dip2px(16f));
         seekRightAnim.setInterpolator(new DecelerateInterpolator());
         seekRightAnim.addUpdateListener(seekAnimation -> animateRightMarginGrow(seekParentLayoutParams, seekAnimation));
         seekRightAnim.setDuration(300);
@@ -1355,18 +1355,18 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
             layoutParams.dimensionRatio = null;
             layoutParams.width = coverWidth;
             layoutParams.height = coverHeight;
-            layoutParams.s = -2;
-            layoutParams.h = -2;
-            layoutParams.k = -2;
-            layoutParams.u = -2;
+            layoutParams.startToStart = -2;
+            layoutParams.topToTop = -2;
+            layoutParams.bottomToBottom = -2;
+            layoutParams.endToEnd = -2;
         } else {
             layoutParams.height = 0;
             layoutParams.width = -1;
             layoutParams.dimensionRatio = "h,16:9";
-            layoutParams.s = 0;
-            layoutParams.h = 0;
-            layoutParams.k = 0;
-            layoutParams.u = 0;
+            layoutParams.startToStart = 0;
+            layoutParams.topToTop = 0;
+            layoutParams.bottomToBottom = 0;
+            layoutParams.endToEnd = 0;
         }
         targetView.setLayoutParams(layoutParams);
     }
@@ -1472,7 +1472,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         // new mode.
         setScreenPortrait(!isFullscreen);
         if (isScreenPortrait()) {
-            r0();
+            hideAllWidget();
             ViewUtils.setVisibility(VISIBLE, mPlayerBottomProgressLayout);
         } else {
             showPortraitControls();
@@ -1514,7 +1514,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                 mPlayerTopLayoutParams.leftMargin = 0;
                 mPlayerTopLayoutParams.rightMargin = 0;
             } else {
-                mPlayerTopLayoutParams.topMargin = DensityUtils.dp2px(10f);
+                mPlayerTopLayoutParams.topMargin = Utils.dip2px(10f);
                 mPlayerTopLayoutParams.leftMargin = hasNotch ? screenSize : 0;
                 mPlayerTopLayoutParams.rightMargin = hasNotch ? screenSize : 0;
             }
@@ -1523,10 +1523,10 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     protected void showPortraitControls() {
-        K0(G2, VISIBLE);
-        K0(F2, VISIBLE);
-        K0(I2, INVISIBLE);
-        K0(v2, INVISIBLE);
+        setViewShowState(G2, VISIBLE);
+        setViewShowState(F2, VISIBLE);
+        setViewShowState(I2, INVISIBLE);
+        setViewShowState(v2, INVISIBLE);
     }
 
     protected void updatePlayPauseIcon() {
@@ -1645,7 +1645,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         this.screenPortrait = screenPortrait;
     }
 
-    @Nullable2
+    @Nullable
     public TextView getSpeedButton() {
         return mSpeedTv;
     }
@@ -1654,7 +1654,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         return coverImage;
     }
 
-    @Nullable2
+    @Nullable
     public View getVideoProgressTips() {
         return mVideoProgressTips;
     }
@@ -1667,7 +1667,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         return mBottomMaskView;
     }
 
-    @Nullable2
+    @Nullable
     public TextView getSpeedButtonImmediately() {
         return mSpeedSetImmediately;
     }
@@ -1679,7 +1679,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
     }
 
     public boolean isMainActivityTop() {
-        return ActivityStack.getInstance().getTopActivity() instanceof MainActivity;
+        return ActivityManager.getInstance().getStackTopActivity() instanceof MainActivity;
     }
 
     @Override
@@ -1698,7 +1698,7 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
                     resumeVideoAfterSeek();
                 }
             } else {
-                if (isPauseFlagSet() && y()) {
+                if (isPauseFlagSet() && isPlaying()) {
                     restorePausedState();
                     setPauseFlag(false);
                 }
@@ -1710,18 +1710,18 @@ public class VideoPlayerVisual extends StandardGSYVideoPlayer {
         }
     }
 
-    @Nullable2
+    @Nullable
     public View getSpeedButtonImmediatelyLayout() {
         return mSpeedSetImmediatelyLayout;
     }
 
 
-    @Nullable2
+    @Nullable
     public View getPlayButton() {
         return v2;
     }
 
-    @Nullable2
+    @Nullable
     public View getLoadingProgressBar() {
         return x2;
     }

@@ -51,13 +51,13 @@ import com.galnera.module.audiovisual.VisualVideoDetailActivity;
 import com.galnera.module.audiovisual.viewbinder.VisualVideoViewBinder;
 import com.galnera.module.audiovisual.widget.HandleSeekBarTouchLinearLayout;
 import com.galnera.module.audiovisual.widget.VideoLiftFrameLayout;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Check;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.videowindow.VideoWindowManager;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.player.PlayerFactory;
@@ -68,10 +68,10 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
 
-import action.ClickAction;
-import activitystack.ActivityStack;
-import proxycache.ProxyCacheFactory;
-import speed.SpeedDialogManager;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.video.gsy.cache.ProxyCacheCustomManager;
+import com.galnera.widget.player.SpeedDialogManager;
 
 /**
  * Player view for the visual video detail screen, extending StandardGSYVideoPlayer. It keeps two
@@ -183,15 +183,15 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         // CacheFactory setters, so it affects every player created after this point, not just this
         // one.
         PlayerFactory.setPlayManager(CustomGsyPlayerManager.class);
-        CacheFactory.setCacheManager(ProxyCacheFactory.class);
+        CacheFactory.setCacheManager(ProxyCacheCustomManager.class);
         screenWidth = ScreenUtils.getScreenWidth();
         screenHeight = ScreenUtils.getScreenHeight();
         // The notch check prefers the top activity on the stack and falls back to this view's own
         // activity when the stack is empty.
-        Activity activity = ActivityStack.getInstance().getTopActivity();
+        Activity activity = ActivityManager.getInstance().getStackTopActivity();
         hasNotch = ImmersionBar.hasNotchScreen(activity == null ? this.activity : activity);
-        statusBarHeight = StatusBarUtils.getStatusBarHeight(this.activity);
-        navigationBarHeight = StatusBarUtils.getNavigationBarHeight(this.activity);
+        statusBarHeight = AppUtils.getStatusBarHeight(this.activity);
+        navigationBarHeight = AppUtils.getNavigationBarHeight(this.activity);
         // 设置声音
         boolean isMute = VisualAudioUtils.isMute();
         setMuted(isMute, false);
@@ -224,7 +224,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         if (mSpeedVerticalSet6 != null) {
             mSpeedVerticalSet6.setOnClickListener(this::onSpeedSixClick);
         }
-        ViewClicks.clicks(mVideoMuteIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVideoMuteIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 boolean isMuted = VisualAudioUtils.isMute();
@@ -232,7 +232,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 trackVolumeSwitchClick(!isMuted);
             }
         });
-        ViewClicks.clicks(mVideoMuteLandIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVideoMuteLandIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 boolean isMuted = VisualAudioUtils.isMute();
@@ -240,7 +240,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 trackVolumeSwitchClick(!isMuted);
             }
         });
-        ViewClicks.clicks(mVideoWindowIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVideoWindowIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Before the window opens, the position and pause state are copied into videoInfo.
@@ -267,13 +267,13 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 }
             }
         });
-        ViewClicks.clicks(mSpeedTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSpeedTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 showSpeedSelector();
             }
         });
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // This logs the state before the toggle, so fullScreen=false is reported as "是",
@@ -282,7 +282,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 switchOrientation(!isLandscape());
             }
         });
-        ViewClicks.clicks(mFullScreenIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mFullScreenIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 trackFullScreenClick(fullScreen);
@@ -298,7 +298,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         mSurfaceContainerParent.setOnTouchListener(this);
         // A tap on the surface parent is forwarded as a click on the texture container, which is
         // where the base class toggles the controls.
-        ViewClicks.clicks(mSurfaceContainerParent).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSurfaceContainerParent).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 mTextureViewContainer.performClick();
@@ -307,8 +307,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void A1() {
-        super.A1();
+    protected void changeUiToPlayingBufferingClear() {
+        super.changeUiToPlayingBufferingClear();
 
         resetControlsHidden();
         setViewShowState(mLoadingProgressBar, View.INVISIBLE);
@@ -327,8 +327,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void B1() {
-        super.B1();
+    protected void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
         setViewShowState(mBottomProgressBar, View.INVISIBLE);
     }
 
@@ -341,8 +341,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void C0() {
-        super.C0();
+    protected void onClickUiToggle() {
+        super.onClickUiToggle();
         hideVerticalSpeedPanel();
     }
 
@@ -363,20 +363,20 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
      * The binder is released before the base release. Any exception from either is swallowed.
      */
     @Override
-    public void M() {
+    public void release() {
         try {
             if (visualBinder != null) {
                 visualBinder.onRelease();
             }
-            super.M();
+            super.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    protected void V0(float mOldX, float mOldY) {
-        super.V0(mOldX, mOldY);
+    protected void touchSurfaceMoveFullLogic(float mOldX, float mOldY) {
+        super.touchSurfaceMoveFullLogic(mOldX, mOldY);
         // The base gesture flags are cleared after the base handler runs, so touching the surface
         // does not start the base class's swipe gestures.
         j2 = false;
@@ -389,11 +389,11 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
      * exact size with no transform. For example, 375.4 by 210.6 becomes a 375 by 211 request.
      */
     public void loadCoverImage(float width, float height) {
-        if (NullCheckUtils.isAnyNull(mContext, mCoverImage, videoInfo)) {
+        if (Check.isNull(mContext, mCoverImage, videoInfo)) {
             return;
         }
         updateCoverSize(Math.round(width), Math.round(height), false);
-        String url = com.galnera.common.ImageUrlUtils.getResizedUrl(videoInfo.cover, Math.round(width), Math.round(height));
+        String url = com.galnera.common.CDNImageArguments.getUrlBySpec(videoInfo.cover, Math.round(width), Math.round(height));
         Glide.with(mContext)
                 .setDefaultRequestOptions(
                         new RequestOptions()
@@ -404,7 +404,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 )
                 .load(url)
                 .into(mCoverImage);
-        LogUtils3.d("VideoSize", "loadCoverImage : " + url);
+        LogUtil.d("VideoSize", "loadCoverImage : " + url);
     }
 
     public void abandonAudioFocus() {
@@ -449,8 +449,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void I0(int surfaceWidth, int surfaceHeight, int currentWidth, int currentHeight) {
-        super.I0(surfaceWidth, surfaceHeight, currentWidth, currentHeight);
+    protected void setProgressAndTime(int surfaceWidth, int surfaceHeight, int currentWidth, int currentHeight) {
+        super.setProgressAndTime(surfaceWidth, surfaceHeight, currentWidth, currentHeight);
     }
 
     public boolean isLandscape() {
@@ -510,7 +510,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
      */
     public void resumeVideo() {
         if (isCompletedState()) return;
-        if (y()) return;
+        if (isPlaying()) return;
         if (isPausedState()) {
             onVideoResume();
             keepScreenOn();
@@ -547,8 +547,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void e0() {
-        super.e0();
+    protected void changeUiToCompleteShow() {
+        super.changeUiToCompleteShow();
         updatePlayIcon();
         resetProgressUi();
     }
@@ -577,8 +577,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void f0() {
-        super.f0();
+    protected void changeUiToError() {
+        super.changeUiToError();
         updatePlayIcon();
         refreshControlVisibility();
     }
@@ -621,7 +621,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
                 updateVideoSize(layoutParams.width, layoutParams.height, true);
             }
         }
-        Activity hostActivity = ActivityUtils.getActivityByView(this);
+        Activity hostActivity = ActivityUtils.getActivityByContext(getContext());
         if (hostActivity instanceof VisualVideoDetailActivity) {
             VisualVideoDetailActivity detailActivity = (VisualVideoDetailActivity) hostActivity;
             // The detail activity's content is pushed below the player. The cast assumes its
@@ -694,7 +694,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
             RelativeLayout.LayoutParams labelLayoutParams = (RelativeLayout.LayoutParams) mLabelTv.getLayoutParams();
             if (!isLandscapeLayout) {
                 labelLayoutParams.bottomMargin = isFullScreen ? navigationBarHeight : 0;
-                labelLayoutParams.rightMargin = isFullScreen ? DensityUtils.dp2px(16f) : 0;
+                labelLayoutParams.rightMargin = isFullScreen ? Utils.dip2px(16f) : 0;
             } else {
                 labelLayoutParams.bottomMargin = 0;
                 labelLayoutParams.rightMargin = hasNotch ? paddingEnd + notchWidth : paddingEnd;
@@ -704,8 +704,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void g0() {
-        super.g0();
+    protected void changeUiToNormal() {
+        super.changeUiToNormal();
         updatePlayIcon();
         refreshControlVisibility();
     }
@@ -781,8 +781,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void h0() {
-        super.h0();
+    protected void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
         updatePlayIcon();
         refreshControlVisibility();
     }
@@ -799,8 +799,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void i0() {
-        super.i0();
+    protected void changeUiToPlayingBufferingShow() {
+        super.changeUiToPlayingBufferingShow();
         refreshControlVisibility();
         setViewShowState(mLoadingProgressBar, View.INVISIBLE);
         setViewShowState(mStartButton, View.INVISIBLE);
@@ -815,12 +815,12 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     public boolean isPausedOrPlaying() {
-        return y() || isPausedState();
+        return isPlaying() || isPausedState();
     }
 
     @Override
-    protected void j0() {
-        super.j0();
+    protected void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
         updatePlayIcon();
         refreshControlVisibility();
         if (videoInfo == null) {
@@ -841,8 +841,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void k0() {
-        super.k0();
+    protected void changeUiToPreparingShow() {
+        super.changeUiToPreparingShow();
         refreshControlVisibility();
         setViewShowState(mLoadingProgressBar, View.INVISIBLE);
     }
@@ -1042,8 +1042,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void r0() {
-        super.r0();
+    protected void hideAllWidget() {
+        super.hideAllWidget();
         resetControlsHidden();
     }
 
@@ -1157,7 +1157,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
         // In full screen the detail activity's status bar turns black, and it goes back to the
         // theme colour afterwards.
         if (activity instanceof VisualVideoDetailActivity) {
-            ((VisualVideoDetailActivity) activity).setStatusBarColor(fullScreen ? R.color.black : ThemeUtils.getDefaultStatusBarColor());
+            ((VisualVideoDetailActivity) activity).setStatusBarColor(fullScreen ? R.color.black : ThemeUtils.getStatusBarColor());
         }
     }
 
@@ -1218,7 +1218,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
      * Playing means only CURRENT_STATE_PLAYING. Buffering does not count.
      */
     @Override
-    public boolean y() {
+    public boolean isPlaying() {
         return mCurrentState == CURRENT_STATE_PLAYING;
     }
 
@@ -1284,7 +1284,7 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
 
     private void showVerticalSpeedPanel() {
         // The other controls are hidden first, and the panel then slides in 146dp from the right.
-        r0();
+        hideAllWidget();
         if (mContext == null) {
             return;
         }
@@ -1593,22 +1593,22 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void x1() {
-        super.x1();
+    protected void changeUiToClear() {
+        super.changeUiToClear();
         resetControlsHidden();
     }
 
     @Override
-    protected void y1() {
-        super.y1();
+    protected void changeUiToCompleteClear() {
+        super.changeUiToCompleteClear();
         updatePlayIcon();
         resetProgressUi();
         setViewShowState(mBottomProgressBar, View.INVISIBLE);
     }
 
     @Override
-    protected void z1() {
-        super.z1();
+    protected void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
         setViewShowState(mBottomProgressBar, View.INVISIBLE);
     }
 
@@ -1638,17 +1638,17 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void S0() {
+    protected void showWifiDialog() {
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onPrepared() {
+        super.onPrepared();
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void startPlayLogic() {
+        super.startPlayLogic();
     }
 
     public void clearKeepScreenOn() {
@@ -1669,8 +1669,8 @@ public class VideoPlayerVisualNew extends StandardGSYVideoPlayer {
     }
 
     @Override
-    protected void m0() {
-        super.m0();
+    protected void updateStartImage() {
+        super.updateStartImage();
     }
 
     public void toggleOrientation() {

@@ -16,14 +16,14 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.AttrUtils;
 import com.galnera.widget.base.DnLinearLayout;
-import com.jakewharton.rxbinding.view.f_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -97,10 +97,10 @@ public class TitleBar extends DnLinearLayout {
 
         leftContainer.setVisibility(leftType == TYPE_NONE ? GONE : VISIBLE);
         // Clicks are throttled to one per second so double taps do not fire the left action twice.
-        f_2.e(leftContainer)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .u5(new Action1<Void>() {
+        RxView.clicks(leftContainer)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (clickListener != null) {
@@ -123,7 +123,7 @@ public class TitleBar extends DnLinearLayout {
         if (leftType == TYPE_ICON) {
             // Index 0 is used in dark mode; in light mode index 1 is used unless it is 0, then
             // index 0 is the fallback. Indices 2 and 3 do the same for the right icon.
-            int resId = ThemeConfig.isDarkMode ? iconResIds[0] : (iconResIds[1] == 0 ? iconResIds[0] : iconResIds[1]);
+            int resId = Global.DAY_MODE ? iconResIds[0] : (iconResIds[1] == 0 ? iconResIds[0] : iconResIds[1]);
             leftImageView.setImageResource(resId);
             leftImageView.setVisibility(View.VISIBLE);
             leftTextView.setVisibility(GONE);
@@ -132,10 +132,10 @@ public class TitleBar extends DnLinearLayout {
         rightContainer.setVisibility(rightType == TYPE_NONE ? GONE : VISIBLE);
         // Each call subscribes again, so after a dark mode change this container has more than one
         // click subscription.
-        f_2.e(rightContainer)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .u5(new Action1<Void>() {
+        RxView.clicks(rightContainer)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (clickListener != null) {
@@ -159,7 +159,7 @@ public class TitleBar extends DnLinearLayout {
         if (rightType == TYPE_ICON) {
             // iconResIds is only set when attrs is non-null, so an icon type without XML attrs
             // would fail here.
-            int resId = ThemeConfig.isDarkMode ? iconResIds[2] : (iconResIds[3] == 0 ? iconResIds[2] : iconResIds[3]);
+            int resId = Global.DAY_MODE ? iconResIds[2] : (iconResIds[3] == 0 ? iconResIds[2] : iconResIds[3]);
             rightImageView.setImageResource(resId);
             rightImageView.setVisibility(View.VISIBLE);
             rightTextView.setVisibility(GONE);
@@ -305,7 +305,7 @@ public class TitleBar extends DnLinearLayout {
     }
 
     public void setTitleColor(@ColorRes int colorId) {
-        titleTextView.setTextColor(d_2.f(getContext(), colorId));
+        titleTextView.setTextColor(ContextCompat.getColor(getContext(), colorId));
     }
 
     public void setTitleColor(String color) {

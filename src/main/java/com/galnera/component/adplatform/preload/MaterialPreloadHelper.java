@@ -1,6 +1,6 @@
 package com.galnera.component.adplatform.preload;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -8,8 +8,7 @@ import com.galnera.ad.component.core.bean.ADData;
 import com.galnera.component.baichuan.ADMaterialDownloadResponse;
 import com.galnera.component.baichuan.core.MaterialPreloadState;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.utils.LogUtils2;
-
+import com.galnera.utils.LogUtil;
 import java.util.List;
 
 import rx.Observable;
@@ -17,11 +16,11 @@ import rx.schedulers.Schedulers;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import admaterial.MaterialFilter;
-import admaterial.MaterialFlattener;
-import admaterial.ContentRefreshable;
-import admaterial.MaterialTransformer;
-import admaterial.MaterialCollector;
+import com.galnera.component.baichuan.core.function.ClearExpiredMaterialFunction;
+import com.galnera.component.baichuan.core.function.SplashMaterialDownloadFunction;
+import com.galnera.component.baichuan.core.function.SplashMaterialFileCheckPredicate;
+import com.galnera.component.baichuan.core.function.SplashMaterialCheckPredicate;
+import com.galnera.component.baichuan.core.function.ChangeDownloadStateFunction;
 
 /**
  * This is a process-wide singleton. MaterialPreloadState is the guard that keeps two material
@@ -61,40 +60,40 @@ public class MaterialPreloadHelper {
      * 尝试预加载广告物料
      */
     private void attemptPreloadAdvertisementMaterial(@NonNull List<ADData> datas) {
-        // Filtering and transforming run on a background scheduler, then ContentRefreshable runs
+        // Filtering and transforming run on a background scheduler, then SplashMaterialFileCheckPredicate runs
         // on the main thread. The results are flattened and collected into one list by c3, and the
         // downstream subscriber gets a single onNext.
         Observable
-                .M2(datas)
-                .w5(Schedulers.e())
-                .c2(new MaterialFilter())
-                .W1(new MaterialTransformer())
-                .I3(AndroidSchedulers.c())
-                .W1(new ContentRefreshable())
-                .a1(new MaterialFlattener())
-                .c3(new MaterialCollector())
-                .v6()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .O1(() -> {
-                    LogUtils2.log(TAG, "开始获取物料");
+                .just(datas)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new ClearExpiredMaterialFunction())
+                .filter(new SplashMaterialCheckPredicate())
+                .observeOn(AndroidSchedulers.mainThread())
+                .filter(new SplashMaterialFileCheckPredicate())
+                .concatMap(new SplashMaterialDownloadFunction())
+                .map(new ChangeDownloadStateFunction())
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> {
+                    LogUtil.d(TAG, "开始获取物料");
                     // The preloading flag is set on subscribe, not in
                     // preloadAdvertisementMaterial. A second call made before the subscription
                     // happens can therefore pass the isPreloading check.
                     MaterialPreloadState.getInstance().setPreloading(true);
                 })
-                .r5(new ResponseSubscriber<List<ADMaterialDownloadResponse>>() {
+                .subscribe(new ResponseSubscriber<List<ADMaterialDownloadResponse>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        LogUtils2.log(TAG, "下载异常");
+                        LogUtil.d(TAG, "下载异常");
                         // The flag is cleared on error as well as on success. Otherwise, once a
                         // download failed, every later preload call would return early.
                         MaterialPreloadState.getInstance().setPreloading(false);
                     }
                     @Override
                     public void onNext(List<ADMaterialDownloadResponse> adMaterialDownloadResponses) {
-                        LogUtils2.log(TAG, "下载结束或执行结束");
+                        LogUtil.d(TAG, "下载结束或执行结束");
                         MaterialPreloadState.getInstance().setPreloading(false);
                     }
                 });

@@ -21,16 +21,16 @@ import com.galnera.component.fmaudio.widget.SignalAnimationViewV2;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.MarqueeTextView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
-import callback.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * List row for one audio in a column detail list, highlighting the item that the shared player
@@ -54,7 +54,7 @@ public class HXAudioColumnDetailAudioListViewHolder extends BaseAdvancedViewHold
         super(itemView);
         // A click only posts an event with column id, adapter position and audio id; the screen
         // that receives it decides what plays.
-        ViewClicks.of(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // getData is not null-checked here, unlike trackClick, so a click before bindData
@@ -64,7 +64,7 @@ public class HXAudioColumnDetailAudioListViewHolder extends BaseAdvancedViewHold
                 args.putString("com.galnera.arg_column_id", String.valueOf(data.audioColumnId));
                 args.putInt("com.galnera.arg_index", getAdapterPosition());
                 args.putString("com.galnera.audio_id", data.getId());
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_audio_column_detail_click_audio", args));
+                EventBus.getDefault().post(new Event("com.galnera.actions_audio_column_detail_click_audio", args));
                 trackClick();
             }
         });
@@ -129,13 +129,13 @@ public class HXAudioColumnDetailAudioListViewHolder extends BaseAdvancedViewHold
         setTitleMarquee(isSameAudio);
         mDefaultIv.setVisibility(isSameAudio ? View.GONE : View.VISIBLE);
         if (isSameAudio) {
-            mTitleTv.setTextColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_assist_text_32));
-            mDefaultIv.setBackgroundResource(ThemeUtils.getThemedResId(getContext(), R.drawable.ic_audio_headset));
+            mTitleTv.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_32));
+            mDefaultIv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.ic_audio_headset));
         } else {
             // For rows that are not playing, the select flag only changes the icon and title
             // colour.
-            mDefaultIv.setBackgroundResource(ThemeUtils.getThemedResId(getContext(), info.select ? R.drawable.ic_audio_headset_defaulte_select : R.drawable.ic_audio_headset));
-            mTitleTv.setTextColor(ThemeUtils.getThemeColor(getContext(), info.select ? R.color.dn_content_18 : R.color.dn_content_2));
+            mDefaultIv.setBackgroundResource(ThemeUtils.getResId(getContext(), info.select ? R.drawable.ic_audio_headset_defaulte_select : R.drawable.ic_audio_headset));
+            mTitleTv.setTextColor(ThemeUtils.getColor(getContext(), info.select ? R.color.dn_content_18 : R.color.dn_content_2));
         }
         mLoadingView.setVisibility(isSameAudio ? View.VISIBLE : View.GONE);
         mLoadingView.setColor(ContextCompat.getColor(getContext(), R.color.color_ffee2020));
@@ -153,7 +153,7 @@ public class HXAudioColumnDetailAudioListViewHolder extends BaseAdvancedViewHold
 
 
     private void playEnterAnimation() {
-        if (ThemeConfig.animationDisabled) {
+        if (Global.AUDIO_LIST_SCROLL_STATE_IDLE) {
             return;
         }
         // Resets translation first so a recycled view whose animation was interrupted starts from
@@ -161,7 +161,7 @@ public class HXAudioColumnDetailAudioListViewHolder extends BaseAdvancedViewHold
         itemView.setTranslationY(0);
         // Rows slide 20dp into place, from above when the direction is reversed, while fading from
         // half to full opacity over 500 ms.
-        float startY = ThemeConfig.isReverseDirection ? -DensityUtils.dp(20f) : DensityUtils.dp(20f);
+        float startY = Global.AUDIO_LIST_SCROLL_DOWN ? -Utils.dip2px(20f) : Utils.dip2px(20f);
         ObjectAnimator mOAnimatorY = ObjectAnimator.ofFloat(itemView, "translationY", startY, 0);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(itemView, "alpha", .5f, 1f);
         AnimatorSet animatorSet = new AnimatorSet();

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
-import c.MainThread
+import androidx.annotation.MainThread
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.base.BaseActivity
@@ -17,9 +17,9 @@ import com.galnera.component.audioplayer.AudioPlayerListener
 import com.galnera.component.audioplayer.AudioPlayerManager
 import com.galnera.component.podcast.PodcastManager
 import com.galnera.ui.activity.MainActivity
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.ThemeConfig
-import e5.ActionEvent
+import com.galnera.component.event.Event
 import java.io.File
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -124,7 +124,7 @@ class FixedAudioFloatViewBinder(var activity: BaseActivity, var view: HXFloatVie
 
 
     @Subscribe
-    open fun onEvent(event: ActionEvent?) {
+    open fun onEvent(event: Event?) {
         // Null events match neither action because the literal is compared against a possibly null
         // value.
         if ("com.galnera.action.actions_req_float_permission_fail" == event?.action) {
@@ -147,7 +147,7 @@ class FixedAudioFloatViewBinder(var activity: BaseActivity, var view: HXFloatVie
         val activity: BaseActivity = activity
         // A true result removes the in-window view. Otherwise it is shown inside the activity
         // instead.
-        if (PermissionManager.isFloatPermissionWithMessage(activity)) {
+        if (PermissionManager.hasOverlayPermission(activity)) {
             removeFloat()
         } else {
             showFloat(activity)
@@ -188,7 +188,7 @@ class FixedAudioFloatViewBinder(var activity: BaseActivity, var view: HXFloatVie
     }
 
     override fun onError(message: String?) {
-        LogUtils2.log("FloatHelper", message)
+        LogUtil.d("FloatHelper", message)
     }
 
     override fun onFileChanged(file: File?, fileName: String?, index: Int) {

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -42,20 +42,21 @@ import com.galnera.component.ha.v2.PageStayListener;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.home.audiohistory.AudioHistoryManager;
-import com.galnera.utils.NetworkHelper;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.loadmore.HXLoadMoreView;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 import java.io.Serializable;
@@ -157,7 +158,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         setupStateLayout();
         setPageState(2);
 
-        ViewClicks.clicks(mCloseFl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseFl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 if (ActivityUtils.isActivityAlive(getActivity())) {
@@ -168,12 +169,12 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
 
         // 设置背景
         // 颜色 bg
-        view.setBackground(DrawableUtils.createRoundRect(getActivity(), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), 0.0f, 0.0f, R.color.dn_bg));
+        view.setBackground(ShapeUtils.createDrawable(getActivity(), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(12f), 0.0f, 0.0f, R.color.dn_bg));
 
         // 添加一个分割线
-        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getContext())
+        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setHeaderFooterCount(3)
-                .setColorRes(R.color.tranparnt)
+                .setColor(R.color.tranparnt)
                 .setHeightDp(4.0f)
                 .build();
         // The divider skips 3 header or footer slots, so items get 4dp transparent gaps and the
@@ -181,25 +182,25 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         mRecyclerView.addItemDecoration(divider);
 
         adapter = new AudioColumnAdapter();
-        adapter.p0()
-                .J(new HXLoadMoreView());
+        adapter.getLoadMoreModule()
+                .setLoadMoreView(new HXLoadMoreView());
         // Animations are off, probably so that the many notifyDataSetChanged calls made on
         // play-state changes do not flicker the rows.
         mRecyclerView.setItemAnimator(null);
-        adapter.p0().a(this::onLoadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         mRecyclerView.setAdapter(adapter);
 
         mRecyclerView.setNestedScrollingEnabled(false);
 
         // These are static flags shared through ThemeConfig, so they are reset here and this
         // page's scrolling then overwrites them for every reader.
-        ThemeConfig.isScrollingUp = false;
-        ThemeConfig.isScrollIdle = true;
+        Global.AUDIO_LIST_SCROLL_DOWN = false;
+        Global.AUDIO_LIST_SCROLL_STATE_IDLE = true;
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                ThemeConfig.isScrollIdle = newState == RecyclerView.SCROLL_STATE_IDLE;
+                Global.AUDIO_LIST_SCROLL_STATE_IDLE = newState == RecyclerView.SCROLL_STATE_IDLE;
             }
 
             @Override
@@ -208,7 +209,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                 // headerViewBinder is created only in bindColumn. A scroll event before the first
                 // successful detail load would therefore dereference null.
                 headerViewBinder.onScrolled(dy);
-                ThemeConfig.isScrollingUp = dy < 0;
+                Global.AUDIO_LIST_SCROLL_DOWN = dy < 0;
             }
         });
         // 初始化埋点监听
@@ -220,9 +221,9 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                 }
                 // position is the raw list index with no header offset, so the 1-based value
                 // reported is a list position: index 0 is reported as "1".
-                List<HXAudioInfo> list = adapter.U();
+                List<HXAudioInfo> list = adapter.getData();
                 if (position >= 0 && position < list.size()) {
-                    HXAudioInfo audioInfo = (HXAudioInfo) adapter.U().get(position);
+                    HXAudioInfo audioInfo = (HXAudioInfo) adapter.getData().get(position);
                     // 从 1 开始计数的位置
                     String columnPosition = String.valueOf(position + 1);
                     if (audioInfo != null) {
@@ -359,10 +360,10 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     private void loadColumnDetail() {
         AudioDataRepo.getInstance()
                 .getColumnDetail(launchParameter.columnId, launchParameter.audioId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<HXAudioColumnModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HXAudioColumnModel>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -374,13 +375,13 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                     public void onNext(Response<HttpResponse<HXAudioColumnModel>> response) {
                         // A missing body or missing data is shown as state 1, while a network
                         // failure is shown as state 3, which is retryable.
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             setPageState(1);
                             return;
                         }
-                        lastId = response.a().data.audioList != null ? response.a().data.audioList.lastId : null;
-                        bindColumn(response.a().data);
-                        saveHistory(response.a().data);
+                        lastId = response.body().data.audioList != null ? response.body().data.audioList.lastId : null;
+                        bindColumn(response.body().data);
+                        saveHistory(response.body().data);
                         setPageState(0);
                         // 延迟后重新触发一次曝光检测
                         App.getHandler()
@@ -402,15 +403,15 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     private void loadAudioPage() {
         AudioDataRepo.getInstance()
                 .getColumnAudioList(launchParameter.columnId, lastId, columnModel)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<AudioList>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<AudioList>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (adapter != null) {
-                            adapter.p0()
-                                    .C();
+                            adapter.getLoadMoreModule()
+                                    .loadMoreFail();
                         }
                     }
 
@@ -419,15 +420,15 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                         // An empty page ends paging through z(); an error calls C() instead, so
                         // the load-more view can be retried.
                         if (response == null
-                                || response.a() == null
-                                || response.a().data == null
-                                || !ObjectUtils.isNotEmpty(response.a().data.datalist)) {
+                                || response.body() == null
+                                || response.body().data == null
+                                || !ObjectUtils.isNotEmpty(response.body().data.datalist)) {
                             // adapter is not null-checked here, unlike in onError.
-                            adapter.p0()
-                                    .z();
+                            adapter.getLoadMoreModule()
+                                    .loadMoreEnd();
                             return;
                         }
-                        bindAudioList(response.a().data, false);
+                        bindAudioList(response.body().data, false);
                     }
                 });
     }
@@ -443,7 +444,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         int indexPosition = adapter.findAudioPosition(audioId);
         LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
         if (indexPosition != -1) {
-            final int adapterPosition = indexPosition + adapter.i0();
+            final int adapterPosition = indexPosition + adapter.getHeaderLayoutCount();
             // 判断该 item 的位置是否在可视化的范围内
             int firstVisibleItem = layoutManager.findFirstCompletelyVisibleItemPosition();
             int lastVisibleItem = layoutManager.findLastCompletelyVisibleItemPosition();
@@ -454,7 +455,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                     return;
                 }
             }
-            layoutManager.scrollToPosition(indexPosition + adapter.i0());
+            layoutManager.scrollToPosition(indexPosition + adapter.getHeaderLayoutCount());
             mRecyclerView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -477,16 +478,16 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     }
 
     private void setupStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only states 3 and 4, the error and offline views, get a tap-to-retry; it checks
                 // the network again before reloading.
                 if (state == 3 || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (NetworkHelper.isConnected(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 setPageState(2);
                                 loadData(true);
                             } else {
@@ -517,7 +518,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         }
         AudioHistoryManager audioHistoryManager = new AudioHistoryManager(getContext());
         AudioColumn audioColumn = new AudioColumn();
-        audioColumn.audioColumnId = NumberUtils.parseInt(launchParameter.columnId);
+        audioColumn.audioColumnId = ParseUtils.parseInt(launchParameter.columnId);
         audioHistoryManager.saveVisitTime(audioColumn, System.currentTimeMillis());
     }
 
@@ -529,8 +530,8 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         AudioColumn audioColumn = new AudioColumn();
         audioColumn.audioColumnId = data.audioColumnId;
         // updateTime arrives in seconds and is stored in milliseconds: "1700000000" becomes
-        // "1700000000000". Input that does not parse goes through NumberUtils.parseLong unchanged.
-        audioColumn.updateTime = String.valueOf(NumberUtils.parseLong(data.updateTime) * 1000L);
+        // "1700000000000". Input that does not parse goes through ParseUtils.parseLong unchanged.
+        audioColumn.updateTime = String.valueOf(ParseUtils.parseLong(data.updateTime) * 1000L);
         audioHistoryManager.saveUpdateTime(audioColumn);
     }
 
@@ -572,7 +573,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_audio_column_detail_click_audio".equals(event.getAction())) {
             // 点击专辑栏目的某一个item
@@ -581,7 +582,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
             String audioId = event.getBundle()
                     .getString("com.galnera.audio_id");
             int position = event.getBundle()
-                    .getInt("com.galnera.arg_index") - adapter.i0();
+                    .getInt("com.galnera.arg_index") - adapter.getHeaderLayoutCount();
             if (ObjectUtils.isEmpty(columnId) || position == -1) {
                 return;
             }
@@ -593,7 +594,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
             }
 
             AudioPlayerManager.getInstance();
-            adapter.U();
+            adapter.getData();
             // The player is given this page's cursor so it can fetch the following audios itself.
             AudioPlayerManager.getInstance().setLastId(lastId);
             // 准备跳转
@@ -606,7 +607,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                     .preparePlay(parameter.audioId, getActivity());
             HXAudioPlayActivity.start(getActivity(), parameter);
             // 取消所有高亮
-            for (HXAudioInfo audioInfo : adapter.U()) {
+            for (HXAudioInfo audioInfo : adapter.getData()) {
                 if (audioInfo == null) {
                     continue;
                 }
@@ -646,8 +647,8 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         lastId = String.valueOf(audio.lastId);
         // 更新列表
         adapter.u(list);
-        adapter.p0()
-                .y();
+        adapter.getLoadMoreModule()
+                .loadMoreComplete();
         if (ObjectUtils.isNotEmpty(list)) {
             // The last item carries the cursor, so something reading from the list alone can
             // continue paging.
@@ -696,13 +697,13 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
         // 刷新列表
         AudioList audio = data.audioList;
         if (audio == null || ObjectUtils.isEmpty(audio.datalist)) {
-            adapter.p0()
-                    .z();
+            adapter.getLoadMoreModule()
+                    .loadMoreEnd();
         } else {
             final String startId = launchParameter == null ? null : launchParameter.audioId;
             // 设置选中状态
-            Observable.M2(data.audioList)
-                    .c3(new Func1<AudioList, AudioList>() {
+            Observable.just(data.audioList)
+                    .map(new Func1<AudioList, AudioList>() {
                         @Override
                         public AudioList call(AudioList audio) {
                             // When this column is already playing, the player's state decides the
@@ -724,14 +725,14 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                             return audio;
                         }
                     })
-                    .r5(new ClickAction<AudioList>() {
+                    .subscribe(new SubscriberExtension<AudioList>() {
 
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
                             if (adapter != null) {
-                                adapter.p0()
-                                        .C();
+                                adapter.getLoadMoreModule()
+                                        .loadMoreFail();
                             }
                         }
 
@@ -739,7 +740,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                         public void onCall(AudioList o) {
                             // The old rows are cleared before the fresh page is added, so a reload
                             // never adds duplicates to the list.
-                            adapter.U()
+                            adapter.getData()
                                     .clear();
                             adapter.notifyDataSetChanged();
                             // 添加一次完成后滚动到指定的位置

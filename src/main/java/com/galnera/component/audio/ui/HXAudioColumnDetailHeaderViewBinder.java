@@ -19,14 +19,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.BaseViewBinder;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.audio.model.HXAudioColumnModel;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -40,21 +40,21 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.user.PushSettingManager;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.ArrayList;
 
-import rx.g_2;
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import subscriber.OnCallSubscriber;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Header for the audio column detail page: shows title, cover, follower count and a two-line
@@ -98,8 +98,8 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
         super.onViewCreated(rootView);
         // Clicks on the subscribe button go through the same handler as the bottom subscribe view
         // set in setHeaderView.
-        ViewClicks.clicks(mSubscribeTv)
-                .r5(new ResponseSubscriber<Void>() {
+        ViewClick.clicks(mSubscribeTv)
+                .subscribe(new ResponseSubscriber<Void>() {
                     @Override
                     public void onNext(Void aVoid) {
                         onSubscribeClicked();
@@ -123,10 +123,10 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
         updateIntroduce(mExpanded, model.summary);
         // The view size is read at bind time; before layout the width and height are still 0, and
         // that is what gets passed to the sized URL.
-        String imageUrl = ImageUrlUtils.getSizedUrl(model.picPath, mImageIv.getWidth(), mImageIv.getHeight());
+        String imageUrl = CDNImageArguments.getUrlBySpec(model.picPath, mImageIv.getWidth(), mImageIv.getHeight());
         ImageOptions options = new ImageOptions();
-        options.placeholder(ThemeUtils.getImagePlaceholderRes())
-                .error(ThemeUtils.getImagePlaceholderRes());
+        options.placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(getContext(), mImageIv, imageUrl, options);
     }
 
@@ -146,9 +146,9 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
 
         } else {
             mSubscribeTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_white_pair));
-            mSubscribeTv.setBackgroundResource(ThemeUtils.getDrawableRes(mContext, R.drawable.shape_bg_corner_red_radius_22dp));
+            mSubscribeTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_bg_corner_red_radius_22dp));
             mBottomSubscribeTv.setTextColor(ThemeUtils.getColor(mContext, R.color.dn_white_pair));
-            mBottomSubscribeTv.setBackgroundResource(ThemeUtils.getDrawableRes(mContext, R.drawable.shape_bg_corner_red_radius_22dp));
+            mBottomSubscribeTv.setBackgroundResource(ThemeUtils.getResId(mContext, R.drawable.shape_bg_corner_red_radius_22dp));
         }
         mSubscribeNumberTv.setText(getContext().getString(R.string.corpus_detail_flow_number, model.followNum));
         // The follower count is hidden when it is zero or below, so a count that drops to zero
@@ -170,43 +170,43 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
      * negation.
      */
     private void toggleSubscribe(final boolean cancelStatus) {
-        g_2<Response<HttpResponse<FourDeleteMessageEntity>>> observable = new SubscribeModel()
+        Observable<Response<HttpResponse<FourDeleteMessageEntity>>> observable = new SubscribeModel()
                 .subscribe(!cancelStatus, String.valueOf(mModel.audioColumnId), "10", String.valueOf(5), null)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Outside a BaseActivity the request is not tied to the activity lifecycle and may deliver
         // after the view is gone.
         if (mContext instanceof BaseActivity) {
-            observable.o0(((BaseActivity) mContext).bindUntilEvent(ActivityEvent.DESTROY));
+            observable.compose(((BaseActivity) mContext).bindUntilEvent(ActivityEvent.DESTROY));
         }
 
         // The button is disabled while a request is in flight and enabled again on error or
         // completion, so repeated taps cannot send duplicate requests.
-        observable.O1(new Action0() {
+        observable.doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         mSubscribeTv.setClickable(false);
                     }
                 })
-                .L1(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(final Throwable throwable) {
                         mSubscribeTv.setClickable(true);
                     }
                 })
-                .I1(new Action0() {
+                .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         mSubscribeTv.setClickable(true);
                     }
                 });
 
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
             @Override
             public void onNext(final Response<HttpResponse<FourDeleteMessageEntity>> response) {
                 // The local state flips only on a successful response; a failed or empty reply
                 // leaves the model and labels unchanged.
-                if (response == null || response.a() == null || !response.a().success) {
+                if (response == null || response.body() == null || !response.body().success) {
                     return;
                 }
                 // This toggles rather than sets from cancelStatus, so it assumes the model still
@@ -235,7 +235,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
     public void setHeaderView(View mInfoHeadView) {
         this.mAlphaView = mInfoHeadView;
         if (mInfoHeadView != null){
-            com.galnera.utils.viewclicks.ViewClicks.clicks(mInfoHeadView).r5(new OnCallSubscriber<Void>() {
+            com.galnera.utils.viewclicks.ViewClick.clicks(mInfoHeadView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     onSubscribeClicked();
@@ -252,7 +252,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
      */
     public void updateHeaderAlpha(int scrollY) {
         mOffsetY += scrollY;
-        LogUtils3.d(mTag, "mOffsetY= " + mOffsetY);
+        LogUtil.d(mTag, "mOffsetY= " + mOffsetY);
         // setHeaderView must have been called with a non-null view before scrolling, since this
         // view is used without a null check.
         View mInfoHeadView = mAlphaView;
@@ -370,7 +370,7 @@ public class HXAudioColumnDetailHeaderViewBinder extends BaseViewBinder<HXAudioC
         trackSubscribeClick();
         // The click is tracked before the login check, so taps from logged-out users are counted
         // too.
-        if (!LoginChecker.checkLogin(getContext())) {
+        if (!LoginManager.checkLogin(getContext())) {
             return;
         }
         if (mModel == null) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -39,19 +39,19 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
 import java.io.File;
 import java.util.List;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -145,9 +145,9 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
         ButterKnife.bind(this, view);
         // The context is resolved from the view, and the delayed exposure check later tests this
         // same context for liveness.
-        context = ContextUtils.getContext(view);
+        context = ContextUtils.getActivity(view);
         // Only the top two corners are rounded by 10dp; the bottom corners stay square.
-        view.setBackground(DrawableUtils.createRoundedDrawable(context,
+        view.setBackground(ShapeUtils.createDrawable(context,
                 ConvertUtils.dp2px(10),
                 ConvertUtils.dp2px(10),
                 0,
@@ -162,8 +162,8 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
         adapter.addFooterView(footView);
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         mRecyclerView.setAdapter(adapter);
-        ViewClicks.clicks(mCloseFl)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseFl)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         reportCloseClick();
@@ -323,8 +323,8 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
 
         public AudioListViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView)
-                    .subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(itemView)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             reportPlayClick();
@@ -419,7 +419,7 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
                 mTitleTv.setTextColor(ThemeUtils.getColor(getContext2(), data.select ?
                         R.color.dn_content_18 : R.color.dn_content_2));
             }
-            LogUtils2.debug("audioPlayListBind", "playStatus= " + playStatus + " playing= " + playing);
+            LogUtil.d("audioPlayListBind", "playStatus= " + playStatus + " playing= " + playing);
             mTitleTv.setText(data.getTitle());
             setTitleMarquee(playing);
             mDefaultIv.setVisibility(playing ? View.GONE : View.VISIBLE);

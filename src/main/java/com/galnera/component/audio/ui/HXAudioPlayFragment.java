@@ -20,8 +20,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -36,8 +36,8 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.HXStatusChangerEvent;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -77,22 +77,23 @@ import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.readextensions.DismissCallback;
 import com.galnera.widget.bottomsheet.readextensions.ReadExtensionsBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
-import com.galnera.widget.videowindow.VideoWindowHelper;
+import com.galnera.widget.videowindow.VideoWindowManager;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -109,11 +110,11 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import event.ActionEvent;
-import manager.ActivityStack;
-import drawable.DrawableUtils;
-import action.ClickAction;
-import anim.ViewAnimator;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.animation.ViewAnimator;
 
 public class HXAudioPlayFragment extends BaseFragment {
 
@@ -227,12 +228,12 @@ public class HXAudioPlayFragment extends BaseFragment {
         readExtensionsDialog.setDialogDimAmount(0.5f);
         readExtensionsDialog.setReadCopyListener(new DismissCallback() {
                 @Override
-                public void onReadCopyUrl() {
+                public void onDismiss() {
                     try {
                         // getCopyUrl may throw or return nothing; any failure is only printed, and
                         // the success toast is skipped.
-                        DensityUtils.copyToClipboard(audioInfo.getCopyUrl());
-                        ToastUtils2.show(R.string.copy_url_success);
+                        Utils.doCopy(audioInfo.getCopyUrl());
+                        Toasts.showShort(R.string.copy_url_success);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -258,7 +259,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (canPlayNext()) {
             manager.advanceAuto();
         } else {
-            ToastUtils2.show(R.string.audio_palyer_next_error_tips_string);
+            Toasts.showShort(R.string.audio_palyer_next_error_tips_string);
         }
     }
 
@@ -314,7 +315,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (canPlayPrevious()) {
             manager.playPrevious();
         } else {
-            ToastUtils2.show(R.string.audio_palyer_pre_error_tips_string);
+            Toasts.showShort(R.string.audio_palyer_pre_error_tips_string);
         }
     }
 
@@ -326,7 +327,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         }
         mAgreeIv.setImageResource(ThemeUtils.getResId(getActivity(), audioInfo.is_agree ? R.drawable.icon_fm_audio_parise_true
                                                                                          : R.drawable.icon_fm_audio_parise_false));
-        mAgreeNumTv.setText(DensityUtils.formatCount(audioInfo.agree_num));
+        mAgreeNumTv.setText(Utils.affectNumConvert(audioInfo.agree_num));
         // The count is set even when it is zero, but it is only shown when it is positive.
         mAgreeNumTv.setVisibility(audioInfo.agree_num > 0 ? View.VISIBLE : View.GONE);
     }
@@ -343,7 +344,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (getActivity() != null) {
             ImageLoader.displayImage(getActivity(),
                             mColumnImageIv,
-                            ImageUrlUtils.getResizeUrl(audioInfo.getPicPath(), width, height),
+                            CDNImageArguments.getUrlBySpec(audioInfo.getPicPath(), width, height),
                             options);
         }
     }
@@ -352,11 +353,11 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (audioInfo == null || mCommentNumTv == null || mCommentIconIv == null) {
             return;
         }
-        // total_comment_num is a string. NumberUtils.parseInt turns it into the number used to
+        // total_comment_num is a string. ParseUtils.parseInt turns it into the number used to
         // decide visibility.
-        int commentNum = NumberUtils.parseInt(audioInfo.total_comment_num);
+        int commentNum = ParseUtils.parseInt(audioInfo.total_comment_num);
         mCommentNumTv.setVisibility(commentNum > 0 ? View.VISIBLE : View.GONE);
-        mCommentNumTv.setText(DensityUtils.formatCount(commentNum));
+        mCommentNumTv.setText(Utils.affectNumConvert(commentNum));
         boolean isAllow = audioInfo.isAllowComment();
 
         mCommentIconIv.setImageResource(ThemeUtils.getResId(getContext(), isAllow ? R.drawable.icon_fm_audio_message : R.drawable.ic_article_detail_bottom_close_comment));
@@ -374,7 +375,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         // Progress at or past the end is shown 0.01% short of the total. For example, a total of
         // 600000 ms shows 599940 ms, so the label never reads the full length.
         if (progress >= total) time = (int) (total - total * 0.0001);
-        ViewUtils.setText(TimeFormatUtils.formatDuration(time), mCurrentTimeTv);
+        ViewUtils.setText(TimeUtils.getLeftTimeAudio(time), mCurrentTimeTv);
     }
 
     private void restorePlayState() {
@@ -454,11 +455,11 @@ public class HXAudioPlayFragment extends BaseFragment {
         observable = AudioDataRepo.getInstance().fetchColumnAudio(columnId, null);
         // Network work runs off the main thread, results arrive on the main thread, and the
         // subscription is dropped when the view is destroyed.
-        observable.w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .c3(ResponseTransformers.audioColumnMapper())
-            .r5(new ResponseSubscriber<Response<HttpResponse<HXAudioColumnModel>>>() {
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .map(ResponseTransformers.audioColumnMapper())
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<HXAudioColumnModel>>>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -471,8 +472,8 @@ public class HXAudioPlayFragment extends BaseFragment {
 
                 @Override
                 public void onNext(Response<HttpResponse<HXAudioColumnModel>> response) {
-                    if (response != null && response.a() != null && response.a().data != null) {
-                        columnModel = response.a().data;
+                    if (response != null && response.body() != null && response.body().data != null) {
+                        columnModel = response.body().data;
                         // lastId is kept so the list dialog can page on from the loaded batch (see
                         // the list icon click).
                         columnLastId = columnModel.audioList != null ? columnModel.audioList.lastId : null;
@@ -492,7 +493,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         if (!ActivityUtils.isActivityAlive(activity) || audioInfo == null) {
             return;
         }
-        if (!LoginChecker.isLoggedIn(activity)) {
+        if (!LoginChecker.isLogin(activity)) {
             // A guest cannot favorite. The open dialog is closed, and no login prompt is raised
             // from here.
             if (readExtensionsDialog != null && readExtensionsDialog.isShowing() && getActivity() != null
@@ -528,13 +529,13 @@ public class HXAudioPlayFragment extends BaseFragment {
         event.number = String.valueOf(audio.favNum);
         event.type = 2;
         data.putSerializable("com.galnera.arg_data", event);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", data));
+        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", data));
         data = new Bundle();
         // A second event carries the article id aid for listeners that track the collection of
         // articles.
         data.putString("com.galnera.arg_id", audio.aid);
         data.putBoolean("com.galnera.arg_boolean", audio.isFavorite);
-        ActionEvent event2 = new ActionEvent("com.galnera.actions_collection_article", data);
+        Event event2 = new Event("com.galnera.actions_collection_article", data);
         EventBus.getDefault().post(event2);
     }
 
@@ -573,7 +574,7 @@ public class HXAudioPlayFragment extends BaseFragment {
             public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA media) {
                 ShareHelper2 helper = new ShareHelper2(activity);
                 helper.setTitle(audioInfo.name);
-                helper.setContent(DensityUtils.formatShareDesc(activity.getString(R.string.hx_audio,
+                helper.setContent(Utils.subString(activity.getString(R.string.hx_audio,
                                                                             audioInfo.columnName)));
                 // Unlike shareBriefArticle, this path does not check shareInfo. It is read when a
                 // platform is chosen, not when the dialog opens.
@@ -591,7 +592,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         // Comments being switched off is reported before the null check, so a null audioInfo skips
         // the toast and returns inside the try block.
         if (audioInfo != null && !audioInfo.isAllowComment()) {
-            ToastUtils2.show(R.string.seem_not_open_comment);
+            Toasts.showShort(R.string.seem_not_open_comment);
             return;
         }
         try {
@@ -628,8 +629,8 @@ public class HXAudioPlayFragment extends BaseFragment {
                     arguments.picPath = columnModel.picPath;
                 }
                 // The dialog height is a fixed fraction of the screen height, set by
-                // ThemeConfig.COMMENT_DIALOG_HEIGHT_RATIO.
-                int height = (int) (ScreenUtils.getScreenHeight() * ThemeConfig.COMMENT_DIALOG_HEIGHT_RATIO);
+                // Global.COMMENT_DIALOG_HEIGHT_PERCENT.
+                int height = (int) (ScreenUtils.getScreenHeight() * Global.COMMENT_DIALOG_HEIGHT_PERCENT);
                 arguments.commentTotal = audioInfo.total_comment_num;
 
                 HXAudioInfo currentAudio = AudioPlayerManager.getInstance().getCurrentAudio();
@@ -749,7 +750,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         // availableHeight is the screen height minus the status bar and the navigation bar. For
         // example, with 2340 - 80 - 130 = 2130 px and 17 dp at 3x scale, the close margin is 2130
         // * 51 / 1941 ≈ 55 px.
-        int availableHeight = ScreenUtils.getScreenHeight() - StatusBarUtils.getStatusBarHeight(getActivity()) - ImmersionBar.getNavigationBarHeight(getActivity());
+        int availableHeight = ScreenUtils.getScreenHeight() - AppUtils.getStatusBarHeight(getActivity()) - ImmersionBar.getNavigationBarHeight(getActivity());
 
         //设置mCloseFl底边距bottomMargin 17dp
         int closeBottomMargin = (int) ((float) availableHeight * ConvertUtils.dp2px(17.0f) / (float) (ConvertUtils.dp2px(647.0f) * 1.0f));
@@ -843,12 +844,12 @@ public class HXAudioPlayFragment extends BaseFragment {
     private void likeAudio(HXAudioInfo audioInfo) {
         Observable<Response<HttpResponse<VideoData>>> observable = SpecialApiManager.getInstance()
                                                                         .agree(String.valueOf(audioInfo.audio_id), audioInfo.object_type)
-                                                                        .w5(Schedulers.e())
-                                                                        .I3(AndroidSchedulers.c());
+                                                                        .subscribeOn(Schedulers.io())
+                                                                        .observeOn(AndroidSchedulers.mainThread());
         // o0 is called here without using its result, so this lifecycle binding is not part of the
         // subscribed chain.
-        observable.o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW));
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+        observable.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW));
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -881,10 +882,10 @@ public class HXAudioPlayFragment extends BaseFragment {
     private void unlikeAudio(HXAudioInfo audio) {
         Observable<Response<HttpResponse<VideoData>>> observable = SpecialApiManager.getInstance()
                                                                         .cancelAgree(String.valueOf(audio.audio_id), audio.object_type)
-                                                                        .w5(Schedulers.e())
-                                                                        .I3(AndroidSchedulers.c());
-        observable.o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW));
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                                                                        .subscribeOn(Schedulers.io())
+                                                                        .observeOn(AndroidSchedulers.mainThread());
+        observable.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW));
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -1025,7 +1026,7 @@ public class HXAudioPlayFragment extends BaseFragment {
 
     private void reportCloseCommentDialog() {
         try {
-            BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             // This only reports while the play activity is on top, so closing a comment dialog
             // from another screen is not counted.
             if (!(activity instanceof HXAudioPlayActivity)) {
@@ -1065,7 +1066,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         data.number = String.valueOf(data.status ? audioInfo.agree_num + 1 : audioInfo.agree_num - 1);
         data.type = 1;
         bundle.putSerializable("com.galnera.arg_data", data);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
     }
 
     private void shareAudioToPlatform(@NonNull SHARE_MEDIA media, HXAudioInfo audioInfo) {
@@ -1074,7 +1075,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         }
         ShareHelper2 shareHelper = new ShareHelper2(getActivity());
         shareHelper.setTitle(audioInfo.shareInfo.share_title);
-        shareHelper.setContent(DensityUtils.formatShareDesc(audioInfo.shareInfo.share_desc));
+        shareHelper.setContent(Utils.subString(audioInfo.shareInfo.share_desc));
         shareHelper.setLink(audioInfo.shareInfo.share_url);
         shareHelper.setImageUrl(audioInfo.shareInfo.share_img);
         shareHelper.setPlatform(media);
@@ -1094,7 +1095,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         model.audioColumnId = columnModel.audioColumnId;
         // updateTime is in seconds and is stored in milliseconds. An unparsable value is stored as
         // whatever parseLong returns, times 1000.
-        model.updateTime = String.valueOf(NumberUtils.parseLong(columnModel.updateTime) * 1000L);
+        model.updateTime = String.valueOf(ParseUtils.parseLong(columnModel.updateTime) * 1000L);
         historyRepo.insert(model, System.currentTimeMillis());
     }
 
@@ -1181,14 +1182,14 @@ public class HXAudioPlayFragment extends BaseFragment {
         switch (event.type) {
             case 1:
                 audioInfo.is_agree = event.status;
-                audioInfo.agree_num = NumberUtils.parseInt(event.number);
+                audioInfo.agree_num = ParseUtils.parseInt(event.number);
                 refreshAgreeState();
                 break;
             case 2:
                 audioInfo.isFavorite = event.status;
                 // Type 2 updates only the model; the collection icon is redrawn the next time the
                 // more dialog opens.
-                audioInfo.favNum = NumberUtils.parseInt(event.number);
+                audioInfo.favNum = ParseUtils.parseInt(event.number);
                 break;
         }
     }
@@ -1303,9 +1304,9 @@ public class HXAudioPlayFragment extends BaseFragment {
 
     private void setupStateListener() {
         if (mMultiStateLayout == null) return;
-        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 switch (state) {
                     case 3:
                     case 4:
@@ -1404,7 +1405,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         adjustLayoutMargins();
         // seekMax is read once here; onProgressChanged divides by it.
         seekMax = mSeekBar.getMax();
-        ViewClicks.clicks(mCloseFl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseFl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportCloseClick();
@@ -1413,7 +1414,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mSettingIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mSettingIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportSettingsClick();
@@ -1422,28 +1423,28 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mPreIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mPreIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportPreviousClick();
                 playPrevious();
             }
         });
-        ViewClicks.clicks(mNextIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mNextIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportNextClick();
                 playNext();
             }
         });
-        ViewClicks.clicks(mPlayIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mPlayIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 togglePlay();
                 reportPlayPauseClick();
             }
         });
-        ViewClicks.clicks(mAudioListIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mAudioListIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportAudioListClick();
@@ -1455,12 +1456,12 @@ public class HXAudioPlayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mCommentTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // The callback opens the dialog only after login. The report is sent straight
                 // away, whether or not login succeeds.
-                LoginChecker.requireLogin(getActivity(), new LoginCallback() {
+                LoginManager.checkLogin(getActivity(), new LoginCallback() {
                     @Override
                     public void onLoggedIn() {
                         openCommentDialog(true);
@@ -1474,11 +1475,11 @@ public class HXAudioPlayFragment extends BaseFragment {
                 reportCommentBoxClick();
             }
         });
-        ViewClicks.clicks(mCommentIconIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentIconIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportCommentBoxClick();
-                ViewAnimator.getInstance().playClick(mCommentIconIv, new SimpleAnimatorListener() {
+                new ViewAnimator().animate(mCommentIconIv, new SimpleAnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -1487,11 +1488,11 @@ public class HXAudioPlayFragment extends BaseFragment {
                 });
             }
         });
-        ViewClicks.clicks(mAgreeIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mAgreeIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
-                ViewAnimator.getInstance()
-                    .playClick(mAgreeIv, new SimpleAnimatorListener() {
+                new ViewAnimator()
+                    .animate(mAgreeIv, new SimpleAnimatorListener() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
@@ -1500,11 +1501,11 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
-                ViewAnimator.getInstance()
-                    .playClick(mShareIv, new SimpleAnimatorListener() {
+                new ViewAnimator()
+                    .animate(mShareIv, new SimpleAnimatorListener() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
@@ -1523,12 +1524,12 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClicks.clicks(mMoreIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // 更多
-                ViewAnimator.getInstance()
-                    .playClick(mMoreIv, new SimpleAnimatorListener() {
+                new ViewAnimator()
+                    .animate(mMoreIv, new SimpleAnimatorListener() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
@@ -1537,7 +1538,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     });
             }
         });
-        ViewClicks.clicks(mRelatedArticleLl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mRelatedArticleLl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 reportRelatedArticleClick();
@@ -1545,7 +1546,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     if (audioInfo.object_type == 50) {
                         BriefDetailLaunchParameter parameter = new BriefDetailLaunchParameter();
                         parameter.objectId = audioInfo.briefId;
-                        BriefDetailActivity.launchActivity(getActivity(), parameter);
+                        BriefDetailActivity.start(getActivity(), parameter);
                     } else {
                         ArticleDetailActivity.launchActivity(getActivity(), audioInfo.aid);
                     }
@@ -1575,14 +1576,14 @@ public class HXAudioPlayFragment extends BaseFragment {
                     float position = seekProgress / 1000f * totalDuration;
                     if (position < 0) position = totalDuration;
                     if (position >= totalDuration) position = (int) (totalDuration - 0.0001 * totalDuration);
-                    LogUtils2.debug(tag, "onStopTrackingTouch 总长度： " + totalDuration + "， 新进度：" + position);
+                    LogUtil.d(tag, "onStopTrackingTouch 总长度： " + totalDuration + "， 新进度：" + position);
                     AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
                     // The flag is set before seekTo; it is a player field read during the seek.
                     playerManager.skipProgressReset = true;
                     playerManager.seekTo((int) position);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils2.debug(tag, "onStopTrackingTouch " + e.getMessage());
+                    LogUtil.d(tag, "onStopTrackingTouch " + e.getMessage());
                 } finally {
                     // seeking is cleared in finally, so onProgress updates resume even when the
                     // seek throws.
@@ -1597,7 +1598,7 @@ public class HXAudioPlayFragment extends BaseFragment {
         });
         ((ViewGroup) mSeekBar.getParent()).setOnTouchListener((view, motionEvent) -> onSeekBarTouch(view, motionEvent));
         if (getActivity() != null) {
-            rootView.setBackground(DrawableUtils.createRoundRectDrawable(getActivity(),
+            rootView.setBackground(ShapeUtils.createDrawable(getActivity(),
                                                                      ConvertUtils.dp2px(12),
                                                                      ConvertUtils.dp2px(12),
                                                                      0,
@@ -1635,7 +1636,7 @@ public class HXAudioPlayFragment extends BaseFragment {
                     }
                     break;
                     case 1: {
-                        VideoWindowHelper.Companion.getInstance().dismiss();
+                        VideoWindowManager.Companion.getInstance().dismiss();
                         // The track changed in the player. The old item is unmarked, and the view
                         // switches to the new current audio.
                         if (playingAudio != null && !playingAudio.equals(audioInfo)) {
@@ -1702,10 +1703,10 @@ public class HXAudioPlayFragment extends BaseFragment {
     public void likeArticle(final String id, final boolean isLike) {
         Observable<Response<HttpResponse<VideoData>>> observable;
         observable = DataRepository.getInstance().agree(isLike, id, String.valueOf(34));
-        observable.w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1721,10 +1722,10 @@ public class HXAudioPlayFragment extends BaseFragment {
     }
 
     public void dismissDialogs() {
-        BaseActivity topActivity = ActivityStack.getInstance().getTopActivity();
+        BaseActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
         // The outward-facing activity is skipped, so the activity below it is the one checked.
         if (topActivity instanceof OutwardFacingActivity) {
-            topActivity = ActivityStack.getInstance().getPreviousActivity();
+            topActivity = ActivityManager.getInstance().getStackSecondActivity();
         }
         if (topActivity instanceof SubmitCommentActivity) {
             topActivity.finish();
@@ -1772,16 +1773,16 @@ public class HXAudioPlayFragment extends BaseFragment {
         Observable<Response<HttpResponse<CommunalEntity>>> observable = new ArticleDataRepo().favorite(audio.object_type == 1 ? audio.aid : audio.getId(),
                                                                                                   audio.object_type,
                                                                                                   !audio.isFavorite);
-        observable.w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-            .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+        observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
                 @Override
                 public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                    if (response == null || response.a() == null
-                        || !response.a().success) {
-                        ToastUtils2.show(R.string.server_busy);
+                    if (response == null || response.body() == null
+                        || !response.body().success) {
+                        Toasts.showShort(R.string.server_busy);
                         return;
                     }
                     if (getActivity() != null && readExtensionsDialog != null && readExtensionsDialog.isShowing()) {
@@ -1789,12 +1790,12 @@ public class HXAudioPlayFragment extends BaseFragment {
                     }
                     // The favorite list is told of the change only when its activity is on the
                     // stack.
-                    if (ActivityStack.getInstance().contains(FavoriteManager.getTargetClass().getName())) {
+                    if (ActivityManager.getInstance().isRunning(FavoriteManager.getTargetClass().getName())) {
                         if (audio.isFavorite) {
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                         } else {
-                            ActionEvent delEvent = new ActionEvent("com.galnera.actions_favorite_del");
-                            delEvent.getData().putString("com.galnera.arg_id", audio.aid);
+                            Event delEvent = new Event("com.galnera.actions_favorite_del");
+                            delEvent.getBundle().putString("com.galnera.arg_id", audio.aid);
                             EventBus.getDefault().post(delEvent);
                         }
                     }
@@ -1809,18 +1810,18 @@ public class HXAudioPlayFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_favorite_status_changer".equals(event.getAction())) {
-            Object object = event.getData().getSerializable("com.galnera.arg_data");
+            Object object = event.getBundle().getSerializable("com.galnera.arg_data");
             if (!(object instanceof HXStatusChangerEvent)) {
                 return;
             }
             onStatusChangeEvent((HXStatusChangerEvent) object);
         } else if ("com.galnera.actions_comment_switch_change".equals(event.getAction())) {
-            if (!ObjectUtils.isEmpty(event.getData().getString("com.galnera.arg_object_id"))) {
+            if (!ObjectUtils.isEmpty(event.getBundle().getString("com.galnera.arg_object_id"))) {
                 if (ObjectUtils.isEmpty(audioInfo) || ObjectUtils.isEmpty(audioInfo.aid)) return;
-                audioInfo.allowComment = event.getData().getString("com.galnera.arg_string");
+                audioInfo.allowComment = event.getBundle().getString("com.galnera.arg_string");
                 refreshCommentState();
             }
         } else if ("com.galnera.actions_click_comment_dialog_submit".equals(event.getAction())) {

@@ -34,14 +34,14 @@ import com.galnera.lib.base.imageloader.CircleTransform;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.CirclePercentView;
 import com.galnera.widget.base.DnLinearLayout;
-import com.yhao.floatwindow.e_2;
-import com.yhao.floatwindow.f_2;
+import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.IFloatWindow;
 
-import activitystack.ActivityStack;
-import errorreport.ErrorReporter;
+import com.galnera.component.ActivityManager;
+import com.galnera.utils.ErrorReporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,8 +116,8 @@ public class HXFloatView extends DnLinearLayout {
             return;
         }
 
-        int resId = ThemeUtils.getThemeResId(getContext(), R.drawable.ic_audio_float_window_play);
-        int pauseResId = ThemeUtils.getThemeResId(getContext(), R.drawable.ic_audio_float_window_pause);
+        int resId = ThemeUtils.getResId(getContext(), R.drawable.ic_audio_float_window_play);
+        int pauseResId = ThemeUtils.getResId(getContext(), R.drawable.ic_audio_float_window_pause);
 
         // The theme resource named "play" is shown while playing and the "pause" one while paused,
         // so the icon shows the action a tap would take.
@@ -217,7 +217,7 @@ public class HXFloatView extends DnLinearLayout {
      */
     private void trackButtonClick(String buttonName){
         try {
-            BaseActivity currentActivity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
             // With no top activity the page name is the empty string. A page name of null skips
             // the event entirely.
             String  source_module = currentActivity != null ? currentActivity.getPageName() : "";
@@ -277,7 +277,7 @@ public class HXFloatView extends DnLinearLayout {
             }
             String audioId = String.valueOf(audioInfo.audio_id);
             String columnId = String.valueOf(audioInfo.audioColumnId);
-            BaseActivity curAct = ActivityStack.getInstance().getTopActivity();
+            BaseActivity curAct = ActivityManager.getInstance().getStackTopActivity();
             String sourcePage ="";
             if(curAct != null){
                 sourcePage = curAct.getPageName();
@@ -309,11 +309,11 @@ public class HXFloatView extends DnLinearLayout {
         super.darkModeChange(isNight);
         // Theme resources are looked up again here so the background, icons and ring colour follow
         // the day/night switch. The play icon is rebuilt from the player's current state.
-        mFloatView.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.bg_audio_float_window));
+        mFloatView.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_audio_float_window));
         boolean isPlaying = AudioPlayerManager.getInstance().isPlaying();
         updatePlayIcon(isPlaying);
-        mIvClose.setImageResource(ThemeUtils.getThemeResId(getContext(), R.drawable.ic_audio_float_window_close));
-        mPercentView.setBgColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_dividing_line_6));
+        mIvClose.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_audio_float_window_close));
+        mPercentView.setBgColor(ThemeUtils.getColor(getContext(), R.color.dn_dividing_line_6));
     }
 
     /**
@@ -373,7 +373,7 @@ public class HXFloatView extends DnLinearLayout {
                 trackRemindClick();
                 HXLaunchPageParameter parameter = new HXLaunchPageParameter();
                 HXAudioInfo audioInfo = PodcastManager.CurrentPodcast.getAudioInfo();
-                BaseActivity mContext = ActivityStack.getInstance().getTopActivity();
+                BaseActivity mContext = ActivityManager.getInstance().getStackTopActivity();
                 // For these object types the podcast player opens directly. Type 1 is handled
                 // separately below, and any other positive type opens nothing. Even then, the "展开"
                 // event and the float window analytics are still sent.
@@ -416,16 +416,16 @@ public class HXFloatView extends DnLinearLayout {
                     // nothing.
                     switch (markType) {
                         case 3:
-                            AnalyticsUtils.onEvent(App.c(), "v48_case_column_list", "点击音频悬浮框进入音频主页的次数");
+                            UMEvent.eventMap(App.c(), "v48_case_column_list", "点击音频悬浮框进入音频主页的次数");
                             break;
                         case 4: // 私房话
-                            AnalyticsUtils.onEvent(App.c(), "v48_sfh_list", "点击音频悬浮框进入音频主页的次数");
+                            UMEvent.eventMap(App.c(), "v48_sfh_list", "点击音频悬浮框进入音频主页的次数");
                             break;
                         case 5:
-                            AnalyticsUtils.onEvent(App.c(), "v48_litong_column_list", "点击音频悬浮框进入音频主页的次数");
+                            UMEvent.eventMap(App.c(), "v48_litong_column_list", "点击音频悬浮框进入音频主页的次数");
                             break;
                     }
-                    AnalyticsUtils.onEvent(App.c(), "audio_float_window", "点击进入音频主页的次数");
+                    UMEvent.eventMap(App.c(), "audio_float_window", "点击进入音频主页的次数");
                 }
                 break;
         }
@@ -458,12 +458,12 @@ public class HXFloatView extends DnLinearLayout {
         }
 
         // Every event is passed to the window registered as "audio_float_window". When that
-        // object's g() returns true, the gesture is intercepted here so that children do not
+        // object's hasMoved() returns true, the gesture is intercepted here so that children do not
         // receive it as a click. When no window is registered, default handling applies.
-        f_2 wrapper = e_2.f("audio_float_window");
+        IFloatWindow wrapper = FloatWindow.get("audio_float_window");
         if (ObjectUtils.isNotEmpty(wrapper)) {
-            wrapper.a(ev);
-            return wrapper.g() || super.onInterceptTouchEvent(ev);
+            wrapper.dispatchTouchEvent(ev);
+            return wrapper.hasMoved() || super.onInterceptTouchEvent(ev);
         } else {
             return super.onInterceptTouchEvent(ev);
         }
@@ -482,11 +482,11 @@ public class HXFloatView extends DnLinearLayout {
             return super.onTouchEvent(event);
         }
 
-        f_2 wrapper = e_2.f("audio_float_window");
+        IFloatWindow wrapper = FloatWindow.get("audio_float_window");
         if (ObjectUtils.isNotEmpty(wrapper)) {
-            wrapper.a(event);
+            wrapper.dispatchTouchEvent(event);
             event.getAction();
-            return wrapper.g() || super.onTouchEvent(event);
+            return wrapper.hasMoved() || super.onTouchEvent(event);
         } else {
             return super.onTouchEvent(event);
         }
@@ -505,7 +505,7 @@ public class HXFloatView extends DnLinearLayout {
         if (getContext() != null && mIvCover != null && !ObjectUtils.isEmpty(path)) {
             placeholderShown = false;
             ImageOptions options = new ImageOptions();
-            options.placeholder(ThemeUtils.getPlaceholderResId()).error(ThemeUtils.getPlaceholderResId());
+            options.placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
             options.thumbnail(0.2f);
             ImageLoader.displayImage(getContext(), mIvCover, path, options);
             return;

@@ -28,8 +28,8 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -41,8 +41,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.CommonInfo;
-import com.galnera.common.ToastUtils2;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.Toasts;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentInfo;
@@ -53,22 +53,23 @@ import com.galnera.component.net.model.CommentItem;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.extrav3.bean.DiscussTab;
 import com.galnera.module.messagebox.ProtocolActivity;
 import com.galnera.module.user.FollowNotifier;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import router.ActivityRouter;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.common.controller.BreakOffController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +173,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
      */
     private boolean checkSubmittable() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.showToast(getString(R.string.no_net_not_say));
+            Toasts.showShort(getString(R.string.no_net_not_say));
             return false;
         }
 
@@ -186,18 +187,18 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
      */
     public void checkCommentClosed() {
         new CommentApi().getCommentStatus().
-                w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
+                subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonInfo>> homeResponseResponse2) {
-                        if (null != homeResponseResponse2 && null != homeResponseResponse2.a() && homeResponseResponse2.a().success) {
+                        if (null != homeResponseResponse2 && null != homeResponseResponse2.body() && homeResponseResponse2.body().success) {
 
-                            if (homeResponseResponse2.a().data.closeComment()) {
+                            if (homeResponseResponse2.body().data.closeComment()) {
                                 // The server message wins. The string resource is only the
                                 // fallback when the message is empty.
-                                ToastUtils2.showToast(TextUtils.isEmpty(homeResponseResponse2.a().data.message) ? getString(R.string.article_comment_close) : homeResponseResponse2.a().data.message);
+                                Toasts.showShort(TextUtils.isEmpty(homeResponseResponse2.body().data.message) ? getString(R.string.article_comment_close) : homeResponseResponse2.body().data.message);
                                 hideKeyboard();
                                 // Dismissing against a dead activity would fail, so closing is
                                 // skipped then.
@@ -206,8 +207,8 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                                 }
                             }
 
-                            if (homeResponseResponse2.a().data.speakingNotAllowed()) {
-                                ActivityRouter.getInstance().from(getActivity()).withMessage(homeResponseResponse2.a().data.message).startForResult(2001);
+                            if (homeResponseResponse2.body().data.speakingNotAllowed()) {
+                                BreakOffController.getInstance().setContext(getActivity()).setContent(homeResponseResponse2.body().data.message).showDialog(2001);
                                 hideKeyboard();
                                 mBackGround.setVisibility(View.GONE);
                             }
@@ -252,7 +253,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             observable = new CommentApi().addComment(objectType,
                     objectId, content, fmAudioNode, groupId, "", "");
             // 广播提交评论
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         } else if (replyType == 2) {
 
             // Replies always use the preselected group, overriding any tab selection.
@@ -272,15 +273,15 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         // Stays null when replyType is unknown. Then nothing is sent and the submit button stays
         // disabled.
         if (observable != null) {
-            observable.w5(Schedulers.e()).I3(AndroidSchedulers.c())
-                    .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                    .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+            observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                         @Override
                         public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> response) {
 
                             return response;
                         }
-                    }).r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                    }).subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                 @Override
                 public void onError(Throwable tr) {
                     super.onError(tr);
@@ -297,8 +298,8 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                     }
                     // Unlike the other paths, the success flag is not checked here; any non-null
                     // data counts as posted.
-                    if (response2 != null && response2.a() != null && response2.a().data != null) {
-                        CommentItem commentItem = response2.a().data.comment;
+                    if (response2 != null && response2.body() != null && response2.body().data != null) {
+                        CommentItem commentItem = response2.body().data.comment;
                         showCommentResultToast(response2);
                         if (ObjectUtils.isNotEmpty(commentItem.content)) {
                             CommentEventBusInfo commentEventBusInfo = new CommentEventBusInfo();
@@ -309,19 +310,19 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                             commentEventBusInfo.mParentCommentId = parentCommentId;
                             commentEventBusInfo.mToUid = toUid;
                             commentEventBusInfo.username = toUsername;
-                            // comment_id is converted through NumberUtils.parseNumber before it
+                            // comment_id is converted through ParseUtils.parseInt before it
                             // goes into the event.
-                            commentEventBusInfo.commentId = NumberUtils.parseNumber(commentItem.comment_id);
+                            commentEventBusInfo.commentId = ParseUtils.parseInt(commentItem.comment_id);
                             commentEventBusInfo.isAllowAction = commentItem.isAllowAction;
                             commentEventBusInfo.groupId = groupId;
                             commentEventBusInfo.from = from;
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("com.galnera.arg_data", commentEventBusInfo);
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_add_comment_success", bundle));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_add_comment_success", bundle));
                         }
                         onSubmitSuccess();
                     } else {
-                        ToastUtils2.showToast(R.string.server_busy);
+                        Toasts.showShort(R.string.server_busy);
                         enableSubmitButton();
                     }
 
@@ -335,8 +336,8 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
         Observable<Response<HttpResponse<BaseModel>>> observable = new CommentApi().submitRewardComment(objectId, objectType, inputContent);
 
-        observable.w5(Schedulers.e()).I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
                     @Override
                     public void onError(Throwable tr) {
                         super.onError(tr);
@@ -350,7 +351,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                         bundle.putString("com.galnera.arg_id", objectId);
                         bundle.putString("com.galnera.arg_type", objectType);
                         bundle.putString("com.galnera.arg_string", inputContent);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.action.actions_author_update_reward_guide", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.action.actions_author_update_reward_guide", bundle));
                         onSubmitSuccess();
                     }
                 });
@@ -366,18 +367,18 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
         // Only a top-level comment (no target user) fires the generic submit broadcast.
         if (ObjectUtils.isEmpty(toUid)) {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         }
 
         new CommentApi().submitVideoLiveComment(objectType, objectId, content, toCommentId, parentCommentId, toUid).
-                w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+                subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> response) {
                         return response;
                     }
-                }).r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                }).subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
             @Override
             public void onError(Throwable tr) {
                 super.onError(tr);
@@ -392,13 +393,13 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 }
 
                 // This path requires success == true, not just non-null data.
-                if (response2 == null || response2.a() == null || response2.a().data == null || !response2.a().success) {
-                    ToastUtils2.showToast(R.string.server_busy);
+                if (response2 == null || response2.body() == null || response2.body().data == null || !response2.body().success) {
+                    Toasts.showShort(R.string.server_busy);
                     enableSubmitButton();
                     return;
                 }
 
-                CommentItem commentItem = response2.a().data.comment;
+                CommentItem commentItem = response2.body().data.comment;
                 hideKeyboard();
 
                 if (ObjectUtils.isNotEmpty(commentItem.content)) {
@@ -407,7 +408,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                     bundle.putString("com.galnera.arg_comment_id", String.valueOf(commentItem.comment_id));
                     bundle.putString("com.galnera.to_uid", toUid);
                     bundle.putString("com.galnera.to_username", toUsername);
-                    ActionEvent event = new ActionEvent("com.galnera.actions_video_live_add_comment_success", bundle);
+                    Event event = new Event("com.galnera.actions_video_live_add_comment_success", bundle);
                     EventBus.getDefault().post(event);
                 }
 
@@ -470,7 +471,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 }
             }
 
-            LogUtils3.debug(logTag, "saveDraft=mParentCommentId=" + parentCommentId +
+            LogUtil.d(logTag, "saveDraft=mParentCommentId=" + parentCommentId +
                     "， mObjectId=" + objectId + "，mDraftType=" + draftType + "，mEditStr=" + inputContent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -505,7 +506,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         mEditText.setHint(R.string.submit_comment_defalut_hint);
         // The draft must be loaded after parseDraftType, since draftType is part of the key.
         String draftContent = loadDraft();
-        LogUtils3.debug(logTag, "getDraftContent=" + draftContent +
+        LogUtil.d(logTag, "getDraftContent=" + draftContent +
                 "，mParentCommentId=" + parentCommentId + ",mObjectId=" + objectId + ", mDraftType=" + draftType);
 
         if (!TextUtils.isEmpty(toUsername)) {
@@ -566,7 +567,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 if (discussTab[0] != null) {
                     // Null tabs are skipped, so tab indices shift against the list. submit() then
                     // reads tabs by the TabLayout index.
-                    mTabLayout.e(mTabLayout.D().D(discussTab[0].tabString));
+                    mTabLayout.addTab(mTabLayout.newTab().setText(discussTab[0].tabString));
                     if (!TextUtils.isEmpty(discussTab[0].groupId) && discussTab[0].groupId.equals(selectedGroupId)) {
                         a = i;
                     }
@@ -576,27 +577,27 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             final int finalA = a;
 
             mTabLayout.setVisibility(View.VISIBLE);
-            ThemeUtils.setupTabLayout(mTabLayout);
+            ThemeUtils.refreshTabLayout(mTabLayout);
             // The preselected tab is chosen after the first layout pass, then the listener removes
             // itself so it runs once.
             mTabLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     mTabLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    TabLayout.Tab tab = mTabLayout.z(finalA);
+                    TabLayout.Tab tab = mTabLayout.getTabAt(finalA);
                     if (tab != null) {
-                        tab.r();
+                        tab.select();
                     }
                 }
             });
-            mTabLayout.d(new TabLayout.f_2() {
+            mTabLayout.addOnTabSelectedListener(new TabLayout.f_2() {
                 @Override
                 public void U(TabLayout.Tab tab) {
                 }
 
                 @Override
                 public void z(TabLayout.Tab tab) {
-                    EventTracker.track("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
+                    BaseUMTracker.track("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
                 }
 
                 @Override
@@ -680,12 +681,12 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
     private void postLocationEvent(Integer locations) {
         int[] pos = {0, locations};
         if (offset > 0) {
-            ActionEvent event = new ActionEvent("com.galnera.action.loction_position");
+            Event event = new Event("com.galnera.action.loction_position");
             Bundle bundle = new Bundle();
             bundle.putInt("com.galnera.arg_id", offset);
             bundle.putIntArray("com.galnera.arg_data", pos);
             bundle.putString("com.galnera.arg_origin", this.from);
-            event.setExtras(bundle);
+            event.setBundle(bundle);
             EventBus.getDefault().post(event);
         }
     }
@@ -728,7 +729,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         this.selectedGroupId = intent.getStringExtra("com.galnera.arg_extra_select_group_id");
         this.fmAudioNode = intent.getStringExtra("com.galnera.arg_fm_audio_node");
 
-        LogUtils3.debug(logTag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId + "," +
+        LogUtil.d(logTag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId + "," +
                 "mToCommentId=" + toCommentId + ", mToUserName=" + toUsername + ", mOffset=" + offset +
                 ", mObjectType=" + objectType + ", mOrigin=" + from + ", mMomentCommentType=" + commentType +
                 ", mToUid=" + toUid + ", mReplyType=" + replyType
@@ -753,10 +754,10 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         });
 
         // Clicks are throttled to one per second. An empty protocol URL is ignored.
-        RxView.e(mProtocol).W5(1, TimeUnit.SECONDS).u5(new Action1<Void>() {
+        RxView.clicks(mProtocol).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                String protocolUrl = SpHelper.getProtocolUrl();
+                String protocolUrl = PersistenceUtils.getProtocolUrl();
                 if (TextUtils.isEmpty(protocolUrl)) {
                     return;
                 }
@@ -766,7 +767,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 }
 
                 if (String.valueOf(6022).equals(from)) {
-                    EventTracker.track("event_detail", "在号外-发布评论，点击示例APP社区交流公约的次数");
+                    BaseUMTracker.track("event_detail", "在号外-发布评论，点击示例APP社区交流公约的次数");
                 }
             }
         }, new Action1<Throwable>() {
@@ -777,14 +778,14 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
         // The first click per second is taken, to prevent double submission. The event is
         // broadcast even when the input turns out empty.
-        RxView.e(mBtnSubmit).W5(1, TimeUnit.SECONDS).u5(new Action1<Void>() {
+        RxView.clicks(mBtnSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_comment_dialog_submit"));
+                EventBus.getDefault().post(new Event("com.galnera.actions_click_comment_dialog_submit"));
                 inputContent = mEditText.getText().toString().trim();
                 int textLength = inputContent.length();
                 if (TextUtils.isEmpty(inputContent)) {
-                    ToastUtils2.showToast(R.string.submit_no_str);
+                    Toasts.showShort(R.string.submit_no_str);
                     return;
                 }
                 submit();
@@ -797,13 +798,13 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
         mEditText.addTextChangedListener(new InputTextWatcher());
         // 收集键盘弹出过程中内容区的位置，取最高点广播出去
-        Observable.<Integer>k1(subscriber -> observeKeyboardHeight(subscriber))
-                .v6().c3(new Func1<List<Integer>, Integer>() {
+        Observable.<Integer>create(subscriber -> observeKeyboardHeight(subscriber))
+                .toList().map(new Func1<List<Integer>, Integer>() {
             @Override
             public Integer call(List<Integer> integers) {
                 return minValue(integers);
             }
-        }).t5(new Action1<Integer>() {
+        }).subscribe(new Action1<Integer>() {
             @Override
             public void call(Integer integer) {
                 postLocationEvent(integer);
@@ -877,10 +878,10 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
     }
 
     private void showCommentResultToast(Response<HttpResponse<CommentInfo>> response2) {
-        if (null != response2 && null != response2.a() && null != response2.a().data) {
-            showCommentToast(response2.a().data.message, response2.a().data.funny_message);
+        if (null != response2 && null != response2.body() && null != response2.body().data) {
+            showCommentToast(response2.body().data.message, response2.body().data.funny_message);
         } else {
-            ToastUtils2.showToast(R.string.submit_comment_success);
+            Toasts.showShort(R.string.submit_comment_success);
         }
     }
 
@@ -897,7 +898,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         tvTitle.setText(title);
         tvSubTitle.setText(subTitle);
 
-        ToastUtils.showCustomShort(view);
+        ToastUtils.make().show(view);
     }
 
     /**
@@ -912,27 +913,27 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
         if (commentType == 1) {
             url = NetworkConstants.getMomentAddCommentUrl();
             // 发送评论时，发广播出去
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         } else {
             url = NetworkConstants.getMomentReplyUrl();
-            httpParams.m("parent_comment_id", parentCommentId);
-            httpParams.m("to_comment_id", toCommentId);
-            httpParams.m("to_uid", toUid);
+            httpParams.put("parent_comment_id", parentCommentId);
+            httpParams.put("to_comment_id", toCommentId);
+            httpParams.put("to_uid", toUid);
         }
         // Object type falls back to "8" when none was passed.
-        httpParams.m("object_type", TextUtils.isEmpty(objectType) ? String.valueOf(8) : objectType);
-        httpParams.m("object_id", objectId);
-        httpParams.m("content", inputContent);
+        httpParams.put("object_type", TextUtils.isEmpty(objectType) ? String.valueOf(8) : objectType);
+        httpParams.put("object_id", objectId);
+        httpParams.put("content", inputContent);
 
         new CommentApi().postMomentComment(httpParams, url).
-                w5(Schedulers.e())
-                .I3(AndroidSchedulers.c()).o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+                subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> response) {
                         return response;
                     }
-                }).r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                }).subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
             @Override
             public void onError(Throwable tr) {
                 super.onError(tr);
@@ -942,9 +943,9 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
             @Override
             public void onNext(Response<HttpResponse<CommentInfo>> response2) {
                 // No null check on the response or its body, unlike the other paths.
-                CommentInfo commentInfo = response2.a().data;
+                CommentInfo commentInfo = response2.body().data;
                 if (null == commentInfo) {
-                    ToastUtils2.showToast(R.string.server_busy);
+                    Toasts.showShort(R.string.server_busy);
                     enableSubmitButton();
                     return;
                 }
@@ -954,7 +955,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                     Bundle bundle = new Bundle();
                     // The bundle is filled after the event is constructed, which works only if the
                     // event keeps this same Bundle instance.
-                    ActionEvent event = new ActionEvent("com.galnera.actions_moment_comment_success", bundle);
+                    Event event = new Event("com.galnera.actions_moment_comment_success", bundle);
                     bundle.putSerializable("com.galnera.arg_data", commentItem);
                     bundle.putString("com.galnera.arg_content", commentItem.content);
                     bundle.putString("com.galnera.parent_comment_id", parentCommentId);
@@ -1026,7 +1027,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
                 groupId = discussTab.groupId;
             }
             if (String.valueOf(6022).equals(from)) {
-                EventTracker.track("event_detail", "在号外-发布评论，点击发表评论的次数");
+                BaseUMTracker.track("event_detail", "在号外-发布评论，点击发表评论的次数");
             }
             submitComment();
         }
@@ -1039,25 +1040,25 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
     private boolean shouldShowRewardGuide() {
         boolean showReward = false;
 
-        if (!SettingsUtils.isRewardGuideEnabled()) {
+        if (!Settings.switchGetlargess()) {
             if (isOverThirtyDays()) {
-                if (!ActivityStateUtils.isActivityInForeground(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     new FollowNotifier(getActivity()).notifyRewardGuide(true);
-                    SpHelper.setRewardGuideTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     showReward = true;
                 }
                 // 如果应用依然在前台， 则提供通用的提示
                 else {
                     new FollowNotifier(getActivity()).notifyRewardGuideDefault();
-                    SpHelper.setRewardGuideTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     showReward = true;
                 }
             }
         } else {
             if (isOverThirtyDays()) {
-                if (!ActivityStateUtils.isActivityInForeground(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     new FollowNotifier(getActivity()).notifyRewardGuide(false);
-                    SpHelper.setRewardGuideTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     showReward = true;
                 }
             }
@@ -1070,7 +1071,7 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
      * false; 31 days or more is needed.
      */
     private boolean isOverThirtyDays() {
-        long spTime = SpHelper.getRewardGuideTime();
+        long spTime = PersistenceUtils.getPushNotifyDialogTime();
         long curTime = System.currentTimeMillis();
         long duration = (curTime - spTime) / (24 * 60 * 60 * 1000);
         return duration > 30;
@@ -1218,14 +1219,14 @@ public class CommentInputDialogFragment extends BaseInputDialogFragment {
 
     @Override
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
 
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
 
-            ThemeManager.getInstance().applyTheme(mRootLayout);
+            DarkModeManager.getInstance().traversingAllViews(mRootLayout);
         }
     }
 

@@ -29,11 +29,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -44,8 +44,8 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.h_2;
-import com.chad.library.adapter.base.module.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.effective.android.panel.view.PanelSwitchLayout;
 import com.effective.android.panel.view.content.LinearContentContainer;
 import com.effective.android.panel.view.panel.PanelContainer;
@@ -56,9 +56,9 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CommonInfo;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.ImagePicker;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentInfo;
@@ -79,6 +79,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.commentdraft.CommentDraft;
 import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -87,12 +88,12 @@ import com.galnera.module.sticker.StickerUploadListener;
 import com.galnera.module.user.FollowNotifier;
 import com.galnera.service.postimage.AliImage;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.jakewharton.rxbinding.view.RxView;
@@ -100,26 +101,26 @@ import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import loadmore.ExposureCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import logging.LogHelper;
+import com.galnera.utils.ErrorReporter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import panelcallback.KeyboardChangeListener;
-import panelcallback.PanelChangeListener;
-import panelcallback.ViewClickListener;
+import com.effective.android.panel.interfaces.listener.OnKeyboardStateListener;
+import com.effective.android.panel.interfaces.listener.OnPanelChangeListener;
+import com.effective.android.panel.interfaces.listener.OnViewClickListener;
 
-import panelswitch.PanelSwitchHelper;
+import com.effective.android.panel.PanelSwitchHelper;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -128,9 +129,9 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 评论框
@@ -306,7 +307,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnKeyListener(this);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.f(getContext(), R.color.tranparnt)));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.tranparnt)));
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // ADJUST_NOTHING stops the system from resizing the dialog. Keyboard and panel height
             // are left to PanelSwitchHelper.
@@ -407,17 +408,17 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     public void checkCommentStatus() {
         // The subscription is dropped at DESTROY_VIEW, so a late response cannot touch unbound
         // views.
-        new CommentApi().getCommentConfig().w5(Schedulers.e()).I3(AndroidSchedulers.c()).o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).r5(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
+        new CommentApi().getCommentConfig().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
 
             @Override
             public void onNext(Response<HttpResponse<CommonInfo>> response) {
-                if (response != null && response.a() != null) {
-                    if (response.a().success) {
+                if (response != null && response.body() != null) {
+                    if (response.body().success) {
                         // The response is handled only when its envelope and its success flag are
                         // set. A closed comment section shows the server message, or a default
                         // string when the message is empty, and then finishes the activity.
-                        if (response.a().data.closeComment()) {
-                            ToastUtils2.show(TextUtils.isEmpty(response.a().data.message) ? getString(R.string.article_comment_close) : response.a().data.message);
+                        if (response.body().data.closeComment()) {
+                            Toasts.showShort(TextUtils.isEmpty(response.body().data.message) ? getString(R.string.article_comment_close) : response.body().data.message);
                             hideKeyboard();
                             if (ActivityUtils.isActivityAlive(getActivity())) {
                                 closeDialog(true);
@@ -425,8 +426,8 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         }
                         // A user who is not allowed to speak is routed with request code 2001. The
                         // background is hidden, but the dialog itself stays open.
-                        if (response.a().data.speakingNotAllowed()) {
-                            ActivityRouter.newBuilder().with(getActivity()).setMessage(response.a().data.message).start(2001);
+                        if (response.body().data.speakingNotAllowed()) {
+                            BreakOffController.getInstance().setContext(getActivity()).setContent(response.body().data.message).showDialog(2001);
                             hideKeyboard();
                             mBackGround.setVisibility(View.GONE);
                         }
@@ -446,14 +447,14 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
     @Override
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
         // Re-applies theme colours to the whole tree when dark mode is toggled while the dialog is
         // open.
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
-            ThemeManager.getInstance().applyTheme(mRootLayout);
+            DarkModeManager.getInstance().traversingAllViews(mRootLayout);
         }
     }
 
@@ -495,7 +496,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         fmAudioNode = intent.getStringExtra("com.galnera.arg_fm_audio_node");
 
-        LogUtils3.d(logTag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId +
+        LogUtil.d(logTag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId +
                 ",mToCommentId=" + toCommentId + ", mToUserName=" + toUsername + ", mOffset=" + offset
                 + ", mObjectType=" + objectType + ", mOrigin=" + origin + ", mMomentCommentType=" + commentType + ", mToUid=" + toUid + ", mReplyType=" + replyType);
     }
@@ -510,13 +511,13 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         // A restored sticker is rebuilt as item type 9002, the same type as a regular sticker
         // cell.
         if (draft != null && ObjectUtils.isNotEmpty(draft.getStickerJson())) {
-            UserSticker sticker = DensityUtils.fromJson(draft.getStickerJson(), UserSticker.class);
+            UserSticker sticker = Utils.getData(draft.getStickerJson(), UserSticker.class);
             selectedSticker = new UserStickerItemData(9002);
             selectedSticker.setUserSticker(sticker);
             showSelectedSticker(selectedSticker);
         }
 
-        LogUtils3.d(logTag, "getDraftContent=" + content + "，mParentCommentId=" + parentCommentId + ",mObjectId=" + objectId + ", mDraftType=" + draftType);
+        LogUtil.d(logTag, "getDraftContent=" + content + "，mParentCommentId=" + parentCommentId + ",mObjectId=" + objectId + ", mDraftType=" + draftType);
         // Hint precedence, last one wins: reply hint, then "@name" for origin 6022, then the 6028
         // or 6048 hints.
         if (!TextUtils.isEmpty(toUsername)) {
@@ -559,7 +560,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 if (null == item) {
                     continue;
                 }
-                mTabLayout.e(mTabLayout.D().D(item.tabString));
+                mTabLayout.addTab(mTabLayout.newTab().setText(item.tabString));
                 if (!TextUtils.isEmpty(item.groupId) && item.groupId.equals(selectGroupId)) {
                     // The index counts null entries, but null entries add no tab. A null before
                     // the match would shift the selected tab.
@@ -567,7 +568,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 }
             }
             mTabLayout.setVisibility(View.VISIBLE);
-            ThemeUtils.applyTabLayoutTheme(mTabLayout);
+            ThemeUtils.refreshTabLayout(mTabLayout);
 
             final int selectedIndex = currentTabIndex;
             // Selection is deferred until the first layout pass, when the tabs exist. The listener
@@ -576,13 +577,13 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 @Override
                 public void onGlobalLayout() {
                     mTabLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    TabLayout.Tab tab = mTabLayout.z(selectedIndex);
+                    TabLayout.Tab tab = mTabLayout.getTabAt(selectedIndex);
                     if (null != tab) {
-                        tab.r();
+                        tab.select();
                     }
                 }
             });
-            mTabLayout.d(new TabLayout.OnTabSelectedListener() {
+            mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void U(TabLayout.Tab tab) {
 
@@ -590,7 +591,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
                 @Override
                 public void z(TabLayout.Tab tab) {
-                    EventTracker.track("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
+                    BaseUMTracker.track("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
                 }
 
                 @Override
@@ -605,20 +606,20 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             if (getActivity() == null) {
                 return;
             }
-            mTopLayout.setBackground(ContextCompat.i(getActivity(), R.drawable.bg_white_corners_8_top_dialog_night));
-            mInputLayout.setBackgroundColor(ContextCompat.f(getActivity(), R.color.dn_bg_4_night));
-            mLineView.setBackgroundColor(ContextCompat.f(getActivity(), R.color.dn_gary_bg_1_night));
-            mCornersView.setBackground(ContextCompat.i(getActivity(), R.drawable.bg_white_corners_8_top_left_night));
-            mEditText.setTextColor(ContextCompat.f(getActivity(), R.color.dn_content_1_night));
-            mEditText.setHintTextColor(ContextCompat.f(getActivity(), R.color.dn_assist_text_9_night));
-            mBtnSubmit.setTextColor(ContextCompat.f(getActivity(), R.color.dn_content_1_night));
+            mTopLayout.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_white_corners_8_top_dialog_night));
+            mInputLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.dn_bg_4_night));
+            mLineView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.dn_gary_bg_1_night));
+            mCornersView.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_white_corners_8_top_left_night));
+            mEditText.setTextColor(ContextCompat.getColor(getActivity(), R.color.dn_content_1_night));
+            mEditText.setHintTextColor(ContextCompat.getColor(getActivity(), R.color.dn_assist_text_9_night));
+            mBtnSubmit.setTextColor(ContextCompat.getColor(getActivity(), R.color.dn_content_1_night));
         }
 
         stickerAdapter = new StickerAdapter();
         // Reaching the end of the list triggers loadStickers(false), which fetches the next page
         // using lastStickerId.
-        stickerAdapter.p0().J(new LoadMoreView());
-        stickerAdapter.p0().a(new ExposureCallback() {
+        stickerAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        stickerAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadStickers(false);
@@ -632,7 +633,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
     private void initPanel() {
         panelController = new PanelSwitchHelper.Builder(this)
-                .addKeyboardChangeListener(new KeyboardChangeListener() {
+                .addKeyboardChangeListener(new OnKeyboardStateListener() {
                     @Override
                     public void onKeyboardChange(boolean show, int height) {
                         new StringBuilder().append("系统键盘是否可见 : ").append(show).append(" 高度为：").append(height);
@@ -640,10 +641,10 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 })
                 .addEditFocusListener(this::onEditFocus)
                 .addViewClickListener(this::onPanelClick)
-                .addPanelChangeListener(new PanelChangeListener() {
+                .addPanelChangeListener(new OnPanelChangeListener() {
 
                     @Override
-                    public void onPanel(com.effective.android.panel.view.panel.a_2 panel) {
+                    public void onPanel(com.effective.android.panel.view.panel.IPanelView panel) {
                         new StringBuilder().append("唤起面板 : ").append(panel);
                         switchPanel(true);
                         if (panel instanceof PanelView) {
@@ -666,23 +667,23 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                     }
 
                     @Override
-                    public void onPanelSizeChange(com.effective.android.panel.view.panel.a_2 panel, boolean show, int height, int w, int loc, int precentage) {
+                    public void onPanelSizeChange(com.effective.android.panel.view.panel.IPanelView panel, boolean show, int height, int w, int loc, int precentage) {
                         if (panel instanceof PanelView) {
                             ((PanelView) panel).getId();
                         }
                     }
 
                 })
-                .addViewClickListener(new ViewClickListener() {
+                .addViewClickListener(new OnViewClickListener() {
                     @Override
-                    public void onViewClick(@Nullable View view) {
+                    public void onClickBefore(@Nullable View view) {
                         if (view == null) {
                             return;
                         }
                         switch (view.getId()) {
                             case R.id.iv_switch: {
                                 try {
-                                    BaseActivity activity = ActivityStack.getInstance().getTopActivity();
+                                    BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
                                     // Analytics failures are logged and swallowed, so the panel
                                     // click still works.
                                     HaTracker.onEvent(HaEventBuilder.newBuilder()
@@ -693,7 +694,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                                             .addCustomParam("tracking_id", "7d7dd40983d4b1a6c229ec0382f70c23")
                                             .build());
                                 } catch (Exception e) {
-                                    LogHelper.logException(e);
+                                    ErrorReporter.logException(e);
                                 }
                             }
                             break;
@@ -725,7 +726,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     }
 
     private void bindListeners() {
-        ViewClicks.clicks(mBottomCl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBottomCl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
             }
@@ -743,16 +744,16 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             }
         });
         // Throttled to the first click per second, which blocks double submission.
-        RxView.e(mBtnSubmit).W5(1, TimeUnit.SECONDS).u5(new Action1<Void>() {
+        RxView.clicks(mBtnSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void unused) {
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_comment_dialog_submit"));
+                EventBus.getDefault().post(new Event("com.galnera.actions_click_comment_dialog_submit"));
                 // Trimmed text is stored in commentText. The submit paths read this field, not the
                 // EditText.
                 commentText = mEditText.getText().toString().trim();
                 commentText.length();
                 if (TextUtils.isEmpty(commentText)) {
-                    ToastUtils2.showRes(R.string.submit_no_str);
+                    Toasts.showShort(R.string.submit_no_str);
                     return;
                 }
 
@@ -766,13 +767,13 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             }
         });
 
-        ViewClicks.clicks(mSelectStickerIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mSelectStickerIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
             }
         });
 
-        ViewClicks.clicks(mRemoveSelectStickerIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveSelectStickerIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 selectedSticker = null;
@@ -782,10 +783,10 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         mEditText.addTextChangedListener(new SubmitTextWatcher());
         // 收集软键盘弹出后输入区域的屏幕位置，取最小值通知列表定位
-        Observable.k1(this::waitForLayout)
-                .v6()
-                .c3(this::minValue)
-                .t5(this::postLocation);
+        Observable.create(this::waitForLayout)
+                .toList()
+                .map(this::minValue)
+                .subscribe(this::postLocation);
     }
 
     /**
@@ -828,7 +829,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
      * Item type 9002 is a user sticker and 9001 is the "add sticker" cell. Any other type falls
      * back to the base adapter.
      */
-    class StickerAdapter extends BaseAdvancedAdapter<UserStickerItemData, BaseAdvancedViewHolder> implements k_2 {
+    class StickerAdapter extends BaseAdvancedAdapter<UserStickerItemData, BaseAdvancedViewHolder> implements LoadMoreModule {
 
         public StickerAdapter() {
             super(new ArrayList<>());
@@ -854,8 +855,8 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         @NonNull
         @Override
-        public h_2 e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-            return new h_2(baseQuickAdapter);
+        public BaseLoadMoreModule e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+            return new BaseLoadMoreModule(baseQuickAdapter);
         }
     }
 
@@ -869,7 +870,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         public StickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // Assumes every item has a click listener. Items built in this class always
@@ -909,7 +910,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
         public AddStickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     getData().getOnClickItemListener().onItemClick(getData());
@@ -965,10 +966,10 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                     userStickerItemData.setOnClickItemListener(stickerClickListener);
                     // A new sticker is inserted right after the "add" cell at index 0, so it
                     // appears first. With fewer than 2 items it is appended instead.
-                    if (stickerAdapter.U().size() < 2) {
-                        stickerAdapter.t(userStickerItemData);
+                    if (stickerAdapter.getData().size() < 2) {
+                        stickerAdapter.addData(userStickerItemData);
                     } else {
-                        stickerAdapter.r(1, userStickerItemData);
+                        stickerAdapter.addData(1, userStickerItemData);
                     }
                 }
 
@@ -989,13 +990,13 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         }
         UserSticker userSticker = data.getUserSticker();
         Observable<Response<HttpResponse<CommonEntity>>> observable = new CommentApi().deleteUserSticker(userSticker.getUserStickerId());
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
             @Override
             public void onNext(Response<HttpResponse<CommonEntity>> response) {
-                if (null != response && null != response.a() && response.a().success) {
+                if (null != response && null != response.body() && response.body().success) {
                     // The item is removed from the adapter only after the server confirms success.
-                    ToastUtils2.show("删除成功了 没想到吧 哈哈哈哈哈");
-                    stickerAdapter.M0(data);
+                    Toasts.showShort("删除成功了 没想到吧 哈哈哈哈哈");
+                    stickerAdapter.remove(data);
                 }
             }
         });
@@ -1006,14 +1007,14 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             lastStickerId = "";
         }
         // The mapping returns null for an empty page. onNext treats null the same as empty.
-        new CommentApi().getStickerPage(lastStickerId).c3(new Func1<Response<HttpResponse<UserStickerResponse>>, List<UserStickerItemData>>() {
+        new CommentApi().getStickerPage(lastStickerId).map(new Func1<Response<HttpResponse<UserStickerResponse>>, List<UserStickerItemData>>() {
             @Override
             public List<UserStickerItemData> call(Response<HttpResponse<UserStickerResponse>> httpResponse) {
-                if (null != httpResponse && null != httpResponse.a() && null != httpResponse.a().data && !ObjectUtils.isEmpty(httpResponse.a().data.getDataList())) {
+                if (null != httpResponse && null != httpResponse.body() && null != httpResponse.body().data && !ObjectUtils.isEmpty(httpResponse.body().data.getDataList())) {
                     // The cursor moves only when a page has data. An empty page leaves it
                     // unchanged.
-                    lastStickerId = httpResponse.a().data.getLastId();
-                    List<UserSticker> dataList = httpResponse.a().data.getDataList();
+                    lastStickerId = httpResponse.body().data.getLastId();
+                    List<UserSticker> dataList = httpResponse.body().data.getDataList();
                     List<UserStickerItemData> itemDataList = new ArrayList<>();
                     for (int i = 0; i < dataList.size(); i++) {
                         UserSticker userSticker = dataList.get(i);
@@ -1027,7 +1028,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 }
                 return null;
             }
-        }).o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).r5(new ResponseSubscriber<List<UserStickerItemData>>() {
+        }).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new ResponseSubscriber<List<UserStickerItemData>>() {
             @Override
             public void onNext(List<UserStickerItemData> list) {
                 if (ObjectUtils.isNotEmpty(list)) {
@@ -1037,10 +1038,10 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         UserStickerItemData userStickroItemData = new UserStickerItemData(9001);
                         list.add(0, userStickroItemData);
                         userStickroItemData.setOnClickItemListener(stickerClickListener);
-                        stickerAdapter.z1(list);
+                        stickerAdapter.setNewInstance(list);
                     } else {
-                        stickerAdapter.u(list);
-                        stickerAdapter.p0().y();
+                        stickerAdapter.addData(list);
+                        stickerAdapter.getLoadMoreModule().loadMoreComplete();
                     }
                 } else {
                     if (isRefresh) {
@@ -1048,7 +1049,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         UserStickerItemData userStickroItemData = new UserStickerItemData(9001);
                         userStickroItemData.setOnClickItemListener(stickerClickListener);
                         itemDataList.add(0, userStickroItemData);
-                        stickerAdapter.z1(itemDataList);
+                        stickerAdapter.setNewInstance(itemDataList);
                     } else {
                         // When paged stickers run out, one more fetch is made from the unpaged
                         // user sticker list.
@@ -1065,7 +1066,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                     UserStickerItemData userStickroItemData = new UserStickerItemData(9001);
                     itemDataList.add(0, userStickroItemData);
                     userStickroItemData.setOnClickItemListener(stickerClickListener);
-                    stickerAdapter.z1(itemDataList);
+                    stickerAdapter.setNewInstance(itemDataList);
                 }
                 // Errors fall back to loadUserStickers on refresh too, so stickers can still
                 // appear after the "add" cell.
@@ -1075,12 +1076,12 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     }
 
     private void loadUserStickers() {
-        new CommentApi().getUserStickers().o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).r5(new ResponseSubscriber<Response<HttpResponse<UserStickerResponse>>>() {
+        new CommentApi().getUserStickers().compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new ResponseSubscriber<Response<HttpResponse<UserStickerResponse>>>() {
 
             @Override
             public void onNext(Response<HttpResponse<UserStickerResponse>> response) {
-                if (null != response && null != response.a() && null != response.a().data && ObjectUtils.isNotEmpty(response.a().data.getDataList())) {
-                    List<UserSticker> dataList = response.a().data.getDataList();
+                if (null != response && null != response.body() && null != response.body().data && ObjectUtils.isNotEmpty(response.body().data.getDataList())) {
+                    List<UserSticker> dataList = response.body().data.getDataList();
                     List<UserStickerItemData> itemDataList = new ArrayList<>();
                     for (int i = 0; i < dataList.size(); i++) {
                         UserSticker userSticker = dataList.get(i);
@@ -1090,28 +1091,28 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         itemData.setUserSticker(userSticker);
                         itemDataList.add(itemData);
                     }
-                    stickerAdapter.u(itemDataList);
+                    stickerAdapter.addData(itemDataList);
                 }
                 // Load-more is closed after this fallback fetch, whether or not it returned
                 // anything.
-                stickerAdapter.p0().A(true);
+                stickerAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                stickerAdapter.p0().A(true);
+                stickerAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
         });
     }
 
     private void loadEmojiList() {
         Observable<Response<HttpResponse<List<String>>>> observable = new CommentApi().getEmojiList();
-        observable.o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).r5(new ResponseSubscriber<Response<HttpResponse<List<String>>>>() {
+        observable.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new ResponseSubscriber<Response<HttpResponse<List<String>>>>() {
             @Override
             public void onNext(Response<HttpResponse<List<String>>> response) {
-                if (null != response && null != response.a() && ObjectUtils.isNotEmpty(response.a().data)) {
-                    emojiList = response.a().data;
+                if (null != response && null != response.body() && ObjectUtils.isNotEmpty(response.body().data)) {
+                    emojiList = response.body().data;
                     showEmojiList(emojiList);
                 }
             }
@@ -1142,7 +1143,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         int index = mEditText.getSelectionStart();
                         mEditText.getText().insert(index, mCharSequence);
                     } catch (Exception e) {
-                        LogHelper.logException(e);
+                        ErrorReporter.logException(e);
                     }
                 }
             });
@@ -1168,9 +1169,9 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         }
 
         if (show) {
-            mSwitchIv.setBackgroundResource(ThemeUtils.getDrawableId(getContext(), R.drawable.ic_submit_comment_sticker));
+            mSwitchIv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.ic_submit_comment_sticker));
         } else {
-            mSwitchIv.setBackgroundResource(ThemeUtils.getDrawableId(getContext(), R.drawable.ic_submit_comment_keyboard));
+            mSwitchIv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.ic_submit_comment_keyboard));
         }
     }
 
@@ -1207,7 +1208,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         }
 
         if (String.valueOf(6022).equals(origin)) {
-            EventTracker.track("event_detail", "在号外-发布评论，点击发表评论的次数");
+            BaseUMTracker.track("event_detail", "在号外-发布评论，点击发表评论的次数");
         }
         // Every other origin goes through the generic endpoint, chosen by replyType.
         submitCommonComment();
@@ -1215,7 +1216,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
 
     private boolean checkCanSubmit() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.show(getString(R.string.no_net_not_say));
+            Toasts.showShort(getString(R.string.no_net_not_say));
             return false;
         }
         // Empty text counts as a silent refusal here. The click handler has already shown the
@@ -1235,27 +1236,27 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         String url = "";
         if (commentType == 1) {
             url = NetworkConstants.getMomentAddCommentUrl();
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         } else {
             url = NetworkConstants.getMomentReplyUrl();
-            params.m("parent_comment_id", parentCommentId);
-            params.m("to_comment_id", toCommentId);
-            params.m("to_uid", toUid);
+            params.put("parent_comment_id", parentCommentId);
+            params.put("to_comment_id", toCommentId);
+            params.put("to_uid", toUid);
         }
-        params.m("sticker_ids", stickerIds);
+        params.put("sticker_ids", stickerIds);
         // An empty object type defaults to "8".
-        params.m("object_type", TextUtils.isEmpty(objectType) ? String.valueOf(8) : objectType);
-        params.m("object_id", objectId);
-        params.m("content", commentText);
+        params.put("object_type", TextUtils.isEmpty(objectType) ? String.valueOf(8) : objectType);
+        params.put("object_id", objectId);
+        params.put("content", commentText);
         Observable<Response<HttpResponse<CommentInfo>>> observable = new CommentApi().postMomentComment(params, url);
-        observable.w5(Schedulers.e()).I3(AndroidSchedulers.c()).o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> httpResponseResponse) {
                         return httpResponseResponse;
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -1267,18 +1268,18 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                     public void onNext(Response<HttpResponse<CommentInfo>> result) {
                         // Assumes the envelope is non-null. A missing data field is reported as
                         // "server busy".
-                        CommentInfo commentInfo = result.a().data;
+                        CommentInfo commentInfo = result.body().data;
                         if (null == commentInfo) {
-                            ToastUtils2.showRes(R.string.server_busy);
+                            Toasts.showShort(R.string.server_busy);
                             enableSubmitButton();
                             return;
                         }
                         CommentItem commentItem = commentInfo.comment;
                         showCommentResult(result);
                         if (ObjectUtils.isNotEmpty(commentItem.content)) {
-                            ActionEvent actionEvent;
+                            Event actionEvent;
                             Bundle bundle = new Bundle();
-                            actionEvent = new ActionEvent("com.galnera.actions_moment_comment_success", bundle);
+                            actionEvent = new Event("com.galnera.actions_moment_comment_success", bundle);
                             bundle.putString("com.galnera.arg_content", commentItem.content);
                             bundle.putString("com.galnera.parent_comment_id", parentCommentId);
                             bundle.putString("com.galnera.to_comment_id", toCommentId);
@@ -1304,11 +1305,11 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     }
 
     private void showCommentResult(Response<HttpResponse<CommentInfo>> result) {
-        if (null == result || null == result.a() || null == result.a().data) {
-            ToastUtils2.showRes(R.string.submit_comment_success);
+        if (null == result || null == result.body() || null == result.body().data) {
+            Toasts.showShort(R.string.submit_comment_success);
             return;
         }
-        showCommentToast(result.a().data.message, result.a().data.funny_message);
+        showCommentToast(result.body().data.message, result.body().data.funny_message);
     }
 
     private void showCommentToast(String mainTitle, String subTitle) {
@@ -1319,7 +1320,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         mSubTitleTv.setVisibility(ObjectUtils.isEmpty(subTitle) ? View.GONE : View.VISIBLE);
         mTitleTv.setText(mainTitle);
         mSubTitleTv.setText(subTitle);
-        ToastUtils2.showView(mView);
+        Toasts.showView(mView);
     }
 
     /**
@@ -1379,7 +1380,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 groupId = selectGroupId;
             }
             observable = new CommentApi().addComment(objectType, objectId, content, fmAudioNode, groupId, stickerId, "");
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         } else if (type == 2) {
             groupId = selectGroupId;
             observable = new CommentApi().replyToReply(parentCommentId, toCommentId, content, groupId, stickerId, "");
@@ -1392,14 +1393,14 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         if (observable == null) {
             return;
         }
-        observable.w5(Schedulers.e()).I3(AndroidSchedulers.c()).o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> httpResponseResponse) {
                         return httpResponseResponse;
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -1412,9 +1413,9 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         if (null != mBtnSubmit) mBtnSubmit.setEnabled(true);
                         // Unlike the video live path, this one does not check the success flag.
                         // Any non-null data counts as success.
-                        boolean isCommentSuccess = null != response && null != response.a() && null != response.a().data;
+                        boolean isCommentSuccess = null != response && null != response.body() && null != response.body().data;
                         if (isCommentSuccess) {
-                            CommentItem commentItem = response.a().data.comment;
+                            CommentItem commentItem = response.body().data.comment;
                             showCommentResult(response);
                             if (ObjectUtils.isNotEmpty(commentItem.content)) {
                                 CommentEventBusInfo info = new CommentEventBusInfo();
@@ -1425,7 +1426,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                                 info.mParentCommentId = parentCommentId;
                                 info.mToUid = toUid;
                                 info.username = toUsername;
-                                info.commentId = NumberUtils.convert(commentItem.comment_id);
+                                info.commentId = ParseUtils.parseInt(commentItem.comment_id);
                                 info.isAllowAction = commentItem.isAllowAction;
                                 info.groupId = groupId;
                                 info.from = origin;
@@ -1436,11 +1437,11 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                                 }
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("com.galnera.arg_data", info);
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_add_comment_success", bundle));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_add_comment_success", bundle));
                             }
                             onSubmitSuccess();
                         } else {
-                            ToastUtils2.showRes(R.string.server_busy);
+                            Toasts.showShort(R.string.server_busy);
                             enableSubmitButton();
                         }
                     }
@@ -1454,15 +1455,15 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     private void submitVideoLiveComment() {
         String content = getSubmitContent();
         if (ObjectUtils.isEmpty(toUid)) {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         }
         Observable<Response<HttpResponse<CommentInfo>>> observable = new CommentApi().addVideoLiveComment(objectType, objectId, content, toCommentId, parentCommentId, toUid);
-        observable.w5(Schedulers.e()).I3(AndroidSchedulers.c()).c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
             @Override
             public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> httpResponseResponse) {
                 return httpResponseResponse;
             }
-        }).r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+        }).subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
 
             @Override
             public void onError(Throwable e) {
@@ -1475,18 +1476,18 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 if (null != mBtnSubmit) mBtnSubmit.setEnabled(true);
                 // The success flag is required. On success the activity finishes directly, without
                 // the follow prompt.
-                boolean isCommentSuccess = null != response && null != response.a() && null != response.a().data && response.a().success;
+                boolean isCommentSuccess = null != response && null != response.body() && null != response.body().data && response.body().success;
                 if (isCommentSuccess) {
-                    CommentItem commentItem = response.a().data.comment;
+                    CommentItem commentItem = response.body().data.comment;
                     hideKeyboard();
                     if (ObjectUtils.isNotEmpty(commentItem.content)) {
-                        ActionEvent actionEvent;
+                        Event actionEvent;
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_content", commentItem.content);
                         bundle.putString("com.galnera.arg_comment_id", String.valueOf(commentItem.comment_id));
                         bundle.putString("com.galnera.to_uid", toUid);
                         bundle.putString("com.galnera.to_username", toUsername);
-                        actionEvent = new ActionEvent("com.galnera.actions_video_live_add_comment_success", bundle);
+                        actionEvent = new Event("com.galnera.actions_video_live_add_comment_success", bundle);
                         EventBus.getDefault().post(actionEvent);
                     }
                     try {
@@ -1497,7 +1498,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils2.showRes(R.string.server_busy);
+                    Toasts.showShort(R.string.server_busy);
                     enableSubmitButton();
                 }
 
@@ -1511,7 +1512,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
      */
     private void submitGiveMeMoneyComment() {
         Observable<Response<HttpResponse<BaseModel>>> observable = new CommentApi().submitRewardComment(objectId, objectType, commentText);
-        observable.w5(Schedulers.e()).I3(AndroidSchedulers.c()).r5(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -1524,7 +1525,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
                 bundle.putString("com.galnera.arg_id", objectId);
                 bundle.putString("com.galnera.arg_type", objectType);
                 bundle.putString("com.galnera.arg_string", commentText);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action.actions_author_update_reward_guide", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.action.actions_author_update_reward_guide", bundle));
                 onSubmitSuccess();
             }
         });
@@ -1547,7 +1548,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             // prompt stays visible.
             if (maybeShowPrompt()) {
                 mContent.setVisibility(View.GONE);
-                mRootLayout.setBackgroundColor(ContextCompat.f(getActivity(), R.color.dn_transparent));
+                mRootLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.dn_transparent));
             } else {
                 closeDialog(true);
             }
@@ -1562,30 +1563,30 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
      * if the activity is inactive.
      */
     private boolean maybeShowPrompt() {
-        boolean isSendDirectChecked = SettingsUtils.isSendDirectChecked();
+        boolean isSendDirectChecked = Settings.isAllNotificationEnable();
         boolean isShow = false;
         if (!isSendDirectChecked) {
             if (isPromptDue()) {
 
-                if (!ActivityStateUtils.isActive(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
                     notifier.showPrompt(true);
-                    SpHelper.setLastPromptTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 } else {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
                     notifier.showGuide();
-                    SpHelper.setLastPromptTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 }
             }
         } else {
             if (isPromptDue()) {
 
-                if (!ActivityStateUtils.isActive(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     FollowNotifier notifier = new FollowNotifier(getActivity());
                     notifier.showPrompt(false);
-                    SpHelper.setLastPromptTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     isShow = true;
                 }
             }
@@ -1594,7 +1595,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
     }
 
     private boolean isPromptDue() {
-        long sendtime = SpHelper.getLastPromptTime();
+        long sendtime = PersistenceUtils.getPushNotifyDialogTime();
         long currentTime = System.currentTimeMillis();
         // Whole days since the last prompt, using integer division. For example, 31.5 days gives
         // 31, which is due; exactly 30 is not.
@@ -1662,7 +1663,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             commentText = mEditText.getText().toString().trim();
             String stickerJson = "";
             if (null != selectedSticker && null != selectedSticker.getUserSticker()) {
-                stickerJson = DensityUtils.toJson(selectedSticker.getUserSticker());
+                stickerJson = Utils.toJson(selectedSticker.getUserSticker());
             }
             if (String.valueOf(6022).equals(origin)) {
                 // Talk drafts store text only. The selected sticker is not saved.
@@ -1672,7 +1673,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
             } else {
                 draftManager.saveDraft(objectId, parentCommentId, draftType, commentText, stickerJson, "");
             }
-            LogUtils3.d(logTag, "saveDraft=mParentCommentId=" + parentCommentId + "， mObjectId=" + objectId + "，mDraftType=" + draftType + "，mEditStr=" + commentText);
+            LogUtil.d(logTag, "saveDraft=mParentCommentId=" + parentCommentId + "， mObjectId=" + objectId + "，mDraftType=" + draftType + "，mEditStr=" + commentText);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1772,7 +1773,7 @@ public class CommentSubmitDialogFragment extends BaseInputDialogFragment impleme
         // Only the Y slot is filled. X stays 0.
         loc[1] = e;
         if (offset > 0) {
-            ActionEvent actionEvent = new ActionEvent("com.galnera.action.loction_position");
+            Event actionEvent = new Event("com.galnera.action.loction_position");
             Bundle bundle = new Bundle();
             bundle.putInt("com.galnera.arg_id", offset);
             bundle.putIntArray("com.galnera.arg_data", loc);

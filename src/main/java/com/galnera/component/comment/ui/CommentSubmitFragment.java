@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import butterknife.Bind;
 
-import c.h0_2;
-import c.m0_2;
-import c.o0_2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -56,9 +56,9 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.CommonInfo;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.ImagePicker;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.comment.CommentEventBusInfo;
@@ -79,6 +79,7 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.commentdraft.CommentDraft;
 import com.galnera.db.commentdraft.CommentDraftManager;
 import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -92,16 +93,15 @@ import com.galnera.module.user.FollowNotifier;
 import com.galnera.service.postimage.AliImage;
 import com.galnera.service.postimage.PostImageService;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.BaseTextView;
 import com.galnera.widget.loadmore.LoadMoreView;
-import com.galnera.widget.LoadingDialogs;
+import com.galnera.widget.ProgressDialogUtils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
@@ -115,19 +115,19 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import activity.ActivityStack;
-import analytics.EventTracker;
-import event.ActionEvent;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import logging.ErrorLogger;
-import router.ActivityRouter;
+import com.galnera.utils.ErrorReporter;
+import com.galnera.common.controller.BreakOffController;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Bottom-sheet comment composer for articles, moments, live rooms and reward guides; the value of
@@ -256,7 +256,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         }
 
         @Override
-        public void onLongClick(@o0_2 UserStickerItemData data) {
+        public void onLongClick(@Nullable UserStickerItemData data) {
             if (data == null || data.getUserSticker() == null) {
                 return;
             }
@@ -264,7 +264,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         }
 
         @Override
-        public void onClick(@o0_2 UserStickerItemData data) {
+        public void onClick(@Nullable UserStickerItemData data) {
             CommentSubmitFragment.this.onStickerItemClick(data);
         }
 
@@ -352,7 +352,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         int[] location = new int[2];
         location[1] = position;
         if (offset > 0) {
-            ActionEvent actionEvent = new ActionEvent("com.galnera.action.loction_position");
+            Event actionEvent = new Event("com.galnera.action.loction_position");
             Bundle bundle = new Bundle();
             bundle.putInt("com.galnera.arg_id", offset);
             bundle.putIntArray("com.galnera.arg_data", location);
@@ -418,7 +418,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         discussTabs = intent.getParcelableArrayListExtra("com.galnera.arg_extra_tab");
         selectGroupId = intent.getStringExtra("com.galnera.arg_extra_select_group_id");
         fmAudioNode = intent.getStringExtra("com.galnera.arg_fm_audio_node");
-        LogUtils3.d(tag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId + ",mToCommentId=" + toCommentId + ", mToUserName=" + toUsername + ", mOffset=" + offset + ", mObjectType=" + objectType + ", mOrigin=" + origin + ", mMomentCommentType=" + commentType + ", mToUid=" + toUid + ", mReplyType=" + replyType);
+        LogUtil.d(tag, "mObjectId=" + objectId + ", mParentCommentId=" + parentCommentId + ",mToCommentId=" + toCommentId + ", mToUserName=" + toUsername + ", mOffset=" + offset + ", mObjectType=" + objectType + ", mOrigin=" + origin + ", mMomentCommentType=" + commentType + ", mToUid=" + toUid + ", mReplyType=" + replyType);
     }
 
     /**
@@ -428,14 +428,14 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         if ((data != null) && (data.getUserSticker() != null)) {
             UserSticker userSticker = data.getUserSticker();
             new CommentApi().deleteUserSticker(userSticker.getUserStickerId())
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                         @Override
                         public void onNext(Response<HttpResponse<CommonEntity>> response) {
-                            if (response == null || response.a() == null || !response.a().success) {
+                            if (response == null || response.body() == null || !response.body().success) {
                                 return;
                             }
-                            ToastUtils2.showText("删除成功了 没想到吧 哈哈哈哈哈");
-                            stickerAdapter.M0(data);
+                            Toasts.showShort("删除成功了 没想到吧 哈哈哈哈哈");
+                            stickerAdapter.remove(data);
                         }
                     });
         }
@@ -462,7 +462,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             observable = new CommentApi().addComment(objectType, objectId, content, fmAudioNode, groupId, userStickerId, imageId);
             // Posted at send time, before the request finishes, so listeners see it even if the
             // request fails.
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         } else if (replyType == 2) {
             groupId = selectGroupId;
             observable = new CommentApi().replyComment(parentCommentId, toCommentId, content, groupId, userStickerId, imageId);
@@ -473,16 +473,16 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         if (observable != null) {
             // Work runs on the io scheduler with results on the main thread, and the subscription
             // ends when the fragment is destroyed.
-            observable.w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                    .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+            observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                         @Override
                         public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> response) {
                             return response;
                         }
                     })
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -496,12 +496,12 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             if (mBtnSubmit != null) {
                                 mBtnSubmit.setEnabled(true);
                             }
-                            if (response == null || response.a() == null || response.a().data == null) {
-                                ToastUtils2.showTextRes(R.string.server_busy);
+                            if (response == null || response.body() == null || response.body().data == null) {
+                                Toasts.showShort(R.string.server_busy);
                                 resetSubmitButton();
                                 return;
                             }
-                            CommentItem commentItem = response.a().data.comment;
+                            CommentItem commentItem = response.body().data.comment;
                             showSubmitResult(response);
                             CommentEventBusInfo commentEventBusInfo = new CommentEventBusInfo();
                             commentEventBusInfo.mContent = commentItem.content;
@@ -512,7 +512,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             commentEventBusInfo.mParentCommentId = parentCommentId;
                             commentEventBusInfo.mToUid = toUid;
                             commentEventBusInfo.username = toUsername;
-                            commentEventBusInfo.commentId = NumberUtils.parseInt(commentItem.comment_id);
+                            commentEventBusInfo.commentId = ParseUtils.parseInt(commentItem.comment_id);
                             commentEventBusInfo.isAllowAction = commentItem.isAllowAction;
                             commentEventBusInfo.groupId = groupId;
                             commentEventBusInfo.from = origin;
@@ -531,7 +531,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("com.galnera.arg_data", commentEventBusInfo);
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_add_comment_success", bundle));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_add_comment_success", bundle));
                             // Resets the input and then either closes the page or hides the root
                             // layout when a login reminder is shown.
                             clearInput();
@@ -546,26 +546,26 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      */
     private void loadUserStickers() {
         new CommentApi().getUserStickers()
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<UserStickerResponse>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<UserStickerResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        stickerAdapter.p0().A(true);
+                        stickerAdapter.getLoadMoreModule().loadMoreEnd(true);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<UserStickerResponse>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
-                            stickerAdapter.p0().A(true);
+                        if (response == null || response.body() == null || response.body().data == null) {
+                            stickerAdapter.getLoadMoreModule().loadMoreEnd(true);
                             return;
                         }
                         List<UserSticker> stickers;
-                        if (!ObjectUtils.isNotEmpty(response.a().data.getDataList())) {
-                            stickerAdapter.p0().A(true);
+                        if (!ObjectUtils.isNotEmpty(response.body().data.getDataList())) {
+                            stickerAdapter.getLoadMoreModule().loadMoreEnd(true);
                             return;
                         }
-                        stickers = response.a().data.getDataList();
+                        stickers = response.body().data.getDataList();
                         List<UserStickerItemData> data = new ArrayList<>();
                         for (int i = 0; i < stickers.size(); i++) {
                             UserSticker sticker = stickers.get(i);
@@ -578,8 +578,8 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             userStickerItemData.setUserSticker(sticker);
                             data.add(userStickerItemData);
                         }
-                        stickerAdapter.u(data);
-                        stickerAdapter.p0().A(true);
+                        stickerAdapter.addData(data);
+                        stickerAdapter.getLoadMoreModule().loadMoreEnd(true);
                     }
                 });
     }
@@ -590,13 +590,13 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      */
     private void loadEmojiList() {
         new CommentApi().getQuickEmojis()
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<List<String>>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<List<String>>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<List<String>>> listResponse) {
-                        if (listResponse != null && listResponse.a() != null && ObjectUtils.isNotEmpty(listResponse.a().data)) {
-                            emojiList = listResponse.a().data;
+                        if (listResponse != null && listResponse.body() != null && ObjectUtils.isNotEmpty(listResponse.body().data)) {
+                            emojiList = listResponse.body().data;
                             showEmojiList(emojiList);
                         }
                     }
@@ -609,9 +609,9 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      */
     private void submitRewardGuide() {
         new CommentApi().submitRewardGuide(objectId, objectType, editContent)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -624,7 +624,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         bundle.putString("com.galnera.arg_id", objectId);
                         bundle.putString("com.galnera.arg_type", objectType);
                         bundle.putString("com.galnera.arg_string", editContent);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.action.actions_author_update_reward_guide", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.action.actions_author_update_reward_guide", bundle));
                         clearInput();
                     }
                 });
@@ -639,22 +639,22 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             lastStickerId = "";
         }
         new CommentApi().getStickers(lastStickerId)
-                .c3(new Func1<Response<HttpResponse<UserStickerResponse>>, List<UserStickerItemData>>() {
+                .map(new Func1<Response<HttpResponse<UserStickerResponse>>, List<UserStickerItemData>>() {
                     @Override
                     public List<UserStickerItemData> call(Response<HttpResponse<UserStickerResponse>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             // Returning null, rather than throwing, sends an empty result to
                             // onNext, which then takes the empty branch.
                             return null;
                         }
                         List<UserSticker> stickers;
-                        if (ObjectUtils.isEmpty(response.a().data.getDataList())) {
+                        if (ObjectUtils.isEmpty(response.body().data.getDataList())) {
                             return null;
                         }
                         // The cursor advances only when a non-empty page arrives, so an empty page
                         // leaves it where it was.
-                        lastStickerId = response.a().data.getLastId();
-                        stickers = response.a().data.getDataList();
+                        lastStickerId = response.body().data.getLastId();
+                        stickers = response.body().data.getDataList();
                         List<UserStickerItemData> data = new ArrayList<>();
                         for (int i = 0; i < stickers.size(); i++) {
                             UserSticker sticker = stickers.get(i);
@@ -669,8 +669,8 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         return data;
                     }
                 })
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<List<UserStickerItemData>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<List<UserStickerItemData>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -682,7 +682,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             UserStickerItemData addStickerItemData = new UserStickerItemData(9001);
                             data.add(0, addStickerItemData);
                             addStickerItemData.setOnClickItemListener(stickerClickListener);
-                            stickerAdapter.z1(data);
+                            stickerAdapter.setNewInstance(data);
                         }
                         loadUserStickers();
                     }
@@ -694,10 +694,10 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                                 UserStickerItemData addStickerItemData = new UserStickerItemData(9001);
                                 data.add(0, addStickerItemData);
                                 addStickerItemData.setOnClickItemListener(stickerClickListener);
-                                stickerAdapter.z1(data);
+                                stickerAdapter.setNewInstance(data);
                             } else {
-                                stickerAdapter.u(data);
-                                stickerAdapter.p0().y();
+                                stickerAdapter.addData(data);
+                                stickerAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                         } else {
                             if (reset) {
@@ -708,7 +708,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                                 data.add(0, addStickerItemData);
                                 addStickerItemData.setOnClickItemListener(stickerClickListener);
                                 data1.add(0, addStickerItemData);
-                                stickerAdapter.z1(data1);
+                                stickerAdapter.setNewInstance(data1);
                             } else {
                                 loadUserStickers();
                             }
@@ -726,18 +726,18 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         // "actions_submit_comment" is posted only for a top-level live comment, i.e. when toUid is
         // empty.
         if (ObjectUtils.isEmpty(toUid)) {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         }
         new CommentApi().addLiveComment(this.objectType, this.objectId, content, this.toCommentId, this.parentCommentId, this.toUid)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> response) {
                         return response;
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -749,12 +749,12 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         if (mBtnSubmit != null) {
                             mBtnSubmit.setEnabled(true);
                         }
-                        if (response == null || response.a() == null || response.a().data == null || !response.a().success) {
-                            ToastUtils2.showTextRes(R.string.server_busy);
+                        if (response == null || response.body() == null || response.body().data == null || !response.body().success) {
+                            Toasts.showShort(R.string.server_busy);
                             resetSubmitButton();
                             return;
                         }
-                        CommentItem commentItem = response.a().data.comment;
+                        CommentItem commentItem = response.body().data.comment;
                         hideKeyboard();
                         if (ObjectUtils.isNotEmpty(commentItem.content)) {
                             Bundle bundle = new Bundle();
@@ -762,7 +762,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             bundle.putString("com.galnera.arg_comment_id", String.valueOf(commentItem.comment_id));
                             bundle.putString("com.galnera.to_uid", toUid);
                             bundle.putString("com.galnera.to_username", toUsername);
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_video_live_add_comment_success", bundle);
+                            Event actionEvent = new Event("com.galnera.actions_video_live_add_comment_success", bundle);
                             EventBus.getDefault().post(actionEvent);
                         }
                         // getActivity() may be null after detach; the catch absorbs that, and the
@@ -816,7 +816,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             editContent = mEditText.getText().toString().trim();
             String sliceStr = "";
             if (selectedSticker != null && selectedSticker.getUserSticker() != null) {
-                sliceStr = DensityUtils.toJson(selectedSticker.getUserSticker());
+                sliceStr = Utils.toJson(selectedSticker.getUserSticker());
             }
             String pathStr = "";
             if (selectedImage != null) {
@@ -834,7 +834,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     draftManager.save(objectId, parentCommentId, draftType, editContent, sliceStr, pathStr);
                 }
             }
-            LogUtils3.d(tag, "saveDraft=mParentCommentId=" + parentCommentId + "， mObjectId="
+            LogUtil.d(tag, "saveDraft=mParentCommentId=" + parentCommentId + "， mObjectId="
                     + objectId + "，mDraftType=" + draftType + "，mEditStr=" + editContent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -860,10 +860,10 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     }
 
     private void showSubmitResult(Response<HttpResponse<CommentInfo>> response) {
-        if (response == null || response.a() == null || response.a().data == null) {
-            ToastUtils2.showTextRes(R.string.submit_comment_success);
+        if (response == null || response.body() == null || response.body().data == null) {
+            Toasts.showShort(R.string.submit_comment_success);
         } else {
-            showCommentToast(response.a().data.message, response.a().data.funny_message);
+            showCommentToast(response.body().data.message, response.body().data.funny_message);
         }
     }
 
@@ -880,8 +880,8 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         tvTitle.setText(title);
         tvSubTitle.setText(subTitle);
 
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0);
-        ToastUtils.showCustomShort(toastRoot);
+        ToastUtils toast = ToastUtils.make().setGravity(Gravity.CENTER, 0, 0);
+        toast.show(toastRoot);
     }
 
     /**
@@ -899,34 +899,34 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         HttpParams httpParams = new HttpParams();
         if (commentType == 1) {
             url = NetworkConstants.getMomentAddCommentUrl();
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_submit_comment"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_submit_comment"));
         } else {
             url = NetworkConstants.getMomentReplyUrl();
-            httpParams.m("parent_comment_id", parentCommentId);
-            httpParams.m("to_comment_id", toCommentId);
-            httpParams.m("to_uid", toUid);
+            httpParams.put("parent_comment_id", parentCommentId);
+            httpParams.put("to_comment_id", toCommentId);
+            httpParams.put("to_uid", toUid);
         }
-        httpParams.m("sticker_ids", userStickerId);
-        httpParams.m("image_ids", imageId);
+        httpParams.put("sticker_ids", userStickerId);
+        httpParams.put("image_ids", imageId);
 
         // An empty objectType is sent as "8".
-        httpParams.m("object_type", TextUtils.isEmpty(objectType) ? String.valueOf(8) : objectType);
-        httpParams.m("object_id", objectId);
-        httpParams.m("content", editContent);
+        httpParams.put("object_type", TextUtils.isEmpty(objectType) ? String.valueOf(8) : objectType);
+        httpParams.put("object_id", objectId);
+        httpParams.put("content", editContent);
         // Copied into a final local so the subscriber can read it; selectedImage may be cleared
         // before the callback runs.
         String finalImageId = imageId;
         new CommentApi().postMomentComment(httpParams, url)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .c3(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .map(new Func1<Response<HttpResponse<CommentInfo>>, Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public Response<HttpResponse<CommentInfo>> call(Response<HttpResponse<CommentInfo>> response) {
                         return response;
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -935,11 +935,11 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
                     @Override
                     public void onNext(Response<HttpResponse<CommentInfo>> response) {
-                        // response and response.a() are not checked here, unlike the other submit
+                        // response and response.body() are not checked here, unlike the other submit
                         // paths.
-                        CommentInfo commentInfo = response.a().data;
+                        CommentInfo commentInfo = response.body().data;
                         if (commentInfo == null) {
-                            ToastUtils2.showTextRes(R.string.server_busy);
+                            Toasts.showShort(R.string.server_busy);
                             resetSubmitButton();
                             return;
                         }
@@ -951,7 +951,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         Bundle bundle = new Bundle();
                         // The bundle is filled after the event object is built; that works because
                         // the event holds the same Bundle instance.
-                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_moment_comment_success", bundle);
+                        Event actionEvent = new Event("com.galnera.actions_moment_comment_success", bundle);
                         bundle.putString("com.galnera.arg_content", commentItem.content);
                         bundle.putSerializable("com.galnera.arg_data", commentEventBusInfo);
                         bundle.putString("com.galnera.parent_comment_id", parentCommentId);
@@ -1006,7 +1006,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             submitLiveComment();
             return;
         } else if (String.valueOf(6022).equals(origin)) {
-            EventTracker.onEvent("event_detail", "在号外-发布评论，点击发表评论的次数");
+            BaseUMTracker.track("event_detail", "在号外-发布评论，点击发表评论的次数");
         }
         if (uploadPendingImage()) {
             return;
@@ -1038,9 +1038,9 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             stickerPanelView.setVisibility(View.GONE);
         }
         if (isUpdate) {
-            mSwitchIv.setBackgroundResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.ic_submit_comment_keyboard));
+            mSwitchIv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.ic_submit_comment_keyboard));
         } else {
-            mSwitchIv.setBackgroundResource(ThemeUtils.getDrawableRes(getContext(), R.drawable.ic_submit_comment_sticker));
+            mSwitchIv.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.ic_submit_comment_sticker));
         }
     }
 
@@ -1048,7 +1048,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      * A null item hides the preview and retracts the feature bar unless there is text; otherwise
      * the sticker is loaded at 40x38 dp.
      */
-    private void showStickerPreview(@o0_2 UserStickerItemData userStickerItem) {
+    private void showStickerPreview(@Nullable UserStickerItemData userStickerItem) {
         if (userStickerItem == null) {
             mSelectStickerFl.setVisibility(View.GONE);
             animateFeatureBar(ObjectUtils.isNotEmpty(mEditText.getText().toString().trim()));
@@ -1100,7 +1100,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      */
     private boolean checkInputValid() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.showText(getString(R.string.no_net_not_say));
+            Toasts.showShort(getString(R.string.no_net_not_say));
             return false;
         }
         if (ObjectUtils.isEmpty(editContent)) {
@@ -1115,23 +1115,23 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      * only when ActivityStateUtils reports disabled.
      */
     private boolean handleLoginRemind() {
-        if (!SettingsUtils.isSwitchOn()) {
+        if (!Settings.isAllNotificationEnable()) {
             if (isRemindDue()) {
-                if (!ActivityStateUtils.isEnabled(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     new FollowNotifier(getActivity()).show(true);
-                    SpHelper.setLastRemindTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
                 } else {
                     new FollowNotifier(getActivity()).showDefault();
-                    SpHelper.setLastRemindTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
                 }
             }
         } else {
             if (isRemindDue()) {
-                if (!ActivityStateUtils.isEnabled(getActivity())) {
+                if (!ActivityStateUtils.isInForeground(getActivity())) {
                     new FollowNotifier(getActivity()).show(false);
-                    SpHelper.setLastRemindTime(System.currentTimeMillis());
+                    PersistenceUtils.setPushNotifyDialogTime(System.currentTimeMillis());
                     return true;
                 }
             }
@@ -1140,7 +1140,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     }
 
     private boolean isRemindDue() {
-        long lastTime = SpHelper.getLastRemindTime();
+        long lastTime = PersistenceUtils.getPushNotifyDialogTime();
         long deltaTime = System.currentTimeMillis() - lastTime;
         // Whole days since the last reminder. Worked example: 31 days is 31 × 86,400,000 ms,
         // giving 31 > 30, so a reminder is due.
@@ -1187,7 +1187,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
     @Override
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -1195,7 +1195,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             return;
         }
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
-            ThemeManager.getInstance().refreshViewTheme(mRootLayout);
+            DarkModeManager.getInstance().traversingAllViews(mRootLayout);
             applyTheme();
         }
         // Upload results arrive here. Only image uploads that carry a sticker id are handled, and
@@ -1205,7 +1205,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             if (alyPostImage != null && alyPostImage.isImage && alyPostImage.stickerInfo != null && alyPostImage.stickerInfo.getStickerInfo() != null && !ObjectUtils.isEmpty(alyPostImage.stickerInfo.getStickerInfo().getStickerId())) {
                 boolean isSuccess = event.getBundle().getBoolean("com.galnera.arg_boolean");
                 if (!isSuccess) {
-                    ToastUtils2.showText("图片上传失败");
+                    Toasts.showShort("图片上传失败");
                     return;
                 }
                 String postStickerId = alyPostImage.stickerInfo.getStickerInfo().getStickerId();
@@ -1220,7 +1220,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         }
     }
 
-    private void showEmojiList(@o0_2 List<String> emojis) {
+    private void showEmojiList(@Nullable List<String> emojis) {
         if (ObjectUtils.isEmpty(emojis)) {
             mEmojiListLl.removeAllViews();
             mEmojiListLl.setVisibility(View.GONE);
@@ -1245,7 +1245,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             // selection.
                             editable.insert(currentPosition, content);
                         } catch (Exception e) {
-                            ErrorLogger.log(e);
+                            ErrorReporter.log(e);
                         }
                     }
                 });
@@ -1265,7 +1265,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     private void applyTheme() {
         ThemeUtils.refreshRecyclerView(stickerRecyclerView);
         ThemeUtils.refreshAdapter(stickerAdapter);
-        ThemeUtils.refreshAdapterFooter(stickerAdapter);
+        ThemeUtils.refreshAdapter(stickerAdapter);
         mPanelContainer.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_bg2));
     }
 
@@ -1278,9 +1278,9 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             super(new ArrayList<>());
         }
 
-        @m0_2
+        @NonNull
         @Override
-        protected BaseAdvancedViewHolder H0(@m0_2 ViewGroup parent, int viewType) {
+        protected BaseAdvancedViewHolder H0(@NonNull ViewGroup parent, int viewType) {
             switch (viewType) {
                 case 9002:
                     return new StickerViewHolder(LayoutInflater.from(parent.getContext())
@@ -1294,13 +1294,13 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         }
 
         @Override
-        protected void K(@m0_2 BaseAdvancedViewHolder holder, UserStickerItemData data) {
+        protected void K(@NonNull BaseAdvancedViewHolder holder, UserStickerItemData data) {
             holder.setData(data);
         }
 
-        @m0_2
+        @NonNull
         @Override
-        public BaseLoadMoreModule e(@m0_2 BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        public BaseLoadMoreModule e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
             return new BaseLoadMoreModule(baseQuickAdapter);
         }
 
@@ -1311,13 +1311,13 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         @Bind(R.id.iv_image)
         ImageView mImage;
 
-        @h0_2
+        @LayoutRes
         public static final int layoutId = R.layout.item_sticker;
 
         public StickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView)
-                    .r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
                             // Both cell types assume bound data whose click listener is set; every
@@ -1357,13 +1357,13 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     }
 
     class AddStickerViewHolder extends BaseAdvancedViewHolder<UserStickerItemData> {
-        @h0_2
+        @LayoutRes
         public static final int layoutId = R.layout.item_add_sticker;
 
         public AddStickerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView)
-                    .r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
                             getData().getOnClickItemListener().onClick(getData());
@@ -1381,7 +1381,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
      * The 9001 cell opens the sticker picker. A 9002 cell becomes the selection, unless an image
      * is already attached.
      */
-    private void onStickerItemClick(@o0_2 UserStickerItemData data) {
+    private void onStickerItemClick(@Nullable UserStickerItemData data) {
         if (data == null) {
             return;
         }
@@ -1392,7 +1392,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             ImagePicker imagePicker = new ImagePicker();
             imagePicker.pickSticker(getContext(), new StickerUploadListener() {
                 @Override
-                public void onUploaded(@o0_2 AliImage alyPostImage) {
+                public void onUploaded(@Nullable AliImage alyPostImage) {
                     if (alyPostImage == null || alyPostImage.stickerInfo == null || alyPostImage.stickerInfo.getStickerInfo() == null) {
                         return;
                     }
@@ -1402,15 +1402,15 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     userStickerItem.setOnClickItemListener(stickerClickListener);
                     // A new upload is placed at index 1, right after the add cell; when the add
                     // cell is the only item it is appended instead.
-                    if (stickerAdapter.U().size() < 2) {
-                        stickerAdapter.t(userStickerItem);
+                    if (stickerAdapter.getData().size() < 2) {
+                        stickerAdapter.addData(userStickerItem);
                     } else {
-                        stickerAdapter.r(1, userStickerItem);
+                        stickerAdapter.addData(1, userStickerItem);
                     }
                 }
 
                 @Override
-                public void onFailed(@o0_2 String path, @o0_2 String stickerId) {
+                public void onFailed(@Nullable String path, @Nullable String stickerId) {
 
                 }
             });
@@ -1418,7 +1418,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         }
         if (data.getItemType() == 9002) {
             if (selectedImage != null) {
-                ToastUtils2.showTextRes(R.string.only_allow_image_or_sticker);
+                Toasts.showShort(R.string.only_allow_image_or_sticker);
                 return;
             }
             selectedSticker = data;
@@ -1474,18 +1474,18 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     public void loadCommentSettings() {
         new CommentApi()
                 .getCommentSettings()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonInfo>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonInfo>> response) {
-                        if (response == null || response.a() == null || !response.a().success) {
+                        if (response == null || response.body() == null || !response.body().success) {
                             return;
                         }
                         // data is not null-checked here; only success is checked first.
-                        if (response.a().data.closeComment()) {
-                            ToastUtils2.showText(TextUtils.isEmpty(response.a().data.message) ? getString(R.string.article_comment_close) : response.a().data.message);
+                        if (response.body().data.closeComment()) {
+                            Toasts.showShort(TextUtils.isEmpty(response.body().data.message) ? getString(R.string.article_comment_close) : response.body().data.message);
                             hideKeyboard();
                             if (ActivityUtils.isActivityAlive(getActivity())) {
                                 CommentSubmitFragment.this.finishPage(true);
@@ -1493,11 +1493,11 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         }
                         // Opens the notice screen with request code 2001 and hides the dimmed
                         // background.
-                        if (response.a().data.speakingNotAllowed()) {
-                            ActivityRouter.create()
-                                    .from(getActivity())
-                                    .setMessage(response.a().data.message)
-                                    .start(2001);
+                        if (response.body().data.speakingNotAllowed()) {
+                            BreakOffController.getInstance()
+                                    .setContext(getActivity())
+                                    .setContent(response.body().data.message)
+                                    .showDialog(2001);
                             hideKeyboard();
                             mBackGround.setVisibility(View.GONE);
                         }
@@ -1613,7 +1613,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             // A draft holds either a sticker or an image; the sticker wins if both are present. An
             // image is restored only if its file still exists and is non-empty.
             if (ObjectUtils.isNotEmpty(draft.getSticker())) {
-                UserSticker sticker = DensityUtils.fromJson(draft.getSticker(), UserSticker.class);
+                UserSticker sticker = Utils.getData(draft.getSticker(), UserSticker.class);
                 selectedSticker = new UserStickerItemData(9002);
                 selectedSticker.setUserSticker(sticker);
                 showStickerPreview(selectedSticker);
@@ -1627,7 +1627,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                 }
             }
         }
-        LogUtils3.d(tag, "getDraftContent=" + draftString + "，mParentCommentId=" + parentCommentId + ",mObjectId=" + objectId + ", mDraftType=" + draftType);
+        LogUtil.d(tag, "getDraftContent=" + draftString + "，mParentCommentId=" + parentCommentId + ",mObjectId=" + objectId + ", mDraftType=" + draftType);
         if (!TextUtils.isEmpty(toUsername)) {
             mEditText.setHint(getString(R.string.reply_someone, toUsername));
             // Origin 6022 replaces the generic "reply to" hint with "@name".
@@ -1670,7 +1670,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         if (discussTab == null) {
                             continue;
                         }
-                        mTabLayout.e(mTabLayout.D().D(discussTab.tabString));
+                        mTabLayout.addTab(mTabLayout.newTab().setText(discussTab.tabString));
                         if (!TextUtils.isEmpty(discussTab.groupId)) {
                             if (discussTab.groupId.equals(selectGroupId)) {
                                 selectTab = i;
@@ -1687,13 +1687,13 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             // Removed on the first call so the preset tab is selected only once
                             // and later layouts do not undo the user's choice.
                             mTabLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                            TabLayout.Tab tab = mTabLayout.z(initialTab);
+                            TabLayout.Tab tab = mTabLayout.getTabAt(initialTab);
                             if (tab != null) {
-                                tab.r();
+                                tab.select();
                             }
                         }
                     });
-                    mTabLayout.d(new TabLayout.OnTabSelectedListener() {
+                    mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                         @Override
                         public void U(TabLayout.Tab tab) {
                         }
@@ -1704,7 +1704,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
                         @Override
                         public void z(TabLayout.Tab tab) {
-                            EventTracker.onEvent("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
+                            BaseUMTracker.track("event_detail", "在号外-发布评论，点击切换话题讨论区的次数");
                         }
                     });
                 }
@@ -1715,17 +1715,17 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
             if (getActivity() == null) {
                 return;
             }
-            mTopLayout.setBackground(ContextCompat.i(getActivity(), R.drawable.bg_white_corners_8_top_dialog_night));
-            mInputLayout.setBackgroundColor(ContextCompat.f(getActivity(), R.color.dn_bg_4_night));
-            mLineView.setBackgroundColor(ContextCompat.f(getActivity(), R.color.dn_gary_bg_1_night));
-            mCornersView.setBackground(ContextCompat.i(getActivity(), R.drawable.bg_white_corners_8_top_left_night));
-            mEditText.setTextColor(ContextCompat.f(getActivity(), R.color.dn_content_1_night));
-            mEditText.setHintTextColor(ContextCompat.f(getActivity(), R.color.dn_assist_text_9_night));
-            mBtnSubmit.setTextColor(ContextCompat.f(getActivity(), R.color.dn_content_1_night));
+            mTopLayout.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_white_corners_8_top_dialog_night));
+            mInputLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.dn_bg_4_night));
+            mLineView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.dn_gary_bg_1_night));
+            mCornersView.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_white_corners_8_top_left_night));
+            mEditText.setTextColor(ContextCompat.getColor(getActivity(), R.color.dn_content_1_night));
+            mEditText.setHintTextColor(ContextCompat.getColor(getActivity(), R.color.dn_assist_text_9_night));
+            mBtnSubmit.setTextColor(ContextCompat.getColor(getActivity(), R.color.dn_content_1_night));
         }
         stickerAdapter = new StickerAdapter();
-        stickerAdapter.p0().J(new LoadMoreView(true));
-        stickerAdapter.p0().a(new h1.j_2() {
+        stickerAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView(true));
+        stickerAdapter.getLoadMoreModule().setOnLoadMoreListener(new com.chad.library.adapter.base.listener.OnLoadMoreListener() {
             @Override
             public void e() {
                 loadStickers(false);
@@ -1739,8 +1739,8 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
     private void bindListeners() {
 
-        ViewClicks.clicks(mBottomCl)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBottomCl)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
 
@@ -1760,13 +1760,13 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         });
         // Taps within one second after the first are dropped, so a single comment is not sent
         // twice.
-        RxView.e(mBtnSubmit)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(new Action1<Void>() {
+        RxView.clicks(mBtnSubmit)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        loadingDialog = LoadingDialogs.show(getActivity(), "");
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_comment_dialog_submit"));
+                        loadingDialog = ProgressDialogUtils.show(getActivity(), "");
+                        EventBus.getDefault().post(new Event("com.galnera.actions_click_comment_dialog_submit"));
                         // The text is trimmed before the check, so whitespace alone does not count
                         // as content.
                         editContent = mEditText.getText().toString().trim();
@@ -1774,7 +1774,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         if (!TextUtils.isEmpty(editContent) || selectedSticker != null || selectedImage != null) {
                             submit();
                         } else {
-                            ToastUtils2.showTextRes(R.string.submit_no_str);
+                            Toasts.showShort(R.string.submit_no_str);
                             dismissDialog();
                             return;
                         }
@@ -1784,8 +1784,8 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     public void call(Throwable throwable) {
                     }
                 });
-        ViewClicks.clicks(mSelectStickerIv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mSelectStickerIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (selectedImage == null) {
@@ -1807,8 +1807,8 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         PictureActivity.start(getActivity(), parameter);
                     }
                 });
-        ViewClicks.clicks(mRemoveSelectStickerIv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveSelectStickerIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         selectedImage = null;
@@ -1816,18 +1816,18 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         showStickerPreview(selectedSticker);
                     }
                 });
-        ViewClicks.clicks(mSelectImageIv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mSelectImageIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (selectedSticker != null) {
-                            ToastUtils2.showTextRes(R.string.only_allow_image_or_sticker);
+                            Toasts.showShort(R.string.only_allow_image_or_sticker);
                             return;
                         }
                         ImagePicker imagePicker = new ImagePicker();
                         imagePicker.pickImage(getActivity(), new StickerSelectListener() {
                             @Override
-                            public void onSelect(@o0_2 String path) {
+                            public void onSelect(@Nullable String path) {
                                 selectedImage = new Sticker();
                                 try {
                                     // decodeFile may return null, which throws here; the catch
@@ -1837,11 +1837,11 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                                     selectedImage.setWidth(bm.getWidth());
                                     selectedImage.setHeight(bm.getHeight());
                                 } catch (Exception e) {
-                                    ErrorLogger.log(e);
+                                    ErrorReporter.log(e);
                                 }
                                 selectedImage.setPath(path);
                                 showSelectedImage();
-                                LogUtils2.log(tag, "path " + path);
+                                LogUtil.d(tag, "path " + path);
                             }
                         });
                     }
@@ -1850,12 +1850,12 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
         mEditText.addTextChangedListener(new CommentTextWatcher());
         // Gathers every content y seen during a 500 ms window after startup into a list and sends
         // the minimum once, when the window closes.
-        Observable.k1(subscriber -> {
+        Observable.create(subscriber -> {
                     waitForKeyboardHeight(subscriber);
                 })
-                .v6()
-                .c3(lists -> minValue(lists))
-                .t5(integer -> sendKeyboardPosition(integer));
+                .toList()
+                .map(lists -> minValue(lists))
+                .subscribe(integer -> sendKeyboardPosition(integer));
     }
 
     private void waitForKeyboardHeight(Subscriber subscriber) {
@@ -1882,7 +1882,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
                 .h(new s1.g_2() {
                     @Override
-                    public void a(com.effective.android.panel.view.panel.a_2 panel) {
+                    public void a(com.effective.android.panel.view.panel.IPanelView panel) {
                         new StringBuilder().append("唤起面板 : ").append(panel);
 
                         updateSwitchIcon(true);
@@ -1898,7 +1898,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                     }
 
                     @Override
-                    public void d(com.effective.android.panel.view.panel.a_2 panel, boolean firstShow, int w, int h, int oldW, int oldH) {
+                    public void d(com.effective.android.panel.view.panel.IPanelView panel, boolean firstShow, int w, int h, int oldW, int oldH) {
                         if (panel instanceof PanelView) {
                             int panelId = ((PanelView) panel).getId();
                         }
@@ -1913,12 +1913,12 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
 
                 .l(new s1.j_2() {
                     @Override
-                    public void b(@o0_2 View view) {
+                    public void b(@Nullable View view) {
                         if (view == null || view.getId() != R.id.iv_switch) {
                             return;
                         }
                         try {
-                            BaseActivity activity = ActivityStack.getInstance().getCurrentActivity();
+                            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
                             HaTracker.onEvent(HaEventBuilder.create()
                                     .setActivity(activity)
                                     .setActionType(1)
@@ -1927,7 +1927,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                                     .addProperty("tracking_id", "7d7dd40983d4b1a6c229ec0382f70c23")
                                     .build());
                         } catch (Exception e) {
-                            ErrorLogger.log(e);
+                            ErrorReporter.log(e);
                         }
                     }
                 })
@@ -1943,7 +1943,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                             // A selected image blocks the sticker panel while the keyboard is hidden
                             if (!isKeyboardShowing) {
                                 if (selectedImage != null) {
-                                    ToastUtils2.showTextRes(R.string.only_allow_image_or_sticker);
+                                    Toasts.showShort(R.string.only_allow_image_or_sticker);
                                     return true;
                                 }
                             }
@@ -1957,7 +1957,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     }
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         stickerRecyclerView = mPanelView.findViewById(R.id.recyclerView);
         stickerPanelView = mPanelView.findViewById(R.id.fl_sticker);
@@ -1973,7 +1973,7 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
     }
 
     @Override
-    public void onActivityCreated(@o0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Set up here, after onViewCreated, so stickerPanelView and the bound views already exist.
         initPanelSwitch();

@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,12 +86,12 @@ public class MyCommentFragment extends BaseFragment {
         mTitleBar.setTitleText(R.string.title_my_comment);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 getActivity().finish();
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
 
             }
         });
@@ -141,7 +141,7 @@ public class MyCommentFragment extends BaseFragment {
                 break;
             case 1:
                 View emptyView = mMultiStateLayout.getEmptyView();
-                ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(ThemeUtils.getThemeResId(getContext(), R.drawable.empty_img_no_comment));
+                ((ImageView) emptyView.findViewById(R.id.iv_empty)).setImageResource(ThemeUtils.getResId(getContext(), R.drawable.empty_img_no_comment));
                 ((TextView) emptyView.findViewById(R.id.tv_empty)).setText(R.string.no_comment);
                 break;
         }
@@ -231,11 +231,11 @@ public class MyCommentFragment extends BaseFragment {
     public void onVisibleChanged(boolean visible) {
         super.onVisibleChanged(visible);
         ThemeUtils.refreshRecyclerView(mRecycleView);
-        ThemeUtils.notifyAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @Override
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         super.onEvent(actionEvent);
         if (actionEvent.getAction() == null) {
             return;

@@ -16,18 +16,18 @@ import android.widget.LinearLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 评论更多对话框
@@ -116,7 +116,7 @@ public class CommentMoreDialogViewBinder extends BaseViewBinder<Bundle> {
         // tap sends only one action.
         RxView.clicks(mIvComment)
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (listener != null) {
@@ -126,7 +126,7 @@ public class CommentMoreDialogViewBinder extends BaseViewBinder<Bundle> {
                 });
         RxView.clicks(mIvShare)
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (listener != null) {
@@ -136,7 +136,7 @@ public class CommentMoreDialogViewBinder extends BaseViewBinder<Bundle> {
                 });
         RxView.clicks(mFoldIv)
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (listener != null) {
@@ -146,7 +146,7 @@ public class CommentMoreDialogViewBinder extends BaseViewBinder<Bundle> {
                 });
         RxView.clicks(mRejectCommentLl)
                 .throttleFirst(1L, TimeUnit.SECONDS)
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (listener != null) {
@@ -155,8 +155,8 @@ public class CommentMoreDialogViewBinder extends BaseViewBinder<Bundle> {
                     }
                 });
         // Delete and report use ViewClicks instead of the one-second RxView throttle used above.
-        ViewClicks.clicks(mRemoveView)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveView)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (listener != null) {
@@ -164,8 +164,8 @@ public class CommentMoreDialogViewBinder extends BaseViewBinder<Bundle> {
                         }
                     }
                 });
-        ViewClicks.clicks(mReportView)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mReportView)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (listener != null) {

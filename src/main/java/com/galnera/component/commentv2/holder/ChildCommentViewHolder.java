@@ -24,7 +24,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -39,8 +39,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.commentv2.base.BaseHXCommentViewHolder;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentMorePopup;
@@ -62,7 +62,7 @@ import com.galnera.component.sharecard.SharePreviewActivity;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -74,15 +74,14 @@ import com.galnera.module.moment.binder.widget.TempCollapseLayout;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CommonDialog;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.widget.AlertDialog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -90,20 +89,20 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import span.HuxiuIdSpanHelper;
-import imagesize.ImageSizeUtils;
+import com.galnera.widget.span.UserIdSpanHelper;
+import com.galnera.component.commentv2.CommentImageSize;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
-import event.ActionEvent;
-import callback.MomentContentCallback;
-import subscriber.ClickAction;
-import fold.FoldListener;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.module.moment.binder.widget.listener.IClickFoldListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
-import permission.CommentPermissions;
-import animation.ViewAnimator;
-import router.ActivityRouter;
+import com.galnera.component.commentv2.CommentPermissions;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.common.controller.BreakOffController;
 
 /**
  * Desc: 回复的评论
@@ -151,7 +150,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
     @Bind(R.id.tv_why_fold)
     TextView mWhyFoldTv;
 
-    private CommonDialog dialog;
+    private AlertDialog dialog;
     private int        contentColor;
     private int        userNameColor;
 
@@ -190,7 +189,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         if (ObjectUtils.isNotEmpty(this.replyComment.imageList)) {
             // Size comes from the reply, and the request URL is tailored to exactly those pixel
             // dimensions so the loaded bitmap matches the view.
-            float[] sizes = ImageSizeUtils.getImageSize(this.replyComment);
+            float[] sizes = CommentImageSize.getImageSize(this.replyComment);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mImageIv.getLayoutParams();
             params.width = (int) sizes[0];
             params.height = (int) sizes[1];
@@ -198,7 +197,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
             String url = replyComment.imageList.get(0).getTailored_pic();
             if (ObjectUtils.isNotEmpty(url)) {
-                url = ImageUrlUtils.getTailoredUrl(url, params.width, params.height);
+                url = CDNImageArguments.getUrlBySpec(url, params.width, params.height);
             }
 
             ImageOptions options = new ImageOptions().placeholder(0).cornerRadius(ConvertUtils.dp2px(4f));
@@ -216,7 +215,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         // visibility to choose top margins, and folded content hides the image again.
         renderContent();
 
-        mTvTime.setText(DensityUtils.formatTime(replyComment.time));
+        mTvTime.setText(Utils.getDateString(replyComment.time));
 
         refreshPraiseState();
         refreshDisagreeState();
@@ -238,7 +237,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             mExcellentCommentIv.setVisibility(View.GONE);
             mAuthorPraisedTv.setVisibility(View.GONE);
         }
-        mClContent.getTextView().setTextColor(ThemeUtils.getThemeColor(context, this.replyComment.isDel ? R.color.dn_content_2 :
+        mClContent.getTextView().setTextColor(ThemeUtils.getColor(context, this.replyComment.isDel ? R.color.dn_content_2 :
                 R.color.dn_black65));
         // Deleted or function-disabled comments lose both the more button and the praise/disagree
         // bar.
@@ -260,10 +259,10 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         new ViewAnimator().animate(mIvDisagree);
         // The third argument is the constant 21 passed as a string; it is the same for praise.
         DataRepository.getInstance()
-                .toggleDisagree(replyComment.is_disagree, String.valueOf(replyComment.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .disagree(replyComment.is_disagree, String.valueOf(replyComment.comment_id), String.valueOf(21))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -282,7 +281,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                     public void onNext(Response<HttpResponse<VideoData>> response) {
                         // A response with no body is ignored and the optimistic state is kept
                         // without broadcasting it.
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
                         if (replyComment == null) {
@@ -304,7 +303,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                         info.agree_num = replyComment.agree_num;
                         info.disagree_num = replyComment.disagree_num;
                         bundle.putSerializable("com.galnera.arg_data", info);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                        Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -320,10 +319,10 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         refreshCounters();
         new ViewAnimator().animate(mIvPraise);
         DataRepository.getInstance()
-                .togglePraise(replyComment.is_agree, String.valueOf(replyComment.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .agree(replyComment.is_agree, String.valueOf(replyComment.comment_id), String.valueOf(21))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -338,7 +337,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
                         if (replyComment == null) {
@@ -357,7 +356,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                         info.agree_num = replyComment.agree_num;
                         info.disagree_num = replyComment.disagree_num;
                         bundle.putSerializable("com.galnera.arg_data", info);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                        Event event = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -367,25 +366,25 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
     private void refreshPraiseState() {
         // Icon, count color and count text all follow is_agree; they are redrawn together so they
         // cannot disagree.
-        mIvPraise.setImageResource(ThemeUtils.getThemeDrawableRes(context,
+        mIvPraise.setImageResource(ThemeUtils.getResId(context,
                 replyComment.is_agree ?
                         R.drawable.bg_comment_reply_praise_true :
                         R.drawable.bg_comment_reply_praise_false));
-        mTvPraiseNumber.setTextColor(ThemeUtils.getThemeColor(context,
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context,
                 replyComment.is_agree ?
                         R.color.dn_number_6 :
                         R.color.dn_number_4));
-        mTvPraiseNumber.setText(DensityUtils.formatCount(replyComment.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(replyComment.agree_num));
     }
 
     // 刷新踩
     private void refreshDisagreeState() {
-        mIvDisagree.setImageResource(ThemeUtils.getThemeDrawableRes(context,
+        mIvDisagree.setImageResource(ThemeUtils.getResId(context,
                 this.replyComment.is_disagree ?
                         R.drawable.bg_comment_reply_oppose_true :
                         R.drawable.bg_comment_reply_oppose_false));
-        mTvDisagreeNumber.setText(DensityUtils.formatCount(replyComment.disagree_num));
-        mTvDisagreeNumber.setTextColor(ThemeUtils.getThemeColor(context,
+        mTvDisagreeNumber.setText(Utils.affectNumConvert(replyComment.disagree_num));
+        mTvDisagreeNumber.setTextColor(ThemeUtils.getColor(context,
                 this.replyComment.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
     }
 
@@ -393,12 +392,12 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
      * Handles taps inside the folded text: the "why fold" label only records the click, while any
      * other clickable text unfolds the comment for manual viewing and rebuilds the text.
      */
-    private final MomentContentCallback foldClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldClickListener = new OnClickableSpanListener() {
 
         @Override
         public void onClick(TextView view, String clickableText) {
             if (context.getString(R.string.why_fold).equals(clickableText)) {
-                SpHelper.setWhyFoldClicked();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.getInstance(context).trackWhyFoldClick();
             } else {
                 replyComment.isFold = false;
@@ -417,7 +416,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
      * Attached to the trailing space after the fold icon so taps past the end of the text hit a
      * no-op span instead of the previous clickable one.
      */
-    private final MomentContentCallback emptyClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener emptyClickListener = new OnClickableSpanListener() {
         @Override
         public void onLongClick(TextView view, String clickableText) {
 
@@ -444,40 +443,40 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         // content and image are never shown.
         if (replyComment.isFold) {
             mImageIv.setVisibility(View.GONE);
-            Bitmap foldIcon = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getThemeDrawableRes(context, R.drawable.icon_fold_gray_article));
+            Bitmap foldIcon = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getResId(context, R.drawable.icon_fold_gray_article));
             if (replyComment.to_user_info == null) {
                 // For the author, the line break comes after the author tag instead of after the
                 // name, so the tag stays on the name's line.
-                spanBuilder.b(new SpecialTextUnit(replyComment.isAuthor ? replyComment.user_info.username : replyComment.user_info.username + break_line)
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
-                spanBuilder.b(new SpecialTextUnit(space));
+                spanBuilder.append(new SpecialTextUnit(replyComment.isAuthor ? replyComment.user_info.username : replyComment.user_info.username + break_line)
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
                 if (replyComment.isAuthor) {
-                    spanBuilder.b(new SpecialTextUnit(break_line));
+                    spanBuilder.append(new SpecialTextUnit(break_line));
                 }
             } else {
-                spanBuilder.b(new SpecialTextUnit(replyComment.user_info.username)
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
-                spanBuilder.b(new SpecialTextUnit(space));
+                spanBuilder.append(new SpecialTextUnit(replyComment.user_info.username)
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
-                spanBuilder.b(new SpecialTextUnit((replyComment.isAuthor ? space : "") + context.getString(R.string.space_reply_space))
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                spanBuilder.b(new SpecialTextUnit(space + replyComment.to_user_info.username)
-                        .t(ThemeUtils.getThemeColor(context, R.color.dn_content_3)));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
-                spanBuilder.b(new SpecialTextUnit(space));
+                spanBuilder.append(new SpecialTextUnit((replyComment.isAuthor ? space : "") + context.getString(R.string.space_reply_space))
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                spanBuilder.append(new SpecialTextUnit(space + replyComment.to_user_info.username)
+                        .setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)));
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
+                spanBuilder.append(new SpecialTextUnit(space));
                 appendToUserAuthorTag();
-                spanBuilder.b(new SpecialTextUnit(break_line));
+                spanBuilder.append(new SpecialTextUnit(break_line));
             }
             // d(...) attaches the fold-click span over the marker text and icon so tapping either
             // unfolds.
-            spanBuilder.d(
-                    new SpecialClickableUnit(textView, foldClickListener).o(ThemeUtils.getThemeColor(context, R.color.dn_content_3)),
+            spanBuilder.appendMultiClickable(
+                    new SpecialClickableUnit(textView, foldClickListener).setNormalTextColor(ThemeUtils.getColor(context, R.color.dn_content_3)),
                     new SpecialTextUnit(context.getString(R.string.comment_already_fold) + space),
-                    new SpecialImageUnit(context, foldIcon, foldIcon.getWidth(), foldIcon.getHeight()).p(1)
-            ).b(new SpecialTextUnit(space).o(new SpecialClickableUnit(textView, emptyClickListener)));
+                    new SpecialImageUnit(context, foldIcon, foldIcon.getWidth(), foldIcon.getHeight()).setGravity(1)
+            ).append(new SpecialTextUnit(space).setClickableUnit(new SpecialClickableUnit(textView, emptyClickListener)));
         } else {
             // 设置图片的显示
             if (ObjectUtils.isNotEmpty(replyComment.imageList)) {
@@ -488,8 +487,8 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
             if (replyComment.to_user_info == null) {
                 spanBuilder
-                        .b(new SpecialTextUnit(replyComment.user_info.username)
-                                .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                        .append(new SpecialTextUnit(replyComment.user_info.username)
+                                .setClickableUnit(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
                                     @Override
                                     public void onClick(TextView view, String clickableText) {
                                         CommentProfileNavigator.navigate(context, origin, replyComment.user_info);
@@ -499,24 +498,24 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                                     public void onLongClick(TextView view, String clickableText) {
 
                                     }
-                                }).q(ContextCompat.f(context, R.color.tranparnt)).n(ContextCompat.f(context, R.color.tranparnt)))
-                                .t(userNameColor));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
-                spanBuilder.b(new SpecialTextUnit(space));
+                                }).setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt)).setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
+                                .setTextColor(userNameColor));
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
                 // After a manual unfold the content starts on its own line; otherwise it follows
                 // the names on the same line after one space.
-                spanBuilder.b(new SpecialTextUnit(replyComment.isManualUnfold ? space + break_line : space)
-                        .t(userNameColor));
+                spanBuilder.append(new SpecialTextUnit(replyComment.isManualUnfold ? space + break_line : space)
+                        .setTextColor(userNameColor));
                 if (replyComment.isDel) {
                     // Deleted comments always put the content on a new line.
-                    spanBuilder.c("\n");
+                    spanBuilder.append("\n");
                 }
-                spanBuilder.b(new SpecialTextUnit(replyComment.content).t(contentColor));
+                spanBuilder.append(new SpecialTextUnit(replyComment.content).setTextColor(contentColor));
             } else {
                 spanBuilder
-                        .b(new SpecialTextUnit(replyComment.user_info.username)
-                                .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                        .append(new SpecialTextUnit(replyComment.user_info.username)
+                                .setClickableUnit(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
                                     @Override
                                     public void onClick(TextView view, String clickableText) {
                                         CommentProfileNavigator.navigate(context, origin, replyComment.user_info);
@@ -526,17 +525,17 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                                     public void onLongClick(TextView view, String clickableText) {
 
                                     }
-                                }).q(ContextCompat.f(context, R.color.tranparnt)).n(ContextCompat.f(context, R.color.tranparnt)))
-                                .t(userNameColor));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
-                spanBuilder.b(new SpecialTextUnit(space));
+                                }).setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt)).setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
+                                .setTextColor(userNameColor));
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.user_info);
+                spanBuilder.append(new SpecialTextUnit(space));
                 appendAuthorTag();
-                spanBuilder.b(new SpecialTextUnit(space + context.getString(R.string.space_reply_space) + space)
-                        .t(contentColor));
+                spanBuilder.append(new SpecialTextUnit(space + context.getString(R.string.space_reply_space) + space)
+                        .setTextColor(contentColor));
                 // A trailing space is added after an author's name, leaving room before the author
                 // label that follows.
-                spanBuilder.b(new SpecialTextUnit(replyComment.to_user_info.is_object_author ? replyComment.to_user_info.username + space : replyComment.to_user_info.username)
-                        .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+                spanBuilder.append(new SpecialTextUnit(replyComment.to_user_info.is_object_author ? replyComment.to_user_info.username + space : replyComment.to_user_info.username)
+                        .setClickableUnit(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
 
                             @Override
                             public void onClick(TextView view, String clickableText) {
@@ -547,24 +546,24 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                             public void onLongClick(TextView view, String clickableText) {
 
                             }
-                        }).q(ContextCompat.f(context, R.color.tranparnt)).n(ContextCompat.f(context, R.color.tranparnt)))
-                        .t(userNameColor));
-                HuxiuIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
-                spanBuilder.b(new SpecialTextUnit(space));
+                        }).setPressBgColor(ContextCompat.getColor(context, R.color.tranparnt)).setNormalBgColor(ContextCompat.getColor(context, R.color.tranparnt)))
+                        .setTextColor(userNameColor));
+                UserIdSpanHelper.appendGalneraId(context, spanBuilder, replyComment.to_user_info);
+                spanBuilder.append(new SpecialTextUnit(space));
                 appendToUserAuthorTag();
-                spanBuilder.b(new SpecialTextUnit(replyComment.isManualUnfold ? space + break_line : space)
-                        .t(userNameColor));
+                spanBuilder.append(new SpecialTextUnit(replyComment.isManualUnfold ? space + break_line : space)
+                        .setTextColor(userNameColor));
                 if (replyComment.isDel) {
-                    spanBuilder.c("\n");
+                    spanBuilder.append("\n");
                 }
-                spanBuilder.b(new SpecialTextUnit(replyComment.content).t(contentColor));
+                spanBuilder.append(new SpecialTextUnit(replyComment.content).setTextColor(contentColor));
             }
         }
 
         boolean hasFold = replyComment.isFold || replyComment.isManualUnfold;
         // Both branches show the label, so the stored click count does not change its visibility;
         // it only affects the spacer height below.
-        if (hasFold && SpHelper.getWhyFoldCount() < 3) {
+        if (hasFold && PersistenceUtils.getWhyFoldClickCount() < 3) {
             mWhyFoldTv.setVisibility(View.VISIBLE);
         } else if (hasFold) {
             mWhyFoldTv.setVisibility(View.VISIBLE);
@@ -575,7 +574,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         // Ten is the number of lines TempCollapseLayout shows when collapsed.
         mClContent.setDefaultLine(10);
         if (textView != null) {
-            textView.setText(spanBuilder.h());
+            textView.setText(spanBuilder.build());
             TextPaint paint = textView.getPaint();
             int screenWidth = ScreenUtils.getScreenWidth();
             int borderPadding = ConvertUtils.dp2px(54f);
@@ -583,14 +582,14 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
             // Measures the text at screen width minus 54dp to count lines; e.g. 1080px screen at
             // density 3 gives 1080 − 162 = 918px. This width must match the real content width or
             // the collapse check drifts.
-            contentLayout = new StaticLayout(spanBuilder.h(), paint, contentWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
+            contentLayout = new StaticLayout(spanBuilder.build(), paint, contentWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
             replyComment.lineCount = contentLayout.getLineCount();
         }
         mHolderView.setVisibility(hasFold ? View.VISIBLE : View.GONE);
         if (hasFold) {
             ViewGroup.LayoutParams layoutParams = mHolderView.getLayoutParams();
             // The spacer is 8dp while the stored "why fold" count is below 3, otherwise 10dp.
-            int height = ConvertUtils.dp2px(SpHelper.getWhyFoldCount() < 3 ? 8f : 10f);
+            int height = ConvertUtils.dp2px(PersistenceUtils.getWhyFoldClickCount() < 3 ? 8f : 10f);
             // Compares against the width, not the height, so this check does not reflect whether
             // the height already matches.
             if (height != layoutParams.width) {
@@ -621,7 +620,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 imageLayoutParams.topMargin = 0;
             }
             mBottomBarRl.setVisibility(View.VISIBLE);
-            LogUtils2.debug("testCollapse", "mItem.collapse= " + replyComment.collapse + " ,mItem.lineCount= " + replyComment.lineCount);
+            LogUtil.d("testCollapse", "mItem.collapse= " + replyComment.collapse + " ,mItem.lineCount= " + replyComment.lineCount);
             // 如果展开
             if (replyComment.collapse) {
                 // Collapses only when the text needs 12 or more lines; shorter text is expanded
@@ -637,9 +636,9 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         }
         mImageIv.setLayoutParams(imageLayoutParams);
         mWhyFoldTv.setLayoutParams(foldLayoutParams);
-        mClContent.setFoldListener(new FoldListener() {
+        mClContent.setFoldListener(new IClickFoldListener() {
             @Override
-            public void onFoldChanged(boolean isCurrentFold) {
+            public void call(boolean isCurrentFold) {
                 // Any fold toggle by the user clears collapse, so a later rebind does not collapse
                 // the text again.
                 replyComment.collapse = false;
@@ -665,15 +664,15 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 if (replyComment.isFold || replyComment.isManualUnfold || replyComment.isDel || replyComment.isDisableFunction()) {
                     return;
                 }
-                if (!LoginChecker.check(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 // When interaction is restricted, the user is routed to another screen with
                 // request code 2002 instead of replying.
                 if (replyComment.isAllowinteraction()) {
-                    ActivityRouter.getInstance()
-                        .with(context)
-                        .startForResult(2002);
+                    BreakOffController.getInstance()
+                        .setContext(context)
+                        .showDialog(2002);
                     return;
                 }
                 // 跳转到评论进行回复
@@ -708,7 +707,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
     }
 
     private void showDeleteDialog(final FragmentActivity activity, final String reason) {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.remove_this_moment))
                 .setMessage(context.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
@@ -822,10 +821,10 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 authorLabel = context.getText(R.string.search_author_title).toString();
             }
             int textSize = ConvertUtils.dp2px(9f);
-            int textColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
-            spanBuilder.b(new SpecialLabelUnit(authorLabel, Color.WHITE, textSize,
-                    textColor).A(ConvertUtils.dp2px(2f)).C(ConvertUtils.dp2px(1.5f))
-                    .D(ConvertUtils.dp2px(3f)).E(ConvertUtils.dp2px(3f)).z(2));
+            int textColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
+            spanBuilder.append(new SpecialLabelUnit(authorLabel, Color.WHITE, textSize,
+                    textColor).setLabelBgRadius(ConvertUtils.dp2px(2f)).setPadding(ConvertUtils.dp2px(1.5f))
+                    .setPaddingLeft(ConvertUtils.dp2px(3f)).setPaddingRight(ConvertUtils.dp2px(3f)).setGravity(2));
         }
     }
 
@@ -846,16 +845,16 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 authorLabel = context.getText(R.string.search_author_title).toString();
             }
             int textSize = ConvertUtils.dp2px(9f);
-            int textColor = ThemeUtils.getThemeColor(context, R.color.dn_bg_2);
-            spanBuilder.b(new SpecialLabelUnit(authorLabel, Color.WHITE, textSize,
-                    textColor).A(ConvertUtils.dp2px(2f)).C(ConvertUtils.dp2px(1.5f))
-                    .D(ConvertUtils.dp2px(3f)).E(ConvertUtils.dp2px(3f)).z(1));
+            int textColor = ThemeUtils.getColor(context, R.color.dn_bg_2);
+            spanBuilder.append(new SpecialLabelUnit(authorLabel, Color.WHITE, textSize,
+                    textColor).setLabelBgRadius(ConvertUtils.dp2px(2f)).setPadding(ConvertUtils.dp2px(1.5f))
+                    .setPaddingLeft(ConvertUtils.dp2px(3f)).setPaddingRight(ConvertUtils.dp2px(3f)).setGravity(1));
         }
     }
 
     private void loadColors() {
-        contentColor = ThemeUtils.getThemeColor(context, R.color.dn_content_2);
-        userNameColor = ThemeUtils.getThemeColor(context, R.color.dn_user_name_2);
+        contentColor = ThemeUtils.getColor(context, R.color.dn_content_2);
+        userNameColor = ThemeUtils.getColor(context, R.color.dn_user_name_2);
     }
 
     /**
@@ -870,20 +869,20 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
     private void deleteComment(FragmentActivity activity, String reason) {
         new CommentApi().deleteComment(replyComment.comment_id, reason)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        LogUtils3.log("comment_debug", "删除评论失败嘞");
+                        LogUtil.d("comment_debug", "删除评论失败嘞");
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         // Only a response marked success posts the delete event and shows the
                         // toast; failures are only logged.
-                        if (response == null || response.a() == null || !response.a().success) {
+                        if (response == null || response.body() == null || !response.body().success) {
                             return;
                         }
                         Bundle bundle = new Bundle();
@@ -898,9 +897,9 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                         }
                         event.setMainCommentId(replyComment.parent_comment_id);
                         bundle.putSerializable("com.galnera.arg_data", event);
-                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_delete_comment", bundle);
+                        Event actionEvent = new Event("com.galnera.actions_delete_comment", bundle);
                         EventBus.getDefault().post(actionEvent);
-                        ToastUtils2.showToast(context.getString(R.string.del_comment_success));
+                        Toasts.showShort(context.getString(R.string.del_comment_success));
                     }
                 });
     }
@@ -919,14 +918,14 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 return;
             }
             FragmentActivity fragmentActivity = (FragmentActivity) context;
-            boolean isMyComment = UserManager.getInstance().isLogin() && replyComment.isMyComment();
-            boolean isAllowDeleteComment = UserManager.getInstance().isLogin() && adapterParams.isAllowDeleteComment();
-            boolean isShowDeleteReason = UserManager.getInstance().isLogin() && adapterParams.isShowDeleteReason();
+            boolean isMyComment = UserManager.get().isLogin() && replyComment.isMyComment();
+            boolean isAllowDeleteComment = UserManager.get().isLogin() && adapterParams.isAllowDeleteComment();
+            boolean isShowDeleteReason = UserManager.get().isLogin() && adapterParams.isShowDeleteReason();
             String author = adapterParams.getUserInfo() != null ? adapterParams.getUserInfo().uid : "";
             // Author means the logged-in uid equals the uid from the adapter's user info; an empty
             // uid is never treated as author.
-            boolean isAuthor = !TextUtils.isEmpty(UserManager.getInstance().getUid())
-                    && TextUtils.equals(UserManager.getInstance().getUid(), author);
+            boolean isAuthor = !TextUtils.isEmpty(UserManager.get().getUid())
+                    && TextUtils.equals(UserManager.get().getUid(), author);
             boolean isFolded = replyComment.isFold || replyComment.isManualUnfold;
             CommentMenuDialog menuDialog;
             // 如果是折叠：
@@ -959,8 +958,8 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                                     DialogInterface dialog) {
         switch (data.id) {
             case 601:       // 复制
-                DensityUtils.copyToClipboard(copyContent);
-                ToastUtils2.showToastRes(R.string.copy_success);
+                Utils.doCopy(copyContent);
+                Toasts.showShort(R.string.copy_success);
                 break;
             case 602:     // 删除
                 // The owner gets a plain confirm dialog; moderators or the author get the reason
@@ -1001,13 +1000,13 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
         viewBinder.setOnActionListener((binder, action) -> {
             switch (action) {
                 case 1:     // 回复
-                    if (!LoginChecker.check(context)) {
+                    if (!LoginManager.checkLogin(context)) {
                         return;
                     }
                     if (replyComment.isAllowinteraction()) {
-                        ActivityRouter.getInstance()
-                                .with(context)
-                                .startForResult(2002);
+                        BreakOffController.getInstance()
+                                .setContext(context)
+                                .showDialog(2002);
                         // Uses break, not return, so the popup is still dismissed after routing
                         // away.
                         break;
@@ -1079,10 +1078,10 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
     private void sendFoldRequest() {
         CommentApi.getInstance().foldComment(replyComment.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> stringResponse) {
-                        LogUtils3.log("comment_debug", "response : " + stringResponse);
+                        LogUtil.d("comment_debug", "response : " + stringResponse);
                     }
                 });
     }
@@ -1098,7 +1097,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
      * when the comment id matches.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         if (actionEvent == null) {
             return;
         }
@@ -1118,7 +1117,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                     replyComment.disagree_num = info.disagree_num;
                     refreshAfterEvent();
                 }
-                String uid = UserManager.getInstance() != null ? UserManager.getInstance().getUid() : null;
+                String uid = UserManager.get() != null ? UserManager.get().getUid() : null;
                 if (adapterParams == null) {
                     return;
                 }
@@ -1144,7 +1143,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                     replyComment.disagree_num = info.disagree_num;
                     refreshAfterEvent();
                 }
-                String uid = UserManager.getInstance() != null ? UserManager.getInstance().getUid() : null;
+                String uid = UserManager.get() != null ? UserManager.get().getUid() : null;
                 if (adapterParams == null) {
                     return;
                 }
@@ -1186,11 +1185,11 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
     private void bindClickEvents() {
         // Each tap stream lets one event through per second, so rapid taps send at most one toggle
         // request per second. Errors are ignored.
-        RxView.e(mPraiseAll).W5(1, TimeUnit.SECONDS).subscribe(
+        RxView.clicks(mPraiseAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(
                 this::onPraiseClicked,
                 ChildCommentViewHolder::onPraiseError
         );
-        RxView.e(mOpposeAll).W5(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
+        RxView.clicks(mOpposeAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onDisagreeClick();
@@ -1201,7 +1200,7 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
 
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Only the first image is opened, which assumes the image is visible only when

@@ -21,16 +21,16 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -43,9 +43,9 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentPopupMenu;
@@ -68,7 +68,7 @@ import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -81,22 +81,21 @@ import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ClipboardUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import image.ImageSizes;
+import com.galnera.component.commentv2.CommentImageSize;
 
 import java.util.concurrent.TimeUnit;
 
@@ -104,15 +103,15 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import permission.CommentPermissions;
+import com.galnera.component.commentv2.CommentPermissions;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import span.HuxiuIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 /**
  * Binds one comment row: author header, collapsible body with an optional first image, praise and
@@ -186,7 +185,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     private com.galnera.component.commentv2.adapter.CommentReplyAdapter replyAdapter;
     private Context context3;
     private com.galnera.component.commentv2.model.CommentItem comment;
-    private CommonDialog actionDialog;
+    private AlertDialog actionDialog;
     private com.galnera.component.commentv2.adapter.CommentListAdapterParams adapterParams;
 
     /**
@@ -194,7 +193,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
      * tracks it. Any other tap unfolds manually, keeping isManualUnfold set so the row still shows
      * the folded styling and restrictions.
      */
-    private final MomentContentCallback foldTextClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldTextClickListener = new OnClickableSpanListener() {
 
         @Override
         public void onClick(TextView view, String text) {
@@ -202,7 +201,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             // exactly the why_fold string.
             if (context3.getString(R.string.why_fold).equals(text)) {
                 // 点击"为什么被折叠"
-                SpHelper.markWhyFoldShown();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.from(context3).trackWhyFold();
                 return;
             }
@@ -217,7 +216,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     };
 
     // 占位文本的点击不做处理
-    private final MomentContentCallback foldTextLongClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldTextLongClickListener = new OnClickableSpanListener() {
 
         @Override
         public void onClick(TextView view, String text) {
@@ -240,7 +239,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         // see the real activity. If unwrapping throws, the raw view context is kept, and those
         // checks may then fail quietly.
         try {
-            this.context3 = ContextUtils.unwrapContext(view.getContext());
+            this.context3 = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             this.context3 = view.getContext();
         }
@@ -250,19 +249,19 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     }
 
     private void refreshOpposeState() {
-        mIvOppose.setImageResource(ThemeUtils.resolveDrawable(context3, comment.is_disagree ?
+        mIvOppose.setImageResource(ThemeUtils.getResId(context3, comment.is_disagree ?
                 R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatCount(comment.disagree_num));
-        mTvOpposeNumber.setTextColor(ThemeUtils.resolveColor(context3, comment.is_disagree ?
+        mTvOpposeNumber.setText(Utils.affectNumConvert(comment.disagree_num));
+        mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context3, comment.is_disagree ?
                 R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void refreshPraiseState() {
-        mIvPraise.setImageResource(ThemeUtils.resolveDrawable(context3, comment.is_agree ?
+        mIvPraise.setImageResource(ThemeUtils.getResId(context3, comment.is_agree ?
                 R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
-        mTvPraiseNumber.setTextColor(ThemeUtils.resolveColor(context3, comment.is_agree ?
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context3, comment.is_agree ?
                 R.color.dn_number_2 : R.color.dn_number_1));
-        mTvPraiseNumber.setText(DensityUtils.formatCount(comment.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(comment.agree_num));
     }
 
 
@@ -306,20 +305,20 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     mImageIv.setVisibility(View.GONE);
                 }
                 // 折叠提示文字 + 折叠图标
-                int moreRes = ThemeUtils.resolveDrawable(context3, R.drawable.icon_fold_white_article);
+                int moreRes = ThemeUtils.getResId(context3, R.drawable.icon_fold_white_article);
                 // Assumes the resolved drawable decodes to a bitmap; a null here throws at
                 // getWidth and lands in the catch below.
                 Bitmap foldIcon = BitmapFactory.decodeResource(context3.getResources(), moreRes);
                 builder
-                        .d(
+                        .appendMultiClickable(
                                 new SpecialClickableUnit(mContent, foldTextClickListener)
-                                        .o(ThemeUtils.resolveColor(context3, R.color.dn_content_2)),
+                                        .setNormalTextColor(ThemeUtils.getColor(context3, R.color.dn_content_2)),
                                 new SpecialTextUnit(context3.getString(R.string.comment_already_fold) + "  "),
                                 new SpecialImageUnit(context3, foldIcon, foldIcon.getWidth(), foldIcon.getHeight()).
-                                        p(1)
+                                        setGravity(1)
                         );
-                builder.b(new SpecialTextUnit(" ")
-                        .o(new SpecialClickableUnit(mContent, foldTextLongClickListener)));
+                builder.append(new SpecialTextUnit(" ")
+                        .setClickableUnit(new SpecialClickableUnit(mContent, foldTextLongClickListener)));
             } else {
 
                 // 显示图片资源
@@ -330,7 +329,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 }
 
 
-                builder.b(new SpecialTextUnit(comment.content));
+                builder.append(new SpecialTextUnit(comment.content));
             }
 
             // A manually unfolded comment is still treated as folded for layout, so the reply bar
@@ -339,7 +338,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
             // The first three displays get the hint as "should show". The next branch also shows
             // it for any folded state, so the count does not change visibility at present.
-            boolean shouldShowWhyFold = isFolded && SpHelper.getWhyFoldShownCount() < 3;
+            boolean shouldShowWhyFold = isFolded && PersistenceUtils.getWhyFoldClickCount() < 3;
 
             if (shouldShowWhyFold) {
                 mWhyFoldTv.setVisibility(View.VISIBLE);
@@ -354,7 +353,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
             // 计算总行数
             if (mContent != null) {
-                SpannableStringBuilder builder1 = builder.h();
+                SpannableStringBuilder builder1 = builder.build();
                 mContent.setText(builder1);
 
                 TextPaint textPaint = mContent.getPaint();
@@ -422,7 +421,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     private void showDeleteDialog(
             CommentItem item
     ) {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog
+        AlertDialog.Builder builder = new AlertDialog
                 .AlertDialogBuilder(context3);
         builder.setTitle(context3.getString(R.string.remove_this_moment))
                 .setMessage(context3.getString(R.string.remove_no_recovery))
@@ -500,21 +499,21 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 : "";
 
         ViewUtils.setText(!ObjectUtils.isNotEmpty(authorLabel) ? context3.getText(R.string.search_author_title) : authorLabel, mAuthorTv);
-        ViewUtils.setVisible(comment.isAuthor ? View.VISIBLE : View.GONE, mAuthorTv);
-        ViewUtils.setVisible(!comment.isAuthor && comment.isAuthorPraised && !comment.isFold && !comment.isManualUnfold ? View.VISIBLE : View.GONE, mAuthorPraisedTv);
+        ViewUtils.setVisibility(comment.isAuthor ? View.VISIBLE : View.GONE, mAuthorTv);
+        ViewUtils.setVisibility(!comment.isAuthor && comment.isAuthorPraised && !comment.isFold && !comment.isManualUnfold ? View.VISIBLE : View.GONE, mAuthorPraisedTv);
     }
 
     private void onReplyClick() {
-        if (!LoginChecker.check(context3)) {
+        if (!LoginManager.checkLogin(context3)) {
             return;
         }
         // Users barred from interacting are routed away with request code 2002 instead of opening
         // the input.
         if (comment.isNotAllowinteraction()) {
             // 限制评论
-            ActivityRouter.getInstance()
-                    .from(context3)
-                    .forResult(2002);
+            BreakOffController.getInstance()
+                    .setContext(context3)
+                    .showDialog(2002);
         } else {
             int[] pos = new int[2];
             mRelComment.getLocationOnScreen(pos);
@@ -523,8 +522,8 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     }
 
     private void copyContent(CommentItem item) {
-        ClipboardUtils.copyText(item.content);
-        ToastUtils2.show(R.string.content_copy_to_clipboardm_success);
+        Utils.doCopy(item.content);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
     }
 
 
@@ -542,24 +541,24 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
     /**
      * reason is null for an owner delete and is the picked reason from the delete dialog for a
-     * moderator delete. Success is broadcast as an ActionEvent so the list removes the row. A body
+     * moderator delete. Success is broadcast as an Event so the list removes the row. A body
      * without data is treated as failure.
      */
     private void deleteComment(CommentItem item, String reason) {
         Observable<Response<HttpResponse<CommunalEntity>>> observable = new CommentApi().deleteComment(item.comment_id, reason)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         if (context3 instanceof BaseActivity) {
             // Ties the request to the activity's DESTROY event so that callbacks, which use
             // context3 for toasts, stop after the screen closes. Non-BaseActivity contexts get no
             // such binding.
             observable = observable.compose(((BaseActivity) context3).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.show(context3.getString(R.string.del_error));
+                Toasts.showShort(context3.getString(R.string.del_error));
             }
 
             @Override
@@ -576,10 +575,10 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                     // The type is always COMMENTATE_SUBJECT, even for a reply comment.
                     event.setCommentateType(CommentateType2.COMMENTATE_SUBJECT);
                     bundle.putSerializable("com.galnera.arg_data", event);
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_delete_comment", bundle));
-                    ToastUtils2.show(context3.getString(R.string.del_comment_success));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_delete_comment", bundle));
+                    Toasts.showShort(context3.getString(R.string.del_comment_success));
                 } else {
-                    ToastUtils2.show(context3.getString(R.string.server_busy));
+                    Toasts.showShort(context3.getString(R.string.server_busy));
                 }
             }
         });
@@ -598,10 +597,10 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
     private void submitFoldRequest() {
         CommentApi.getInstance().fold(comment.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.d("devlog", "response : " + response);
+                        LogUtil.d("devlog", "response : " + response);
                     }
                 });
     }
@@ -654,14 +653,14 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
     private void bindClickActions() {
         // The one-second throttle drops rapid repeat taps, so one press flips the vote once and
         // fires one request. Errors in the stream are swallowed so the subscription survives.
-        RxView.e(mPraiseAll).W5(1, TimeUnit.SECONDS)
+        RxView.clicks(mPraiseAll).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(
                         this::onPraiseClick,
                         CommentHolder::swallowError);
-        RxView.e(mOpposeAll).W5(1, TimeUnit.SECONDS)
+        RxView.clicks(mOpposeAll).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onOpposeClick, CommentHolder::swallowOpposeError);
 
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Reads only the first image. This click is reachable only while the image is
@@ -675,10 +674,10 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         });
 
         // 点击“为什么被折叠？”
-        ViewClicks.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyFoldTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                SpHelper.markWhyFoldShown();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.from(context3).trackWhyFold();
             }
         });
@@ -706,7 +705,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         if (ObjectUtils.isNotEmpty(comment.imageList)) {
 
             // 显示图片资源
-            float[] imageSize = ImageSizes.calculateSize(comment);
+            float[] imageSize = CommentImageSize.calculateSize(comment);
 
             LinearLayout.LayoutParams i_lp = (LinearLayout.LayoutParams) mImageIv.getLayoutParams();
             i_lp.width = (int) imageSize[0];
@@ -717,7 +716,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             if (ObjectUtils.isNotEmpty(url)) {
                 // The tailored URL is sized to the layout pixels just computed, so the server
                 // crops to the shown size.
-                url = ImageUrlUtils.getTailoredUrl(url, i_lp.width, i_lp.height);
+                url = CDNImageArguments.getUrlBySpec(url, i_lp.width, i_lp.height);
             }
             ImageOptions options;
             options = new ImageOptions().
@@ -750,18 +749,18 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader.displayImage(context3, mAvatarIv, ImageUrlUtils.getAvatarUrl(comment.user_info.avatar), options);
+        ImageLoader.displayImage(context3, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(comment.user_info.avatar), options);
 
         mAvatarMarkIv.setVisibility(comment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(comment.user_info.username);
         SimplifySpanBuilder idBuilder = new SimplifySpanBuilder();
-        HuxiuIdSpanHelper.apply(context3, idBuilder, comment.user_info);
-        mGalneraIdTv.setText(idBuilder.h());
+        UserIdSpanHelper.apply(context3, idBuilder, comment.user_info);
+        mGalneraIdTv.setText(idBuilder.build());
         mGalneraIdTv.setVisibility(UserExtKt.hxIdIsValid(comment.user_info) ?
                 View.VISIBLE : View.GONE);
 
         // 评论的时间显示
-        mTvReleaseTime.setText(DensityUtils.formatTime(comment.time));
+        mTvReleaseTime.setText(Utils.getDateString(comment.time));
         mUmlLayout.setData(comment.user_info);
         // 赞
         refreshPraiseState();
@@ -792,7 +791,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
             mAuthorPraisedTv.setVisibility(View.GONE);
         }
 
-        mClContent.getTextView().setTextColor(ThemeUtils.resolveColor(context3, comment.isDel ?
+        mClContent.getTextView().setTextColor(ThemeUtils.getColor(context3, comment.isDel ?
                 R.color.dn_content_2 :
                 R.color.dn_black65));
         boolean disabled = comment.isDel || comment.isDisableFunction();
@@ -816,14 +815,14 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 if (comment.isFold || comment.isManualUnfold || comment.isDel || comment.isDisableFunction()) {
                     return;
                 }
-                if (!LoginChecker.check(context3)) {
+                if (!LoginManager.checkLogin(context3)) {
                     return;
                 }
                 if (comment.isNotAllowinteraction()) {
                     // 限制评论
-                    ActivityRouter.getInstance()
-                            .from(context3)
-                            .forResult(2002);
+                    BreakOffController.getInstance()
+                            .setContext(context3)
+                            .showDialog(2002);
                 } else {
                     int[] pos = new int[2];
                     mRelComment.getLocationOnScreen(pos);
@@ -845,7 +844,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
      * current user is the article author and the event's comment id matches this row.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -856,7 +855,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 if (!commentId.equals(comment.comment_id)) {
                     return;
                 }
-                String uid = UserManager.getInstance() == null ? null : UserManager.getInstance().getUid();
+                String uid = UserManager.get() == null ? null : UserManager.get().getUid();
 
                 if (adapterParams == null) {
                     return;
@@ -873,7 +872,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                 if (!commentId.equals(comment.comment_id)) {
                     return;
                 }
-                String uid = UserManager.getInstance() == null ? null : UserManager.getInstance().getUid();
+                String uid = UserManager.get() == null ? null : UserManager.get().getUid();
                 if (adapterParams == null) {
                     return;
                 }
@@ -928,7 +927,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
         // adapterParams must be non-null here; unlike other paths it is not checked.
         String authorId = adapterParams.getUserInfo() != null ? adapterParams.getUserInfo().uid : "";
-        boolean isAuthor = !TextUtils.isEmpty(UserManager.getInstance().getUid()) && TextUtils.equals(UserManager.getInstance().getUid(), authorId);
+        boolean isAuthor = !TextUtils.isEmpty(UserManager.get().getUid()) && TextUtils.equals(UserManager.get().getUid(), authorId);
 
         boolean isFoldedOrManualUnfolded = comment.isFold || comment.isManualUnfold;
         if (isFoldedOrManualUnfolded) {
@@ -1002,9 +1001,9 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
         new ViewAnimator().animate(mIvOppose);
         DataRepository.getInstance()
                 .disagree(comment.is_disagree, String.valueOf(comment.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1041,7 +1040,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                         eventInfo.agree_num = comment.agree_num;
                         eventInfo.disagree_num = comment.disagree_num;
                         bundle.putSerializable("com.galnera.arg_data", eventInfo);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree",
+                        Event event = new Event("com.galnera.actions_comment_disagree",
                                 bundle);
                         EventBus.getDefault().post(event);
                     }
@@ -1062,9 +1061,9 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
 
         DataRepository.getInstance()
                 .agree(comment.is_agree, String.valueOf(comment.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1099,7 +1098,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
                         eventInfo.agree_num = comment.agree_num;
                         eventInfo.disagree_num = comment.disagree_num;
                         bundle.putSerializable("com.galnera.arg_data", eventInfo);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise",
+                        Event event = new Event("com.galnera.actions_comment_praise",
                                 bundle);
                         EventBus.getDefault().post(event);
                     }
@@ -1126,7 +1125,7 @@ public class CommentHolder extends BaseAdvancedViewHolder<CommentItemData> imple
      * Otherwise delete or fold rights open the reasoned dialog, with isDeletable passed as its
      * report flag.
      */
-    private void onMoreMenuSelected(CommentPermissions commentPermissions, CommentPopupMenu commentPopupMenu, cn.refactor.viewbinder.b_2 binder1, int id) {
+    private void onMoreMenuSelected(CommentPermissions commentPermissions, CommentPopupMenu commentPopupMenu, cn.refactor.viewbinder.BaseViewBinder binder1, int id) {
         switch (id) {
             case 1:
                 onReplyClick();

@@ -7,11 +7,11 @@ import android.os.Bundle;
 
 import androidx.core.app.JobIntentService;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.service.postimage.AliImage;
@@ -30,14 +30,14 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
 /**
  * Compresses one image, uploads it, then registers it as a talk sticker. Every outcome is reported
- * by posting an ActionEvent with action "com.galnera.action_ali_image_upload_talk"; the boolean
+ * by posting an Event with action "com.galnera.action_ali_image_upload_talk"; the boolean
  * extra is true only on sticker success.
  */
 public class PostTalkImageService extends JobIntentService {
@@ -73,8 +73,8 @@ public class PostTalkImageService extends JobIntentService {
         // Images at or under 1024 KB are not compressed, and the filter also skips types that
         // isCompressible rejects.
         Luban.with(this)
-                .p(aliImage.filePath)
-                .l(1024)
+                .load(aliImage.filePath)
+                .ignoreBy(1024)
                 .filter(filePath -> {
                     return isCompressible(filePath);
                 })
@@ -98,7 +98,7 @@ public class PostTalkImageService extends JobIntentService {
                             aliImage.errorCode = "112";
                             aliImage.message = "图片不能大于20mb";
                             postUploadEvent(aliImage);
-                            ToastUtils2.show("请选择小于 20MB 的图片");
+                            Toasts.showShort("请选择小于 20MB 的图片");
                             return;
                         }
                         // From here on the image refers to the compressed file, so the uploaded
@@ -139,7 +139,7 @@ public class PostTalkImageService extends JobIntentService {
             bundle.putSerializable("com.galnera.arg_data", aliImage);
         }
         bundle.putBoolean("com.galnera.arg_boolean", false);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action_ali_image_upload_talk", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.action_ali_image_upload_talk", bundle));
     }
 
     /**
@@ -158,9 +158,9 @@ public class PostTalkImageService extends JobIntentService {
             @Override
             public void onFailure(String errorCode, String message) {
                 // 切回主线程后再发送失败事件
-                Observable.I6(subscriber -> {
+                Observable.unsafeCreate(subscriber -> {
                     emitValue(errorCode, subscriber);
-                }).I3(AndroidSchedulers.mainThread()).u5(value -> {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(value -> {
                     postError(aliImage, errorCode, message, value);
                 }, Throwable::printStackTrace);
             }
@@ -202,7 +202,7 @@ public class PostTalkImageService extends JobIntentService {
         if (aliImage.isImage) {
             ImageUploader imageUploader = new ImageUploader(null);
             imageUploader.submitSticker(aliImage.url, MaterialType.IMG_TALK)
-                    .r5(new ResponseSubscriber<Response<HttpResponse<ImageResponse>>>(true) {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<ImageResponse>>>(true) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -229,7 +229,7 @@ public class PostTalkImageService extends JobIntentService {
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("com.galnera.arg_data", aliImage);
                                 bundle.putBoolean("com.galnera.arg_boolean", true);
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.action_ali_image_upload_talk", bundle));
+                                EventBus.getDefault().post(new Event("com.galnera.action_ali_image_upload_talk", bundle));
                             }
                         }
                     });

@@ -4,16 +4,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.arch.ext.onClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseBindingActivity
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.databinding.ActivityTestBinding
 import com.galnera.service.postimage.AliImage
-import event.ActionEvent
+import com.galnera.component.event.Event
 
 /**
  * Picks an image through ImageSelectActivity, sends it to PostTalkImageService for upload and
- * reports the result from the matching ActionEvent.
+ * reports the result from the matching Event.
  */
 class TestActivity : BaseBindingActivity<ActivityTestBinding>(), ImageSelectListener {
 
@@ -26,14 +26,14 @@ class TestActivity : BaseBindingActivity<ActivityTestBinding>(), ImageSelectList
         super.onCreate(savedInstanceState)
 
         binding.run {
-            tvSelectImage.onClick {
+            tvSelectImage.throttleClick {
                 with(ImageSelectActivity) {
                     setListener(this@TestActivity)
                     start(this@TestActivity)
                 }
             }
 
-            tvUploadImage.onClick {
+            tvUploadImage.throttleClick {
                 val intent = Intent(
                     this@TestActivity,
                     PostTalkImageService::class.java
@@ -49,7 +49,7 @@ class TestActivity : BaseBindingActivity<ActivityTestBinding>(), ImageSelectList
 
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         if (event?.action == "com.galnera.action_ali_image_upload_talk") {
             // Checking the type first means a missing or foreign extra is ignored instead of
@@ -66,9 +66,9 @@ class TestActivity : BaseBindingActivity<ActivityTestBinding>(), ImageSelectList
                     ) {
                         // A missing boolean reads as false and shows the failure toast.
                         if (event.bundle.getBoolean("com.galnera.arg_boolean")) {
-                            ToastUtils2.show("图片上传成功")
+                            Toasts.showShort("图片上传成功")
                         } else {
-                            ToastUtils2.show("图片上传失败")
+                            Toasts.showShort("图片上传失败")
                         }
                     }
                 }

@@ -1,9 +1,9 @@
 package com.galnera.component.fmaudio.datarepo
 
-import androidx.lifecycle.s0
+import androidx.lifecycle.MutableLiveData
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.component.fmaudio.bean.HXAudioColumnNetModel
-import resource.Resource
+import com.galnera.android.arch.ui.lifecycle.vm.Resource
 
 class AudioColumnListViewModel : StateViewModel() {
 
@@ -22,11 +22,11 @@ class AudioColumnListViewModel : StateViewModel() {
      */
     fun loadColumns(lastId:String?) {
         dataRepository.load(lastId) {
-            uiState.result.q(it)
+            uiState.result.setValue(it)
         }
     }
 
     class UiState {
-        val result = s0<Resource<HXAudioColumnNetModel>>()
+        val result = MutableLiveData<Resource<HXAudioColumnNetModel>>()
     }
 }

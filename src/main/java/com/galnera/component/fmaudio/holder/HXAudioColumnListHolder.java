@@ -21,12 +21,11 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.db.audio.AudioRecordDao;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import functions.ClickAction;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * List row for one audio column. It shows the cover, the title, the summary and the update time,
@@ -71,7 +70,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
         audioRecordDao = new AudioRecordDao( getContext() );
         // A tap on the whole row opens the column detail page, with the column id passed as a
         // string.
-        ViewClicks.clicks( itemView ).subscribe( new ClickAction<Void>() {
+        ViewClick.clicks( itemView ).subscribe( new SubscriberExtension<Void>() {
             @Override
             public void onCall( Void aVoid ) {
                 reportColumnInfoClick();
@@ -80,7 +79,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
                 HXAudioColumnDetailActivity.start( getContext(), extra );
             }
         } );
-        ViewClicks.clicks( mAudio1All ).subscribe( new ClickAction<Void>() {
+        ViewClick.clicks( mAudio1All ).subscribe( new SubscriberExtension<Void>() {
             @Override
             public void onCall( Void aVoid ) {
                 // Assumes the list has at least one entry. The row is only visible when setData
@@ -97,7 +96,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
             }
         } );
 
-        ViewClicks.clicks( mAudio2All ).subscribe( new ClickAction<Void>() {
+        ViewClick.clicks( mAudio2All ).subscribe( new SubscriberExtension<Void>() {
             @Override
             public void onCall( Void aVoid ) {
                 // Index 1 is safe only while the second row is visible, which setData allows only
@@ -174,7 +173,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
         mTitleTv.setText( data.name );
         mDescTv.setText( data.summary );
         mUpdateTimeTv.setText( getContext().getString( R.string.audio_column_update_time,
-                                                       DensityUtils.formatTime( NumberUtils.parseLong( data.updateTime ) ) ) );
+                                                       Utils.getDateString( ParseUtils.parseLong( data.updateTime ) ) ) );
         // With an empty or null list both audio rows are hidden. In that branch the NEW flags keep
         // whatever state an earlier bind left, but the hidden rows conceal them.
         if ( ObjectUtils.isEmpty( data.audioList ) ) {

@@ -12,7 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.component.fmaudio.bean.AudioExtra;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -49,8 +49,8 @@ public class AudioActivity extends BaseActivity {
                 .transparentBar()
                 .transparentStatusBar()
                 .statusBarDarkFont(false)
-                .navigationBarColor(ThemeUtils.getThemeColor())
-                .navigationBarDarkIcon(ThemeConfig.NAV_BAR_DARK_ICON)
+                .navigationBarColor(ThemeUtils.getNavigationBarColor())
+                .navigationBarDarkIcon(Global.DAY_MODE)
                 .fullScreen(false)
                 .init();
     }
@@ -87,8 +87,8 @@ public class AudioActivity extends BaseActivity {
         // Any extra that is missing or not an AudioExtra is treated as null.
         AudioExtra audioExtra = object instanceof AudioExtra ? (AudioExtra) object : null;
         audioFragment = AudioFragment.newInstance(audioExtra);
-        getSupportFragmentManager().r().b(android.R.id.content, audioFragment)
-                .n();
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, audioFragment)
+                .commitAllowingStateLoss();
     }
 
     @Override

@@ -33,15 +33,15 @@ import com.galnera.component.fmaudio.datarepo.AudioColumnRepo;
 import com.galnera.component.fmaudio.ui.viewbinder.AudioListHeaderViewBinder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import analytics.EventTracker;
-import event.ActionEvent;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import rx.android.schedulers.AndroidSchedulers;
@@ -140,7 +140,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
         // 分隔线
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getActivity())
                 .setStyle(dividerStyle)
-                .setColorRes(R.color.tranparnt)
+                .setColor(R.color.tranparnt)
                 .setSize(4.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
@@ -166,8 +166,8 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
                     case MotionEvent.ACTION_UP:
                         if (userScrolling) {
                             userScrolling = false;
-                            LogUtils2.debug(TAG, " 音频主页,滚动音频列表 >> onScrolled");
-                            EventTracker.track("FM_playstation", "滑动节目列表的次数");
+                            LogUtil.d(TAG, " 音频主页,滚动音频列表 >> onScrolled");
+                            BaseUMTracker.track("FM_playstation", "滑动节目列表的次数");
                         }
                         break;
                 }
@@ -177,20 +177,20 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
 
         // These are shared static flags read elsewhere, so they are reset here before this list
         // starts reporting scroll state.
-        ThemeConfig.scrollUp = false;
-        ThemeConfig.scrollIdle = true;
+        Global.AUDIO_LIST_SCROLL_DOWN = false;
+        Global.AUDIO_LIST_SCROLL_STATE_IDLE = true;
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                ThemeConfig.scrollIdle = (newState == RecyclerView.SCROLL_STATE_IDLE);
+                Global.AUDIO_LIST_SCROLL_STATE_IDLE = (newState == RecyclerView.SCROLL_STATE_IDLE);
             }
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                ThemeConfig.scrollUp = (dy < 0);
+                Global.AUDIO_LIST_SCROLL_DOWN = (dy < 0);
 
                 // Every scroll frame posts the subscribe view's screen Y, so listeners can track
                 // the header as it moves.
@@ -417,7 +417,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
             if (audioInfo == null) {
                 continue;
             }
-            audioInfo.playProgress = AudioPlayerManager.getInstance().getSavedProgress(NumberUtils.parseLong(audioInfo.getId()));
+            audioInfo.playProgress = AudioPlayerManager.getInstance().getSavedProgress(ParseUtils.parseInt(audioInfo.getId()));
         }
     }
 
@@ -539,7 +539,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
     }
 
@@ -555,7 +555,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
         Bundle bundle = new Bundle();
         // Only the Y coordinate on screen is sent. X is not used.
         bundle.putInt("com.galnera.arg_number", location[1]);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_fm_audio_index_subscribe_move_change", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_fm_audio_index_subscribe_move_change", bundle));
     }
 
     public void scrollToPlayingOrFirst() {
@@ -627,7 +627,7 @@ public class AudioColumnDetailFragment extends BaseFragment implements AudioPlay
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+                            if (NetworkUtils3.isConnected(getActivity())) {
                                 mMultiStateLayout.setState(2);
                                 requestColumnDetail();
                             } else {

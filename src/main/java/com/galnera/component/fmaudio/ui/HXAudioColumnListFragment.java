@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -30,7 +30,7 @@ import com.galnera.component.fmaudio.adapter.AudioColumnAdapter;
 import com.galnera.component.fmaudio.bean.AudioColumn;
 import com.galnera.component.fmaudio.bean.HXAudioColumnNetModel;
 import com.galnera.component.fmaudio.datarepo.AudioColumnListViewModel;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -45,9 +45,9 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import result.Resource;
+import com.galnera.android.arch.ui.lifecycle.vm.Resource;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Audio column list page that pages through columns with a cursor. A refresh resets the cursor and
@@ -77,7 +77,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
         // The observer is tied to the view lifecycle so results stop arriving after the view is
         // destroyed.
         viewModel.getUiState().getLiveData().observe(getViewLifecycleOwner(), this::handleColumnResult);
-        mRefreshLayout.T(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
             public void onLeftClick() {
@@ -92,14 +92,14 @@ public class HXAudioColumnListFragment extends BaseFragment {
             }
         });
         mRecyclerView.addItemDecoration(new RecyclerViewDivider3.Builder(getContext())
-                .setMode(3)
+                .setStyle(3)
                 .setColor(ThemeUtils.getColor(getContext(), R.color.dn_dividing_line_8))
                 .setSize(4f)
                 .build());
         adapter = new AudioColumnAdapter();
         // The load-more view is set before the load-more callback is registered and before the
         // adapter is attached.
-        adapter.p0().J(new LoadMoreView());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         exposureListener = new AbstractOnExposureListener(mRecyclerView) {
             @Override
             public void onItemExposed(int position) {
@@ -107,7 +107,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
             }
         };
         mRecyclerView.addOnScrollListener(exposureListener);
-        adapter.p0().a(this::onLoadMore);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         mRecyclerView.setAdapter(adapter);
         setPageStayListener(new PageStayListener() {
             @Override
@@ -132,11 +132,11 @@ public class HXAudioColumnListFragment extends BaseFragment {
             return;
         }
         // Not loading more means this result belongs to a refresh
-        final boolean isRefresh = !adapter.p0().x();
+        final boolean isRefresh = !adapter.getLoadMoreModule().isLoading();
         // Only a refresh stops the pull-to-refresh indicator, and a load-more result leaves it
         // alone.
         if (mRefreshLayout != null && isRefresh) {
-            mRefreshLayout.s();
+            mRefreshLayout.finishRefresh();
         }
         // A null payload on refresh shows state 3, the same state the retry click handler covers.
         // On load-more it is reported to the load-more view instead.
@@ -144,7 +144,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
             if (isRefresh) {
                 mMultiStateLayout.setState(3);
             } else {
-                adapter.p0().C();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
             return;
         }
@@ -159,7 +159,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
             if (isRefresh) {
                 mMultiStateLayout.setState(1);
             }else {
-                adapter.p0().z();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
@@ -185,10 +185,10 @@ public class HXAudioColumnListFragment extends BaseFragment {
             return;
         }
         try {
-            if (adapter == null || ObjectUtils.isEmpty(adapter.U())) {
+            if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) {
                 return;
             }
-            AudioColumn column = adapter.U().get(position);
+            AudioColumn column = adapter.getData().get(position);
             if (column == null) {
                 return;
             }
@@ -256,7 +256,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
      */
     private void renderColumns(List<AudioColumn> dataList, boolean isRefresh) {
         if (isRefresh) {
-            adapter.z1(dataList);
+            adapter.setNewInstance(dataList);
             mMultiStateLayout.setState(0);
             scheduleExposureCheck();
             if (firstLoad) {
@@ -268,7 +268,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
             // Appends the rows and marks the load-more as complete so another page can be
             // requested.
             adapter.u(dataList);
-            adapter.p0().y();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -277,7 +277,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
      * network, state 4 is shown instead, and the user can retry by tapping it.
      */
     @Override
-    public void onActivityCreated(@Nullable2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         initViews();
         if (NetworkUtils.isConnected()) {
@@ -288,8 +288,8 @@ public class HXAudioColumnListFragment extends BaseFragment {
         }
         // Records the entry time and broadcasts the page entry on every creation, whether or not
         // loading starts.
-        SpHelper.setEnterFmListPageTime(System.currentTimeMillis());
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_enter_fm_list_page"));
+        PersistenceUtils.setVisualFmUpdateTimeStamp(System.currentTimeMillis());
+        EventBus.getDefault().post(new Event("com.galnera.actions_enter_fm_list_page"));
         // The floating audio view is attached only when hosted by a BaseActivity.
         if (ActivityUtils.isActivityAlive(getActivity()) && getActivity() instanceof BaseActivity) {
             FixedAudioFloatViewBinder.create((BaseActivity) getActivity())
@@ -315,16 +315,16 @@ public class HXAudioColumnListFragment extends BaseFragment {
     }
 
     private void initMultiStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int viewType) {
+            public void onViewCreated(View view, int viewType) {
                 // Only view types 3 and 4 get a tap-to-retry handler. The network is checked again
                 // and state 4 is shown again if still offline.
                 if (viewType == 3 || viewType == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkConnected(getActivity())) {
+                            if (NetworkUtils3.isConnected(getActivity())) {
                                 mMultiStateLayout.setState(2);
                                 loadData(true);
                             } else {
@@ -337,7 +337,7 @@ public class HXAudioColumnListFragment extends BaseFragment {
         });
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         loadData(true);
     }
 

@@ -16,13 +16,13 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.ColorRes;
-import annotation.Nullable2;
+import androidx.annotation.ColorRes;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.listener.SimpleAnimatorListener;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
 import com.galnera.widget.base.DnView;
 
 /**
@@ -83,11 +83,11 @@ public class HxAudioSeekBar extends DnView {
         this(context, null);
     }
 
-    public HxAudioSeekBar(Context context, @Nullable2 AttributeSet attrs) {
+    public HxAudioSeekBar(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public HxAudioSeekBar(Context context, @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public HxAudioSeekBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.HxAudioSeekBar, defStyleAttr, 0);
         // Styleable index 0 is read as an int, and that value becomes the initial stored progress.
@@ -175,7 +175,7 @@ public class HxAudioSeekBar extends DnView {
 
                 invalidate();
 
-                LogUtils2.log("HxAudioSeekBar", "ACTION_MOVE mNewProgress >> " + mNewProgress);
+                LogUtil.d("HxAudioSeekBar", "ACTION_MOVE mNewProgress >> " + mNewProgress);
 
                 float deltaX = Math.abs(touchDownX - x);
                 float deltaY = Math.abs(touchDownY - y);
@@ -228,7 +228,7 @@ public class HxAudioSeekBar extends DnView {
     }
 
     public int getDefaultInitProgress() {
-        return DensityUtils.dpToPx(50.0F);
+        return Utils.dip2px(50.0F);
     }
 
     public int getInitProgress() {

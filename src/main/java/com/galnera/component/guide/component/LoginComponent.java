@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.component.guide.GuideComponent;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Login guide overlay. Both buttons dismiss it, and only the "log in now" button may also start
  * the login flow.
@@ -40,15 +39,15 @@ public class LoginComponent extends GuideComponent {
         if (mOnDismissListener != null) {
             mOnDismissListener.onDismiss();
         }
-        if (mActivity != null && !UserManager.getInstance().isLogin()) {
-            LoginChecker.startLogin(mActivity);
+        if (mActivity != null && !UserManager.get().isLogin()) {
+            LoginManager.gotoLogin(mActivity);
         }
     }
 
     @Override
     protected void onContentViewCreated(@NonNull View view) {
         ButterKnife.bind(this, view);
-        ViewClicks.clicks(mLoginNoIv).t5(aVoid -> onNoClicked(aVoid));
-        ViewClicks.clicks(mLoginImmediatelyIv).t5(aVoid1 -> onImmediatelyClicked(aVoid1));
+        ViewClick.clicks(mLoginNoIv).subscribe(aVoid -> onNoClicked(aVoid));
+        ViewClick.clicks(mLoginImmediatelyIv).subscribe(aVoid1 -> onImmediatelyClicked(aVoid1));
     }
 }

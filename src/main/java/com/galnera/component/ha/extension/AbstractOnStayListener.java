@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import rx.n_2;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -152,16 +152,16 @@ public abstract class AbstractOnStayListener extends RecyclerView.OnScrollListen
         // has not moved in between.
         final ExposureMarkerPoint markerPoint = getExposureMarkerPoint(recyclerView);
         Observable
-                .G2(HaConfig.getInstance()
+                .interval(HaConfig.getInstance()
                                   .getExposureIdleDuration(), 1, TimeUnit.MILLISECONDS)
-                .D5(1)
-                .I3(AndroidSchedulers.mainThread())
+                .take(1)
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(time -> {
                          return getMarkerPointAt(recyclerView, time);
                      }
                 )
-                .I3(Schedulers.e())
-                .r5(new n_2<ExposureMarkerPoint>() {
+                .observeOn(Schedulers.io())
+                .subscribe(new Subscriber<ExposureMarkerPoint>() {
                     @Override
                     public void onCompleted() {}
 

@@ -16,18 +16,18 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.datarepo.CommonDateRepo;
+import com.galnera.common.Toasts;
 import com.galnera.component.ireaderunion.MomentMakeCardViewBinder;
 import com.galnera.component.ireaderunion.entity.BaseIReaderResponse;
 import com.galnera.component.net.HttpResponse;
@@ -38,10 +38,10 @@ import com.galnera.component.sharecard.ShareBitmapUtils;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.StoragePaths;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ExternalFilePath;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.jakewharton.rxbinding.view.RxView;
@@ -56,7 +56,7 @@ import com.yanzhenjie.permission.RationaleListener;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.io.File;
 import java.util.List;
@@ -139,10 +139,10 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
             public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                 switch (requestCode) {
                     case REQUEST_CODE_STORAGE:
-                        LogUtils3.log(TAG, getString(R.string.req_permission_fail));
+                        LogUtil.d(TAG, getString(R.string.req_permission_fail));
                         break;
                     case REQUEST_CODE_QQ_STORAGE:
-                        LogUtils3.log(TAG, getString(R.string.req_permission_fail));
+                        LogUtil.d(TAG, getString(R.string.req_permission_fail));
                         break;
                 }
 
@@ -150,7 +150,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
                 // getContext() is checked because the callback can arrive after the fragment is
                 // detached.
                 if (getContext() != null && AndPermission.hasAlwaysDeniedPermission(getContext(), deniedPermissions)) {
-                    DensityUtils.showPermissionDialog((Activity) getContext(), getString(R.string.permissions_photo_title), getString(R.string.permissions_photo_msg));
+                    Utils.showDialogToSetting((Activity) getContext(), getString(R.string.permissions_photo_title), getString(R.string.permissions_photo_msg));
                 }
             }
         };
@@ -205,15 +205,15 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         if (response != null
                 && response.getArticleContent() != null
                 && response.getArticleContent().report_type == 0) {
-            shareUrl = DensityUtils.appendParam(shareUrl, media == SHARE_MEDIA.WEIXIN ? "f=caseinvite_android_weixin" : "f=caseinvite_android_friends");
+            shareUrl = Utils.UrlJoinShare(shareUrl, media == SHARE_MEDIA.WEIXIN ? "f=caseinvite_android_weixin" : "f=caseinvite_android_friends");
         } else if (response != null
                 && response.getArticleContent() != null
                 && response.getArticleContent().report_type == 2) {
-            shareUrl = DensityUtils.appendParam(shareUrl, media == SHARE_MEDIA.WEIXIN ? "f=weeklyinvite_android_weixin" : "f=weeklyinvite_android_friends");
+            shareUrl = Utils.UrlJoinShare(shareUrl, media == SHARE_MEDIA.WEIXIN ? "f=weeklyinvite_android_weixin" : "f=weeklyinvite_android_friends");
         }
         ShareHelper2 shareHelper = new ShareHelper2(getActivity());
         shareHelper.setTitle(response.getShareTitle());
-        shareHelper.setContent(DensityUtils.formatSummary(response.getSummary()));
+        shareHelper.setContent(Utils.subString(response.getSummary()));
         shareHelper.setUrl(shareUrl);
         shareHelper.setImageUrl(response.getSharePic());
         shareHelper.setPlatform(media);
@@ -251,9 +251,9 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         shareHelper.show();
 
         if (media == SHARE_MEDIA.WEIXIN) {
-            EventTracker.logEvent("hx_reward", "新赞赏弹窗-点击分享到微信的次数");
+            BaseUMTracker.track("hx_reward", "新赞赏弹窗-点击分享到微信的次数");
         } else if (SHARE_MEDIA.WEIXIN_CIRCLE == media) {
-            EventTracker.logEvent("hx_reward", "新赞赏弹窗-点击分享到朋友圈的次数");
+            BaseUMTracker.track("hx_reward", "新赞赏弹窗-点击分享到朋友圈的次数");
         }
 
     }
@@ -261,7 +261,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
     private void fetchShareUrlAndShare(SHARE_MEDIA shareMedia) {
         // Needs response.getArticleContent() to be non-null. shareByPayState only calls this when
         // that holds.
-        Observable<HttpResponse<ShareVip>> share = DataRepository.getInstance().requestShareVip(response.getArticleContent().aid);
+        Observable<HttpResponse<ShareVip>> share = CommonDateRepo.newInstance().reqVipArticle(response.getArticleContent().aid);
         // The request is dropped when the view is destroyed, so its callbacks never touch views
         // that are already unbound.
         share = share.compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW));
@@ -299,8 +299,8 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         // This path is reached only when mkdirs failed. If the permission is already granted,
         // asking again cannot help, so the share fails with a toast.
         if (AndPermission.hasPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ToastUtils2.showToast(R.string.share_failed);
-            LogUtils3.log(TAG, "拥有存储权限，创建目录失败");
+            Toasts.showShort(R.string.share_failed);
+            LogUtil.d(TAG, "拥有存储权限，创建目录失败");
         } else {
             AndPermission.with(getContext())
                     .requestCode(REQUEST_CODE_STORAGE)
@@ -368,11 +368,11 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 try {
-                    EventTracker.logEvent("hx_reward", "共读计划弹层-点关闭的次数");
+                    BaseUMTracker.track("hx_reward", "共读计划弹层-点关闭的次数");
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -380,15 +380,15 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
                 }
             }
         });
-        ViewClicks.clicks(mReadCopyUrIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mReadCopyUrIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 try {
                     if (response != null && !TextUtils.isEmpty(response.getCopyUrl())) {
-                        DensityUtils.copyToClipboard(response.getCopyUrl());
-                        ToastUtils2.showToast(R.string.copy_url_success);
+                        Utils.doCopy(response.getCopyUrl());
+                        Toasts.showShort(R.string.copy_url_success);
                     }
-                    EventTracker.logEvent("hx_reward", "新赞赏弹窗-点击复制链接的次数");
+                    BaseUMTracker.track("hx_reward", "新赞赏弹窗-点击复制链接的次数");
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
@@ -406,7 +406,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         onShareClicked(view, media);
@@ -438,7 +438,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
     }
 
     private void saveCardAndShare() {
-        File saveDir = new File(StoragePaths.SHARE_CARD_DIR);
+        File saveDir = new File(ExternalFilePath.SHARE_CARD_PATH);
         // A directory that cannot be created is taken as missing storage permission. On a grant,
         // the REQUEST_CODE_STORAGE callback retries this method.
         if (!saveDir.exists() && !saveDir.mkdirs()) {
@@ -449,12 +449,12 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
                     .map(bitmap -> saveBitmap(saveDir, bitmap))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ClickAction<File>() {
+                    .subscribe(new SubscriberExtension<File>() {
 
                         @Override
                         public void onError(Throwable Throwable) {
                             super.onError(Throwable);
-                            LogUtils3.log(TAG, "分享失败，异常信息：" + Throwable.getMessage());
+                            LogUtil.d(TAG, "分享失败，异常信息：" + Throwable.getMessage());
                         }
 
                         @Override
@@ -470,8 +470,8 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         if (!saveDir.exists()) {
             if (!saveDir.mkdirs()) {
                 // Shows a toast from the io thread that saveCardAndShare subscribes on.
-                ToastUtils2.showToast(R.string.share_failed);
-                LogUtils3.log(TAG, "拥有存储权限，创建目录失败");
+                Toasts.showShort(R.string.share_failed);
+                LogUtil.d(TAG, "拥有存储权限，创建目录失败");
                 return null;
             }
         }
@@ -482,7 +482,7 @@ public class LargessSuccessDialogFragment extends BaseDialogFragment implements 
         if (ImageUtils.save(bitmap, imageFile.getAbsolutePath(), Bitmap.CompressFormat.PNG)) {
             return imageFile;
         } else {
-            LogUtils3.log(TAG, "保存图片到文件失败：" + imageFile.getAbsolutePath());
+            LogUtil.d(TAG, "保存图片到文件失败：" + imageFile.getAbsolutePath());
         }
         return null;
     }

@@ -3,13 +3,13 @@ package com.galnera.component.net.callback;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import binder.BaseBinder;
+import com.lzy.okgo.callback.AbsCallback;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.Error;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.errorparser.HXHttpErrorParser;
@@ -29,7 +29,7 @@ import okhttp3.ResponseBody;
  * 返回体为JSON时使用 (Deprecated)
  */
 @Deprecated
-public abstract class JsonCallback<T> extends BaseBinder<T> {
+public abstract class JsonCallback<T> extends AbsCallback<T> {
 
     /**
      * 是否屏蔽错误toast
@@ -38,7 +38,7 @@ public abstract class JsonCallback<T> extends BaseBinder<T> {
     /**
      * Activity 用于处理各种错误
      */
-    @Nullable2
+    @Nullable
     private Activity mActivity;
 
     public JsonCallback() {
@@ -49,11 +49,11 @@ public abstract class JsonCallback<T> extends BaseBinder<T> {
         this.mHideErrorToast = isHideErrorToast;
     }
 
-    public JsonCallback(@Nullable2 Activity activity) {
+    public JsonCallback(@Nullable Activity activity) {
         this.mActivity = activity;
     }
 
-    public JsonCallback(boolean isHideErrorToast, @Nullable2 Activity activity) {
+    public JsonCallback(boolean isHideErrorToast, @Nullable Activity activity) {
         this.mHideErrorToast = isHideErrorToast;
         this.mActivity = activity;
     }
@@ -154,12 +154,12 @@ public abstract class JsonCallback<T> extends BaseBinder<T> {
                 errorParser.parse(responseError.code);
 
                 if ((!mHideErrorToast) && !TextUtils.isEmpty(responseError.message)) {
-                    ToastUtils2.show(responseError.message);
+                    Toasts.showShort(responseError.message);
                 }
             }
         } else if (exception instanceof IllegalStateException) {
             if ((!mHideErrorToast) && !TextUtils.isEmpty(exception.getMessage())) {
-                ToastUtils2.show(exception.getMessage());
+                Toasts.showShort(exception.getMessage());
             }
         } else if (exception instanceof UnknownHostException) {
 

@@ -3,11 +3,11 @@ package com.galnera.component.net.convert;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.Error;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.errorparser.HXHttpErrorParser;
@@ -34,7 +34,7 @@ public class JsonConverter<T> implements Converter<T> {
     /**
      * Activity 用于处理各种错误
      */
-    @Nullable2
+    @Nullable
     private Activity mActivity;
 
     public JsonConverter() {
@@ -45,11 +45,11 @@ public class JsonConverter<T> implements Converter<T> {
         mHideErrorToast = isHideErrorToast;
     }
 
-    public JsonConverter(@Nullable2 Activity activity) {
+    public JsonConverter(@Nullable Activity activity) {
         mActivity = activity;
     }
 
-    public JsonConverter(boolean isHideErrorToast, @Nullable2 Activity activity) {
+    public JsonConverter(boolean isHideErrorToast, @Nullable Activity activity) {
         mHideErrorToast = isHideErrorToast;
         mActivity = activity;
     }
@@ -121,7 +121,7 @@ public class JsonConverter<T> implements Converter<T> {
                             errMsg = errorModel.message;
                         }
                         if ((!mHideErrorToast) && !TextUtils.isEmpty(errMsg)) {
-                            ToastUtils2.show(errMsg);
+                            Toasts.showShort(errMsg);
                         }
                         throw new HXResponseException(errMsg, errorModel);
                     }

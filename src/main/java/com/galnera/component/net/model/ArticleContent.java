@@ -3,8 +3,8 @@ package com.galnera.component.net.model;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
@@ -16,9 +16,9 @@ import com.galnera.component.ireaderunion.entity.ShareInfoEntity;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.module.choicev2.main.bean.LockStatus;
 import com.galnera.module.evaluation.bean.HXTopic;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.helper.VideoHistoryHelper;
 import com.galnera.widget.player.videohistory.VideoHistory;
@@ -420,7 +420,7 @@ public class ArticleContent extends BaseModel {
             return false;
         }
         if (!TextUtils.isEmpty(user_info.uid)
-                && user_info.uid.equals(UserManager.getInstance().getUid())) {
+                && user_info.uid.equals(UserManager.get().getUid())) {
             return true;
         }
         return false;
@@ -550,7 +550,7 @@ public class ArticleContent extends BaseModel {
         // article's current counts and flags.
         if (null != audio_info) {
             audio_info.object_type = 1;
-            audio_info.object_id = NumberUtils.toNumberString(this.aid);
+            audio_info.object_id = ParseUtils.parseInt(this.aid);
             // With the head picture suppressed the player gets an empty path rather than the
             // article picture.
             audio_info.setPicPath(is_none_headpic ? "" : pic_path);
@@ -602,7 +602,7 @@ public class ArticleContent extends BaseModel {
             return false;
         }
 
-        User user = ThemeConfig.currentUser;
+        User user = Global.user;
 
         // vip_status_int 0 or 3 is handled as one group and 1 or 2 as another; any other value or
         // a missing user falls to the last branch.
@@ -611,7 +611,7 @@ public class ArticleContent extends BaseModel {
 
         if (hasVip) {
             // is_report != 1 alone makes this true, so the other checks matter only for reports.
-            return is_allow_read || DensityUtils.isReportEligible(is_report) || is_report != 1 || "1".equals(is_free);
+            return is_allow_read || Utils.isEmpty(is_report) || is_report != 1 || "1".equals(is_free);
         } else {
             boolean isPayingUser = user != null && user.vip != null
                     && (user.vip.vip_status_int == 1 || user.vip.vip_status_int == 2);
@@ -619,7 +619,7 @@ public class ArticleContent extends BaseModel {
                 // Users with status 1 or 2 are always shown the promotion.
                 return true;
             } else {
-                return DensityUtils.isReportEligible(Integer.valueOf(is_report)) || is_report != 1 || "1".equals(is_free);
+                return Utils.isEmpty(Integer.valueOf(is_report)) || is_report != 1 || "1".equals(is_free);
             }
         }
     }

@@ -2,8 +2,8 @@ package com.galnera.component.net.model;
 
 import android.text.TextUtils;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.gson.Gson;
@@ -11,8 +11,7 @@ import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.galnera.module.blacklist.DefriendRelation;
 import com.galnera.module.choicev2.main.bean.IntTypeAdapter;
-import com.galnera.utils.NumberUtils;
-
+import com.galnera.utils.ParseUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -150,7 +149,7 @@ public class User extends BaseModel {
      * Compares only VIP-related fields, so two users with different profiles but the same
      * membership state are equal here.
      */
-    public boolean equalsVipStatus(@Nullable2 Object o) {
+    public boolean equalsVipStatus(@Nullable Object o) {
         // getClass rather than instanceof, so a subclass instance never matches.
         if (o == null || getClass() != o.getClass()) return false;
         User user = (User) o;
@@ -480,7 +479,7 @@ public class User extends BaseModel {
     }
 
     public int getUidIntType(){
-        return NumberUtils.toInt(uid);
+        return ParseUtils.parseInt(uid);
     }
 
     public boolean isRetailMember() {

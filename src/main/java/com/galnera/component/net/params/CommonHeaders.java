@@ -6,7 +6,7 @@ import android.os.Build;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.common.DeviceInfo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
 
 import java.util.HashMap;
@@ -23,14 +23,14 @@ public class CommonHeaders {
         Map<String, String> headers = new HashMap<>();
         // Falls back to an empty token when there is no UserManager instance or it returns null,
         // so the header is always present.
-        String token=UserManager.getInstance()==null?"":UserManager.getInstance().getToken();
+        String token=UserManager.get()==null?"":UserManager.get().getToken();
          if (token==null)
              token="";
         headers.put("Token",token);
         headers.put("AppVersion",AppUtils.getAppVersionName());
         headers.put("OS",Build.VERSION.RELEASE);
         headers.put("Udid", DeviceInfo.getUdid());
-        headers.put("Source", DensityUtils.getSource());
+        headers.put("Source", Utils.getSource());
         headers.put("Platform","Android");
         return headers;
     }

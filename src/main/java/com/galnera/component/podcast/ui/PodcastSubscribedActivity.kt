@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.galnera.R
-import com.galnera.arch.ext.awaitValue
+import com.galnera.arch.ext.await
 import com.galnera.base.BaseBindingActivity
 import com.galnera.component.audio.ui.FixedAudioFloatViewBinder
 import com.galnera.component.analytics.HaTracker
@@ -20,12 +20,12 @@ import com.galnera.component.podcast.datarepo.PodcastRepository
 import com.galnera.component.podcast.model.PodcastWrapper
 import com.galnera.databinding.ActivityPodcastSubscribedBinding
 import com.galnera.module.aduio.SubscribedPodcastAdapter
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Utils
+import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.LoadMoreView
 import com.galnera.widget.titlebar.TitleBarMenuListener
-import eventparams.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -97,21 +97,21 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
     override fun applyImmersionBar() {
         super.applyImmersionBar()
         immersionBar?.fitsSystemWindows(true)
-            ?.statusBarDarkFont(ThemeConfig.isDayMode)
-            ?.statusBarColor(ThemeUtils.getColor(this, R.color.dn_white))
+            ?.statusBarDarkFont(Global.DAY_MODE)
+            ?.statusBarColor(ThemeUtils.getResId(this, R.color.dn_white))
             ?.navigationBarColor(ThemeUtils.getNavigationBarColor())
-            ?.navigationBarDarkIcon(ThemeConfig.isDayMode)
+            ?.navigationBarDarkIcon(Global.DAY_MODE)
             ?.init()
     }
 
     override fun onDayModeChanged(isDayMode: Boolean) {
         super.onDayModeChanged(isDayMode)
         applyImmersionBar()
-        ThemeUtils.refreshRecyclerViewTheme(binding.recyclerView)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
         // The theme refresh covers the list, its rows and the load-more footer, so all three
         // follow the day or night switch.
-        ThemeUtils.refreshAdapterTheme(adapter)
-        ThemeUtils.refreshLoadMoreTheme(adapter)
+        ThemeUtils.refreshAdapter(adapter)
+        ThemeUtils.refreshAdapter(adapter)
     }
 
     override fun isFullScreenEnabled(): Boolean {
@@ -121,14 +121,14 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.titleBar.setTitleText(DensityUtils.formatText(getString(R.string.audio_podcast_subscribed)).toString())
+        binding.titleBar.setTitleText(Utils.subString(getString(R.string.audio_podcast_subscribed)).toString())
 
         binding.titleBar.setOnClickMenuListener(object : TitleBarMenuListener {
-            override fun onClickBack() {
+            override fun onLeftClick() {
                 finish()
             }
 
-            override fun onClickMenu() {
+            override fun onRightClick() {
             }
         })
 
@@ -150,7 +150,7 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
             }
         }
 
-        binding.refreshLayout.T {
+        binding.refreshLayout.setOnRefreshListener {
             fetchData(true)
         }
 
@@ -210,14 +210,14 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
                     PodcastRepository().getSubscribedPodcasts(
                         lastId,
                         20
-                    ).awaitValue()
+                    ).await()
                 } catch (e: Exception) {
                     null
                 }
             }
 
             if (isRefresh) {
-                binding.refreshLayout.s()
+                binding.refreshLayout.finishRefresh()
             }
 
             if (adapter.data.isEmpty() || isRefresh) {

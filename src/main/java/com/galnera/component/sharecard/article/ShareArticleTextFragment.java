@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -23,7 +23,7 @@ import com.galnera.component.sharecard.bean.ArticleTextShare;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.ImageLoadListener;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -106,7 +106,7 @@ public class ShareArticleTextFragment extends BaseShareFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -120,7 +120,7 @@ public class ShareArticleTextFragment extends BaseShareFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         refreshContent();
     }
@@ -139,10 +139,10 @@ public class ShareArticleTextFragment extends BaseShareFragment {
         if (articleShare != null && !TextUtils.isEmpty(articleShare.bgImage) && getContext() != null) {
             ImageLoader.with(getContext())
                     .load(articleShare.getBgImage())
-                    .c()
-                    .j()
-                    .j0(ThemeUtils.getImageSize())
-                    .q(ThemeUtils.getImageSize())
+                    .centerCrop()
+                    .dontAnimate()
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .listener(new ImageLoadListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -165,7 +165,7 @@ public class ShareArticleTextFragment extends BaseShareFragment {
         // Any failure here, including a null articleShare, is only printed, and the QR view stays
         // empty. The code is drawn at 66dp converted to pixels.
         try {
-            mIvQrCode.setImageBitmap(QrCodeUtils.createQrCode(articleShare.shareUrl, ConvertUtils.dp2px(66F)));
+            mIvQrCode.setImageBitmap(EncodingHandler.createQRCode(articleShare.shareUrl, ConvertUtils.dp2px(66F)));
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -15,21 +15,21 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.ColorRes;
-import annotation.Nullable;
+import androidx.annotation.ColorRes;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.sharecard.BaseShareFragment;
 import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.ImageLoadListener;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -124,8 +124,8 @@ public class ShareCardFragment extends BaseShareFragment {
                             .load(commentInfo.headerImageUrl)
                             .diskCacheOnly()
                             .dontAnimate()
-                            .placeholder(ThemeUtils.getPlaceholderResId())
-                            .error(ThemeUtils.getPlaceholderResId())
+                            .placeholder(ThemeUtils.getPlaceholderRes())
+                            .error(ThemeUtils.getPlaceholderRes())
                             .listener(new ImageLoadListener<Drawable>() {
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
@@ -150,7 +150,7 @@ public class ShareCardFragment extends BaseShareFragment {
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
             if (getActivity() != null) {
-                ImageLoader.displayImage(getActivity(), mAvatarIv, ImageUrlUtils.toCdnUrl(commentInfo.user.getAvatarNoCND()), options);
+                ImageLoader.displayImage(getActivity(), mAvatarIv, CDNImageArguments.getSmallAvatarUrl(commentInfo.user.getAvatarNoCND()), options);
             }
             mUsernameTv.setText(commentInfo.user.username);
             mUserMark.setData(commentInfo.user);
@@ -172,7 +172,7 @@ public class ShareCardFragment extends BaseShareFragment {
         // A missing shareInfo or a QR encoding failure is caught here, leaving the QR view empty
         // instead of aborting the rest of the setup.
         try {
-            Bitmap qrCode = QrCodeUtils.createQrCode(commentInfo.shareInfo.share_url, ConvertUtils.dp2px(78));
+            Bitmap qrCode = EncodingHandler.createQRCode(commentInfo.shareInfo.share_url, ConvertUtils.dp2px(78));
             mQrCodeIv.setImageBitmap(qrCode);
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -26,7 +26,7 @@ import com.galnera.component.sharecard.BaseShareFragment;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.ImageLoadListener;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.UserMarkFrameLayout;
 
@@ -113,8 +113,8 @@ public class ShareCommentFragment extends BaseShareFragment {
                 .load(shareParams.getBgImage())
                 .centerCrop()
                 .dontAnimate()
-                .placeholder(ThemeUtils.getImagePlaceholder())
-                .error(ThemeUtils.getImagePlaceholder())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .listener(new ImageLoadListener<Drawable>() {
 
                     @Override
@@ -134,7 +134,7 @@ public class ShareCommentFragment extends BaseShareFragment {
      */
     private void showQrCode() {
         try {
-            mQCCode.setImageBitmap(QrCodeUtils.createQrCode(shareParams.shareUrl, ConvertUtils.dp2px(66)));
+            mQCCode.setImageBitmap(EncodingHandler.createQRCode(shareParams.shareUrl, ConvertUtils.dp2px(66)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -248,7 +248,7 @@ public class ShareCommentFragment extends BaseShareFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without arguments shareParams stays null, and every bind step then returns early, except
         // showQrCode.
@@ -258,7 +258,7 @@ public class ShareCommentFragment extends BaseShareFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The views are bound by this point, so the fields used in refreshViews are set.
         refreshViews();

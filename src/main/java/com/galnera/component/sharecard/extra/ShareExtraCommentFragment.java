@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -27,7 +27,7 @@ import com.galnera.component.sharecard.BaseShareFragment;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.ImageLoadListener;
-import com.galnera.utils.QrCodeUtils;
+import com.galnera.utils.EncodingHandler;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.UserMarkFrameLayout;
 
@@ -105,10 +105,10 @@ public class ShareExtraCommentFragment extends BaseShareFragment {
         }
         ImageLoader.with(this)
                 .load(shareParams.getBgImage())
-                .c()
-                .j()
-                .j0(ThemeUtils.getPlaceholderRes())
-                .q(ThemeUtils.getPlaceholderRes())
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .listener(new ImageLoadListener<Drawable>() {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -129,7 +129,7 @@ public class ShareExtraCommentFragment extends BaseShareFragment {
      */
     private void loadQrCode() {
         try {
-            Bitmap bitmap = QrCodeUtils.createQrCode(shareParams.shareUrl, ConvertUtils.dp2px(66));
+            Bitmap bitmap = EncodingHandler.createQRCode(shareParams.shareUrl, ConvertUtils.dp2px(66));
             mQCCode.setImageBitmap(bitmap);
         } catch (Exception e) {
             e.printStackTrace();
@@ -233,7 +233,7 @@ public class ShareExtraCommentFragment extends BaseShareFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Arguments must come from newInstance; a value of another type leaves shareParams null,
         // and each binding step then skips or shows defaults.
@@ -244,7 +244,7 @@ public class ShareExtraCommentFragment extends BaseShareFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupViews();
     }

@@ -19,18 +19,18 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.model.CheckUpdate;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.jakewharton.rxbinding.view.RxView;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
@@ -38,8 +38,8 @@ import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
-import event.ActionEvent;
-import install.ApkInstaller;
+import com.galnera.component.event.Event;
+import com.galnera.component.update.ApkInstaller;
 import rx.functions.Action1;
 
 import java.util.List;
@@ -119,7 +119,7 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
             } catch (Exception e) {
                 e.printStackTrace();
                 if (getActivity() != null) {
-                    mTvRemark.setTextColor(ContextCompat.f(getActivity(), R.color.dn_content_2));
+                    mTvRemark.setTextColor(ContextCompat.getColor(getActivity(), R.color.dn_content_2));
                 }
             }
         }
@@ -134,17 +134,17 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
 
     private void bindClickEvents() {
         // 1 秒内的重复点击只处理一次
-        RxView.e(mIvClose)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(this::onCloseClicked, new Action1<Throwable>() {
+        RxView.clicks(mIvClose)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onCloseClicked, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                     }
                 });
 
-        RxView.e(mTvUpdate)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(this::onUpdateClicked, new Action1<Throwable>() {
+        RxView.clicks(mTvUpdate)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onUpdateClicked, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
@@ -185,11 +185,11 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
 
     private void requestStoragePermission() {
         if (getActivity() != null) {
-            AndPermission.p(getActivity())
-                    .d(1234)
-                    .a(Permission.i)
-                    .c(permissionCallback)
-                    .b(rationaleListener)
+            AndPermission.with(getActivity())
+                    .requestCode(1234)
+                    .permission(Permission.STORAGE)
+                    .callback(permissionCallback)
+                    .rationale(rationaleListener)
                     .start();
         }
     }
@@ -218,7 +218,7 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
         public void a(int requestCode, @NonNull List<String> permissions) {
             // Shows the permission settings dialog, and does nothing when detached.
             if (getActivity() != null) {
-                DensityUtils.showPermissionSettingDialog(
+                Utils.showDialogToSetting(
                         getActivity(),
                         getActivity().getString(R.string.permissions_photo_title),
                         getActivity().getString(R.string.permissions_photo_msg)
@@ -230,7 +230,7 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
         public void b(int requestCode, @NonNull List<String> permissions) {
             // Posted here directly, because waitForInstall is true and dismiss would skip it. This
             // post ignores fromSetting.
-            EventBus.getDefault().post(new ActionEvent("com.galnera.action.colseupdata"));
+            EventBus.getDefault().post(new Event("com.galnera.action.colseupdata"));
             startDownloadOrDismiss();
         }
     };
@@ -241,7 +241,7 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
         @Override
         public void a(int requestCode, Rationale rationale) {
             if (getActivity() != null) {
-                AndPermission.o(getActivity(), rationale).j();
+                AndPermission.rationaleDialog(getActivity(), rationale).show();
             }
         }
     };
@@ -261,7 +261,7 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
             showForceUpdateDownloadDialog();
         } else {
             ApkDownloadManager.getInstance().download(getActivity(), mDataBean).start();
-            ToastUtils2.showShort(R.string.new_version_download_notification_look_progress);
+            Toasts.showShort(R.string.new_version_download_notification_look_progress);
         }
         dismissAllowingStateLoss();
     }
@@ -275,9 +275,9 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
         if (force == null) {
             force = ForceUpdateDownloadApkDialogFragment.newInstance(mDataBean);
             activity.getSupportFragmentManager()
-                    .r()
-                    .g(force, "ForceUpdateDownloadApkDialogFragment")
-                    .n();
+                    .beginTransaction()
+                    .add(force, "ForceUpdateDownloadApkDialogFragment")
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -291,9 +291,9 @@ public class UpdateHintDialogFragment extends BaseDialogFragment {
         // and the close event fires only when no install is pending.
         if (null != mDataBean && !mDataBean.fromSetting) {
             if (!waitForInstall) {//有安装过程时，不回调关闭更新按钮
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action.colseupdata"));
+                EventBus.getDefault().post(new Event("com.galnera.action.colseupdata"));
             }
-            EventBus.getDefault().post(new ActionEvent("com.galnera.action.operation_banner"));
+            EventBus.getDefault().post(new Event("com.galnera.action.operation_banner"));
         }
         super.dismissAllowingStateLoss();
     }

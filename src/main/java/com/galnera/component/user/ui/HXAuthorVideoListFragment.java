@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -49,9 +49,9 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ThemeConfig;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -66,12 +66,12 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import event.ActionEvent;
-import stack.ActivityStack;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -119,7 +119,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
 
     private void initView() {
         initStateLayout();
-        ViewClicks.clicks(mTitleBar).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleBar).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Tapping the title bar jumps the list back to the top without animation.
@@ -387,9 +387,9 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     @Override
     public void onVisibilityChanged(boolean isVisible) {
         super.onVisibilityChanged(isVisible);
-        ThemeUtils.applyThemeToView(mRecyclerView);
-        ThemeUtils.applyThemeToAdapter(recommendationAdapter);
-        ThemeUtils.refreshThemeForAdapter(recommendationAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(recommendationAdapter);
+        ThemeUtils.refreshAdapter(recommendationAdapter);
     }
 
     @Override
@@ -439,7 +439,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -447,7 +447,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
         // The index defaults to 0 if the event has no extras for it. When the last item is
         // removed, the empty state is shown.
         if ("com.galnera.actions_recommendation_dis_like".equals(event.getAction())) {
-            int position = event.getExtras().getInt("com.galnera.arg_index", 0);
+            int position = event.getBundle().getInt("com.galnera.arg_index", 0);
             recommendationAdapter.removeAt(position);
             if (recommendationAdapter.getData().size() <= 0) {
                 mMultiStateLayout.setState(1);
@@ -456,12 +456,12 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
         // Only the fragment in the top activity responds. The item to remove is searched for
         // strictly after the given position, using its aid, and at most one match is removed.
         if ("com.galnera.actions_click_recommend_remove_in_list".equals(event.getAction())) {
-            BaseActivity topActivity = ActivityStack.getInstance().getTopActivity();
+            BaseActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
             if (getActivity() != null && getActivity() != topActivity) {
                 return;
             }
-            String aid = event.getExtras().getString("com.galnera.arg_id");
-            int position = event.getExtras().getInt("com.galnera.arg_position");
+            String aid = event.getBundle().getString("com.galnera.arg_id");
+            int position = event.getBundle().getInt("com.galnera.arg_position");
             if (TextUtils.isEmpty(aid) || position < 0) {
                 return;
             }
@@ -495,8 +495,8 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
         // Adds half a screen of bottom padding so that even the last row can scroll up. After 300
         // ms, the list scrolls by the reported position minus 50dp and the status bar height.
         if ("com.galnera.actions_visual_recommend_comment_show_position".equals(event.getAction())) {
-            final int position = event.getExtras().getInt("com.galnera.arg_position");
-            final int origin = event.getExtras().getInt("com.galnera.arg_origin");
+            final int position = event.getBundle().getInt("com.galnera.arg_position");
+            final int origin = event.getBundle().getInt("com.galnera.arg_origin");
             if (this.origin != origin) {
                 return;
             }
@@ -505,7 +505,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
                 @Override
                 public void run() {
                     if (mRecyclerView != null) {
-                        mRecyclerView.scrollBy(0, position - ConvertUtils.dp2px(50f) - StatusBarUtils.getStatusBarHeight(getActivity()));
+                        mRecyclerView.scrollBy(0, position - ConvertUtils.dp2px(50f) - AppUtils.getStatusBarHeight(getActivity()));
                     }
                 }
             }, 300);
@@ -514,7 +514,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
         // Converts the shared comment into a preview card. The sticker hint takes precedence over
         // the image hint, and a newline is inserted only when text comes before either hint.
         if ("com.galnera.actions_article_comment_share".equals(event.getAction())) {
-            CommentShareParams shareParams = (CommentShareParams) event.getExtras().getSerializable("com.galnera.arg_data");
+            CommentShareParams shareParams = (CommentShareParams) event.getBundle().getSerializable("com.galnera.arg_data");
             if (shareParams == null || !String.valueOf(origin).equals(shareParams.origin)) {
                 return;
             }
@@ -543,7 +543,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
             shareInfo.share_url = shareParams.shareUrl;
             shareCommentInfo.shareInfo = shareInfo;
             shareCommentInfo.objectType = shareParams.objectType;
-            shareCommentInfo.origin = NumberUtils.parseOrigin(shareParams.origin);
+            shareCommentInfo.origin = ParseUtils.parseInt(shareParams.origin);
             shareCommentInfo.commentId = shareParams.commentId;
             shareCommentInfo.showAgreeAndDisagree = true;
             SharePreviewActivity.startWithArgs(getActivity(), shareCommentInfo, 8);
@@ -570,13 +570,13 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     @Override
     public void sendPageStatus() {
         // a set flag suppresses this one status broadcast
-        if (ThemeConfig.skipNextRefresh) {
-            ThemeConfig.skipNextRefresh = false;
+        if (ThemeConfig.skipPageStatus) {
+            ThemeConfig.skipPageStatus = false;
             return;
         }
         Bundle bundle = new Bundle();
         bundle.putBoolean("com.galnera.arg_boolean", isPageResumed());
-        ActionEvent event = new ActionEvent("com.galnera.actions_visual_video_recommend_page_status", bundle);
+        Event event = new Event("com.galnera.actions_visual_video_recommend_page_status", bundle);
         EventBus.getDefault()
                 .post(event);
     }
@@ -586,14 +586,14 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
      * the network is still unavailable.
      */
     private void initStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int viewType) {
+            public void onViewCreated(View view, int viewType) {
                 if (viewType == 3 || viewType == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isAvailable(getActivity())) {
+                            if (NetworkUtils3.isConnected(getActivity())) {
                                 mMultiStateLayout.setState(2);
                                 loadData(true);
                             } else {
@@ -609,7 +609,7 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
     /**
      * Pull-to-refresh always restarts from the first page.
      */
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         loadData(true);
     }
 

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.galnera.R;
@@ -34,11 +34,11 @@ import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
-import manager.ActivityStack;
-import share.ShareUrlProvider;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
+import com.galnera.ui.OnShareUrlListener;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -49,7 +49,7 @@ import java.util.List;
  * Lists one user's moments, paged from 1, with comment handling through a CommentController and
  * the share link from the latest response.
  */
-public class UserPageMomentFragment extends BaseFragment implements ShareUrlProvider {
+public class UserPageMomentFragment extends BaseFragment implements OnShareUrlListener {
 
     @Bind(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -83,8 +83,8 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
         // Marks follow actions started from this list with source "1".
         bundle.putString("com.galnera.arg_follow_source", "1");
         mMomentAdapter.setArguments(bundle);
-        mMomentAdapter.p0().J(new LoadMoreView());
-        mMomentAdapter.p0().a(() -> refreshMoments());
+        mMomentAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        mMomentAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> refreshMoments());
         mRecyclerView.setAdapter(mMomentAdapter);
 
         // mCommentController is created in onViewCreated just before initView, so it is set here
@@ -137,10 +137,10 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
         if (pull) mPage = 1;
         // The adapter's paging parameter is sent with the page number on every request.
         new MomentModel().reqMomentByUid(mUserId, String.valueOf(mPage), mMomentAdapter.getPagingParam())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(x0(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -148,9 +148,9 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
                             mMultiStateLayout.setState(3);
                             // On a failed pull the footer is reset too, so a later load-more is
                             // not left stuck in a loading state.
-                            mMomentAdapter.p0().y();
+                            mMomentAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
-                            mMomentAdapter.p0().C();
+                            mMomentAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -167,22 +167,22 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
                             if (pull) {
                                 List momentList = response.body().data.datalist;
                                 ArrayList adapterList = new ArrayList<>(momentList);
-                                mMomentAdapter.y1(adapterList);
+                                mMomentAdapter.setList(adapterList);
                             } else {
                                 // Later pages are appended directly; a pull copies into a new list
                                 // first.
-                                mMomentAdapter.u(response.body().data.datalist);
+                                mMomentAdapter.addData(response.body().data.datalist);
                             }
                             mPage++;
                             // The footer is reset to done loading after both a pull and an
                             // appended page.
-                            mMomentAdapter.p0().y();
+                            mMomentAdapter.getLoadMoreModule().loadMoreComplete();
                         } else {
                             if (pull) {
                                 mMultiStateLayout.setState(1);
-                                mMomentAdapter.p0().y();
+                                mMomentAdapter.getLoadMoreModule().loadMoreComplete();
                             } else {
-                                mMomentAdapter.p0().z();
+                                mMomentAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
                     }
@@ -205,7 +205,7 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) return;
         switch (event.getAction()) {
@@ -214,8 +214,8 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
                 if (TextUtils.isEmpty(uid)) {
                     return;
                 }
-                for (int i = 0; i < mMomentAdapter.U().size(); i++) {
-                    Moment moment = (Moment) mMomentAdapter.U().get(i);
+                for (int i = 0; i < mMomentAdapter.getData().size(); i++) {
+                    Moment moment = (Moment) mMomentAdapter.getData().get(i);
                     // Clears the reward status on every moment by that user; a moment without
                     // user_info here would throw.
                     if (moment != null && uid.equals(moment.user_info.uid)) {
@@ -229,8 +229,8 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
                 if (TextUtils.isEmpty(momentId)) {
                     return;
                 }
-                for (int i = 0; i < mMomentAdapter.U().size(); i++) {
-                    Moment moment = (Moment) mMomentAdapter.U().get(i);
+                for (int i = 0; i < mMomentAdapter.getData().size(); i++) {
+                    Moment moment = (Moment) mMomentAdapter.getData().get(i);
                     // Only the first moment with the matching id is changed.
                     if (moment != null && String.valueOf(moment.moment_id).equals(momentId)) {
                         moment.reward_status = "0";
@@ -240,7 +240,7 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
                 }
                 break;
             case "com.galnera.actions_moment_list_click_comment_icon":
-                Activity activity = ActivityStack.getInstance().getCurrentActivity();
+                Activity activity = ActivityManager.getInstance().getStackTopActivity();
                 // Reacts only when this fragment's activity is the one in front, so other open
                 // pages do not scroll.
                 if (getActivity() != activity) return;
@@ -270,7 +270,7 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getArguments() == null) {
             mMultiStateLayout.setState(1);
@@ -300,9 +300,9 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
      */
     private void setupStateViews() {
         // 状态：0 内容，1 空，2 加载中，3 出错，4 无网络
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int viewType) {
+            public void onViewCreated(View view, int viewType) {
                 switch (viewType) {
                     case 3:
                     case 4:
@@ -325,7 +325,7 @@ public class UserPageMomentFragment extends BaseFragment implements ShareUrlProv
     }
 
     private void initRecyclerDecoration() {
-       ThemeUtils.addItemDecoration(mRecyclerView);
+       ThemeUtils.addDivider(mRecyclerView);
     }
 
     private void refreshMoments() {

@@ -5,16 +5,15 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.facebook.react.bridge.Arguments
-import com.galnera.arch.ext.debugLog
-import com.galnera.common.manager.ThemeManager
+import com.galnera.utils.LogUtil
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.creator.parameter.VideoColumnParameter
 import com.galnera.databinding.ActivityReactNativeBinding
 import com.galnera.rn.base.ReactBaseActivity
 import com.galnera.rn.base.ReactEventSender
-import com.galnera.utils.LogUtils2
-import com.galnera.utils.ThemeConfig
-import events.ActionEvent
-import stack.ActivityStack
+import com.galnera.utils.Global
+import com.galnera.component.event.Event
+import com.galnera.component.ActivityManager
 import kotlin.jvm.JvmStatic
 
 class VideoColumnActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
@@ -64,12 +63,12 @@ class VideoColumnActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         // 是否是高版本 android os
         data.putBoolean("isHighVersionOS", Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
         // 当前 app 是否跟随系统模式
-        data.putBoolean("isSystemMode", ThemeManager.getInstance().isSystemMode())
+        data.putBoolean("isSystemMode", DarkModeManager.getInstance().isSystemMode())
         // 当前 是否是夜间模式
-        data.putBoolean("isDayMode", ThemeConfig.isDayMode)
+        data.putBoolean("isDayMode", Global.DAY_MODE)
 
-        debugLog("parameter.club_id : ${parameter.club_id}")
-        debugLog("parameter.shorts_column_id : ${parameter.shorts_column_id}")
+        LogUtil.d("parameter.club_id : ${parameter.club_id}")
+        LogUtil.d("parameter.shorts_column_id : ${parameter.shorts_column_id}")
 
         data.putString("club_id", parameter.club_id)
         data.putString("shorts_column_id", parameter.shorts_column_id)
@@ -85,7 +84,7 @@ class VideoColumnActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
         if (reactInstanceManager != null) {
             val reactContext = reactInstanceManager.currentReactContext
             if (reactContext != null) {
-                LogUtils2.log("VideoColumnActivity", "发送 onRefresh 事件到 rn")
+                LogUtil.d("VideoColumnActivity", "发送 onRefresh 事件到 rn")
                 val workMap = Arguments.createMap()
                 workMap.putBoolean("isEdit", isEdit)
                 val sender: ReactEventSender = ReactEventSender(reactContext)
@@ -96,13 +95,13 @@ class VideoColumnActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
 
     private var needSendEvent = false
     private var isEdit: Boolean = false
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
 
         // Identity comparison (===) on strings, so it matches only when getAction returns the same
         // String instance as this literal, not merely an equal one.
         if ("com.galnera.action_talk_created_success" === event?.getAction()) {
-            val activity = ActivityStack.getInstance().getTopActivity()
+            val activity = ActivityManager.getInstance().getStackTopActivity()
             // isEdit is stored before branching so a deferred refresh still sends the latest
             // value.
             isEdit = event.getBundle().getBoolean("com.galnera.arg_boolean")
@@ -111,7 +110,7 @@ class VideoColumnActivity : ReactBaseActivity<ActivityReactNativeBinding>() {
             if (activity == this) {
                 notifyRefresh()
             } else {
-                LogUtils2.log("VideoColumnActivity", "当前页面不在栈顶，暂不发送，等待页面恢复")
+                LogUtil.d("VideoColumnActivity", "当前页面不在栈顶，暂不发送，等待页面恢复")
                 needSendEvent = true
             }
         }

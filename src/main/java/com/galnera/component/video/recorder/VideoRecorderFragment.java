@@ -13,30 +13,29 @@ import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
-import annotation.NonNullArg;
-import annotation.NullableArg;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils;
+import com.galnera.common.Toasts;
 import com.galnera.component.video.VideoFrameExtractor;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import permission.OnPermissionDenied;
-import permission.PermissionHelper;
+import com.galnera.component.update.OnPermissionDenied;
+import com.galnera.component.update.PermissionHelper;
 
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-import event.ActionEvent;
-import videorecord.RecordConfig;
+import com.galnera.component.event.Event;
+import com.galnera.component.video.recorder.RecordConfig;
 
 /**
  * Hosts the hold-to-record screen: pressing the record control starts recording and a one-second
@@ -92,7 +91,7 @@ public class VideoRecorderFragment extends BaseFragment {
                     recorder.switchFlash();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils3.debug(TAG, "onClick,switchFlash,e=" + e.getMessage());
+                    LogUtil.d(TAG, "onClick,switchFlash,e=" + e.getMessage());
                 }
                 break;
             case R.id.image_switch_angle:
@@ -100,7 +99,7 @@ public class VideoRecorderFragment extends BaseFragment {
                     recorder.switchCamera();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogUtils3.debug(TAG, "onClick,change,e=" + e.getMessage());
+                    LogUtil.d(TAG, "onClick,change,e=" + e.getMessage());
                 }
                 break;
         }
@@ -171,7 +170,7 @@ public class VideoRecorderFragment extends BaseFragment {
                 recorder.release();
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtils3.debug(TAG, "e=" + e.getMessage());
+                LogUtil.d(TAG, "e=" + e.getMessage());
             }
         }
     };
@@ -188,7 +187,7 @@ public class VideoRecorderFragment extends BaseFragment {
 
             startTimer();
         } catch (Exception e) {
-            LogUtils3.error(TAG, "starRecordVideo,startRecording,e=" + e.getMessage());
+            LogUtil.e(TAG, "starRecordVideo,startRecording,e=" + e.getMessage());
             e.printStackTrace();
             // A partly written file is removed on failure so it cannot be picked up as a finished
             // recording.
@@ -233,9 +232,9 @@ public class VideoRecorderFragment extends BaseFragment {
      */
     private void stopRecordVideo() {
         try {
-            ToastUtils.show(recordConfig.outputPath);
+            Toasts.showShort(recordConfig.outputPath);
             // Subscribers receive the saved file path under the argument key in the bundle.
-            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_video_recorder_success");
+            Event actionEvent = new Event("com.galnera.actions_video_recorder_success");
             Bundle bundle = new Bundle();
             bundle.putString("com.galnera.arg_url", recordConfig.outputPath);
             actionEvent.setBundle(bundle);
@@ -243,7 +242,7 @@ public class VideoRecorderFragment extends BaseFragment {
             recorder.release();
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.debug(TAG, "stopRecordVideo,release,e=" + e.getMessage());
+            LogUtil.d(TAG, "stopRecordVideo,release,e=" + e.getMessage());
         }
         // Finishes even if posting or release threw, so the screen never stays open after a stop.
         getActivity().finish();
@@ -271,7 +270,7 @@ public class VideoRecorderFragment extends BaseFragment {
         // Releases of 3 seconds or less by the counter are treated as too short: the recorder is
         // released and the preview restarted instead of saving.
         if (elapsedSeconds <= 3) {
-            ToastUtils.showRes(R.string.three_second);
+            Toasts.showShort(R.string.three_second);
             try {
                 // Release and restart each have their own try so that a failed release still lets
                 // the preview restart.
@@ -301,7 +300,7 @@ public class VideoRecorderFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @NullableArg Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The surface is bound only after the view exists; the flash check below needs the
         // recorder created here.
@@ -311,13 +310,13 @@ public class VideoRecorderFragment extends BaseFragment {
 
     private void checkStorageMounted() {
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            ToastUtils.show(getString(R.string.sd_not_string));
+            Toasts.showShort(getString(R.string.sd_not_string));
             getActivity().finish();
         }
     }
 
     @Override
-    public void onCreate(@NullableArg Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Storage is checked before asking for permissions because recordings are written to
         // external storage.
@@ -326,7 +325,7 @@ public class VideoRecorderFragment extends BaseFragment {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @NonNullArg String[] permissions, @NonNullArg int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes results to the helper, which routes a denial to the method annotated with the
         // same request code.
@@ -347,7 +346,7 @@ public class VideoRecorderFragment extends BaseFragment {
             recorder.release();
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.debug(TAG, "onDestroy,release,e=" + e.getMessage());
+            LogUtil.d(TAG, "onDestroy,release,e=" + e.getMessage());
         }
     }
 }

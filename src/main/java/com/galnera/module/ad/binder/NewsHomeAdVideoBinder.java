@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.adplatform.ADJumpUtils;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoItemParentLayout;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.news.NewsAdVideoEntity;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.player.VideoPlayerAd;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
@@ -69,7 +69,7 @@ public class NewsHomeAdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> imp
     private boolean canAutoPlay() {
         if (entity == null) return false;
         if (LiveWindow.getInstance().isWindowShowing()) return false;
-        return autoPlayEnabled && NetworkUtils2.isWifi() && entity.tryPlaying;
+        return autoPlayEnabled && NetworkUtils3.isWifiConnected() && entity.tryPlaying;
     }
 
     private void updatePlayState() {
@@ -127,7 +127,7 @@ public class NewsHomeAdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> imp
         mVideoView.setReleaseWhenLossAudio(false);
         mVideoView.setLooping(true);
 
-        mVideoView.setVideoAllCallBack(new callback.VideoAllCallBack() {
+        mVideoView.setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
@@ -169,7 +169,7 @@ public class NewsHomeAdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> imp
 
     private void loadCoverImage() {
         if (mVideoView != null && entity != null) {
-            mVideoView.loadCover(ImageUrlUtils.formatUrl(entity.getCoverFile()));
+            mVideoView.loadCover(CDNImageArguments.getFormatWebpUrl(entity.getCoverFile()));
         }
     }
 

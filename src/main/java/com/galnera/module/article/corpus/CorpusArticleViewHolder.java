@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -29,19 +29,19 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.article.info.CorpusArticleInfo;
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.LoginChecker;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import links.UrlBuilder;
-import links.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -102,7 +102,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
         super(view);
         ButterKnife.bind(this, view);
         // Registration happens once per holder, so every holder created stays subscribed to
-        // ActionEvent.
+        // Event.
         EventBus.getDefault().register(this);
         try {
             context = ContextUtils.getActivity(view.getContext());
@@ -112,7 +112,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
         }
         // A tap opens the article with type 3, page "detail" and the collection id appended to its
         // URL.
-        ViewClicks.clicks(view).subscribe(new Action1<Void>() {
+        ViewClick.clicks(view).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 try {
@@ -124,7 +124,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
                     if (ObjectUtils.isEmpty(article.url)) {
                         // Fills in a URL built from the id when the feed omits one. This writes
                         // back into the bound item, so the URL is reused on later taps.
-                        article.url = UrlBuilder.buildUrl(article.aid);
+                        article.url = UrlBuilder.buildArticleUrl(article.aid);
                     }
                     UrlParams params = UrlParams.create();
                     params.type = 3;
@@ -147,13 +147,13 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
                     // id of 0 is skipped.
                     if (collectionId > 0) {
                         HaTracker.onEvent(HaLogFactory.createEvent(1,
-                                DensityUtils.parseId(article.aid).intValue(), 1, 4, collectionId, 0));
+                                Utils.stringToInt(article.aid).intValue(), 1, 4, collectionId, 0));
                     }
 
                     // Positions 0 to 3 are the first four articles. The -1 default means the
                     // position was never set and is not counted.
                     if (position >= 0 && position < 4) {
-                        EventTracker.track("collection_detail", "点击文集内前四篇文章的次数");
+                        BaseUMTracker.track("collection_detail", "点击文集内前四篇文章的次数");
                     }
 
                     trackModuleClick(article.aid);
@@ -234,7 +234,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
         article = item;
         // The background placeholder shows behind the image while it loads.
         mPic.setBackgroundResource(ThemeUtils.getPlaceholderRes());
-        String formatUrl = ImageUrlUtils.formatUrl(item.pic_path);
+        String formatUrl = CDNImageArguments.getFormatWebpUrl(item.pic_path);
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error
                 (ThemeUtils.getPlaceholderRes()).diskCacheStrategy(0);
         ImageLoader.displayImage(context, mPic, formatUrl, options);
@@ -278,7 +278,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
         String title = item.newTitle ? context.getString(R.string.latest_employ) : context
                 .getString(R.string.history_employ);
 
-        LogUtils3.d("aiudfgauidfguiasdf","title=" + item.title + ",item.showTitle=" + item
+        LogUtil.d("aiudfgauidfguiasdf","title=" + item.title + ",item.showTitle=" + item
                 .showTitle + "，item.newTitle=" + item.newTitle);
         // A new group with no heading still gets a visible empty title row. Other rows without a
         // heading hide it.
@@ -314,13 +314,13 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
      */
     private void updateCollectionState() {
         if (article.is_favorite) {
-            mIvCollection.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.collenction_icon));
+            mIvCollection.setImageResource(ThemeUtils.getResId(context, R.drawable.collenction_icon));
             mCollectionNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_2));
         } else {
-            mIvCollection.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.ic_collenction_nor));
+            mIvCollection.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_collenction_nor));
             mCollectionNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_1));
         }
-        mCollectionNum.setText(DensityUtils.formatCount(article.fav_num));
+        mCollectionNum.setText(Utils.affectNumConvert(article.fav_num));
         // A count of zero or below hides the number but keeps the icon.
         if (article.fav_num <= 0) {
             mCollectionNum.setVisibility(View.GONE);
@@ -330,7 +330,7 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
     }
 
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         // Applies favorite changes made elsewhere to this row when the ids match.
         if ("com.galnera.actions_collection_article".equals(event.getAction())) {
             String aid = event.getBundle().getString("com.galnera.arg_id");

@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.o0_2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -135,18 +135,18 @@ public class TimelineFeedBackDialogFragment extends BaseDialogFragment {
     private void submitFeedBack(String message){
         // With no logged-in user id nothing is sent and there is no message, but the dialog still
         // closes.
-        if(TextUtils.isEmpty(UserManager.getInstance().getUserId())){
+        if(TextUtils.isEmpty(UserManager.get().getUserId())){
             return;
         }
-        new TimelineDetailRepo().feedBack(message, UserManager.getInstance().getUserId())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>(){
+        new TimelineDetailRepo().feedBack(message, UserManager.get().getUserId())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>(){
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                 // The draft is cleared only on a successful body; onDestroy usually saves the text
                 // before this callback runs, so a success here also removes that just-saved copy.
                 if(response != null && response.body() != null && response.body().success){
                     if(!TextUtils.isEmpty(response.body().data.message)){
-                        ToastUtils2.show(response.body().data.message);
+                        Toasts.showShort(response.body().data.message);
                     }
                     new DraftCache().clear();
                 }
@@ -157,14 +157,14 @@ public class TimelineFeedBackDialogFragment extends BaseDialogFragment {
 
 
     @Override
-    public void onCreate(@o0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.FragmentDialogNoAnim);
     }
 
     @Override
-    @o0_2
-    public View onCreateView(LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (getDialog() != null && getDialog().getWindow() != null) { // 去掉Dialog默认的标题
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
@@ -217,7 +217,7 @@ public class TimelineFeedBackDialogFragment extends BaseDialogFragment {
 
 
     @Override
-    public void onViewCreated(View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
     }

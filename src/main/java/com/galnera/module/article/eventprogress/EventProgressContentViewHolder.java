@@ -23,9 +23,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialImageUnit;
@@ -51,11 +51,10 @@ import com.galnera.module.article.ui.TimelineDetailActivity;
 import com.galnera.module.article.ui.TimelineDetailFragment;
 import com.galnera.module.article.ui.ImageCountCallback;
 import com.galnera.module.article.widget.MultiImageGridView;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.viewclicks.ViewClick;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -122,7 +121,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
         // width, after contentWidthValue has already been fixed.
         contentIndent=indent;
         try {
-            context = ContextUtils.getBaseContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         }catch (Exception e){
             e.printStackTrace();
             context=view.getContext();
@@ -130,7 +129,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
 
         // Click on the video area opens the full-screen player; blocked entirely when origin is
         // 7026.
-        ViewClicks.clicks(mVideoAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mVideoAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (context == null) {
@@ -176,14 +175,14 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
                 Intent intent = VideoPlayerFullActivity.createIntent(context, info, 6014);
                 ((Activity) context).startActivity(intent);
                 ((Activity) context).overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out);
-                EventTracker.trackEvent("timeline_detail","点击播放事件-视频的次数");
+                BaseUMTracker.track("timeline_detail","点击播放事件-视频的次数");
             }
         });
 
         mContent.post(new Runnable() {
             @Override
             public void run() {
-                LogUtils3.debug("slkdfjaklsdf","mContent.getWidth()="+mContent.getWidth());
+                LogUtil.d("slkdfjaklsdf","mContent.getWidth()="+mContent.getWidth());
             }
         });
 
@@ -192,7 +191,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
         // 915px for media.
         contentWidthValue = ScreenUtils.getScreenWidth() - (contentIndent+px);
 
-        LogUtils3.debug("slkdfjaklsdf","mContentWidth="+contentWidthValue);
+        LogUtil.d("slkdfjaklsdf","mContentWidth="+contentWidthValue);
         layoutMedia();
         // Runs once after the first layout; the heights it saves are then reused for every later
         // bind of this holder.
@@ -299,13 +298,13 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
         if (!TextUtils.isEmpty(item.url)) {
             SimplifySpanBuilder ssb = new SimplifySpanBuilder();
             ssb
-                    .c(item.summary)
-                    .c(TextUtils.isEmpty(item.summary) ? "" : " ")
-                    .b(new SpecialImageUnit(context,
+                    .append(item.summary)
+                    .append(TextUtils.isEmpty(item.summary) ? "" : " ")
+                    .append(new SpecialImageUnit(context,
                             BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_viewpoint_link), top, bottom)
-                            .p(2)
+                            .setGravity(2)
                     );
-            mContent.setText(ssb.h());
+            mContent.setText(ssb.build());
         } else {
             mContent.setText(item.summary != null ? item.summary : "");
         }
@@ -324,14 +323,14 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
         @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat(dateFormat, Locale.getDefault());
         String time;
         if (item.is_key_point) {
-            mPoint.setBackgroundResource(ThemeUtils.getThemeDrawable(context, R.drawable.ic_timeline_important_point));
+            mPoint.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.ic_timeline_important_point));
 
-            mTime.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_number_2));
+            mTime.setTextColor(ThemeUtils.getColor(context, R.color.dn_number_2));
             time = context.getString(R.string.key_point, TimeUtils.millis2String(item.publish_time * 1000L, format));
         } else {
-            mPoint.setBackgroundResource(ThemeUtils.getThemeDrawable(context, R.drawable.ic_timeline_detail_no_key_point));
+            mPoint.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.ic_timeline_detail_no_key_point));
 
-            mTime.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_3));
+            mTime.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_3));
             time = TimeUtils.millis2String(item.publish_time * 1000L, format);
         }
         mTime.setText(time);
@@ -352,7 +351,7 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
             if (!ObjectUtils.isEmpty(content.url) && !content.isFromShare) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("visit_source", "时间线详情页");
-                String url = DensityUtils.appendParams(UrlUtils.normalize(content.url), map);
+                String url = Utils.jointUrlOfMap(UrlUtils.normalize(content.url), map);
                 Router.openUrlWithTitle(context, url, null);
             }
 
@@ -454,8 +453,8 @@ public class EventProgressContentViewHolder extends BaseViewHolder implements It
                     .applyDefaultRequestOptions(options)
                     .asBitmap()
                     .load(content.video_info.cover_path)
-                    .j0(ThemeUtils.getPlaceholderDrawable())
-                    .q(ThemeUtils.getPlaceholderDrawable())
+                    .j0(ThemeUtils.getPlaceholderRes())
+                    .q(ThemeUtils.getPlaceholderRes())
                     .into(new ImageViewTarget<Bitmap>(mVideoBg) {
                         @Override
                         protected void setResource(@Nullable Bitmap resource) {

@@ -16,7 +16,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.article.adapter.CorpusAuthorAdapter;
 import com.galnera.module.article.info.CorpusAuthorInfo;
 import com.galnera.module.article.info.CorpusDetailAuthorEntity;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class CorpusDetailAuthorViewHolder extends BaseViewHolder implements Item
         super(itemView);
         ButterKnife.bind(this, itemView);
         try {
-            context = ContextUtils.unwrapContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = itemView.getContext();
@@ -61,7 +61,7 @@ public class CorpusDetailAuthorViewHolder extends BaseViewHolder implements Item
                 int itemType = adapter.getData().get(i).getItemType();
                 // 5000 为加载更多条目的类型
                 if (itemType == 5000) {
-                    adapter.L0(i);
+                    adapter.remove(i);
                 }
             }
         }
@@ -71,7 +71,7 @@ public class CorpusDetailAuthorViewHolder extends BaseViewHolder implements Item
         if (mRecyclerView != null && context != null) {
             RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(context)
                     .setStyle(3)
-                    .setColorRes(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                    .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                     .setMargin(16.0f)
                     .setSize(0.5f)
                     .build();
@@ -108,7 +108,7 @@ public class CorpusDetailAuthorViewHolder extends BaseViewHolder implements Item
         if (item.loadMore) {
             adapter.addData(items);
         } else {
-            adapter.y1(items);
+            adapter.setList(items);
         }
     }
 }

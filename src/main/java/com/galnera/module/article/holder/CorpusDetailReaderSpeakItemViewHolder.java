@@ -1,6 +1,6 @@
 package com.galnera.module.article.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.userpage.ui.UserCenterActivity;
@@ -31,8 +31,8 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import urls.UrlBuilder;
-import urls.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,7 +64,7 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
         // Falls back to the view's context when unwrapping throws; activities are started from
         // this context.
         try {
-            context = ContextUtils.unwrapContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             context = view.getContext();
         }
@@ -74,11 +74,11 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
 
-        mTvComment.b();
+        mTvComment.setMovementMethodDefault();
 
         // Taps on the article area are throttled to one per second, and stream errors are passed
         // to ignoreError instead of being thrown.
-        RxView.e(mLlArticleTitleAll).W5(1, TimeUnit.SECONDS).u5(this::openArticleDetail, CorpusDetailReaderSpeakItemViewHolder::ignoreError);
+        RxView.clicks(mLlArticleTitleAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::openArticleDetail, CorpusDetailReaderSpeakItemViewHolder::ignoreError);
     }
 
     private static void ignoreError(Throwable throwable) {
@@ -99,7 +99,7 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
             String url2 = UrlBuilder.appendParams(url, params);
             Router.openUrl(context, url2);
         }
-        EventTracker.track("collection_detail", "点击读者说内容跳转文章详情页的次数");
+        BaseUMTracker.track("collection_detail", "点击读者说内容跳转文章详情页的次数");
     }
 
     @Override
@@ -113,8 +113,8 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
         // The span runs from 0 to name.length() - 1, so for "Ann : " it covers "Ann :", indices 0
         // to 4.
         spannableText.setSpan(
-                new QMUITouchableSpan(ThemeUtils.getThemeColor(context, R.color.dn_content_4),
-                        ThemeUtils.getThemeColor(context, R.color.dn_content_4), 0, 0) {
+                new QMUITouchableSpan(ThemeUtils.getColor(context, R.color.dn_content_4),
+                        ThemeUtils.getColor(context, R.color.dn_content_4), 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
                         if (entity.user_info == null) {
@@ -141,14 +141,14 @@ public class CorpusDetailReaderSpeakItemViewHolder extends BaseAdvancedViewHolde
 
         // Colours and background are read from the theme on each bind, so rebinding picks up a day
         // or night change.
-        mTvComment.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_content_4));
-        mTvComment.setBackgroundResource(ThemeUtils.getThemeResId(context, R.drawable.shape_corpus_detail_reader_speak_comment_bg));
+        mTvComment.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_4));
+        mTvComment.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_corpus_detail_reader_speak_comment_bg));
 
         // Without article info the title is cleared, but the image view keeps whatever it showed
         // before.
         mTvTitle.setText(entity.article_info == null ? null : entity.article_info.title);
         if (entity.article_info != null) {
-            ImageLoader.displayImage(context, mIvImage, ImageUrlUtils.formatImageUrl(entity.article_info.pic_path), imageOptions);
+            ImageLoader.displayImage(context, mIvImage, CDNImageArguments.getFormatWebpUrl(entity.article_info.pic_path), imageOptions);
         }
     }
 

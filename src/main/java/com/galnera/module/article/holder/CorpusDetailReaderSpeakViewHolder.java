@@ -35,7 +35,7 @@ public class CorpusDetailReaderSpeakViewHolder extends BaseAdvancedViewHolder<Re
         super(itemView);
         ButterKnife.bind(this, itemView);
         try {
-            context = ContextUtils.unwrapContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = itemView.getContext();
@@ -52,7 +52,7 @@ public class CorpusDetailReaderSpeakViewHolder extends BaseAdvancedViewHolder<Re
         // A transparent divider, used only as 15-unit spacing between comments.
         RecyclerViewDivider3 divider3 = new RecyclerViewDivider3.Builder(context)
                 .setStyle(3)
-                .setColorRes(R.color.tranparnt)
+                .setColor(R.color.tranparnt)
                 .setSize(15.0f)
                 .build();
         mRecyclerView.addItemDecoration(divider3);
@@ -75,7 +75,7 @@ public class CorpusDetailReaderSpeakViewHolder extends BaseAdvancedViewHolder<Re
         mFlEmpty.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.VISIBLE);
         // Replaces the whole comment list on each bind.
-        adapter.y1(entity.datalist);
+        adapter.setList(entity.datalist);
     }
 
 }

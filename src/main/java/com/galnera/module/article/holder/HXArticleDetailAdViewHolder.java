@@ -19,9 +19,8 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import callback.ClickAction;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Article-detail row that shows one ad (image, title and optional subscript label). Hides itself
@@ -45,7 +44,7 @@ public class HXArticleDetailAdViewHolder extends BaseAdvancedViewHolder<HXArticl
         super(itemView);
         // The click listener lives for the holder's lifetime, so it reads adData at click time; a
         // click before any successful bind does nothing.
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (adData != null) {
@@ -106,8 +105,8 @@ public class HXArticleDetailAdViewHolder extends BaseAdvancedViewHolder<HXArticl
         mAsSubscriptTv.setText(subscript);
         // The same theme default image is used for both loading and failure.
         ImageOptions imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(getContext2(), mBottomAdImageIv, imageUrl, imageOptions);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.galnera.R;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentInfo;
 import com.galnera.component.net.HttpResponse;
@@ -18,14 +18,14 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.lzy.okgo.model.Response;
 
 import org.greenrobot.eventbus.EventBus;
 
-import callback.ClickAction;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
 
 /**
  * Row that lets the user turn commenting on an article on or off after confirming in a dialog.
@@ -40,7 +40,7 @@ public class HXArticleDetailCommentSwitchViewHolder extends BaseAdvancedViewHold
     public HXArticleDetailCommentSwitchViewHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.clicks(mCommentSwitchTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentSwitchTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showConfirmDialog();
@@ -88,14 +88,14 @@ public class HXArticleDetailCommentSwitchViewHolder extends BaseAdvancedViewHold
                         Bundle options = new Bundle();
                         options.putString("com.galnera.arg_object_id", articleContent.aid);
                         options.putString("com.galnera.arg_string", articleContent.allowcomment);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_comment_switch_change", options));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_comment_switch_change", options));
                         // 更新内容
                         rebind();
                         // The toast reads the state after the flip, so it reports the new status.
                         if (articleContent.isAllowComment()) {
-                            ToastUtils2.show(getContext2().getString(R.string.article_comment_open));
+                            Toasts.showShort(getContext2().getString(R.string.article_comment_open));
                         } else {
-                            ToastUtils2.show(getContext2().getString(R.string.article_comment_close));
+                            Toasts.showShort(getContext2().getString(R.string.article_comment_close));
                         }
                     }
                 });

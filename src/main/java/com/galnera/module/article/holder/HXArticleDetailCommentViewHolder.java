@@ -26,19 +26,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import bus.CommentDeleteEvent;
+import com.galnera.component.comment.CommentDeleteEvent;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
-import cn.iwgang.simplifyspan.b_2;
+import cn.iwgang.simplifyspan.SimplifySpanBuild;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -52,8 +52,8 @@ import com.galnera.base.BaseActivity;
 import com.galnera.commentv2.adapter.ReplyCommentAdapter;
 import com.galnera.common.ArticleTypes;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.component.comment.CommentApi;
@@ -81,7 +81,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
@@ -102,25 +102,24 @@ import com.galnera.module.picture.PictureActivity;
 import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.ClipboardUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.UmengUtils;
+import com.galnera.utils.UMUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.poputils.CommentPopupManager;
-import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CommonDialog;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 
-import crash.ErrorReporter;
+import com.galnera.utils.ErrorReporter;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,26 +127,26 @@ import java.util.concurrent.TimeUnit;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import media.CommentMediaSize;
+import com.galnera.component.commentv2.CommentImageSize;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ActivityRouter;
-import router.CommentRouter;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.common.controller.CommentDialogController;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import stats.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import track.TrackListener;
+import com.galnera.module.home.listener.TrackListener;
 
-import userspan.GalneraIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
 /**
  * Row holder for one comment in a detail list. It reads its mode from the "com.galnera.arg_origin"
@@ -251,7 +250,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private DynamicCommentAdapter listAdapter;
     private ArticleAdapter articleAdapter;
     private ReplyCommentAdapter replyAdapter;
-    private CommonDialog dialog;
+    private AlertDialog dialog;
     private TrackListener trackListener = null;
     private ArticleContent articleContent;
     private MomentDetail momentDetail;
@@ -259,11 +258,11 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private StaticLayout staticLayout;
 
     // Clicking "why fold" explains the folding, any other clickable text unfolds the comment.
-    private final MomentContentCallback foldClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldClickListener = new OnClickableSpanListener() {
         @Override
         public void onClick(TextView view, String value1) {
             if (context8.getString(R.string.why_fold).equals(value1)) {
-                SpHelper.addWhyFoldClickCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context8).showWhyFold();
                 trackWhyFoldClick();
             } else {
@@ -285,7 +284,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     /**
      * No-op callback that makes the trailing space span clickable without doing anything.
      */
-    private final MomentContentCallback plainClickListener = new MomentContentCallback() {
+    private final OnClickableSpanListener plainClickListener = new OnClickableSpanListener() {
         @Override
         public void onLongClick(TextView textView, String s) {
 
@@ -310,7 +309,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             // Unwrapped to the Activity where possible, because later casts to FragmentActivity,
             // Activity and BaseActivity depend on it. If unwrapping throws, the raw view context
             // is kept and those casts may not match.
-            context8 = ContextUtils.unwrap(view.getContext());
+            context8 = ContextUtils.getActivity(view.getContext());
         }catch (Exception e){
             context8 = view.getContext();
         }
@@ -350,7 +349,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * 1080-96=984px. This is an estimate of the real view width, so it must track the layout's
      * horizontal padding.
      */
-    private void bindCollapsibleContent(@m0_2 b_2 simplifySpanBuilder) {
+    private void bindCollapsibleContent(@NonNull SimplifySpanBuild simplifySpanBuilder) {
         try {
             final TextView textView = mClContent.getTextView();
             if (null == textView) {
@@ -360,7 +359,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             // hidden.
             boolean isFolded = commentItem.isFold || commentItem.isManualUnfold;
             mClContent.setDefaultLine(10);
-            SpannableStringBuilder target = simplifySpanBuilder.h();
+            SpannableStringBuilder target = simplifySpanBuilder.build();
             textView.setText(target);
             TextPaint textPaint = textView.getPaint();
             int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
@@ -398,9 +397,9 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * sticker takes priority even when both lists are filled. The target views must sit in a
      * LinearLayout, or the LayoutParams cast fails.
      */
-    private void bindStickerOrImage(@m0_2 ImageView targetStickerIv, @m0_2 ImageView targetImageIv) {
+    private void bindStickerOrImage(@NonNull ImageView targetStickerIv, @NonNull ImageView targetImageIv) {
         if (ObjectUtils.isNotEmpty(commentItem.stickerList)) {
-            float[] floats = CommentMediaSize.stickerSize(commentItem);
+            float[] floats = CommentImageSize.stickerSize(commentItem);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)targetStickerIv.getLayoutParams();
             layoutParams.width = (int) floats[0];
             layoutParams.height = (int) floats[1];
@@ -415,7 +414,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         } else {
             targetStickerIv.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(commentItem.imageList)) {
-                float[] floats = CommentMediaSize.imageSize(commentItem);
+                float[] floats = CommentImageSize.imageSize(commentItem);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)targetImageIv.getLayoutParams();
                 layoutParams.width = (int) floats[0];
                 layoutParams.height = (int) floats[1];
@@ -454,7 +453,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         replyAdapter.setExtras(getExtras());
         replyAdapter.setOrigin(origin);
         replyAdapter.setCommentParams(params);
-        replyAdapter.z1(commentItem.reply.datalist);
+        replyAdapter.setNewInstance(commentItem.reply.datalist);
     }
 
     /**
@@ -481,9 +480,9 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private void bindClickListeners() {
         // Praise and oppose taps are throttled to one per second so rapid taps do not fire
         // overlapping toggle requests.
-        RxView.e(mPraiseAll).W5(1, TimeUnit.SECONDS).u5(this::onPraiseClick, HXArticleDetailCommentViewHolder::onPraiseError);
-        RxView.e(mOpposeAll).W5(1, TimeUnit.SECONDS).u5(this::onOpposeClick, HXArticleDetailCommentViewHolder::onOpposeError);
-        ViewClicks.clicks(mStickerNoPassIv).r5(new ClickAction<Void>() {
+        RxView.clicks(mPraiseAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onPraiseClick, HXArticleDetailCommentViewHolder::onPraiseError);
+        RxView.clicks(mOpposeAll).throttleFirst(1, TimeUnit.SECONDS).subscribe(this::onOpposeClick, HXArticleDetailCommentViewHolder::onOpposeError);
+        ViewClick.clicks(mStickerNoPassIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 // The not-passed thumbnails delegate to the normal views' click handlers so
@@ -491,7 +490,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 mStickerIv.performClick();
             }
         });
-        ViewClicks.clicks(mStickerIv).r5(new ClickAction<Void>()  {
+        ViewClick.clicks(mStickerIv).subscribe(new SubscriberExtension<Void>()  {
             @Override
             public void onCall(Void data) {
                 if (commentItem == null || ObjectUtils.isEmpty(commentItem.stickerList)) {
@@ -514,13 +513,13 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 PictureActivity.start(context8, launchParameter);
             }
         });
-        ViewClicks.clicks(mImageNoPassIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageNoPassIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 mImageIv.performClick();
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 if (commentItem == null || ObjectUtils.isEmpty(commentItem.imageList)) {
@@ -545,16 +544,16 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 PictureActivity.start(context8, launchParameter);
             }
         });
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 CommentTrackHelper.with(context8).showNoPassReason(commentItem.noPassReason);
             }
         });
-        ViewClicks.clicks(mWhyFoldTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyFoldTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
-                SpHelper.addWhyFoldClickCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context8).showWhyFold();
                 trackWhyFoldClick();
             }
@@ -569,16 +568,16 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private boolean canDeleteComment() {
         boolean canDelete = false;
         if (isArticleOrigin() && articleContent != null) {
-            canDelete = UserManager.getInstance().isLogin() && articleContent.isAllowDeleteComment;
+            canDelete = UserManager.get().isLogin() && articleContent.isAllowDeleteComment;
         }
         if (isMomentOrigin() && momentDetail != null) {
-            canDelete = UserManager.getInstance().isLogin() && momentDetail.isAllowDeleteComment;
+            canDelete = UserManager.get().isLogin() && momentDetail.isAllowDeleteComment;
         }
         if (params != null) {
-            canDelete = UserManager.getInstance().isLogin() && params.isAllowDeleteComment();
+            canDelete = UserManager.get().isLogin() && params.isAllowDeleteComment();
         }
 
-        String uid = UserManager.getInstance().getUid();
+        String uid = UserManager.get().getUid();
         boolean isAuthorComment = ObjectUtils.isNotEmpty(uid) && commentItem != null && uid.equals(commentItem.user_info.uid);
         return isAuthorComment || canDelete;
     }
@@ -586,17 +585,17 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private boolean shouldShowDeleteReason() {
         boolean showDeleteReason = false;
         if (isArticleOrigin() && articleContent != null) {
-            showDeleteReason = UserManager.getInstance().isLogin() && articleContent.isShowDeleteReason;
+            showDeleteReason = UserManager.get().isLogin() && articleContent.isShowDeleteReason;
         }
         if (isMomentOrigin() && momentDetail != null) {
-            showDeleteReason = UserManager.getInstance().isLogin() && momentDetail.isShowDeleteReason;
+            showDeleteReason = UserManager.get().isLogin() && momentDetail.isShowDeleteReason;
         }
         if (params != null) {
-            showDeleteReason = UserManager.getInstance().isLogin() && params.isShowDeleteReason();
+            showDeleteReason = UserManager.get().isLogin() && params.isShowDeleteReason();
         }
         // Login is checked again so a stale true from an earlier source cannot show reasons to a
         // logged-out user.
-        return UserManager.getInstance().isLogin() && showDeleteReason;
+        return UserManager.get().isLogin() && showDeleteReason;
     }
 
     /**
@@ -609,26 +608,26 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         }
         FragmentActivity activity = (FragmentActivity) context8;
 
-        boolean isMine = ThemeConfig.user != null && ThemeConfig.user.uid != null && ThemeConfig.user.uid.equals(data.user_info.uid);
+        boolean isMine = Global.user != null && Global.user.uid != null && Global.user.uid.equals(data.user_info.uid);
         boolean isShowReason = false;
         String realAuthorUid = "";
         User realAuthor = null;
         if (isArticleOrigin() && articleContent != null) {
-            isShowReason = UserManager.getInstance().isLogin() && articleContent.isShowDeleteReason;
+            isShowReason = UserManager.get().isLogin() && articleContent.isShowDeleteReason;
             if (articleContent.user_info != null) {
                 realAuthorUid = articleContent.user_info.uid;
                 realAuthor = articleContent.user_info;
             }
         }
         if (isMomentOrigin() && momentDetail != null) {
-            isShowReason = UserManager.getInstance().isLogin() && momentDetail.isShowDeleteReason;
+            isShowReason = UserManager.get().isLogin() && momentDetail.isShowDeleteReason;
             if (momentDetail.user_info != null) {
                 realAuthorUid = momentDetail.user_info.uid;
                 realAuthor = momentDetail.user_info;
             }
         }
         if (params != null) {
-            isShowReason = UserManager.getInstance().isLogin() && params.isShowDeleteReason();
+            isShowReason = UserManager.get().isLogin() && params.isShowDeleteReason();
             if (params.userInfo != null) {
                 realAuthorUid = params.userInfo.uid;
                 realAuthor = params.userInfo;
@@ -636,7 +635,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         }
         // isAuthor means the viewer authored the article or moment, not the comment; this grants
         // moderation on other users' comments.
-        boolean isAuthor = !TextUtils.isEmpty(UserManager.getInstance().getUid()) && TextUtils.equals(UserManager.getInstance().getUid(), realAuthorUid);
+        boolean isAuthor = !TextUtils.isEmpty(UserManager.get().getUid()) && TextUtils.equals(UserManager.get().getUid(), realAuthorUid);
 
         DialogParameter parameter = new DialogParameter(commentItem, realAuthor);
         CommentDialogBuilder builder = new CommentDialogBuilder(parameter);
@@ -702,7 +701,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (isArticleOrigin()) {
             // articleContent is dereferenced without a null check; the article origin is assumed
             // to carry content.
-            UmengUtils.trackDialogCancel(articleContent.report_type);
+            UMUtils.longCancle(articleContent.report_type);
         }
     }
 
@@ -710,7 +709,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * Menu ids 1 to 6 come from CommentMoreDialogViewBinder's positions; the popup is dismissed
      * after any selection.
      */
-    private void onMoreMenuItemSelected(CommentMenuController commentMenuController, CommentMenuPopup menuPopup, cn.refactor.viewbinder.b_2 viewBinder1, int menuId) {
+    private void onMoreMenuItemSelected(CommentMenuController commentMenuController, CommentMenuPopup menuPopup, cn.refactor.viewbinder.BaseViewBinder viewBinder1, int menuId) {
         switch (menuId) {
             case 1:
                 onReplyClick();
@@ -790,8 +789,8 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         commentMoreParams.set_allow_reject_comment(commentItem.is_allow_reject_comment);
         CommentMoreDialogViewBinder viewBinder = CommentMoreDialogViewBinder.newInstance(context8, commentMoreParams);
         CommentMenuPopup menuPopup = CommentMenuPopup.create();
-        menuPopup.show(context8, viewBinder.x(), mIvMore);
-        viewBinder.T((v, position) -> {
+        menuPopup.show(context8, viewBinder.getView(), mIvMore);
+        viewBinder.setListener((v, position) -> {
             onMoreMenuItemSelected(controller, menuPopup, v, position);
         });
     }
@@ -817,10 +816,10 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             public void onStickerSubmit(String result) {
                 StickerRepository stickerRepository = new StickerRepository();
                 stickerRepository.rejectComment(commentItem.comment_id, result)
-                        .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                        .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                             @Override
                             public void onNext(Response<HttpResponse<Object>> value) {
-                                if (value == null || value.a() == null || !value.a().success) {
+                                if (value == null || value.body() == null || !value.body().success) {
                                     return;
                                 }
                                 commentItem.isShowNoPassTips = true;
@@ -835,7 +834,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
     private void reportComment() {
         if (isArticleOrigin()) {
-            UmengUtils.trackReport(articleContent.report_type);
+            UMUtils.longTipOff(articleContent.report_type);
         }
         ReportDialogController controller = new ReportDialogController((Activity) context8);
         controller.setType(4).setObjectId(commentItem.comment_id).show();
@@ -849,12 +848,12 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         commentItem.temporaryStorage();
         commentItem.setDisagreeStatus(!commentItem.is_disagree);
         refreshPraiseAndOppose();
-        new ViewAnimator().start(mIvOppose);
+        new ViewAnimator().animate(mIvOppose);
         DataRepository.getInstance()
                 .disagree(commentItem.is_disagree, String.valueOf(commentItem.comment_id), "21")
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -871,7 +870,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> value) {
-                        if (value == null || value.a() == null) {
+                        if (value == null || value.body() == null) {
                             return;
                         }
                         if (commentItem == null) {
@@ -884,7 +883,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                         bundle.putString("com.galnera.arg_comment__id", commentItem.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
 
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                        Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -900,10 +899,10 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         }
         StickerRepository stickerRepository = new StickerRepository();
         stickerRepository.hideSticker(sticker.getStickerId())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> value) {
-                        if (value == null || value.a() == null || value.a().data == null) {
+                        if (value == null || value.body() == null || value.body().data == null) {
                             return;
                         }
                          ImagePicker.INSTANCE.show(context8);
@@ -923,18 +922,18 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         commentItem.setPraiseStatus(!commentItem.is_agree);
         if (isArticleOrigin()) {
             if (commentItem.is_agree) {
-                UmengUtils.trackPraise(articleContent.report_type);
+                UMUtils.agreeOk(articleContent.report_type);
             } else {
-                UmengUtils.trackCancelPraise(articleContent.report_type);
+                UMUtils.agreeNo(articleContent.report_type);
             }
         }
         refreshPraiseAndOppose();
-        new ViewAnimator().start(mIvPraise);
+        new ViewAnimator().animate(mIvPraise);
         DataRepository.getInstance()
-                .praise(commentItem.is_agree, String.valueOf(commentItem.comment_id), "21")
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .agree(commentItem.is_agree, String.valueOf(commentItem.comment_id), "21")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -949,7 +948,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> value) {
-                        if (value == null || value.a() == null) {
+                        if (value == null || value.body() == null) {
                             return;
                         }
                         if (commentItem == null) {
@@ -962,7 +961,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                         bundle.putString("com.galnera.arg_comment__id", commentItem.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
 
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                        Event event = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(event);
                     }
                 });
@@ -970,16 +969,16 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
 
     private void bindOpposeView() {
         int opposeResId = commentItem.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false;
-        mIvOppose.setImageResource(ThemeUtils.getDrawableRes(context8, opposeResId));
-        mTvOpposeNumber.setText(DensityUtils.formatNumber(commentItem.disagree_num));
+        mIvOppose.setImageResource(ThemeUtils.getResId(context8, opposeResId));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(commentItem.disagree_num));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context8, commentItem.is_disagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void bindPraiseView() {
         int praiseResId = commentItem.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false;
-        mIvPraise.setImageResource(ThemeUtils.getDrawableRes(context8, praiseResId));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context8, praiseResId));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context8, commentItem.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(commentItem.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(commentItem.agree_num));
     }
 
     /**
@@ -990,7 +989,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private void shareComment() {
         if (isArticleOrigin()) {
             if (articleContent != null) {
-                UmengUtils.trackShare(articleContent.report_type);
+                UMUtils.shareClick(articleContent.report_type);
             }
             if (showPopupIfNeeded()) {
                 setMoreMenuVisibility(View.GONE);
@@ -1020,13 +1019,13 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", commentShareParams);
-        ActionEvent event = new ActionEvent("com.galnera.actions_article_comment_share", bundle);
+        Event event = new Event("com.galnera.actions_article_comment_share", bundle);
         EventBus.getDefault().post(event);
         setMoreMenuVisibility(View.GONE);
         if (isMomentOrigin() && momentDetail != null) {
             CommentParams commentListLaunchModel = new CommentParams();
             commentListLaunchModel.momentDetail = momentDetail;
-            CommentRouter.share(context8, commentListLaunchModel, commentShareParams);
+            CommentDialogController.shareMoment(context8, commentListLaunchModel, commentShareParams);
         }
     }
 
@@ -1038,7 +1037,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (context8 == null) {
             return;
         }
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(context8);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context8);
         builder.setTitle(context8.getString(R.string.remove_this_moment))
                 .setMessage(context8.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context8.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
@@ -1142,7 +1141,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     }
 
     private boolean isOwnComment() {
-        return ThemeConfig.user != null && ThemeConfig.user.uid != null && commentItem != null && ThemeConfig.user.uid.equals(commentItem.user_info.uid);
+        return Global.user != null && Global.user.uid != null && commentItem != null && Global.user.uid.equals(commentItem.user_info.uid);
     }
 
     /**
@@ -1150,33 +1149,33 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      */
     private void trackWhyFoldClick() {
         if (String.valueOf(6014).equals(origin)) {
-            EventTracker.onEvent("timeline_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-为何折叠的数量");
         }
         if (String.valueOf(6009).equals(origin)) {
-            EventTracker.onEvent("article_detail", "点击评论区-为何折叠的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-为何折叠的数量");
         }
     }
 
     private void trackUnfoldClick() {
         if (String.valueOf(6014).equals(origin)) {
-            EventTracker.onEvent("timeline_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("timeline_detail", "点击评论区-展开查看的数量");
         }
         if (String.valueOf(6009).equals(origin)) {
-            EventTracker.onEvent("article_detail", "点击评论区-展开查看的数量");
+            BaseUMTracker.track("article_detail", "点击评论区-展开查看的数量");
         }
     }
 
     private void onReplyClick() {
-        if (!LoginChecker.checkLogin(context8)) {
+        if (!LoginManager.checkLogin(context8)) {
             if (isArticleOrigin()) {
-                UmengUtils.trackReply(articleContent.report_type);
+                UMUtils.replyClick(articleContent.report_type);
             }
             return;
         }
         // A comment that does not allow interaction routes to handler 2002 instead of opening the
         // composer.
         if (commentItem.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(context8).handle(2002);
+            BreakOffController.getInstance().setContext(context8).showDialog(2002);
             setMoreMenuVisibility(View.GONE);
             return;
         }
@@ -1189,25 +1188,25 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         openSubmitComment(location[1]);
         setMoreMenuVisibility(View.GONE);
         if (isArticleOrigin()) {
-            UmengUtils.trackReply(articleContent.report_type);
+            UMUtils.replyClick(articleContent.report_type);
         }
     }
 
     private void copyContent(CommentItem commentItem) {
-        ClipboardUtils.copy(commentItem.content);
-        ToastUtils2.showRes(R.string.content_copy_to_clipboardm_success);
+        Utils.doCopy(commentItem.content);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
         if (isArticleOrigin()) {
-            UmengUtils.trackCopy(articleContent.report_type);
+            UMUtils.longCopy(articleContent.report_type);
         }
     }
 
     /**
-     * Two removal events are posted, an ActionEvent and a CommentDeleteEvent, for listeners of
+     * Two removal events are posted, an Event and a CommentDeleteEvent, for listeners of
      * either kind.
      */
     private void postRemoveEvent(CommentItem item) {
         if (isArticleOrigin()) {
-            UmengUtils.trackDelete(articleContent.report_type);
+            UMUtils.longDelete(articleContent.report_type);
         }
         CommentRemoveEventBusInfo commentRemoveEventBusInfo = new CommentRemoveEventBusInfo();
         commentRemoveEventBusInfo.mType = 0;
@@ -1215,7 +1214,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", commentRemoveEventBusInfo);
         bundle.putString("com.galnera.arg_comment__id", item.comment_id);
-        ActionEvent event = new ActionEvent("com.galnera.actions_comment_remove_success", bundle);
+        Event event = new Event("com.galnera.actions_comment_remove_success", bundle);
         EventBus.getDefault().post(event);
 
         CommentDeleteEvent commentDeleteEvent = new CommentDeleteEvent(item.comment_id);
@@ -1254,27 +1253,27 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private void deleteComment(CommentItem commentItem1, final String reason) {
         Observable observable = new CommentApi()
                 .deleteComment(commentItem1.comment_id, reason)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         if (context8 instanceof BaseActivity) {
-            observable.o0(((BaseActivity) context8).x0(com.trello.rxlifecycle.android.a_2.DESTROY));
+            observable.compose(((BaseActivity) context8).bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY));
         }
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.show(context8.getString(R.string.del_error));
+                Toasts.showShort(context8.getString(R.string.del_error));
             }
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> value) {
-                if (value == null || value.a() == null || value.a().data == null) {
-                    ToastUtils2.show(context8.getString(R.string.server_busy));
+                if (value == null || value.body() == null || value.body().data == null) {
+                    Toasts.showShort(context8.getString(R.string.server_busy));
                     return;
                 }
                 postRemoveEvent(commentItem1);
-                ToastUtils2.show(context8.getString(R.string.del_comment_success));
+                Toasts.showShort(context8.getString(R.string.del_comment_success));
                 Bundle bundle = new Bundle();
                 bundle.putString("com.galnera.arg_id", commentItem.comment_id);
                 bundle.putString("com.galnera.arg_origin", origin);
@@ -1287,7 +1286,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 if (params != null) {
                     bundle.putString("com.galnera.arg_object_id", params.getObjectId());
                 }
-                ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", bundle);
+                Event event = new Event("com.galnera.actions_remove_comment", bundle);
                 EventBus.getDefault().post(event);
             }
         });
@@ -1307,10 +1306,10 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
     private void sendFoldRequest() {
         CommentApi.getInstance()
                 .foldComment(commentItem.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.debug("devtag", "response : " + response);
+                        LogUtil.d("devtag", "response : " + response);
                     }
                 });
     }
@@ -1379,13 +1378,13 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
         if (user == null) {
             user = new User();
         }
-        ImageLoader.displayImage(context8, mAvatarIv, ImageUrlUtils.getAvatarUrl(user.avatar), avatarOptions);
+        ImageLoader.displayImage(context8, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(user.avatar), avatarOptions);
         mAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(user.username);
 
-        b_2 galneraIdSpanBuilder = new b_2();
-        GalneraIdSpanHelper.append(context8, galneraIdSpanBuilder, user);
-        mGalneraIdTv.setText(galneraIdSpanBuilder.h());
+        SimplifySpanBuild galneraIdSpanBuilder = new SimplifySpanBuild();
+        UserIdSpanHelper.append(context8, galneraIdSpanBuilder, user);
+        mGalneraIdTv.setText(galneraIdSpanBuilder.build());
         mGalneraIdTv.setVisibility(UserExtKt.hxIdIsValid(user) ? View.VISIBLE : View.GONE);
 
         String releasetime = commentItem.showTime;
@@ -1437,7 +1436,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             if (commentItem.isShowNoPassTips) {
                 mNoPassTipsTv.setText(R.string.comment_no_show);
                 mNoPassReasonTv.setText(commentItem.content);
-                boolean isOneselfComment = commentItem.user_info != null && ObjectUtils.isNotEmpty(commentItem.user_info.uid) && commentItem.user_info.uid.equals(UserManager.getInstance().getUid());
+                boolean isOneselfComment = commentItem.user_info != null && ObjectUtils.isNotEmpty(commentItem.user_info.uid) && commentItem.user_info.uid.equals(UserManager.get().getUid());
                 // Only the comment's own author sees the rejected text and media.
                 mNoPassReasonTv.setVisibility(!ObjectUtils.isEmpty(commentItem.content) && isOneselfComment ? View.VISIBLE : View.GONE);
                 if (isOneselfComment) {
@@ -1453,25 +1452,25 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
             }
             mClContent.setVisibility(View.VISIBLE);
             TextView tvContent = mClContent.getTextView();
-            b_2 simplifySpanBuilder = new b_2();
+            SimplifySpanBuild simplifySpanBuilder = new SimplifySpanBuild();
             mFoldAndCommentLl.setVisibility(View.VISIBLE);
             mNoPassCommentLl.setVisibility(View.GONE);
             if (commentItem.isFold) {
-                Bitmap bitmap = BitmapFactory.decodeResource(context8.getResources(), ThemeUtils.getDrawableRes(context8, R.drawable.icon_fold_white_article));
+                Bitmap bitmap = BitmapFactory.decodeResource(context8.getResources(), ThemeUtils.getResId(context8, R.drawable.icon_fold_white_article));
 
                 // The folded placeholder is a clickable grey label with a fold icon, followed by a
                 // clickable space so taps at the line end still hit a span.
-                simplifySpanBuilder.d(
-                        new cn.iwgang.simplifyspan.unit.b_2(tvContent, foldClickListener).o(ThemeUtils.getColor(context8, R.color.dn_content_2)),
-                        new cn.iwgang.simplifyspan.unit.f_2(context8.getString(R.string.comment_already_fold) + "  "),
-                        new cn.iwgang.simplifyspan.unit.c_2(context8, bitmap, bitmap.getWidth(), bitmap.getHeight()).p(1)
-                ).b(
-                        new cn.iwgang.simplifyspan.unit.f_2(" ").o(new cn.iwgang.simplifyspan.unit.b_2(tvContent, plainClickListener))
+                simplifySpanBuilder.appendMultiClickable(
+                        new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(tvContent, foldClickListener).setNormalTextColor(ThemeUtils.getColor(context8, R.color.dn_content_2)),
+                        new cn.iwgang.simplifyspan.unit.SpecialTextUnit(context8.getString(R.string.comment_already_fold) + "  "),
+                        new cn.iwgang.simplifyspan.unit.SpecialImageUnit(context8, bitmap, bitmap.getWidth(), bitmap.getHeight()).setGravity(1)
+                ).append(
+                        new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" ").setClickableUnit(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(tvContent, plainClickListener))
                 );
                 boolean showWhyFold = commentItem.isFold || commentItem.isManualUnfold;
                 // The "why fold" hint stops appearing after it has been clicked three times; the
                 // count is stored in SpHelper.
-                boolean showFoldHint = SpHelper.getWhyFoldClickCount() < 3;
+                boolean showFoldHint = PersistenceUtils.getWhyFoldClickCount() < 3;
                 mWhyFoldTv.setVisibility(showWhyFold && showFoldHint ? View.VISIBLE : View.GONE);
                 mStickerIv.setVisibility(View.GONE);
                 mImageIv.setVisibility(View.GONE);
@@ -1479,9 +1478,9 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 return;
             }
             bindStickerOrImage(mStickerIv, mImageIv);
-            simplifySpanBuilder.c(commentItem.content);
+            simplifySpanBuilder.append(commentItem.content);
             boolean showWhyFold = commentItem.isFold || commentItem.isManualUnfold;
-            boolean showFoldHint = SpHelper.getWhyFoldClickCount() < 3;
+            boolean showFoldHint = PersistenceUtils.getWhyFoldClickCount() < 3;
             mWhyFoldTv.setVisibility(showWhyFold && showFoldHint ? View.VISIBLE : View.GONE);
             // With empty text the content view is hidden but media still shows.
             if (ObjectUtils.isEmpty(commentItem.content)) {
@@ -1523,7 +1522,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     return;
                 }
                 setMoreMenuVisibility(View.GONE);
-                boolean logged = LoginChecker.checkLogin(context8);
+                boolean logged = LoginManager.checkLogin(context8);
                 if (!logged) {
                     return;
                 }
@@ -1531,7 +1530,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     return;
                 }
                 if (commentItem.isNotAllowinteraction()) {
-                    ActivityRouter.getInstance().with(context8).handle(2002);
+                    BreakOffController.getInstance().setContext(context8).showDialog(2002);
                     return;
                 }
                 if (isTimelineOrigin() || isSpecialOrigin()) {
@@ -1547,7 +1546,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                 bundle.putString("com.galnera.arg_from", origin);
                 bundle.putSerializable("com.galnera.arg_data", commentItem);
                 bundle.putBoolean("com.galnera.arg_boolean", true);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", bundle));
                 break;
         }
     }
@@ -1558,7 +1557,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
      * praise counts as praised.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent action) {
+    public void onEvent(Event action) {
         if (action == null) {
             return;
         }
@@ -1581,7 +1580,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     commentItem.disagree_num = info.disagree_num;
                     refreshCounts();
                 }
-                uid = UserManager.getInstance() != null ? UserManager.getInstance().getUid() : null;
+                uid = UserManager.get() != null ? UserManager.get().getUid() : null;
                 if (params == null) {
                     return;
                 }
@@ -1609,7 +1608,7 @@ public class HXArticleDetailCommentViewHolder extends BaseAdvancedViewHolder<HXA
                     refreshCounts();
                 }
 
-                uid = UserManager.getInstance() != null ? UserManager.getInstance().getUid() : null;
+                uid = UserManager.get() != null ? UserManager.get().getUid() : null;
                 if (params == null) {
                     return;
                 }

@@ -14,12 +14,11 @@ import com.galnera.component.net.model.CommentParams;
 import com.galnera.component.net.model.MomentDetail;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
-import callback.ClickAction;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
 
 /**
  * "More" row whose tap posts both a show-more event and a see-all-comments event carrying the
@@ -40,8 +39,8 @@ public class HXArticleDetailMoreViewHolder extends BaseAdvancedViewHolder<HXArti
     public HXArticleDetailMoreViewHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.clicks(mText)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mText)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // No events are posted until an id has been resolved.
@@ -51,8 +50,8 @@ public class HXArticleDetailMoreViewHolder extends BaseAdvancedViewHolder<HXArti
                         Bundle options = new Bundle();
                         options.putString("com.galnera.arg_article_id", articleId);
                         options.putString("com.galnera.arg_from", origin);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", options));
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_see_all_comment", options));
+                        EventBus.getDefault().post(new Event("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE", options));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_click_see_all_comment", options));
                     }
                 });
     }

@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -32,11 +32,10 @@ import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
 import com.galnera.module.evaluation.widget.HXStaticStarScoreLinearLayout;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -71,7 +70,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        LogUtils2.log("debugHashCode", " hashCode= " + hashCode());
+        LogUtil.d("debugHashCode", " hashCode= " + hashCode());
 
         // A horizontal list, so the product cards scroll sideways within the article.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext2(), RecyclerView.HORIZONTAL, false));
@@ -161,7 +160,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
     }
 
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -173,8 +172,8 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
             }
 
             // If the event has no hash code, getInt returns 0.
-            int eventHashCode = event.getExtras().getInt("com.galnera.arg_hash_code");
-            String objectId = event.getExtras().getString("com.galnera.arg_object_id");
+            int eventHashCode = event.getBundle().getInt("com.galnera.arg_hash_code");
+            String objectId = event.getBundle().getString("com.galnera.arg_object_id");
             if (getData() != null && getData().objectHashcode == eventHashCode
                     && getData().articleContent.aid.equals(objectId)) {
                 if (exposureListener != null && mRecyclerView != null) {
@@ -213,7 +212,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
             super(itemView);
             // A click opens the product detail page, then reports it. Nothing happens if no data
             // is bound yet.
-            ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     if (getData() == null) {
@@ -269,11 +268,11 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
             super.setData(entity);
 
 
-            String url = ImageUrlUtils.getPicUrl(entity.picPath);
+            String url = CDNImageArguments.getFormatWebpUrl(entity.picPath);
 
             ImageLoader.displayImage(getContext2(), mImageIv, url, new ImageOptions()
-                    .placeholder(ThemeUtils.getPlaceholder())
-                    .error(ThemeUtils.getPlaceholder())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .cornerRadius(0));
 
             mNameTv.setText(entity.name);
@@ -301,7 +300,7 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
 
             // A level of zero or less hides the score and stars and shows the no-score label
             // instead.
-            int scoreLevel = NumberUtils.toScoreLevel(entity.scoreLevel);
+            int scoreLevel = ParseUtils.parseInt(entity.scoreLevel);
             mNotScoreTv.setVisibility(scoreLevel <= 0 ? View.VISIBLE : View.GONE);
             mScoreView.setVisibility(scoreLevel <= 0 ? View.GONE : View.VISIBLE);
             mScoreTv.setVisibility(scoreLevel <= 0 ? View.GONE : View.VISIBLE);

@@ -17,7 +17,7 @@ import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -28,14 +28,13 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.entity.HXArticleMultiItemEntity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.common.router.UrlParams;
+import com.galnera.common.router.UrlBuilder;
 
-import links.UrlParams;
-import links.UrlBuilder;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import callback.ClickAction;
-
-import tracking.EventParams;
+import com.galnera.component.ha.logic.v2.EventParams;
 
 /**
  * A related recommended item shown at the end of an article: cover image, title with an optional
@@ -69,14 +68,14 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
         super(itemView);
         // This handler assumes setData has already run, because feedItem is used without a null
         // check.
-        ViewClicks.clicks(mImageIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
 
                 if (ObjectUtils.isEmpty(feedItem.url)) {
 
                     // Falls back to a URL built from the aid when the item has none.
-                    feedItem.url = UrlBuilder.buildUrl(feedItem.aid);
+                    feedItem.url = UrlBuilder.buildArticleUrl(feedItem.aid);
                 }
 
                 UrlParams params = UrlParams.create();
@@ -91,7 +90,7 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
             }
         });
 
-        ViewClicks.clicks(mTitleTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // A title tap behaves exactly like an image tap.
@@ -159,9 +158,9 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
 
         feedItem = entity.relatedArticles;
         // Before layout the view size is 0, so the fallback is 343x193dp.
-        ImageLoader.displayImage(getContext2(), mImageIv, ImageUrlUtils.getResizedUrl(feedItem.pic_path, mImageIv.getWidth() <= 0 ? ConvertUtils.dp2px(343) : mImageIv.getWidth(), mImageIv.getHeight() <= 0 ? ConvertUtils.dp2px(193) : mImageIv.getHeight()), new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder())
+        ImageLoader.displayImage(getContext2(), mImageIv, CDNImageArguments.getUrlBySpec(feedItem.pic_path, mImageIv.getWidth() <= 0 ? ConvertUtils.dp2px(343) : mImageIv.getWidth(), mImageIv.getHeight() <= 0 ? ConvertUtils.dp2px(193) : mImageIv.getHeight()), new ImageOptions()
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .cornerRadius(0));
         //视频
         boolean isVideo = feedItem.video != null;

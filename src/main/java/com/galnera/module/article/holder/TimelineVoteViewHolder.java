@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.ItemBinder;
@@ -82,7 +82,7 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
 
             Integer[] selectedItems = mVoteGroup.getSelectedItems();
             if (ObjectUtils.isEmpty(selectedItems)) {
-                ToastUtils2.show(App.getInstance().getString(R.string.extra_input_options));
+                Toasts.showShort(App.getInstance().getString(R.string.extra_input_options));
             } else {
                 submitVote(mVoteGroup.getSelectedItems());
             }
@@ -106,15 +106,15 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
         // The request runs on a background scheduler and the result is handled on the Android main
         // thread, since it updates views.
         repo.postVote(timelineVote.vote_id, voteIds.toString())
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .r5(new ResponseSubscriber<Response<HttpResponse<TimelineVoteReq>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<TimelineVoteReq>>>() {
                 @Override
                 public void onNext(Response<HttpResponse<TimelineVoteReq>> rsp) {
                     // Only a full response copies option, is_vote and vote_num into the bound
                     // vote; otherwise the views are redrawn from the old values.
-                    if (rsp != null && rsp.a() != null && rsp.a().data != null && rsp.a().data.vote != null) {
-                        TimelineVote eventVote = rsp.a().data.vote;
+                    if (rsp != null && rsp.body() != null && rsp.body().data != null && rsp.body().data.vote != null) {
+                        TimelineVote eventVote = rsp.body().data.vote;
                         timelineVote.option = eventVote.option;
                         timelineVote.is_vote = eventVote.is_vote;
                         timelineVote.vote_num = eventVote.vote_num;
@@ -122,7 +122,7 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
                     // The vote group is redrawn even when the response lacked data, so the state
                     // shown matches timelineVote.
                     mVoteGroup.setVoted(timelineVote.is_vote);
-                    mVoteGroup.updateData(timelineVote.option,
+                    mVoteGroup.setDataList(timelineVote.option,
                         true,
                         timelineVote.getVoteNum());
                     // 设置颜色和文字
@@ -131,7 +131,7 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
                     } else {
                         mVoteTextTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_2));
                     }
-                    mVoteTextTv.setBackgroundResource(ThemeUtils.getResourceId(context,
+                    mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context,
                         timelineVote.is_vote
                             ? R.drawable.bg_btn_gray_c0_corners_15 : R.drawable.bg_btn_gray_f0_corners_15));
                     mVoteTextTv.setText(timelineVote.is_vote ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
@@ -167,13 +167,13 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
         // 展示投票
         if (obj.isExpired()) {
             // 过期
-            mVoteGroup.setData(voteOptionList, obj.getVoteNum());
+            mVoteGroup.setDataList(voteOptionList, obj.getVoteNum());
             // An expired vote is shown as voted so no further choice can be made, whatever is_vote
             // says.
             mVoteGroup.setVoted(true);
         } else {
             // 未过期
-            mVoteGroup.setData(voteOptionList, obj.getVoteNum());
+            mVoteGroup.setDataList(voteOptionList, obj.getVoteNum());
             mVoteGroup.setVoted(obj.is_vote);
         }
 
@@ -189,7 +189,7 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
                 } else {
                     mVoteTextTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_21));
                 }
-                mVoteTextTv.setBackgroundResource(ThemeUtils.getResourceId(context,
+                mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context,
                     ObjectUtils.isEmpty(selectedItems) ? R.drawable.bg_btn_gray_f0_corners_15 : R.drawable.bg_btn_red_corners_15));
                 mVoteTextTv.setText(ObjectUtils.isEmpty(selectedItems)
                     ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);
@@ -200,10 +200,10 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
         // expired text.
         if (obj.is_vote) {
             // 投票过了
-            mVoteTextTv.setBackgroundResource(ThemeUtils.getResourceId(context, R.drawable.bg_btn_gray_c0_corners_15));
+            mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_btn_gray_c0_corners_15));
             mVoteTextTv.setText(R.string.extra_vote_choice);
         } else if (obj.isExpired()) {
-            mVoteTextTv.setBackgroundResource(ThemeUtils.getResourceId(context, R.drawable.bg_btn_gray_c0_corners_15));
+            mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_btn_gray_c0_corners_15));
             mVoteTextTv.setText(R.string.extra_vote_expired);
         } else {
             // The selection is read back from the group after setData, so the button matches
@@ -214,7 +214,7 @@ public class TimelineVoteViewHolder extends BaseViewHolder implements ItemBinder
             } else {
                 mVoteTextTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_21));
             }
-            mVoteTextTv.setBackgroundResource(ThemeUtils.getResourceId(context,
+            mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context,
                 ObjectUtils.isEmpty(selectedItems) ? R.drawable.bg_btn_gray_f0_corners_15 : R.drawable.bg_btn_red_corners_15));
             mVoteTextTv.setText(ObjectUtils.isEmpty(selectedItems)
                 ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);

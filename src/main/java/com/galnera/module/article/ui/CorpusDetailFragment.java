@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -31,8 +31,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -56,10 +56,10 @@ import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
@@ -70,11 +70,11 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import theme.ThemeAware;
+import com.galnera.module.article.ui.ThemeAware;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import animation.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -166,10 +166,10 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         if (loadDetail) {
             corpusDetailRepo
                     .getDetail(anthologyId)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CorpusDetailInfo>>>(true) {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CorpusDetailInfo>>>(true) {
 
                         @Override
                         public void onCompleted() {
@@ -198,7 +198,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                             // the error state, which is retryable.
                             if (headBinder != null && headBinder.getContentView() != null) {//如果第一页显示过的话，只显示网络错误就行
                                 mMultiStateLayout.setState(0);
-                                ToastUtils2.showToast(R.string.wifi_preload_network_error);
+                                Toasts.showShort(R.string.wifi_preload_network_error);
                             } else {
                                 mMultiStateLayout.setState(3);
                             }
@@ -207,7 +207,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                         @Override
                         public void onNext(Response<HttpResponse<CorpusDetailInfo>> response) {
                             // A missing body or missing data shows state 1 instead of binding.
-                            if (response == null || response.a() == null || response.a().data == null) {
+                            if (response == null || response.body() == null || response.body().data == null) {
                                 mMultiStateLayout.setState(1);
                             } else {
                                 mMultiStateLayout.setState(0);
@@ -218,10 +218,10 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         } else {
             corpusDetailRepo
                     .getArticles(anthologyId, articlePage, lastPageSort, pageSize)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CorpusDetailInfo>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CorpusDetailInfo>>>() {
 
                         @Override
                         public void onError(Throwable e) {
@@ -233,16 +233,16 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
 
                         @Override
                         public void onNext(Response<HttpResponse<CorpusDetailInfo>> response) {
-                            if (response == null || response.a() == null || response.a().data == null) {
+                            if (response == null || response.body() == null || response.body().data == null) {
                                 // It only acts when h() is false. In that case a null page ends
                                 // the list with hasMoreData false. When h() is true nothing is
                                 // appended and articlePage is not advanced.
-                                if (response != null && !response.h()) {
+                                if (response != null && !response.isFromCache()) {
                                     appendArticles(null, false);
                                 }
                             } else {
-                                if (!response.h()) {
-                                    appendArticles(response.a().data, false);
+                                if (!response.isFromCache()) {
+                                    appendArticles(response.body().data, false);
                                     articlePage++;
                                 }
                             }
@@ -282,30 +282,30 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                 // counted even when they stop it.
                 if (detailInfo == null) return;
                 trackFollowClick(!detailInfo.is_follow, anthologyId);
-                if (!LoginChecker.check(getActivity())) {
+                if (!LoginManager.checkLogin(getActivity())) {
                     return;
                 }
                 if (!NetworkUtils.isConnected()) {
-                    ToastUtils2.showToast(R.string.no_net);
+                    Toasts.showShort(R.string.no_net);
                     return;
                 }
                 new SubscribeModel()
                         .subscribeColumn(!detailInfo.is_follow, anthologyId, String.valueOf(2))
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.c())
-                        .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                        .u5(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                        .subscribe(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
                             @Override
                             public void call(Response<HttpResponse<FourDeleteMessageEntity>> response) {
                                 // The local state is flipped only after the server confirms. The
                                 // follower count moves by one in the same direction, and the
                                 // header count and follow button are redrawn from it.
-                                if (response != null && response.a() != null && response.a().success) {
+                                if (response != null && response.body() != null && response.body().success) {
                                     detailInfo.is_follow = !detailInfo.is_follow;
                                     if (detailInfo.is_follow) {
-                                        ToastUtils2.showText(getString(R.string.subsctibe_corpus_success));
+                                        Toasts.showShort(getString(R.string.subsctibe_corpus_success));
                                     } else {
-                                        ToastUtils2.showText(getString(R.string.un_subscribe));
+                                        Toasts.showShort(getString(R.string.un_subscribe));
                                     }
 
                                     if (detailInfo.is_follow) {
@@ -373,7 +373,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
             public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA share_media) {
                 ShareHelper2 shareHelper = new ShareHelper2(getActivity());
                 shareHelper.setShareTitle(detailInfo.getTitleInfo().share_title);
-                shareHelper.setShareDesc(DensityUtils.formatText(detailInfo.getTitleInfo().share_desc));
+                shareHelper.setShareDesc(Utils.subString(detailInfo.getTitleInfo().share_desc));
                 shareHelper.setShareUrl(detailInfo.getTitleInfo().share_url);
                 shareHelper.setPlatform(share_media);
                 shareHelper.setShareImage(detailInfo.share_img);
@@ -434,7 +434,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         if (detailInfo == null || mFollowRootView == null || mTvsubscribe == null || mTagTv == null || getActivity() == null) {
             return;
         }
-        mTvsubscribe.setTextColor(ContextCompat.f(getActivity(), detailInfo.is_follow ? R.color.gray_c0c0c0 : R.color.color_ff6060));
+        mTvsubscribe.setTextColor(ContextCompat.getColor(getActivity(), detailInfo.is_follow ? R.color.gray_c0c0c0 : R.color.color_ff6060));
         mTvsubscribe.setText(detailInfo.is_follow ? getActivity().getString(R.string.already_follow)
                 : getActivity().getString(R.string.subscribe));
         mTvsubscribe.setTextSize(TypedValue.COMPLEX_UNIT_DIP, detailInfo.is_follow ? 12 : 15);
@@ -461,13 +461,13 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
      * entry always comes last. It needs headBinder and articleAdapter from initViews.
      */
     private void bindDetail(Response<HttpResponse<CorpusDetailInfo>> response) {
-        CorpusDetailInfo corpusDetailInfo = response.a().data;
+        CorpusDetailInfo corpusDetailInfo = response.body().data;
         detailInfo = corpusDetailInfo;
         headBinder.setTitleInfo(corpusDetailInfo.getTitleInfo());
         updateAgreeView(false);
         int width = ScreenUtils.getScreenWidth();
         int height = (int) (ScreenUtils.getScreenWidth() * 9 / 16f);
-        String headImg = ImageUrlUtils.getResizedUrl(corpusDetailInfo.head_img, width, height);
+        String headImg = CDNImageArguments.getUrlBySpec(corpusDetailInfo.head_img, width, height);
         ImageOptions options = new ImageOptions().placeholder(0);
         ImageLoader.displayImage(getContext(), mBg, headImg, options);
         List<MultiItemEntity> items = new ArrayList<>();
@@ -544,9 +544,9 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
 
     private void addItemDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .type(3)
-                .colorRes(ThemeConfig.isNightMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
-                .size(1.0F)
+                .setStyle(3)
+                .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setSize(1.0F)
                 .build();
         if (mRecyclerView != null) {
             mRecyclerView.addItemDecoration(divider);
@@ -557,9 +557,9 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         mFollowRootView.setVisibility(View.VISIBLE);
         mCorpusDetailAgreeAll.setVisibility(View.VISIBLE);
         // 点赞监听
-        RxView.e(mIvAgree)
-                .W5(1L, TimeUnit.SECONDS)
-                .u5(new Action1<Void>() {
+        RxView.clicks(mIvAgree)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         toggleAgree();
@@ -611,10 +611,10 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     private void loadAuthors() {
         new CorpusDetailRepo()
                 .getAuthors(anthologyId, authorPage, 5)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CorpusAuthorEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CorpusAuthorEntity>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -627,11 +627,11 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                         // An empty or failed author page is treated the same as a successful one,
                         // with no authors. authorPage only advances when authors are actually
                         // appended.
-                        if (response == null || response.a() == null || response.a().data == null ||
-                                response.a().data.datalist == null || response.a().data.datalist.size() <= 0) {
+                        if (response == null || response.body() == null || response.body().data == null ||
+                                response.body().data.datalist == null || response.body().data.datalist.size() <= 0) {
                             appendAuthors(null, false, false, true);
                         } else {
-                            appendAuthors(response.a().data.datalist, false, false, true);
+                            appendAuthors(response.body().data.datalist, false, false, true);
                             authorPage++;
                         }
                     }
@@ -656,10 +656,10 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
         updateAgreeView(true);
         new CorpusDetailRepo()
                 .setAgree(anthologyId, !detailInfo.is_agree)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -695,10 +695,10 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                 }
             }
             mIvAgree.setImageResource(detailInfo != null && detailInfo.is_agree
-                    ? ThemeUtils.getThemeResource(getContext(), R.drawable.ic_corpus_detail_agree_true)
-                    : ThemeUtils.getThemeResource(getContext(), R.drawable.ic_corpus_detail_agree_false));
+                    ? ThemeUtils.getResId(getContext(), R.drawable.ic_corpus_detail_agree_true)
+                    : ThemeUtils.getResId(getContext(), R.drawable.ic_corpus_detail_agree_false));
             mFlAgreeNumberBg.setVisibility(detailInfo.agree_num <= 0? View.GONE: View.VISIBLE);
-            mTvAgreeNumber.setText(DensityUtils.formatNumber(detailInfo.agree_num));
+            mTvAgreeNumber.setText(Utils.affectNumConvert(detailInfo.agree_num));
         }
     }
 
@@ -724,13 +724,13 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.applyViewTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(articleAdapter);
-        ThemeUtils.applyNightMode(articleAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(articleAdapter);
+        ThemeUtils.refreshAdapter(articleAdapter);
         if (articleAdapter != null) {
             articleAdapter.refreshState();
         }
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         // A divider is added each time this runs, on top of the one added in initViews.
         addItemDivider();
     }
@@ -748,7 +748,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
             Bundle bundle = new Bundle();
             bundle.putBoolean("com.galnera.arg_boolean", detailInfo.is_follow);
             bundle.putString("com.galnera.arg_id", anthologyId);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_subscribe_column", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_subscribe_column", bundle));
         }
         super.onDestroyView();
         // The cached anthology detail response is synced after the view is torn down.
@@ -756,7 +756,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_corpus_article_load_more".equals(event.getAction())) {
             loadDetail(false);
@@ -768,7 +768,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
             if (origin == 6012) {
                 getActivity().finish();
             } else {
-                ContentPageActivity.launch(getContext(), 1);
+                ContentPageActivity.startWithNumberLegacy(getContext(), 1);
             }
         }
 
@@ -786,7 +786,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         readArguments();
         initViews();
@@ -799,7 +799,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     private void setupStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
 
                 // The retry click is attached only to states 3 and 4. With no network it stays on
                 // state 4 instead of starting the request.
@@ -809,7 +809,7 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     loadDetail(true);
                                 } else {

@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentEventBusInfo;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
@@ -63,26 +63,26 @@ import com.galnera.module.article.info.TimelineEvent;
 import com.galnera.module.article.info.TimelineVote;
 import com.galnera.module.article.ui.anim.TimelineFloatV2AnimViewBinder;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.PreferenceUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.CacheUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.LoadingFooter;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import listener.ThemeAware;
+import com.galnera.module.article.ui.ThemeAware;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -132,8 +132,8 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
 
         @Override
         public void a(int requestCode, @NonNull List<String> deniedPermissions) {
-            if (AndPermission.i(getActivity(), deniedPermissions)) {
-                DensityUtils.showDialog(getActivity(), getResources().getString(R.string.permissions_photo_title), getResources().getString(R.string.permissions_photo_msg));
+            if (AndPermission.hasAlwaysDeniedPermission(getActivity(), deniedPermissions)) {
+                Utils.showDialogToSetting(getActivity(), getResources().getString(R.string.permissions_photo_title), getResources().getString(R.string.permissions_photo_msg));
             }
         }
 
@@ -146,7 +146,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     private RationaleListener rationaleListener = new RationaleListener() {
         @Override
         public void a(int requestCode, Rationale rationale) {
-            AndPermission.o(getActivity(), rationale).j();
+            AndPermission.rationaleDialog(getActivity(), rationale).show();
         }
     };
 
@@ -186,7 +186,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     }
 
     private void renderDetail(Response<HttpResponse<TimelineDetailInfo>> response) {
-        detailInfo = response.a().data;
+        detailInfo = response.body().data;
         headBinder.bindEvent(detailInfo.event);
         loadBackground(detailInfo.event.cover_path);
         commentAdapter.setDeleteOptions(detailInfo.event.is_allow_delete_comment, detailInfo.event.is_show_delete_reason);
@@ -225,16 +225,16 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         TimelineChatEntity entity = new TimelineChatEntity();
         entity.mTimeLineId = timelineId;
         outlistModels.add(entity);
-        commentAdapter.y1(outlistModels);
-        bottomBarBinder.playTextSwitchAnim(commentAdapter.U().size() - 1);
-        commentAdapter.p0().J(new LoadingFooter(getContext()));
+        commentAdapter.setList(outlistModels);
+        bottomBarBinder.playTextSwitchAnim(commentAdapter.getData().size() - 1);
+        commentAdapter.getLoadMoreModule().setLoadMoreView(new LoadingFooter(getContext()));
     }
 
     private void loadBackground(String coverUrl) {
-        String resizedCoverUrl = ImageUrlUtils.getResizedUrl(coverUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / (float) 16));
+        String resizedCoverUrl = CDNImageArguments.getUrlBySpec(coverUrl, ScreenUtils.getScreenWidth(), (int) (ScreenUtils.getScreenWidth() * 9 / (float) 16));
         ImageOptions imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholderResId())
-                .error(ThemeUtils.getPlaceholderResId())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .build();
         ImageLoader.displayImage(getActivity(), mBg, resizedCoverUrl, imageOptions);
     }
@@ -254,13 +254,13 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     private void initViews() {
         commentAdapter = new TimelineCommentAdapter();
         commentAdapter.addScrollListener(mRecyclerView);
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ThemeUtils.getThemedResId(getContext(), R.drawable.ic_timeline_important_point));
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ThemeUtils.getResId(getContext(), R.drawable.ic_timeline_important_point));
         commentAdapter.setCoverWidth(bitmap.getWidth());
         commentAdapter.setArticleId(String.valueOf(6014));
         mRecyclerView.setAdapter(commentAdapter);
         headBinder = new TimelineDetailHeadBinder();
 
-        commentAdapter.p0().a(this::loadMoreComments);
+        commentAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMoreComments);
         TimelineFloatV2AnimViewBinder animViewBinder = new TimelineFloatV2AnimViewBinder();
         animViewBinder.bindView(mFloatImageView);
         animViewBinder.attachToRecyclerView(mRecyclerView);
@@ -279,9 +279,9 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                 }
             }
         });
-        RxView.e(mFloatImageView)
-                .W5(1L, TimeUnit.SECONDS)
-                .u5(new Action1<Void>() {
+        RxView.clicks(mFloatImageView)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         if (getActivity() == null) {
@@ -350,16 +350,16 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
 
     private void loadComments(boolean firstTimeLoading) {
         if (!firstTimeLoading) {
-            commentAdapter.p0().J(new LoadMoreFooter());
+            commentAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
         }
         CommentApi commentApi = new CommentApi();
         if (firstTimeLoading) {
             commentApi.fetchCommentsAround(timelineId, String.valueOf(objectType),
                     highlightCommentId, commentAdapter.getLastCommentId(), null)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .o0(bindUntilEvent(c_2.DESTROY))
-                    .r5(new ResponseSubscriber<CommentZipInfo>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new ResponseSubscriber<CommentZipInfo>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -370,10 +370,10 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                         @Override
                         public void onNext(CommentZipInfo commentZipInfo) {
                             if (commentZipInfo == null) {
-                                commentAdapter.p0().C();
+                                commentAdapter.getLoadMoreModule().loadMoreFail();
                                 return;
                             }
-                            commentAdapter.p0().J(new LoadMoreFooter());
+                            commentAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
                             List<CommentItem> commentList = commentAdapter.buildCommentList(commentZipInfo);
                             if (ObjectUtils.isNotEmpty(commentList)) {
                                 commentAdapter.u(commentList);
@@ -383,10 +383,10 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                                 }
                             }
                             if (ObjectUtils.isEmpty(commentZipInfo.getAllComment())) {
-                                commentAdapter.p0().A(true);
+                                commentAdapter.getLoadMoreModule().loadMoreEnd(true);
                                 markCommentsLoaded();
                             } else {
-                                commentAdapter.p0().y();
+                                commentAdapter.getLoadMoreModule().loadMoreComplete();
                                 page++;
                             }
                         }
@@ -394,26 +394,26 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         } else {
             commentApi.fetchComments(timelineId, String.valueOf(17), String.valueOf(page),
                     commentAdapter.getLastCommentId(), null)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .o0(bindUntilEvent(c_2.DESTROY))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            commentAdapter.p0().C();
+                            commentAdapter.getLoadMoreModule().loadMoreFail();
                         }
 
                         @Override
                         public void onNext(Response<HttpResponse<CommentList>> response) {
-                            if (response == null || response.a() == null || ObjectUtils.isEmpty(response.a().data)
-                                    || ObjectUtils.isEmpty(response.a().data.datalist)) {
+                            if (response == null || response.body() == null || ObjectUtils.isEmpty(response.body().data)
+                                    || ObjectUtils.isEmpty(response.body().data.datalist)) {
                                 markCommentsLoaded();
                                 return;
                             }
-                            CommentList commentList = response.a().data;
+                            CommentList commentList = response.body().data;
                             commentAdapter.u(Arrays.asList(commentList.datalist));
-                            commentAdapter.p0().y();
+                            commentAdapter.getLoadMoreModule().loadMoreComplete();
                             page++;
                         }
 
@@ -424,10 +424,10 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     private void loadDetail() {
         TimelineDetailRepo detailRepo = new TimelineDetailRepo();
         detailRepo.fetchDetail(timelineId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<TimelineDetailInfo>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<TimelineDetailInfo>>>() {
                     private void startPostponedTransition() {
                         if (getActivity() != null && !getActivity().isFinishing()) {
                             getActivity().supportStartPostponedEnterTransition();
@@ -447,12 +447,12 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
 
                     @Override
                     public void onNext(Response<HttpResponse<TimelineDetailInfo>> response) {
-                        if (response == null || response.a() == null || !response.a().success) {
+                        if (response == null || response.body() == null || !response.body().success) {
                             mMultiStateLayout.setState(3);
                             return;
                         }
                         // A cached result is skipped while the network is available
-                        if (NetworkUtils.isConnected() && response.h()) {
+                        if (NetworkUtils.isConnected() && response.isFromCache()) {
                             return;
                         }
                         mMultiStateLayout.setState(0);
@@ -460,12 +460,12 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                             bottomBarBinder.showBottomBarWithAnimation();
                         }
                         renderDetail(response);
-                        if (response.h() || response.a().data == null || response.a().data.event == null
-                                || !response.a().data.event.isOpenComment()) {
+                        if (response.isFromCache() || response.body().data == null || response.body().data.event == null
+                                || !response.body().data.event.isOpenComment()) {
                             commentAdapter.setShowEmpty(false);
                             List<CommentItem> commentList = commentAdapter.buildCommentList(null);
                             commentAdapter.u(commentList);
-                            commentAdapter.p0().A(true);
+                            commentAdapter.getLoadMoreModule().loadMoreEnd(true);
                         } else {
                             commentAdapter.setShowEmpty(true);
                             loadComments(true);
@@ -476,12 +476,12 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
 
     private void loadUsers() {
         CommentApi.getInstance().fetchUsers()
-                .r5(new ResponseSubscriber<Response<HttpResponse<ArrayList<User>>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ArrayList<User>>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<ArrayList<User>>> response) {
-                        if (response != null && response.a() != null) {
-                            userList = response.a().data;
+                        if (response != null && response.body() != null) {
+                            userList = response.body().data;
                             if (commentsLoaded) {
                                 bindUsers();
                             }
@@ -510,10 +510,10 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
         if (commentAdapter == null || position < 0) {
             return;
         }
-        final int finalPosition = position + commentAdapter.i0();
+        final int finalPosition = position + commentAdapter.getHeaderLayoutCount();
         if (mRecyclerView != null && mRecyclerView.getLayoutManager() != null && finalPosition >= 0) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-            layoutManager.scrollToPositionWithOffset(finalPosition, StatusBarUtils.getStatusBarHeight(getActivity()));
+            layoutManager.scrollToPositionWithOffset(finalPosition, AppUtils.getStatusBarHeight(getActivity()));
         }
     }
 
@@ -560,9 +560,9 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(commentAdapter);
-        ThemeUtils.applyAdapterDivider(commentAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(commentAdapter);
+        ThemeUtils.refreshAdapter(commentAdapter);
     }
 
     @Override
@@ -583,17 +583,17 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
             Bundle bundle = new Bundle();
             bundle.putBoolean("com.galnera.arg_boolean", timeline.is_follow);
             bundle.putString("com.galnera.arg_id", timeline.id);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_timeline_subscribe_status", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_timeline_subscribe_status", bundle));
 
             Bundle bundleSyncData = new Bundle();
             bundleSyncData.putString("com.galnera.arg_id", timeline.id);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_timeline_shared_element_sync", bundleSyncData));
+            EventBus.getDefault().post(new Event("com.galnera.actions_timeline_shared_element_sync", bundleSyncData));
         }
         super.onDestroyView();
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_add_comment_success".equals(event.getAction())) {
             Bundle bundle = event.getBundle();
@@ -616,18 +616,18 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                     if (TextUtils.isEmpty(info.mContent)) {
                         return;
                     }
-                    if (!TextUtils.isEmpty(UserManager.getInstance().getUserId())) {
-                        commentKey = "timeline_detail" + UserManager.getInstance().getUserId();
+                    if (!TextUtils.isEmpty(UserManager.get().getUserId())) {
+                        commentKey = "timeline_detail" + UserManager.get().getUserId();
                     }
                     if (!TextUtils.isEmpty(commentKey)) {
                         mMultiStateLayout.getHandler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 commentAdapter.getTopComment();
-                                String content = PreferenceUtils.getString(getActivity(), commentKey, "");
-                                PreferenceUtils.putString(getActivity(), commentKey, commentKey);
+                                String content = CacheUtils.getString(getActivity(), commentKey, "");
+                                CacheUtils.putString(getActivity(), commentKey, commentKey);
                                 CommentShareParams shareParams = new CommentShareParams();
-                                shareParams.setParams(UserManager.getInstance().getUser()
+                                shareParams.setParams(UserManager.get().getUser()
                                         , 0
                                         , false
                                         , 0
@@ -638,7 +638,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                                 if (TextUtils.isEmpty(content)) {
                                     commentAdapter.updateShowMore(String.valueOf(info.commentId));
                                 } else {
-                                    if (UserManager.getInstance().isLogin() && !content.equals(commentKey)) {
+                                    if (UserManager.get().isLogin() && !content.equals(commentKey)) {
                                         commentAdapter.updateShowMore(String.valueOf(info.commentId));
                                     }
                                 }
@@ -673,7 +673,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
                 return;
             }
             diff = top - topAndBottom[1];
-            mRecyclerView.smoothScrollBy(0, diff + DensityUtils.dp2px(45));
+            mRecyclerView.smoothScrollBy(0, diff + Utils.dip2px(45));
             return;
         }
         if ("com.galnera.action.notify_article_detail_adapter".equals(event.getAction())) {
@@ -682,7 +682,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
             }
         }
         if ("com.galnera.actions_event_progress_load_more".equals(event.getAction())) {
-            for (BaseMultiItemModel model : commentAdapter.U()) {
+            for (BaseMultiItemModel model : commentAdapter.getData()) {
                 if (!(model instanceof EventProgressInfo)) {
                     continue;
                 }
@@ -716,7 +716,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
             shareInfo.shareInfo = new HxShareInfo();
             shareInfo.shareInfo.share_url = shareParams.shareUrl;
             shareInfo.objectType = shareParams.objectType;
-            shareInfo.origin = NumberUtils.toOriginType(shareParams.origin);
+            shareInfo.origin = ParseUtils.parseInt(shareParams.origin);
             shareInfo.commentId = shareParams.commentId;
             shareInfo.showAgreeAndDisagree = true;
             SharePreviewActivity.startWithArgs(getActivity(), shareInfo, 8);
@@ -737,12 +737,12 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
     private void setupStateListener() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View stateView, int state) {
+            public void onViewCreated(View stateView, int state) {
                 if (state == 3 || state == 4) {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 mMultiStateLayout.setState(2);
                                 loadDetail();
                             } else {

@@ -14,20 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.player.VideoPlayerNormal;
 
 /**
@@ -84,8 +84,8 @@ public class VideoRecommendAdapter extends BaseQuickAdapter<FeedItem, VideoRecom
             // 16:9 of the width. At density 2, 150 dp is 300 px, and 300 × 9 / 16 = 168.75 becomes
             // 168 px.
             imageHeightPx = (int) (imageWidthPx * 9F / 16f);
-            ViewClicks.clicks(itemView)
-                    .t5(this::onCoverClick);
+            ViewClick.clicks(itemView)
+                    .subscribe(this::onCoverClick);
         }
 
         /**
@@ -115,7 +115,7 @@ public class VideoRecommendAdapter extends BaseQuickAdapter<FeedItem, VideoRecom
             mRootLayout.setLayoutParams(layoutParams);
 
             // The image is requested at its displayed pixel size.
-            String imageUrl = ImageUrlUtils.getSizedImageUrl(this.feedItem.pic_path, imageWidthPx, imageHeightPx);
+            String imageUrl = CDNImageArguments.getUrlBySpec(this.feedItem.pic_path, imageWidthPx, imageHeightPx);
 
             ImageOptions imageOptions = new ImageOptions();
             imageOptions.placeholder(R.color.dn_placeholder_night)

@@ -24,7 +24,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.BaseViewBinder;
 import com.galnera.commentv2.adapter.CommentAdapter2;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.comment.CommentApi;
@@ -51,22 +51,22 @@ import com.galnera.module.article.CommentZipInfo;
 import com.galnera.module.club.model.ClubShortsDetail;
 import com.galnera.module.user.LoginCallback;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
 
-import callback.ExposureCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -74,16 +74,16 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import device.DeviceInfo;
+import com.galnera.common.DeviceInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Binds the comment list shown inside a bottom dialog: loads pages of comments, can scroll to or
@@ -172,7 +172,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         // the sheet sits on the screen edge.
         int radius = ConvertUtils.dp2px(8f);
 
-        Drawable drawable = DrawableUtils.createRoundDrawable(context, radius, radius, 0, 0, R.color.dn_bg3);
+        Drawable drawable = ShapeUtils.createDrawable(context, radius, radius, 0, 0, R.color.dn_bg3);
         mRootLl.setBackground(drawable);
     }
 
@@ -182,11 +182,11 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
      */
     private void setupStateLayout() {
 
-        final int emptyLayout = ThemeConfig.isDayMode ? R.layout.layout_comment_empty : R.layout.layout_comment_empty_night;
+        final int emptyLayout = Global.DAY_MODE ? R.layout.layout_comment_empty : R.layout.layout_comment_empty_night;
         mMultiStateLayout.setEmptyView(emptyLayout);
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // error or network error state
                 if (state == 3 || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
@@ -234,9 +234,9 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                 commentReqParams.setLastId(lastId);
             }
             commentApi.getNewestCommentList(commentReqParams)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
 
                         @Override
                         public void onCompleted() {
@@ -256,17 +256,17 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                             } else {
                                 // Only a later page failed: the footer shows a load failure and
                                 // the rows already shown stay.
-                                adapter.p0().C();
+                                adapter.getLoadMoreModule().loadMoreFail();
                             }
                         }
 
                         @Override
                         public void onNext(Response<HttpResponse<CommentList>> httpResponse) {
                             List<CommentItem> datas = new ArrayList<>();
-                            if (httpResponse != null && httpResponse.a() != null && httpResponse.a().data != null) {
+                            if (httpResponse != null && httpResponse.body() != null && httpResponse.body().data != null) {
                                 // lastId is updated before the emptiness check, so an empty page
                                 // still moves the cursor.
-                                lastId = httpResponse.a().data.lastId;
+                                lastId = httpResponse.body().data.lastId;
                             }
                             // On the first page an author header row (type 105) is placed before
                             // the comments whenever user info exists, even if no comments come
@@ -279,9 +279,9 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                 commentItem.obj = userInfo;
                                 datas.add(commentItem);
                             }
-                            if (httpResponse != null && httpResponse.a() != null && httpResponse.a().data != null
-                                    && ObjectUtils.isNotEmpty(httpResponse.a().data.datalist)) {
-                                List<CommentItem> commentItemList = Arrays.asList(httpResponse.a().data.datalist);
+                            if (httpResponse != null && httpResponse.body() != null && httpResponse.body().data != null
+                                    && ObjectUtils.isNotEmpty(httpResponse.body().data.datalist)) {
+                                List<CommentItem> commentItemList = Arrays.asList(httpResponse.body().data.datalist);
                                 if (isFirstPage) {
                                     // A separator or header row goes between the header and the
                                     // first-page comments; it is added only when comments exist.
@@ -290,12 +290,12 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                     // The first page appends to the existing data list.
                                     // reloadComments does not clear it, so a retry after a partial
                                     // load adds to what is already there.
-                                    adapter.U().addAll(datas);
-                                    adapter.p0().I(false);
+                                    adapter.getData().addAll(datas);
+                                    adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                 } else {
                                     datas.addAll(commentItemList);
                                     adapter.u(datas);
-                                    adapter.p0().y();
+                                    adapter.getLoadMoreModule().loadMoreComplete();
                                 }
                                 noMoreData = false;
                             } else {
@@ -303,15 +303,15 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                 // footer.
                                 noMoreData = true;
                                 if (isFirstPage) {
-                                    adapter.U().addAll(datas);
-                                    adapter.p0().I(false);
+                                    adapter.getData().addAll(datas);
+                                    adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                 } else {
-                                    adapter.p0().A(true);
+                                    adapter.getLoadMoreModule().loadMoreEnd(true);
                                 }
                             }
                             if (isFirstPage) {
-                                if (httpResponse != null && httpResponse.a() != null && httpResponse.a().data != null) {
-                                    totalCommentNum = String.valueOf(httpResponse.a().data.total_comment_num);
+                                if (httpResponse != null && httpResponse.body() != null && httpResponse.body().data != null) {
+                                    totalCommentNum = String.valueOf(httpResponse.body().data.total_comment_num);
                                 }
                                 if (mMultiStateLayout != null) {
                                     mMultiStateLayout.setState(0);
@@ -329,9 +329,9 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             if (isFirstPage) {
                 commentReqParams.setPage(Integer.valueOf(1));
                 commentApi.getCommentZipInfo(objectId, objectType, commentId, lastId, commentReqParams)
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.c())
-                        .r5(new ResponseSubscriber<CommentZipInfo>(true) {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResponseSubscriber<CommentZipInfo>(true) {
 
                             @Override
                             public void onCompleted() {
@@ -347,7 +347,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                         mMultiStateLayout.setState(3);
                                     }
                                 } else {
-                                    adapter.p0().C();
+                                    adapter.getLoadMoreModule().loadMoreFail();
                                 }
                             }
 
@@ -362,19 +362,19 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                                     // State 1 is the empty view, shown when the combined response
                                     // has no comments.
                                     mMultiStateLayout.setState(1);
-                                    adapter.p0().I(false);
+                                    adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                     noMoreData = true;
                                 } else {
                                     noMoreData = false;
-                                    if (info.newComment != null && info.newComment.a() != null
-                                            && info.newComment.a().data != null) {
+                                    if (info.newComment != null && info.newComment.body() != null
+                                            && info.newComment.body().data != null) {
                                         // The cursor for later pages comes from the newest-comment
                                         // part of the combined response.
-                                        lastId = info.newComment.a().data.lastId;
+                                        lastId = info.newComment.body().data.lastId;
                                     }
                                     List<CommentItem> list = adapter.convertComments(info);
-                                    adapter.U().addAll(list);
-                                    adapter.p0().I(false);
+                                    adapter.getData().addAll(list);
+                                    adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                     if (mMultiStateLayout != null) {
                                         mMultiStateLayout.setState(0);
                                     }
@@ -389,30 +389,30 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                 commentReqParams.setPage(Integer.valueOf(1));
                 commentReqParams.setLastId(lastId);
                 commentApi.getCommentList(objectId, objectType, String.valueOf(sortMode), lastId, commentReqParams)
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.c())
-                        .r5(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentList>>>() {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
                                 if (adapter != null)
-                                    adapter.p0().C();
+                                    adapter.getLoadMoreModule().loadMoreFail();
                             }
 
                             @Override
                             public void onNext(Response<HttpResponse<CommentList>> httpResponse) {
-                                if (httpResponse != null && httpResponse.a() != null && httpResponse.a().data != null) {
-                                    lastId = httpResponse.a().data.lastId;
+                                if (httpResponse != null && httpResponse.body() != null && httpResponse.body().data != null) {
+                                    lastId = httpResponse.body().data.lastId;
                                 }
-                                if (httpResponse != null && httpResponse.a() != null && httpResponse.a().data != null
-                                        && ObjectUtils.isNotEmpty(httpResponse.a().data.datalist)) {
+                                if (httpResponse != null && httpResponse.body() != null && httpResponse.body().data != null
+                                        && ObjectUtils.isNotEmpty(httpResponse.body().data.datalist)) {
                                     noMoreData = false;
                                     List<CommentItem> commentItemList = new ArrayList<>();
-                                    Collections.addAll(commentItemList, httpResponse.a().data.datalist);
+                                    Collections.addAll(commentItemList, httpResponse.body().data.datalist);
                                     adapter.u(commentItemList);
-                                    adapter.p0().y();
+                                    adapter.getLoadMoreModule().loadMoreComplete();
                                 } else {
-                                    adapter.p0().A(true);
+                                    adapter.getLoadMoreModule().loadMoreEnd(true);
                                 }
                             }
                         });
@@ -430,7 +430,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         if (!shouldLocateComment) return;
         if (TextUtils.isEmpty(commentId)) return;
         if (adapter == null) return;
-        List<BaseMultiItemModel> dataList = adapter.U();
+        List<BaseMultiItemModel> dataList = adapter.getData();
         for (int i = 0; i < dataList.size(); i++) {
             final BaseMultiItemModel entity = dataList.get(i);
             if (entity instanceof CommentItem) {
@@ -518,11 +518,11 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         super.onViewCreated(view);
 
         setupBackground();
-        final int msRetryBtn = ThemeConfig.isDayMode ? R.layout.layout_common_state_network_error_new : R.layout.layout_common_state_network_error_new_dark;
+        final int msRetryBtn = Global.DAY_MODE ? R.layout.layout_common_state_network_error_new : R.layout.layout_common_state_network_error_new_dark;
         mMultiStateLayout.setNetworkErrorView(msRetryBtn);
         // This resolves to the same layout as the network-error view above; only the condition is
         // written the other way round.
-        final int msRetryBtnError = !ThemeConfig.isDayMode ? R.layout.layout_common_state_network_error_new_dark : R.layout.layout_common_state_network_error_new;
+        final int msRetryBtnError = !Global.DAY_MODE ? R.layout.layout_common_state_network_error_new_dark : R.layout.layout_common_state_network_error_new;
         mMultiStateLayout.setErrorView(msRetryBtnError);
         mMultiStateLayout.setLoadingView(R.layout.layout_comment_state_loading);
         setupStateLayout();
@@ -532,15 +532,15 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         adapter.attachRecyclerView(mRecyclerView);
         // Load-more stays off until the first page has been placed; each first-page callback
         // enables it again.
-        adapter.p0().I(false);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         LoadMoreView loadMoreView = new LoadMoreFooter();
         loadMoreView.setShowLoadEnd(true);
-        adapter.p0().J(loadMoreView);
-        adapter.p0().a(new ExposureCallback() {
+        adapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 if (noMoreData) {
-                    adapter.p0().A(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 } else {
                     loadComments(false);
                 }
@@ -553,9 +553,9 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             // On this one device model the bottom bar is raised by one and a half navigation-bar
             // heights, for example 1.5 × 96px = 144px. The cast to Activity is why this is wrapped
             // in a try block.
-            if ("ELS-AN00".equals(DensityUtils.getDeviceModel())) {
-                params.bottomMargin = StatusBarUtils.getNavigationBarHeight((Activity) context)
-                        + StatusBarUtils.getNavigationBarHeight((Activity) context) / 2;
+            if ("ELS-AN00".equals(Utils.getModel())) {
+                params.bottomMargin = AppUtils.getNavigationBarHeight((Activity) context)
+                        + AppUtils.getNavigationBarHeight((Activity) context) / 2;
             }
             mBottomLlAll.setLayoutParams(params);
         } catch (Exception e) {
@@ -591,7 +591,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         // The value 12 is compared against DeviceInfo.getOsVersion(); when it matches, the root
         // gets bottom padding equal to the navigation-bar height.
         if (12 == DeviceInfo.getOsVersion()) {
-            mRootLl.setPadding(0, 0, 0, StatusBarUtils.getNavigationBarHeight((Activity) context));
+            mRootLl.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight((Activity) context));
         }
 
         final PropertyValuesHolder alphaValuesHolder = PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f);
@@ -624,10 +624,10 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
         objectAnimator.setStartDelay(1000);
         objectAnimator.start();
 
-        ViewClicks.clicks(mBottomLlAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBottomLlAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
-                LoginChecker.checkLogin(context, new LoginCallback() {
+                LoginManager.checkLogin(context, new LoginCallback() {
                     @Override
                     public void onLoggedIn() {
                         if (NetworkUtils.isConnected()) {
@@ -638,7 +638,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                             // passes the real origin.
                             SubmitCommentActivity.launchReplyWithParameter(context, String.valueOf(-1),
                                     String.valueOf(objectType), objectId, 0, parameter);
-                            ThemeConfig.commentInputOpened = true;
+                            Global.isShowCommentActivity = true;
                         }
                     }
 
@@ -652,8 +652,8 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
             }
         });
 
-        ViewClicks.clicks(mCloseFl)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseFl)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void v) {
                         if (closeCallback != null) {
@@ -665,8 +665,8 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                     }
                 });
         // A tap anywhere on the root view dismisses the dialog without calling closeCallback.
-        ViewClicks.clicks(view)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(view)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void v) {
                         dialogFragment.dismissAllowingStateLoss();
@@ -746,7 +746,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("com.galnera.actions_add_comment_success".equals(event.getAction())) {
             BaseModel entity = (BaseModel) event.getBundle().getSerializable("com.galnera.arg_data");
@@ -771,7 +771,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                 }
                 // A value that is not a number is parsed by NumberUtils, and the count can drop
                 // below zero if removals outnumber the loaded total.
-                totalCommentNum = String.valueOf(NumberUtils.parseInt(totalCommentNum) - 1);
+                totalCommentNum = String.valueOf(ParseUtils.parseInt(totalCommentNum) - 1);
                 updateTitle();
             }
         }
@@ -795,12 +795,12 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
     }
 
     public void refreshTheme() {
-        ThemeManager.getInstance().applyTheme(getView());
+        DarkModeManager.getInstance().traversingAllViews(getView());
 
         // Recycled item views keep the old theme colours, so the pool and item decorations are
         // cleared before the adapter is refreshed.
-        ThemeUtils.clearRecycledViews(mRecyclerView);
-        ThemeUtils.invalidateItemDecorations(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
         setupBackground();
     }

@@ -14,19 +14,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LayoutResId;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.audio.ui.HXAudioColumnDetailActivity;
 import com.galnera.component.audioplayer.AudioPlayerListener;
@@ -39,14 +39,13 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.VisualFm;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TextViewUtils;
-import com.galnera.utils.TimeFormatUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.db.sp.SpHelper;
-
+import com.galnera.utils.TimeUtils;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.db.sp.PersistenceUtils;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
@@ -55,9 +54,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm> {
     public static final String TAG = "FmViewHolder";
@@ -118,7 +117,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         });
         // Assumes bind has already set visualFm and currentAudio. A click on an item bound with no
         // audio would fail here.
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 HXLaunchPageParameter pageParameter = new HXLaunchPageParameter();
@@ -127,7 +126,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
                 pageParameter.usePlayerData = false;
                 HXAudioColumnDetailActivity.start(activity, pageParameter);
 
-                EventTracker.track("media_index", "推荐页-点击FM节目的次数");
+                BaseUMTracker.track("media_index", "推荐页-点击FM节目的次数");
                 trackModuleClick();
             }
         });
@@ -231,14 +230,14 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
             return;
         }
 
-        String urlPath = ImageUrlUtils.getResizedUrl(data.pic_path,
-                DensityUtils.dp2px(100.0F), DensityUtils.dp2px(100.0F));
+        String urlPath = CDNImageArguments.getUrlBySpec(data.pic_path,
+                Utils.dip2px(100.0F), Utils.dip2px(100.0F));
         ImageOptions mChannelPictureOp = new ImageOptions();
-        mChannelPictureOp.placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+        mChannelPictureOp.placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(activity, mFmPictureIv, urlPath, mChannelPictureOp);
 
-        ViewUtils.setText(DensityUtils.formatText(data.name), mChannelNameTv);
+        ViewUtils.setText(Utils.subString(data.name), mChannelNameTv);
         //默认数据
         ViewUtils.setText("", mTitleTv);
         // A single item takes the full screen width. Otherwise each item is 47 dp narrower so the
@@ -247,15 +246,15 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         LinearLayout.LayoutParams mContentLp = (LinearLayout.LayoutParams) mContentLayout.getLayoutParams();
         if (data.onlyOne) {
             rootLl.width = ScreenUtils.getScreenWidth();
-            mContentLp.rightMargin = DensityUtils.dp2px(16.0F);
+            mContentLp.rightMargin = Utils.dip2px(16.0F);
         } else {
-            rootLl.width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(47.0F);
+            rootLl.width = ScreenUtils.getScreenWidth() - Utils.dip2px(47.0F);
             if (data.lastOne) {
-                rootLl.rightMargin = DensityUtils.dp2px(47.0F);
+                rootLl.rightMargin = Utils.dip2px(47.0F);
             } else {
                 rootLl.rightMargin = 0;
             }
-            mContentLp.rightMargin = DensityUtils.dp2px(0.0F);
+            mContentLp.rightMargin = Utils.dip2px(0.0F);
         }
         mRootLayout.setLayoutParams(rootLl);
         mContentLayout.setLayoutParams(mContentLp);
@@ -280,10 +279,10 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         // Only the first audio in the list is shown by this item.
         currentAudio = audioList.get(0);
         ViewUtils.setText(currentAudio.name, mTitleTv);
-        mTitleTv.setMaxLines(TextViewUtils.useSingleLineTitle() ? 1 : 2);
+        mTitleTv.setMaxLines(TextViewUtils.isLargeFontMode() ? 1 : 2);
         // The saved progress is applied first. The live player state below then overrides it when
         // the same audio is currently loaded.
-        Map<Integer, Integer> audioProgress = SpHelper.getAudioProgressMap();
+        Map<Integer, Integer> audioProgress = PersistenceUtils.getCacheFmPlayDurationMap();
         if (!ObjectUtils.isEmpty(audioProgress)) {
             int audioId = currentAudio.audio_id;
             if (audioProgress.containsKey(audioId)) {
@@ -308,7 +307,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
         } else {
             updatePlayingState(false);
         }
-        ViewUtils.setText(TimeFormatUtils.formatPlayTime(currentAudio.playProgress), mTimeTv);
+        ViewUtils.setText(TimeUtils.getAudioPlayingTime(currentAudio.playProgress), mTimeTv);
         ViewUtils.setText(currentAudio.format_length_new, mTotalTimeTv);
 
         // The flag is set to the opposite value first, so that setTimeHighlighted always applies
@@ -350,7 +349,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
                     mFmSb.setProgress((int) percent);
                 }
                 setTimeHighlighted(true);
-                ViewUtils.setText(TimeFormatUtils.formatPlayTime(playProgress), mTimeTv);
+                ViewUtils.setText(TimeUtils.getAudioPlayingTime(playProgress), mTimeTv);
             }
 
             @Override
@@ -386,7 +385,7 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -426,6 +425,6 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
             e.printStackTrace();
         }
     }
-    @LayoutResId
+    @LayoutRes
     public static final int layoutId = R.layout.list_item_visual_fm;
 }

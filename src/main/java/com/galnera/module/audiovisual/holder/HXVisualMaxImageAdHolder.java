@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
@@ -24,9 +24,8 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import callback.ClickAction;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Feed row that shows an ad as one large image with a title and an optional label tag.
@@ -44,8 +43,8 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
 
     public HXVisualMaxImageAdHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Uses the feedItem stored by the last bindData; a tap before any bind, or
@@ -103,8 +102,8 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
             label = feedItem.adData.label;
         }
         ImageOptions imageOptions = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholderResId())
-                .error(ThemeUtils.getPlaceholderResId())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .shape(2);
         ImageLoader.displayImage(context, mImageIv, imageUrl, imageOptions);
         // Without a label the title is set plainly; with one, a styled tag is appended after it.
@@ -112,17 +111,17 @@ public class HXVisualMaxImageAdHolder extends AbstractViewHolder<AudioVisual> {
             mTitleTv.setText(title);
         } else {
             SimplifySpanBuilder spanBuilder = new SimplifySpanBuilder();
-            spanBuilder.c(title);
+            spanBuilder.append(title);
             // The space is only added when a title exists, so a label-only row does not start with
             // a blank.
             if (!TextUtils.isEmpty(title)) {
-                spanBuilder.c(" ");
+                spanBuilder.append(" ");
             }
-            SpecialLabelUnit tagSpanUnit = new SpecialLabelUnit(label, ThemeUtils.getThemedColor(context, R.color.dn_assist_text_24),
-                    ConvertUtils.sp2px(10), ThemeUtils.getThemedColor(context, R.color.dn_gary_bg_2));
-            spanBuilder.b(tagSpanUnit.A(ConvertUtils.dp2px(8)).C(ConvertUtils.dp2px(3))
-                    .D(ConvertUtils.dp2px(5)).E(ConvertUtils.dp2px(5)).z(2));
-            mTitleTv.setText(spanBuilder.h(), TextView.BufferType.SPANNABLE);
+            SpecialLabelUnit tagSpanUnit = new SpecialLabelUnit(label, ThemeUtils.getColor(context, R.color.dn_assist_text_24),
+                    ConvertUtils.sp2px(10), ThemeUtils.getColor(context, R.color.dn_gary_bg_2));
+            spanBuilder.append(tagSpanUnit.setLabelBgRadius(ConvertUtils.dp2px(8)).setPadding(ConvertUtils.dp2px(3))
+                    .setPaddingLeft(ConvertUtils.dp2px(5)).setPaddingRight(ConvertUtils.dp2px(5)).setGravity(2));
+            mTitleTv.setText(spanBuilder.build(), TextView.BufferType.SPANNABLE);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
@@ -24,8 +24,7 @@ import com.galnera.module.ad.binder.AdVideoBinder;
 import com.galnera.module.audiovisual.model.AudioVisual;
 import com.galnera.module.news.NewsAdVideoEntity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-
+import com.galnera.utils.LogUtil;
 /**
  * 广告视频
  */
@@ -68,13 +67,13 @@ public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> imple
                 if (feedItem != null) {
                     feedItem.continuePlay = true;
                 }
-                LogUtils3.d("akjsdfgkajsdfg", "setIReleaseListener::toDetail");
+                LogUtil.d("akjsdfgkajsdfg", "setIReleaseListener::toDetail");
                 trackAdClick();
             }
 
             @Override
             public void release() {
-                LogUtils3.d("akjsdfgkajsdfg", "setIReleaseListener::release");
+                LogUtil.d("akjsdfgkajsdfg", "setIReleaseListener::release");
             }
         });
         // The rounded-corner overlay is always hidden for this row.
@@ -124,18 +123,18 @@ public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> imple
             mVideoTitle.setText(feedItem.mNewsAdVideoEntity.getAdVideoTitle());
         } else {
             SimplifySpanBuilder spanBuilder = new SimplifySpanBuilder();
-            spanBuilder.c(feedItem.mNewsAdVideoEntity.getAdVideoTitle());
+            spanBuilder.append(feedItem.mNewsAdVideoEntity.getAdVideoTitle());
             // Skips the separating space when the title is empty.
             if (!TextUtils.isEmpty(feedItem.mNewsAdVideoEntity.getAdVideoTitle())) {
-                spanBuilder.c(" ");
+                spanBuilder.append(" ");
             }
             SpecialLabelUnit tagSpanUnit = new SpecialLabelUnit(feedItem.mNewsAdVideoEntity.getLabel(),
-                    ThemeUtils.getThemedColor(context, R.color.dn_assist_text_24),
+                    ThemeUtils.getColor(context, R.color.dn_assist_text_24),
                     ConvertUtils.sp2px(10),
-                    ThemeUtils.getThemedColor(context, R.color.dn_gary_bg_2));
-            spanBuilder.b(tagSpanUnit.A(ConvertUtils.dp2px(8)).C(ConvertUtils.dp2px(3))
-                    .D(ConvertUtils.dp2px(5)).E(ConvertUtils.dp2px(5)).z(2));
-            mVideoTitle.setText(spanBuilder.h(), TextView.BufferType.SPANNABLE);
+                    ThemeUtils.getColor(context, R.color.dn_gary_bg_2));
+            spanBuilder.append(tagSpanUnit.setLabelBgRadius(ConvertUtils.dp2px(8)).setPadding(ConvertUtils.dp2px(3))
+                    .setPaddingLeft(ConvertUtils.dp2px(5)).setPaddingRight(ConvertUtils.dp2px(5)).setGravity(2));
+            mVideoTitle.setText(spanBuilder.build(), TextView.BufferType.SPANNABLE);
         }
 
     }

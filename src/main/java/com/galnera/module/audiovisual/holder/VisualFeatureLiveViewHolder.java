@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.galnera.R;
 import com.galnera.base.EventBusHelper;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
@@ -49,12 +49,12 @@ import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.db.live.LiveRecord;
 import com.galnera.db.live.LiveRecordDao;
-import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.db.sp.PersistenceUtils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
 import com.pili.pldroid.player.PLOnErrorListener;
@@ -70,9 +70,9 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import drawable.DrawableUtils;
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -167,12 +167,12 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
         // All four corners use the same 4dp radius. cornerRadius is a field initializer, so it is
         // already set when the constructor body runs.
         float[] radii = new float[]{cornerRadius, cornerRadius, cornerRadius, cornerRadius};
-        Drawable drawable = DrawableUtils.createRoundDrawable(context, radii, R.color.gray_40b9c6d3);
+        Drawable drawable = ShapeUtils.createDrawable(context, radii, R.color.gray_40b9c6d3);
         mSeeLiveAll.setBackground(drawable);
 
         screenWidth = ScreenUtils.getScreenWidth();
 
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void x) {
                 // liveInfo is only assigned in setData, so a click before the first bind would
@@ -182,7 +182,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             }
         });
 
-        ViewClicks.clicks(mSeeLiveAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSeeLiveAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void x) {
                 // Trial viewers go straight to the room only if they are logged in and VIP. A
@@ -192,7 +192,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                 boolean trySeeUser = liveInfo.isTrySeeUser();
                 boolean needTrackToLive = false;
                 if (trySeeUser) {
-                    boolean logined = LoginChecker.checkLogin(context);
+                    boolean logined = LoginManager.checkLogin(context);
                     if (logined) {
                         if (UserManager.get().isVip()) {
                             // 借用itemView的点击跳转直播间
@@ -215,14 +215,14 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             }
         });
 
-        ViewClicks.clicks(mIgnoreLive).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mIgnoreLive).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 trackIgnoreLive();
                 Bundle bundle = new Bundle();
                 // The adapter position goes out with the event so the receiver can drop this item.
                 bundle.putInt("com.galnera.arg_position", getPosition());
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_not_recommend_live_event", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_not_recommend_live_event", bundle));
             }
         });
     }
@@ -315,7 +315,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                 seeLiveAlpha = 1.0f;
                 seeLiveTxtAlpha = 1.0f;
         }
-        Drawable bg = DrawableUtils.createRoundDrawable(context, radii, seeLiveBgColor);
+        Drawable bg = ShapeUtils.createDrawable(context, radii, seeLiveBgColor);
         ViewUtils.setBackground(bg, mSeeLiveAll);
         mSeeLiveAll.setAlpha(seeLiveAlpha);
         mSeeLiveTv.setAlpha(seeLiveTxtAlpha);
@@ -339,7 +339,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             }
         } else if (liveInfo.status_int == 0) {
             // 记录预告直播的查看次数
-            Observable.just(liveInfo).observeOn(Schedulers.io()).subscribe(new ClickAction<LiveInfo>() {
+            Observable.just(liveInfo).observeOn(Schedulers.io()).subscribe(new SubscriberExtension<LiveInfo>() {
                 @Override
                 public void onCall(LiveInfo liveInfo) {
                     LiveRecordDao dao = LiveRecordDao.getInstance(context);
@@ -372,7 +372,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                 if (isWatchTimeExhausted()) {
                     startPlayback();
                     if (liveInfo.watchInfo.watchStatus == 3) {
-                        SpHelper.markWatchTimeExhausted(String.valueOf(liveInfo.moment_live_id));
+                        PersistenceUtils.setLiveRoomTrySeeDialog(String.valueOf(liveInfo.moment_live_id));
                     }
                     hasWaitPermission = true;
 
@@ -386,7 +386,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                         // once.
                         if (watchLimitSecond == watchSecond) {
                             sendWatchReport();
-                            SpHelper.markWatchLimitReached(String.valueOf(liveInfo.moment_live_id));
+                            PersistenceUtils.setLiveRoomTrySeeDialog(String.valueOf(liveInfo.moment_live_id));
                         }
                         resumeWatchTimer();
                     } else {
@@ -462,7 +462,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             View root = getItemView();
             // The top padding is 50dp plus the status bar height. The cast requires the context to
             // be an Activity.
-            root.setPadding(0, ConvertUtils.dp2px(50) + StatusBarUtils.getStatusBarHeight((Activity) context), 0, 0);
+            root.setPadding(0, ConvertUtils.dp2px(50) + AppUtils.getStatusBarHeight((Activity) context), 0, 0);
         }
 
         RelativeLayout.LayoutParams ignoreLiveParams = (RelativeLayout.LayoutParams) mIgnoreLive.getLayoutParams();
@@ -499,7 +499,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
         // This reads the height set by updateLayout, so the cover has to be loaded after the
         // layout pass.
         int playerHeight = mVideoPlayAll.getLayoutParams().height;
-        ImageLoader.displayImage(context, mImageIv, ImageUrlUtils.getResizedUrl(liveInfo.img_path, ScreenUtils.getScreenWidth(), playerHeight));
+        ImageLoader.displayImage(context, mImageIv, CDNImageArguments.getUrlBySpec(liveInfo.img_path, ScreenUtils.getScreenWidth(), playerHeight));
         ViewUtils.setVisibility(View.VISIBLE, mImageIv);
     }
 
@@ -707,7 +707,7 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
     }
 
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event != null && event.getAction() != null) {
             if ("com.galnera.component.playpay.payok".equals(event.getAction())) {
                 // Pay type 1 marks the trial as status 1 and the local user as VIP, so the refresh
@@ -786,8 +786,8 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
             mLiveEndTimeTv.setText(TimeUtils.millis2String(liveInfo.end_time * 1000L, simpleDateFormat));
         } else if (liveStatus == 0) {//未直播
             View root1 = getItemView();
-            root1.setPadding(0, ConvertUtils.dp2px(50) + StatusBarUtils.getStatusBarHeight((Activity) context), 0, 0);
-            ImageLoader.displayImage(context, mImageIv, ImageUrlUtils.getResizedUrl(liveInfo.img_path, ScreenUtils.getScreenWidth(), ConvertUtils.dp2px(200)));
+            root1.setPadding(0, ConvertUtils.dp2px(50) + AppUtils.getStatusBarHeight((Activity) context), 0, 0);
+            ImageLoader.displayImage(context, mImageIv, CDNImageArguments.getUrlBySpec(liveInfo.img_path, ScreenUtils.getScreenWidth(), ConvertUtils.dp2px(200)));
             ViewUtils.setVisibility(View.VISIBLE, mImageIv);
             ViewUtils.setVisibility(View.VISIBLE, mLiveLoadingView);
             mLiveLoadingView.setColor(ContextCompat.getColor(context, R.color.color_ff23ff1a));

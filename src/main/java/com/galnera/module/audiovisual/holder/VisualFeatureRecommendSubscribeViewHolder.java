@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -42,14 +42,14 @@ import com.galnera.module.audiovisual.model.VisualRecommendSubscribeResponse;
 import com.galnera.module.audiovisual.model.VisualRecommendUser;
 import com.galnera.module.audiovisual.widget.GridSpacingItemDecoration;
 import com.galnera.module.user.UserModel;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Utils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
-import graphics.DrawableUtils;
-import functions.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Feed card showing recommended authors in a three-column grid. It records exposure, ignore and
  * subscribe actions in one local "recommend_subscribe" user action row, and it posts an
- * ActionEvent so the card can be dismissed.
+ * Event so the card can be dismissed.
  */
 public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolder<VisualFeature> implements PlayableViewHolder {
 
@@ -77,7 +77,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
     ConstraintLayout mContentClAll;
     private int bottomBarHeight = ConvertUtils.dp2px(49);
     // 顶部留白 50dp + 状态栏高度
-    private int topInset = ConvertUtils.dp2px(50) + StatusBarUtils.getStatusBarHeight((Activity) context);
+    private int topInset = ConvertUtils.dp2px(50) + AppUtils.getStatusBarHeight((Activity) context);
     private RecommendSubscribeAdapter adapter;
 
     public VisualFeatureRecommendSubscribeViewHolder(View itemView) {
@@ -85,14 +85,14 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         // The top padding must match the topInset that setupLayout and computeItemHeights
         // subtract. If they differ, the grid overflows the screen.
         itemView.setPadding(0, topInset, 0, 0);
-        ViewClicks.clicks(mOneKeySubscribeTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mOneKeySubscribeTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 subscribeSelectedUsers();
                 trackButtonClick("一键关注");
             }
         });
-        ViewClicks.clicks(mIgnoreTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mIgnoreTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // The ignore event is posted even if recordIgnore throws, so the card is always
@@ -118,7 +118,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             public void onItemSelected(int position) {
                 // The selection state lives on each VisualRecommendUser.select flag, so the whole
                 // list is rescanned on every toggle.
-                List<VisualRecommendUser> data = adapter.U();
+                List<VisualRecommendUser> data = adapter.getData();
                 // 只保留选中的用户
                 data = filterSelectedUsers(data);
                 // The button is disabled as soon as no user is selected. This also clears
@@ -130,7 +130,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
     }
 
     private void setSubscribeEnabled(boolean subscribeEnabled) {
-        Drawable drawable = DrawableUtils.createRoundRectDrawable(context,
+        Drawable drawable = ShapeUtils.createDrawable(context,
                 new float[]{ConvertUtils.dp2px(4), ConvertUtils.dp2px(4), ConvertUtils.dp2px(4), ConvertUtils.dp2px(4)},
                 subscribeEnabled ? R.color.color_ee2222 : R.color.black_27282D);
         mOneKeySubscribeTv.setBackground(drawable);
@@ -148,7 +148,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
                     .setEventType("moduleClick")
                     .addCustomParam("page_position", "一键关注")
                     .addCustomParam("button_name", buttonName)
-                    .addCustomParam("author_ids", buildUidStr(adapter.U()))
+                    .addCustomParam("author_ids", buildUidStr(adapter.getData()))
                     .addCustomParam("tracking_id", "68a87d7c4a9a55010d16c1c5fbf8fcf6")
                     .build());
         } catch (Exception e) {
@@ -162,7 +162,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             HXUserAction hxUserAction = getUserAction();
             RecommendUserActionInfo actionInfo = getActionInfo(hxUserAction);
             actionInfo.exposureNumPlus();
-            String json = DensityUtils.toJson(actionInfo);
+            String json = Utils.toJson(actionInfo);
             hxUserAction.setStr(json);
             userActionDao.insertOrReplace(hxUserAction);
             // 标记行为已插入
@@ -178,7 +178,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             HXUserAction userAction = getUserAction();
             RecommendUserActionInfo actionInfo = getActionInfo(userAction);
             actionInfo.ignoreNumPlus();
-            String json = DensityUtils.toJson(actionInfo);
+            String json = Utils.toJson(actionInfo);
             userAction.setStr(json);
             userActionDao.insertOrReplace(userAction);
         } catch (Exception e) {
@@ -230,13 +230,13 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         int availableHeight = height - (ConvertUtils.dp2px(219) + topMargin + bottomMargin + itemHeight * 3);
         // This is the extra vertical slack after three rows, two 27dp gaps, the bottom bar, the
         // top inset and the navigation bar.
-        int contentHeight = availableHeight - verticalDiff * 2 - bottomBarHeight - topInset - StatusBarUtils.getNavigationBarHeight((Activity) context);
+        int contentHeight = availableHeight - verticalDiff * 2 - bottomBarHeight - topInset - AppUtils.getNavigationBarHeight((Activity) context);
         // 如果空间不够，则间距平分剩余高度
         if (contentHeight <= 0) {
             // With no slack, the gaps absorb everything that is left. That makes contentHeight
             // come out at about 0, or -1 because of rounding.
-            verticalDiff = (availableHeight - bottomBarHeight - topInset - StatusBarUtils.getNavigationBarHeight((Activity) context)) / 2;
-            contentHeight = availableHeight - verticalDiff * 2 - bottomBarHeight - topInset - StatusBarUtils.getNavigationBarHeight((Activity) context);
+            verticalDiff = (availableHeight - bottomBarHeight - topInset - AppUtils.getNavigationBarHeight((Activity) context)) / 2;
+            contentHeight = availableHeight - verticalDiff * 2 - bottomBarHeight - topInset - AppUtils.getNavigationBarHeight((Activity) context);
         }
         // 设置上下间距
         layoutParams = (ConstraintLayout.LayoutParams) mContentClAll.getLayoutParams();
@@ -326,10 +326,10 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
                 && !ObjectUtils.isEmpty(object.recommendSubscribeResponse.dataList)) {
             // This fills in viewHeight on the response's own list objects.
             List<VisualRecommendUser> list = computeItemHeights(object.recommendSubscribeResponse.dataList);
-            adapter.y1(list);
+            adapter.setList(list);
         } else {
             if (adapter != null) {
-                adapter.y1(null);
+                adapter.setList(null);
             }
         }
 
@@ -380,7 +380,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             // 置空其他无用数据
             actionInfo.exposureTimeList = null;
             actionInfo.ignoreList = null;
-            String json = DensityUtils.toJson(actionInfo);
+            String json = Utils.toJson(actionInfo);
             hxUserAction.setStr(json);
             userActionDao.insertOrReplace(hxUserAction);
         } catch (Exception e) {
@@ -394,14 +394,14 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         // holder is detached.
         bundle.putInt("com.galnera.arg_position", getAdapterPosition());
         bundle.putBoolean("com.galnera.arg_boolean", isSubscribe);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_ignore_recommend_subscribe_user", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_ignore_recommend_subscribe_user", bundle));
     }
 
     /**
      * Does nothing when no user is selected or the uid string is empty.
      */
     private void subscribeSelectedUsers() {
-        List<VisualRecommendUser> data = adapter.U();
+        List<VisualRecommendUser> data = adapter.getData();
         // 只保留选中的用户
         data = filterSelectedUsers(data);
         if (ObjectUtils.isEmpty(data)) {
@@ -413,22 +413,22 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         }
 
         UserModel.newInstance().batchSubscribeUser(uid)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .O1(() -> onSubscribeStart())
-                .L1(throwable -> onSubscribeError(throwable))
-                .I1(() -> onSubscribeFinish())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> onSubscribeStart())
+                .doOnError(throwable -> onSubscribeError(throwable))
+                .doOnCompleted(() -> onSubscribeFinish())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
                             // Dismissal happens only on success. A failed response shows a toast
                             // and keeps the card in place.
                             postIgnoreEvent(true);
-                            ToastUtils2.showToast(R.string.subscribe_user_success);
+                            Toasts.showShort(R.string.subscribe_user_success);
                             saveSubscribeRecord();
                         } else {
-                            ToastUtils2.showToast(R.string.network_error);
+                            Toasts.showShort(R.string.network_error);
                         }
                     }
 
@@ -468,7 +468,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             helper.bindData(item);
         }
 
-        public void setOnSelectListener(@Nullable2 OnItemSelectListener itemSelectListener) {
+        public void setOnSelectListener(@Nullable OnItemSelectListener itemSelectListener) {
             this.selectListener = itemSelectListener;
         }
     }
@@ -495,7 +495,7 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
         public RecommendSubscribeViewHolder(View itemView) {
             super(itemView);
             // An interval of 0 means rapid taps toggle selection each time with no debounce.
-            ViewClicks.clicksWithInterval(mContentAll, 0L).r5(new ClickAction<Void>() {
+            ViewClick.clicks(mContentAll, 0L).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void Void) {
                     VisualRecommendUser data = getData();
@@ -527,14 +527,14 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
             mNameTv.setText(object.username);
             mTeamIv.setVisibility(object.isTeam() ? View.VISIBLE : View.GONE);
 
-            ImageLoader.displayImage(getContext2(), mAvatarIv, ImageUrlUtils.getSizedImageUrl(object.getAvatarNoCND(), DensityUtils.dp2px(61), DensityUtils.dp2px(61)));
+            ImageLoader.displayImage(getContext2(), mAvatarIv, CDNImageArguments.getUrlBySpec(object.getAvatarNoCND(), Utils.dip2px(61), Utils.dip2px(61)));
             // Followed users show the subscribed label in place of the selection icon.
             mSubscribeTv.setVisibility(object.is_follow ? View.VISIBLE : View.GONE);
             mSelectIv.setVisibility(object.is_follow ? View.GONE : View.VISIBLE);
             updateSelectIcon();
         }
 
-        public void setOnSelectListener(@Nullable2 OnItemSelectListener itemSelectListener) {
+        public void setOnSelectListener(@Nullable OnItemSelectListener itemSelectListener) {
             this.selectListener = itemSelectListener;
         }
     }

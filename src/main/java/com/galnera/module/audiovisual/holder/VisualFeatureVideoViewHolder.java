@@ -40,21 +40,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Bind;
 
-import action.ClickAction;
-import animation.ViewAnimator;
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable2;
-import callback.DialogViewListener;
-import callback.SubscribeAnimListener;
-import drawable.DrawableUtils;
-import event.ActionEvent;
-import header.RefreshHeader;
-import player.VideoAllCallBack;
-import refresh.HeaderMovingListener;
-import router.ActivityRouter;
-import stack.ActivityStack;
-import tracking.EventParams;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.animation.ViewAnimator;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.galnera.common.iface.IShareDialogInitViewCallBack;
+import com.galnera.common.iface.ISimpleAnimListener;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
+import com.galnera.component.event.Event;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.ha.logic.v2.EventParams;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -67,10 +67,10 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.EventBusHelper;
 import com.galnera.common.HtmlTextHelper;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.StartupHelper;
-import com.galnera.common.ToastUtils2;
-import com.galnera.common.datarepo.AgreeDataRepo;
+import com.galnera.common.Toasts;
+import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.common.manager.TemplateHelper;
 import com.galnera.common.manager.VideoStateHelper;
@@ -133,24 +133,24 @@ import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.activity.SettingLargessActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.DebugUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Check;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.helper.SpeedUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CircleImageView;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.bottomsheet.ShareCustomDialog;
 import com.galnera.widget.player.VideoPlayerVisual;
-import com.galnera.widget.videowindow.VideoWindowHelper;
+import com.galnera.widget.videowindow.VideoWindowManager;
 import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
@@ -409,8 +409,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // 速度按钮：按 2 -> 3 -> 5 -> 6 -> 2 循环切换
         View speedBtnImmed = mVideoView.getSpeedButtonImmediatelyLayout();
         if (speedBtnImmed != null) {
-            ViewClicks.clicks(speedBtnImmed)
-                    .r5(new ClickAction<Void>() {
+            ViewClick.clicks(speedBtnImmed)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             // Speed indices are stepped through in the order 2, 3, 5, 6 and back
@@ -428,8 +428,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     });
         }
         // 全部取消静音
-        ViewClicks.clicks(mCancelMuteAllLl)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCancelMuteAllLl)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         setMute(false);
@@ -437,16 +437,16 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         // 全屏按钮
-        ViewClicks.clicks(mFullScreenIv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mFullScreenIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         setFullScreen(true);
                         trackFullScreenClick(feedItem);
                     }
                 });
-        ViewClicks.clicks(mSpeedVerticalLayout)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mSpeedVerticalLayout)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         // 拦截点击，防止穿透
@@ -454,30 +454,30 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
 
         // 用户头像
-        ViewClicks.clicks(mUserImageIv).t5(this::onAvatarClick);
+        ViewClick.clicks(mUserImageIv).subscribe(this::onAvatarClick);
         // 用户名
-        ViewClicks.clicks(mUserNameTv).t5(this::onUserNameClick);
+        ViewClick.clicks(mUserNameTv).subscribe(this::onUserNameClick);
         // 订阅按钮
-        ViewClicks.clicks(mSubscribeAll).t5(this::onSubscribeClick);
+        ViewClick.clicks(mSubscribeAll).subscribe(this::onSubscribeClick);
         // 封面视图点击（阻止点击穿透）
-        ViewClicks.clicks(mVisualCoverView)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mVisualCoverView)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         // 拦截点击，防止穿透到下层控件
                     }
                 });
         // 关闭内容展开
-        ViewClicks.clicks(mCloseIv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         setContentExpanded(true);
                     }
                 });
         // 内容文本点击
-        ViewClicks.clicks(mContentTv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mContentTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (mContentTv == null || activity == null) return;
@@ -497,25 +497,25 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     }
                 });
         // 点赞
-        ViewClicks.clicks(mAgreeAll).t5(this::onAgreeClick);
+        ViewClick.clicks(mAgreeAll).subscribe(this::onAgreeClick);
         // 收藏
-        ViewClicks.clicks(mFavoriteAll).t5(this::onFavoriteClick);
+        ViewClick.clicks(mFavoriteAll).subscribe(this::onFavoriteClick);
         // 分享
-        ViewClicks.clicks(mShareAll).t5(this::onShareClick);
+        ViewClick.clicks(mShareAll).subscribe(this::onShareClick);
         // 评论区域
-        ViewClicks.clicks(mCommentAll)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentAll)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openCommentPage(false);
                     }
                 });
         // 评论底部区域
-        ViewClicks.clicks(mCommentBottomTv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentBottomTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
-                        if (!LoginChecker.check(activity)) {
+                        if (!LoginManager.checkLogin(activity)) {
                             return;
                         }
                         openCommentPage(true);
@@ -523,33 +523,33 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 });
         // 排行榜入口
         int cornerRadius = ConvertUtils.dp2px(2.0F);
-        Drawable rankDrawable = DrawableUtils.createCornerDrawable(activity, new float[]{
+        Drawable rankDrawable = ShapeUtils.createDrawable(activity, new float[]{
                 cornerRadius, cornerRadius, cornerRadius, cornerRadius
         }, R.color.black_27282D);
         mRankAll.setBackground(rankDrawable);
-        ViewClicks.throttleClicks(mRankAll, 2000L)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mRankAll, 2000L)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("com.galnera.arg_position", getHolderPosition());
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_visual_show_rank_list", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_visual_show_rank_list", bundle));
                         trackRankClick();
                     }
                 });
         // 视频小窗口按钮
-        ViewClicks.clicks(mVideoWindowIv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mVideoWindowIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (activity == null || videoInfo == null || mVideoView == null) return;
                         videoInfo.playTime = mVideoView.getCurrentPositionWhenPlaying();
                         videoInfo.isPauseFlag = mVideoView.isPausedState();
-                        VideoWindowHelper.manager.getWindow().setCoverBitmap(mVideoView.getCoverBitmap());
+                        VideoWindowManager.Companion.getInstance().setCoverBitmap(mVideoView.getCoverBitmap());
                         // The current position and pause state are handed to the small window
                         // before the player here is paused. In the feed activity the page is then
                         // closed.
-                        VideoWindowHelper.manager.getWindow().show(activity, videoInfo, true);
+                        VideoWindowManager.Companion.getInstance().show(activity, videoInfo, true);
                         resetVideoView();
                         if (activity instanceof VisualVideoFeedActivity) {
                             activity.finish();
@@ -608,7 +608,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     }
 
     private void updateVideoLayoutMargins() {
-        if (NullCheckUtils.anyNull(new Object[]{mVideoView, feedItem, videoInfo, activity})) {
+        if (Check.isNull(new Object[]{mVideoView, feedItem, videoInfo, activity})) {
             return;
         }
 
@@ -618,19 +618,19 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         View progressBar = mVideoView.getLoadingProgressBar();
 
         boolean isVertical = videoInfo.isVisualVertical();
-        int marketId = NumberUtils.toInt(feedItem.video_template_id);
+        int marketId = ParseUtils.parseInt(feedItem.video_template_id);
         boolean hasTemplate = marketId != 0;
         boolean isLandscape = ScreenUtils.isLandscape();
-        int bottomMarginPx = StatusBarUtils.getStatusBarHeight(activity);
+        int bottomMarginPx = AppUtils.getStatusBarHeight(activity);
 
         // Position 8522 reserves 50dp more above the bottom, and so does a missing template. Both
         // are added to the status bar height, but the total is forced to 0 for vertical video or
         // landscape.
         if (8522 == position) {
-            bottomMarginPx = bottomMarginPx + DensityUtils.dp(50.0F);
+            bottomMarginPx = bottomMarginPx + Utils.dip2px(50.0F);
         }
         if (!hasTemplate) {
-            bottomMarginPx = bottomMarginPx + DensityUtils.dp(50.0F);
+            bottomMarginPx = bottomMarginPx + Utils.dip2px(50.0F);
         }
         // 垂直视频或横屏：底部边距为0
         if (isVertical || isLandscape) {
@@ -659,11 +659,11 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (8522 == position) {
             if (progressView != null) {
                 RelativeLayout.LayoutParams progressLp = (RelativeLayout.LayoutParams) progressView.getLayoutParams();
-                progressLp.bottomMargin = DensityUtils.dp(110.0F);
+                progressLp.bottomMargin = Utils.dip2px(110.0F);
                 progressView.setLayoutParams(progressLp);
             }
             if (isVertical) {
-                int verticalMarginPx = DensityUtils.dp(50.0F);
+                int verticalMarginPx = Utils.dip2px(50.0F);
 
                 // 视频容器
                 if (videoContainerView != null) {
@@ -708,8 +708,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
 
         // 7. 取消静音布局
-        int cancelMuteBottomMargin = DensityUtils.dp(8522 == position ? 270.0F : 225.0F)
-                + (hasTemplate ? 0 : DensityUtils.dp(20.0F));
+        int cancelMuteBottomMargin = Utils.dip2px(8522 == position ? 270.0F : 225.0F)
+                + (hasTemplate ? 0 : Utils.dip2px(20.0F));
         if (mCancelMuteAllLl != null) {
             ConstraintLayout.LayoutParams muteLp = (ConstraintLayout.LayoutParams) mCancelMuteAllLl.getLayoutParams();
             muteLp.bottomMargin = cancelMuteBottomMargin;
@@ -717,7 +717,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
 
         // 8. 视觉信息布局 + 倍速面板
-        int visualInfoBottomMargin = DensityUtils.dp(8522 == position ? 86.0F : 36.0F);
+        int visualInfoBottomMargin = Utils.dip2px(8522 == position ? 86.0F : 36.0F);
         if (mVisualInfoLayout != null) {
             ConstraintLayout.LayoutParams infoLp = (ConstraintLayout.LayoutParams) mVisualInfoLayout.getLayoutParams();
             infoLp.bottomMargin = visualInfoBottomMargin;
@@ -726,7 +726,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (mSpeedHorizontalLayout != null) {
             ConstraintLayout.LayoutParams speedLp = (ConstraintLayout.LayoutParams) mSpeedHorizontalLayout.getLayoutParams();
             // The horizontal speed panel sits 4dp lower than the info layout.
-            speedLp.bottomMargin = visualInfoBottomMargin - DensityUtils.dp(4.0F);
+            speedLp.bottomMargin = visualInfoBottomMargin - Utils.dip2px(4.0F);
             mSpeedHorizontalLayout.setLayoutParams(speedLp);
         }
     }
@@ -753,12 +753,12 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void copyShareUrl() {
         if (feedItem == null || feedItem.share_info == null) return;
         String shareUrl = feedItem.share_info.share_url;
-        DensityUtils.copyToClipboard(shareUrl);
-        ToastUtils2.showToast(R.string.copy_url_success);
+        Utils.doCopy(shareUrl);
+        Toasts.showShort(R.string.copy_url_success);
     }
 
     private void onAgreeClick(Void unused) {
-        ViewAnimator.getInstance().animateClick(mAgreeIv, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(mAgreeIv, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -804,7 +804,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     }
 
     private void onFavoriteClick(Void unused) {
-        ViewAnimator.getInstance().animateClick(mFavoriteIv, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(mFavoriteIv, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -895,7 +895,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
     private void onShareClick(Void unused) {
         trackShareIconClick();
-        ViewAnimator.getInstance().animateClick(mShareAll, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(mShareAll, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -911,7 +911,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void scheduleAutoSubscribe() {
         long delay = autoHideDelay;
         try {
-            if (DebugUtils.d()) {
+            if (DebugUtils.isDebug()) {
                 delay = 5000L;
             }
             cancelAutoSubscribe();
@@ -934,7 +934,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     /**
      * 获取标签（优先使用 label，否则使用 video_mark_logo）
      */
-    @Nullable2
+    @Nullable
     private String getMarkLabel() {
         if (feedItem == null) {
             return null;
@@ -948,7 +948,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 注册静音状态变化监听
      */
     private void registerMuteListener() {
-        MainActivity mainActivity = ActivityStack.getInstance().getTopActivity();
+        MainActivity mainActivity = ActivityManager.getInstance().getStackTopActivity();
         if (mainActivity == null) {
             return;
         }
@@ -967,7 +967,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
         String periodNum = starEntity.period_num;
         int rank = starEntity.rank;
-        int type = NumberUtils.toInt(starEntity.rank_type);
+        int type = ParseUtils.parseInt(starEntity.rank_type);
 
         // Rank type 1 is daily, 2 is weekly, and 3 is the period list that also needs the period
         // number. Any other type returns null, which hides the entry.
@@ -986,13 +986,13 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void openCommentPage(boolean focusComment) {
         if (feedItem == null || activity == null) return;
         if (!feedItem.isAllowComment()) {
-            ToastUtils2.showToast(R.string.seem_not_open_comment);
+            Toasts.showShort(R.string.seem_not_open_comment);
             return;
         }
 
         // The comment sheet height is a fixed fraction of the screen height, given by
         // COMMENT_HEIGHT_RATIO.
-        int height = (int) (ScreenUtils.getScreenHeight() * ThemeConfig.COMMENT_HEIGHT_RATIO);
+        int height = (int) (ScreenUtils.getScreenHeight() * Global.COMMENT_DIALOG_HEIGHT_PERCENT);
 
         HxShareInfo shareInfo = feedItem.share_info;
         if (shareInfo == null) {
@@ -1039,7 +1039,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         }
 
         String userId = feedItem.user_info.uid;
-        String loginUid = UserManager.getInstance().getUid();
+        String loginUid = UserManager.get().getUid();
 
         if (ObjectUtils.isNotEmpty(userId) && userId.equals(loginUid)) {
             Intent intent = MyCreationActivity.createIntent(activity, 1);
@@ -1057,9 +1057,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         dialog.setShareListener((dialogFragment, shareMedia) -> onShareChannelSelected(dialogFragment, shareMedia))
                 .setDismissCallback(this::copyShareUrl)
                 .setClickListener(view -> onShareDialogItemClick(dialog, view));
-        dialog.setViewCreatedListener(new DialogViewListener() {
+        dialog.setViewCreatedListener(new IShareDialogInitViewCallBack() {
             @Override
-            public void onViewCreated(View itemView) {
+            public void call(View itemView) {
                 if (itemView != null) {
                     updateCommentSwitchText(itemView.findViewById(R.id.tv_comment_switch));
                     updateLargessSwitchText(itemView.findViewById(R.id.tv_largess_switch));
@@ -1071,7 +1071,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         boolean isSelf = feedItem != null
                 && feedItem.user_info != null
                 && feedItem.user_info.uid != null
-                && feedItem.user_info.uid.equals(UserManager.getInstance().getUid());
+                && feedItem.user_info.uid.equals(UserManager.get().getUid());
 
         // Slots are filled with view ids that the dialog hides, and -1 means the slot is empty.
         // Because only non-self items are listed, other users' items like dislike and report are
@@ -1400,14 +1400,14 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
     private void subscribeUser() {
         if (feedItem == null) return;
-        if (!LoginChecker.check(activity)) return;
+        if (!LoginManager.checkLogin(activity)) return;
 
         // Users who cannot be followed are routed with request code 2003 instead of sending the
         // follow request.
         if (feedItem.isNotAllowFollow()) {
-            ActivityRouter.getInstance()
-                    .from(activity)
-                    .startForResult(2003);
+            BreakOffController.getInstance()
+                    .setContext(activity)
+                    .showDialog(2003);
             return;
         }
         followUser();
@@ -1590,7 +1590,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         anim.start();
     }
 
-    private void onShareChannelSelected(androidx.fragment.app.c_2 dialogFragment, SHARE_MEDIA shareMedia) {
+    private void onShareChannelSelected(androidx.fragment.app.DialogFragment dialogFragment, SHARE_MEDIA shareMedia) {
         trackShareChannel(shareMedia);
         shareToPlatform(shareMedia);
     }
@@ -1653,7 +1653,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (id == R.id.tv_no_like) {
             Bundle bundle = new Bundle();
             bundle.putString("com.galnera.arg_id", feedItem != null ? String.valueOf(feedItem.object_id) : "");
-            ActionEvent event = new ActionEvent("com.galnera.actions_visual_video_feed_dislike", bundle);
+            Event event = new Event("com.galnera.actions_visual_video_feed_dislike", bundle);
             EventBus.getDefault().post(event);
             if (feedItem != null && feedItem.video != null) {
                 VideoHistoryHelper.dislike(feedItem.video);
@@ -1663,18 +1663,18 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             Bundle bundle = new Bundle();
             bundle.putString("com.galnera.arg_id", feedItem != null ? String.valueOf(feedItem.object_id) : "");
             bundle.putSerializable("com.galnera.arg_data", feedItem.video);
-            ActionEvent event = new ActionEvent("com.galnera.actions_visual_video_feed_report", bundle);
+            Event event = new Event("com.galnera.actions_visual_video_feed_report", bundle);
             EventBus.getDefault().post(event);
         }
-        if (id == R.id.tv_comment_switch && LoginChecker.check(context)) {
+        if (id == R.id.tv_comment_switch && LoginManager.checkLogin(context)) {
             toggleCommentSwitch(dialog);
         }
-        if (id == R.id.tv_largess_switch && LoginChecker.check(context)) {
+        if (id == R.id.tv_largess_switch && LoginManager.checkLogin(context)) {
             showLargessDialog(dialog);
         }
-        if (id == R.id.tv_largess && LoginChecker.check(context)) {
+        if (id == R.id.tv_largess && LoginManager.checkLogin(context)) {
             if (!feedItem.isOpenLargessSwitch()) {
-                ToastUtils2.showMessage("");
+                Toasts.showShort("");
                 return;
             }
             String authorId = "";
@@ -1682,7 +1682,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 authorId = feedItem.user_info.uid;
             }
             // Users cannot reward their own content.
-            if (authorId.equals(UserManager.getInstance().getUid())) {
+            if (authorId.equals(UserManager.get().getUid())) {
                 return;
             }
             LargessActivity.start(context,
@@ -1748,7 +1748,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 打赏开关：未开启打赏时引导去设置页
      */
     private void showLargessDialog(ShareCustomDialog dialog) {
-        if (!UserManager.getInstance().isLargessOpen()) {
+        if (!UserManager.get().isLargessOpen()) {
             new CommonAlertDialog(activity)
                     .withContent(
                             activity.getString(R.string.largess_close_string),
@@ -1913,7 +1913,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 刷新评论入口
      */
     private void refreshCommentEntry() {
-        if (NullCheckUtils.anyNull(feedItem, mCommentIv, mCommentIv, mCommentNumTv)) {
+        if (Check.isNull(feedItem, mCommentIv, mCommentIv, mCommentNumTv)) {
             return;
         }
         mCommentIv.setImageResource(feedItem.isAllowComment() ? R.drawable.ic_visual_comment_new : R.drawable.ic_visual_comment_close_new);
@@ -1983,7 +1983,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             videoInfo.isPauseFlag = !isPlay;
         }
         if (isPlay) {
-            VideoWindowHelper.manager.getWindow().hide();
+            VideoWindowManager.Companion.getInstance().hide();
         }
         trackPlayPauseClick(isPlay);
     }
@@ -2011,7 +2011,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             if (xiuStarEntity == null) {
                 return;
             }
-            int rankType = NumberUtils.toInt(xiuStarEntity.rank_type);
+            int rankType = ParseUtils.parseInt(xiuStarEntity.rank_type);
             String rankTypeStr = "";
             String rankName = "";
             switch (rankType) {
@@ -2195,9 +2195,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         mVideoView.setLooping(true);
 
         // 设置视频播放回调
-        mVideoView.setVideoAllCallBack(new VideoAllCallBack() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
-            public void onVideoPause(String url, Object... objects) {
+            public void onClickStop(String url, Object... objects) {
                 super.onVideoPause(url, objects);
                 if (playListener != null) {
                     playListener.setPlaying(false);
@@ -2210,7 +2210,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             }
 
             @Override
-            public void onVideoPrepared(String url, Object... objects) {
+            public void onPrepared(String url, Object... objects) {
                 super.onVideoPrepared(url, objects);
                 // 恢复静音状态
                 boolean isMuted = VisualAudioUtils.isMuted();
@@ -2221,7 +2221,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             }
 
             @Override
-            public void onVideoResume(String url, Object... objects) {
+            public void onClickResume(String url, Object... objects) {
                 super.onVideoResume(url, objects);
                 if (playListener != null) {
                     playListener.setPlaying(true);
@@ -2231,7 +2231,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             }
 
             @Override
-            public void onVideoAutoComplete(String url, Object... objects) {
+            public void onAutoComplete(String url, Object... objects) {
                 super.onVideoAutoComplete(url, objects);
                 // 播放完成
                 playPosition = 0L;
@@ -2242,7 +2242,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             }
 
             @Override
-            public void onVideoError(String url, Object... objects) {
+            public void onPlayError(String url, Object... objects) {
                 super.onVideoError(url, objects);
                 try {
                     // Each error clears this URL's proxy cache and retries playback. Any later
@@ -2251,7 +2251,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     playErrorCount++;
                     clearVideoCache(url);
                     startPlayback();
-                    String uid = UserManager.getInstance().getUid();
+                    String uid = UserManager.get().getUid();
                     UMCrash.generateCustomLog(new Throwable("视听视频 Error 后点击播放: url=" + url + " uid=" + uid + " clickNum=" + playErrorCount), "VisualVideoError");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2389,7 +2389,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // The collapsed height is captured from the two-line text at the moment of expansion, so
         // collapsing returns to the height the text had just now.
         contentCollapsedHeight = mContentTv.getHeight();
-        contentExpandedHeight = DensityUtils.dp(232.0F);
+        contentExpandedHeight = Utils.dip2px(232.0F);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mContentScrollLayout.getLayoutParams();
         ValueAnimator animator = ValueAnimator.ofFloat(contentCollapsedHeight, contentExpandedHeight);
         animator.setDuration(250L);
@@ -2425,10 +2425,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 activityTag.name = "#" + tag.tag_name;
                 activityTag.url = tag.url;
                 activityTag.textSize = 10;
-                activityTag.paddingLeft = DensityUtils.dp(9.0F);
-                activityTag.paddingRight = DensityUtils.dp(8.0F);
-                activityTag.paddingTop = DensityUtils.dp(4.0F);
-                activityTag.paddingBottom = DensityUtils.dp(4.0F);
+                activityTag.paddingLeft = Utils.dip2px(9.0F);
+                activityTag.paddingRight = Utils.dip2px(8.0F);
+                activityTag.paddingTop = Utils.dip2px(4.0F);
+                activityTag.paddingBottom = Utils.dip2px(4.0F);
                 activityTag.listener = tagClickListener;
                 activityTag.text_color_id = R.color.color_black_363636;
                 activityTag.bgId = R.drawable.shape_visual_label_tag;
@@ -2442,10 +2442,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 ActivityTag tag = feedItem.activityTag.get(i);
                 tag.position = i;
                 tag.textSize = 10;
-                tag.paddingLeft = DensityUtils.dp(9.0F);
-                tag.paddingRight = DensityUtils.dp(8.0F);
-                tag.paddingTop = DensityUtils.dp(4.0F);
-                tag.paddingBottom = DensityUtils.dp(4.0F);
+                tag.paddingLeft = Utils.dip2px(9.0F);
+                tag.paddingRight = Utils.dip2px(8.0F);
+                tag.paddingTop = Utils.dip2px(4.0F);
+                tag.paddingBottom = Utils.dip2px(4.0F);
                 tag.listener = productClickListener;
                 tag.text_color_id = R.color.color_black_363636;
                 tag.bgId = R.drawable.shape_visual_label_tag;
@@ -2459,10 +2459,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             tag.text_color_id = R.color.white_30;
             tag.bgId = R.drawable.shape_visual_label_sponsor;
             tag.textSize = 10;
-            tag.paddingLeft = DensityUtils.dp(9.0F);
-            tag.paddingRight = DensityUtils.dp(8.0F);
-            tag.paddingTop = DensityUtils.dp(4.0F);
-            tag.paddingBottom = DensityUtils.dp(4.0F);
+            tag.paddingLeft = Utils.dip2px(9.0F);
+            tag.paddingRight = Utils.dip2px(8.0F);
+            tag.paddingTop = Utils.dip2px(4.0F);
+            tag.paddingBottom = Utils.dip2px(4.0F);
             tag.name = feedItem.label;
             tag.listener = sponsorClickListener;
             tags.add(tag);
@@ -2476,10 +2476,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 tag.text_color_id = R.color.dn_assist_text_26;
                 tag.bgId = R.drawable.shape_visual_label_ip;
                 tag.textSize = 10;
-                tag.paddingLeft = DensityUtils.dp(9.0F);
-                tag.paddingRight = DensityUtils.dp(8.0F);
-                tag.paddingTop = DensityUtils.dp(4.0F);
-                tag.paddingBottom = DensityUtils.dp(4.0F);
+                tag.paddingLeft = Utils.dip2px(9.0F);
+                tag.paddingRight = Utils.dip2px(8.0F);
+                tag.paddingTop = Utils.dip2px(4.0F);
+                tag.paddingBottom = Utils.dip2px(4.0F);
                 tag.name = product.name;
                 tag.objectId = product.reviewProductId;
                 tag.listener = new ActivityTag.OnClickListener() {
@@ -2508,7 +2508,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             return;
         }
         ViewUtils.setVisibility(View.GONE, mTemplateLayout);
-        int marketId = NumberUtils.toInt(feedItem.video_template_id);
+        int marketId = ParseUtils.parseInt(feedItem.video_template_id);
         if (isLarge169Video() && marketId > 0) {
             ViewUtils.setVisibility(View.VISIBLE, mTemplateLayout);
             new TemplateHelper(activity, mTemplateLayout, feedItem).show();
@@ -2518,7 +2518,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void postMuteChangeEvent() {
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_position", getHolderPosition());
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_visual_mute_set_change", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_visual_mute_set_change", bundle));
     }
 
     /**
@@ -2528,7 +2528,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (feedItem == null || feedItem.user_info == null) {
             return false;
         }
-        String loginUid = UserManager.getInstance().getUid();
+        String loginUid = UserManager.get().getUid();
         boolean hasValidUid = feedItem.user_info.uidIsValid();
         boolean isSelf = loginUid != null && loginUid.equals(feedItem.user_info.uid);
         return hasValidUid && !isSelf;
@@ -2544,14 +2544,14 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", feedItem.getAid());
         bundle.putBoolean("com.galnera.arg_boolean", isAgree);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action.syncpraiseinvideo", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.action.syncpraiseinvideo", bundle));
     }
 
     /**
      * 更新点赞视图
      */
     private void updateAgreeView() {
-        if (NullCheckUtils.anyNull(feedItem, activity, mAgreeIv, mAgreeNum)) {
+        if (Check.isNull(feedItem, activity, mAgreeIv, mAgreeNum)) {
             return;
         }
 
@@ -2562,7 +2562,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 : ContextCompat.getColor(activity, R.color.white));
         mAgreeNum.setAlpha(feedItem.is_agree ? 1f : 0.8f);
 
-        mAgreeNum.setText(DensityUtils.formatNumber(feedItem.getAgreeNum()));
+        mAgreeNum.setText(Utils.affectNumConvert(feedItem.getAgreeNum()));
         mAgreeNum.setVisibility(feedItem.getAgreeNum() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -2605,7 +2605,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 更新收藏视图
      */
     private void updateFavoriteView() {
-        if (NullCheckUtils.anyNull(feedItem, activity, mFavoriteIv, mFavoriteNumTv)) {
+        if (Check.isNull(feedItem, activity, mFavoriteIv, mFavoriteNumTv)) {
             return;
         }
 
@@ -2617,7 +2617,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 : ContextCompat.getColor(activity, R.color.white));
         mFavoriteNumTv.setAlpha(feedItem.isFavorite() ? 1f : 0.8f);
 
-        mFavoriteNumTv.setText(DensityUtils.formatNumber(feedItem.getFavoriteNum()));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(feedItem.getFavoriteNum()));
         mFavoriteNumTv.setVisibility(feedItem.getFavoriteNum() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -2635,7 +2635,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 更新订阅按钮视图
      */
     private void updateSubscribeView() {
-        if (NullCheckUtils.anyNull(feedItem, feedItem.user_info, mSubscribeAll,
+        if (Check.isNull(feedItem, feedItem.user_info, mSubscribeAll,
                 mFollowLayout, mAlreadyFollowTv)) {
             return;
         }
@@ -2666,7 +2666,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
             hasOriginalLabel = false;
 
-            if (NullCheckUtils.anyNull(feedItem, activity, mContentTv, mContentExpandTv)) {
+            if (Check.isNull(feedItem, activity, mContentTv, mContentExpandTv)) {
                 return;
             }
 
@@ -2713,15 +2713,15 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     labelExpandLp.topMargin = ConvertUtils.dp2px(3.0F);
                 }
 
-                ThemeUtils.setBackgroundRes(mOriginalLabelTv, bgRes);
-                ThemeUtils.setBackgroundRes(mOriginalExpandLabelTv, bgRes);
-                ThemeUtils.setTextColorRes(mOriginalLabelTv, textColorRes);
-                ThemeUtils.setTextColorRes(mOriginalExpandLabelTv, textColorRes);
+                ThemeUtils.setBackgroundResource(mOriginalLabelTv, bgRes);
+                ThemeUtils.setBackgroundResource(mOriginalExpandLabelTv, bgRes);
+                ThemeUtils.setTextColor(mOriginalLabelTv, textColorRes);
+                ThemeUtils.setTextColor(mOriginalExpandLabelTv, textColorRes);
                 // 2 = TypedValue.COMPLEX_UNIT_SP
                 mOriginalLabelTv.setTextSize(2, 8);
                 mOriginalExpandLabelTv.setTextSize(2, 8);
 
-                labelSpan = DensityUtils.buildLabelSpan(mOriginalLabelTv, mContentTv, label,
+                labelSpan = Utils.getEmptyOfWidth(mOriginalLabelTv, mContentTv, label,
                         ConvertUtils.dp2px(16));
                 ViewUtils.setText(label, mOriginalLabelTv, mOriginalExpandLabelTv);
                 ViewUtils.setVisibility(View.VISIBLE, mOriginalLabelTv, mOriginalExpandLabelTv);
@@ -2771,7 +2771,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     private void onPullDownRefresh() {
         contentExpanding = true;
         if (mContentScrollLayout != null) {
-            mContentScrollLayout.s();
+            mContentScrollLayout.finishRefresh();
         }
         // The collapse starts from the height the user has already dragged to, not from the full
         // expanded height, so the animation continues smoothly from where the finger stopped.
@@ -2858,10 +2858,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             TextView textView = (TextView) view;
             if (feedItem.isAllowComment()) {
                 ViewUtils.setDrawableStart(ThemeUtils.getDrawable(context, R.drawable.ic_video_comment_close), textView);
-                ViewUtils.setTextRes(R.string.close_comment, textView);
+                ViewUtils.setText(R.string.close_comment, textView);
             } else {
                 ViewUtils.setDrawableStart(ThemeUtils.getDrawable(context, R.drawable.ic_video_comment_open), textView);
-                ViewUtils.setTextRes(R.string.open_comment, textView);
+                ViewUtils.setText(R.string.open_comment, textView);
             }
         } catch (NullPointerException | ClassCastException e) {
         }
@@ -2878,8 +2878,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         if (feedItem == null) return;
 
         new CommentApi()
-                .setAllowComment(UserManager.getInstance().getUid(), feedItem.getAid(), !feedItem.isAllowComment())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
+                .setAllowComment(UserManager.get().getUid(), feedItem.getAid(), !feedItem.isAllowComment())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommentInfo>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommentInfo>> response) {
                         // The local comment permission is flipped only on success, and then
@@ -2894,25 +2894,25 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_object_id", feedItem.aid);
                         bundle.putString("com.galnera.arg_string", feedItem.allowcomment);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_comment_switch_change",
+                        EventBus.getDefault().post(new Event("com.galnera.actions_comment_switch_change",
                                 bundle));
 
                         if (feedItem.isAllowComment()) {
-                            ToastUtils2.showMessage(context.getString(R.string.u_open_comment_switch));
+                            Toasts.showShort(context.getString(R.string.u_open_comment_switch));
                         } else {
-                            ToastUtils2.showMessage(context.getString(R.string.u_close_comment_switch));
+                            Toasts.showShort(context.getString(R.string.u_close_comment_switch));
                         }
                     }
                 });
     }
 
     private void updateLargessView(View view) {
-        if (NullCheckUtils.anyNull(feedItem, view)) {
+        if (Check.isNull(feedItem, view)) {
             return;
         }
 
         if (feedItem.user_info != null && feedItem.user_info.uid != null
-                && feedItem.user_info.uid.equals(UserManager.getInstance().getUid())) {
+                && feedItem.user_info.uid.equals(UserManager.get().getUid())) {
             view.setVisibility(View.GONE);
             return;
         }
@@ -2950,9 +2950,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         SubscribeModel model = new SubscribeModel();
         User user = feedItem.user_info;
         model.follow(!user.is_follow, user.uid, "8", activity)
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -2972,7 +2972,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                         if (feedItem.user_info.is_follow) {
                             new PushSettingManager(activity).enableNotify(feedItem.user_info.uid);
                         }
-                        ActionEvent event = new ActionEvent("com.galnera.actions_subscribe_notify");
+                        Event event = new Event("com.galnera.actions_subscribe_notify");
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", feedItem.user_info.uid);
                         bundle.putBoolean("com.galnera.arg_boolean", feedItem.user_info.is_follow);
@@ -2989,14 +2989,14 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
         new LargessApi()
                 .switchLargess(feedItem.getAid(), String.valueOf(1), !feedItem.isOpenLargessSwitch())
-                .o0(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<SetRewardSwitchInfo>>>() {
+                .compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SetRewardSwitchInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils2.showMessage(e.getMessage());
+                        Toasts.showShort(e.getMessage());
                     }
 
                     @Override
@@ -3021,7 +3021,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                             updateLargessView(largessView);
                         }
 
-                        ToastUtils2.showToast(feedItem.isOpenLargessSwitch()
+                        Toasts.showShort(feedItem.isOpenLargessSwitch()
                                 ? R.string.u_open_largess_switch
                                 : R.string.u_close_largess_switch);
                     }
@@ -3033,10 +3033,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             TextView textView = (TextView) view;
             if (feedItem.isOpenLargessSwitch()) {
                 ViewUtils.setDrawableStart(ThemeUtils.getDrawable(context, R.drawable.ic_max_largess_close), textView);
-                ViewUtils.setTextRes(R.string.close_largess, textView);
+                ViewUtils.setText(R.string.close_largess, textView);
             } else {
                 ViewUtils.setDrawableStart(ThemeUtils.getDrawable(context, R.drawable.ic_max_largess_open), textView);
-                ViewUtils.setTextRes(R.string.open_largess, textView);
+                ViewUtils.setText(R.string.open_largess, textView);
             }
         } catch (NullPointerException | ClassCastException e) {
         }
@@ -3060,7 +3060,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         ViewUtils.setVisibility(View.VISIBLE, mVideoWindowTips);
 
         PropertyValuesHolder alphaHolder = PropertyValuesHolder.ofFloat("alpha", 0f, 1f);
-        PropertyValuesHolder translateHolder = PropertyValuesHolder.ofFloat("translationY", DensityUtils.dp(5.0F), 0f);
+        PropertyValuesHolder translateHolder = PropertyValuesHolder.ofFloat("translationY", Utils.dip2px(5.0F), 0f);
         ObjectAnimator showAnim = ObjectAnimator.ofPropertyValuesHolder(mVideoWindowTips, alphaHolder, translateHolder);
         showAnim.setDuration(400L);
         showAnim.setInterpolator(new DecelerateInterpolator());
@@ -3119,10 +3119,10 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // The like state is synced through EventBus before the request, so the UI changes at once.
         // On error, the opposite state is posted so the count and icon are rolled back.
         sendPraiseSyncEvent(isAgree);
-        AgreeDataRepo.getInstance().agree(isAgree, feedItem.getAid(), String.valueOf(1))
-                .w5(rx.schedulers.c_2.e())
-                .I3(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoAgreeEntity>>>() {
+        DataRepository.getInstance().agree(isAgree, feedItem.getAid(), String.valueOf(1))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoAgreeEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -3290,7 +3290,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
      * 切换收藏状态
      */
     private void toggleFavorite() {
-        if (!LoginChecker.check(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         if (feedItem == null || TextUtils.isEmpty(feedItem.getAid())) {
@@ -3299,9 +3299,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         ViewUtils.setEnabled(false, mFavoriteAll);
         new FavoriteRequest()
                 .setFavorite(feedItem.getAid(), 1, !feedItem.is_favorite)
-                .I3(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .w5(rx.schedulers.c_2.e())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -3322,8 +3322,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", feedItem.getAid());
                         bundle.putBoolean("com.galnera.arg_boolean", !feedItem.is_favorite);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_collection_article", bundle));
-                        ActionEvent event = new ActionEvent("com.galnera.actions_favorite_del");
+                        EventBus.getDefault().post(new Event("com.galnera.actions_collection_article", bundle));
+                        Event event = new Event("com.galnera.actions_favorite_del");
                         event.getBundle().putString("com.galnera.arg_id", feedItem.getAid());
                         event.getBundle().putString("com.galnera.arg_object_type", String.valueOf(feedItem.object_type));
                         EventBus.getDefault().post(event);
@@ -3528,7 +3528,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             PlayerManager.getInstance().play(mVideoView, getHolderPosition(), position,
                     (BaseActivity) activity, videoInfo);
             pauseAudioHelper();
-            VideoWindowHelper.manager.getWindow().restore(activity, videoInfo);
+            VideoWindowManager.Companion.getInstance().restore(activity, videoInfo);
             return;
         }
         mVideoView.setStartAfterPrepared(true);
@@ -3579,7 +3579,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         // not jump to completion.
         videoInfo.playComplete = false;
         pauseAudioHelper();
-        VideoWindowHelper.manager.getWindow().restore(activity, videoInfo);
+        VideoWindowManager.Companion.getInstance().restore(activity, videoInfo);
     }
 
     /**
@@ -3743,8 +3743,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
         // 头像加载配置
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
         if (feedItem != null && feedItem.user_info != null) {
             ViewUtils.setVisibility(View.VISIBLE, mUserLayout);
@@ -3754,8 +3754,8 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             ImageLoader.displayImage(
                     context,
                     mUserImageIv,
-                    ImageUrlUtils.cropImageUrl(feedItem.user_info.getAvatarNoCND(),
-                            DensityUtils.dp(30.0F), DensityUtils.dp(30.0F)),
+                    CDNImageArguments.getUrlBySpecCenter(feedItem.user_info.getAvatarNoCND(),
+                            Utils.dip2px(30.0F), Utils.dip2px(30.0F)),
                     options
             );
 
@@ -3775,13 +3775,13 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
         bindContent();
 
         // 内容面板下拉配置
-        mContentScrollLayout.k(true);
-        mContentScrollLayout.R(true);
-        mContentScrollLayout.o0(SCROLL_THRESHOLD_RATIO);
-        mContentScrollLayout.d0(1.0F);
-        mContentScrollLayout.W(1.0F);
+        mContentScrollLayout.setEnablePureScrollMode(true);
+        mContentScrollLayout.setEnableOverScrollDrag(true);
+        mContentScrollLayout.setHeaderTriggerRate(SCROLL_THRESHOLD_RATIO);
+        mContentScrollLayout.setHeaderMaxDragRate(1.0F);
+        mContentScrollLayout.setDragRate(1.0F);
         // 头部移动时按拖拽距离调整内容面板高度
-        mContentScrollLayout.n(new HeaderMovingListener() {
+        mContentScrollLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header,
                                        boolean isDragging, float percent,
@@ -3832,7 +3832,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
 
         // 绑定数据至 ViewBinder
         if (subscribeBinder != null) {
-            subscribeBinder.setListener(new SubscribeAnimListener() {
+            subscribeBinder.setListener(new ISimpleAnimListener() {
                 @Override
                 public void onAnimationStart() {
                 }
@@ -3881,7 +3881,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         // 订阅通知
         if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
             // Every handler ignores events while the holder is detached (position -1).
@@ -3997,9 +3997,9 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                 if (feedItem.reward_info.users == null) {
                     feedItem.reward_info.users = new ArrayList<>();
                 }
-                if (UserManager.getInstance().getUser() != null) {
+                if (UserManager.get().getUser() != null) {
                     List<String> userAvatars = feedItem.reward_info.users;
-                    String avatar = UserManager.getInstance().getUser().getAvatarNoCND();
+                    String avatar = UserManager.get().getUser().getAvatarNoCND();
                     if (ObjectUtils.isEmpty(userAvatars)) {
                         feedItem.reward_info.users.add(avatar);
                     } else {

@@ -7,24 +7,23 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
-import com.galnera.common.TopicTagParams;
+import com.galnera.common.HXTopicNavigatorArguments;
 import com.galnera.component.fmaudio.ui.HXAudioColumnListActivity;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.audiovisual.model.AudioVisual;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.common.router.UrlBuilder;
 
-import router.UrlBuilder;
+import com.galnera.component.event.Event;
 
-import event.ActionEvent;
-
-import statistics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +50,7 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
         super(itemView);
         // The click subscription is made once per holder, not per bind, so handleMoreClick reads
         // whatever data was bound last.
-        ViewClicks.clicks(mMoreTv).subscribe(this::onMoreClick);
+        ViewClick.clicks(mMoreTv).subscribe(this::onMoreClick);
     }
 
     @Override
@@ -68,7 +67,7 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
         String moreStr = context.getString(R.string.visual_title_more);
         if (mMoreTv != null) {
             mMoreTv.setText(moreStr);
-            mMoreTv.setPadding(DensityUtils.dp2px(18.0F), 0, DensityUtils.dp2px(18.0F), 0);
+            mMoreTv.setPadding(Utils.dip2px(18.0F), 0, Utils.dip2px(18.0F), 0);
         }
 
         // A titleType not listed below leaves the title empty while the default "more" text stays
@@ -106,7 +105,7 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
                         ViewUtils.setVisibility(View.GONE, mMoreIv);
                         // 重置padding
                         if (mMoreTv != null) {
-                            mMoreTv.setPadding(DensityUtils.dp2px(18.0F), 0, DensityUtils.dp2px(18.0F), 0);
+                            mMoreTv.setPadding(Utils.dip2px(18.0F), 0, Utils.dip2px(18.0F), 0);
                         }
                     } else {
                         // A custom label moves the right padding onto the arrow, so the 18dp gap
@@ -114,10 +113,10 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
                         ViewUtils.setText(data.moreString, mMoreTv);
                         ViewUtils.setVisibility(View.VISIBLE, mMoreIv);
                         if (mMoreIv != null) {
-                            mMoreIv.setPadding(DensityUtils.dp2px(5.0F), 0, DensityUtils.dp2px(18.0F), 0);
+                            mMoreIv.setPadding(Utils.dip2px(5.0F), 0, Utils.dip2px(18.0F), 0);
                         }
                         if (mMoreTv != null) {
-                            mMoreTv.setPadding(DensityUtils.dp2px(18.0F), DensityUtils.dp2px(1.0F), 0, 0);
+                            mMoreTv.setPadding(Utils.dip2px(18.0F), Utils.dip2px(1.0F), 0, 0);
                         }
                     }
                 } else {
@@ -125,7 +124,7 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
                 }
                 break;
         }
-        mTitleTv.setText(DensityUtils.toDisplayText(titleStr));
+        mTitleTv.setText(Utils.setMediumBoldSpanText(titleStr));
     }
 
     private void onMoreClick(Void v) {
@@ -143,9 +142,9 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
 
         switch (data.titleType) {
             case 1003:
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_visual_click_live_more"));
+                EventBus.getDefault().post(new Event("com.galnera.actions_visual_click_live_more"));
                 trackLiveMore();
-                EventTracker.onEvent("media_index", "推荐页-点击直播-more的次数");
+                BaseUMTracker.track("media_index", "推荐页-点击直播-more的次数");
                 break;
             case 1002:
                 // Podcast is the only branch that checks activity for null; live only posts an
@@ -154,15 +153,15 @@ public class VisualTitleViewHolder extends AbstractViewHolder<AudioVisual> {
                 HXAudioColumnListActivity.start(activity, data.audioColumnId);
                 trackPodcastMore(data);
                 trackFmMore(String.valueOf(data.audioColumnId));
-                EventTracker.onEvent("media_index", "推荐页-点击FM节目-more的次数");
+                BaseUMTracker.track("media_index", "推荐页-点击FM节目-more的次数");
                 break;
             case 1004:
                 // The topic id is sent as text together with the fixed values "1" and "2".
-                TopicTagParams tagParams = new TopicTagParams( String.valueOf(data.tagId)
+                HXTopicNavigatorArguments tagParams = new HXTopicNavigatorArguments( String.valueOf(data.tagId)
                                                         ,String.valueOf(1),String.valueOf(2));
-                UrlBuilder.launch(activity, tagParams);
+                UrlBuilder.openTopic(activity, tagParams);
                 trackTopicMore(data);
-                EventTracker.onEvent("media_index", "推荐页-点击推荐话题-more的次数");
+                BaseUMTracker.track("media_index", "推荐页-点击推荐话题-more的次数");
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package com.galnera.module.audiovisual.holder;
 
-import static com.galnera.utils.viewclicks.ViewClicks.clicks;
+import static com.galnera.utils.viewclicks.ViewClick.clicks;
 
 import android.animation.Animator;
 import android.content.DialogInterface;
@@ -34,8 +34,8 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.commentv2.CommentHelper;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -71,23 +71,23 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.topic.TopicDetailActivity;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.helper.VideoHistoryHelper;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Check;
 import com.galnera.widget.CircleImageView;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,16 +96,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
-import event.ActionEvent;
-import anim.ViewAnimator;
-import graphics.DrawableUtils;
+import com.galnera.component.event.Event;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * List card for one video feed item in the audiovisual module. The inherited "position" field is
@@ -197,7 +197,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         // 16:9的高度
         videoHeight = (int) (screenWidth / 16f * 9);
 
-        clicks(mContentTv).subscribe(new ClickAction<Void>() {
+        clicks(mContentTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 trackContentClick();
@@ -215,14 +215,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         clicks(mFavoriteAll).subscribe(this::onFavoriteClick);
         clicks(mShareAll).subscribe(this::onShareClick);
 
-        clicks(mCommentRelAll).subscribe(new ClickAction<Void>() { //点击评论图标
+        clicks(mCommentRelAll).subscribe(new SubscriberExtension<Void>() { //点击评论图标
             @Override
             public void onCall(Void aVoid) {
                 trackCommentClick();
                 showCommentDialog(null);
             }
         });
-        clicks(mComment1Tv).subscribe(new ClickAction<Void>() { //点击评论1
+        clicks(mComment1Tv).subscribe(new SubscriberExtension<Void>() { //点击评论1
             @Override
             public void onCall(Void aVoid) {
                 trackHotCommentClick();
@@ -232,7 +232,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 showCommentDialog(commentItem.comment_id);
             }
         });
-        clicks(mComment2Tv).subscribe(new ClickAction<Void>() { //点击评论2
+        clicks(mComment2Tv).subscribe(new SubscriberExtension<Void>() { //点击评论2
             @Override
             public void onCall(Void aVoid) {
                 trackHotCommentClick();
@@ -242,7 +242,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 showCommentDialog(commentItem.comment_id);
             }
         });
-        clicks(mVideoImageIv).subscribe(new ClickAction<Void>() {
+        clicks(mVideoImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openDetailPage();//点击视频图片打开详情页
@@ -257,15 +257,15 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     private void trackContentClick() {
         switch (position) {
             case 8500:
-                LogUtils2.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
+                LogUtil.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
                 trackModuleClick("推荐_最新列表-标题正文区域");
                 break;
             case 8502:
-                LogUtils2.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
+                LogUtil.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
                 trackModuleClick(null);
                 break;
             case 8508:
-                LogUtils2.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
+                LogUtil.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
                 trackModuleClick("视频个性推荐列表-标题正文区域");
                 break;
         }
@@ -278,14 +278,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     private void trackTitleClick() {
         switch (position) {
             case 8500:
-                LogUtils2.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
+                LogUtil.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
                 trackModuleClick("推荐_最新列表-标题正文区域");
                 break;
             case 8502:
-                LogUtils2.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
+                LogUtil.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
                 break;
             case 8508:
-                LogUtils2.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
+                LogUtil.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
                 trackModuleClick("视频个性推荐列表-标题正文区域");
                 break;
         }
@@ -301,7 +301,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         Bundle mBundle = new Bundle();
         mBundle.putString("com.galnera.arg_id", feedItem.getAid());
         mBundle.putBoolean("com.galnera.arg_boolean", isPlus);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.action.syncpraiseinvideo", mBundle));
+        EventBus.getDefault().post(new Event("com.galnera.action.syncpraiseinvideo", mBundle));
     }
 
 
@@ -311,14 +311,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     private void refreshAgree() {
         // Can run after unbind has cleared the views, so a null view or an unbound item makes this
         // a no-op.
-        if (NullCheckUtils.hasNull(feedItem, activity, mAgreeIv, mAgreeNum)) {
+        if (Check.isNull(feedItem, activity, mAgreeIv, mAgreeNum)) {
             return;
         }
-        mAgreeIv.setImageResource(feedItem.is_agree ? ThemeUtils.getThemeDrawableRes(activity, R.drawable.ic_visual_agree_true)
-                : ThemeUtils.getThemeDrawableRes(activity, R.drawable.ic_moment_list_agree_false));
-        mAgreeNum.setTextColor(feedItem.is_agree ? ThemeUtils.getThemeColor(activity, R.color.dn_assist_text_32) :
-                ThemeUtils.getThemeColor(activity, R.color.dn_number_3));
-        mAgreeNum.setText(DensityUtils.formatNumber(feedItem.agree_num));
+        mAgreeIv.setImageResource(feedItem.is_agree ? ThemeUtils.getResId(activity, R.drawable.ic_visual_agree_true)
+                : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_false));
+        mAgreeNum.setTextColor(feedItem.is_agree ? ThemeUtils.getColor(activity, R.color.dn_assist_text_32) :
+                ThemeUtils.getColor(activity, R.color.dn_number_3));
+        mAgreeNum.setText(Utils.affectNumConvert(feedItem.agree_num));
         // INVISIBLE rather than GONE keeps the icon from shifting when the count is zero.
         mAgreeNum.setVisibility(feedItem.agree_num > 0 ? View.VISIBLE : View.INVISIBLE);
     }
@@ -328,14 +328,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
      * but keeps its space.
      */
     private void refreshFavorite() {
-        if (NullCheckUtils.hasNull(feedItem, activity, mFavoriteIv, mFavoriteNumTv)) {
+        if (Check.isNull(feedItem, activity, mFavoriteIv, mFavoriteNumTv)) {
             return;
         }
-        mFavoriteIv.setImageResource(feedItem.is_favorite ? ThemeUtils.getThemeDrawableRes(activity, R.drawable.ic_visual_favorite_selected)
-                : ThemeUtils.getThemeDrawableRes(activity, R.drawable.moment_favorite_normal));
-        mFavoriteNumTv.setTextColor(feedItem.is_favorite ? ThemeUtils.getThemeColor(activity, R.color.dn_assist_text_32) :
-                ThemeUtils.getThemeColor(activity, R.color.dn_number_3));
-        mFavoriteNumTv.setText(DensityUtils.formatNumber(feedItem.fav_num));
+        mFavoriteIv.setImageResource(feedItem.is_favorite ? ThemeUtils.getResId(activity, R.drawable.ic_visual_favorite_selected)
+                : ThemeUtils.getResId(activity, R.drawable.moment_favorite_normal));
+        mFavoriteNumTv.setTextColor(feedItem.is_favorite ? ThemeUtils.getColor(activity, R.color.dn_assist_text_32) :
+                ThemeUtils.getColor(activity, R.color.dn_number_3));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(feedItem.fav_num));
         mFavoriteNumTv.setVisibility(feedItem.fav_num > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
@@ -436,9 +436,9 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                             }
                             Bundle bundle = new Bundle();
                             bundle.putInt("com.galnera.arg_index", getAdapterPosition());
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_recommendation_dis_like", bundle));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_recommendation_dis_like", bundle));
                             if (response.body().data != null && response.body().data.message != null) {
-                                ToastUtils2.showToast(response.body().data.message);
+                                Toasts.showShort(response.body().data.message);
                             }
                         }
                     }
@@ -459,7 +459,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         if (activity == null || feedItem == null || feedItem.user_info == null) {
             return;
         }
-        ViewUtils.setViewEnabled(false, mSubscribeTv);
+        ViewUtils.setEnabled(false, mSubscribeTv);
         SubscribeModel subscribeModel = new SubscribeModel();
         subscribeModel.follow(!feedItem.user_info.is_follow, feedItem.user_info
                 .uid, "8", activity)
@@ -470,12 +470,12 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ViewUtils.setViewEnabled(true, mSubscribeTv);
+                        ViewUtils.setEnabled(true, mSubscribeTv);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<FourDeleteMessageEntity>> response) {
-                        ViewUtils.setViewEnabled(true, mSubscribeTv);
+                        ViewUtils.setEnabled(true, mSubscribeTv);
                         if (response != null && response.body() != null && response.body()
                                 .success && feedItem != null && feedItem.user_info != null) {
                             if (feedItem.user_info.is_follow) {
@@ -484,19 +484,19 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                                 feedItem.user_info.is_follow = true;
                                 if (8500 == position) {
                                     trackNewestFollow(feedItem);
-                                    EventTracker.track("media_index", "推荐页-点击关注最新内容作者的次数");
+                                    BaseUMTracker.track("media_index", "推荐页-点击关注最新内容作者的次数");
                                 } else if (8502 == position) {
                                     trackAttentionFollow(feedItem);
                                 }
 
                             }
                             if (8502 == position) {
-                                EventTracker.track("media_topic_list", "点击关注/取消关注内容作者的次数");
+                                BaseUMTracker.track("media_topic_list", "点击关注/取消关注内容作者的次数");
                             }
                             // Broadcasts the new follow state by uid so every visible card by the
                             // same author, including this one, redraws its button through
                             // onMessageEvent.
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
+                            Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
                             Bundle bundle = new Bundle();
                             bundle.putString("com.galnera.arg_id", feedItem.user_info.uid);
                             bundle.putBoolean("com.galnera.arg_boolean", feedItem.user_info.is_follow);
@@ -542,10 +542,10 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             return;
         }
         if (!feedItem.isAllowComment()) {
-            ToastUtils2.showToast(R.string.seem_not_open_comment);
+            Toasts.showShort(R.string.seem_not_open_comment);
             return;
         }
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         //点击评论
@@ -557,10 +557,10 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             // The sheet fills the screen below the video card. For example, a 2340 px screen with
             // an 80 px status bar, 50 dp = 150 px, a 607 px card and a 0 px navigation bar gives
             // 2340 - 80 - 150 - 607 - 0 = 1503 px.
-            int dialogHeight = ScreenUtils.getScreenHeight() - StatusBarUtils.getStatusBarHeight(activity)
+            int dialogHeight = ScreenUtils.getScreenHeight() - AppUtils.getStatusBarHeight(activity)
                     - ConvertUtils.dp2px(50)
                     - mContentCv.getHeight()
-                    - StatusBarUtils.getNavigationBarHeight(activity);
+                    - AppUtils.getNavigationBarHeight(activity);
             // For origin 8511 the activity is cast to TopicDetailActivity without a type check.
             // The height gets back 50 dp, loses 4 dp, and then subtracts the page header height.
             if (8511 == position) { //话题详情页调整高度
@@ -578,7 +578,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             posBundle.putInt("com.galnera.arg_position", location[1]);
             posBundle.putInt("com.galnera.arg_adapter_position", getAdapterPosition());
             posBundle.putInt("com.galnera.arg_origin", position);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_visual_recommend_comment_show_position", posBundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_visual_recommend_comment_show_position", posBundle));
 
             VisualCommentDialog commentDialog = VisualCommentDialog.newInstance()
                     .setArgs(feedItem.getAid(), feedItem.share_info != null
@@ -609,12 +609,12 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         if (feedItem == null) {
             return;
         }
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         // 作者不允许关注
         if (feedItem.isNotAllowFollow()) {
-            ActivityRouter.getInstance().with(activity).handle(2003);
+            BreakOffController.getInstance().setContext(activity).showDialog(2003);
             return;
         }
         toggleFollow();
@@ -630,11 +630,11 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
      * values.
      */
     private void openDetail() {
-        if (NullCheckUtils.hasNull(feedItem, activity)) {
+        if (Check.isNull(feedItem, activity)) {
             return;
         }
         if (ObjectUtils.isEmpty(feedItem.url)) {
-            feedItem.url = UrlBuilder.buildVideoUrl(feedItem.getAid());
+            feedItem.url = UrlBuilder.buildArticleUrl(feedItem.getAid());
         }
         UrlParams urlParams = UrlParams.create();
         if (getArguments() != null) {
@@ -667,15 +667,15 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         }
 
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultPlaceholder())
-                .error(ThemeUtils.getDefaultPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         if (feedItem.user_info != null) {
             ViewUtils.setVisibility(View.VISIBLE, mUserLayout);
             // 用户名称
             ViewUtils.setText(feedItem.user_info.username, mUserNameTv);
             // 用户头像
-            int width = DensityUtils.dp2px(16);
-            String imagePath = ImageUrlUtils.resize(feedItem.user_info.getAvatarNoCND(), width, width);
+            int width = Utils.dip2px(16);
+            String imagePath = CDNImageArguments.getUrlBySpec(feedItem.user_info.getAvatarNoCND(), width, width);
             ImageLoader.displayImage(context, mUserImageIv, imagePath, options);
             // 用户徽章
             mUmlLayout.setData(feedItem.user_info);
@@ -740,9 +740,9 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         //广告标签
         if (ObjectUtils.isNotEmpty(feedItem.label)) {
             ActivityTag activityTag = new ActivityTag();
-            activityTag.leftDrawable = ContextCompat.getDrawable(activity, ThemeUtils.getThemeDrawableRes
+            activityTag.leftDrawable = ContextCompat.getDrawable(activity, ThemeUtils.getResId
                     (activity, R.drawable.ic_visual_ad_label_left));
-            activityTag.textColor = ThemeUtils.getThemeColor(context, R.color.dn_assist_text_3);
+            activityTag.textColor = ThemeUtils.getColor(context, R.color.dn_assist_text_3);
             activityTag.textSize = 13;
             activityTag.rightMargin = ConvertUtils.dp2px(10f);
             activityTag.name = feedItem.label;
@@ -764,7 +764,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 // Colours are hex strings without "#", one for day mode and one for night mode.
                 activityTag.text_color = "777799";
                 activityTag.text_night_color = "5A5A77";
-                activityTag.leftDrawable = ContextCompat.getDrawable(activity, ThemeUtils.getThemeDrawableRes
+                activityTag.leftDrawable = ContextCompat.getDrawable(activity, ThemeUtils.getResId
                         (context, R.drawable.icon_topic_label_mini));
                 activityTagList.add(activityTag);
             }
@@ -787,7 +787,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 }
                 int cornerRadius = ConvertUtils.dp2px(11f);
                 if (activityTag.getBackColor() != -1) {
-                    textView.setBackground(DrawableUtils.createRoundedDrawable(context,
+                    textView.setBackground(ShapeUtils.createDrawable(context,
                             cornerRadius,
                             cornerRadius,
                             cornerRadius,
@@ -822,7 +822,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
                 .scaleType(1);
-        ImageLoader.displayImage(activity, mVideoImageIv, ImageUrlUtils.resize(feedItem.pic_path,
+        ImageLoader.displayImage(activity, mVideoImageIv, CDNImageArguments.getUrlBySpec(feedItem.pic_path,
                 screenWidth, videoHeight), options2);
         //评论列表
         if (!feedItem.isShowComment()) {
@@ -868,8 +868,8 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         String preName = item.user_info.username + ": ";//前缀名字
         String commentContent = preName + item.content;
         SpannableString spanStr = new SpannableString(commentContent);
-        spanStr.setSpan(new ForegroundColorSpan(ThemeUtils.getThemeColor(context, R.color.dn_user_name_2)), 0, preName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanStr.setSpan(new ForegroundColorSpan(ThemeUtils.getThemeColor(context, R.color.dn_content_17)), preName.length() - 1, commentContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(new ForegroundColorSpan(ThemeUtils.getColor(context, R.color.dn_user_name_2)), 0, preName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanStr.setSpan(new ForegroundColorSpan(ThemeUtils.getColor(context, R.color.dn_content_17)), preName.length() - 1, commentContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spanStr;
     }
 
@@ -940,7 +940,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 trackNewestAgree(feedItem, "点赞");
             }
 
-            EventTracker.track("media_index", "推荐页-点赞/取消点赞内容的次数");
+            BaseUMTracker.track("media_index", "推荐页-点赞/取消点赞内容的次数");
         } else if (8502 == position) {
             if (feedItem.is_agree) {
                 trackAgreeSimple(feedItem, "取消点赞");
@@ -948,12 +948,12 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 trackAgreeSimple(feedItem, "点赞");
             }
 
-            EventTracker.track("media_topic_list", "点赞/取消点赞内容的次数");
+            BaseUMTracker.track("media_topic_list", "点赞/取消点赞内容的次数");
         }
-        ViewUtils.setViewEnabled(false, mAgreeAll);
+        ViewUtils.setEnabled(false, mAgreeAll);
         // 先同步点赞状态
         sendPraiseSync(isPlus);
-        DataRepository.getInstance().praise(isPlus, feedItem.getAid(), String.valueOf(1))
+        DataRepository.getInstance().agree(isPlus, feedItem.getAid(), String.valueOf(1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -961,14 +961,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ViewUtils.setViewEnabled(true, mAgreeAll);
+                        ViewUtils.setEnabled(true, mAgreeAll);
                         // 状态重置
                         sendPraiseSync(!isPlus);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
-                        ViewUtils.setViewEnabled(true, mAgreeAll);
+                        ViewUtils.setEnabled(true, mAgreeAll);
                     }
                 });
     }
@@ -1009,7 +1009,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
      * current flag, and the flag itself changes only when onMessageEvent receives that broadcast.
      */
     private void toggleFavorite() {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         if (feedItem == null || TextUtils.isEmpty(feedItem.getAid())) {
@@ -1022,16 +1022,16 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             } else {
                 trackNewestFavorite(feedItem, "收藏");
             }
-            EventTracker.track("media_index", "推荐页-收藏/取消收藏内容的次数");
+            BaseUMTracker.track("media_index", "推荐页-收藏/取消收藏内容的次数");
         } else if (8502 == position) {
             if (feedItem.is_favorite) {
                 trackFavoriteSimple(feedItem, "取消收藏");
             } else {
                 trackFavoriteSimple(feedItem, "收藏");
             }
-            EventTracker.track("media_topic_list", "收藏/取消收藏内容的次数");
+            BaseUMTracker.track("media_topic_list", "收藏/取消收藏内容的次数");
         }
-        ViewUtils.setViewEnabled(false, mFavoriteAll);
+        ViewUtils.setEnabled(false, mFavoriteAll);
         FavoriteRequest favoriteRequest = new FavoriteRequest();
         favoriteRequest.favorite(feedItem.getAid(), 1, !feedItem.is_favorite)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1040,12 +1040,12 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        ViewUtils.setViewEnabled(true, mFavoriteAll);
+                        ViewUtils.setEnabled(true, mFavoriteAll);
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                        ViewUtils.setViewEnabled(true, mFavoriteAll);
+                        ViewUtils.setEnabled(true, mFavoriteAll);
                         if (response != null && response.body() != null && response.body().data != null && response.body().success) {
                             if (feedItem == null) {
                                 return;
@@ -1053,7 +1053,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                             Bundle bundle = new Bundle();
                             bundle.putString("com.galnera.arg_id", feedItem.getAid());
                             bundle.putBoolean("com.galnera.arg_boolean", !feedItem.is_favorite);
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_collection_article", bundle));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_collection_article", bundle));
                         }
                     }
                 });
@@ -1094,7 +1094,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         showShareDialog();
         if (8502 == position) {
             trackShare();
-            EventTracker.track("media_topic_list", "点击分享的次数");
+            BaseUMTracker.track("media_topic_list", "点击分享的次数");
         }
     }
 
@@ -1106,37 +1106,37 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         switch (share_media) {
             case SINA:
                 if (8500 == position) {
-                    EventTracker.track("media_index", "分享到微博的次数");
+                    BaseUMTracker.track("media_index", "分享到微博的次数");
                 } else if (8502 == position) {
-                    EventTracker.track("media_topic_list", "分享到微博的次数");
+                    BaseUMTracker.track("media_topic_list", "分享到微博的次数");
                 }
                 break;
             case WEIXIN:
                 if (8500 == position) {
-                    EventTracker.track("media_index", "分享到微信好友的次数");
+                    BaseUMTracker.track("media_index", "分享到微信好友的次数");
                 } else if (8502 == position) {
-                    EventTracker.track("media_topic_list", "分享到微信好友的次数");
+                    BaseUMTracker.track("media_topic_list", "分享到微信好友的次数");
                 }
                 break;
             case WEIXIN_CIRCLE:
                 if (8500 == position) {
-                    EventTracker.track("media_index", "分享到朋友圈的次数");
+                    BaseUMTracker.track("media_index", "分享到朋友圈的次数");
                 } else if (8502 == position) {
-                    EventTracker.track("media_topic_list", "分享到朋友圈的次数");
+                    BaseUMTracker.track("media_topic_list", "分享到朋友圈的次数");
                 }
                 break;
             case QQ:
                 if (8500 == position) {
-                    EventTracker.track("media_index", "分享到QQ好友的次数");
+                    BaseUMTracker.track("media_index", "分享到QQ好友的次数");
                 } else if (8502 == position) {
-                    EventTracker.track("media_topic_list", "分享到QQ好友的次数");
+                    BaseUMTracker.track("media_topic_list", "分享到QQ好友的次数");
                 }
                 break;
             case MORE:
                 if (8500 == position) {
-                    EventTracker.track("media_index", "分享到更多的次数");
+                    BaseUMTracker.track("media_index", "分享到更多的次数");
                 } else if (8502 == position) {
-                    EventTracker.track("media_topic_list", "分享到更多的次数");
+                    BaseUMTracker.track("media_topic_list", "分享到更多的次数");
                 }
                 break;
         }
@@ -1154,8 +1154,8 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     }
 
     private void copyShareUrl() {
-        DensityUtils.copyText(feedItem.share_info.share_url);
-        ToastUtils2.showToast(R.string.copy_url_success);
+        Utils.doCopy(feedItem.share_info.share_url);
+        Toasts.showShort(R.string.copy_url_success);
     }
 
     private void trackNewestFollow(FeedItem item) {
@@ -1274,9 +1274,9 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
 
     private void refreshCommentState() {
         if (feedItem.isAllowComment()) {
-            mCommentIv.setImageResource(ThemeUtils.getThemeDrawableRes(context, R.drawable.ic_visual_comment));
+            mCommentIv.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_visual_comment));
         } else {
-            mCommentIv.setImageResource(ThemeUtils.getThemeDrawableRes(context, R.drawable.ic_visual_comment_close));
+            mCommentIv.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_visual_comment_close));
         }
         mCommentNumTv.setVisibility(feedItem.isAllowComment() ? View.VISIBLE : View.GONE);
     }
@@ -1290,7 +1290,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             ViewUtils.setVisibility(View.INVISIBLE, mSubscribeTv);
             return;
         }
-        String uid = UserManager.getInstance().getUid();
+        String uid = UserManager.get().getUid();
         if (!feedItem.user_info.uidIsValid()) {
             ViewUtils.setVisibility(View.INVISIBLE, mSubscribeTv);
         } else {
@@ -1302,11 +1302,11 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 if (feedItem.user_info.is_follow) {
                     mSubscribeTv.setText(R.string.already_follow);
                     mSubscribeTv.setBackgroundColor(ContextCompat.getColor(context, R.color.tranparnt));
-                    mSubscribeTv.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_black40));
+                    mSubscribeTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_black40));
                 } else {
                     mSubscribeTv.setText(R.string.follow);
-                    mSubscribeTv.setBackgroundResource(ThemeUtils.getThemeDrawableRes(context, R.drawable.shape_bg_corner_gray_radius_12dp));
-                    mSubscribeTv.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_32));
+                    mSubscribeTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.shape_bg_corner_gray_radius_12dp));
+                    mSubscribeTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_32));
                 }
             }
         }
@@ -1333,14 +1333,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             String eventId = null;
             switch (position) {
                 case 8500:
-                    LogUtils2.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
                     eventId = "推荐_最新列表-活动话题标签区域";
                     break;
                 case 8502:
-                    LogUtils2.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
                     return;
                 case 8508:
-                    LogUtils2.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
                     eventId = "视频个性推荐列表-活动话题标签区域";
                     break;
             }
@@ -1366,14 +1366,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             String eventId;
             switch (position) {
                 case 8500:
-                    LogUtils2.d(TAG + "track", "视听推荐页 点击点赞 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视听推荐页 点击点赞 mOrigin " + position);
                     eventId = "推荐_最新列表-点赞icon";
                     break;
                 case 8502:
-                    LogUtils2.d(TAG + "track", "视频话题落地页 点击点赞 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视频话题落地页 点击点赞 mOrigin " + position);
                     return;
                 case 8508:
-                    LogUtils2.d(TAG + "track", "个性推荐页 点击点赞 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "个性推荐页 点击点赞 mOrigin " + position);
                     eventId = "视频个性推荐列表-点赞icon";
                     break;
                 default:
@@ -1401,14 +1401,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             String eventId;
             switch (position) {
                 case 8500:
-                    LogUtils2.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
                     eventId = "推荐_最新列表-评论icon";
                     break;
                 case 8502:
-                    LogUtils2.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
                     return;
                 case 8508:
-                    LogUtils2.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
                     eventId = "视频个性推荐列表-评论icon";
                     break;
                 default:
@@ -1422,7 +1422,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                     .param("video_id", feedItem.video.object_id)
                     .param("aid", feedItem.getAid())
                     .build());
-            LogUtils2.d(TAG + "track", "点击评论 icon mOrigin " + position);
+            LogUtil.d(TAG + "track", "点击评论 icon mOrigin " + position);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1438,14 +1438,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             String eventId;
             switch (position) {
                 case 8500:
-                    LogUtils2.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视听推荐页 icon mOrigin " + position);
                     eventId = "推荐_最新列表-热门评论区域";
                     break;
                 case 8502:
-                    LogUtils2.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视频话题落地页 icon mOrigin " + position);
                     return;
                 case 8508:
-                    LogUtils2.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
+                    LogUtil.d(TAG + "track", "个性推荐页 icon mOrigin " + position);
                     eventId = "视频个性推荐列表-热门评论区域";
                     break;
                 default:
@@ -1473,14 +1473,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             String eventId;
             switch (position) {
                 case 8500:
-                    LogUtils2.d(TAG + "track", "视听推荐页 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视听推荐页 mOrigin " + position);
                     eventId = "推荐_最新列表-收藏icon";
                     break;
                 case 8502:
-                    LogUtils2.d(TAG + "track", "视频话题落地页 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视频话题落地页 mOrigin " + position);
                     return;
                 case 8508:
-                    LogUtils2.d(TAG + "track", "个性推荐页 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "个性推荐页 mOrigin " + position);
                     eventId = "视频个性推荐列表-收藏icon";
                     break;
                 default:
@@ -1521,7 +1521,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                     .param("video_id", feedItem.video.object_id)
                     .param("aid", feedItem.getAid())
                     .build());
-            LogUtils2.d(TAG + "track", "点击分享 icon mOrigin " + position);
+            LogUtil.d(TAG + "track", "点击分享 icon mOrigin " + position);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1537,15 +1537,15 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             String bussinessName = null;
             switch (position) {
                 case 8500:
-                    LogUtils2.d(TAG + "track", "视听推荐页 最新列表评论弹层 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视听推荐页 最新列表评论弹层 mOrigin " + position);
                     eventId = "推荐_最新列表评论弹层";
                     bussinessName = "recommend_latest_comment_bomb_layer";
                     break;
                 case 8502:
-                    LogUtils2.d(TAG + "track", "视频话题落地页 最新列表评论弹层 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "视频话题落地页 最新列表评论弹层 mOrigin " + position);
                     break;
                 case 8508:
-                    LogUtils2.d(TAG + "track", "个性推荐页 最新列表评论弹层 mOrigin " + position);
+                    LogUtil.d(TAG + "track", "个性推荐页 最新列表评论弹层 mOrigin " + position);
                     break;
 
             }
@@ -1618,7 +1618,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
      * between "0" and "1", which inverts the current comment permission.
      */
     @Subscribe
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         if ("com.galnera.actions_comment_switch_change".equals(actionEvent.getAction())) {
             String objectId = actionEvent.getBundle().getString("com.galnera.arg_object_id");
             if (ObjectUtils.isNotEmpty(objectId) && objectId.equals(feedItem.getAid())) {
@@ -1636,7 +1636,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent actionEvent) {
+    public void onMessageEvent(Event actionEvent) {
         if (actionEvent == null) {
             return;
         }
@@ -1702,13 +1702,13 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 for (int i = 0; i < mTagFlexLayout.getChildCount(); i++) {
                     TextView textView = (TextView) mTagFlexLayout.getChildAt(i);
                     if (textView != null) {
-                        ((TextView) mTagFlexLayout.getChildAt(i)).setTextColor(ThemeUtils.getThemeColor(activity,
+                        ((TextView) mTagFlexLayout.getChildAt(i)).setTextColor(ThemeUtils.getColor(activity,
                                 R.color.dn_content_17));
                         ((TextView) mTagFlexLayout.getChildAt(i)).setBackgroundResource(ThemeUtils
-                                .getThemeDrawableRes(activity, R.drawable.shape_visual_live_label_bg));
+                                .getResId(activity, R.drawable.shape_visual_live_label_bg));
                         ((TextView) mTagFlexLayout.getChildAt(i)).setCompoundDrawablesWithIntrinsicBounds(activity
                                         .getDrawable
-                                                (ThemeUtils.getThemeDrawableRes
+                                                (ThemeUtils.getResId
                                                         (activity, R.drawable.icon_topic_label_mini
                                                         )),
                                 null, null, null);
@@ -1779,7 +1779,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
      * show user page
      */
     private void openAuthorPage(String authorId) {
-        String userId = UserManager.getInstance().getUid();
+        String userId = UserManager.get().getUid();
         if (ObjectUtils.isNotEmpty(authorId) && authorId.equals(userId)) {
             Intent intent = MyCreationActivity.createIntent(activity, 1);
             activity.startActivity(intent);
@@ -1805,7 +1805,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     }
 
     private void onFollowClick(Void aVoid) {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         if (feedItem != null && feedItem.user_info != null) {
@@ -1822,7 +1822,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
      * that moment.
      */
     private void onAgreeClick(Void aVoid) {
-        ViewAnimator.getInstance().animate(mAgreeIv, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(mAgreeIv, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
@@ -1836,7 +1836,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     }
 
     private void onFavoriteClick(Void aVoid) {
-        ViewAnimator.getInstance().animate(mFavoriteIv, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(mFavoriteIv, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
@@ -1847,7 +1847,7 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
     }
 
     private void onShareClick(Void aVoid) {
-        ViewAnimator.getInstance().animate(mShareAll, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(mShareAll, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);

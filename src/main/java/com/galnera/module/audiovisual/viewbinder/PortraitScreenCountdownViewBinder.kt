@@ -14,7 +14,7 @@ import com.galnera.R
 import com.galnera.android.arch.ext.getViewModelFromContext
 import com.galnera.arch.ext.hideKeyboard
 import com.galnera.arch.ext.throttleClick
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.databinding.LayoutPortraitScreenCountdownBinding
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.module.audiovisual.VisualVideoDetailActivity
@@ -36,19 +36,19 @@ class PortraitScreenCountdownViewBinder(
 
     override fun initView(view: View) {
         binding.tvRestartPlayback.throttleClick {
-            statusBusViewModel.eventBus.restart.n(Any())
+            statusBusViewModel.eventBus.restart.postValue(Any())
             binding.root.parent?.let {
                 (it as? View)?.hideKeyboard()
             }
             // The flag is cleared before the playback event is sent, so a restart here is not
             // treated as coming from the video window.
             getResponse()?.curVideoArticle?.videoInfo?.fromVideoWindow = false
-            statusBusViewModel.eventBus.playback.n(Playback())
+            statusBusViewModel.eventBus.playback.postValue(Playback())
         }
         binding.tvPlayback.throttleClick {
             // The restart event is sent before the playback request, in both buttons.
-            statusBusViewModel.eventBus.restart.n(Any())
-            statusBusViewModel.eventBus.nextPlayback.n(
+            statusBusViewModel.eventBus.restart.postValue(Any())
+            statusBusViewModel.eventBus.nextPlayback.postValue(
                 Playback().apply {
                     this.article = getResponse()?.nextVideoArticle
                 }
@@ -86,15 +86,15 @@ class PortraitScreenCountdownViewBinder(
         // size, so the loaded bitmap matches the view.
         ImageLoader.with(binding.ivImage)
             .load(
-                ImageUrlUtils.getResizedUrl(
+                CDNImageArguments.getUrlBySpec(
                     response?.nextVideoArticle?.pic_path.orEmpty(),
                     width.roundToInt(),
                     height.roundToInt(),
                 )
             )
-            .j0(ThemeUtils.placeholderRes())
-            .q(ThemeUtils.placeholderRes())
-            .i0(width.roundToInt(), height.roundToInt())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
+            .override(width.roundToInt(), height.roundToInt())
             .into(binding.ivImage)
         binding.tvAutoTitle.text = response?.nextVideoArticle?.title
         binding.title.text = response?.curVideoArticle?.title

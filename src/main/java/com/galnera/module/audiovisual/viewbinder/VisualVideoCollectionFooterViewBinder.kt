@@ -9,7 +9,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.galnera.R
-import com.galnera.arch.ext.setOnIntervalClickListener
+import com.galnera.arch.ext.throttleClick
 import com.galnera.common.BaseVBLifeCycleViewBinder
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -18,11 +18,11 @@ import com.galnera.module.audiovisual.VisualVideoCollectionActivity
 import com.galnera.module.audiovisual.VisualVideoCollectionPicActivity
 import com.galnera.module.audiovisual.model.VisualVideoCollectionDetail
 import com.galnera.umeng.ShareHelper2
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog
 import com.umeng.socialize.bean.SHARE_MEDIA
-import event.ActionEvent
+import com.galnera.component.event.Event
 
 /**
  * Footer for a video collection page; one instance serves both the video and the picture
@@ -40,13 +40,13 @@ class VisualVideoCollectionFooterViewBinder(viewBinding: ViewBinding) : BaseVBLi
         // Colours are fetched through ThemeUtils on every bind so the share button follows the
         // current day or night theme.
         binding.tvShare.setTextColor(ThemeUtils.getColor(context, R.color.dn_blue1))
-        binding.tvShare.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.bg_black10_corners_25))
+        binding.tvShare.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_black10_corners_25))
     }
 
     override fun initView(view: View) {
         // Interval click listener keeps rapid taps from opening several dialogs or sending
         // duplicate entry events.
-        binding.tvShare.setOnIntervalClickListener {
+        binding.tvShare.throttleClick {
             showShareDialog()
             // The entry event is sent even when no dialog opens, provided the topic id is set.
             trackShareEntry()
@@ -66,7 +66,7 @@ class VisualVideoCollectionFooterViewBinder(viewBinding: ViewBinding) : BaseVBLi
         dialog.setShareListener { _: ShareBottomDialog, shareMedia: SHARE_MEDIA ->
             val shareHelper = ShareHelper2(activity)
             shareHelper.setTitle(info.share_title)
-            shareHelper.setContent(DensityUtils.formatShareDesc(info.share_desc))
+            shareHelper.setContent(Utils.subString(info.share_desc))
             shareHelper.setLinkUrl(info.share_url)
             shareHelper.setImageUrl(info.share_img)
             shareHelper.setPlatform(shareMedia)
@@ -172,7 +172,7 @@ class VisualVideoCollectionFooterViewBinder(viewBinding: ViewBinding) : BaseVBLi
         }
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
     }
 

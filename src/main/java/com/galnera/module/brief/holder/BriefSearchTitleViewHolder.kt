@@ -7,8 +7,8 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemBriefSquareTitleBinding
 import com.galnera.module.brief.model.BriefSearchItemData
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
-import action.ClickAction
+import com.galnera.utils.viewclicks.ViewClick
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * Header row for brief search results; its background follows the bound item's titleBgColor.
@@ -21,14 +21,14 @@ class BriefSearchTitleViewHolder(binding: ItemBriefSquareTitleBinding) :
      * tapped view so the listener can tell them apart.
      */
     init {
-        ViewClicks.clicks(binding.tvAllBrief)
-            .subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.tvAllBrief)
+            .subscribe(object : SubscriberExtension<Void?>() {
                 override fun onCall(v: Void?) {
                     data?.listener?.onClick(binding.tvAllBrief)
                 }
             })
-        ViewClicks.clicks(binding.ivIcon)
-            .subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.ivIcon)
+            .subscribe(object : SubscriberExtension<Void?>() {
                 override fun onCall(v: Void?) {
                     data?.listener?.onClick(binding.ivIcon)
                 }

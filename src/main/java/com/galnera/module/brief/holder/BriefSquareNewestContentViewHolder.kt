@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.base.App
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
@@ -22,15 +22,15 @@ import com.galnera.module.brief.model.BriefLaunchParameter
 import com.galnera.module.brief.model.BriefPublisher
 import com.galnera.module.brief.model.BriefSquareItemData
 import com.galnera.module.brief.params.BriefSquareAdapterParams
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
-import com.galnera.utils.NumberUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.ParseUtils
+import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.CircleImageView
-import drawable.DrawableUtils
-import action.ClickAction
-import tracking.EventParams
+import com.galnera.component.fmaudio.utils.ShapeUtils
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.ha.logic.v2.EventParams
 
 /**
  * Row in the newest-content list of the brief square; binds only items whose obj is a
@@ -43,8 +43,8 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
     var adapterParam: BriefSquareAdapterParams? = null
 
     init {
-        ViewClicks.clicks(binding.cvBriefImage)
-            .subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.cvBriefImage)
+            .subscribe(object : SubscriberExtension<Void?>() {
                 override fun onCall(v: Void?) {
                     val parameter = BriefLaunchParameter()
                     parameter.briefColumnId = content?.briefColumn?.briefColumnId
@@ -55,12 +55,12 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
             })
         // Tapping the row opens the brief and marks it read, then rebinds so the title dims at
         // once.
-        ViewClicks.clicks(binding.root)
-            .subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.root)
+            .subscribe(object : SubscriberExtension<Void?>() {
                 override fun onCall(v: Void?) {
                     val parameter = BriefDetailLaunchParameter()
                     parameter.objectId = content?.briefId
-                    BriefDetailActivity.launch(context, parameter)
+                    BriefDetailActivity.start(context, parameter)
 
                     content?.isRead = true
                     // Rebinding reruns setData and therefore reloads the column image and rebuilds
@@ -99,7 +99,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
             binding.tvRightBottomText.visibility = View.VISIBLE
             val radius = ConvertUtils.dp2px(13f).toFloat()
             val gradientDrawable =
-                DrawableUtils.createRoundRectDrawable(
+                ShapeUtils.createDrawable(
                     context,
                     floatArrayOf(radius, radius, radius, radius),
                     R.color.dn_black5
@@ -120,7 +120,7 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
             binding.tvRightBottomText.background = null
             binding.tvRightBottomText.setTextColor(ThemeUtils.getColor(context, R.color.dn_black40))
             binding.tvRightBottomText.setPadding(0, 0, 0, 0)
-            val formatPublishTime = DensityUtils.formatPublishTime(NumberUtils.parseLong(content.publishTime))
+            val formatPublishTime = Utils.getDateString(ParseUtils.parseLong(content.publishTime))
             // An empty formatted time keeps the view's space with INVISIBLE instead of GONE, so
             // the layout does not shift.
             if (ObjectUtils.isEmpty(formatPublishTime)) {
@@ -168,17 +168,17 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
                     userName += "、"
                 }
                 val userAvatar =
-                    ImageUrlUtils.getSizedAvatarUrl(user.avatarNoCND!!, DensityUtils.dp2px(16f), DensityUtils.dp2px(16f))
+                    CDNImageArguments.getAvatarUrl(user.avatarNoCND!!, Utils.dip2px(16f), Utils.dip2px(16f))
                 val circleImageView = CircleImageView(context)
                 ImageLoader.displayImage(context, circleImageView, userAvatar, options)
                 val params = LinearLayout.LayoutParams(
-                    DensityUtils.dp2px(16f),
-                    DensityUtils.dp2px(16f)
+                    Utils.dip2px(16f),
+                    Utils.dip2px(16f)
                 )
                 // A -8dp left margin on every avatar after the first overlaps each by half its
                 // 16dp width, e.g. three avatars take 16 + 8 + 8 = 32dp.
                 if (index != 0) {
-                    params.leftMargin = -DensityUtils.dp2px(8f)
+                    params.leftMargin = -Utils.dip2px(8f)
                 }
                 circleImageView.layoutParams = params
                 binding.userImageLayout.addView(circleImageView)
@@ -326,11 +326,11 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
         // Only a non-empty head image is resized to 50dp; a null or empty url goes straight to the
         // loader, which shows the error placeholder.
         if (!TextUtils.isEmpty(url)) {
-            url = ImageUrlUtils.getSizedImageUrl(url, ConvertUtils.dp2px(50f), ConvertUtils.dp2px(50f))
+            url = CDNImageArguments.getUrlBySpec(url, ConvertUtils.dp2px(50f), ConvertUtils.dp2px(50f))
         }
         ImageLoader.displayImage(context, binding.ivBriefImage, url, options)
 
-        binding.tvTitle.text = DensityUtils.formatTitle(content?.title)
+        binding.tvTitle.text = Utils.setMediumBoldSpanText(content?.title)
         // Read briefs are drawn in the dimmer black50, unread ones in black100.
         binding.tvTitle.setTextColor(ThemeUtils.getColor(
             context, if (content?.isRead == true) R.color.dn_black50

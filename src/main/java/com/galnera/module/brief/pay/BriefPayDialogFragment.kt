@@ -49,9 +49,9 @@ import com.galnera.component.rxextension.SubscriberExtension
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.DialogFragmentBriefPayInstructionsBinding
 import com.galnera.module.brief.datarepo.BriefDataRepo
-import com.galnera.utils.HxLogcat
+import com.galnera.utils.LogUtil
 import com.galnera.utils.SysVersionUtils
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.progressdialog.HXProgressDialog
 import com.lzy.okgo.model.Response
@@ -100,7 +100,7 @@ class BriefPayDialogFragment : BaseDialogFragment() {
         params = arguments?.getSerializable("com.galnera.arg_data") as? BriefPayDialogParams
         if (params == null) {
             dismissAllowingStateLoss()
-            HxLogcat.d("BriefPayInstructionsDialogFragment", "参数未传")
+            LogUtil.d("BriefPayInstructionsDialogFragment", "参数未传")
             return
         }
         val briefColumn = params?.column
@@ -192,7 +192,7 @@ class BriefPayDialogFragment : BaseDialogFragment() {
                     context?.let {
                         val params = BriefPayParams()
                         params.column = this@BriefPayDialogFragment.params?.column
-                        BriefPayActivity.launch(it, params)
+                        BriefPayActivity.start(it, params)
                     }
                 }
             })
@@ -451,7 +451,7 @@ class BriefPayDialogFragment : BaseDialogFragment() {
             // The immersion bar is skipped on EMUI 4, and any failure is only logged.
             if (!SysVersionUtils.isEMUI4()) {
                 ImmersionBar.with(this).transparentBar().transparentNavigationBar()
-                    .navigationBarColor(ViewUtils.getNavigationBarColorRes()).init()
+                    .navigationBarColor(ThemeUtils.getNavigationBarColor()).init()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -22,13 +22,13 @@ import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.choicev2.pay.datarepo.HxPayDataRepo
 import com.galnera.module.choicev2.pay.entity.HxChoiceGoodsEntity
-import com.galnera.utils.NetUtil
+import com.galnera.utils.NetworkUtils3
 import com.galnera.utils.ParseUtils
 import com.galnera.utils.UserManager
-import com.galnera.utils.ViewUtils
+import com.galnera.utils.ThemeUtils
 import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.progressdialog.HXProgressDialog
-import com.galnera.widget.titlebar.OnClickMenuListener
+import com.galnera.widget.titlebar.TitleBarMenuListener
 import com.lzy.okgo.model.Response
 import com.trello.rxlifecycle.android.FragmentEvent
 import java.text.DecimalFormat
@@ -95,12 +95,12 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
                 }
             }
         )
-        binding.titleBar.setOnClickMenuListener(object : OnClickMenuListener {
-            override fun onClickLeft() {
+        binding.titleBar.setOnClickMenuListener(object : TitleBarMenuListener {
+            override fun onLeftClick() {
                 activity?.finish()
             }
 
-            override fun onClickRight() {
+            override fun onRightClick() {
 
             }
         })
@@ -133,7 +133,7 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
                             params.success = true
                             params.column = launchParameter?.column
                             context?.let {
-                                BriefPayResultActivity.launch(it, params)
+                                BriefPayResultActivity.start(it, params)
                             }
                         }
 
@@ -207,7 +207,7 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
                 ConvertUtils.dp2px(68f)
             )
         }
-        val options = ImageOptions().placeholder(ViewUtils.getPlaceholderRes()).error(ViewUtils.getPlaceholderRes())
+        val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         ImageLoader.displayImage(activity, binding.ivGoodsPic, imgUrl, options)
         binding.tvGoodsName.text = goods?.goodsName
         // The price is cut to a whole number here, while tvPrice below keeps up to four decimals.
@@ -258,7 +258,7 @@ class BriefPayFragment : BaseVBFragment<FragmentBriefPayBinding>() {
             val onClickListener = View.OnClickListener {
                 // Without network the screen switches to state 4, whose view reuses this same
                 // listener so the user can tap again.
-                if (NetUtil.checkNet(context)) {
+                if (NetworkUtils3.isConnected(context)) {
                     binding.multiStateLayout.state = 2
                     reqVirtualData()
                 } else {

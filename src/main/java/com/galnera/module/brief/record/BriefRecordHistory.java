@@ -1,10 +1,10 @@
 package com.galnera.module.brief.record;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.module.brief.model.BriefColumn;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.UserManager;
 
 /**
@@ -30,23 +30,23 @@ public class BriefRecordHistory extends BaseModel {
      * The uid falls back to "" when no user id is set; viewTime stays 0.
      */
     public static BriefRecordHistory newInstance(@NonNull final BriefColumn column) {
-        String uid = UserManager.getInstance().getUid() == null ? "" : UserManager.getInstance().getUid();
+        String uid = UserManager.get().getUid() == null ? "" : UserManager.get().getUid();
         BriefRecordHistory instance = new BriefRecordHistory();
         instance.setUid(uid);
         instance.setBriefId(column.getBriefId());
         instance.setBriefColumnId(column.getBriefColumnId());
         // The stored update time is in seconds, converted from the column's value.
-        instance.setUpdateTime(NumberUtils.toSeconds(column.getUpdateTime()));
+        instance.setUpdateTime(ParseUtils.parseLong(column.getUpdateTime()));
         return instance;
     }
 
     public static BriefRecordHistory newInstance(@NonNull final BriefColumn column, long viewTime) {
-        String uid = UserManager.getInstance().getUid() == null ? "" : UserManager.getInstance().getUid();
+        String uid = UserManager.get().getUid() == null ? "" : UserManager.get().getUid();
         BriefRecordHistory instance = new BriefRecordHistory();
         instance.setUid(uid);
         instance.setBriefId(column.getBriefId());
         instance.setBriefColumnId(column.getBriefColumnId());
-        instance.setUpdateTime(NumberUtils.toSeconds(column.getUpdateTime()));
+        instance.setUpdateTime(ParseUtils.parseLong(column.getUpdateTime()));
         instance.setViewTime(viewTime);
         return instance;
     }

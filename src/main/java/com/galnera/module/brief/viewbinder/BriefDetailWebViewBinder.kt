@@ -35,14 +35,14 @@ import com.galnera.module.brief.briefdetailtemplate.BriefTemplateProvider
 import com.galnera.module.brief.model.BriefColumn
 import com.galnera.module.brief.model.BriefDetail
 import com.galnera.module.special.SpecialEventHandler
-import com.galnera.db.sp.SpHelper
+import com.galnera.db.sp.PersistenceUtils
 import com.galnera.utils.DebugUtils
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.LogUtils2
-import com.galnera.utils.StatusBarUtils
+import com.galnera.utils.Utils
+import com.galnera.utils.LogUtil
+import com.galnera.utils.AppUtils
 import com.galnera.utils.ThemeUtils
-import extension.hasCover
-import subscriber.ClickAction
+import com.galnera.module.brief.hasCover
+import com.galnera.component.rxextension.SubscriberExtension
 
 class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
     BaseVBLifeCycleViewBinder<BriefDetail, LayoutBriefWebViewBinding>(viewBinding) {
@@ -71,8 +71,8 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(view: View) {
         activity = context as? BaseActivity
-        StatusBarUtils.setup(activity)
-        DensityUtils.adaptWebView(binding.webView)
+        AppUtils.getStatusBarHeight(activity)
+        Utils.setDefaultWebSettings(binding.webView)
         binding.webView.settings.setAppCacheEnabled(true)
         binding.webView.settings.cacheMode = WebSettings.LOAD_DEFAULT
         javaScriptInterface.setClickListener(object : BriefJavaScriptInterface.ClickListener {
@@ -108,7 +108,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
 
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                LogUtils2.d("BriefDetailWebViewBinder $newProgress")
+                LogUtil.d("BriefDetailWebViewBinder $newProgress")
                 // Fires once progress reaches 80, not at 100, and only while the shimmer is not
                 // already showing; isLoadingFinished is set before the delayed post so the flag is
                 // in place when the 200 ms callback runs.
@@ -170,7 +170,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
                 view: WebView?,
                 request: WebResourceRequest?
             ): WebResourceResponse? {
-                LogUtils2.i("shouldInterceptRequest", "请求的 url: ${request?.url}")
+                LogUtil.i("shouldInterceptRequest", "请求的 url: ${request?.url}")
                 return super.shouldInterceptRequest(view, request)
             }
 
@@ -214,10 +214,10 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
 
     private fun loadTemplate() {
         BriefTemplateProvider.fetchTemplate(data)
-            .subscribe(object : ClickAction<String>() {
+            .subscribe(object : SubscriberExtension<String>() {
                 override fun onCall(t: String?) {
                     // An empty template is ignored, which keeps the page already loaded.
-                    if (!DensityUtils.isEmptyString(t)) {
+                    if (!Utils.isEmpty(t)) {
                         binding.webView.loadDataWithBaseURL(
                             "about:blank",
                             t!!,
@@ -240,7 +240,7 @@ class BriefDetailWebViewBinder(viewBinding: ViewBinding) :
      */
     private fun buildUrl(query: String): String {
         val builder: Uri.Builder = Uri.parse(query).buildUpon()
-        builder.appendQueryParameter("font", SpHelper.getFontSize().toString())
+        builder.appendQueryParameter("font", PersistenceUtils.getFontSize().toString())
         builder.appendQueryParameter("cover", if (data?.hasCover() == true) "1" else "0")
         builder.appendQueryParameter("platform", "app")
         builder.appendQueryParameter(

@@ -14,15 +14,15 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import refresh.RefreshHeader;
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -41,11 +41,11 @@ import com.galnera.module.choicev2.column.adapter.ColumnAdapter;
 import com.galnera.module.choicev2.column.bean.ColumnArticle;
 import com.galnera.module.choicev2.column.datarepo.ColumnArticleDataRepo;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.AppConfig;
 import com.galnera.widget.LoadMoreFooter;
@@ -53,9 +53,9 @@ import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
 import com.lzy.okgo.model.Response;
 
-import refreshlistener.HeaderMovingListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 
@@ -138,8 +138,8 @@ public class ColumnListActivity extends BaseActivity {
     private View createHeaderSpacer() {
         View view = new View(this);
         view.setBackgroundColor(ContextCompat.getColor(this, R.color.tranparnt));
-        int headerHeight = DensityUtils.dp2px(headerHeightDp);
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int headerHeight = Utils.dip2px(headerHeightDp);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, headerHeight + statusBarHeight));
         return view;
     }
@@ -164,7 +164,7 @@ public class ColumnListActivity extends BaseActivity {
         // the list without firing onScrolled must reset scrollY by hand, as the pay-success event
         // does.
         scrollY += dy;
-        LogUtils3.debug("ColumnRv-->>mScrollY-->>", scrollY + "");
+        LogUtil.d("ColumnRv-->>mScrollY-->>", scrollY + "");
         // Only exactly 0 restores the expanded state. If deltas ever drift, the top state is not
         // reached even when the list is visually at the top.
         if (scrollY == 0) {
@@ -188,7 +188,7 @@ public class ColumnListActivity extends BaseActivity {
         if (scrollY > 0 && scrollY < titleScrollLimit) {
             // ===== 滚动变化量的处理 =====
             float alpha = (float) scrollY / (float) titleScrollLimit;
-            LogUtils3.debug("ColumnRv-->>alpha-->>", alpha + "");
+            LogUtil.d("ColumnRv-->>alpha-->>", alpha + "");
             if (alpha > 1f) {
                 alpha = 1f;
             }
@@ -202,7 +202,7 @@ public class ColumnListActivity extends BaseActivity {
             mTopTitleTv.setAlpha(alpha);
             if (!statusBarDark) {
                 // 按主题设置状态栏深浅
-                setStatusBarDark(ThemeConfig.darkStatusBar);
+                setStatusBarDark(Global.DAY_MODE);
             }
         }
         // At or past the limit, the collapsed state is fixed. The alpha checks avoid re-setting
@@ -227,7 +227,7 @@ public class ColumnListActivity extends BaseActivity {
         mHXRefreshLayout.setHeaderHeight(70);
         mHXRefreshLayout.setHeaderMaxDragRate(1.8F);
         mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
-        mHXRefreshLayout.setOnHeaderMovingListener(new HeaderMovingListener() {
+        mHXRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 applyHeaderParallax(percent);
@@ -237,9 +237,9 @@ public class ColumnListActivity extends BaseActivity {
 
     private void adjustStatusBar() {
         // 获取当前状态栏高度
-        int statusBarHeight = StatusBarUtils.getStatusBarHeightOrDefault(this);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         // 设置标题文字
-        mTopTitleTv.setText(DensityUtils.formatTitle(mTopTitleTv.getText().toString()));
+        mTopTitleTv.setText(Utils.setMediumBoldSpanText(mTopTitleTv.getText().toString()));
         // 设置顶部状态栏高度
         LinearLayout.LayoutParams layoutParamsStatusBar = (LinearLayout.LayoutParams) mStatusBarHolderView.getLayoutParams();
         layoutParamsStatusBar.height = statusBarHeight;
@@ -248,18 +248,18 @@ public class ColumnListActivity extends BaseActivity {
         LinearLayout.LayoutParams layoutParamsTitle = (LinearLayout.LayoutParams) mColumnTitle.getLayoutParams();
         // The title sits 12dp below the status bar, because the status bar is transparent and the
         // layout draws under it.
-        layoutParamsTitle.topMargin = DensityUtils.dp2px(12f) + statusBarHeight;
+        layoutParamsTitle.topMargin = Utils.dip2px(12f) + statusBarHeight;
         mColumnTitle.setLayoutParams(layoutParamsTitle);
     }
 
     private void onHolderClick(int position) {
-        LogUtils3.debug("ColumnListActivity", "onHolderClick-->>" + position);
+        LogUtil.d("ColumnListActivity", "onHolderClick-->>" + position);
         clickedPosition = position;
     }
 
     private void initRecycler() {
         // 设置标题文字颜色渐变的滑动临界值
-        titleScrollLimit = DensityUtils.dp2px(headerHeightDp);
+        titleScrollLimit = Utils.dip2px(headerHeightDp);
         adjustStatusBar();
         mColumnRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -287,8 +287,8 @@ public class ColumnListActivity extends BaseActivity {
         }
     }
 
-    private void onRefresh(RefreshLayoutEvent refreshLayoutEvent) {
-        if (!NetworkUtils3.isNetworkAvailable(App.getContext())) {
+    private void onRefresh(RefreshLayout refreshLayoutEvent) {
+        if (!NetworkUtils3.isConnected(App.getContext())) {
             mHXRefreshLayout.finishRefresh();
             return;
         }
@@ -506,9 +506,9 @@ public class ColumnListActivity extends BaseActivity {
         }
         immersionBar.transparentStatusBar()
                 .fitsSystemWindows(false)
-                .statusBarDarkFont(ThemeConfig.darkStatusBar)
+                .statusBarDarkFont(Global.DAY_MODE)
                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                .navigationBarDarkIcon(ThemeConfig.darkStatusBar)
+                .navigationBarDarkIcon(Global.DAY_MODE)
                 .init();
     }
 
@@ -516,9 +516,9 @@ public class ColumnListActivity extends BaseActivity {
     public void onSkinChanged(boolean skinTurn) {
         super.onSkinChanged(skinTurn);
         applyStatusBar();
-        ThemeUtils.applyViewSkin(mColumnRv);
-        ThemeUtils.applyAdapterSkin(adapter);
-        ThemeUtils.applyListSkin(adapter);
+        ThemeUtils.refreshRecyclerView(mColumnRv);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @OnClick({
@@ -545,7 +545,7 @@ public class ColumnListActivity extends BaseActivity {
 
         // The white back icon stays hidden until the first page of content arrives.
         mBackWhiteIv.setVisibility(View.INVISIBLE);
-        mMultiStateLayout.setBackgroundColor(ThemeUtils.getThemeColor(this, R.color.dn_white));
+        mMultiStateLayout.setBackgroundColor(ThemeUtils.getColor(this, R.color.dn_white));
         if (NetworkUtils.isConnected()) {
             mMultiStateLayout.setState(2);
             loadData(false);
@@ -553,8 +553,8 @@ public class ColumnListActivity extends BaseActivity {
             mMultiStateLayout.setState(4);
         }
 
-        EventTracker.track("featured_column_list_page", "浏览专栏列表页数量");
-        EventTracker.track("popular_columns_list_page", "点击热门专栏的浏览量");
+        BaseUMTracker.track("featured_column_list_page", "浏览专栏列表页数量");
+        BaseUMTracker.track("popular_columns_list_page", "点击热门专栏的浏览量");
         setPageStayListener(new PageStayListener() {
             @Override
             public void onPageStay() {
@@ -583,7 +583,7 @@ public class ColumnListActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;

@@ -17,8 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -32,8 +32,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.interval.Interval;
@@ -54,14 +54,14 @@ import com.galnera.module.choicev2.main.ProUnlockFragment;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.module.choicev2.main.bean.LockStatus;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.ArticleUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.ArticleJudge;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.MiniProgramUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.db.sp.SpHelper;
 import com.galnera.widget.ExposureViewPager;
 import com.galnera.widget.base.DnMultiStateLayout;
@@ -81,11 +81,11 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import provider.FragmentLayoutProvider;
-import event.ActionEvent;
-import tracking.HaEventBuilder;
-import analytics.EventTracker;
-import tabs.TabSelectListener;
+import com.galnera.module.choicev2.company.FragmentLayoutProvider;
+import com.galnera.component.event.Event;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Company detail screen: a quote header refreshed every 3 seconds while resumed, a tab pager built
@@ -259,14 +259,14 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     }
 
     @Override
-    public void setTouchLocked(boolean locked) {
+    public void setScrollEnabled(boolean locked) {
         if (mCoordinatorLayout != null) {
             // The lambda captures the value of this call; each call replaces the previous
             // listener.
             mCoordinatorLayout.setOnTouchListener((v, event) -> onTouchIntercept(locked, v, event));
         }
         if (null != valueListFragment) {
-            valueListFragment.setTouchLocked(locked);
+            valueListFragment.setScrollEnabled(locked);
         }
         if (null != columnFragment) {
             columnFragment.setScrollEnabled(locked);
@@ -299,7 +299,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                     }
                 });
 
-        EventTracker.track("company_detail_page", "点击公司详情页浏览量");
+        BaseUMTracker.track("company_detail_page", "点击公司详情页浏览量");
     }
 
     /**
@@ -317,7 +317,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         if (ObjectUtils.isNotEmpty(companyId)) {
             ChoiceDataRepo.newInstance().getCompanyInfo(companyId, false)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<Company>>>() {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<Company>>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -375,7 +375,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                                 mMultiStateLayout.setState(0);
                             } else {
                                 updateLockState();
-                                setTouchLocked(false);
+                                setScrollEnabled(false);
                             }
                             // May open the unlock dialog when status == 2; the task helper is
                             // created once.
@@ -399,7 +399,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         }
         ChoiceDataRepo.newInstance().getCompanyInfo(companyId, true)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Company>>>(true) {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Company>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<Company>> response) {
                         if (null == response || null == response.body() || null == response.body().data) {
@@ -417,7 +417,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                             if (null != mMultiStateLayout && mMultiStateLayout.getState() == 1000) {
                                 updateLockState();
                             }
-                            setTouchLocked(true);
+                            setScrollEnabled(true);
                             refreshValueList();
                             return;
                         }
@@ -433,7 +433,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         if (ObjectUtils.isNotEmpty(companyId)) {
             ChoiceDataRepo.newInstance().getCompanyDetail(companyId)
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<Company>>>(true) {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<Company>>>(true) {
                         @Override
                         public void onNext(Response<HttpResponse<Company>> response) {
                             Company data = response.body().data;
@@ -490,11 +490,11 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         if (null == ad) {
             return;
         }
-        if (!TextUtils.isEmpty(ad.mini_program_id) && MiniProgramUtils.isSupported(getContext())) {
-            MiniProgramUtils.open(getContext(), ad.mini_program_id, ad.mini_program_path);
+        if (!TextUtils.isEmpty(ad.mini_program_id) && MiniProgramUtils.isAvailable(getContext())) {
+            MiniProgramUtils.launch(getContext(), ad.mini_program_id, ad.mini_program_path);
             return;
         }
-        if (ArticleUtils.isArticle(ad.ad_id, ad.object_type, ad.show_type)) {
+        if (ArticleJudge.isNormalArticle(ad.ad_id, ad.object_type, ad.show_type)) {
             Intent mIntent = new Intent(getContext(), ArticleDetailActivity.class);
             mIntent.putExtra("article_id", ad.ad_id);
             startActivity(mIntent);
@@ -617,15 +617,15 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     private void toggleOptional(@NonNull String companyId, boolean add) {
         Observable<Response<HttpResponse<BaseModel>>> observable = CorporateDataRepo.getInstance()
                 .getUserCompanyManagementObservable(companyId, add)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .O1(() -> setSelected(add));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> setSelected(add));
         if (getContext() instanceof BaseActivity) {
             // The result of compose is discarded, so this call does not change the observable that
             // is subscribed below.
             observable.compose(((BaseActivity) getContext()).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -635,14 +635,14 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
 
             @Override
             public void onNext(Response<HttpResponse<BaseModel>> response) {
-                ToastUtils2.show(add ? R.string.add_success : R.string.optional_add_remove_success);
+                Toasts.showShort(add ? R.string.add_success : R.string.optional_add_remove_success);
                 Bundle bundle = new Bundle();
                 // The flag true marks this post as coming from this screen, so this fragment's own
                 // onEvent ignores it and does not apply the change twice.
                 bundle.putString("com.galnera.arg_company_id", CompanyDetailFragment.this.companyId);
                 bundle.putBoolean("com.galnera.arg_boolean", add);
                 bundle.putBoolean("com.galnera.arg_flag", true);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action_refresh_company_dynamic", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.action_refresh_company_dynamic", bundle));
             }
         });
     }
@@ -694,7 +694,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         if (isLockableTab(position)) {
             mColor = ContextCompat.getColor(getActivity(), R.color.gold_d2);
         } else {
-            mColor = ContextCompat.getColor(getActivity(), ThemeConfig.isDayMode
+            mColor = ContextCompat.getColor(getActivity(), Global.DAY_MODE
                     ? R.color.dn_channel_line : R.color.dn_channel_line_night);
         }
         mTabLayout.setIndicatorColor(mColor);
@@ -727,7 +727,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mBackWrapperView).t5(new Action1<Void>() {
+        ViewClick.clicks(mBackWrapperView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (null != getActivity()) {
@@ -735,19 +735,19 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 }
             }
         });
-        ViewClicks.clicks(mOptionalRealLl).t5(new Action1<Void>() {
+        ViewClick.clicks(mOptionalRealLl).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (null == getContext()) {
                     return;
                 }
-                if (!LoginChecker.checkLogin(getContext())) {
+                if (!LoginManager.checkLogin(getContext())) {
                     return;
                 }
                 toggleOptional(companyId, !selected);
             }
         });
-        ViewClicks.clicks(mWrapperView).t5(new Action1<Void>() {
+        ViewClick.clicks(mWrapperView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 handleAdClick();
@@ -842,7 +842,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         mViewPager.setAdapter(mPagerAdapter);
         pageExposureListener = (position) -> onTabSelected(position);
         mViewPager.addExposureListener(pageExposureListener);
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         mTabLayout.setViewPager(mViewPager);
         mViewPager.e(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -852,7 +852,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
             }
         });
         boolean finalIsForeignMarket = isForeignMarket;
-        mTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // The last tab is always company data; clicking it records the time and hides the
@@ -864,13 +864,13 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 // These tracking checks use raw positions, so the labels they send match the
                 // clicked tab only when particular tabs are absent.
                 if (position == 1) {
-                    EventTracker.track("company_detail_page", "点击公司资料");
+                    BaseUMTracker.track("company_detail_page", "点击公司资料");
                 }
                 if (position == 2) {
-                    EventTracker.track("company_detail_page", "点击公司财务");
+                    BaseUMTracker.track("company_detail_page", "点击公司财务");
                 }
                 if (!finalIsForeignMarket && position == 3) {
-                    EventTracker.track("company_detail_page", "点击公司公告");
+                    BaseUMTracker.track("company_detail_page", "点击公司公告");
                 }
             }
 
@@ -901,7 +901,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 .placeholder(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(getContext(),
                 mRecommendPositionIv,
-                ImageUrlUtils.getResizedUrl(ad.pic_path, width, height),
+                CDNImageArguments.getUrlBySpec(ad.pic_path, width, height),
                 mImageOptions);
     }
 
@@ -934,8 +934,8 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                     return;
                 }
                 mManager.beginTransaction()
-                        .x(fragment)
-                        .n();
+                        .remove(fragment)
+                        .commitAllowingStateLoss();
                 break;
             }
         }
@@ -957,7 +957,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 .beginTransaction()
                 .add(ProUnlockFragment.newInstance(company.lock_status, 3, companyId),
                         ProUnlockFragment.class.getSimpleName())
-                .n();
+                .commitAllowingStateLoss();
     }
 
     private void showGiftPackDialog(Company company) {
@@ -1029,7 +1029,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         }
         trackEvent(eventId, eventTitle);
 
-        EventTracker.track("company_detail_page", eventTitle);
+        BaseUMTracker.track("company_detail_page", eventTitle);
     }
 
     private void trackEvent(@NonNull String eventId, @NonNull String eventTitle) {
@@ -1050,7 +1050,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     public void onVisibleChanged(boolean isVisibleToUser) {
         super.onVisibleChanged(isVisibleToUser);
         refreshImmersionBar();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -1062,7 +1062,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Both gift pack dismiss actions trigger a lock status refresh.
         if ("com.galnera.actions_dismiss_pro_gift_pack".equals(event.getAction())) {
@@ -1077,9 +1077,9 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         if ("com.galnera.action_refresh_company_dynamic".equals(event.getAction())) {
             // Events posted by this class carry flag=true and are ignored here. Only external
             // posts update the selected state.
-            boolean refresh = event.getData().getBoolean("com.galnera.arg_flag");
+            boolean refresh = event.getBundle().getBoolean("com.galnera.arg_flag");
             if (!refresh) {
-                selected = event.getData().getBoolean("com.galnera.arg_boolean");
+                selected = event.getBundle().getBoolean("com.galnera.arg_boolean");
                 updateOptionalButton();
             }
             return;
@@ -1089,11 +1089,11 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
             return;
         }
         if ("com.galnera.component.playpay.payok".equals(event.getAction())) {
-            int productId = event.getData().getInt("com.galnera.arg_column_id");
+            int productId = event.getBundle().getInt("com.galnera.arg_column_id");
             // Only product id 1 unlocks this screen on payment.
             if (1 == productId) {
                 updateLockState();
-                setTouchLocked(true);
+                setScrollEnabled(true);
             }
             return;
         }
@@ -1102,14 +1102,14 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 if (null != mMultiStateLayout && mMultiStateLayout.getState() == 1000) {
                     mMultiStateLayout.setState(0);
                 }
-                setTouchLocked(true);
+                setScrollEnabled(true);
             }else if(UserManager.get().isLogin()){
                 refreshLockStatus();
             }
             return;
         }
         if ("com.galnera.actions_unlock_rights_success_company".equals(event.getAction())) {
-            String mCompanyId = event.getData().getString("com.galnera.arg_id");
+            String mCompanyId = event.getBundle().getString("com.galnera.arg_id");
             // Unlocking another company is ignored. For this company the lock status is set to
             // unlocked locally without asking the server.
             if (companyId != null && companyId.equals(mCompanyId)) {
@@ -1118,7 +1118,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                 if (mMultiStateLayout.getState() == 1000) {
                     updateLockState();
                 }
-                setTouchLocked(true);
+                setScrollEnabled(true);
                 removeUnlockFragmentsSafely();
                 refreshValueList();
             }

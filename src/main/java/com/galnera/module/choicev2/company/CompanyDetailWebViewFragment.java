@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.MainThread;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -43,12 +43,12 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.net.params.CommonHeaders;
 import com.galnera.module.choicev2.company.jsbridge.WebJsBridge;
 import com.galnera.module.choicev2.company.jsbridge.WebResourceInterceptor;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.base.DnProgressBar;
 import com.galnera.widget.base.DnWebView;
 
-import analytics.EventTracker;
-import tracking.HaEventBuilder;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
 
 /**
  * Hosts one web page inside a single-row RecyclerView, so the page scrolls with the list and a
@@ -149,7 +149,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
         webSettings.setAllowFileAccess(true);
         webSettings.setAllowContentAccess(true);
         webSettings.setDomStorageEnabled(true);
-        DensityUtils.setupWebView(webView);
+        Utils.setDefaultWebSettings(webView);
         // Wide viewport and every zoom path are off and text zoom is fixed at 100, so the page
         // keeps the layout that DensityUtils set up.
         webSettings.setUseWideViewPort(false);
@@ -257,7 +257,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
 
     /**
      * Only links with the path /finance/reportData and a known type2 are tracked. The HaTracker
-     * event is caught separately so that a failure there still lets EventTracker run.
+     * event is caught separately so that a failure there still lets BaseUMTracker run.
      */
     private void trackReportData(@NonNull Uri uri) {
         if (!"/finance/reportData".equals(uri.getPath())) {
@@ -276,7 +276,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        EventTracker.track("company_detail_page", label);
+        BaseUMTracker.track("company_detail_page", label);
     }
 
     /**
@@ -372,7 +372,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
         // The adapter has no items. The WebView is passed to z, which is presumably a header, so
         // the list scrolls the page as its only row.
         BaseQuickAdapter<PlaceholderItem, CompanyDetailViewHolder> adapter = new NothingAdapter();
-        adapter.z(webView);
+        adapter.addHeaderView(webView);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

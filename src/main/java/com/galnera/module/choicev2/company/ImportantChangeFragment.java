@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -18,7 +18,7 @@ import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.corporate.dynamic.bean.Dynamic;
 import com.galnera.module.choicev2.corporate.dynamic.list.DynamicListAdapter;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
@@ -35,9 +35,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
-import presenter.ListPresenter;
-import touch.FragmentLayoutProvider;
+import com.galnera.component.event.Event;
+import com.galnera.base.presenter.ListPresenter;
+import com.galnera.module.choicev2.company.FragmentLayoutProvider;
 
 /**
  * Paged list of company dynamics. Loading stops when the view is destroyed, and the next page
@@ -78,7 +78,7 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
      * turned off. True lets touches pass and enables scrolling.
      */
     @Override
-    public void setTouchBlocked(boolean blocked) {
+    public void setScrollEnabled(boolean blocked) {
         // Touch events are consumed here when the flag is false
         if (getView() != null) {
             getView().setOnTouchListener((v, event) -> !blocked);
@@ -116,10 +116,10 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
         if (adapter == null) {
             return;
         }
-        if (ObjectUtils.isEmpty(adapter.U())) {
+        if (ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
-        List<Dynamic> items = adapter.U();
+        List<Dynamic> items = adapter.getData();
         for (Dynamic item : items) {
             if (item == null) {
                 continue;
@@ -171,7 +171,7 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
             loadDynamics();
         } else {
             // Offline paging ends the load-more with C and sends no request.
-            adapter.p0().C();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -181,17 +181,17 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
         adapter = new DynamicListAdapter();
         adapter.setArguments(oldParameter);
         // The value 5 is passed to K before the load-more view and listener are installed.
-        adapter.p0().K(5);
-        adapter.p0().J(new LoadMoreView());
-        adapter.p0().a(this::onLoadMore);
+        adapter.getLoadMoreModule().setPreLoadNumber(5);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setNestedScrollingEnabled(true);
         mRecyclerView.setLayoutManager(layoutManager = new ScrollEnableLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .style(3)
-                .color(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
-                .size(4.0F)
+                .setStyle(3)
+                .setColor(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
+                .setSize(4.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
 
@@ -199,7 +199,7 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
         boolean isUnlocked = lockStatus != null && lockStatus.isUnlocked();
         // Touch stays blocked for guests unless the company is unlocked.
         if (!isLogin && getView() != null && !isUnlocked) {
-            setTouchBlocked(false);
+            setScrollEnabled(false);
         }
     }
 
@@ -211,39 +211,39 @@ public class ImportantChangeFragment extends BaseFragment implements FragmentLay
         if (ObjectUtils.isNotEmpty(companyId)) {
             ChoiceDataRepo.newInstance()
                     .getCompanyDynamic(companyId, 2, "", lastPageSort)
-                    .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<List<Dynamic>>>>() {
+                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<List<Dynamic>>>>() {
 
                 @Override
                 public void onNext(Response<HttpResponse<List<Dynamic>>> response) {
-                    if (response != null && response.a() != null && ObjectUtils.isNotEmpty(response.a().data)) {
-                        List<Dynamic> host = response.a().data;
+                    if (response != null && response.body() != null && ObjectUtils.isNotEmpty(response.body().data)) {
+                        List<Dynamic> host = response.body().data;
                         if (ObjectUtils.isNotEmpty(host)) {
                             // The next request continues after the last item here. For example,
                             // items with pageSort 50 down to 31 make lastPageSort 31.
                             lastPageSort = host.get(host.size() - 1).pageSort;
-                            long currentShow = SpHelper.getImportantChangeReadSort();
+                            long currentShow = PersistenceUtils.getCompanyDetailImportantChange();
                             long newShow = host.get(0).pageSort;
                             // An item newer than the stored read mark raises the "show" action,
                             // but only while this fragment is not visible.
                             if (currentShow < newShow) {
                                 if (!isVisible()) {
-                                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_important_change_show"));
+                                    EventBus.getDefault().post(new Event("com.galnera.actions_important_change_show"));
                                 }
                             }
                         }
                         // The first page replaces the data and reveals the list; later pages are
                         // appended and the load-more is marked done with y.
-                        if (ObjectUtils.isEmpty(adapter.U())) {
-                            adapter.y1(host);
+                        if (ObjectUtils.isEmpty(adapter.getData())) {
+                            adapter.setList(host);
                             showState(0);
                         } else {
-                            adapter.u(host);
-                            adapter.p0().y();
+                            adapter.addData(host);
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
-                    } else if (ObjectUtils.isNotEmpty(adapter.U())) {
-                        adapter.p0().z();
-                    } else if (ObjectUtils.isEmpty(adapter.U())) {
+                    } else if (ObjectUtils.isNotEmpty(adapter.getData())) {
+                        adapter.getLoadMoreModule().loadMoreEnd();
+                    } else if (ObjectUtils.isEmpty(adapter.getData())) {
                         showState(1);
                     } else {
                         showState(3);

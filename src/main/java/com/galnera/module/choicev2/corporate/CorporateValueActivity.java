@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -31,22 +31,22 @@ import com.galnera.module.choicev2.corporate.dynamic.widget.DynamicTabSortView;
 import com.galnera.module.choicev2.corporate.dynamic.widget.OptionalFloatAdditionBtnViewBinder;
 import com.galnera.module.choicev2.corporate.optional.OptionalListFragment;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.widget.ExposureViewPager;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.dispatchoverlay.ChoicePermissionOverlayView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import tablayout.TabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * 公司价值主页
@@ -141,7 +141,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
             mMultiStateLayout.setState(0);
             return;
         }
-        if (UserManager.getInstance().hasChoicePermission()) {
+        if (UserManager.get().hasChoicePermission()) {
             mMultiStateLayout.setState(0);
         } else {
             // 1000: custom state showing the permission overlay
@@ -173,7 +173,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
         mTabLayout.setViewPager(mViewPager);
         // Reselecting or switching tabs while the sort view is open only closes it; the second tap
         // does the real action.
-        mTabLayout.setOnTabSelectListener(new TabSelectListener() {
+        mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabReselect(int position) {
                 if (mDynamicTabSortView.getVisibility() == View.VISIBLE) {
@@ -197,7 +197,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
                     return;
                 }
                 if (position == TAB_OPTIONAL_LIST) {
-                    EventTracker.track("company_value_optional_page", "点击公司价值自选列表页浏览数量");
+                    BaseUMTracker.track("company_value_optional_page", "点击公司价值自选列表页浏览数量");
                     onOptionalTabSelected();
                 } else if (position == TAB_DYNAMIC_LIST) {
                     onDynamicTabSelected();
@@ -211,7 +211,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
         optionalAddBtnBinder.bindView(mAdditionIv);
         optionalAddBtnBinder.setOnAdditionClickListener(v -> onAddOptionalClick(v));
 
-        Drawable normalDrawable = ContextCompat.getDrawable(this, ThemeConfig.isDayMode ?
+        Drawable normalDrawable = ContextCompat.getDrawable(this, Global.DAY_MODE ?
                 R.drawable.ic_sort_down_select : R.drawable.ic_sort_down_select_night);
         // The title view for tab 1 exists only after setViewPager, so the arrow is set here at the
         // end.
@@ -228,8 +228,8 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
 
     private void onAddOptionalClick(View v) {
         CompanyListActivity.start(v.getContext());
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_optional_list_goto_other_page"));
-        EventTracker.track("company_value_optional_page", "点击自选添加公司button");
+        EventBus.getDefault().post(new Event("com.galnera.actions_optional_list_goto_other_page"));
+        BaseUMTracker.track("company_value_optional_page", "点击自选添加公司button");
         onReturnFromAddCompany();
     }
 
@@ -244,7 +244,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
             // Tab 1 is TAB_DYNAMIC_LIST; sortType 0 is the default sort.
             if (currentTab == 1) {
                 if (sortType == 0) {
-                    EventTracker.track("all_company_dynamic_list_page", "点击公司动态全部页中开通会员button");
+                    BaseUMTracker.track("all_company_dynamic_list_page", "点击公司动态全部页中开通会员button");
                 }
             }
         }
@@ -339,10 +339,10 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
 
     private void initAppBar() {
         setupMultiStateLayout();
-        mPageTitle.setText(DensityUtils.formatText(mPageTitle.getText().toString()));
+        mPageTitle.setText(Utils.subString(mPageTitle.getText().toString()));
         // Distance over which the title fades, e.g. 48dp at density 3 is 144px, minus a 72px
         // status bar gives 72px.
-        titleScrollDistance = DensityUtils.dp2px(48) - StatusBarUtils.getStatusBarHeight(this);
+        titleScrollDistance = Utils.dip2px(48) - AppUtils.getStatusBarHeight(this);
         mAppBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
@@ -374,7 +374,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
                 }
             }
         });
-        ThemeUtils.applyTabLayoutStyle(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -420,7 +420,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Events without an action are ignored before string matching.
         if (event.getAction() == null) {
@@ -435,7 +435,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
 
             refreshMultiState();
 
-            if (UserManager.getInstance().hasChoicePermission()) {
+            if (UserManager.get().hasChoicePermission()) {
                 if (dynamicListFragment != null) {
                     dynamicListFragment.setScrollEnabled(true);
                 }
@@ -446,7 +446,7 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
             if (1 == id) {
                 refreshMultiState();
 
-                if (UserManager.getInstance().hasChoicePermission()) {
+                if (UserManager.get().hasChoicePermission()) {
                     if (dynamicListFragment != null) {
                         dynamicListFragment.setScrollEnabled(true);
                     }
@@ -469,9 +469,9 @@ public class CorporateValueActivity extends BaseActivity implements CorporateVal
     public void onThemeChanged(boolean isNight) {
         super.onThemeChanged(isNight);
         refreshStatusBar();
-        ThemeUtils.applyTabLayoutStyle(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         // Sets the arrow icon to the pointing-down variant for the current theme.
-        Drawable normalDrawable = ContextCompat.getDrawable(this, ThemeConfig.isDayMode ?
+        Drawable normalDrawable = ContextCompat.getDrawable(this, Global.DAY_MODE ?
                 R.drawable.ic_sort_down_select : R.drawable.ic_sort_down_select_night);
         TextView textView = mTabLayout.getTitleView(1);
 

@@ -28,10 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import action.ClickAction;
-import event.ActionEvent;
-import tracker.EventTracker;
-import transformer.ResponseTransformer;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.module.choicev2.main.ResponseTransformer;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -40,7 +40,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseMultiStateFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.ExposureHelper;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.RecyclerExposureListener;
@@ -55,7 +55,9 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.ReadRecordHelper;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Settings;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.choicev2.bean.ChoiceOrderDynamic;
 import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
@@ -87,16 +89,16 @@ import com.galnera.module.miaotou.manager.MiaotouWebManager;
 import com.galnera.module.search.ui.HxSearchActivity;
 import com.galnera.module.user.AbstractLoginStatus;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
-import com.galnera.utils.PrivacyPolicyUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.PrivacyPolicyStatus;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.TextFitter;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
 import com.galnera.widget.triangleloading.TriangleLoadingView;
@@ -237,7 +239,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         }
         ReadRecordHelper.with(getContext())
                 .setItems(datalist)
-                .subscribe(new ClickAction<List<ChoiceItem>>() {
+                .subscribe(new SubscriberExtension<List<ChoiceItem>>() {
                     @Override
                     public void onCall(List<ChoiceItem> choiceItems) {
 
@@ -246,37 +248,37 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mUserNameTv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mUserNameTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openMemberCenterWithTrack();
                     }
                 });
-        ViewClicks.clicks(mHeaderBgIv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mHeaderBgIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openMemberCenterWithTrack();
                     }
                 });
-        ViewClicks.clicks(mOperateTv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mOperateTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         openMemberCenter();
                     }
                 });
-        ViewClicks.clicks(mSearchIv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSearchIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         HxSearchActivity.launchDefault(getContext());
-                        EventTracker.track("", "");
+                        BaseUMTracker.track("", "");
                     }
                 });
-        ViewClicks.clicks(mMTIconFl)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMTIconFl)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (mChoiceMain == null || mChoiceMain.mt_h5_entry == null || ObjectUtils.isEmpty(mChoiceMain.mt_h5_entry.url)) {
@@ -298,10 +300,10 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (loadingView != null && getContext() != null) {
             loadingView.setPaintColor(ContextCompat.getColor(getContext(), R.color.dn_loading_triangle_night));
         }
-        mHXRefreshLayout.o0(1.0F);
-        mHXRefreshLayout.J(REFRESH_TRIGGER_OFFSET);
-        mHXRefreshLayout.d0(REFRESH_MAX_DRAG_RATIO);
-        mHXRefreshLayout.T(refreshLayout -> {
+        mHXRefreshLayout.compose(1.0F);
+        mHXRefreshLayout.setHeaderHeight(REFRESH_TRIGGER_OFFSET);
+        mHXRefreshLayout.setHeaderMaxDragRate(REFRESH_MAX_DRAG_RATIO);
+        mHXRefreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefreshTriggered(refreshLayout);
         });
         mHXRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
@@ -324,14 +326,14 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 //状态切换
                 switch (newState) {
                     case None:
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_start_tab_bar_pro_view"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.actions_start_tab_bar_pro_view"));
                         break;
                     case RefreshReleased:
                         if (mIgnoreReleaseEvent) {
                             mIgnoreReleaseEvent = false;
                             break;
                         }
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_end_tab_bar_pro_view"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions.actions_end_tab_bar_pro_view"));
                         break;
                     default:
                         break;
@@ -390,7 +392,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     private void scrollToTopOnDoubleClick() {
-        if (mHXRefreshLayout != null && mHXRefreshLayout.G0()) return;
+        if (mHXRefreshLayout != null && mHXRefreshLayout.isRefreshing()) return;
         final LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
         if (layoutManager == null) return;
         int first = layoutManager.findFirstVisibleItemPosition();
@@ -414,8 +416,8 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void showProGiftPackDialog() {
         if (mProGiftPack == null) return;
-        if (!PrivacyPolicyUtils.isPrivacyAgreed()) return;
-        if (UserManager.getInstance().isLogin() || UserManager.getInstance().isTrial()) {
+        if (!PrivacyPolicyStatus.isAgreementPrivacyPolicy()) return;
+        if (UserManager.get().isLogin() || UserManager.get().isTrial()) {
             mProGiftPack = null;
             return;
         }
@@ -423,10 +425,10 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         ProGiftPack giftPack = mProGiftPack;
         mProGiftPack = null;
         getActivity().getSupportFragmentManager()
-                .r()
+                .beginTransaction()
                 .add(ProGiftPackDialogFragment.newInstance(giftPack, 1),
                         ProGiftPackDialogFragment.class.getSimpleName())
-                .n();
+                .commitAllowingStateLoss();
     }
 
     private void animateHeaderIfTop() {
@@ -441,7 +443,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (firstCompletePosition != 0) return;
         View header = layoutManager.getChildAt(0);
         if (header == null) return;
-        LogUtils3.d("", "top : " + header.getTop());
+        LogUtil.d("", "top : " + header.getTop());
         if (!(mUserInfoLayout instanceof ThirdUserInfoLayout)) return;
         int yPadding = ConvertUtils.dp2px(130) + mStatusBarHeight;
         int targetYPadding = ConvertUtils.dp2px(166) + mStatusBarHeight;
@@ -474,7 +476,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         // 2. VIP 消息
         if (mChoiceMain.vip_message != null
                 && ObjectUtils.isNotEmpty(mChoiceMain.vip_message.datalist)) {
-            SpHelper.setVipMessageShown(true);
+            PersistenceUtils.setVipMessageIsOpen(true);
             ChoiceVipMessageTipBar choiceVipMessageTipBar = new ChoiceVipMessageTipBar();
             choiceVipMessageTipBar.datalist = mChoiceMain.vip_message.datalist;
             mItems.add(choiceVipMessageTipBar);
@@ -493,7 +495,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 && !hasEmptyCompanyShares) {
             ChoiceCompanyNewsShow choiceCompanyNewsShow = new ChoiceCompanyNewsShow();
             choiceCompanyNewsShow.update_count = mChoiceMain.company_update.update_count;
-            final boolean isVipUser = UserManager.getInstance().isVip();
+            final boolean isVipUser = UserManager.get().isVip();
             int focusCompanySize = ObjectUtils.isEmpty(mChoiceMain.company_update.company)
                     ? 0
                     : mChoiceMain.company_update.company.size();
@@ -611,14 +613,14 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     private void loadChoiceMainData(boolean appended) {
         ChoiceDataRepo.newInstance()
                 .fetchChoiceMainData(
-                        SpHelper.getUid(),
-                        SpHelper.getToken(),
-                        SpHelper.getDeviceId(),
-                        SpHelper.getChannel()
+                        Settings.getUid(),
+                        Settings.getToken(),
+                        Settings.getUniqueDeviceId(),
+                        Utils.getSource()
                 )
-                .W1(ResponseTransformer.create(appended, mChoiceMain))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .filter(ResponseTransformer.create(appended, mChoiceMain))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceMain>>>() {
                     private void notifyExposureSafely() {
@@ -661,7 +663,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                             loadProGiftPack();
                             mMultiStateLayout.setState(0);
                             if (ObjectUtils.isNotEmpty(mChoiceMain.custom)) {
-                                SpHelper.saveCustomConfig(mChoiceMain.custom);
+                                PersistenceUtils.setCustomList(mChoiceMain.custom);
                             }
                             updateMiaotouEntry(mChoiceMain.mt_h5_entry);
                         }
@@ -699,7 +701,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void loadVipMessage() {
         ChoiceDataRepo.newInstance()
-                .reqVipMessage(SpHelper.getToken())
+                .reqVipMessage(Settings.getToken())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceVipMessageTipBar>>>(true) {
                     @Override
@@ -725,7 +727,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void finishRefresh() {
         if (mHXRefreshLayout == null) return;
-        mHXRefreshLayout.s();
+        mHXRefreshLayout.finishRefresh();
         if (mFirstRefresh) {
             mFirstRefresh = false;
             return;
@@ -761,8 +763,8 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (mRecyclerView == null) return;
         if (!ActivityUtils.isActivityAlive(getActivity())) return;
         mIgnoreReleaseEvent = true;
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions.actions_end_tab_bar_pro_view"));
-        mHXRefreshLayout.e0();
+        EventBus.getDefault().post(new Event("com.galnera.actions.actions_end_tab_bar_pro_view"));
+        mHXRefreshLayout.autoRefresh();
         mScrollY = 0;
     }
 
@@ -786,11 +788,11 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void receiveGiftPack() {
         if (!ActivityUtils.isActivityAlive(getActivity())) return;
-        if (UserManager.getInstance().isVip()) {
+        if (UserManager.get().isVip()) {
             ChoiceDataRepo.newInstance()
                     .receiveProGiftPack()
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                    .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                         @Override
                         public void onCall(Response<HttpResponse<VideoData>> response) {
                             if (response == null
@@ -798,12 +800,12 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                                     || response.body().data == null) return;
                             loadData();
                             if (ObjectUtils.isNotEmpty(response.body().data.message)) {
-                                ToastUtils2.showToast(response.body().data.message);
+                                Toasts.showShort(response.body().data.message);
                             }
                         }
                     });
         } else {
-            LoginChecker.checkLogin(getActivity(), new AbstractLoginStatus() {
+            LoginManager.checkLogin(getActivity(), new AbstractLoginStatus() {
                 @Override
                 public void onLoginSuccess() {
                     receiveGiftPackWithToast();
@@ -819,8 +821,8 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void openMemberCenterWithTrack() {
         if (!ActivityUtils.isActivityAlive(getActivity())) return;
-        if (UserManager.getInstance().isVip()) {
-            if (UserManager.getInstance().isDiamondVip()) {
+        if (UserManager.get().isVip()) {
+            if (UserManager.get().isDiamondVip()) {
                 LaunchParameter parameter = new LaunchParameter();
                 parameter.setVipType(2);
                 MemberLauncher.start(getActivity(), parameter);
@@ -829,13 +831,13 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 MemberLauncher.start(getActivity(), parameter);
             }
         } else {
-            LoginChecker.startLogin(getActivity());
+            LoginManager.gotoLogin(getActivity());
         }
         trackMemberClick();
     }
 
     private void openMemberCenter() {
-        if (UserManager.getInstance().isDiamondVip()) {
+        if (UserManager.get().isDiamondVip()) {
             LaunchParameter parameter = new LaunchParameter();
             parameter.setVipType(2);
             MemberLauncher.start(getActivity(), parameter);
@@ -849,7 +851,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     private void updateStatusBarHeight() {
         // 设置状态栏高度
         ViewGroup.LayoutParams layoutParams = mStatusBarView.getLayoutParams();
-        layoutParams.height = StatusBarUtils.getStatusBarHeight(getActivity());
+        layoutParams.height = AppUtils.getStatusBarHeight(getActivity());
         mStatusBarHeight = layoutParams.height;
         mStatusBarView.setLayoutParams(layoutParams);
         FrameLayout.LayoutParams proParams
@@ -868,7 +870,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 .fullScreen(false)
                 .statusBarDarkFont(true, 0.2F)
                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                .navigationBarDarkIcon(Global.DAY_MODE)
                 .init();
     }
 
@@ -878,13 +880,13 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (mUserInfoLayout != null) {
             mUserInfoLayout.adjustTigerHeaderHeight();
         }
-        ThemeUtils.applyThemeToRecycler(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(mAdapter);
-        ThemeUtils.refreshAdapterColors(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
         if (mUserInfoLayout instanceof FirstUserInfoLayout
                 || mUserInfoLayout instanceof EmptyUserInfoLayout) {
             if (mHeaderBgIv == null) return;
-            mHeaderBgIv.setBackgroundColor(ThemeUtils.getThemeColor(getContext(),
+            mHeaderBgIv.setBackgroundColor(ThemeUtils.getColor(getContext(),
                     R.color.dn_bg_12));
         }
         loadMiaotouIcon();
@@ -931,7 +933,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if ("".equals(event.getAction())) {
             showProGiftPackDialog();
@@ -1057,7 +1059,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (!mSubscribedRecentUpdate) return;
         mSubscribedRecentUpdate = false;
         Bundle bundle = new Bundle();
-        ActionEvent event = new ActionEvent("com.galnera.actions_choice_recent_update_stop", bundle);
+        Event event = new Event("com.galnera.actions_choice_recent_update_stop", bundle);
         EventBus.getDefault().post(event);
         if (mRefreshInterval != null) {
             mRefreshInterval.unSubscribe();
@@ -1068,7 +1070,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (mSubscribedRecentUpdate) return;
         mSubscribedRecentUpdate = true;
         Bundle bundle = new Bundle();
-        ActionEvent event = new ActionEvent("com.galnera.actions_choice_recent_update_resume", bundle);
+        Event event = new Event("com.galnera.actions_choice_recent_update_resume", bundle);
         EventBus.getDefault().post(event);
         if (mRefreshInterval != null) {
             mRefreshInterval.subscribe();
@@ -1143,7 +1145,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                                 || response.body() == null
                                 || response.body().data == null) return;
                         if (ObjectUtils.isNotEmpty(response.body().data.message)) {
-                            ToastUtils2.showSuccessToast(response.body().data.message);
+                            Toasts.showShort(response.body().data.message);
                         }
                     }
                 });
@@ -1183,7 +1185,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
     }
 
     private void trackMemberClick() {
-        EventTracker.track("", "");
+        BaseUMTracker.track("", "");
     }
 
     private void loadMiaotouIcon() {
@@ -1221,16 +1223,16 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void onScrollHeader(float percent, int offset) {
             super.onScrollHeader(percent, offset);
-            LogUtils3.d("", "translationY : " + offset);
+            LogUtil.d("", "translationY : " + offset);
             // align views when scroll header
-            ViewUtils.translateViews(offset, mUserNameTv,
+            ViewUtils.setTranslationY(offset, mUserNameTv,
                     mBlackCardIv, mDiamondIv, mOperateTv, mSearchIv, mProCardView);
         }
 
         @Override
         void bindClicks() {
-            ViewClicks.clicks(mProCopyWritingTv)
-                    .subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mProCopyWritingTv)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openMemberCenter();
@@ -1247,7 +1249,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                 ((RelativeLayout.LayoutParams) mDiamondIv.getLayoutParams())
                         .leftMargin = ConvertUtils.dp2px(user.isVip() ? -15 : -7);
             }
-            ViewUtils.setTextRes(R.string.black_vip_recharge, mOperateTv);
+            ViewUtils.setText(R.string.black_vip_recharge, mOperateTv);
             mOperateTv.getLayoutParams().width = ConvertUtils.dp2px(48);
             ViewUtils.setText(user.rightsHintTime, mProCopyWritingTv);
             String choiceUsername = getString(R.string.choice_username, user.username);
@@ -1304,11 +1306,11 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
             float finalOffset;
             if (offset > start) {
                 finalOffset = offset + PARALLAX_RATIO * (start) - start;
-                ViewUtils.translateViews(finalOffset,
+                ViewUtils.setTranslationY(finalOffset,
                         mUserNameTv, mOperateTv, mSearchIv, mProCardView);
             } else {
                 finalOffset = PARALLAX_RATIO * offset;
-                ViewUtils.translateViews(finalOffset,
+                ViewUtils.setTranslationY(finalOffset,
                         mUserNameTv, mOperateTv, mSearchIv, mProCardView);
             }
         }
@@ -1316,15 +1318,15 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void bindClicks() {
             super.bindClicks();
-            ViewClicks.clicks(mReceiveTv)
-                    .subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mReceiveTv)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             receiveGiftPack();
                         }
                     });
-            ViewClicks.clicks(mProCopyWritingTv)
-                    .subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mProCopyWritingTv)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openMemberCenterWithTrack();
@@ -1368,64 +1370,64 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void adjustTigerHeaderHeight() {
             super.adjustTigerHeaderHeight();
-            setStatusBarDark(ThemeConfig.isDayMode);
+            setStatusBarDark(Global.DAY_MODE);
         }
 
         @Override
         void onScrollHeader(float percent, int offset) {
             super.onScrollHeader(percent, offset);
             // 对背景动画相对的其他布局进行移动
-            ViewUtils.translateViews(offset, mUserNameTv, mOperateTv, mSearchIv, mProCardView);
+            ViewUtils.setTranslationY(offset, mUserNameTv, mOperateTv, mSearchIv, mProCardView);
         }
 
         @Override
         @CallSuper
         void bindClicks() {
-            ViewClicks.clicks(mDeepCaseTv)
-                    .subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mDeepCaseTv)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openDeepCase();
                         }
                     });
-            ViewClicks.clicks(mDeepCaseNumberTv)
-                    .subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mDeepCaseNumberTv)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openDeepCase();
                         }
                     });
-            ViewClicks.clicks(mCompanyValueTv)
-                    .subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mCompanyValueTv)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openCompanyList();
                         }
                     });
-            ViewClicks.clicks(mCompanyValueNumberTv)
-                    .subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mCompanyValueNumberTv)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openCompanyList();
                         }
                     });
-            ViewClicks.clicks(mColumnTv)
-                    .subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mColumnTv)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openColumnList();
                         }
                     });
-            ViewClicks.clicks(mColumnNumberTv)
-                    .subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mColumnNumberTv)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openColumnList();
                         }
                     });
             // 点击文案不做跳转
-            ViewClicks.clicks(mProCopyWritingTv)
-                    .subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mProCopyWritingTv)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                         }
@@ -1435,10 +1437,10 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void updateUserInfo(User user) {
             // 背景颜色
-            mHeaderBgIv.setBackgroundColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_bg_12));
+            mHeaderBgIv.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_bg_12));
             // 图标
             ViewUtils.setVisibility(View.GONE, mDiamondIv, mBlackCardIv);
-            ViewUtils.setTextRes(R.string.join_black_card, mOperateTv);
+            ViewUtils.setText(R.string.join_black_card, mOperateTv);
             mOperateTv.getLayoutParams().width = ConvertUtils.dp2px(73);
             String choiceUsername = user == null ? getString(R.string.please_login)
                     : getString(R.string.choice_username, user.username);
@@ -1467,8 +1469,8 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
         @Override
         void bindClicks() {
-            ViewClicks.clicks(mProViewRightsTv)
-                    .subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mProViewRightsTv)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void unused) {
                             openMemberCenter();
@@ -1493,21 +1495,21 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         @Override
         void adjustTigerHeaderHeight() {
             super.adjustTigerHeaderHeight();
-            setStatusBarDark(ThemeConfig.isDayMode);
+            setStatusBarDark(Global.DAY_MODE);
         }
 
         @Override
         void onScrollHeader(float percent, int offset) {
             super.onScrollHeader(percent, offset);
             // 对背景动画相对的其他布局进行移动
-            ViewUtils.translateViews(offset, mUserNameTv, mOperateTv, mSearchIv);
+            ViewUtils.setTranslationY(offset, mUserNameTv, mOperateTv, mSearchIv);
         }
 
         @Override
         void updateUserInfo(User user) {
             // 背景颜色
-            mHeaderBgIv.setBackgroundColor(ThemeUtils.getThemeColor(getContext(), R.color.dn_bg_12));
-            ViewUtils.setTextRes(R.string.join_black_card, mOperateTv);
+            mHeaderBgIv.setBackgroundColor(ThemeUtils.getColor(getContext(), R.color.dn_bg_12));
+            ViewUtils.setText(R.string.join_black_card, mOperateTv);
             mOperateTv.getLayoutParams().width = ConvertUtils.dp2px(73);
             ViewUtils.setVisibility(View.GONE, mDiamondIv, mBlackCardIv);
             ViewUtils.setVisibility(View.VISIBLE, mUserNameTv);
@@ -1527,7 +1529,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
         private void alignTitleToSearch(float textSize) {
             if (mSearchIv == null || mUserNameTv == null) return;
-            if (ViewCompat.T0(mUserNameTv)) {
+            if (ViewCompat.isLaidOut(mUserNameTv)) {
                 applyTitleTopMargin(textSize);
             } else {
                 mUserNameTv.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -1535,7 +1537,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                             @Override
                             public void onGlobalLayout() {
                                 if (mSearchIv == null || mUserNameTv == null) return;
-                                if (!ViewCompat.T0(mUserNameTv)) return;
+                                if (!ViewCompat.isLaidOut(mUserNameTv)) return;
                                 mUserNameTv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 applyTitleTopMargin(textSize);
                             }
@@ -1558,7 +1560,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                         public void onGlobalLayout() {
                             boolean allLaidOut = true;
                             for (View theView : views) {
-                                allLaidOut &= ViewCompat.T0(theView);
+                                allLaidOut &= ViewCompat.isLaidOut(theView);
                             }
                             if (!allLaidOut) return;
                             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -1608,9 +1610,9 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
                     .fullScreen(false)
                     .statusBarDarkFont(mStatusBarDark, 0.2F)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .init();
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_main_status_bar_color"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_main_status_bar_color"));
         }
 
         abstract void inflateProCard();
@@ -1645,7 +1647,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
             }
             boolean allLaidOut = true;
             for (View theView : views) {
-                allLaidOut &= ViewCompat.T0(theView);
+                allLaidOut &= ViewCompat.isLaidOut(theView);
             }
             if (!allLaidOut) {
                 waitForViewsThenLayout(text, margin, views);

@@ -22,8 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -32,24 +32,24 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.video.VideoData;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.ProGiftPack;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import subscriber.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -98,7 +98,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, ThemeConfig.isDayMode ? R.style.ListFragmentDialogNoAnim : R.style.ListFragmentDialogNoAnimNight);
+        setStyle(1, Global.DAY_MODE ? R.style.ListFragmentDialogNoAnim : R.style.ListFragmentDialogNoAnimNight);
     }
 
     @Nullable
@@ -159,7 +159,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         mDeepCaseNumberTv.setText(getString(R.string.deep_case_rights, proGiftPack.num_left_vip_article));
         mCompanyNumberTv.setText(getString(R.string.company_and_column_rights, proGiftPack.num_left_company));
         mColumnNumberTv.setText(getString(R.string.company_and_column_rights, proGiftPack.num_left_vip_column));
-        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void view) {
                 startExitAnimation(false);
@@ -167,7 +167,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
             }
         });
 
-        ViewClicks.clicks(mProReceive).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mProReceive).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void view) {
                 receiveGiftPack();
@@ -289,19 +289,19 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         int type = getArguments().getInt("");
         switch (type) {
             case 1:
-                SpHelper.setSearchProLeadDismissed();
+                PersistenceUtils.setPopProGiftPackProTab();
                 break;
             case 2:
-                SpHelper.setProTabEntranceDismissed();
+                PersistenceUtils.setPopProGiftPackColumnIntroduce();
                 break;
             case 3:
-                SpHelper.setProDetailsEntranceDismissed();
+                PersistenceUtils.setPopProGiftPackArticleDetail();
                 break;
             case 4:
-                SpHelper.setProChoiceEntranceDismissed();
+                PersistenceUtils.setPopProGiftPackCompanyDetail();
                 break;
             case 5:
-                SpHelper.setUnexpiredProUserNotViewLeadDismissed();
+                PersistenceUtils.setPopProGiftPackCompanyDynamicDetail();
                 break;
             default:
                 break;
@@ -401,13 +401,13 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
                 if (activity.getSupportFragmentManager() == null) {
                     return;
                 }
-                activity.getSupportFragmentManager().r().x(ProGiftPackDialogFragment.this).n();
+                activity.getSupportFragmentManager().beginTransaction().remove(ProGiftPackDialogFragment.this).commitAllowingStateLoss();
                 if (received) {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_pro_gift_pack_with_received"));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_pro_gift_pack_with_received"));
                 } else {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_pro_gift_pack"));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_pro_gift_pack"));
                 }
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_galnera_show_notice_dialog"));
+                EventBus.getDefault().post(new Event("com.galnera.actions_galnera_show_notice_dialog"));
             }
         });
         closeAC.setDuration(DURATION_MS);
@@ -423,17 +423,17 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         if (!ActivityUtils.isActivityAlive(context)) {
             return;
         }
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.get().isLogin()) {
             ChoiceDataRepo.newInstance().receiveProGiftPack()
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                    .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                         @Override
                         public void onCall(Response<HttpResponse<VideoData>> response) {
                             startExitAnimation(true);
                             if (response != null && response.body() != null
                                     && response.body().data != null
                                     && ObjectUtils.isNotEmpty(response.body().data.message)) {
-                                ToastUtils2.show(response.body().data.message);
+                                Toasts.showShort(response.body().data.message);
                             }
                         }
 
@@ -443,7 +443,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
                         }
                     });
         } else {
-            LoginChecker.launchLogin(getActivity());
+            LoginManager.gotoLogin(getActivity());
         }
     }
 
@@ -454,7 +454,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         int type = getArguments().getInt("");
         ChoiceDataRepo.newInstance().closeTrialVipPop(type)
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<VideoData>> videoDataResponse) {
 
@@ -474,7 +474,7 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
             return;
         }
 
-        EventTracker.onEvent("", "");
+        BaseUMTracker.track("", "");
     }
 
     private void trackReceiveClick() {
@@ -488,6 +488,6 @@ public class ProGiftPackDialogFragment extends BaseDialogFragment {
         if (type != 1) {
             return;
         }
-        EventTracker.onEvent("", "");
+        BaseUMTracker.track("", "");
     }
 }

@@ -21,10 +21,10 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -32,19 +32,19 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.video.VideoData;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.LockStatus;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -257,7 +257,7 @@ public class ProUnlockFragment extends BaseDialogFragment {
                 if (activity.getSupportFragmentManager() == null) {
                     return;
                 }
-                activity.getSupportFragmentManager().r().x(ProUnlockFragment.this).n();
+                activity.getSupportFragmentManager().beginTransaction().remove(ProUnlockFragment.this).commitAllowingStateLoss();
             }
         });
         valueAnimator5.setDuration(ANIMATION_DURATION);
@@ -290,7 +290,7 @@ public class ProUnlockFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // The "NoAnim" styles remove the window animation, so the hand-written slide and fade are
         // the only motion. The style is chosen from the day/night setting at creation time.
-        setStyle(DialogFragment.STYLE_NO_TITLE, ThemeConfig.isDayMode ? R.style.ListFragmentDialogNoAnim : R.style.ListFragmentDialogNoAnimNight);
+        setStyle(DialogFragment.STYLE_NO_TITLE, Global.DAY_MODE ? R.style.ListFragmentDialogNoAnim : R.style.ListFragmentDialogNoAnimNight);
     }
 
     @Nullable
@@ -382,14 +382,14 @@ public class ProUnlockFragment extends BaseDialogFragment {
 
         // The close button and the back key both end in playExitAnimation, but only the back key
         // checks `closing`.
-        ViewClicks.clicks(mCloseIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 playExitAnimation();
             }
         });
 
-        ViewClicks.clicks(mUnlockNowTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mUnlockNowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 requestUnlock();
@@ -413,10 +413,10 @@ public class ProUnlockFragment extends BaseDialogFragment {
         String id = getArguments().getString("com.galnera.arg_id");
         int type = getArguments().getInt("com.galnera.arg_type");
         // A type other than 1, 2 or 3 still posts the event, with no action set.
-        ActionEvent event = new ActionEvent(null);
+        Event event = new Event(null);
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", id);
-        event.setArguments(bundle);
+        event.setBundle(bundle);
 
         switch (type) {
             case 2:
@@ -443,15 +443,15 @@ public class ProUnlockFragment extends BaseDialogFragment {
         int type = getArguments().getInt("com.galnera.arg_type");
         // The subscription is tied to DESTROY_VIEW, so a reply that arrives after the view is gone
         // is dropped instead of touching unbound views.
-        ChoiceDataRepo.newInstance().unlockRights(type, id).o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ClickAction<Response<HttpResponse<VideoData>>>() {
+        ChoiceDataRepo.newInstance().unlockRights(type, id).compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<VideoData>> t) {
                         // The dialog closes on every reply, success or not. The toast and the
                         // event fire only when the body carries data.
                         playExitAnimation();
                         if (t != null && t.body() != null && t.body().data != null) {
-                            ToastUtils2.show(R.string.unlock_success);
+                            Toasts.showShort(R.string.unlock_success);
                             postUnlockSuccessEvent();
                         }
                     }

@@ -13,10 +13,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -31,15 +31,15 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.bean.TigerRunningClub;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.tigergroup.purchase.ui.TigerRunningPurchaseActivity;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.UrlUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.PopularizeCodeHelper;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnWebView;
@@ -98,17 +98,17 @@ public class MemberClubRightsActivity extends BaseActivity {
                 break;
             case R.id.tv_operate:
                 // 是否登录
-                if (UserManager.getInstance().isLogin()) {
+                if (UserManager.get().isLogin()) {
                     openPurchasePage();
                 } else {
-                    LoginChecker.checkLogin(this);
+                    LoginManager.checkLogin(this);
                 }
                 break;
         }
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mClub = (TigerRunningClub) getIntent().getSerializableExtra("com.galnera.arg_data");
 
@@ -130,7 +130,7 @@ public class MemberClubRightsActivity extends BaseActivity {
         webSettings.setAllowFileAccess(true);
         webSettings.setAllowContentAccess(true);
         // 自适应屏幕
-        DensityUtils.adaptWebView(mWebView);
+        Utils.setDefaultWebSettings(mWebView);
         webSettings.setUseWideViewPort(false);
         // 禁用网页放大缩小
         webSettings.setBuiltInZoomControls(false);
@@ -244,11 +244,11 @@ public class MemberClubRightsActivity extends BaseActivity {
 
                         // 保存服务条款
                         if (mClub.blackCard_vip != null) {
-                            SpHelper.saveVipServiceUrl(mClub.blackCard_vip.vip_service_url);
+                            PersistenceUtils.setVieServiceUrl(mClub.blackCard_vip.vip_service_url);
                         }
 
                         if (mClub.diamond_vip != null) {
-                            SpHelper.saveVipServiceUrl(mClub.diamond_vip.vip_service_url);
+                            PersistenceUtils.setVieServiceUrl(mClub.diamond_vip.vip_service_url);
                         }
                     }
                 });
@@ -265,10 +265,10 @@ public class MemberClubRightsActivity extends BaseActivity {
         }
 
         if (group == RETAIL_POSITION && ObjectUtils.isNotEmpty(mClub.diamond_vip)) {
-            String url = UrlUtils.buildUrl(mClub.diamond_vip.retail_group_url, mClub.popularizeCode);
+            String url = PopularizeCodeHelper.addPopularizeCode(mClub.diamond_vip.retail_group_url, mClub.popularizeCode);
             mWebView.loadUrl(url, CommonHeaders.buildWebView(url));
         } else if (group == TECH_POSITION && ObjectUtils.isNotEmpty(mClub.diamond_vip)) {
-            String url = UrlUtils.buildUrl(mClub.diamond_vip.tech_group_url, mClub.popularizeCode);
+            String url = PopularizeCodeHelper.addPopularizeCode(mClub.diamond_vip.tech_group_url, mClub.popularizeCode);
             mWebView.loadUrl(url, CommonHeaders.buildWebView(url));
         }
 
@@ -289,9 +289,9 @@ public class MemberClubRightsActivity extends BaseActivity {
         }
 
         if (group == RETAIL_POSITION) {
-            EventTracker.track("lingshouxiaofeituan_introduction_detail_page", "点击零售消费团全年权益介绍页浏览量");
+            BaseUMTracker.track("lingshouxiaofeituan_introduction_detail_page", "点击零售消费团全年权益介绍页浏览量");
         } else {
-            EventTracker.track("qianyanjishutuan_introduction_detail_page", "点击前沿技术团全年权益介绍页浏览量");
+            BaseUMTracker.track("qianyanjishutuan_introduction_detail_page", "点击前沿技术团全年权益介绍页浏览量");
         }
     }
 
@@ -353,9 +353,9 @@ public class MemberClubRightsActivity extends BaseActivity {
         );
         // 打开埋点
         if (status == 0) {
-            EventTracker.track("diamond_card_Introduction_page", "点击钻卡介绍页立即开通button");
+            BaseUMTracker.track("diamond_card_Introduction_page", "点击钻卡介绍页立即开通button");
         } else if (status == 3 || status == 1) {
-            EventTracker.track("diamond_card_Introduction_page", "点击钻卡介绍页续费button");
+            BaseUMTracker.track("diamond_card_Introduction_page", "点击钻卡介绍页续费button");
         }
     }
 }

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.galnera.R
 import com.galnera.base.BaseBindingActivity
-import com.galnera.common.ToastUtils2
+import com.galnera.common.Toasts
 import com.galnera.component.net.HttpResponse
 import com.galnera.component.net.observer.ResponseSubscriber
 import com.galnera.component.net.params.CommonHeaders
@@ -33,15 +33,15 @@ import com.galnera.module.choicev2.member.bridge.MemberBridge
 import com.galnera.module.choicev2.member.bridge.MemberJsBridge
 import com.galnera.module.choicev2.pay.ui.HxPayActivity
 import com.galnera.umeng.ShareHelper2
-import com.galnera.utils.LoginChecker
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.LoginManager
+import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog
 import com.lzy.okgo.model.Response
-import events.ActionEvent
+import com.galnera.component.event.Event
 import org.json.JSONObject
-import actions.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * Hosts the member introduction web page, bridges its JavaScript through MemberJsBridge and drives
@@ -84,19 +84,19 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
         mImmersionBar?.titleBar(binding.clTitle)?.init()
         // Tracks the theme at the time the nav icon state was last applied; onVipIntroStateChanged
         // compares against it to detect a theme switch.
-        currentDarkMode = !ThemeConfig.DAY_MODE
+        currentDarkMode = !Global.DAY_MODE
 
-        ViewClicks.clicks(binding.ivBack).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.ivBack).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(t: Void?) {
                 finish()
             }
         })
-        ViewClicks.clicks(binding.tvNextStep).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.tvNextStep).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(t: Void?) {
                 onPurchaseClick()
             }
         })
-        ViewClicks.clicks(binding.ivShare).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.ivShare).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(t: Void?) {
                 onShareClick()
             }
@@ -177,7 +177,7 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
         val immersionBar = mImmersionBar ?: return
 
         // Dark status bar font only applies in day mode
-        val darkFontColor = isDarkMode && ThemeConfig.DAY_MODE
+        val darkFontColor = isDarkMode && Global.DAY_MODE
         immersionBar.transparentStatusBar()
                 .fitsSystemWindows(false)
                 .statusBarDarkFont(darkFontColor)
@@ -204,12 +204,12 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
     override fun onVipIntroStateChanged(json: String) {
         // Skips work only when both the JSON and the theme are unchanged, so the same JSON is
         // reapplied after a theme switch.
-        val duplicate = (json == stickyStateJson) && (currentDarkMode == !ThemeConfig.DAY_MODE)
+        val duplicate = (json == stickyStateJson) && (currentDarkMode == !Global.DAY_MODE)
         if (duplicate) {
             return
         }
         stickyStateJson = json
-        currentDarkMode = !ThemeConfig.DAY_MODE
+        currentDarkMode = !Global.DAY_MODE
         // In dark mode icons are set directly at full opacity and the page's navigation state is
         // ignored.
         if (currentDarkMode) {
@@ -231,7 +231,7 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
         }
     }
 
-    override fun onEvent(actionEvent: ActionEvent?) {
+    override fun onEvent(actionEvent: Event?) {
         super.onEvent(actionEvent)
         // Login, logout, user info and VIP activation can all change price and renewal status, so
         // each reloads the data.
@@ -244,7 +244,7 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
     }
 
     private fun onPurchaseClick() {
-        if (!LoginChecker.checkLogin(this)) {
+        if (!LoginManager.checkLogin(this)) {
             return
         }
         // When renewal is disallowed the tap ends here, showing the ban message only if one is
@@ -252,7 +252,7 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
         if (mData != null && !mData!!.isAllowRenewalBlackCard()) {
             val content = mData!!.getBlackCardBanRenewalContent()
             if (ObjectUtils.isNotEmpty(content)) {
-                ToastUtils2.show(content)
+                Toasts.showShort(content)
             }
             return
         }
@@ -271,8 +271,8 @@ class MemberIntroduceActivity : BaseBindingActivity<ActivityMemberIntroduceBindi
     private fun requestMemberData() {
         ChoiceDataRepo.newInstance()
                 .requestTigerRunningClub()
-                .o0(x0(com.trello.rxlifecycle.android.a.DESTROY))
-                .r5(object : ResponseSubscriber<Response<HttpResponse<TigerRunningClub>>>(true) {
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.a.DESTROY))
+                .subscribe(object : ResponseSubscriber<Response<HttpResponse<TigerRunningClub>>>(true) {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
                         binding.multiStateLayout.setState(3)

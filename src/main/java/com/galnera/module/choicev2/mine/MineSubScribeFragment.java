@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -35,20 +35,20 @@ import com.galnera.module.choicev2.mine.bean.MineSubscribeLine;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeMore;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeText;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeTitle;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import analytics.EventTracker;
-import refresh.RefreshLayoutEvent;
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.functions.Func1;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public class MineSubScribeFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -160,7 +160,7 @@ public class MineSubScribeFragment extends BaseFragment {
 
     @SuppressLint("InflateParams")
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupViews();
         // The request is only started when online. Offline goes straight to state 4, whose view
@@ -171,7 +171,7 @@ public class MineSubScribeFragment extends BaseFragment {
         } else {
             mMultiStateLayout.setState(4);
         }
-        EventTracker.track("MY_SUBSCRIPTION_PAGE", "点击我的订阅页浏览量");
+        BaseUMTracker.track("MY_SUBSCRIPTION_PAGE", "点击我的订阅页浏览量");
     }
 
     private void setupViews() {
@@ -207,7 +207,7 @@ public class MineSubScribeFragment extends BaseFragment {
             case 1:
                 // Clicks within 1000 ms are dropped, so a double tap opens the column list only
                 // once.
-                ViewClicks.clicks(view, 1000L).subscribe(new ClickAction<Void>() {
+                ViewClick.clicks(view, 1000L).subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (null != getActivity()) {
@@ -231,10 +231,10 @@ public class MineSubScribeFragment extends BaseFragment {
     }
 
     private void setRefreshListener() {
-        mHXRefreshLayout.T(this::onRefresh);
+        mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         loadMineSubscribe();
     }
 
@@ -252,10 +252,10 @@ public class MineSubScribeFragment extends BaseFragment {
                         // Zero columns get adapter item type 9002, so they bind with their own row
                         // layout. This runs before onNext, so the tag is in place when the items
                         // are added.
-                        if (responseResponse != null && responseResponse.a() != null
-                                && responseResponse.a().data != null && ObjectUtils.isNotEmpty(responseResponse.a().data.user_bought_module)
-                                && ObjectUtils.isNotEmpty(responseResponse.a().data.user_bought_module.datalist)) {
-                            List<ChoiceColumn> columnList = responseResponse.a().data.user_bought_module.datalist;
+                        if (responseResponse != null && responseResponse.body() != null
+                                && responseResponse.body().data != null && ObjectUtils.isNotEmpty(responseResponse.body().data.user_bought_module)
+                                && ObjectUtils.isNotEmpty(responseResponse.body().data.user_bought_module.datalist)) {
+                            List<ChoiceColumn> columnList = responseResponse.body().data.user_bought_module.datalist;
                             for (int i = 0; i < columnList.size(); i++) {
                                 ChoiceColumn channelItem = columnList.get(i);
                                 if (channelItem != null && channelItem.isZeroColumn) {
@@ -271,17 +271,17 @@ public class MineSubScribeFragment extends BaseFragment {
                     public void onError(Throwable t) {
                         super.onError(t);
                         onLoadFailed();
-                        LogUtils3.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求出错-->>" + t.getMessage());
+                        LogUtil.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求出错-->>" + t.getMessage());
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<ChoiceMineSubModel>> data) {
-                        if (data != null && data.a() != null && data.a().data != null && data.a().success) {
-                            LogUtils3.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求成功!!!!");
+                        if (data != null && data.body() != null && data.body().data != null && data.body().success) {
+                            LogUtil.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求成功!!!!");
                             // The response can arrive after the views are unbound, which nulls
                             // these fields. Return before touching them.
                             if (mMultiStateLayout == null || mAdapter == null) return;
-                            ChoiceMineSubModel model = data.a().data;
+                            ChoiceMineSubModel model = data.body().data;
                             // 如果三个都没数据，提示空数据
                             if (model.vip_rights_module == null && model.user_bought_module == null && model.buy_article_module == null) {
                                 mMultiStateLayout.setState(1);
@@ -343,7 +343,7 @@ public class MineSubScribeFragment extends BaseFragment {
                                     // object_id is parsed from aid, and recordReadHistory then
                                     // writes aid back from object_id, so both end up holding the
                                     // same number.
-                                    item.object_id = NumberUtils.parse(item.aid);
+                                    item.object_id = ParseUtils.parseInt(item.aid);
                                 }
                                 recordReadHistory(model.buy_article_module.datalist);
                                 items.addAll(model.buy_article_module.datalist);
@@ -359,19 +359,19 @@ public class MineSubScribeFragment extends BaseFragment {
 
                             // The adapter gets the same list instance, so later getData().remove
                             // changes items too.
-                            mAdapter.z1(items);
+                            mAdapter.setNewInstance(items);
                             mAdapter.notifyDataSetChanged();
                             if (mHXRefreshLayout != null) {
                                 // Ends the pull-to-refresh animation on success and on failure
                                 // alike.
-                                mHXRefreshLayout.s();
+                                mHXRefreshLayout.finishRefresh();
                             }
                             if (mMultiStateLayout != null) {
                                 mMultiStateLayout.setState(0);
                             }
                         } else {
                             onLoadFailed();
-                            LogUtils3.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求失败!!!!");
+                            LogUtil.d("MineSubScribeFragment", "我的精选--我的订购-->>--接口请求失败!!!!");
                         }
                     }
                 });
@@ -384,8 +384,8 @@ public class MineSubScribeFragment extends BaseFragment {
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceMineSubModel.UserBoughModel>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<ChoiceMineSubModel.UserBoughModel>> data) {
-                        if (data != null && data.a() != null && data.a().data != null && data.a().success) {
-                            List<ChoiceColumn> datalist = data.a().data.datalist;
+                        if (data != null && data.body() != null && data.body().data != null && data.body().success) {
+                            List<ChoiceColumn> datalist = data.body().data.datalist;
                             if (!ObjectUtils.isEmpty(datalist)) {
                                 // The page number and sort key only move forward when the page has
                                 // items, so an empty page leaves the cursor where it was.
@@ -393,7 +393,7 @@ public class MineSubScribeFragment extends BaseFragment {
                                 ChoiceColumn lastItem = datalist.get(datalist.size() - 1);
                                 columnPageSort = lastItem.pageSort;
                                 mAdapter.addData(columnSectionEnd, datalist);
-                                updateSectionOffsets(1, datalist.size(), data.a().data.surplus_total);
+                                updateSectionOffsets(1, datalist.size(), data.body().data.surplus_total);
                             } else {
                                 // An empty page is handled as "no more": the column "more" row is
                                 // removed and the later ends shift back by one.
@@ -413,14 +413,14 @@ public class MineSubScribeFragment extends BaseFragment {
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceMineSubModel.UserActivityModel>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<ChoiceMineSubModel.UserActivityModel>> data) {
-                        if (data != null && data.a() != null && data.a().data != null && data.a().success) {
-                            List<ChoiceEvent> datalist = data.a().data.datalist;
+                        if (data != null && data.body() != null && data.body().data != null && data.body().success) {
+                            List<ChoiceEvent> datalist = data.body().data.datalist;
                             if (!ObjectUtils.isEmpty(datalist)) {
                                 activityPage++;
                                 ChoiceEvent lastItem = datalist.get(datalist.size() - 1);
                                 activityPageSort = lastItem.pageSort;
                                 mAdapter.addData(activitySectionEnd, datalist);
-                                updateSectionOffsets(2, datalist.size(), data.a().data.surplus_total);
+                                updateSectionOffsets(2, datalist.size(), data.body().data.surplus_total);
                             }
                         }
                     }
@@ -434,8 +434,8 @@ public class MineSubScribeFragment extends BaseFragment {
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceMineSubModel.BuyArticleModel>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<ChoiceMineSubModel.BuyArticleModel>> data) {
-                        if (data != null && data.a() != null && data.a().data != null && data.a().success) {
-                            List<ChoiceOrderDynamic> datalist = data.a().data.datalist;
+                        if (data != null && data.body() != null && data.body().data != null && data.body().success) {
+                            List<ChoiceOrderDynamic> datalist = data.body().data.datalist;
                             // Unlike columns, an empty page here leaves the "more" row in place.
                             if (!ObjectUtils.isEmpty(datalist)) {
                                 articlePage++;
@@ -444,11 +444,11 @@ public class MineSubScribeFragment extends BaseFragment {
                                 // Later pages are not passed through recordReadHistory, so only
                                 // object_id is set from aid here.
                                 for (FeedItem item : datalist) {
-                                    item.object_id = NumberUtils.parse(item.aid);
+                                    item.object_id = ParseUtils.parseInt(item.aid);
                                 }
                                 mAdapter.addData(articleSectionEnd, datalist);
                                 // section = 3, 表示文章部分
-                                updateSectionOffsets(3, datalist.size(), data.a().data.surplus_total);
+                                updateSectionOffsets(3, datalist.size(), data.body().data.surplus_total);
                             }
                         }
 
@@ -458,7 +458,7 @@ public class MineSubScribeFragment extends BaseFragment {
 
     private void onLoadFailed() {
         if (mHXRefreshLayout != null) {
-            mHXRefreshLayout.s();
+            mHXRefreshLayout.finishRefresh();
         }
         if (mMultiStateLayout != null) {
             mMultiStateLayout.setState(4);
@@ -513,7 +513,7 @@ public class MineSubScribeFragment extends BaseFragment {
         for (ChoiceItem item : data) {
             item.aid = String.valueOf(item.object_id);
         }
-        ReadRecordHelper.getInstance(getContext()).query(data).subscribe(new ClickAction<List<ChoiceOrderDynamic>>() {
+        ReadRecordHelper.getInstance(getContext()).query(data).subscribe(new SubscriberExtension<List<ChoiceOrderDynamic>>() {
             @Override
             public void onCall(List<ChoiceOrderDynamic> choiceHistoryItems) {
 

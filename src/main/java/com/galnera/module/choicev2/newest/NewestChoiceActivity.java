@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Bind;
 
@@ -32,13 +32,13 @@ import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.module.choicev2.newest.adapter.NewestAdapter;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.helper.AnimHelper;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
@@ -47,8 +47,8 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 public class NewestChoiceActivity extends BaseActivity {
 
@@ -89,10 +89,10 @@ public class NewestChoiceActivity extends BaseActivity {
         if (mNewestRv == null) {
             return;
         }
-        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(this)
+        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(this)
                 .marginLeft(17.0F)
-                .height(1.0F)
-                .color(ThemeUtils.getColor(this, R.color.dn_dividing_line))
+                .setSize(1.0F)
+                .setColor(ThemeUtils.getColor(this, R.color.dn_dividing_line))
                 .build();
         mNewestRv.addItemDecoration(divider);
     }
@@ -101,7 +101,7 @@ public class NewestChoiceActivity extends BaseActivity {
         if (NetworkUtils.isConnected()) {
             requestData(true);
         } else {
-            adapter.getLoadMoreModule().C();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -117,18 +117,18 @@ public class NewestChoiceActivity extends BaseActivity {
     private void initTitleBar() {
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 finish();
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
 
             }
         });
         mTitleBar.setTitleText(UserManager.get().isMember() ? R.string.choice_newest : R.string.hot_article_recommend);
-        mTitleBar.getTitleTv().setText(DensityUtils.formatTitle(mTitleBar.getTitleTv().getText().toString()));
-        mHXRefreshLayout.T(this::onRefresh);
+        mTitleBar.getTitleTv().setText(Utils.setMediumBoldSpanText(mTitleBar.getTitleTv().getText().toString()));
+        mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     public static void start(Context context) {
@@ -151,8 +151,8 @@ public class NewestChoiceActivity extends BaseActivity {
         ChoiceDataRepo
                 .newInstance()
                 .requestNewestPageData(page, nextPageSort)
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<ChoiceRecentArticle>>>() {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<ChoiceRecentArticle>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -173,7 +173,7 @@ public class NewestChoiceActivity extends BaseActivity {
                             if (!loadMore) {
                                 mMultiStateLayout.setState(1);
                             } else {
-                                adapter.getLoadMoreModule().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }
                             return;
                         }
@@ -190,23 +190,23 @@ public class NewestChoiceActivity extends BaseActivity {
                             if (headerItem != null) {
                                 headerItem.itemPosition = 0;
                             }
-                            adapter.y1(items);
-                            adapter.getLoadMoreModule().I(false);
+                            adapter.setList(items);
+                            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                             mMultiStateLayout.setState(0);
                             if (mHXRefreshLayout != null) {
-                                mHXRefreshLayout.s();
+                                mHXRefreshLayout.finishRefresh();
                             }
                         } else {
-                            final List<ChoiceItem> repeatedList = new ArrayList<>(adapter.U());
+                            final List<ChoiceItem> repeatedList = new ArrayList<>(adapter.getData());
                             repeatedList.retainAll(choiceItemList);
                             if (repeatedList.size() > 0) {
                                 choiceItemList.removeAll(repeatedList);
                             }
                             if (choiceItemList.size() <= 0) {
-                                adapter.getLoadMoreModule().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 adapter.u(choiceItemList);
-                                adapter.getLoadMoreModule().y();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                         page++;
@@ -220,14 +220,14 @@ public class NewestChoiceActivity extends BaseActivity {
     private void handleLoadError(boolean loadMore) {
         if (!loadMore) {
             if (mHXRefreshLayout != null) {
-                mHXRefreshLayout.s();
+                mHXRefreshLayout.finishRefresh();
             }
             if (mMultiStateLayout != null) {
                 mMultiStateLayout.setState(4);
             }
         } else {
             if (adapter != null) {
-                adapter.getLoadMoreModule().C();
+                adapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -239,7 +239,7 @@ public class NewestChoiceActivity extends BaseActivity {
         ReadRecordHelper
                 .getInstance(this)
                 .markReadStatus(choiceItemList)
-                .r5(new ClickAction<List<ChoiceItem>>() {
+                .subscribe(new SubscriberExtension<List<ChoiceItem>>() {
                     @Override
                     public void onCall(List<ChoiceItem> articleItems) {
                     }
@@ -293,8 +293,8 @@ public class NewestChoiceActivity extends BaseActivity {
     public void onThemeChanged(boolean isDarkMode) {
         super.onThemeChanged(isDarkMode);
         applyTheme();
-        ThemeUtils.clearRecyclerViewCache(mNewestRv);
-        ThemeUtils.notifyAdapterChanged(adapter);
+        ThemeUtils.refreshRecyclerView(mNewestRv);
+        ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.removeItemDecorations(mNewestRv);
         initDivider();
     }
@@ -326,7 +326,7 @@ public class NewestChoiceActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -343,7 +343,7 @@ public class NewestChoiceActivity extends BaseActivity {
         mMultiStateLayout.setOnStateViewCreatedListener(this::onStateViewCreated);
     }
 
-    private void onRefresh(RefreshLayoutEvent action) {
+    private void onRefresh(RefreshLayout action) {
         requestData(false);
     }
 

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import bc.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import butterknife.Bind;
 import butterknife.OnClick;
@@ -26,20 +26,20 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.listener.AppBarStateListener;
 import com.galnera.module.choicev2.tigergroup.adapter.TigerGroupPagerAdapter;
 import com.galnera.utils.AppConfig;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
 
-import dc.g_2;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,7 +140,7 @@ public class TigerGroupActivity extends BaseActivity
     initImmersionBar();
 
     // Tab background is re-themed because the drawable depends on the current theme.
-    ThemeUtils.applyTabTheme(mTabLayout, R.drawable.bg_white_corners_8_top);
+    ThemeUtils.setBackgroundResource(mTabLayout, R.drawable.bg_white_corners_8_top);
   }
 
   @Override
@@ -160,7 +160,7 @@ public class TigerGroupActivity extends BaseActivity
       mImmersionBar
           .transparentStatusBar()
           .fitsSystemWindows(false)
-          .statusBarDarkFont(ThemeConfig.DARK_MODE)
+          .statusBarDarkFont(Global.DAY_MODE)
           .init();
     }
   }
@@ -171,13 +171,13 @@ public class TigerGroupActivity extends BaseActivity
   }
 
   private void applyStatusBarOffset() {
-    int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+    int statusBarHeight = AppUtils.getStatusBarHeight(this);
 
     CollapsingToolbarLayout.LayoutParams headerParams =
         (CollapsingToolbarLayout.LayoutParams) mHeaderHolderLayout.getLayoutParams();
     // Example: a 130 dp header with a 24 px status bar is dp2px(130) + 24 px tall, so the content
     // sits below the transparent status bar.
-    headerParams.height = DensityUtils.dp2px(mHeaderHeightDp) + statusBarHeight;
+    headerParams.height = Utils.dip2px(mHeaderHeightDp) + statusBarHeight;
     mHeaderHolderLayout.setLayoutParams(headerParams);
 
     FrameLayout.LayoutParams titleHolderParams =
@@ -190,20 +190,20 @@ public class TigerGroupActivity extends BaseActivity
     // Collapsing stops at the status bar height, leaving the title holder visible once collapsed.
     mToolbarLayout.setMinimumHeight(statusBarHeight);
     // Scroll range leaves out the status bar, matching the height that can actually collapse.
-    mScrollRange = DensityUtils.dp2px(mHeaderHeightDp);
+    mScrollRange = Utils.dip2px(mHeaderHeightDp);
 
     FrameLayout.LayoutParams backGrayParams =
         (FrameLayout.LayoutParams) mBackGrayIv.getLayoutParams();
-    backGrayParams.topMargin = DensityUtils.dp2px(15.0f) + statusBarHeight;
+    backGrayParams.topMargin = Utils.dip2px(15.0f) + statusBarHeight;
     mBackGrayIv.setLayoutParams(backGrayParams);
 
     FrameLayout.LayoutParams backWhiteParams =
         (FrameLayout.LayoutParams) mBackWhiteIv.getLayoutParams();
-    backWhiteParams.topMargin = DensityUtils.dp2px(15.0f) + statusBarHeight;
+    backWhiteParams.topMargin = Utils.dip2px(15.0f) + statusBarHeight;
     mBackWhiteIv.setLayoutParams(backWhiteParams);
 
     LinearLayout.LayoutParams titleParams = (LinearLayout.LayoutParams) mTitle.getLayoutParams();
-    titleParams.topMargin = DensityUtils.dp2px(12.0f) + statusBarHeight;
+    titleParams.topMargin = Utils.dip2px(12.0f) + statusBarHeight;
     mTitle.setLayoutParams(titleParams);
   }
 
@@ -227,7 +227,7 @@ public class TigerGroupActivity extends BaseActivity
           public void onStateChanged(
               AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
             if (state == AppBarState.EXPANDED) {
-              LogUtils3.d("AppBarState-->>name-->>", state.name());
+              LogUtil.d("AppBarState-->>name-->>", state.name());
               // Alpha is checked first so repeated EXPANDED callbacks do no extra view work.
               if (mBackWhiteIv.getAlpha() != 1f) {
                 mBackWhiteIv.setAlpha(1f);
@@ -244,7 +244,7 @@ public class TigerGroupActivity extends BaseActivity
                 setStatusBarDarkFont(false);
               }
             } else if (state == AppBarState.COLLAPSED) {
-              LogUtils3.d("AppBarState-->>name-->>", state.name());
+              LogUtil.d("AppBarState-->>name-->>", state.name());
               if (mBackWhiteIv.getAlpha() != 0f) {
                 mBackWhiteIv.setAlpha(0f);
                 mTitle.setAlpha(0f);
@@ -261,12 +261,12 @@ public class TigerGroupActivity extends BaseActivity
                 mTabBarWhite = false;
               }
             } else {
-              LogUtils3.d("AppBarState-->>offset-->>", "" + verticalOffset);
+              LogUtil.d("AppBarState-->>offset-->>", "" + verticalOffset);
               // verticalOffset is divided by the dp header height; example: an offset of half the
               // range gives alpha 0.5, so the header is half faded. Values over 1 are clamped, but
               // a negative offset is passed through unchanged.
               float alpha = (float) verticalOffset / mScrollRange;
-              LogUtils3.d("AppBarState-->>alpha-->>", "" + alpha);
+              LogUtil.d("AppBarState-->>alpha-->>", "" + alpha);
               if (alpha > 1) {
                 alpha = 1;
               }
@@ -282,11 +282,11 @@ public class TigerGroupActivity extends BaseActivity
               // While in between states, the status bar font follows the theme and is set only
               // when it is not already dark.
               if (!mStatusBarDark) {
-                setStatusBarDarkFont(ThemeConfig.DARK_MODE);
+                setStatusBarDarkFont(Global.DAY_MODE);
               }
 
               if (!mTabBarWhite) {
-                mTabLayout.setBackgroundResource(ThemeUtils.getThemeDrawableRes(TigerGroupActivity.this, R.drawable.bg_white_corners_8_top));
+                mTabLayout.setBackgroundResource(ThemeUtils.getResId(TigerGroupActivity.this, R.drawable.bg_white_corners_8_top));
                 mTabBarWhite = true;
               }
             }
@@ -327,13 +327,13 @@ public class TigerGroupActivity extends BaseActivity
             if (position == 0) {
               //   靠左
               mCurrentTab = 0;
-              EventTracker.trackEvent(
+              BaseUMTracker.track(
                   "hupaotuan_activity_list",
                   "\u70b9\u51fb \u96f6\u552e\u6d88\u8d39\u56e2 \u6d3b\u52a8\u9875\u9762\u6570\u91cf");
             } else if (position == 1) {
               //   靠右
               mCurrentTab = 1;
-              EventTracker.trackEvent(
+              BaseUMTracker.track(
                   "hupaotuan_activity_list",
                   "\u70b9\u51fb \u524d\u6cbf\u6280\u672f\u56e2 \u6d3b\u52a8\u9875\u9762\u6570\u91cf");
             }
@@ -342,7 +342,7 @@ public class TigerGroupActivity extends BaseActivity
           @Override
           public void onPageScrollStateChanged(int i) {}
         });
-    ThemeUtils.applyTabTheme(mTabLayout, R.drawable.bg_white_corners_8_top);
+    ThemeUtils.setBackgroundResource(mTabLayout, R.drawable.bg_white_corners_8_top);
     // Must come after the adapter is set, since the tab layout reads its pages from the ViewPager.
     mTabLayout.setViewPager(mViewPager);
   }
@@ -354,17 +354,17 @@ public class TigerGroupActivity extends BaseActivity
     mHXRefreshLayout.setHeaderHeight(70);
     mHXRefreshLayout.setHeaderMaxDragRate(1.8f);
     mHXRefreshLayout.setOnRefreshListener(this::onRefreshTriggered);
-    mHXRefreshLayout.n(
-        new g_2() {
+    mHXRefreshLayout.setOnMultiPurposeListener(
+        new SimpleMultiPurposeListener() {
           @Override
           public void g(
-              bc.g_2 header,
+              com.scwang.smartrefresh.layout.api.RefreshHeader header,
               boolean isDragging,
               float percent,
               int offset,
               int headerHeight,
               int extendHeight) {
-            LogUtils3.d(
+            LogUtil.d(
                 "RefreshHeader",
                 "onHeaderPulling-->>percent-"
                     + percent
@@ -381,7 +381,7 @@ public class TigerGroupActivity extends BaseActivity
    * Refresh goes only to the fragment of the current tab; the spinner is stopped later by
    * onTigerStateChanged.
    */
-  private void onRefreshTriggered(j_2 refreshLayoutEvent) {
+  private void onRefreshTriggered(RefreshLayout refreshLayoutEvent) {
     if (NetworkUtils3.isConnected(App.getInstance())) {
       if (mPagerAdapter == null) {
         return;
@@ -393,7 +393,7 @@ public class TigerGroupActivity extends BaseActivity
         fragment.refresh();
       }
     } else {
-      ToastUtils2.show(R.string.generic_check);
+      Toasts.showShort(R.string.generic_check);
       // Stops the spinner right away offline, because no fragment callback will arrive to end it.
       mHXRefreshLayout.finishRefresh();
     }

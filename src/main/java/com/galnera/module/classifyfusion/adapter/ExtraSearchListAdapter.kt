@@ -15,9 +15,9 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.galnera.R
-import com.galnera.arch.ext.clickWithDebounce
+import com.galnera.arch.ext.throttleClick
 import com.galnera.common.ContextUtils
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
@@ -28,10 +28,10 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.classifyfusion.holder.SearchItemData
 import com.galnera.module.extra.bean.ExtraTitle
 import com.galnera.module.extrav3.ExtraActivity
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.Utils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
-import tracking.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 
 class ExtraSearchListAdapter : BaseQuickAdapter<SearchItemData, ExtraSearchListAdapter.ExtraSearchViewHolder>(R.layout.list_item_extra), LoadMoreModule {
 
@@ -54,7 +54,7 @@ class ExtraSearchListAdapter : BaseQuickAdapter<SearchItemData, ExtraSearchListA
         private var extraTitle: ExtraTitle? = null
 
         init {
-            binding.rlRoot.clickWithDebounce {
+            binding.rlRoot.throttleClick {
                 // shared element pairs for the transition into ExtraActivity
                 val list = mutableListOf<Pair<View, String>>()
                 // The navigation bar background is paired only when the window has one, so devices
@@ -123,7 +123,7 @@ class ExtraSearchListAdapter : BaseQuickAdapter<SearchItemData, ExtraSearchListA
             // binding below, so views keep whatever a previous row set.
             extraTitle = data?.obj as? ExtraTitle
             extraTitle?.let { title ->
-                val path = ImageUrlUtils.getImageUrl(title.cover_path)
+                val path = CDNImageArguments.getFormatWebpUrl(title.cover_path)
                 val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
                 ImageLoader.displayImage(
                     activity,
@@ -181,9 +181,9 @@ class ExtraSearchListAdapter : BaseQuickAdapter<SearchItemData, ExtraSearchListA
                 // Names carrying "<em>" markers come from search matches and are highlighted;
                 // plain names go through the normal formatter.
                 if (title.name?.contains("<em>") == true) {
-                    binding.tvTitle.text = HighlightUtils.highlight(title.name, getContext(), ThemeUtils.getColor(getContext(), R.color.dn_content_12))
+                    binding.tvTitle.text = TextViewUtil.keyStyleShow(title.name, getContext(), ThemeUtils.getResId(getContext(), R.color.dn_content_12))
                 } else {
-                    binding.tvTitle.text = DensityUtils.formatText(title.name)
+                    binding.tvTitle.text = Utils.subString(title.name)
                 }
                 binding.tvTime.text = title.show_time
                 binding.tvTime.isVisible = !ObjectUtils.isEmpty(title.show_time)

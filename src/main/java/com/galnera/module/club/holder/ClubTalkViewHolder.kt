@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import cn.iwgang.simplifyspan.SimplifySpanBuilder
-import cn.iwgang.simplifyspan.unit.f
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit
 import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -15,11 +15,10 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.TriangleEdgeTreatment
 import com.galnera.R
 import com.galnera.arch.ext.dp
-import com.galnera.arch.ext.getColorValue
 import com.galnera.arch.ext.getDnColor
 import com.galnera.arch.ext.getString
 import com.galnera.arch.ext.gone
-import com.galnera.arch.ext.setDebouncedClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.arch.ext.visible
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -32,12 +31,12 @@ import com.galnera.module.club.model.ClubUpdateContent
 import com.galnera.module.club.pages.fragment.ClubMainFragment
 import com.galnera.utils.FragmentFinder
 import com.galnera.utils.ThemeUtils
-import drawable.DrawableUtils
+import com.galnera.component.fmaudio.utils.ShapeUtils
 
 class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemData, ItemClubTalkBinding>(viewBinding) {
 
     init {
-        binding.root.setDebouncedClick {
+        binding.root.throttleClick {
             val obj = data?.obj as? ClubUpdateContent
             val talk = obj?.getObjectInfo() as? ClubTalk
             val url = talk?.getUrl()
@@ -54,7 +53,7 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
             }
             // The analytics event is only sent when the holder sits inside ClubMainFragment; the
             // navigation above still runs outside it.
-            val clubMainFragment = FragmentFinder.find(context, ClubMainFragment::class.java) ?: return@setDebouncedClick
+            val clubMainFragment = FragmentFinder.find(context, ClubMainFragment::class.java) ?: return@throttleClick
             val lastPageFragment = FragmentUtils.getTopShow(clubMainFragment.childFragmentManager)
 
             val builder = HaEventBuilder.create()
@@ -69,7 +68,7 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
                 .param("tracking_id", "715ede79df0bd658af8166cfec78485d")
             HaTracker.onEvent(builder.build())
         }
-        binding.tvClubFrom.setDebouncedClick {
+        binding.tvClubFrom.throttleClick {
             val obj = data?.obj
             if (obj is ClubUpdateContent) {
                 val url = obj.getClubInfo()?.url
@@ -103,7 +102,7 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
             return
         }
         // The background is rebuilt on every bind so it follows the current day/night color.
-        binding.viewInteraction.background = DrawableUtils.createDrawable(context, 8.dp, getColorValue(R.color.dn_black5))
+        binding.viewInteraction.background = ShapeUtils.createDrawable(context, 8.dp, getDnColor(R.color.dn_black5))
         // 互动icon
         val iconId = talk.getInteractionIcon(context)
         binding.ivInteraction.setImageDrawable(iconId)
@@ -128,15 +127,15 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
         } else {
             val builder = SimplifySpanBuilder()
             val username = comment.user_info.username
-            val usernameSpanUnit = f(username)
-                .t(getDnColor(R.color.dn_black80))
+            val usernameSpanUnit = SpecialTextUnit(username)
+                .setTextColor(getDnColor(R.color.dn_black80))
             builder.append(usernameSpanUnit)
             // Two spacer strings separate the username from the comment text.
             builder.append(com.galnera.arch.ext.getString(R.string.holder_space))
             builder.append(com.galnera.arch.ext.getString(R.string.holder_space))
             val content = comment.content
-            val commentContent = f(content)
-                .t(getDnColor(R.color.dn_black50))
+            val commentContent = SpecialTextUnit(content)
+                .setTextColor(getDnColor(R.color.dn_black50))
             builder.append(commentContent)
 
             binding.tvComment.text = builder.build()
@@ -146,8 +145,8 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
             val width = (screenWidth - 32.dp) / 2 - 18.dp
             val edgeTreatment = OffsetEdgeTreatment(TriangleEdgeTreatment(6.dp.toFloat(), false), width.toFloat())
             val cornerSizeTreatment = ShapeAppearanceModel.builder()
-                .o(4.dp)
-                .G(edgeTreatment)
+                .setAllCornerSizes(4.dp)
+                .setTopEdge(edgeTreatment)
                 .build()
             val shapeBackgroundDrawable = MaterialShapeDrawable(cornerSizeTreatment)
             val getDnColor = ThemeUtils.getColor(context, R.color.dn_black5)
@@ -161,8 +160,8 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
         // 来源
         val clubFromBuilder = SimplifySpanBuilder()
         val fromText = com.galnera.arch.ext.getString(R.string.from_club)
-        val fromUnit = f(fromText)
-            .t(getDnColor(R.color.dn_black40))
+        val fromUnit = SpecialTextUnit(fromText)
+            .setTextColor(getDnColor(R.color.dn_black40))
         clubFromBuilder.append(fromUnit)
         clubFromBuilder.append(com.galnera.arch.ext.getString(R.string.holder_space))
 
@@ -170,8 +169,8 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
         val clubName = clubInfo?.name
         // A missing club name is passed on as null to the span unit; the "from" prefix is still
         // shown.
-        val unit = f(clubName)
-            .t(getDnColor(R.color.dn_blue1))
+        val unit = SpecialTextUnit(clubName)
+            .setTextColor(getDnColor(R.color.dn_blue1))
         clubFromBuilder.append(unit)
         binding.tvClubFrom.text = clubFromBuilder.build()
 

@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.FragmentUtils
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.galnera.R
 import com.galnera.arch.ext.dp
-import com.galnera.arch.ext.setDebouncedClick
-import com.galnera.common.ImageUrlUtils
+import com.galnera.arch.ext.throttleClick
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -25,8 +25,8 @@ import com.galnera.module.club.model.ClubUpdateContent
 import com.galnera.module.club.pages.fragment.ClubMainFragment
 import com.galnera.utils.FragmentFinder
 import com.galnera.utils.ThemeUtils
-import reporting.ErrorReporter
-import tracking.EventParams
+import com.galnera.utils.ErrorReporter
+import com.galnera.component.ha.logic.v2.EventParams
 
 /**
  * Row for a club update whose content is a brief: shows the column image, a title prefixed by the
@@ -40,7 +40,7 @@ class ClubUpdateBriefViewHolder(viewBinding: ViewBinding) :
     init {
         // Row click opens the brief, marks it read, redraws the row in read colours, stores a read
         // record and then sends a click event.
-        itemView.setDebouncedClick {
+        itemView.throttleClick {
             val data = clubUpdateContent?.objectInfo as? BriefData
             Router.openUrl(context, data?.url)
 
@@ -62,7 +62,7 @@ class ClubUpdateBriefViewHolder(viewBinding: ViewBinding) :
                 val clubMainFragment = FragmentFinder.findFragment(context, ClubMainFragment::class.java)
                 if (clubMainFragment == null) {
                     // Without the club main page there is no tab to report, so no event is sent.
-                    return@setDebouncedClick
+                    return@throttleClick
                 }
                 // 我的更新下面当前显示的页面
                 val fragment = FragmentUtils.getTopShow(clubMainFragment.getChildFragmentManager())
@@ -85,7 +85,7 @@ class ClubUpdateBriefViewHolder(viewBinding: ViewBinding) :
             }
         }
         // The club name line opens the club page instead of the brief.
-        binding.tvClubFrom.setDebouncedClick {
+        binding.tvClubFrom.throttleClick {
             Router.openUrl(context, clubUpdateContent?.clubInfo?.url)
         }
     }
@@ -100,9 +100,9 @@ class ClubUpdateBriefViewHolder(viewBinding: ViewBinding) :
 
         // A missing column image loads an empty url, so the placeholder is shown.
         ImageLoader.with(binding.ivClubImg)
-            .load(ImageUrlUtils.getResizeImg(briefColumnImg, 40.dp, 40.dp))
-            .placeholder(ThemeUtils.getPlaceholder())
-            .error(ThemeUtils.getPlaceholder())
+            .load(CDNImageArguments.getUrlBySpec(briefColumnImg, 40.dp, 40.dp))
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
             .override(40.dp)
             .transform(RoundedCorners(8.dp))
             .into(binding.ivClubImg)

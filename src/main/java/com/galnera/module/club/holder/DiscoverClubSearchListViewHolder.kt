@@ -8,10 +8,10 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getViewModelFromContext
-import com.galnera.arch.ext.hide
-import com.galnera.arch.ext.setThrottleClick
-import com.galnera.arch.ext.show
-import com.galnera.common.ImageUrlUtils
+import com.galnera.arch.ext.gone
+import com.galnera.arch.ext.throttleClick
+import com.galnera.arch.ext.visible
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -23,11 +23,11 @@ import com.galnera.module.club.ClubColumnType
 import com.galnera.module.club.model.Club
 import com.galnera.module.club.model.ClubSearchItemData
 import com.galnera.module.club.viewmodel.ClubActionViewModel
-import com.galnera.utils.HighlightUtils
-import com.galnera.utils.LoginChecker
+import com.galnera.utils.TextViewUtil
+import com.galnera.utils.LoginManager
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
-import com.galnera.widget.CommonDialog
+import com.galnera.widget.AlertDialog
 import com.galnera.widget.base.DnImageView
 import java.util.Locale
 
@@ -49,7 +49,7 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
     private var club: Club? = null
 
     init {
-        binding.root.setThrottleClick {
+        binding.root.throttleClick {
             Router.openUrl(context, club?.url)
             // A tracking failure is caught here so it cannot break the tap. Navigation has already
             // happened by this point.
@@ -68,19 +68,19 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
                 e.printStackTrace()
             }
         }
-        binding.tvSubscribe.setThrottleClick {
+        binding.tvSubscribe.throttleClick {
             // The dialog callback fires on every tap, before the joined state is checked, so it
             // also runs when no dialog is shown.
             data?.onShowDialog?.invoke(data)
             if (club?.isJoin == true) {
-                val builder = CommonDialog.AlertDialogBuilder(context)
+                val builder = AlertDialog.Builder(context)
                 builder.setTitle(
                     context.getString(
                         R.string.club_quit_title,
-                        HighlightUtils.highlight(
+                        TextViewUtil.keyStyleShow(
                             club?.name,
                             context,
-                            ThemeUtils.getThemeColor(context, R.color.dn_black100)
+                            ThemeUtils.getColor(context, R.color.dn_black100)
                         )
                     )
                 )
@@ -95,10 +95,10 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
                 builder.create()?.show()
                 // An already joined club only gets the quit confirmation, and the join callback
                 // and login check below are skipped.
-                return@setThrottleClick
+                return@throttleClick
             }
             data?.onClickJoinListener?.invoke(data)
-            if (LoginChecker.checkLogin(context)) {
+            if (LoginManager.checkLogin(context)) {
                 club?.clubId?.let {
                     binding.tvSubscribe.isClickable = false
                     // Clicks stay disabled while the subscribe request is in flight, so repeated
@@ -133,7 +133,7 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
         // empty path goes to the loader unchanged, and the error placeholder covers it.
         if (ObjectUtils.isNotEmpty(imagePath)) {
             imagePath =
-                ImageUrlUtils.getUrlBySpec(imagePath, ConvertUtils.dp2px(40f), ConvertUtils.dp2px(40f))
+                CDNImageArguments.getUrlBySpec(imagePath, ConvertUtils.dp2px(40f), ConvertUtils.dp2px(40f))
         }
         ImageLoader.displayImage(
             context,
@@ -147,10 +147,10 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
             // as they are.
             if (name.contains("<em>")) {
                 ViewUtils.setText(
-                    HighlightUtils.highlight(
+                    TextViewUtil.keyStyleShow(
                         name,
                         context,
-                        ThemeUtils.getThemeColor(context, R.color.dn_number_2)
+                        ThemeUtils.getColor(context, R.color.dn_number_2)
                     ),
                     binding.tvName
                 )
@@ -221,10 +221,10 @@ class DiscoverClubSearchListViewHolder(viewBinding: ItemDiscoverClubSearchBindin
         if (!TextUtils.isEmpty(desc)) {
             if (desc.contains("<em>")) {
                 ViewUtils.setText(
-                    HighlightUtils.highlight(
+                    TextViewUtil.keyStyleShow(
                         desc,
                         context,
-                        ThemeUtils.getThemeColor(context, R.color.dn_number_2)
+                        ThemeUtils.getColor(context, R.color.dn_number_2)
                     ),
                     binding.tvDesc
                 )

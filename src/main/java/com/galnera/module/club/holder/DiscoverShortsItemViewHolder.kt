@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.arch.ext.setOnSingleClickListener
-import com.galnera.common.ImageUrlUtils
+import com.galnera.arch.ext.throttleClick
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -22,7 +22,7 @@ import com.galnera.module.club.shorts.ClubShortsConstants
 import com.galnera.module.club.shorts.ClubShortsParameter
 import com.galnera.module.club.shorts.pages.ClubShortsDetailActivity
 import com.galnera.utils.ThemeUtils
-import analytics.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 
 class DiscoverShortsItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemData,
         ItemDiscoverItemShaortsBinding>(viewBinding) {
@@ -39,7 +39,7 @@ class DiscoverShortsItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<
         }
         binding.cvImage.layoutParams = layoutParams
 
-        binding.root.setOnSingleClickListener {
+        binding.root.throttleClick {
             // Failures while building or sending the tracking event are caught, so navigation
             // below still runs.
             try {
@@ -113,8 +113,8 @@ class DiscoverShortsItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<
         // 按 102:136 的比例计算图片高度
         val imageHeight = (binding.cvImage.layoutParams.width / 102F * 136F).toInt()
 
-        ImageLoader.displayImage(context, binding.ivImage, ImageUrlUtils.getResizedUrl(shorts?.img_info?.url ?: "", imageWidth, imageHeight)
-                , ImageOptions().placeholder(ThemeUtils.getDefaultImage()).error(ThemeUtils.getDefaultImage()))
+        ImageLoader.displayImage(context, binding.ivImage, CDNImageArguments.getUrlBySpec(shorts?.img_info?.url ?: "", imageWidth, imageHeight)
+                , ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()))
         binding.tvTitle.text = shorts?.title
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getViewModelFromContext
-import com.galnera.arch.ext.clickWithDebounce
+import com.galnera.arch.ext.throttleClick
 import com.galnera.arch.ext.gone
 import com.galnera.component.ha.extension.AbstractOnExposureListener
 import com.galnera.component.ha.v2.PageStayListener
@@ -20,7 +20,7 @@ import com.galnera.module.club.pages.base.BaseClubActivity
 import com.galnera.module.club.viewmodel.ClubSearchViewModel
 import com.galnera.utils.ThemeUtils
 import com.galnera.widget.loadmore.LoadMoreView
-import r3.c
+import com.galnera.module.club.ClubSearchResult
 
 class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
 
@@ -77,13 +77,13 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
             val emptyView = binding.multiStateLayout.emptyView
             activity.updateEmptyState()
             val host = activity
-            emptyView.findViewById<TextView>(R.id.tv_guide).clickWithDebounce {
+            emptyView.findViewById<TextView>(R.id.tv_guide).throttleClick {
                 DiscoverClubActivity.start(host)
             }
         }
     }
 
-    private fun onSearchResult(activity: ClubSearchActivity, result: c?) {
+    private fun onSearchResult(activity: ClubSearchActivity, result: ClubSearchResult?) {
         // Both sides are null when there is no result, so a null result also takes this branch and
         // hits the non-null assertion below; unequal sizes instead go to the load-more branch.
         if (result?.h()?.size == result?.i()?.size) {
@@ -100,7 +100,7 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
                 activity.updateEmptyState()
             } else {
                 // Set adapter data.
-                adapter.z1(result.h().toMutableList())
+                adapter.setNewInstance(result.h().toMutableList())
                 binding.multiStateLayout.setState(0)
             }
 
@@ -118,7 +118,7 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
                 activity.dismissLoading()
             }
         } else {
-            activity.adapter.loadMoreModule.A(true)
+            activity.adapter.loadMoreModule.loadMoreEnd(true)
         }
     }
 
@@ -128,9 +128,9 @@ class ClubSearchActivity : BaseClubActivity<ActivityClubSearchBinding>() {
         // already-bound views keep their old theme colours.
         updateTheme()
         ThemeUtils.refreshRecyclerView(binding.recyclerView)
-        ThemeUtils.refreshItemDecorations(binding.recyclerView)
+        ThemeUtils.refreshRecyclerView(binding.recyclerView)
         ThemeUtils.refreshAdapter(adapter)
-        ThemeUtils.refreshLoadMoreView(adapter)
+        ThemeUtils.refreshAdapter(adapter)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

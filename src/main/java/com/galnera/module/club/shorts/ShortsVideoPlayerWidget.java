@@ -50,19 +50,19 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.club.model.ClubShortsDetail;
 import com.galnera.module.club.shorts.holder.ClubShortsDetailViewHolder;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.videowindow.VideoWindowManager;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
 
-import stack.ActivityStack;
-import cache.ProxyCacheFactory;
-import action.ClickAction;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.video.gsy.cache.ProxyCacheCustomManager;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
@@ -713,7 +713,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
                 topLp.leftMargin = 0;
                 topLp.rightMargin = 0;
             } else {
-                topLp.topMargin = DensityUtils.dp2px(10);
+                topLp.topMargin = Utils.dip2px(10);
                 topLp.leftMargin = !notchScreen ? 0 : maxCutout;
                 topLp.rightMargin = !notchScreen ? 0 : maxCutout;
             }
@@ -1068,14 +1068,14 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mDoubleProgressLayout.getLayoutParams();//获取当前布局参数
         // Hiding animates the left margin from 0 to 48 dp and the right margin from 0 to 16 dp
         // over 300 ms. showDoubleProgress runs the same values in reverse.
-        ValueAnimator animator = ValueAnimator.ofInt(0, DensityUtils.dp2px(48));
+        ValueAnimator animator = ValueAnimator.ofInt(0, Utils.dip2px(48));
         animator.setInterpolator(new DecelerateInterpolator());//插值器 (非线性变化)
         animator.addUpdateListener((ValueAnimator animation) -> {
             applyLeftMarginHide(layoutParams, animation);
         });//更新view 属性
         animator.setDuration(300);//动画执行时间
         animator.start();//开始动画
-        ValueAnimator animator1 = ValueAnimator.ofInt(0, DensityUtils.dp2px(16));
+        ValueAnimator animator1 = ValueAnimator.ofInt(0, Utils.dip2px(16));
         animator1.setInterpolator(new DecelerateInterpolator());//插值器 (非线性变化)
         animator1.addUpdateListener((ValueAnimator animation) -> {
             applyRightMarginHide(layoutParams, animation);
@@ -1134,7 +1134,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     public boolean isMainActivityTop() {
-        return ActivityStack.getInstance().getTopActivity() instanceof MainActivity;
+        return ActivityManager.getInstance().getStackTopActivity() instanceof MainActivity;
     }
 
     public boolean isVisualSeekBarMode() {
@@ -1261,7 +1261,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         this.activity = (Activity) context;
         // Sets the library-wide cache manager, so it affects every GSY player in the process, not
         // only this one.
-        CacheFactory.setCacheManager(ProxyCacheFactory.class);
+        CacheFactory.setCacheManager(ProxyCacheCustomManager.class);
         videoContainer = findViewById(R.id.surface_container);
         coverImage = findViewById(R.id.thumbImage);
         // The cover is shown only in states -1, 0 and 7. The code uses 7 for auto-complete.
@@ -1271,12 +1271,12 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         }
         setDialogVolumeProgressBar(ContextCompat.getDrawable(context, R.drawable.progressbar_holo_light));
 
-        Activity stackTop = ActivityStack.getInstance().getCurrentActivity();
+        Activity stackTop = ActivityManager.getInstance().getStackTopActivity();
         // Prefers the activity at the top of the stack for notch detection, and falls back to this
         // widget's activity.
         notchScreen = ImmersionBar.hasNotchScreen(stackTop != null ? stackTop : activity);
-        cutoutInset = StatusBarUtils.getCutoutHeight(activity);
-        navigationBarInset = StatusBarUtils.getNavigationBarHeight(activity);
+        cutoutInset = AppUtils.getStatusBarHeight(activity);
+        navigationBarInset = AppUtils.getNavigationBarHeight(activity);
         initTouchListener();
         initClickListeners();
     }
@@ -1289,7 +1289,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
             videoContainer.setOnLongClickListener(this::onVideoLongClick);
         }
         // The back button and the full-screen icon both call onFullScreenClick(false).
-        ViewClicks.clicks(backButton).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(backButton).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 if (detailViewHolder != null) {
@@ -1297,7 +1297,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
                 }
             }
         });
-        ViewClicks.clicks(mPlayFullScreenTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mPlayFullScreenTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 if (detailViewHolder != null) {
@@ -1336,7 +1336,7 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
     }
 
     public void calcFiftyDp() {
-        DensityUtils.dp2px(50);
+        Utils.dip2px(50);
     }
 
     private void hideProgressTips() {
@@ -1364,14 +1364,14 @@ public class ShortsVideoPlayerWidget extends StandardGSYVideoPlayer {
         }
         doubleProgressShown = true;
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mDoubleProgressLayout.getLayoutParams();//获取当前布局参数
-        ValueAnimator animator = ValueAnimator.ofInt(DensityUtils.dp2px(48), 0);
+        ValueAnimator animator = ValueAnimator.ofInt(Utils.dip2px(48), 0);
         animator.setInterpolator(new DecelerateInterpolator());//插值器 (非线性变化)
         animator.addUpdateListener((ValueAnimator animation) -> {
             applyLeftMarginShow(layoutParams, animation);
         });//更新view 属性
         animator.setDuration(300);//动画执行时间
         animator.start();//开始动画
-        ValueAnimator animator1 = ValueAnimator.ofInt(DensityUtils.dp2px(16), 0);
+        ValueAnimator animator1 = ValueAnimator.ofInt(Utils.dip2px(16), 0);
         animator1.setInterpolator(new DecelerateInterpolator());//插值器 (非线性变化)
         animator1.addUpdateListener((ValueAnimator animation) -> {
             applyRightMarginShow(layoutParams, animation);

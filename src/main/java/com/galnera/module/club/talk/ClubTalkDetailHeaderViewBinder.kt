@@ -11,11 +11,11 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.arch.ext.click
+import com.galnera.arch.ext.throttleClick
 import com.galnera.arch.ext.gone
-import com.galnera.arch.ext.show
+import com.galnera.arch.ext.visible
 import com.galnera.common.BaseVBLifeCycleViewBinder
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.ActivityTalkDetailBinding
 import com.galnera.databinding.LayoutClubTalkHeaderBinding
@@ -25,10 +25,10 @@ import com.galnera.module.club.model.ClubTalkDetail
 import com.galnera.module.picture.Picture
 import com.galnera.module.picture.PictureActivity
 import com.galnera.module.picture.PictureLaunchParameter
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.NumberUtils
+import com.galnera.utils.Utils
+import com.galnera.utils.ParseUtils
 import com.galnera.utils.ThemeUtils
-import event.ActionEvent
+import com.galnera.component.event.Event
 
 class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
     BaseVBLifeCycleViewBinder<ClubTalkDetail?, LayoutClubTalkHeaderBinding>(viewBinding) {
@@ -36,13 +36,13 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
     private var detailBinding: ActivityTalkDetailBinding? = null
 
     override fun I(view: View) {
-        binding.tvType.click {
+        binding.tvType.throttleClick {
             Router.openUrl(u(), v()?.clubInfo?.url)
         }
-        binding.linkClubLayout.click {
+        binding.linkClubLayout.throttleClick {
             Router.openUrl(u(), v()?.clubInfo?.url)
         }
-        binding.ivImage.click {
+        binding.ivImage.throttleClick {
             // The viewer gets a single picture whose thumbnail and original are both the full-size
             // URL.
             val list = arrayListOf<Picture>()
@@ -63,8 +63,8 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
         if (data == null) return
         // Null club or column names are rendered as the text "null" by string interpolation.
         binding.tvType.text =
-            DensityUtils.formatText("${data.clubInfo?.name} | ${data.talkColumn?.name}")
-        binding.tvTitle.text = DensityUtils.formatText(data.title)
+            Utils.subString("${data.clubInfo?.name} | ${data.talkColumn?.name}")
+        binding.tvTitle.text = Utils.subString(data.title)
         binding.tvPeopleNum.text = u().getString(R.string.str_join_people3, data.joinNum)
         binding.tvContent.text = data.summary
 
@@ -76,20 +76,20 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
             binding.linkClubLayout.visibility = View.VISIBLE
 
             val options = ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
 
             // The icon URL is only resized when present; an empty or null path is passed through
             // so the loader shows the error image.
             var imageUrl = data.clubInfo!!.iconPath
             if (!TextUtils.isEmpty(imageUrl)) {
                 imageUrl =
-                    ImageUrlUtils.getUrlBySpec(imageUrl!!, ConvertUtils.dp2px(56f), ConvertUtils.dp2px(56f))
+                    CDNImageArguments.getUrlBySpec(imageUrl!!, ConvertUtils.dp2px(56f), ConvertUtils.dp2px(56f))
             }
 
             ImageLoader.displayImage(u(), binding.ivLinkClub, imageUrl, options)
 
-            binding.tvLinkClubTitle.text = DensityUtils.formatText(data.clubInfo!!.name)
+            binding.tvLinkClubTitle.text = Utils.subString(data.clubInfo!!.name)
             binding.tvLinkClubDesc.text = data.clubInfo!!.formatDesc
         }
 
@@ -97,13 +97,13 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
             val marginWidth = ConvertUtils.dp2px(48f)
             val imageWidth = ScreenUtils.getScreenWidth() - marginWidth
             // A non-positive width falls back to 1 to avoid dividing by zero
-            val sourceWidth = NumberUtils.parseFloat(data.img_info?.width)
+            val sourceWidth = ParseUtils.parseFloat(data.img_info?.width)
             // Height keeps the source aspect ratio at the display width: a 1032 px wide view with
             // a 1200x800 source gives 1032 / 1200 * 800 = 688 px. An unparseable height makes the
             // result zero.
             var imageHeight =
                 imageWidth / (if (sourceWidth <= 0f) 1f else sourceWidth)
-            imageHeight *= NumberUtils.parseFloat(data.img_info?.height)
+            imageHeight *= ParseUtils.parseFloat(data.img_info?.height)
             val layoutParams = binding.ivImage.layoutParams
             // Only LinearLayout params are resized; any other params type becomes null here and is
             // then assigned back to the view.
@@ -116,14 +116,14 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
             binding.ivImage.layoutParams = imageLayoutParams
 
             val options = ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .cornerRadius(ConvertUtils.dp2px(2f))
             var url = data.img_info?.origin_url ?: ""
             if (!TextUtils.isEmpty(url)) {
                 // The URL is requested at the computed display size so the fetched image matches
                 // the view bounds.
-                url = ImageUrlUtils.getUrlBySpec(url, imageWidth, imageHeight.toInt())
+                url = CDNImageArguments.getUrlBySpec(url, imageWidth, imageHeight.toInt())
             }
             ImageLoader.displayImage(
                 u(),
@@ -132,7 +132,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
                 options,
             )
 
-            binding.ivImage.show()
+            binding.ivImage.visible()
         } else {
             binding.ivImage.gone()
         }
@@ -143,8 +143,8 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
             binding.flVoteAll.visibility = View.VISIBLE
             // A new vote binder is created on every bind of vote data, replacing any previous one.
             clubTalkVoteViewBinder = ClubTalkVoteViewBinder()
-            clubTalkVoteViewBinder!!.t(binding.flVoteAll)
-            clubTalkVoteViewBinder!!.J(data.voteInfo)
+            clubTalkVoteViewBinder!!.attachView(binding.flVoteAll)
+            clubTalkVoteViewBinder!!.setData(data.voteInfo)
         } else {
             binding.flVoteAll.visibility = View.GONE
         }
@@ -167,7 +167,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
 
     private var clubTalkVoteViewBinder: ClubTalkVoteViewBinder? = null
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
     }
 
@@ -181,7 +181,7 @@ class ClubTalkDetailHeaderViewBinder(viewBinding: ViewBinding) :
             val binder = ClubTalkDetailHeaderViewBinder(LayoutClubTalkHeaderBinding.bind(view))
             // The binder is attached to the inflated view before it is returned, so callers
             // receive it ready for data.
-            binder.t(view)
+            binder.attachView(view)
             return binder
         }
     }

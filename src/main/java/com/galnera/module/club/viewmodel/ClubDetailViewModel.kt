@@ -6,9 +6,9 @@ import com.galnera.component.net.observer.ResponseSubscriber
 import com.galnera.module.club.datarepo.TalkRepository
 import com.galnera.module.club.model.response.ClubDetailZip
 import com.galnera.module.club.repository.ClubRepository
-import resource.LoadType
-import resource.Resource
-import resource.ResourceState
+import com.galnera.android.arch.ui.lifecycle.vm.LoadType
+import com.galnera.android.arch.ui.lifecycle.vm.Resource
+import com.galnera.android.arch.ui.lifecycle.vm.ResourceState
 import rx.Observable
 
 class ClubDetailViewModel : StateViewModel() {
@@ -23,12 +23,12 @@ class ClubDetailViewModel : StateViewModel() {
 
         // Basic and extra club data are fetched together and combined into one ClubDetailZip, so
         // the result arrives only when both requests succeed.
-        Observable.r7(
+        Observable.zip(
             TalkRepository().fetchClubBasic(clubId),
             TalkRepository().fetchClubExtra(clubId),
             { first, second -> ClubDetailZip(first, second) }
         )
-            .r5(
+            .subscribe(
                 object : ResponseSubscriber<ClubDetailZip?>() {
                     override fun onError(e: Throwable?) {
                         super.onError(e)
@@ -44,14 +44,14 @@ class ClubDetailViewModel : StateViewModel() {
                         resource.data = null
                         // Failure is reported as an initial load with code 400 and the thrown
                         // error attached.
-                        resource.state =
+                        resource.status =
                             ResourceState(
                                 false,
                                 LoadType.Initial,
                                 400,
                                 e
                             )
-                        state.stateLiveData.q(resource)
+                        state.stateLiveData.setValue(resource)
                     }
 
                     override fun onNext(zip: ClubDetailZip?) {
@@ -61,8 +61,8 @@ class ClubDetailViewModel : StateViewModel() {
                             resource = Resource()
                         }
                         resource.data = zip
-                        resource.state = ResourceState(true, LoadType.Initial, 200, null)
-                        state.stateLiveData.q(resource)
+                        resource.status = ResourceState(true, LoadType.Initial, 200, null)
+                        state.stateLiveData.setValue(resource)
                     }
                 }
             )

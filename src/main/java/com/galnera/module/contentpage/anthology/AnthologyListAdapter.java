@@ -10,17 +10,17 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.chad.library.adapter.base.module.h_2;
-import com.chad.library.adapter.base.module.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.Param;
@@ -32,11 +32,11 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.article.ui.CorpusDetailNewActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Shows anthology cards from R.layout.list_item_anthology; ViewHolder.bind fills each row.
  */
-public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyListAdapter.ViewHolder> implements k_2 {
+public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyListAdapter.ViewHolder> implements LoadMoreModule {
 
     public AnthologyListAdapter() {
         super(R.layout.list_item_anthology);
@@ -57,8 +57,8 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
 
     @NonNull
     @Override
-    public h_2 e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(baseQuickAdapter);
+    public BaseLoadMoreModule e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     static class ViewHolder extends BaseViewHolder implements ItemBinder<Anthology> {
@@ -96,9 +96,9 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
             // A click on the whole card opens the rank URL when one is present, otherwise the
             // anthology detail page. Only the detail-page path is reported.
             RxView.clicks(itemView)
-                    .W5(1, TimeUnit.SECONDS)
-                    .w5(AndroidSchedulers.mainThread())
-                    .r5(new ClickAction<Void>() {
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SubscriberExtension<Void>() {
 
                         @Override
                         public void onCall(Void aVoid) {
@@ -145,14 +145,14 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
             long updateTime = item.getUpdateTime();
             // A zero update time (missing or unparsable) leaves the time text empty instead of
             // showing a date.
-            mTimeTv.setText(updateTime == 0 ? null : DensityUtils.formatDate(item.getUpdateTime()) + activity.getString(R.string.update));
+            mTimeTv.setText(updateTime == 0 ? null : Utils.getDateString(item.getUpdateTime()) + activity.getString(R.string.update));
             ImageOptions options = new ImageOptions()
-                    .placeholder(ThemeUtils.getPlaceholderColor())
-                    .error(ThemeUtils.getPlaceholderColor())
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .cornerRadius(0);
             // Requests the image at the card's width and 16:9 height. The placeholder colour
             // covers both loading and failure.
-            ImageLoader.displayImage(activity, mImageIv, ImageUrlUtils.getSizedUrl(item.head_img, screenWidth, imageHeight), options);
+            ImageLoader.displayImage(activity, mImageIv, CDNImageArguments.getUrlBySpec(item.head_img, screenWidth, imageHeight), options);
         }
     }
 }

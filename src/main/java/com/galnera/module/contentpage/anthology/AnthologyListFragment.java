@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment2;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.ExposureHelper;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -31,17 +31,16 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.preloader.ListPreloader;
 import com.galnera.module.contentpage.ContentPageApi;
 import com.galnera.module.menu.anthology.MenuAnthologyResp;
-import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import listener.RetryListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -95,13 +94,13 @@ public class AnthologyListFragment extends BaseFragment2 {
     @Override
     public void onDarkModeChanged(boolean visibile) {
         super.onDarkModeChanged(visibile);
-        ThemeUtils.updateRecyclerViewTheme(mRecyclerView);
-        ThemeUtils.updateAdapterTheme(adapter);
-        ThemeUtils.updateHeaderTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         if (NetworkUtils.isConnected()) {
@@ -180,7 +179,7 @@ public class AnthologyListFragment extends BaseFragment2 {
         adapter = new AnthologyListAdapter();
         // The load-more footer has to be set before the grid is attached so the first page can
         // page on.
-        adapter.p0().J(new LoadMoreView(true));
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView(true));
 
         // The grid manager extends LinearLayoutManager, which is what makes the cast in
         // preloadVisibleItems hold. Switching to another manager type would break that cast.
@@ -201,19 +200,19 @@ public class AnthologyListFragment extends BaseFragment2 {
         headerTv.setText(R.string.hint_anthology_header);
         // The header becomes a leading adapter row, so list positions are offset by the header
         // count in preloadVisibleItems.
-        adapter.z(headerTv);
+        adapter.addHeaderView(headerTv);
 
         // Despite its name, onRefresh loads the next page (isRefresh false). It does not reload
         // the list.
-        adapter.p0().a(this::onRefresh);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onRefresh);
 
-        mRefreshLayout.setRetryListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRetry(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 // With no network, the pull is ended at once so the spinner does not stay up with
                 // nothing loading.
                 if (!NetworkUtils3.isConnected(App.getInstance())) {
-                    ToastUtils2.show(R.string.generic_check);
+                    Toasts.showShort(R.string.generic_check);
                     mRefreshLayout.finishRefresh();
                     return;
                 }
@@ -228,7 +227,7 @@ public class AnthologyListFragment extends BaseFragment2 {
     }
 
     private void onRetryClick(View v) {
-        if (NetworkUtils2.isNetworkAvailable()) {
+        if (NetworkUtils3.isConnected()) {
             mMultiStateLayout.setState(2);
             loadData(true);
         } else {
@@ -250,7 +249,7 @@ public class AnthologyListFragment extends BaseFragment2 {
     }
 
     private void preloadVisibleItems() {
-        if (!NetworkUtils2.isNetworkAvailable()) {
+        if (!NetworkUtils3.isConnected()) {
             return;
         }
         if (mRecyclerView == null) {
@@ -267,11 +266,11 @@ public class AnthologyListFragment extends BaseFragment2 {
             // Converts the adapter position into a data index by removing the header rows. For
             // example, with one header, adapter row 3 maps to item 2. Positions that land on the
             // header or footer fall out of range and are skipped.
-            int position = i - adapter.i0();
-            if (position < 0 || position >= adapter.U().size()) {
+            int position = i - adapter.getHeaderLayoutCount();
+            if (position < 0 || position >= adapter.getData().size()) {
                 continue;
             }
-            Anthology timeline = adapter.U().get(position);
+            Anthology timeline = adapter.getData().get(position);
             if (timeline == null) {
                 continue;
             }
@@ -299,10 +298,10 @@ public class AnthologyListFragment extends BaseFragment2 {
         }
         new ContentPageApi()
                 .getAnthologyList(page)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MenuAnthologyResp>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MenuAnthologyResp>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -337,33 +336,33 @@ public class AnthologyListFragment extends BaseFragment2 {
                         if (isRefresh) {
                             mMultiStateLayout.setState(4);
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<MenuAnthologyResp>> resp) {
-                        if (resp != null && resp.a() != null && resp.a().data != null && resp.a().data.datalist != null) {
-                            MenuAnthologyResp timelineResp = resp.a().data;
+                        if (resp != null && resp.body() != null && resp.body().data != null && resp.body().data.datalist != null) {
+                            MenuAnthologyResp timelineResp = resp.body().data;
                             List<Anthology> timelineList = timelineResp.datalist;
                             // A refresh replaces the whole list and then sets the footer flag to
                             // false.
                             if (isRefresh) {
-                                adapter.y1(timelineList);
-                                adapter.p0().I(false);
+                                adapter.setList(timelineList);
+                                adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                             } else {
                                 // An empty page ends paging through A(false). The page counter
                                 // still advances.
                                 if (ObjectUtils.isEmpty(timelineList)) {
-                                    adapter.p0().A(false);
+                                    adapter.getLoadMoreModule().loadMoreEnd(false);
                                 } else {
-                                    adapter.u(timelineList);
-                                    adapter.p0().y();
+                                    adapter.addData(timelineList);
+                                    adapter.getLoadMoreModule().loadMoreComplete();
                                 }
                             }
                             // State 1 is shown only when a refresh leaves no rows. In every other
                             // case state 0 is set.
-                            if (isRefresh && ObjectUtils.isEmpty(adapter.U())) {
+                            if (isRefresh && ObjectUtils.isEmpty(adapter.getData())) {
                                 mMultiStateLayout.setState(1);
                             } else {
                                 mMultiStateLayout.setState(0);

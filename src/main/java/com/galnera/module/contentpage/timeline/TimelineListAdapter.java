@@ -7,19 +7,19 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.h_2;
-import com.chad.library.adapter.base.module.k_2;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -36,7 +36,7 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
  * Adapter for the timeline cards. Each row is inflated from list_item_timeline and bound by its
  * ViewHolder.
  */
-public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, TimelineListAdapter.ViewHolder> implements k_2 {
+public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, TimelineListAdapter.ViewHolder> implements LoadMoreModule {
 
     public TimelineListAdapter() {
         super(R.layout.list_item_timeline);
@@ -59,8 +59,8 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
 
     @NonNull
     @Override
-    public h_2 e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return new h_2(baseQuickAdapter);
+    public BaseLoadMoreModule e(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseLoadMoreModule(baseQuickAdapter);
     }
 
     static class ViewHolder extends BaseViewHolder implements ItemBinder<MenuTimeline> {
@@ -96,10 +96,10 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
             // The cover keeps a 16:9 ratio against the full screen width, so a 1080 px wide screen
             // gives 607 px (1080 × 9 / 16 = 607.5, truncated by the int cast).
             coverHeight = (int) (screenWidth * 9 / 16f);
-            RxView.e(itemView) // 防止频繁跳转
-                    .W5(1, TimeUnit.SECONDS)
-                    .w5(AndroidSchedulers.c())
-                    .r5(new ClickAction<Void>() {
+            RxView.clicks(itemView) // 防止频繁跳转
+                    .throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void aVoid) {
                             List<Pair<View, String>> elements = new ArrayList<>();
@@ -146,11 +146,11 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
             // keeps its layout.
             mJoinPersonNum.setVisibility(timeline.join_person_num == 0 ? View.INVISIBLE : View.VISIBLE);
 
-            ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getDefaultImageRes())
-                    .error(ThemeUtils.getDefaultImageRes())
+            ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .diskCacheStrategy(0);
             // The image is requested at exactly the cover size worked out in the constructor.
-            String url = ImageUrlUtils.getResizedUrl(timeline.cover_path, screenWidth, coverHeight);
+            String url = CDNImageArguments.getUrlBySpec(timeline.cover_path, screenWidth, coverHeight);
             ImageLoader.displayImage(activity, mImageIv, url, options);
         }
 

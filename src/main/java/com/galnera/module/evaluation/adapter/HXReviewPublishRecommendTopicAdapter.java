@@ -6,18 +6,17 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import com.galnera.R;
 import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.evaluation.bean.HXTopic;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -48,8 +47,8 @@ public class HXReviewPublishRecommendTopicAdapter extends BaseAdvancedAdapter2<H
         public HXReviewPublishRecommendTopicViewHolder(View view) {
             super(view);
 
-            ViewClicks.clicks(view)
-                    .r5(new ClickAction<Void>() {
+            ViewClick.clicks(view)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void entity) {
                             // The tapped topic travels as a Serializable under
@@ -59,7 +58,7 @@ public class HXReviewPublishRecommendTopicAdapter extends BaseAdvancedAdapter2<H
                             // getData() is read at click time, so the event carries whatever topic
                             // is bound now, not the one bound when the holder was created.
                             args.putSerializable("com.galnera.arg_data", getData());
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_recommend_topic", args));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_click_recommend_topic", args));
                         }
                     });
         }

@@ -8,25 +8,24 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholder.BaseAdvancedAdapter2;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.ProductResourceData;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -53,15 +52,15 @@ public class ProductPictureAdapter extends BaseAdvancedAdapter2<ProductResourceD
 
         public ProductPictureViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView)
-                    .r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void entity) {
                             Bundle args = new Bundle();
                             // getAdapterPosition can be RecyclerView.NO_POSITION (-1) during a
                             // layout pass, so receivers must check the index before using it.
                             args.putInt("com.galnera.arg_index", getAdapterPosition());
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_product_picture", args));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_click_product_picture", args));
                         }
                     });
         }
@@ -87,11 +86,11 @@ public class ProductPictureAdapter extends BaseAdvancedAdapter2<ProductResourceD
             // One cell width in a three-column grid after taking 4dp off the screen width; e.g.
             // 1080px wide at 3x density gives (1080-12)/3 = 356px, requested as a square
             // thumbnail.
-            int size = (int) ((ScreenUtils.getScreenWidth() - DensityUtils.dp2px(4.0F)) / 3f);
+            int size = (int) ((ScreenUtils.getScreenWidth() - Utils.dip2px(4.0F)) / 3f);
             ImageOptions imageOptions = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes());
-            String detailUrl = ImageUrlUtils.resize(url, size, size);
+            String detailUrl = CDNImageArguments.getUrlBySpec(url, size, size);
             ImageLoader.displayImage(activity, mPicIv, detailUrl, imageOptions);
 
             // Only entries with a video show the time label; an empty duration shows a blank label

@@ -1,6 +1,6 @@
 package com.galnera.module.evaluation.bean;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.net.model.BaseModel;
@@ -124,7 +124,7 @@ public class HXPublishData extends BaseModel {
     public HXReviewViewData toReviewData(@HXReviewViewData.PublishStatus int status) {
         HXReviewViewData reviewData = new HXReviewViewData();
         reviewData.id = id;
-        reviewData.userInfo = UserManager.getInstance().getUser();
+        reviewData.userInfo = UserManager.get().getUser();
         reviewData.publishStatus = status;
         reviewData.publishTime = publishTime;
         // A video entry is created only when a video URL exists, so containsVideo stays false

@@ -18,7 +18,7 @@ import com.galnera.R;
 import com.galnera.common.HXStatusChangerEvent;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.GuideManager;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -29,10 +29,10 @@ import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.controller.ReviewActionHelper;
 import com.galnera.module.evaluation.controller.ReviewShareController;
 import com.galnera.module.moment.model.MomentModel;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import java.io.Serializable;
@@ -44,10 +44,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import event.ActionEvent;
-import stack.ActivityStack;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
 
 /**
  * Binds the agree, comment, favorite and share row of a review list item and keeps its agree and
@@ -111,10 +111,10 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         }
         // Each row is wired the same way: the clickable container goes to handleClick together
         // with the icon that gets animated.
-        ViewClicks.clicks(mAgreeAll).t5(t -> onAgreeClick(t));
-        ViewClicks.clicks(mShareView).t5(t -> onShareClick(t));
-        ViewClicks.clicks(mMomentView).t5(t -> onCommentClick(t));
-        ViewClicks.clicks(mFavoriteAll).t5(t -> onFavoriteClick(t));
+        ViewClick.clicks(mAgreeAll).subscribe(t -> onAgreeClick(t));
+        ViewClick.clicks(mShareView).subscribe(t -> onShareClick(t));
+        ViewClick.clicks(mMomentView).subscribe(t -> onCommentClick(t));
+        ViewClick.clicks(mFavoriteAll).subscribe(t -> onFavoriteClick(t));
     }
 
     @Override
@@ -130,7 +130,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
 
         updateAgreeView();
         mReleaseTime.setVisibility(View.VISIBLE);
-        mReleaseTime.setText(DensityUtils.formatTime(mReviewData.publishTime));
+        mReleaseTime.setText(Utils.getDateString(mReviewData.publishTime));
         updateFavoriteView();
         mMomentView.setVisibility(View.VISIBLE);
         // Any failure while resizing the agree container is printed and skipped, so the rest of
@@ -157,7 +157,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
             // For checkStatus 0 content that did not pass checking, only share gives feedback;
             // every other button does nothing at all.
             if (mReviewData.notCheckSuccess() && clickedView.getId() == R.id.rl_share_all) {
-                ToastUtils2.show(R.string.share_hint);
+                Toasts.showShort(R.string.share_hint);
                 return;
             }
             if (mReviewData.notCheckSuccess()) {
@@ -166,10 +166,10 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         }
 
         if (mReviewData != null && mReviewData.isLocal()) {
-            ToastUtils2.show(R.string.wait_moment);
+            Toasts.showShort(R.string.wait_moment);
             return;
         }
-        ViewAnimator.getInstance().animate(target, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(target, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
@@ -232,7 +232,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         if (momentCommentCount == 0) {
             mCommentNum.setText(mActivity.getString(R.string.string_empty));
         } else {
-            mCommentNum.setText(DensityUtils.formatCount(momentCommentCount));
+            mCommentNum.setText(Utils.affectNumConvert(momentCommentCount));
         }
         if (mReviewData.notCanOperation() || !mReviewData.isOpenComment()) {
             mIvComment.setImageResource(ThemeUtils.getResId(mActivity, R.drawable.ic_moment_list_comment_close));
@@ -252,7 +252,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         } else {
             resetAgreeView();
         }
-        mAgreeNum.setText(DensityUtils.formatCount(mReviewData.agreeNum));
+        mAgreeNum.setText(Utils.affectNumConvert(mReviewData.agreeNum));
         // The count is formatted even when zero or negative but then hidden, so the icon stands
         // alone.
         mAgreeNum.setVisibility(mReviewData.agreeNum <= 0 ? View.GONE : View.VISIBLE);
@@ -293,7 +293,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
             mFavoriteNumTv.setTextColor(ThemeUtils.getColor(mActivity, R.color.dn_number_3));
         }
         // A count of zero or less clears the text instead of showing 0.
-        mFavoriteNumTv.setText(mReviewData.favoriteNum <= 0 ? null : DensityUtils.formatCount(mReviewData.favoriteNum));
+        mFavoriteNumTv.setText(mReviewData.favoriteNum <= 0 ? null : Utils.affectNumConvert(mReviewData.favoriteNum));
     }
 
     /**
@@ -307,7 +307,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         // the new isAgree value. onError calls toggleAgree again to undo it, which posts a second
         // status event with the reverted state.
         toggleAgree();
-        DataRepository.getInstance().agree(mReviewData.isAgree, String.valueOf(mReviewData.objectId), String.valueOf(44), 1).w5(Schedulers.e()).I3(AndroidSchedulers.c()).r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+        DataRepository.getInstance().agree(mReviewData.isAgree, String.valueOf(mReviewData.objectId), String.valueOf(44), 1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -334,7 +334,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
             return;
         }
         // Favoriting needs a logged-in user, while agree has no such check here.
-        if (!LoginChecker.checkLogin(mActivity)) {
+        if (!LoginManager.checkLogin(mActivity)) {
             return;
         }
         boolean isFavorite = mReviewData.isFavorite;
@@ -350,14 +350,14 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         mReviewData.favoriteNum = favoriteNum;
         mReviewData.isFavorite = !isFavorite;
         updateFavoriteView();
-        MomentModel.newInstance().favorite(String.valueOf(mReviewData.objectId), 44, mReviewData.isFavorite).r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+        MomentModel.newInstance().favorite(String.valueOf(mReviewData.objectId), 44, mReviewData.isFavorite).subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                 // A failed or empty response only shows a toast. The local change is kept and the
                 // event below is still posted.
-                if (response == null || response.a() == null || !response.a().success) {
-                    ToastUtils2.show(R.string.server_busy);
+                if (response == null || response.body() == null || !response.body().success) {
+                    Toasts.showShort(R.string.server_busy);
                 }
 
                 Bundle bundle = new Bundle();
@@ -371,7 +371,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
                 // Posted on the same action used for agree; type 2 marks it as a favorite change.
                 // This binder receives its own event as well, and handleStatusChange ignores it
                 // because the status already matches.
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
             }
         });
 
@@ -386,7 +386,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent message) {
+    public void onMessageEvent(Event message) {
         if (null == message) {
             return;
         }
@@ -485,7 +485,7 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
         mEvent.type = 1;
         bundle.putSerializable("com.galnera.arg_data", mEvent);
         // Both the toggle and its rollback post this event, so other views follow the final state.
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
     }
 
     /**
@@ -494,9 +494,9 @@ public class HXReviewBottomBinder extends BaseReviewListBinder<HXReviewViewData>
     private void showSubscribeGuide() {
         // Only the top activity is checked, so nothing is posted when the user center sits lower
         // in the stack.
-        final Activity activity = ActivityStack.getInstance().getTopActivity();
+        final Activity activity = ActivityManager.getInstance().getStackTopActivity();
         if (activity instanceof UserCenterActivity) {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
         }
     }
 }

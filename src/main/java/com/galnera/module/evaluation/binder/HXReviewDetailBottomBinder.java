@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -21,7 +21,7 @@ import com.galnera.common.ContextUtils;
 import com.galnera.common.HXStatusChangerEvent;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.GuideManager;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.net.HttpResponse;
@@ -35,30 +35,30 @@ import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.controller.ReviewShareController;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
-import tracker.TrackerHelper;
+import com.galnera.component.event.Event;
+import com.galnera.module.evaluation.track.HXReviewDetailBottomTrack;
 
 import java.io.Serializable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import animation.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 /**
  * Bottom bar of a review detail page showing agree, comment, favorite, share and back controls.
@@ -102,9 +102,9 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         }
         // A guest only gets the login prompt. Nothing local changes, so the count stays consistent
         // with the server.
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
             try {
-                LoginChecker.checkLogin(ContextUtils.getActivity(context));
+                LoginManager.checkLogin(ContextUtils.getActivity(context));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -132,10 +132,10 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         // out only on a successful response, so other screens never see a change the server
         // refused.
         MomentModel.newInstance().favorite(String.valueOf(viewData.objectId), 44, viewData.isFavorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
                             Bundle bundle = new Bundle();
                             HXStatusChangerEvent hxStatusChangerEvent = new HXStatusChangerEvent();
                             hxStatusChangerEvent.ObjectType = String.valueOf(44);
@@ -144,7 +144,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
                             hxStatusChangerEvent.number = String.valueOf(viewData.favoriteNum);
                             hxStatusChangerEvent.type = 2;
                             bundle.putSerializable("com.galnera.arg_data", hxStatusChangerEvent);
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
                         }
                     }
                 });
@@ -208,7 +208,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
             commentNum = viewData.commentNum;
         }
 
-        mCommentNumTv.setText(DensityUtils.formatCount(commentNum));
+        mCommentNumTv.setText(Utils.affectNumConvert(commentNum));
         if (commentNum > 0) {
             mCommentNumTv.setVisibility(View.VISIBLE);
         } else {
@@ -257,7 +257,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         bundle.putSerializable("com.galnera.arg_data", hxStatusChangerEvent);
         // The same action and key as favorite, told apart by type 1. Any other binder showing the
         // same objectId updates itself through handleStatusChange.
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
     }
 
 
@@ -267,40 +267,40 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         parameter.setCommentType(1);
         // contentId is parsed to a number to decide whether stickers are offered. It stays null
         // until setContentId is called.
-        parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(NumberUtils.parseNumber(contentId)));
+        parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(ParseUtils.parseInt(contentId)));
         SubmitCommentActivity.launchCommentOnObject(context, String.valueOf(viewData.objectId), 44, 0, String.valueOf(8603), parameter);
     }
 
     private void onCommentClick() {
         if (viewData == null) return;
         if (!viewData.isOpenComment()) {
-            ToastUtils2.showMessage(context.getString(R.string.seem_not_open_comment));
+            Toasts.showShort(context.getString(R.string.seem_not_open_comment));
             return;
         }
 
         // checkLogin returning false stops here. It presumably starts the login flow itself, since
         // no prompt is shown here.
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
 
         // An object flagged as not allowing interaction routes to another page instead of the
         // comment editor.
         if (viewData.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(context).start(2002);
+            BreakOffController.getInstance().setContext(context).showDialog(2002);
             return;
         }
 
         openCommentSubmit();
 
-        TrackerHelper.getInstance().of(getContext(), viewData != null ? viewData.objectId : "").trackCommentClick();
+        HXReviewDetailBottomTrack.newInstance().setArguments(getContext(), viewData != null ? viewData.objectId : "").trackClickCommentInput();
     }
 
 
     private void updateFavoriteView(boolean animate) {
-        mFavoriteNumTv.setText(DensityUtils.formatCount(viewData.favoriteNum));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(viewData.favoriteNum));
         mFavoriteNumLayout.setVisibility(viewData.favoriteNum > 0 ? View.VISIBLE : View.GONE);
-        mFavoriteIv.setImageResource(ThemeUtils.getThemeResId(context, viewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
+        mFavoriteIv.setImageResource(ThemeUtils.getResId(context, viewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
     }
 
 
@@ -321,14 +321,14 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
             context = view.getContext();
         }
 
-        ViewClicks.clicks(mFooterMessageAllRl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mFooterMessageAllRl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 HXReviewDetailBottomBinder.this.onCommentClick();
             }
         });
 
-        ViewClicks.clicks(mFavoriteAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mFavoriteAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 HXReviewDetailBottomBinder.this.toggleFavorite();
@@ -344,8 +344,8 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         // event posted afterwards carries the unchanged local state, and it is sent even after the
         // failure toast.
         new ArticleDataRepo().favorite(viewData.objectId, 44, !viewData.isFavorite)
-                .w5(Schedulers.e()).I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -353,8 +353,8 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
 
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> responseResult) {
-                        if (responseResult == null || responseResult.a() == null || !responseResult.a().success) {
-                            ToastUtils2.showMessageRes(R.string.server_busy);
+                        if (responseResult == null || responseResult.body() == null || !responseResult.body().success) {
+                            Toasts.showShort(R.string.server_busy);
                         }
 
 
@@ -366,7 +366,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
                         hxStatusChangerEvent.number = String.valueOf(viewData.favoriteNum);
                         hxStatusChangerEvent.type = 2;
                         bundle.putSerializable("com.galnera.arg_data", hxStatusChangerEvent);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
                     }
                 });
     }
@@ -394,12 +394,12 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
             layoutAgreeNum.setVisibility(View.VISIBLE);
         }
         footerDianzan.setVisibility(View.VISIBLE);
-        textAgreeNum.setText(DensityUtils.formatCount(viewData.agreeNum));
+        textAgreeNum.setText(Utils.affectNumConvert(viewData.agreeNum));
         layoutAgreeNum.setVisibility(viewData.agreeNum <= 0 ? View.GONE : View.VISIBLE);
         if (viewData.isAgree) {
-            footerDianzan.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_true));
+            footerDianzan.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_parise_true));
         } else {
-            footerDianzan.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_false));
+            footerDianzan.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_parise_false));
         }
     }
 
@@ -408,9 +408,9 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
      * Requires a non-null viewData and bound views, so it must not run before onViewCreated.
      */
     public void updateFavoriteViews(HXReviewViewData viewData) {
-        mFavoriteNumTv.setText(DensityUtils.formatCount(viewData.favoriteNum));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(viewData.favoriteNum));
         mFavoriteNumLayout.setVisibility(viewData.favoriteNum > 0 ? View.VISIBLE : View.GONE);
-        mFavoriteIv.setImageResource(ThemeUtils.getThemeResId(context, viewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
+        mFavoriteIv.setImageResource(ThemeUtils.getResId(context, viewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
     }
 
     @OnClick({R.id.agree_all, R.id.footer_back, R.id.text_comment, R.id.img_share})
@@ -429,9 +429,9 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
 
                 DataRepository.getInstance().agree(viewData.isAgree, String.valueOf(viewData.objectId),
                         String.valueOf(44), 1)
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.c())
-                        .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                             @Override
                             public void onNext(Response<HttpResponse<VideoData>> responseResult) {
 
@@ -443,7 +443,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
                                 HXReviewDetailBottomBinder.this.toggleAgree();
                             }
                         });
-                TrackerHelper.getInstance().of(getContext(), viewData != null ? viewData.objectId : "").trackAgreeClick();
+                HXReviewDetailBottomTrack.newInstance().setArguments(getContext(), viewData != null ? viewData.objectId : "").trackClickAgree();
                 break;
             case R.id.text_comment:
                 onCommentClick();
@@ -472,22 +472,22 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
         }
         new ReviewShareController().share(context, viewData);
 
-        TrackerHelper.getInstance().of(getContext(), viewData != null ? viewData.objectId : "").trackShareClick();
+        HXReviewDetailBottomTrack.newInstance().setArguments(getContext(), viewData != null ? viewData.objectId : "").trackClickShare();
     }
 
 
     @Subscribe
     @Override
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         if (actionEvent == null) return;
         // Agree changes that arrive from a video player, matched by numeric id against objectId.
         // The count moves by one with no check for an equal state, so a repeated event changes it
         // twice.
         if ("com.galnera.ACTIONS_MOMENT_VIDEO_AGREE".equals(actionEvent.getAction())) {
-            VideoInfo video = (VideoInfo) actionEvent.getData().getSerializable("com.galnera.arg_data");
+            VideoInfo video = (VideoInfo) actionEvent.getBundle().getSerializable("com.galnera.arg_data");
             HXReviewViewData dynamicViewData = getData();
             if (video == null || dynamicViewData == null) return;
-            if (video.id == NumberUtils.parseNumber(dynamicViewData.objectId)) {
+            if (video.id == ParseUtils.parseInt(dynamicViewData.objectId)) {
                 dynamicViewData.isAgree = video.is_agree;
                 if (dynamicViewData.video != null) {
                     dynamicViewData.video.is_agree = video.is_agree;
@@ -503,7 +503,7 @@ public class HXReviewDetailBottomBinder extends BaseLifeCycleViewBinder<HXReview
             if (this.viewData == null || ObjectUtils.isEmpty(this.viewData.objectId)) {
                 return;
             }
-            Serializable object = actionEvent.getData().getSerializable("com.galnera.arg_data");
+            Serializable object = actionEvent.getBundle().getSerializable("com.galnera.arg_data");
             if (!(object instanceof HXStatusChangerEvent)) {
                 return;
             }

@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -27,7 +27,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.listener.ImageLoadListener;
 import com.galnera.module.evaluation.bean.HXReviewImageData;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
@@ -35,7 +35,7 @@ import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.evaluation.controller.ReviewActionHelper;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
 import com.galnera.module.evaluation.widget.HXReviewNineGridView;
-import com.galnera.utils.ImageSizeUtils;
+import com.galnera.utils.MomentImageSizeUtils;
 import com.galnera.utils.ThemeUtils;
 
 import java.util.ArrayList;
@@ -165,13 +165,13 @@ public class HXReviewImageBinder extends BaseReviewListBinder<HXReviewViewData> 
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeFile(imageUrls.get(0), options);
-                    imageSize = ImageSizeUtils.calculateDisplaySize(options.outWidth, options.outHeight);
+                    imageSize = MomentImageSizeUtils.getSize(options.outWidth, options.outHeight);
                 } else {
-                    imageSize = ImageSizeUtils.calculateDisplaySize(this.viewData.imgUrls.get(0).originWidth, this.viewData.imgUrls.get(0).originHeight);
+                    imageSize = MomentImageSizeUtils.getSize(this.viewData.imgUrls.get(0).originWidth, this.viewData.imgUrls.get(0).originHeight);
                 }
                 imageParams.width = imageSize[0];
                 imageParams.height = imageSize[1];
-                switch (ImageSizeUtils.getScaleMode(imageParams.width, imageParams.height)) {
+                switch (MomentImageSizeUtils.getScaleType(imageParams.width, imageParams.height)) {
                     case 0:
                         ivContentimage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         break;
@@ -228,7 +228,7 @@ public class HXReviewImageBinder extends BaseReviewListBinder<HXReviewViewData> 
                     resourceData.setOriginalUrl(imageData.noneWaterOriginPic);
                     // The thumbnail is built from pic_path of the new resource data, not from
                     // imageData, and uses half the original size.
-                    resourceData.setThumbnailUrl(ImageUrlUtils.getResizedUrl(resourceData.pic_path, (int) (imageData.originWidth / 2f), (int) (imageData.originHeight / 2f)));
+                    resourceData.setThumbnailUrl(CDNImageArguments.getUrlBySpec(resourceData.pic_path, (int) (imageData.originWidth / 2f), (int) (imageData.originHeight / 2f)));
                     resourceData.setDownloadPicPath(imageData.downloadPicPath);
                     data.add(resourceData);
                     ProductPictureActivity.launch(getContext(), data);

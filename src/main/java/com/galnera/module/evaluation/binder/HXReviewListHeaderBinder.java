@@ -22,8 +22,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.LocalMoment;
 import com.galnera.component.userpage.ui.UserCenterActivity;
@@ -38,27 +38,27 @@ import com.galnera.module.evaluation.controller.ReviewController;
 import com.galnera.module.evaluation.service.HXPostReviewViewService;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 /**
  * Header row of a review list item: author avatar, name, intro line, follow button, review status
@@ -109,7 +109,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
 
         // The talent icon is only shown for failed reviews (see onBind), so tapping it opens the
         // republish/delete menu.
-        ViewClicks.clicks(mTalent).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mTalent).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showMoreMenu();
@@ -139,7 +139,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader.displayImage(activity, mAvatarIv, ImageUrlUtils.formatAvatarUrl(reviewViewData.userInfo.getAvatarNoCND()), imageOptions);
+        ImageLoader.displayImage(activity, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(reviewViewData.userInfo.getAvatarNoCND()), imageOptions);
 
         mAvatarMarkIv.setVisibility(reviewViewData.userInfo.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         // The delete button is reset to hidden first so a recycled view never keeps it; it comes
@@ -204,20 +204,20 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 // shake event instead of navigating.
                 if (6019 == getOrigin()) {
                     // 该来源下只发送抖动事件
-                    ActionEvent actionEvent = new ActionEvent("com.galnera.action.author_detail_shake");
+                    Event actionEvent = new Event("com.galnera.action.author_detail_shake");
                     EventBus.getDefault().post(actionEvent);
                     return;
                 }
 
                 // Tapping your own profile opens the creation centre instead of the user page.
-                if (reviewViewData.userInfo.uid != null && reviewViewData.userInfo.uid.equals(UserManager.getInstance().getUid())) {
+                if (reviewViewData.userInfo.uid != null && reviewViewData.userInfo.uid.equals(UserManager.get().getUid())) {
                     // 跳转到个人创作中心
                     activity.startActivity(MyCreationActivity.createIntent(activity, 0));
                     return;
                 }
                 // Access to the user centre is decided by UserManager; when it refuses, the click
                 // is silently ignored.
-                if (!UserManager.getInstance().canOpenUserCenter(reviewViewData.userInfo.uid))
+                if (!UserManager.get().canOpenUserCenter(reviewViewData.userInfo.uid))
                     return;
 
                 UserCenterActivity.startWithIdAndType(activity, reviewViewData.userInfo.uid, 5, 6001);
@@ -226,7 +226,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 if (reviewViewData == null) {
                     return;
                 }
-                if (!LoginChecker.checkLogin(activity)) {
+                if (!LoginManager.checkLogin(activity)) {
                     return;
                 }
                 // Unfollowing asks for confirmation first. Following goes straight to tryFollow.
@@ -250,7 +250,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
 
     @Override
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -310,7 +310,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.galnera.arg_data", reviewViewData);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_remove_not_publish_success_review", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_remove_not_publish_success_review", bundle));
     }
 
     private boolean isCurrentUserAuthor() {
@@ -321,7 +321,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
             return false;
         }
         if (reviewViewData.userInfo.uid != null) {
-            return reviewViewData.userInfo.uid.equals(UserManager.getInstance().getUid());
+            return reviewViewData.userInfo.uid.equals(UserManager.get().getUid());
         }
         return false;
     }
@@ -419,7 +419,7 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
                 mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_black40));
             } else {
                 mSubscribe.setText(R.string.follow);
-                mSubscribe.setBackgroundResource(ThemeUtils.getDrawable(getContext(), R.drawable
+                mSubscribe.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable
                         .shape_bg_corner_gray_radius_12dp));
                 mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_32));
             }
@@ -432,12 +432,12 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
 
     private void republish() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.showToast(R.string.audio_palyer_net_error_tips_string);
+            Toasts.showShort(R.string.audio_palyer_net_error_tips_string);
             return;
         }
         // 重发
         DraftDao mDraftDao = new DraftDao(getContext());
-        LocalMoment localMoment = mDraftDao.getMoment(UserManager.getInstance().getUid(),
+        LocalMoment localMoment = mDraftDao.getMoment(UserManager.get().getUid(),
                                                       reviewViewData.id);
         if (localMoment == null) {
             return;
@@ -471,9 +471,9 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
         // Sends the inverse of the current state: a follow when not following, an unfollow when
         // following.
         subscribeModel.follow(!reviewViewData.isFollow, reviewViewData.userInfo.uid, followSource, activity)
-                      .w5(Schedulers.e())
-                      .I3(AndroidSchedulers.mainThread())
-                      .u5(topicResponse -> {
+                      .subscribeOn(Schedulers.io())
+                      .observeOn(AndroidSchedulers.mainThread())
+                      .subscribe(topicResponse -> {
                           onSubscribeResponse(topicResponse);
                       }, new Action1<Throwable>() {
                           @Override
@@ -489,11 +489,11 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
     private void onSubscribeResponse(Response response) {
         mSubscribeAll.setClickable(true);
         if (response != null) {
-            if (response.a() != null && ((HttpResponse) response.a()).success) {
+            if (response.body() != null && ((HttpResponse) response.body()).success) {
                 // The local state is flipped only after the server reports success. The broadcast
                 // then updates this binder and every other header that shows the same uid.
                 reviewViewData.isFollow = !reviewViewData.isFollow;
-                ActionEvent event = new ActionEvent("com.galnera.actions_subscribe_notify");
+                Event event = new Event("com.galnera.actions_subscribe_notify");
                 Bundle bundle = new Bundle();
                 bundle.putString("com.galnera.arg_id", reviewViewData.userInfo.uid);
                 bundle.putBoolean("com.galnera.arg_boolean", reviewViewData.isFollow);
@@ -509,13 +509,13 @@ public class HXReviewListHeaderBinder extends BaseReviewListBinder<HXReviewViewD
         if (reviewViewData == null) {
             return;
         }
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
 
         // Users who are not allowed to follow are sent to the screen for request 2003 instead.
         if (reviewViewData.isNotAllowfollow()) {
-            ActivityRouter.getInstance().with(activity).startForResult(2003);
+            BreakOffController.getInstance().setContext(activity).showDialog(2003);
             return;
         }
         // The button is disabled until the response or the error arrives, which blocks duplicate

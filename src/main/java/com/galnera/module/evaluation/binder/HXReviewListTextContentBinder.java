@@ -22,14 +22,14 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ClipboardHelper;
+import com.galnera.common.ClipboardController;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
@@ -37,27 +37,27 @@ import com.galnera.component.navigator.Router;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.module.evaluation.controller.ReviewActionHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.DrawableSpan;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
-import event.ActionEvent;
-import callback.MomentContentCallback;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 /**
  * Binds the text body of a review list item: optional title, content collapsed to 10 lines with an
  * expand link, and the first topic tag as a clickable row.
  */
-public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReviewViewData> implements MomentContentCallback {
+public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReviewViewData> implements OnClickableSpanListener {
     @Bind(R.id.tv_content_title)
     TextView mContextTitle;
     @Bind(R.id.tv_content)
@@ -121,8 +121,8 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
         if (TextUtils.isEmpty(mHxReviewViewData.content)) {
             return false;
         }
-        ClipboardHelper.getInstance().copy(activity, mHxReviewViewData.content);
-        ToastUtils2.show(activity.getString(R.string.content_copy_to_clipboardm_success));
+        ClipboardController.getInstance().copy(activity, mHxReviewViewData.content);
+        Toasts.showShort(activity.getString(R.string.content_copy_to_clipboardm_success));
         return true;
     }
 
@@ -137,7 +137,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
         }
         final TextPaint textPaint = textView.getPaint();
         int width = getContext().getResources().getDisplayMetrics().widthPixels;
-        width -= DensityUtils.dpToPx(getContext(), 32);
+        width -= Utils.dip2px(getContext(), 32);
         final StaticLayout staticLayout = new StaticLayout(longText, textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f,
                 0f, true);
         if (isCollapsible) {
@@ -159,7 +159,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
                 final Drawable drawable = getContext().getResources().getDrawable(R.drawable.moment_content_trans_holder);
                 // A full-width, 5dp-high transparent drawable covers the first character after the
                 // newline and acts as spacing above the expand link.
-                drawable.setBounds(0, 0, width, DensityUtils.dpToPx(getContext(), 5));
+                drawable.setBounds(0, 0, width, Utils.dip2px(getContext(), 5));
                 DrawableSpan drawableSpan = new DrawableSpan(drawable);
                 spannableString.setSpan(drawableSpan, longSpannable.length() - (expandEndString.length() - 1), longSpannable.length() - (expandEndString.length() - 2), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
@@ -167,7 +167,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
                 spannableString.setSpan(new RelativeSizeSpan(0.88f), longSpannable.length() - (expandEndString.length() - 1), longSpannable.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 Drawable drawableExpand = ContextCompat.getDrawable(activity, R.drawable.collapse_down_icon);
                 if (drawableExpand != null) {
-                    drawableExpand.setBounds(0, 0, DensityUtils.dpToPx(12), DensityUtils.dpToPx(12));
+                    drawableExpand.setBounds(0, 0, Utils.dip2px(12), Utils.dip2px(12));
                     // The arrow icon replaces the final character, which is the last character of
                     // the trailing holder text.
                     spannableString.setSpan(new DrawableSpan(drawableExpand), longSpannable.length() - 1, longSpannable.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -202,10 +202,10 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
         }
 
         // 处理内容点击事件
-        RxView.e(tvContent)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(tvContent)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (suppressClick) {
@@ -218,21 +218,21 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
                 });
 
         // 处理话题点击事件
-        ViewClicks.clicks(mTopicLlAll)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mTopicLlAll)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         reportTopicClick();
                         // This dereferences mHxReviewViewData before the null check on the next
                         // condition, so the later check does not protect this line.
                         if (mHxReviewViewData.notCheckSuccess()) {
-                            ToastUtils2.show(R.string.wait_moment);
+                            Toasts.showShort(R.string.wait_moment);
                             return;
                         }
                         // Local items and items that have not passed checks show a wait toast
                         // instead of opening the topic.
                         if (mHxReviewViewData != null && mHxReviewViewData.isLocal()) {
-                            ToastUtils2.show(R.string.wait_moment);
+                            Toasts.showShort(R.string.wait_moment);
                             return;
                         }
                         HXTopic topic = getFirstTopic();
@@ -254,9 +254,9 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
 
         tvContent.setVisibility(ObjectUtils.isEmpty(hxReviewViewData.content) ? View.GONE : View.VISIBLE);
         mContextTitle.setVisibility(ObjectUtils.isEmpty(hxReviewViewData.title) ? View.GONE : View.VISIBLE);
-        mContextTitle.setText(DensityUtils.formatText(hxReviewViewData.title));
+        mContextTitle.setText(Utils.subString(hxReviewViewData.title));
 
-        TextViewUtils.setDefaultStyle(tvContent);
+        TextViewUtils.applyStyle(tvContent);
         tvContent.setOnLongClickListener(this::copyContent);
         contentText = hxReviewViewData.content;
         // The collapse flag belongs to the data object, so expanded state survives rebinding of a
@@ -340,7 +340,7 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
             bundle.putBoolean("com.galnera.arg_bundle", mHxReviewViewData.collapse);
             bundle.putString("com.galnera.arg_id", mHxReviewViewData.objectId);
             bundle.putString("com.galnera.arg_origin", String.valueOf(sourceType));
-            ActionEvent ccs = new ActionEvent("com.galnera.actions_moment_content_expand_or_collapse", bundle);
+            Event ccs = new Event("com.galnera.actions_moment_content_expand_or_collapse", bundle);
             EventBus.getDefault().post(ccs);
         }
 

@@ -15,12 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommonEntity;
@@ -34,10 +34,10 @@ import com.galnera.module.evaluation.dialog.ReviewProductDescDialog;
 import com.galnera.module.evaluation.dialog.ReviewRatingDialog;
 import com.galnera.module.evaluation.score.ReviewScore;
 import com.galnera.module.evaluation.score.ReviewScoreManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.widget.ScoreColorView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -48,24 +48,24 @@ import rx.schedulers.Schedulers;
 public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData> {
     public static final String TAG = "ReviewProductHeaderBinder";
 
-    @Bind(R.Id.cv_image)
+    @Bind(R.id.cv_image)
     CardView mCvImage;
-    @Bind(R.Id.iv_header_pic)
+    @Bind(R.id.iv_header_pic)
     ImageView mHeaderPicIv;
-    @Bind(R.Id.tv_header_title)
+    @Bind(R.id.tv_header_title)
     TextView mHeaderTitleTv;
-    @Bind(R.Id.tv_header_desc)
+    @Bind(R.id.tv_header_desc)
     TextView mHeaderDescTv;
-    @Bind(R.Id.tv_score)
+    @Bind(R.id.tv_score)
     TextView mScoreTv;
-    @Bind(R.Id.star_layout)
+    @Bind(R.id.star_layout)
     LinearLayout mStarLayout;
-    @Bind(R.Id.star_red_layout)
+    @Bind(R.id.star_red_layout)
     LinearLayout mStarRedLayout;
-    @Bind(R.Id.score_view)
+    @Bind(R.id.score_view)
     ScoreColorView mScoreColorView;
 
-    private com.trello.rxlifecycle.components.support.a_2 fragment;
+    private com.trello.rxlifecycle.components.support.RxAppCompatActivity fragment;
     private ReviewProductData productData;
     private int titleSize = 22;
 
@@ -100,14 +100,14 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
         for (int i = 0; i < 5; i++) {
             // One params object is shared by the grey and red star at the same index, so the two
             // rows line up exactly.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(20f), DensityUtils.dp2px(20f));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(Utils.dip2px(20f), Utils.dip2px(20f));
 
             if (i == 0)
-                layoutParams.leftMargin = DensityUtils.dp2px(10f);
+                layoutParams.leftMargin = Utils.dip2px(10f);
             // The last star gets no right margin, so the margins are only between stars plus a
             // 10dp lead on the first.
             if (i < 4)
-                layoutParams.rightMargin = DensityUtils.dp2px(10f);
+                layoutParams.rightMargin = Utils.dip2px(10f);
 
             ImageView imageView = new ImageView(fragment);
             imageView.setImageResource(R.drawable.ic_review_product_star_nor);
@@ -138,11 +138,11 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
         int width = mHeaderPicIv.getWidth();
         int height = mHeaderPicIv.getHeight();
         if (width == 0 || height == 0) {
-            width = DensityUtils.dp2px(120);
-            height = DensityUtils.dp2px(140);
+            width = Utils.dip2px(120);
+            height = Utils.dip2px(140);
         }
 
-        String url = ImageUrlUtils.getSizedUrl(productData.pic_path, width, height);
+        String url = CDNImageArguments.getUrlBySpec(productData.pic_path, width, height);
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
@@ -174,10 +174,10 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
         if (fragment == null)
             return;
         ReviewRepository.getInstance().submitScore(productData.review_product_id, score)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(fragment.x0(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(fragment.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> responseResponse) {
                         if (responseResponse == null || responseResponse.body() == null || responseResponse.body().success == false) {
@@ -198,7 +198,7 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
      * ignored while the colour animation is still running, and also when the login check fails.
      */
     private void animateScore(int score) {
-        if (LoginChecker.checkLogin(fragment) == false) {
+        if (LoginManager.checkLogin(fragment) == false) {
             return;
         }
         if (mScoreColorView != null && mScoreColorView.isAnimating()) {
@@ -279,7 +279,7 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
         ButterKnife.bind(this, view);
         // The host activity serves both as the Context for the star views and as the lifecycle
         // source for requests.
-        fragment = (com.trello.rxlifecycle.components.support.a_2) ContextUtils.getActivity(view);
+        fragment = (com.trello.rxlifecycle.components.support.RxAppCompatActivity) ContextUtils.getActivity(view);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class ReviewProductHeaderBinder extends BaseViewBinder<ReviewProductData>
         ViewUtils.setText(this.productData.name, mHeaderTitleTv);
         ViewUtils.setText(this.productData.content, mHeaderDescTv);
 
-        DensityUtils.processText(mHeaderTitleTv.getText().toString());
+        Utils.setMediumBoldSpanText(mHeaderTitleTv.getText().toString());
 
         // The title is measured after layout, because the line count is only valid once the text
         // has been laid out.

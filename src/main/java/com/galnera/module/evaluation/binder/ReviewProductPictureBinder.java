@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import action.ClickAction;
-import annotation.NonNull;
+import com.galnera.component.rxextension.SubscriberExtension;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.evaluation.ReviewProductPictureActivity;
@@ -26,7 +26,7 @@ import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.evaluation.bean.ReviewProductData;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.OverScrollLayout;
 import com.galnera.widget.OverScrollLayout2;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -37,15 +37,15 @@ import java.util.List;
 public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData> {
     public static final String TAG = "ReviewProductPictureBinder";
 
-    @Bind(R.Id.root_pic_layout)
+    @Bind(R.id.root_pic_layout)
     ConstraintLayout mRootPicLayout;
-    @Bind(R.Id.tv_pic_title)
+    @Bind(R.id.tv_pic_title)
     TextView mPicTitleTv;
-    @Bind(R.Id.tv_pic_more)
+    @Bind(R.id.tv_pic_more)
     TextView mPicMoreTv;
-    @Bind(R.Id.overScrollLayout)
+    @Bind(R.id.overScrollLayout)
     OverScrollLayout2 mOverScrollLayout;
-    @Bind(R.Id.rv_pic)
+    @Bind(R.id.rv_pic)
     RecyclerView mPicRv;
 
     private ProductPictureAdapter adapter;
@@ -78,15 +78,15 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
         if (activity == null)
             return;
 
-        if (ObjectUtils.isEmpty(adapter.U())) {
+        if (ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
-        List<ProductResourceData> tempPictureList = adapter.U();
-        for (int i = 0; i < adapter.U().size(); i++) {
+        List<ProductResourceData> tempPictureList = adapter.getData();
+        for (int i = 0; i < adapter.getData().size(); i++) {
             ProductResourceData mPictureBean = tempPictureList.get(i);
             if (mPictureBean != null) {
                 mPictureBean.setOriginalUrl(mPictureBean.pic_path);
-                mPictureBean.setThumbnailUrl(ImageUrlUtils.getThumbnailUrl(mPictureBean.pic_path, (int) (mPictureBean.width /
+                mPictureBean.setThumbnailUrl(CDNImageArguments.getUrlByThumbnail2(mPictureBean.pic_path, (int) (mPictureBean.width /
                         2.0f), (int) (mPictureBean.height / 2.0f)));
                 mPictureBean.setDownloadPicPath(mPictureBean.download_pic_path);
             }
@@ -94,7 +94,7 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
 
         // The viewer receives a copy of the list, so later adapter changes do not alter what it
         // was given.
-        ArrayList<ProductResourceData> data = new ArrayList<>(this.adapter.U());
+        ArrayList<ProductResourceData> data = new ArrayList<>(this.adapter.getData());
         ProductPictureActivity.launchAtIndex(activity, data, index);
     }
 
@@ -107,12 +107,12 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
         builder.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Adds transparent 14-size spacing between the horizontal pictures.
         RecyclerViewDivider3 mDivider = builder.setStyle(3)
-                .setColorRes(R.color.tranparnt)
+                .setColor(R.color.tranparnt)
                 .setSize(14)
                 .build();
         mPicRv.addItemDecoration(mDivider);
-        ViewClicks.clicks(mPicMoreTv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mPicMoreTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void vo) {
                         openReviewPage();
@@ -170,7 +170,7 @@ public class ReviewProductPictureBinder extends BaseViewBinder<ReviewProductData
 
         adapter.setOnPictureClickListener(position -> openPreview(position));
 
-        adapter.y1(this.productData.review_resource);
+        adapter.setList(this.productData.review_resource);
     }
 
     @Override

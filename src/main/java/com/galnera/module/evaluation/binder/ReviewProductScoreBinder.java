@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -21,10 +21,10 @@ import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.evaluation.bean.ReviewProductData;
 import com.galnera.module.evaluation.dialog.ReviewProductScoreDialog;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.BaseProgressBar;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Binds the rating summary: the score text plus one bar per star level, each filled to that
@@ -112,8 +112,8 @@ public class ReviewProductScoreBinder extends BaseViewBinder<ReviewProductData> 
         // The activity is resolved once here. bindData and the dialog skip their work while it is
         // null.
         activity = ContextUtils.getActivity(contentView);
-        ViewClicks.clicks(mScoreRootLayout)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mScoreRootLayout)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showScoreDialog();

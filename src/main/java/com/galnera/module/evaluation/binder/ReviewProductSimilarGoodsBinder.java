@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -51,7 +51,7 @@ public class ReviewProductSimilarGoodsBinder extends BaseViewBinder<ReviewProduc
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(this.activity);
 
         builder.setOrientation(LinearLayout.HORIZONTAL);
-        RecyclerViewDivider3 recyclerViewDivider = builder.setDividerType(3)
+        RecyclerViewDivider3 recyclerViewDivider = builder.setStyle(3)
                 .setColor(R.color.tranparnt)
                 .setSize(14f)
                 .build();
@@ -82,6 +82,6 @@ public class ReviewProductSimilarGoodsBinder extends BaseViewBinder<ReviewProduc
         mSimilarGoodsRv.setAdapter(reviewProductSimilarGoodsAdapter);
         // Attaches over-scroll to the list on every bind.
         OverScrollHelper.attach(mSimilarGoodsRv, 1);
-        reviewProductSimilarGoodsAdapter.y1(this.productData.relation_product_list);
+        reviewProductSimilarGoodsAdapter.setList(this.productData.relation_product_list);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Shows the horizontal review channel tabs and keeps their selected state in step with channel
@@ -56,7 +56,7 @@ public class ReviewTabBinder extends BaseViewBinder<ReviewData> {
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(this.activity);
 
         builder.setOrientation(LinearLayout.HORIZONTAL);
-        RecyclerViewDivider3 recyclerViewDivider = builder.setDividerType(3)
+        RecyclerViewDivider3 recyclerViewDivider = builder.setStyle(3)
                 .setColor(R.color.tranparnt)
                 .setSize(10f)
                 .build();
@@ -86,14 +86,14 @@ public class ReviewTabBinder extends BaseViewBinder<ReviewData> {
 
 
         OverScrollHelper.attach(mTabRv, 1);
-        tabAdapter.y1(this.reviewData.tabs);
+        tabAdapter.setList(this.reviewData.tabs);
 
 
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null || event.getAction() == null) {
             return;
         }
@@ -109,8 +109,8 @@ public class ReviewTabBinder extends BaseViewBinder<ReviewData> {
                 return;
             }
 
-            for (int i = 0; i < tabAdapter.U().size(); i++) {
-                HXReviewTabData reviewTabData = tabAdapter.U().get(i);
+            for (int i = 0; i < tabAdapter.getData().size(); i++) {
+                HXReviewTabData reviewTabData = tabAdapter.getData().get(i);
                 if (null == reviewTabData) {
                     continue;
                 }

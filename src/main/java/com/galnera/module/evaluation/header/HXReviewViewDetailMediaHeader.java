@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.component.viewholder.BaseAdvancedAdapter;
@@ -36,14 +36,13 @@ import com.galnera.module.evaluation.bean.HXReviewImageData;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.evaluation.picture.ProductPictureActivity;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.common.iface.IDarkMode;
 
-import darkmode.DarkModeListener;
-
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ import java.util.List;
  * Header showing a review's video and images in a horizontal, snapping, endlessly looping pager,
  * with a "current/total" counter. Its size comes from the first image, or else the video.
  */
-public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXReviewViewData> implements DarkModeListener {
+public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXReviewViewData> implements IDarkMode {
 
     /**
      * Page for the review's video. It shows only the cover image; a tap opens the picture activity
@@ -73,8 +72,8 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             super(itemView);
             // Reads videoInfo at tap time, so a tap before setData has stored a video would pass a
             // null videoInfo.
-            ViewClicks.clicks(itemView)
-                    .subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(itemView)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void o) {
                             List<ProductResourceData> list = new ArrayList<>();
@@ -103,9 +102,9 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             itemView.setLayoutParams(layoutParams);
 
             // Load cover image
-            String imageUrl = ImageUrlUtils.getImageUrl(videoInfo.cover_path);
-            ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholder())
-                    .error(ThemeUtils.getPlaceholder())
+            String imageUrl = CDNImageArguments.getFormatWebpUrl(videoInfo.cover_path);
+            ImageOptions imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes())
                     .cornerRadius(0);
             ImageLoader.displayImage(getContext2(), mImage, imageUrl, imageOptions);
         }
@@ -127,13 +126,13 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
 
         public HXReviewViewImagePagerViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView)
-                    .subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(itemView)
+                    .subscribe(new SubscriberExtension<Void>() {
                         @Override
                         public void onCall(Void o) {
                             // Builds the resource list from every adapter item, video included, so
                             // the launch index matches the data order.
-                            List<HXReviewDataMediaData> list = getAdapter().U();
+                            List<HXReviewDataMediaData> list = getAdapter().getData();
                             List<ProductResourceData> resources = new ArrayList<>();
                             for (int i = 0; i < list.size(); i++) {
                                 HXReviewDataMediaData dataMediaData = list.get(i);
@@ -146,7 +145,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
                                     resourceData.setOriginalUrl(dataMediaData.imageData.noneWaterOriginPic);
                                     // The thumbnail asks for half the original size, e.g. 1200x800
                                     // gives a 600x400 thumbnail.
-                                    resourceData.setThumbnailUrl(ImageUrlUtils.getResizedImageUrl(dataMediaData.imageData.noneWaterOriginPic, (int) (dataMediaData.imageData.originWidth / 2), (int) (dataMediaData.imageData.originHeight / 2)));
+                                    resourceData.setThumbnailUrl(CDNImageArguments.getUrlBySpec(dataMediaData.imageData.noneWaterOriginPic, (int) (dataMediaData.imageData.originWidth / 2), (int) (dataMediaData.imageData.originHeight / 2)));
                                     resourceData.setDownloadPicPath(dataMediaData.imageData.downloadPicPath);
                                 }
                                 resources.add(resourceData);
@@ -179,11 +178,11 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             layoutParams.height = imageHeight;
             ImageView.ScaleType scaleType = isFirst ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER;
             mImageIv.setLayoutParams(layoutParams);
-            String imageUrl = ImageUrlUtils.getImageUrl(imageData.noneWaterOriginPic);
+            String imageUrl = CDNImageArguments.getFormatWebpUrl(imageData.noneWaterOriginPic);
             mImageIv.setScaleType(scaleType);
             RequestOptions requestOptions = new RequestOptions()
-                    .placeholder(ThemeConfig.isDayMode ? R.color.dn_gary_bg_2 : R.color.dn_gary_bg_2_night)
-                    .error(!ThemeConfig.isDayMode ? R.color.dn_gary_bg_2_night : R.color.dn_gary_bg_2)
+                    .placeholder(Global.DAY_MODE ? R.color.dn_gary_bg_2 : R.color.dn_gary_bg_2_night)
+                    .error(!Global.DAY_MODE ? R.color.dn_gary_bg_2_night : R.color.dn_gary_bg_2)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             Glide.with(getContext2())
                     .load(imageUrl)
@@ -213,10 +212,10 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
 
         @Override
         public void onBindViewHolder(@NonNull BaseAdvancedViewHolder<HXReviewDataMediaData> holder, int position) {
-            LogUtils2.debug("HXReviewViewMediaPagerAdapter", "position= " + position);
+            LogUtil.d("HXReviewViewMediaPagerAdapter", "position= " + position);
             // With an empty list U().size() is 0 and the modulo throws; getItemCount returns 0
             // then, so this is not reached.
-            super.onBindViewHolder(holder, position % U().size());
+            super.onBindViewHolder(holder, position % getData().size());
         }
 
         @Override
@@ -236,7 +235,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
         // With more than one item the pager loops endlessly
         @Override
         public int getItemCount() {
-            int count = U().size();
+            int count = getData().size();
             // Integer.MAX_VALUE virtual items make the scrolling endless. With one item or none,
             // the real count is used and there is no looping.
             return count > 1 ? Integer.MAX_VALUE : count;
@@ -244,7 +243,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
 
         @Override
         public int getItemViewType(int position) {
-            return super.getItemViewType(position % U().size());
+            return super.getItemViewType(position % getData().size());
         }
     }
 
@@ -281,11 +280,11 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 final int firstCompletelyVisibleItemPosition = layoutManager.findFirstCompletelyVisibleItemPosition();
-                LogUtils2.debug("HXReviewViewDetailMediaHeader", "firstCompletelyVisibleItemPosition= " + firstCompletelyVisibleItemPosition);
+                LogUtil.d("HXReviewViewDetailMediaHeader", "firstCompletelyVisibleItemPosition= " + firstCompletelyVisibleItemPosition);
                 // The value is -1 while no item is fully visible mid-scroll; the old position is
                 // kept then.
                 if (firstCompletelyVisibleItemPosition >= 0) {
-                    currentPosition = firstCompletelyVisibleItemPosition % mediaAdapter.U().size();
+                    currentPosition = firstCompletelyVisibleItemPosition % mediaAdapter.getData().size();
                     currentPosition = currentPosition + 1;
                 }
                 updateNumberLabel();
@@ -295,7 +294,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
 
     private void updateNumberLabel() {
         if (mNumber != null && mediaAdapter != null) {
-            final int count = mediaAdapter.U().size();
+            final int count = mediaAdapter.getData().size();
             // The counter is shown only when there is more than one item.
             if (currentPosition >= 0 && count > 1) {
                 mNumber.setVisibility(View.VISIBLE);
@@ -450,7 +449,7 @@ public class HXReviewViewDetailMediaHeader extends BaseLifeCycleViewBinder<HXRev
             // The first item is marked so an image in that slot is center-cropped.
             data.get(0).isFirst = true;
         }
-        mediaAdapter.y1(data);
+        mediaAdapter.setList(data);
         mediaAdapter.notifyDataSetChanged();
     }
 

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import darkmode.DarkModeListener;
+import com.galnera.common.iface.IDarkMode;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -27,17 +27,17 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.HXTopic;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 /**
  * Text part of the review detail: title, content, publish time, and a label line with the product
  * tag and the first topic.
  */
-public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXReviewViewData> implements DarkModeListener {
+public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXReviewViewData> implements IDarkMode {
 
     @Bind(R.id.tv_title)
     TextView mTitleTv;
@@ -60,7 +60,7 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
         ButterKnife.bind(this, rootView);
     }
 
-    @Nullable2
+    @Nullable
     private HXTopic getFirstTopic() {
         // Only the first topic of tags is ever shown or tracked.
         if (getData() == null || ObjectUtils.isEmpty(getData().tags)) {
@@ -81,22 +81,22 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
         // The tag is shown only when relationProductList is not empty as well.
         if (ObjectUtils.isNotEmpty(data.tag) && ObjectUtils.isNotEmpty(data.relationProductList) && ObjectUtils.isNotEmpty(data.tag)) {
             tag = data.tag;
-            builder.b(new SpecialTextUnit(data.tag)
-                    .q(textView, 2)
-                    .t(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_1)));
+            builder.append(new SpecialTextUnit(data.tag)
+                    .setGravity(textView, 2)
+                    .setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_1)));
         }
         if (ObjectUtils.isNotEmpty(topic) && ObjectUtils.isNotEmpty(topic.tag_name)) {
             // Three spaces separate the tag from the topic only when both are shown.
             if (ObjectUtils.isNotEmpty(tag)) {
-                builder.c("   ");
+                builder.append("   ");
             }
-            builder.b(new SpecialTextUnit("# ")
-                    .q(textView, 2)
-                    .t(ThemeUtils.getColor(getContext(), R.color.dn_special_1)));
-            builder.b(new SpecialTextUnit(topic.tag_name)
-                    .q(textView, 2)
-                    .t(ThemeUtils.getColor(getContext(), R.color.dn_special_1))
-                    .o(new SpecialClickableUnit(textView, new MomentContentCallback() {
+            builder.append(new SpecialTextUnit("# ")
+                    .setGravity(textView, 2)
+                    .setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_special_1)));
+            builder.append(new SpecialTextUnit(topic.tag_name)
+                    .setGravity(textView, 2)
+                    .setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_special_1))
+                    .setClickableUnit(new SpecialClickableUnit(textView, new OnClickableSpanListener() {
 
                         @Override
                         public void onClick(TextView tv, String fullText) {
@@ -114,13 +114,13 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
                         public void onLongClick(TextView tv, String fullText) {
                         }
                     })
-                            .q(ContextCompat.getColor(getContext(), R.color.tranparnt))
-                            .n(ContextCompat.getColor(getContext(), R.color.tranparnt)))
-                    .t(ThemeUtils.getColor(getContext(), R.color.dn_special_1)));
+                            .setPressBgColor(ContextCompat.getColor(getContext(), R.color.tranparnt))
+                            .setNormalBgColor(ContextCompat.getColor(getContext(), R.color.tranparnt)))
+                    .setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_special_1)));
         }
         // The label is hidden when it has neither a tag nor a topic.
-        textView.setVisibility(ObjectUtils.isEmpty(builder.h()) ? View.GONE : View.VISIBLE);
-        textView.setText(builder.h());
+        textView.setVisibility(ObjectUtils.isEmpty(builder.build()) ? View.GONE : View.VISIBLE);
+        textView.setText(builder.build());
     }
 
     private void trackTopicClick() {
@@ -150,10 +150,10 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
         }
         mTitleTv.setText(reviewViewData.title);
         mContentTv.setText(reviewViewData.content);
-        TextViewUtils.setupTextView(mContentTv);
+        TextViewUtils.applyStyle(mContentTv);
         mTitleTv.setVisibility(ObjectUtils.isEmpty(reviewViewData.title) ? View.GONE : View.VISIBLE);
         mContentTv.setVisibility(ObjectUtils.isEmpty(reviewViewData.content) ? View.GONE : View.VISIBLE);
-        mPublishTimeTv.setText(DensityUtils.formatPublishTime(reviewViewData.publishTime));
+        mPublishTimeTv.setText(Utils.getDateString(reviewViewData.publishTime));
         bindTags();
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.galnera.R;
@@ -25,9 +25,9 @@ import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.camera.UltraCameraActivity;
 import com.galnera.module.evaluation.adapter.HXReviewViewMediaAdapter;
 import com.galnera.module.evaluation.bean.HXReviewViewMediaData;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.videoeditor.VideoEditor;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Permission;
@@ -38,12 +38,12 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import constants.RequestCodes;
+import com.galnera.module.evaluation.RequestCodes;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Grid tile that opens a choice between capturing and picking media for a review.
@@ -60,7 +60,7 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
 
     public HXReviewViewAddViewHolder(View view) {
         super(view);
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 showActionDialog();
@@ -155,7 +155,7 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
                 } else if (deniedPermissions.contains(Permission.MICROPHONE[0])) {
                     title = getContext2().getString(R.string.permissions_audio_title);
                 }
-                DensityUtils.showPermissionTip((Activity) getContext2(), title, getContext2().getString(R.string.permissions_photo_msg));
+                Utils.showDialogToSetting((Activity) getContext2(), title, getContext2().getString(R.string.permissions_photo_msg));
             }
         }
 
@@ -173,9 +173,9 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
                     }
                     // camera mode depends on whether the adapter holds no media yet
                     if (adapter != null && adapter.getMediaCount() <= 0) {
-                        UltraCameraActivity.start5(context, 1023, 259);
+                        UltraCameraActivity.startWithMode(context, 1023, 259);
                     } else {
-                        UltraCameraActivity.start5(context, 1023, 257);
+                        UltraCameraActivity.startWithMode(context, 1023, 257);
                     }
                 }
                 break;
@@ -218,17 +218,17 @@ public class HXReviewViewAddViewHolder extends BaseAdvancedViewHolder<HXReviewVi
         }
         BaseActivity context = (BaseActivity) getContext2();
         Matisse.from(context)
-                .choose(MimeType.i())
-                .q(true)
-                .s(ThemeConfig.nightMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
-                .e(false)
-                .c(false)
-                .captureStrategy(new CaptureStrategy(true, DensityUtils.getAuthority(context)))
-                .j(MatisseCache.getInstance())
-                .m(1)
+                .choose(MimeType.ofImage())
+                .showSingleMediaType(true)
+                .theme(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .countable(false)
+                .capture(false)
+                .captureStrategy(new CaptureStrategy(true, Utils.getFileProviderName(context)))
+                .maxSelectable(MatisseCache.getInstance())
+                .restrictOrientation(1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new MatisseImageEngine());
         // The picker activity is launched separately after the Matisse builder is configured.
-        HxMatisseActivity.startForResult(context, RequestCodes.PICK_IMAGE, 3);
+        HxMatisseActivity.startForResult(context, RequestCodes.MATISSE_CHOOSE, 3);
     }
 }

@@ -13,12 +13,11 @@ import com.galnera.R;
 import com.galnera.component.matisse.HxSelectedPreviewActivity;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.evaluation.bean.HXReviewViewMediaData;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
-import subscriber.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Grid tile for one selected image, with remove and preview actions.
@@ -36,15 +35,15 @@ public class HXReviewViewImageViewHolder extends BaseAdvancedViewHolder<HXReview
         super(view);
         // The remove click posts the adapter position on the event bus, so a listener elsewhere
         // owns deleting the item from the list.
-        ViewClicks.clicks(mRemoveIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("com.galnera.arg_position", getAdapterPosition());
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_view_remove_media", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_review_view_remove_media", bundle));
             }
         });
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 Intent intent = new Intent(getContext2(), HxSelectedPreviewActivity.class);

@@ -18,15 +18,14 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXReviewViewMediaData;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.viewclicks.ViewClick;
 import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
-import subscriber.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -45,15 +44,15 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
 
     public HXReviewViewVideoViewHolder(View view) {
         super(view);
-        ViewClicks.clicks(mRemoveIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mRemoveIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("com.galnera.arg_position", getAdapterPosition());
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_view_remove_media", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_review_view_remove_media", bundle));
             }
         });
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 if (getData() == null) {
@@ -89,9 +88,9 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
             // Extraction is asynchronous; if the holder is rebound before it finishes, the result
             // can land on a reused view.
             VideoCompressor.extractFirstFrame(getContext2(), data.videoUrl)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.mainThread())
-                    .u5(s -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(s -> {
                         loadFirstFrame(data, s);
                     }, e -> {logFrameError(e);});
         } else {
@@ -120,6 +119,6 @@ public class HXReviewViewVideoViewHolder extends BaseAdvancedViewHolder<HXReview
      * Extraction errors are only logged, and the placeholder stays in place.
      */
     private static void logFrameError(Throwable throwable) {
-        LogUtils3.d("HXReviewViewVideoViewHolder","publish review get videoFirstFrame error");
+        LogUtil.d("HXReviewViewVideoViewHolder","publish review get videoFirstFrame error");
     }
 }

@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -27,7 +27,7 @@ import com.galnera.R;
 import com.galnera.base.EventBusHelper;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.HXStatusChangerEvent;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -36,7 +36,7 @@ import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.readrecorder.ReadRecord;
 import com.galnera.component.readrecorder.ReadRecordHelper;
-import com.galnera.component.toast.ToastUtils;
+import com.galnera.common.Toasts;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.video.FavoriteRequest;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -50,24 +50,24 @@ import com.galnera.module.evaluation.ui.HXReviewViewDetailActivity;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.topic.TopicDetailActivity;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Check;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CircleImageView;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
 
-import link.UrlBuilder;
-import link.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
 import java.io.Serializable;
 
@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -133,7 +133,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             EventBusHelper.getInstance().register(context, this);
         }
 
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (channelData == null || activity == null) {
@@ -143,7 +143,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                 // Locally inserted items that are still publishing are not opened, and the user
                 // sees a tip instead.
                 if (channelData.isPublishInsert) {
-                    ToastUtils.show(activity.getString(R.string.review_publish_tips));
+                    Toasts.showShort(activity.getString(R.string.review_publish_tips));
                     return;
                 }
 
@@ -187,7 +187,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             }
         });
 
-        ViewClicks.clicks(mUserLayout).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mUserLayout).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (channelData == null || activity == null) {
@@ -198,7 +198,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                 }
 
                 // Tapping your own avatar opens your creations instead of your public user page.
-                if (UserManager.getInstance().isCurrentUser(channelData.user_info.getUid())) {
+                if (UserManager.get().isCurrentUser(channelData.user_info.getUid())) {
                     Intent intent = MyCreationActivity.createIntent(activity, 0);
                     activity.startActivity(intent);
                 } else {
@@ -207,7 +207,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             }
         });
 
-        ViewClicks.clicks(mCollectLayout).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCollectLayout).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (channelData == null) {
@@ -228,7 +228,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
      * overlapping favorite requests.
      */
     private void toggleCollect() {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         if (channelData == null || TextUtils.isEmpty(channelData.object_id)) {
@@ -245,9 +245,9 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
         ViewUtils.setEnabled(false, mCollectLayout);
         new FavoriteRequest()
                 .toggleFavorite(channelData.object_id, type, !channelData.is_favorite)
-                .I3(AndroidSchedulers.c())
-                .w5(Schedulers.e())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -257,11 +257,11 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> entityResponse) {
                         ViewUtils.setEnabled(true, mCollectLayout);
-                        if (entityResponse == null || entityResponse.a() == null) {
+                        if (entityResponse == null || entityResponse.body() == null) {
                             return;
                         }
 
-                        final HttpResponse<CommunalEntity> entityHttpResponse = entityResponse.a();
+                        final HttpResponse<CommunalEntity> entityHttpResponse = entityResponse.body();
                         if (entityHttpResponse.data == null || !entityHttpResponse.success) {
                             return;
                         }
@@ -280,7 +280,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                         bundle.putString("com.galnera.arg_id", channelData.object_id);
                         bundle.putString("com.galnera.arg_type", channelData.object_type);
                         bundle.putBoolean("com.galnera.arg_boolean", !channelData.is_favorite);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_review_collection_article", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_review_collection_article", bundle));
                     }
                 });
     }
@@ -356,8 +356,8 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             case 0:
                 if (mLiveLoadingView != null) {
                     mLiveLoadingView.setVisibility(View.VISIBLE);
-                    mLiveLoadingView.setColor(ContextCompat.f(activity, R.color.color_ff23ff1a));
-                    mLiveLoadingView.startSignal();
+                    mLiveLoadingView.setColor(ContextCompat.getColor(activity, R.color.color_ff23ff1a));
+                    mLiveLoadingView.start();
                 }
                 if (item.reservation_num > 0) {
                     ViewUtils.setVisibility(View.VISIBLE, mPeopleLayout);
@@ -370,8 +370,8 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             case 1:
                 if (mLiveLoadingView != null) {
                     mLiveLoadingView.setVisibility(View.VISIBLE);
-                    mLiveLoadingView.setColor(ContextCompat.f(activity, R.color.color_ffee2020));
-                    mLiveLoadingView.startSignal();
+                    mLiveLoadingView.setColor(ContextCompat.getColor(activity, R.color.color_ffee2020));
+                    mLiveLoadingView.start();
                 }
                 if (item.join_num > 0) {
                     ViewUtils.setVisibility(View.VISIBLE, mPeopleLayout);
@@ -385,8 +385,8 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             case 2:
                 if (mLiveLoadingView != null) {
                     mLiveLoadingView.setVisibility(View.GONE);
-                    mLiveLoadingView.setColor(ContextCompat.f(activity, R.color.color_ff60606060));
-                    mLiveLoadingView.stopSignal();
+                    mLiveLoadingView.setColor(ContextCompat.getColor(activity, R.color.color_ff60606060));
+                    mLiveLoadingView.stop();
                 }
                 if (item.join_num > 0) {
                     ViewUtils.setVisibility(View.VISIBLE, mPeopleLayout);
@@ -408,7 +408,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
     }
 
     private void refreshCollectView() {
-        if (NullCheckUtils.isAnyNull(channelData, activity, mCollectIv, mCollectTv)) {
+        if (Check.isNull(channelData, activity, mCollectIv, mCollectTv)) {
             return;
         }
 
@@ -512,15 +512,15 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
         mImageIv.setLayoutParams(params);
 
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
         // Parsing an empty string instead of null gives a Uri with no host, so a missing path
         // takes the unresized branch below.
         Uri uri = Uri.parse(ObjectUtils.isEmpty(channelData.pic_path) ? "" : channelData.pic_path);
         // Only URLs with a host are rewritten to the measured size; anything without a host is
         // passed to the loader unchanged.
-        String picUrl = TextUtils.isEmpty(uri.getHost()) ? channelData.pic_path : ImageUrlUtils.getResizedUrl(channelData.pic_path, realWidth, realHeight);
+        String picUrl = TextUtils.isEmpty(uri.getHost()) ? channelData.pic_path : CDNImageArguments.getUrlBySpec(channelData.pic_path, realWidth, realHeight);
         ImageLoader.displayImage(activity, mImageIv, picUrl, options);
         ViewUtils.setText(channelData.title, mTitleTv);
         refreshCollectView();
@@ -541,7 +541,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                 // A missing or badly formed server colour makes parseColor throw, and the catch
                 // then falls back to a theme colour.
                 try {
-                    ViewUtils.setTextColor(Color.parseColor(ThemeConfig.isDayMode ? markInfo.font_color : markInfo.font_color_night), mLabelStatusTv);
+                    ViewUtils.setTextColor(Color.parseColor(Global.DAY_MODE ? markInfo.font_color : markInfo.font_color_night), mLabelStatusTv);
                 } catch (Exception e) {
                     ViewUtils.setTextColor(ThemeUtils.getColor(context, R.color.dn_black_4), mLabelStatusTv);
                 }
@@ -550,10 +550,10 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
                         ConvertUtils.dp2px(4), ConvertUtils.dp2px(4)};
                 try {
                     // 设置背景圆角
-                    final int bgColor = Color.parseColor(ThemeConfig.isDayMode ? markInfo.bg_color : markInfo.bg_color_night);
+                    final int bgColor = Color.parseColor(Global.DAY_MODE ? markInfo.bg_color : markInfo.bg_color_night);
                     // This cast and parseColor can both throw; either failure falls back to a
                     // fixed background resource.
-                    final GradientDrawable drawable = (GradientDrawable) DrawableUtils.createRoundedDrawable(context, radius, R.color.dn_bg_white);
+                    final GradientDrawable drawable = (GradientDrawable) ShapeUtils.createDrawable(context, radius, R.color.dn_bg_white);
                     drawable.setColor(bgColor);
                     mLabelStatusTv.setBackground(drawable);
                 } catch (Exception e) {
@@ -588,9 +588,9 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
         if (channelData.user_info != null) {
             ViewUtils.setVisibility(View.VISIBLE, mUserIv, mNameTv);
             ViewUtils.setText(channelData.user_info.username, mNameTv);
-            final int px = DensityUtils.dp2px(18.0F);
+            final int px = Utils.dip2px(18.0F);
             ImageLoader.displayImage(context, mUserIv,
-                    ImageUrlUtils.getResizedUrl(channelData.user_info.getAvatarNoCND(), px, px),
+                    CDNImageArguments.getUrlBySpec(channelData.user_info.getAvatarNoCND(), px, px),
                     options);
         } else {
             ViewUtils.setVisibility(View.INVISIBLE, mUserIv, mNameTv);
@@ -608,7 +608,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -662,7 +662,7 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             if (id != null && channelData != null && id.equals(channelData.object_id) && getAdapter2() != null) {
                 // The adapter position includes header rows, so the header count is subtracted to
                 // get the data index.
-                getAdapter2().L0(getAdapterPosition() - getAdapter2().i0());
+                getAdapter2().remove(getAdapterPosition() - getAdapter2().getHeaderLayoutCount());
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -17,13 +17,12 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.HXRelationProductData;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import action.ClickAction;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Hot product card: picture, name, score and a row of five stars; a tap opens the product detail.
@@ -41,7 +40,7 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
 
     public ReviewHotGoodsViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 // Taps before the data or activity is bound are ignored.
@@ -67,7 +66,7 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
 
         // The score level is clamped to 0..5, so "7" lights five stars and a negative value lights
         // none.
-        int starNumInt = NumberUtils.parseInt(data.scoreLevel);
+        int starNumInt = ParseUtils.parseInt(data.scoreLevel);
         starNumInt = Math.max(starNumInt, 0);
         starNumInt = Math.min(starNumInt, 5);
 
@@ -75,14 +74,14 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
             ImageView starIv = new ImageView(activity);
             boolean isLocalNum = i + 1 <= starNumInt;
             int starRes = isLocalNum ?R.drawable.ic_review_product_star_small_red:
-                    ThemeUtils.getDrawable(activity,R.drawable.ic_review_product_star_small_black);
+                    ThemeUtils.getResId(activity,R.drawable.ic_review_product_star_small_black);
             starIv.setImageResource(starRes);
 
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dp2px(10), DensityUtils.dp2px(10));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(Utils.dip2px(10), Utils.dip2px(10));
             // Only the first four stars get a 3dp gap, so the last star sits flush with the right
             // edge.
             if(i<4){
-                layoutParams.rightMargin = DensityUtils.dp2px( 3);
+                layoutParams.rightMargin = Utils.dip2px( 3);
             }
             starIv.setLayoutParams(layoutParams);
             mStarLayout.addView(starIv);
@@ -98,12 +97,12 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
         int width = mGoodsPicIv.getWidth();
         int height = mGoodsPicIv.getHeight();
         if (width == 0 || height == 0) {
-            width = DensityUtils.dp2px(120);
-            height = DensityUtils.dp2px(140);
+            width = Utils.dip2px(120);
+            height = Utils.dip2px(140);
         }
 
-        String url = ImageUrlUtils.getSizedUrl(data.picPath, width, height);
-        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholder()).error(ThemeUtils.getPlaceholder());
+        String url = CDNImageArguments.getUrlBySpec(data.picPath, width, height);
+        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(activity, mGoodsPicIv, url, options);
     }
 
@@ -146,7 +145,7 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
 
         ViewUtils.setText(this.data.name, mGoodsTitleTv);
         // Missing or zero score levels show the "no score" text and hide the stars.
-        if (TextUtils.isEmpty(this.data.scoreLevel) || NumberUtils.parseInt(this.data.scoreLevel) == 0) {
+        if (TextUtils.isEmpty(this.data.scoreLevel) || ParseUtils.parseInt(this.data.scoreLevel) == 0) {
             ViewUtils.setVisibility(View.GONE, mStarLayout);
             ViewUtils.setText(activity.getString(R.string.str_review_goods_score_none), mGoodsScoreTv);
             ViewUtils.setTextColor(ThemeUtils.getColor(activity, R.color.dn_content_13), mGoodsScoreTv);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h0_2;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -27,7 +27,7 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
  * setUserVisible(true) is in effect.
  */
 public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implements AdExposureListener {
-    @h0_2
+    @LayoutRes
     public static final int LAYOUT_RES = R.layout.item_review_hot;
 
     @Bind(R.id.rv_hot_goods)
@@ -44,7 +44,7 @@ public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implemen
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(activity);
         builder.setOrientation(0);
         RecyclerViewDivider3 divider = builder.setStyle(3)
-            .setColorRes(R.color.tranparnt)
+            .setColor(R.color.tranparnt)
             .setSize(12.0F)
             .build();
         mHotGoodsRv.addItemDecoration(divider);
@@ -76,7 +76,7 @@ public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implemen
         mHotGoodsRv.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         mHotGoodsRv.setAdapter(hotGoodsAdapter);
         OverScrollHelper.setUpOverScroll(mHotGoodsRv, 1);
-        hotGoodsAdapter.y1(this.data.ips);
+        hotGoodsAdapter.setList(this.data.ips);
     }
 
     public void onRecycle() {
@@ -109,8 +109,8 @@ public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implemen
     private void reportItemExposure(int position) {
         try {
             if (!isUserVisible()) return;
-            if (hotGoodsAdapter == null || ObjectUtils.isEmpty(hotGoodsAdapter.U())) return;
-            if (position < 0 || position >= hotGoodsAdapter.U().size()) return;
+            if (hotGoodsAdapter == null || ObjectUtils.isEmpty(hotGoodsAdapter.getData())) return;
+            if (position < 0 || position >= hotGoodsAdapter.getData().size()) return;
             HXRelationProductData model = hotGoodsAdapter.getItem(position);
             if (model == null) return;
             String itemType = model.reviewProductId;

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.userpage.ui.UserCenterActivity;
@@ -24,13 +24,13 @@ import com.galnera.module.evaluation.ReviewProductDetailActivity;
 import com.galnera.module.evaluation.bean.ReviewProductCommentData;
 import com.galnera.module.evaluation.ui.HXReviewViewDetailActivity;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Binds one short comment: author, time, optional title, content, and a background chosen by the
@@ -59,8 +59,8 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
         super(itemView);
         // Unlike the other handlers this one reads data and activity without a null check, so it
         // relies on bindData having run before any click.
-        ViewClicks.of(itemView)
-                .setAction(new ClickAction<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void v) {
                         HXLaunchPageParameter parameter = new HXLaunchPageParameter();
@@ -72,15 +72,15 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
                     }
                 });
         // The user block and the avatar lead to the same page, so either tap target works.
-        ViewClicks.of(mUserLayout)
-                .setAction(new ClickAction<Void>() {
+        ViewClick.clicks(mUserLayout)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void v) {
                         openUserPage();
                     }
                 });
-        ViewClicks.of(mAvatarIv)
-                .setAction(new ClickAction<Void>() {
+        ViewClick.clicks(mAvatarIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void v) {
                         openUserPage();
@@ -96,7 +96,7 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
         }
         // The signed-in user's own comment opens their creation page instead of the public user
         // page.
-        if (UserManager.getInstance().isCurrentUser(data.user_info.uid)) {
+        if (UserManager.get().isCurrentUser(data.user_info.uid)) {
             Intent intent = MyCreationActivity.createIntent(activity, 0);
             activity.startActivity(intent);
         } else {
@@ -117,7 +117,7 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
                     .cornerRadius(0)
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader.displayImage(activity, mAvatarIv, ImageUrlUtils.getAvatarUrl(this.data.user_info.getAvatarNoCND()), options);
+            ImageLoader.displayImage(activity, mAvatarIv, CDNImageArguments.getSmallAvatarUrl(this.data.user_info.getAvatarNoCND()), options);
             mUmlLayout.setData(this.data.user_info);
             ViewUtils.setText(this.data.user_info.username, mUserName);
         } else {
@@ -125,7 +125,7 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
             // between items with and without an author.
             ViewUtils.setVisibility(View.INVISIBLE, mAvatarIv, mUserLayout);
         }
-        ViewUtils.setText(DensityUtils.formatTime(this.data.publish_time), mTimeTv);
+        ViewUtils.setText(Utils.getDateString(this.data.publish_time), mTimeTv);
         ViewUtils.setText(this.data.content, mContentTv);
         // An empty title gives content three lines; with a title the line count is decided after
         // layout.

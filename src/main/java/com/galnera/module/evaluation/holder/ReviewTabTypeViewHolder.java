@@ -14,14 +14,13 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.evaluation.bean.HXReviewTabData;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * A tab in the channel type strip. A click posts the channel id, name and adapter position on
@@ -44,7 +43,7 @@ public class ReviewTabTypeViewHolder extends AbstractViewHolder<HXReviewTabData>
             EventBus.getDefault().register(this);
         }
 
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void t) {
                 if (ReviewTabTypeViewHolder.this.data == null) {
@@ -61,7 +60,7 @@ public class ReviewTabTypeViewHolder extends AbstractViewHolder<HXReviewTabData>
                 // The event carries the adapter position, while the report below uses the layout
                 // position.
                 bundle.putInt("com.galnera.arg_position", getAdapterPosition());
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_click_review_channel_type", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.actions_click_review_channel_type", bundle));
 
                 reportTabClick(getLayoutPosition(), data);
             }
@@ -105,13 +104,13 @@ public class ReviewTabTypeViewHolder extends AbstractViewHolder<HXReviewTabData>
             return;
         }
         mTabTitleTv.setText(data.name);
-        mRootLayout.setBackgroundResource(ThemeUtils.getDrawableResId(context, R.drawable.bg_review_tab));
+        mRootLayout.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_review_tab));
         // A selected tab uses the assist colour, and every other tab uses the content colour.
         mTabTitleTv.setTextColor(this.data.isSelect ? ThemeUtils.getColor(context, com.galnera.R.color.dn_assist_text_32) : ThemeUtils.getColor(context, com.galnera.R.color.dn_content_13));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent intent) {
+    public void onMessageEvent(Event intent) {
         if (intent == null) {
             return;
         }

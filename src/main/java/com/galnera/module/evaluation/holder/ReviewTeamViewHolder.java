@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import action.ClickAction;
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable2;
+import com.galnera.component.rxextension.SubscriberExtension;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.overscroll.OverScrollHelper;
 import com.galnera.component.userpage.ui.UserCenterActivity;
@@ -34,13 +34,13 @@ import com.galnera.module.evaluation.bean.ReviewData;
 import com.galnera.module.evaluation.bean.ReviewTeamInfo;
 import com.galnera.module.evaluation.ui.ReviewTeamListActivity;
 import com.galnera.module.news.AdExposureListener;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import java.util.List;
 
-import tracker.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * A horizontal strip of recommended users, with an extra entry at the end that opens the full
@@ -61,7 +61,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
         RecyclerViewDivider3.Builder divider = new RecyclerViewDivider3.Builder(context);
         divider.setOrientation(LinearLayout.HORIZONTAL);
         // The divider is 3 units wide and transparent, so it only adds spacing between items.
-        divider.setDividerSize(3).setColorRes(R.color.tranparnt).setMargin(18.0F);
+        divider.setSize(3).setColor(R.color.tranparnt).setMargin(18.0F);
         mRecyclerView.addItemDecoration(divider.build());
         exposureListener = new AbstractOnExposureListener(mRecyclerView) {
             @Override
@@ -83,7 +83,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
             if (!isVisible()) {
                 return;
             }
-            if (adapter != null && !ObjectUtils.isEmpty(adapter.U()) && position >= 0 && position < adapter.U().size()) {
+            if (adapter != null && !ObjectUtils.isEmpty(adapter.getData()) && position >= 0 && position < adapter.getData().size()) {
                 ReviewTeamInfo reviewTeamInfo = adapter.getItem(position);
             }
         } catch (Exception e) {
@@ -113,7 +113,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
         }
         // An empty ReviewTeamInfo stands for the trailing more entry.
         list.add(new ReviewTeamInfo());
-        adapter.y1(list);
+        adapter.setList(list);
     }
 
     public static class ReviewTeamAdapter extends BaseAdvancedAdapter<ReviewTeamInfo, BaseAdvancedViewHolder<ReviewTeamInfo>> {
@@ -123,7 +123,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
         }
 
         @Override
-        protected void K(@NonNull BaseAdvancedViewHolder<ReviewTeamInfo> baseAdvancedViewHolder, @Nullable2 ReviewTeamInfo item) {
+        protected void K(@NonNull BaseAdvancedViewHolder<ReviewTeamInfo> baseAdvancedViewHolder, @Nullable ReviewTeamInfo item) {
             baseAdvancedViewHolder.setData(item);
         }
 
@@ -154,7 +154,7 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
 
         public ReviewTeamItemViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void t) {
                     if (getData() != null) {
@@ -173,12 +173,12 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
 
-            ImageLoader.displayImage(getContext2(), mAvatarIv, ImageUrlUtils.getResizedUrl(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48)), imageOptions);
+            ImageLoader.displayImage(getContext2(), mAvatarIv, CDNImageArguments.getUrlBySpec(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48)), imageOptions);
             mUserNameTv.setText(data.username);
 
             // Night mode dims the name slightly and switches it to white.
-            mUserNameTv.setAlpha(ThemeConfig.isDayMode ? 1.0f : 0.9f);
-            mUserNameTv.setTextColor(ContextCompat.getColor(getContext2(), ThemeConfig.isDayMode ? R.color.black : R.color.white));
+            mUserNameTv.setAlpha(Global.DAY_MODE ? 1.0f : 0.9f);
+            mUserNameTv.setTextColor(ContextCompat.getColor(getContext2(), Global.DAY_MODE ? R.color.black : R.color.white));
             // 只有第一个条目设置左边距
             int paddingStart = data.adapterPosition == 0 ? ConvertUtils.dp2px(14) : 0;
             // Padding is set on every bind because holders are reused at other positions.
@@ -202,12 +202,12 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
         public ReviewTeamItemMoreViewHolder(View itemView) {
             super(itemView);
 
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void t) {
                     // 进入更多页
                     ReviewTeamListActivity.launch(getContext2());
-                    EventTracker.track("dev_track", "评测频道推荐用户点击更多的数量");
+                    BaseUMTracker.track("dev_track", "评测频道推荐用户点击更多的数量");
                 }
             });
         }
@@ -219,8 +219,8 @@ public class ReviewTeamViewHolder extends AbstractViewHolder<ReviewData> impleme
             // A 14dp end padding on the last entry matches the 14dp start padding of the first
             // user.
             itemView.setPadding(0, 0, paddingEnd, 0);
-            mUserNameTv.setAlpha(ThemeConfig.isDayMode ? 1.0f : 0.9f);
-            mUserNameTv.setTextColor(ContextCompat.getColor(getContext2(), ThemeConfig.isDayMode ? R.color.black : R.color.white));
+            mUserNameTv.setAlpha(Global.DAY_MODE ? 1.0f : 0.9f);
+            mUserNameTv.setTextColor(ContextCompat.getColor(getContext2(), Global.DAY_MODE ? R.color.black : R.color.white));
         }
     }
 

@@ -43,16 +43,16 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.scan.ScanResult;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ProgressListener;
 import com.galnera.module.evaluation.bean.ProductResourceData;
 import com.galnera.module.picture.PictureActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ImageTypeUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.DragDismissView;
 import com.lzy.okgo.OkGo;
@@ -63,7 +63,7 @@ import com.yanzhenjie.permission.PermissionListener;
 import com.yanzhenjie.permission.Rationale;
 import com.yanzhenjie.permission.RationaleListener;
 
-import activity.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -77,7 +77,7 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-import qrcode.QrCodeDecoder;
+import com.galnera.component.scan.QrCodeDecoder;
 
 /**
  * Pager page that shows one product picture: a subsampled thumbnail first, then the original as a
@@ -144,15 +144,15 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         public void a(int requestCode, @NonNull List<String> deniedPermissions) {
             // The dialog is shown only when AndPermission.k holds for the denied list and a
             // context exists.
-            if (context == null || !AndPermission.k(context, deniedPermissions)) {
+            if (context == null || !AndPermission.hasAlwaysDeniedPermission(context, deniedPermissions)) {
                 return;
             }
-            boolean isAliveStack = ActivityStack.getInstance().contains(PictureActivity.class.getName());
+            boolean isAliveStack = ActivityManager.getInstance().isRunning(PictureActivity.class.getName());
             Activity activity = ContextUtils.getActivity(context);
             // The dialog is shown only while a PictureActivity is in the stack and the host
             // activity is alive, so it is never attached to a dying window.
             if (isAliveStack && activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                DensityUtils.showPermissionDialog(activity, context.getString(R.string.permissions_photo_title), context.getString(R.string.permissions_photo_msg));
+                Utils.showDialogToSetting(activity, context.getString(R.string.permissions_photo_title), context.getString(R.string.permissions_photo_msg));
             }
         }
     };
@@ -228,7 +228,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
             return;
         }
         File currentFile = file;
-        Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), currentFile);
+        Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), currentFile);
         if (uri == null) {
             resourceData.setScanResult(null);
         } else {
@@ -302,14 +302,14 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         } else {
             fileName = System.currentTimeMillis() + ".gif";
         }
-        gb.b_2<File> getRequest = OkGo.h(url);
+        com.lzy.okgo.request.GetRequest<File> getRequest = OkGo.get(url);
         // Tagged with this holder so the request is grouped under it by OkGo.
-        getRequest.q0(this).D(new bb.d_2(folderPath, fileName) {
+        getRequest.tag(this).execute(new bb.d_2(folderPath, fileName) {
             @Override
             public void onError(Response<File> response) {
                 super.onError(response);
                 if (context instanceof Activity && !((Activity) context).isFinishing()) {
-                    ToastUtils2.show(context.getString(R.string.save_error));
+                    Toasts.showShort(context.getString(R.string.save_error));
                 }
             }
 
@@ -318,9 +318,9 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
                 if (context == null) {
                     return;
                 }
-                File file = response.a();
+                File file = response.body();
                 if (file == null) {
-                    ToastUtils2.show(context.getString(R.string.save_error));
+                    Toasts.showShort(context.getString(R.string.save_error));
                 } else {
                     onPictureSaved(file);
                 }
@@ -333,7 +333,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
      * thread. If no local file exists yet, it falls back to downloading the URL again.
      */
     private void copyAndSave(String url) {
-        Observable.M2(url).c3(new Func1<String, File>() {
+        Observable.just(url).map(new Func1<String, File>() {
             @Override
             public File call(String s) {
                 try {
@@ -366,9 +366,9 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
                 }
                 return null;
             }
-        }).w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .t5(new Action1<File>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<File>() {
                     @Override
                     public void call(File file) {
                         if (file == null) {
@@ -385,7 +385,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         // extension when the save fell back to a download.
         String mimeType = getMimeType();
         MediaScannerConnection.scanFile(context, new String[]{path}, new String[]{mimeType}, null);
-        ToastUtils2.show(context.getString(R.string.picture_already_save, path));
+        Toasts.showShort(context.getString(R.string.picture_already_save, path));
     }
 
     private void showLoadError() {
@@ -445,7 +445,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
                 mIvAnimated.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
 
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), currentFile);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), currentFile);
             RequestOptions options = new RequestOptions()
                     .placeholder(mIvAnimated.getDrawable());
             if (isZeroTimeGif) {
@@ -473,7 +473,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
     private void showSubsampledOriginal(File file) {
         try {
             File currentFile = file;
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), currentFile);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), currentFile);
             attachScanResult(currentFile);
             mSsivOriginal.setImage(ImageSource.uri(uri));
             mSsivOriginal.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
@@ -518,7 +518,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
             });
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.log(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
+            LogUtil.d(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
 
         }
     }
@@ -550,7 +550,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         if (!ActivityUtils.isActivityAlive(context)) {
             return;
         }
-        ToastUtils2.show(context.getString(R.string.save_error));
+        Toasts.showShort(context.getString(R.string.save_error));
     }
 
     private void loadStaticImage(File file) {
@@ -559,7 +559,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
         if (scaleType != ImageView.ScaleType.FIT_CENTER) {
             mIvAnimated.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
-        Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), file);
+        Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), file);
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Glide.with(context)
@@ -581,7 +581,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
     private void loadThumbnailSubsampled(File file) {
         try {
             File currentFile = file;
-            Uri uri = FileProvider.getUriForFile(context, DensityUtils.getFileProviderAuthority(context), currentFile);
+            Uri uri = FileProvider.getUriForFile(context, Utils.getFileProviderName(context), currentFile);
             mSsivThumbnail.setImage(ImageSource.uri(uri));
             mSsivThumbnail.setOnImageEventListener(new SubsamplingScaleImageView.DefaultOnImageEventListener() {
                 @Override
@@ -600,7 +600,7 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
             });
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils3.log(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
+            LogUtil.d(TAG, "错误信息：" + (ObjectUtils.isEmpty(e) ? "为空" : e.getMessage()));
         }
     }
 
@@ -678,16 +678,16 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
     public final void saveWithPermission(String url) {
         pendingUrl = url;
         // 1.判断有没有权限
-        if (AndPermission.n(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (AndPermission.hasPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             // 2.有权限，直接调用。
             saveRemotePicture(url);
         } else {
             // 3.没有权限，申请权限。
-            AndPermission.r(context)
-                    .d(6666)
-                    .a(Permission.i)
-                    .c(permissionCallback)
-                    .b(permissionRationale)
+            AndPermission.with(context)
+                    .requestCode(6666)
+                    .permission(Permission.STORAGE)
+                    .callback(permissionCallback)
+                    .rationale(permissionRationale)
                     .start();
         }
     }
@@ -830,6 +830,6 @@ public class ProductPictureViewHolder extends AbstractViewHolder<ProductResource
     }
 
     private void showPermissionRationale(int requestCode, final Rationale rationale) {
-        AndPermission.o(context, rationale).j();
+        AndPermission.rationaleDialog(context, rationale).show();
     }
 }

@@ -24,7 +24,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseActivity2;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.GuideManager;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -56,10 +56,9 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.NetworkUtils2;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.WrapLinearLayoutManager;
@@ -67,12 +66,12 @@ import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import event.ActionEvent;
-import page.PageInfo;
+import com.galnera.component.event.Event;
+import com.galnera.component.ha.PageInfo;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import stack.ActivityStack;
-import subscriber.ClickAction;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -144,7 +143,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
         initImmersionBar();
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
-        ThemeUtils.refreshAdapterViews(adapter);
+        ThemeUtils.refreshAdapter(adapter);
         if (headerBinder != null) {
             headerBinder.refreshTheme();
         }
@@ -154,8 +153,8 @@ public class HXReviewDetailActivity extends BaseActivity2 {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 6667) {
-            if (ActivityStateUtils.isActive(this)) {
-                ToastUtils2.show(R.string.subscribe_success);
+            if (ActivityStateUtils.isInForeground(this)) {
+                Toasts.showShort(R.string.subscribe_success);
             }
         }
     }
@@ -226,7 +225,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -238,11 +237,11 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             }
             // A vote event for any other video is ignored; only the one whose id matches this
             // review's parsed objectId adjusts the count.
-            if (NumberUtils.parse(reviewData.objectId) != videoInfo.id) {
+            if (ParseUtils.parseInt(reviewData.objectId) != videoInfo.id) {
                 return;
             }
             if (!NetworkUtils3.isConnected(this)) {
-                ToastUtils2.show(R.string.audio_palyer_net_error_tips_string);
+                Toasts.showShort(R.string.audio_palyer_net_error_tips_string);
                 return;
             }
             reviewData.isAgree = videoInfo.is_agree;
@@ -259,10 +258,10 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             BaseActivity activity;
             // When the comment editor sits on top, the page under it is the one that opened it, so
             // that page decides whether the guide is shown.
-            if (ActivityStack.getInstance().getTopActivity() instanceof SubmitCommentActivity) {
-                activity = ActivityStack.getInstance().getPreviousActivity();
+            if (ActivityManager.getInstance().getStackTopActivity() instanceof SubmitCommentActivity) {
+                activity = ActivityManager.getInstance().getStackSecondActivity();
             } else {
-                activity = ActivityStack.getInstance().getTopActivity();
+                activity = ActivityManager.getInstance().getStackTopActivity();
             }
 
             if (activity == this) {
@@ -272,7 +271,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
 
         if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
             boolean success = event.getBundle().getBoolean("com.galnera.arg_boolean");
-            if (success && ActivityStack.getInstance().getTopActivity() == this) {
+            if (success && ActivityManager.getInstance().getStackTopActivity() == this) {
                 GuideManager.getInstance().onSubscribeSuccess(this);
             }
         }
@@ -351,7 +350,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isAvailable(HXReviewDetailActivity.this)) {
+                            if (NetworkUtils3.isConnected(HXReviewDetailActivity.this)) {
                                 mMultiStateLayout.setState(2);
                                 requestDetail();
                             } else {
@@ -472,7 +471,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             AudioPlayerHelper.getInstance().dismiss();
             AudioPlayerManager.getInstance().replayCurrent();
             // The saved playback position is kept only when resume-play is turned on in settings.
-            if (SettingsUtils.isResumePlayEnabled()) {
+            if (Settings.isAllowAutoPlayer()) {
                 reviewData.video.playTime = playTime;
             }
         }
@@ -486,9 +485,9 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             adapter.clearComments();
         }
         MomentDetail momentDetail = new MomentDetail();
-        momentDetail.moment_id = NumberUtils.parse(reviewData.objectId);
+        momentDetail.moment_id = ParseUtils.parseInt(reviewData.objectId);
         CommentParams params = new CommentParams();
-        params.origin = NumberUtils.parse(originId);
+        params.origin = ParseUtils.parseInt(originId);
         params.momentDetail = momentDetail;
         params.objectType = 44;
         adapter.setCommentParams(params);
@@ -507,7 +506,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
 
     private void onRefresh(RefreshLayout refreshLayout) {
         // With no network the spinner is stopped at once so it does not hang.
-        if (!NetworkUtils2.isAvailable()) {
+        if (!NetworkUtils3.isConnected()) {
             if (mRefreshLayout != null) {
                 mRefreshLayout.finishRefresh();
             }
@@ -518,7 +517,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
 
     private void loadMoreComments() {
         // Offline load-more is marked failed so the footer offers a retry.
-        if (!NetworkUtils3.isAvailable(App.getInstance())) {
+        if (!NetworkUtils3.isConnected(App.getInstance())) {
             adapter.getLoadMoreModule().loadMoreFail();
             return;
         }
@@ -612,7 +611,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .subscribe(new ClickAction<MomentCommentZipInfo>() {
+                    .subscribe(new SubscriberExtension<MomentCommentZipInfo>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);

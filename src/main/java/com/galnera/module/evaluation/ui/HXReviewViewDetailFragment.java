@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -34,10 +34,10 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.HXLaunchPageParameter;
 import com.galnera.common.HXStatusChangerEvent;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.GuideManager;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.comment.CommentShareParams;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
@@ -69,13 +69,13 @@ import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.readextensions.CopyLinkListener;
 import com.galnera.widget.bottomsheet.readextensions.FavoriteListener;
 import com.galnera.widget.bottomsheet.readextensions.ReadExtensionsBottomDialog;
@@ -84,7 +84,7 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -94,16 +94,16 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import review.ReviewDetailResponse;
+import com.galnera.module.evaluation.bean.HXReviewVIewDetailZip;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import stat.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import tracker.TrackerHelper;
+import com.galnera.module.evaluation.track.HXReviewDetailBottomTrack;
 
 /**
  * Detail page for a single review: it shows the user, media and text headers above a comment list,
@@ -217,9 +217,9 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                     .transparentNavigationBar()
                     .transparentBar()
                     .statusBarColor(ThemeUtils.getStatusBarColor())
-                    .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
+                    .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .fullScreen(false)
                     .init();
         }
@@ -232,7 +232,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(commentAdapter);
-        ThemeUtils.notifyAdapterTheme(commentAdapter);
+        ThemeUtils.refreshAdapter(commentAdapter);
         if (userInfoHeader != null) {
             userInfoHeader.darkModeChange(darkModel);
         }
@@ -245,19 +245,19 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // A "more" click can come from other detail pages. A non-empty object id that differs from
         // reviewId is ignored, and so is an event that arrives while this activity is not on top.
         // A missing id is accepted.
         if ("com.galnera.ACTIONS_ARTICLE_DETAIL_CLICK_MORE".equals(event.getAction())) {
-            String objectId = event.getData().getString("com.galnera.arg_article_id");
-            boolean showComment = event.getData().getBoolean("com.galnera.arg_boolean");
-            Serializable object = event.getData().getSerializable("com.galnera.arg_data");
+            String objectId = event.getBundle().getString("com.galnera.arg_article_id");
+            boolean showComment = event.getBundle().getBoolean("com.galnera.arg_boolean");
+            Serializable object = event.getBundle().getSerializable("com.galnera.arg_data");
             if (ObjectUtils.isNotEmpty(objectId) && !objectId.equals(reviewId)) {
                 return;
             }
-            if (ActivityStack.get().getTopActivity() != getActivity()) {
+            if (ActivityManager.getInstance().getStackTopActivity() != getActivity()) {
                 return;
             }
             CommentItem commentItem = null;
@@ -269,14 +269,14 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         // Removes the comment from the list. The comment count only drops when the event's object
         // id matches this review, and it can go below zero if this arrives more than once.
         if ("com.galnera.actions_remove_comment".equals(event.getAction())) {
-            String commentId = event.getData().getString("com.galnera.arg_id");
-            String origin = event.getData().getString("com.galnera.arg_origin");
+            String commentId = event.getBundle().getString("com.galnera.arg_id");
+            String origin = event.getBundle().getString("com.galnera.arg_origin");
             if (!String.valueOf(this.origin).equals(origin)) {
                 return;
             }
             ArticleContent articleContent = new ReviewItemConverter().toArticleContent(reviewData);
             commentAdapter.removeComment(commentId, commentItems, articleContent);
-            String reviewId = event.getData().getString("com.galnera.arg_object_id");
+            String reviewId = event.getBundle().getString("com.galnera.arg_object_id");
             if (ObjectUtils.isNotEmpty(reviewId) && reviewId.equals(reviewData.objectId)) {
                 reviewData.commentNum--;
                 updateCommentCount();
@@ -284,30 +284,30 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         }
 
         if ("com.galnera.actions_subscribe_notify".equals(event.getAction())) {
-            boolean isShowGuide = event.getData().getBoolean("com.galnera.arg_boolean");
+            boolean isShowGuide = event.getBundle().getBoolean("com.galnera.arg_boolean");
             if (isShowGuide) {
                 GuideManager.get().onSubscribeNotify(getActivity());
             }
         }
 
         if ("com.galnera.actions_add_comment_success".equals(event.getAction())) {
-            BaseActivity at = ActivityStack.get().getTopActivity();
+            BaseActivity at = ActivityManager.getInstance().getStackTopActivity();
             // While the comment composer is on top, the page beneath it counts as the current one.
-            at = at instanceof SubmitCommentActivity ? ActivityStack.get().getPreviousActivity() : at;
+            at = at instanceof SubmitCommentActivity ? ActivityManager.getInstance().getStackSecondActivity() : at;
             if (at != getActivity()) {
                 return;
             }
             GuideManager.get().onCommentAdded(getActivity());
         }
         if ("com.galnera.actions_article_comment_share".equals(event.getAction())) {
-            CommentShareParams shareParams = (CommentShareParams) event.getData().getSerializable("com.galnera.arg_data");
+            CommentShareParams shareParams = (CommentShareParams) event.getBundle().getSerializable("com.galnera.arg_data");
             if (shareParams == null) {
                 return;
             }
             if (!String.valueOf(origin).equals(shareParams.origin)) {
                 return;
             }
-            BaseActivity activity = ActivityStack.get().getTopActivity();
+            BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
             if (activity != getActivity()) {
                 return;
             }
@@ -335,7 +335,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             shareInfo1.showTime = shareParams.showTime;
             shareInfo1.shareInfo = shareInfo;
             shareInfo1.objectType = shareParams.objectType;
-            shareInfo1.origin = NumberUtils.toInt(shareParams.origin);
+            shareInfo1.origin = ParseUtils.parseInt(shareParams.origin);
             shareInfo1.commentId = shareParams.commentId;
             shareInfo1.showAgreeAndDisagree = true;
             SharePreviewActivity.startWithArgs(getActivity(), shareInfo1, 8);
@@ -385,14 +385,14 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
         // The user-info header sits in a fixed layout above the list. The media and text headers
         // are added to the adapter in that order, so they scroll with the comments.
-        if (userInfoHeader != null && userInfoHeader.x() != null) {
-            mHeaderLayout.addView(userInfoHeader.x());
+        if (userInfoHeader != null && userInfoHeader.getView() != null) {
+            mHeaderLayout.addView(userInfoHeader.getView());
         }
-        if (mediaHeader != null && mediaHeader.x() != null) {
-            commentAdapter.z(mediaHeader.x());
+        if (mediaHeader != null && mediaHeader.getView() != null) {
+            commentAdapter.z(mediaHeader.getView());
         }
-        if (textHeader != null && textHeader.x() != null) {
-            commentAdapter.z(textHeader.x());
+        if (textHeader != null && textHeader.getView() != null) {
+            commentAdapter.z(textHeader.getView());
         }
 
 
@@ -426,7 +426,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     private void setupStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View v, int state) {
+            public void onViewCreated(View v, int state) {
                 // On state 3 or 4 (network-related), a tap on the state view retries the load when
                 // a connection exists. Without a connection it shows state 4 again.
                 if (state == 3 || state == 4) {
@@ -447,7 +447,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 getActivity().finish();
@@ -456,10 +456,10 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
         // Each bar action waits until its scale animation has finished. Any exception raised by
         // the action is caught and printed, so a failure never crashes the click handler.
-        ViewClicks.clicks(mBottomMoreIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBottomMoreIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                new ViewAnimator().playScaleWithListener(mBottomMoreIv, new AnimatorListenerAdapter() {
+                new ViewAnimator().animate(mBottomMoreIv, new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -473,10 +473,10 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mAgreeAllRl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mAgreeAllRl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                new ViewAnimator().playScaleWithListener(mFooterPraiseIv, new AnimatorListenerAdapter() {
+                new ViewAnimator().animate(mFooterPraiseIv, new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -490,7 +490,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                             if (reviewData.isAgree) {
                                 GuideManager.get().showGuide(getActivity(), true, true);
                             }
-                            TrackerHelper.get().with(getActivity(), reviewId).trackAgree();
+                            HXReviewDetailBottomTrack.newInstance().setArguments(getActivity(), reviewId).trackClickAgree();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -499,17 +499,17 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mShareIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                new ViewAnimator().playScaleWithListener(mShareIv, new AnimatorListenerAdapter() {
+                new ViewAnimator().animate(mShareIv, new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
                         try {
                             showShareDialog();
-                            TrackerHelper.get()
-                                    .with(getActivity(), reviewId)
+                            HXReviewDetailBottomTrack.newInstance()
+                                    .setArguments(getActivity(), reviewId)
                                     .trackShare();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -519,23 +519,23 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             }
         });
 
-        ViewClicks.clicks(mFooterMessageAllRl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mFooterMessageAllRl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openComment(null, false);
-                TrackerHelper.get().with(getActivity(), reviewId).trackComment();
+                HXReviewDetailBottomTrack.newInstance().setArguments(getActivity(), reviewId).trackClickCommentInput();
             }
         });
 
-        ViewClicks.clicks(mCommentTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openComment(null, false);
-                TrackerHelper.get().with(getActivity(), reviewId).trackComment();
+                HXReviewDetailBottomTrack.newInstance().setArguments(getActivity(), reviewId).trackClickCommentInput();
             }
         });
 
-        ViewClicks.clicks(mFavoriteAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mFavoriteAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 toggleFavorite();
@@ -588,10 +588,10 @@ public class HXReviewViewDetailFragment extends BaseFragment {
     private void loadReviewData(boolean isToolbarRefresh) {
         ReviewRepository.get()
                 .getReviewDetail(reviewId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(HXReviewViewDetailFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<ReviewDetailResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(HXReviewViewDetailFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<HXReviewVIewDetailZip>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -616,15 +616,15 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(ReviewDetailResponse data) {
+                    public void onNext(HXReviewVIewDetailZip data) {
                         // A response counts as content only when the review is present and either
                         // the comments or the review are non-empty. Anything else falls through to
                         // the empty state.
-                        if (data != null && data.getReviewData() != null && (!ObjectUtils.isEmpty(data.getComments()) || !ObjectUtils.isEmpty(data.getReviewData()))) {
-                            reviewData = data.getReviewData();
+                        if (data != null && data.getReviewViewDetailData() != null && (!ObjectUtils.isEmpty(data.getCommentList()) || !ObjectUtils.isEmpty(data.getReviewViewDetailData()))) {
+                            reviewData = data.getReviewViewDetailData();
                             reviewData.collapse = false;
                             bindHeaderData();
-                            List<CommentItem> commentItems = data.getComments();
+                            List<CommentItem> commentItems = data.getCommentList();
                             ReviewItemConverter converter = new ReviewItemConverter(commentItems);
                             converter.pageHash = hashCode();
                             converter.setReviewData(reviewData);
@@ -632,9 +632,9 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                             ArrayList<HXArticleMultiItemEntity> items = converter.getItems();
                             // Items are appended to the adapter's existing list, so a repeat load
                             // adds them again.
-                            List dataEntity = commentAdapter.U();
+                            List dataEntity = commentAdapter.getData();
                             dataEntity.addAll(items);
-                            commentAdapter.notifyItemRangeInserted(commentAdapter.i0(), dataEntity.size());
+                            commentAdapter.notifyItemRangeInserted(commentAdapter.getHeaderLayoutCount(), dataEntity.size());
                             showFooter();
                             refreshActionState();
                             if (mMultiStateLayout != null) {
@@ -678,13 +678,13 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             return;
         }
         if (userInfoHeader != null) {
-            userInfoHeader.J(reviewData);
+            userInfoHeader.setData(reviewData);
         }
         if (mediaHeader != null) {
-            mediaHeader.J(reviewData);
+            mediaHeader.setData(reviewData);
         }
         if (textHeader != null) {
-            textHeader.J(reviewData);
+            textHeader.setData(reviewData);
         }
     }
 
@@ -693,7 +693,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             return;
         }
         try {
-            new ViewAnimator().playScale(mBottomMoreIv);
+            new ViewAnimator().animate(mBottomMoreIv);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -711,7 +711,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                     @Override
                     public void onFavoriteClick(@NonNull ImageView favoriteImageView, @NonNull TextView favoriteTextView) {
                         toggleFavoriteFromMore(favoriteImageView, favoriteTextView);
-                        TrackerHelper.get().with(getActivity(), reviewId).trackFavorite();
+                        HXReviewDetailBottomTrack.newInstance().setArguments(getActivity(), reviewId).trackClickFavorite();
                     }
 
                 })
@@ -724,16 +724,16 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                 public void onDismiss(DialogInterface dialog) {
                     // themeMode is stored after the dialog is shown. On dismiss, a changed mode
                     // logs how often the user stays in the previous mode (1001 or 1002).
-                    if (ThemeManager.get().getMode() != themeMode) {//主题模式不一致
+                    if (DarkModeManager.getInstance().getDarkMode() != themeMode) {//主题模式不一致
                         if (themeMode == 1001) {
-                            EventTracker.onEvent("article_detail", "停留在日间模式的次数（iOS12/安卓）");
+                            BaseUMTracker.track("article_detail", "停留在日间模式的次数（iOS12/安卓）");
                         } else if (themeMode == 1002) {
-                            EventTracker.onEvent("article_detail", "停留在夜间模式的次数（iOS12/安卓）");
+                            BaseUMTracker.track("article_detail", "停留在夜间模式的次数（iOS12/安卓）");
                         }
                     }
                 }
             });
-            themeMode = ThemeManager.get().getMode();
+            themeMode = DarkModeManager.getInstance().getDarkMode();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -744,8 +744,8 @@ public class HXReviewViewDetailFragment extends BaseFragment {
      */
     private void copyShareUrl() {
         if (reviewData != null && reviewData.shareInfo != null && ObjectUtils.isNotEmpty(reviewData.shareInfo.share_url)) {
-            DensityUtils.copyToClipboard(reviewData.shareInfo.share_url);
-            ToastUtils2.show(R.string.copy_url_success);
+            Utils.doCopy(reviewData.shareInfo.share_url);
+            Toasts.showShort(R.string.copy_url_success);
         }
     }
 
@@ -776,13 +776,13 @@ public class HXReviewViewDetailFragment extends BaseFragment {
      */
     private void toggleFavorite() {
         if (!UserManager.get().isLogin()) {
-            ToastUtils2.show(R.string.login_favorite);
+            Toasts.showShort(R.string.login_favorite);
         }
-        LoginChecker.checkLogin(getActivity(), new LoginCallback() {
+        LoginManager.checkLogin(getActivity(), new LoginCallback() {
             @Override
             public void onLogin() {
                 try {
-                    new ViewAnimator().playScale(mFavoriteIv);
+                    new ViewAnimator().animate(mFavoriteIv);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -812,19 +812,19 @@ public class HXReviewViewDetailFragment extends BaseFragment {
      */
     private void toggleFavoriteFromMore(@NonNull ImageView favoriteImageView, @NonNull TextView favoriteTextView) {
         if (!UserManager.get().isLogin()) {
-            ToastUtils2.show(R.string.login_favorite);
+            Toasts.showShort(R.string.login_favorite);
         }
-        LoginChecker.checkLogin(getActivity(), new LoginCallback() {
+        LoginManager.checkLogin(getActivity(), new LoginCallback() {
             @Override
             public void onLogin() {
                 if (reviewData.isFavorite) {
-                    favoriteImageView.setImageResource(ThemeUtils.getThemedResId(getContext(), R.drawable.ic_collection_horizontal_normal));
+                    favoriteImageView.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_collection_horizontal_normal));
                     favoriteTextView.setText(getString(R.string.collect));
                     syncFavorite();
                     reviewData.isFavorite = !reviewData.isFavorite;
                     reviewData.favoriteNum--;
                 } else {
-                    favoriteImageView.setImageResource(ThemeUtils.getThemedResId(getContext(), R.drawable.ic_collection_horizontal_selected));
+                    favoriteImageView.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.ic_collection_horizontal_selected));
                     favoriteTextView.setText(getString(R.string.collected));
                     syncFavorite();
                     reviewData.isFavorite = !reviewData.isFavorite;
@@ -859,7 +859,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         }
         // Dialog height comes from the screen height times the ratio. For example, 2000px × 0.7
         // gives 1400px.
-        int contentHeight = (int) (ScreenUtils.getScreenHeight() * ThemeConfig.commentDialogHeightRatio);
+        int contentHeight = (int) (ScreenUtils.getScreenHeight() * Global.COMMENT_DIALOG_HEIGHT_PERCENT);
         commentDialog = VisualCommentDialog.create().init(reviewId, "", "", locateCommentId, origin);
         final String imageUrl = (reviewData != null && reviewData.shareInfo != null ? reviewData.shareInfo.share_img : "");
         final String articleTitle = (reviewData != null && reviewData.shareInfo != null ? reviewData.shareInfo.share_title : "");
@@ -884,7 +884,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         if (reviewData != null) {
             commentNum = reviewData.commentNum;
         }
-        mCommentNumTv.setText(DensityUtils.formatCount(commentNum));
+        mCommentNumTv.setText(Utils.affectNumConvert(commentNum));
         mCommentNumTv.setVisibility((commentNum > 0) ? View.VISIBLE : View.GONE);
     }
 
@@ -898,23 +898,23 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
     private void refreshActionState() {
         if (mFooterPraiseIv != null && reviewData != null && mAgreeNumRl != null && mAgreeNumTv != null) {
-            mFooterPraiseIv.setImageResource((ThemeUtils.getThemedResId(getContext(), reviewData.isAgree ? R.drawable.icon_parise_true : R.drawable.icon_parise_false)));
+            mFooterPraiseIv.setImageResource((ThemeUtils.getResId(getContext(), reviewData.isAgree ? R.drawable.icon_parise_true : R.drawable.icon_parise_false)));
             // The count view is hidden when the count is zero or below, so a stray decrement never
             // shows a negative number.
             if (reviewData.agreeNum <= 0) {
                 mAgreeNumRl.setVisibility(View.GONE);
             } else {
                 mAgreeNumRl.setVisibility(View.VISIBLE);
-                mAgreeNumTv.setText(DensityUtils.formatCount(reviewData.agreeNum));
+                mAgreeNumTv.setText(Utils.affectNumConvert(reviewData.agreeNum));
             }
             refreshFavoriteView(reviewData.isFavorite);
         }
     }
 
     private void refreshFavoriteView(boolean isFavorite) {
-        mFavoriteNumTv.setText(DensityUtils.formatCount(reviewData.favoriteNum));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(reviewData.favoriteNum));
         mFavoriteNumTv.setVisibility((reviewData.favoriteNum > 0) ? View.VISIBLE : View.GONE);
-        mFavoriteIv.setImageResource(ThemeUtils.getThemedResId(getActivity(),
+        mFavoriteIv.setImageResource(ThemeUtils.getResId(getActivity(),
                 reviewData.isFavorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor));
     }
 
@@ -972,11 +972,11 @@ public class HXReviewViewDetailFragment extends BaseFragment {
      * On success, other pages are told the new state and count (type 1).
      */
     public void syncAgreeState(boolean isAgree) {
-        DataRepository.get().agree(isAgree, String.valueOf(reviewData.objectId),
+        DataRepository.getInstance().agree(isAgree, String.valueOf(reviewData.objectId),
                 String.valueOf(44), 1)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -991,7 +991,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                         if (mAgreeAllRl != null) {
                             mAgreeAllRl.setClickable(true);
                         }
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             toggleAgree();
                             return;
                         }
@@ -1003,7 +1003,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                         statusChangerEvent.number = String.valueOf(reviewData.agreeNum);
                         statusChangerEvent.type = 1;
                         data.putSerializable("com.galnera.arg_data", statusChangerEvent);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", data));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", data));
                     }
                 });
     }
@@ -1019,10 +1019,10 @@ public class HXReviewViewDetailFragment extends BaseFragment {
         }
         ArticleDataRepo repo = new ArticleDataRepo();
         repo.favorite(reviewData.objectId, 44, !reviewData.isFavorite)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(HXReviewViewDetailFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(HXReviewViewDetailFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -1033,8 +1033,8 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                        if (response == null || response.a() == null || !response.a().success) {
-                            ToastUtils2.show(R.string.server_busy);
+                        if (response == null || response.body() == null || !response.body().success) {
+                            Toasts.showShort(R.string.server_busy);
                         }
                         final Bundle bundle = new Bundle();
                         HXStatusChangerEvent statusChangerEvent = new HXStatusChangerEvent();
@@ -1044,7 +1044,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
                         statusChangerEvent.number = String.valueOf(reviewData.favoriteNum);
                         statusChangerEvent.type = 2;
                         bundle.putSerializable("com.galnera.arg_data", statusChangerEvent);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_status_changer", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_favorite_status_changer", bundle));
                         if (moreDialog != null && moreDialog.isShowing()) {
                             moreDialog.dismiss();
                         }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.Param;
@@ -30,7 +30,7 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extra.bean.ExtraTitle;
 import com.galnera.module.extrav3.ExtraActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import r6.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -74,10 +74,10 @@ public class ExtraViewHolder extends BaseViewHolder implements ItemBinder<ExtraT
 
         // Taps are throttled to one per second so a double tap cannot start ExtraActivity twice;
         // the callback runs on the main thread because it touches views.
-        RxView.e(mRootLayout)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.c())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mRootLayout)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // The navigation bar background is shared only when the decor view has
@@ -118,7 +118,7 @@ public class ExtraViewHolder extends BaseViewHolder implements ItemBinder<ExtraT
     @Override
     public void bindData(ExtraTitle bean) {
         this.extraTitle = bean;
-        String url = ImageUrlUtils.getImageUrl(bean.cover_path);
+        String url = CDNImageArguments.getFormatWebpUrl(bean.cover_path);
         ImageOptions op = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes()).scaleType(0);
         ImageLoader.displayImage(activity, mImageView, url, op);
 
@@ -168,7 +168,7 @@ public class ExtraViewHolder extends BaseViewHolder implements ItemBinder<ExtraT
             }
         }
 
-        mTitleTv.setText(DensityUtils.formatTitle(bean.name));
+        mTitleTv.setText(Utils.setMediumBoldSpanText(bean.name));
         mTimeTv.setText(extraTitle.show_time);
         mTimeTv.setVisibility(ObjectUtils.isEmpty(extraTitle.show_time) ? View.GONE : View.VISIBLE);
         mJoinPersonNum.setText(activity.getString(R.string.extra_title_join_num, bean.join_person_num));

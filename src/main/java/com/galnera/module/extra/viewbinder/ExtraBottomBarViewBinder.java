@@ -1,6 +1,6 @@
 package com.galnera.module.extra.viewbinder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -18,20 +18,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import animation.ScaleAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -47,25 +47,24 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.MiniProgramUtils;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import effect.ViewAnimator;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
 /**
  * Bottom bar of an extra detail page, bound to the comment count. It shows the favorite, share and
@@ -127,19 +126,19 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
                 }
 
                 if (extraTitle != null && extraTitle.isExtraCloseComment()) {
-                    ToastUtils2.show(R.string.comment_close_tips);
+                    Toasts.showShort(R.string.comment_close_tips);
                     return;
                 }
 
                 // 登录检测
-                if (!LoginChecker.checkLogin(getContext())) {
+                if (!LoginManager.checkLogin(getContext())) {
                     return;
                 }
 
                 if (extraTitle != null) {
                     // Nothing opens when extraTitle is null, even after a successful login check.
                     SubmitCommentActivity.launchWithTalkTabs(getContext(), String.valueOf(6022), String.valueOf(objectType), extraTitle.event_id, discussTabs, commentFrom);
-                    EventTracker.onEvent("event_detail", "点击你来谈谈的次数");
+                    BaseUMTracker.track("event_detail", "点击你来谈谈的次数");
                 }
                 break;
             case R.id.footer_message_all:
@@ -152,13 +151,13 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
             case R.id.footer_back:
                 if (getContext() instanceof ExtraActivity) {
                     ((ExtraActivity) getContext()).onBackPressed();
-                    EventTracker.onEvent("event_detail", "点击返回的次数");
+                    BaseUMTracker.track("event_detail", "点击返回的次数");
                 }
                 break;
             case R.id.img_share:
                 // Taps within 1000 ms of the previous one are dropped, so only one share dialog
                 // opens.
-                if (DensityUtils.isFastClick(1000L)) {
+                if (Utils.isFastClick(1000L)) {
                     return;
                 }
                 try {
@@ -168,7 +167,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
                 }
                 if (extraTitle != null) {
                     showShareDialog();
-                    EventTracker.onEvent("event_detail", "点击分享的次数");
+                    BaseUMTracker.track("event_detail", "点击分享的次数");
                     trackShareIcon(extraTitle.event_id);
                 }
                 break;
@@ -189,7 +188,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         this.commentCount = item;
         mPraiseLayout.setVisibility(View.GONE);
         mCommentLayout.setVisibility(View.GONE);
-        mCommentNumTv.setText(DensityUtils.formatCount(item));
+        mCommentNumTv.setText(Utils.affectNumConvert(item));
         // A count of zero hides the number rather than showing "0".
         mCommentNumTv.setVisibility(item == 0 ? View.GONE : View.VISIBLE);
 
@@ -199,15 +198,15 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         if (extraTitle != null && getContext() != null) {
             mCommentTv.setVisibility(extraTitle.hideComment ? View.INVISIBLE : View.VISIBLE);
             mCommentTv.setHint(extraTitle.isExtraCloseComment() ? getContext().getString(R.string.comment_close) : getContext().getString(R.string.say_something));
-            mCommentTv.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), extraTitle.isExtraCloseComment() ? R.drawable.corner_close_button_chatbg : R.drawable.corner_active_button_chatbg));
+            mCommentTv.setBackgroundResource(ThemeUtils.getResId(getContext(), extraTitle.isExtraCloseComment() ? R.drawable.corner_close_button_chatbg : R.drawable.corner_active_button_chatbg));
 
-            mFavoriteIv.setImageResource(ThemeUtils.getThemeResId(getContext(), extraTitle.is_favorite ? R.drawable.ic_detail_favorite : R.drawable.ic_detail_favorite_nor));
-            mFavoriteNumTv.setText(DensityUtils.formatCount(extraTitle.favorite_num));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(getContext(), extraTitle.is_favorite ? R.drawable.ic_detail_favorite : R.drawable.ic_detail_favorite_nor));
+            mFavoriteNumTv.setText(Utils.affectNumConvert(extraTitle.favorite_num));
             mFavoriteNumTv.setVisibility(extraTitle.favorite_num <= 0 ? View.GONE : View.VISIBLE);
         }
 
         if (extraTitle != null) {
-            mCommentIv.setImageResource(ThemeUtils.getThemeResId(getContext(), extraTitle.isExtraCloseComment() ? R.drawable.ic_article_detail_bottom_close_comment : R.drawable.icon_message));
+            mCommentIv.setImageResource(ThemeUtils.getResId(getContext(), extraTitle.isExtraCloseComment() ? R.drawable.ic_article_detail_bottom_close_comment : R.drawable.icon_message));
         }
     }
 
@@ -220,12 +219,12 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
 
     private void updateCommentIcon(boolean scrollUp) {
         if (extraTitle != null) {
-            mCommentIv.setImageResource(ThemeUtils.getThemeResId(getContext(), scrollUp
+            mCommentIv.setImageResource(ThemeUtils.getResId(getContext(), scrollUp
                     ? (extraTitle.isExtraCloseComment() ? R.drawable.ic_article_detail_bottom_close_comment : R.drawable.icon_message)
                     : R.drawable.icon_back_text));
         }
         // Runs even when extraTitle is null and the icon did not change.
-        new ScaleAnimator().animate(mCommentIv);
+        new ViewAnimator().animate(mCommentIv);
     }
 
     private void showShareDialog() {
@@ -235,7 +234,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
             // share is logged and skipped.
             Activity activity = ContextUtils.getActivity(context);
             if (activity == null) {
-                LogUtils3.log("ExtraBottomBarViewBinder", "Context转换Activity失败，分享需要一个Activity");
+                LogUtil.d("ExtraBottomBarViewBinder", "Context转换Activity失败，分享需要一个Activity");
                 return;
             }
 
@@ -254,14 +253,14 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
     private void doShare(Activity activity, Context context, ShareBottomDialog dialog, SHARE_MEDIA shareMedia) {
         ShareHelper2 shareHelper2 = new ShareHelper2(activity);
         shareHelper2.setTitle(shareInfo.share_title);
-        shareHelper2.setContent(DensityUtils.cleanText(shareInfo.share_desc));
+        shareHelper2.setContent(Utils.subString(shareInfo.share_desc));
         shareHelper2.setUrl(shareInfo.share_url);
         shareHelper2.setImageUrl(shareInfo.share_img);
         shareHelper2.setPlatform(shareMedia);
 
         // A mini program is shared only when all four conditions hold and the platform is WeChat
         // friends. Every other case falls back to a normal link share.
-        if (TextUtils.equals("mini_program", shareInfo.share_type) && ObjectUtils.isNotEmpty(shareInfo.mini_program_id) && ObjectUtils.isNotEmpty(shareInfo.mini_program_path) && MiniProgramUtils.isSupported(activity)) {
+        if (TextUtils.equals("mini_program", shareInfo.share_type) && ObjectUtils.isNotEmpty(shareInfo.mini_program_id) && ObjectUtils.isNotEmpty(shareInfo.mini_program_path) && MiniProgramUtils.isAvailable(activity)) {
             if (shareMedia == SHARE_MEDIA.WEIXIN) {
                 shareHelper2.setMiniProgramId(shareInfo.mini_program_id);
                 shareHelper2.setMiniProgramPath(shareInfo.mini_program_path);
@@ -286,7 +285,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         PropertyValuesHolder holderAlpha = PropertyValuesHolder.ofFloat("alpha", 0F, 1F);
         // Slides the bar up from 51 dp below its resting place while it fades from transparent to
         // opaque over 500 ms.
-        PropertyValuesHolder holderTransY = PropertyValuesHolder.ofFloat("translationY", DensityUtils.dp2px(51), 0F);
+        PropertyValuesHolder holderTransY = PropertyValuesHolder.ofFloat("translationY", Utils.dip2px(51), 0F);
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(getView(), holderAlpha, holderTransY);
         animator.setDuration(500);
         animator.addListener(new AnimatorListenerAdapter() {
@@ -310,9 +309,9 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
             trackFavorite(!extraTitle.is_favorite, extraTitle.event_id);
         }
 
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
             try {
-                LoginChecker.checkLogin(ContextUtils.getActivity(getContext()));
+                LoginManager.checkLogin(ContextUtils.getActivity(getContext()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -326,7 +325,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
             return;
         }
 
-        EventTracker.onEvent("event_detail", extraTitle.is_favorite ? "点击取消收藏的次数" : "点击收藏的次数");
+        BaseUMTracker.track("event_detail", extraTitle.is_favorite ? "点击取消收藏的次数" : "点击收藏的次数");
 
         boolean isFavorite = this.extraTitle.is_favorite;
         int favoriteNum = this.extraTitle.favorite_num;
@@ -345,8 +344,8 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        mFavoriteIv.setImageResource(ThemeUtils.getThemeResId(getContext(), this.extraTitle.is_favorite ? R.drawable.ic_detail_favorite : R.drawable.ic_detail_favorite_nor));
-        mFavoriteNumTv.setText(DensityUtils.formatCount(this.extraTitle.favorite_num));
+        mFavoriteIv.setImageResource(ThemeUtils.getResId(getContext(), this.extraTitle.is_favorite ? R.drawable.ic_detail_favorite : R.drawable.ic_detail_favorite_nor));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(this.extraTitle.favorite_num));
         // If the count reaches zero or below after removing a favorite, it is hidden.
         mFavoriteNumTv.setVisibility(this.extraTitle.favorite_num <= 0 ? View.GONE : View.VISIBLE);
 
@@ -364,11 +363,11 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
                                 response != null &&
                                 response.body() != null &&
                                 response.body().success &&
-                                ActivityStack.getInstance().contains(FavoriteManager.getInstance().getName())) {
+                                ActivityManager.getInstance().isRunning(FavoriteManager.getInstance().getName())) {
                             if (extraTitle.is_favorite) {
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                             } else {
-                                final ActionEvent actionEvent = new ActionEvent("com.galnera.actions_favorite_del");
+                                final Event actionEvent = new Event("com.galnera.actions_favorite_del");
                                 // The delete event carries the id and type so the listener can
                                 // drop that single entry.
                                 actionEvent.getBundle().putString("com.galnera.arg_id", extraTitle.event_id);
@@ -384,19 +383,19 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         // Other platforms are shared without a per-platform event.
         switch (shareMedia) {
             case WEIXIN:
-                EventTracker.onEvent("event_detail", "分享号外详情，点击微信好友的次数");
+                BaseUMTracker.track("event_detail", "分享号外详情，点击微信好友的次数");
                 break;
             case WEIXIN_CIRCLE:
-                EventTracker.onEvent("event_detail", "分享号外详情，点击微信朋友圈的次数");
+                BaseUMTracker.track("event_detail", "分享号外详情，点击微信朋友圈的次数");
                 break;
             case QQ:
-                EventTracker.onEvent("event_detail", "分享号外详情，点击QQ好友的次数");
+                BaseUMTracker.track("event_detail", "分享号外详情，点击QQ好友的次数");
                 break;
             case SINA:
-                EventTracker.onEvent("event_detail", "分享号外详情，点击微博的次数");
+                BaseUMTracker.track("event_detail", "分享号外详情，点击微博的次数");
                 break;
             case MORE:
-                EventTracker.onEvent("event_detail", "分享号外详情，点击更多的次数");
+                BaseUMTracker.track("event_detail", "分享号外详情，点击更多的次数");
                 break;
         }
     }
@@ -469,7 +468,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
         getView().setVisibility(View.VISIBLE);
 
         PropertyValuesHolder holderAlpha = PropertyValuesHolder.ofFloat("alpha", 0F, 1F);
-        PropertyValuesHolder holderTransY = PropertyValuesHolder.ofFloat("translationY", DensityUtils.dp2px(51), 0F);
+        PropertyValuesHolder holderTransY = PropertyValuesHolder.ofFloat("translationY", Utils.dip2px(51), 0F);
         ObjectAnimator.ofPropertyValuesHolder(getView(), holderAlpha, holderTransY)
                 .setDuration(500)
                 .start();

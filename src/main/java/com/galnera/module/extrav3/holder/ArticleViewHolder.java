@@ -1,6 +1,6 @@
 package com.galnera.module.extrav3.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.logic.v2.HaEventBuilder2;
@@ -29,12 +29,11 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.extra.response.ExtraResponse;
 import com.galnera.module.extrav3.adapter.ExtraAdapter;
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
 import rx.functions.Action1;
 
@@ -53,7 +52,7 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
 
     public ArticleViewHolder(final View view) {
         super(view);
-        ViewClicks.clicks(view).t5(new Action1<Void>() {
+        ViewClick.clicks(view).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Skips navigation when the hosting activity is gone.
@@ -68,7 +67,7 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
                 if (ObjectUtils.isEmpty(data.url)) {
                     // When the item has no url, one is built from content_id and written back into
                     // the item, so later clicks reuse it.
-                    data.url = UrlBuilder.getArticleUrl(data.content_id);
+                    data.url = UrlBuilder.buildArticleUrl(data.content_id);
                 }
                 UrlParams params = UrlParams.create();
                 params.sourceType = 2;
@@ -88,7 +87,7 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
                 args.getBundle().putSerializable("com.galnera.arg_data",routerParam);
 
                 Router.openWithArgs(context, args);
-                EventTracker.track("event_detail","在看点列表，点击文章的次数");
+                BaseUMTracker.track("event_detail","在看点列表，点击文章的次数");
                 trackClick();
             }
         });
@@ -153,7 +152,7 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader.displayImage(context, mArticleIv, ImageUrlUtils.buildSizedUrl(data.head_img, width, height), options);
+        ImageLoader.displayImage(context, mArticleIv, CDNImageArguments.getUrlBySpec(data.head_img, width, height), options);
     }
 
     private void trackClick() {
@@ -167,8 +166,8 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
             if(extras_id==null){
                 return;
             }
-            int aid = NumberUtils.parseInt(data.content_id);
-            int materialId = NumberUtils.parseInt(data.material_id);
+            int aid = ParseUtils.parseInt(data.content_id);
+            int materialId = ParseUtils.parseInt(data.material_id);
             // Ids that are not positive are sent as empty strings.
             String aidStr = aid > 0 ? String.valueOf(aid) : "";
             String materialIdStr = materialId > 0 ? String.valueOf(materialId) : "";

@@ -28,7 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -42,8 +42,8 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentRemoveEventBusInfo;
 import com.galnera.component.commentv2.datarepo.StickerRepository;
@@ -53,7 +53,7 @@ import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.ItemBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
@@ -65,22 +65,21 @@ import com.galnera.module.extra.bean.ExtraDiscuss;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.DrawableImageSpan;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ClipboardUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.UserMarkFrameLayout;
-import com.galnera.widget.CommonDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.UsernameSpan;
 import com.galnera.widget.percentagegraph.PercentageGraphView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.lzy.okgo.model.Response;
 
@@ -88,13 +87,13 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 /**
  * Row view holder for one discussion item in the current user's own list. It votes optimistically,
@@ -187,7 +186,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         mUmlLayout.setReverseSort(true);
         // Reads the field discuss when clicked, so the reason shown is the one from the most
         // recent bindData, not from construction time.
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CommentTrackHelper.of(context).showNoPassReason(discuss.noPassReason);
@@ -206,21 +205,21 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                 // Ignores clicks within 1000 ms of the last one. Without this, quick repeated taps
                 // would flip the vote several times and send overlapping requests whose rollbacks
                 // share the same undo flags.
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 ViewAnimator viewAnimator = new ViewAnimator();
-                viewAnimator.play(mSupportIv);
+                viewAnimator.animate(mSupportIv);
                 sendAgree();
                 break;
             case R.id.un_zan_click_layout:
             case R.id.tv_oppose_num:
             case R.id.iv_oppose:
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 viewAnimator = new ViewAnimator();
-                viewAnimator.play(mOpposeIv);
+                viewAnimator.animate(mOpposeIv);
                 sendDisagree();
                 break;
             case R.id.tv_username:
@@ -244,7 +243,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                     return;
                 }
                 onContentClick();
-                EventTracker.track("event_detail",
+                BaseUMTracker.track("event_detail",
                         "\u5728\u8bdd\u9898\u8ba8\u8bba\u533a\uff0c\u70b9\u51fb\u89c2\u70b9/\u8bc4\u8bba\u5185\u5bb9\u7684\u6b21\u6570");
                 break;
         }
@@ -273,10 +272,10 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         // The local model and UI change before the request is sent. requestDisagree therefore
         // receives the new is_disagree value, not the one from before the click.
         toggleDisagree();
-        DataRepository.getInstance().requestDisagree(discuss.is_disagree, String.valueOf(discuss.getDiscussId()), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+        DataRepository.getInstance().disagree(discuss.is_disagree, String.valueOf(discuss.getDiscussId()), String.valueOf(21))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -325,10 +324,10 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         // failure, onError reverses exactly what toggleAgree did, using agreeUndone and
         // disagreeUndone.
         toggleAgree();
-        DataRepository.getInstance().requestAgree(discuss.is_agree, String.valueOf(discuss.getDiscussId()), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+        DataRepository.getInstance().agree(discuss.is_agree, String.valueOf(discuss.getDiscussId()), String.valueOf(21))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> responseResponse) {
                     }
@@ -378,7 +377,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             discuss.is_agree = false;
             discuss.subtractionAgree();
             agreeUndone = true;
-            EventTracker.track("event_detail",
+            BaseUMTracker.track("event_detail",
                     "\u5728\u8bdd\u9898\u8ba8\u8bba\u533a\uff0c\u53d6\u6d88\u652f\u6301\u89c2\u70b9/\u8bc4\u8bba\u5185\u5bb9\u7684\u6b21\u6570");
         } else {
             agreeUndone = false;
@@ -391,7 +390,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             }
             discuss.is_agree = true;
             discuss.plusAgree();
-            EventTracker.track("event_detail",
+            BaseUMTracker.track("event_detail",
                     "\u5728\u8bdd\u9898\u8ba8\u8bba\u533a\uff0c\u70b9\u51fb\u652f\u6301\u89c2\u70b9/\u8bc4\u8bba\u5185\u5bb9\u7684\u6b21\u6570");
         }
         refreshVoteState();
@@ -413,7 +412,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             discuss.subtractionDisagree();
             mPgv.setThumbGravity(1);
             disagreeCanceledOnDislike = true;
-            EventTracker.track("event_detail",
+            BaseUMTracker.track("event_detail",
                     "\u5728\u8bdd\u9898\u8ba8\u8bba\u533a\uff0c\u53d6\u6d88\u53cd\u5bf9\u89c2\u70b9/\u8bc4\u8bba\u5185\u5bb9\u7684\u6b21\u6570");
         } else {
             disagreeCanceledOnDislike = false;
@@ -427,7 +426,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             discuss.is_disagree = true;
             discuss.plusDisagree();
             mPgv.setThumbGravity(2);
-            EventTracker.track("event_detail",
+            BaseUMTracker.track("event_detail",
                     "\u5728\u8bdd\u9898\u8ba8\u8bba\u533a\uff0c\u70b9\u51fb\u53cd\u5bf9\u89c2\u70b9/\u8bc4\u8bba\u5185\u5bb9\u7684\u6b21\u6570");
         }
         refreshVoteState();
@@ -478,7 +477,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                     // list listening for that event drops or refreshes the item; this holder does
                     // not redraw itself.
                     new StickerRepository().markNoPass(discuss.comment_id, reason)
-                            .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                            .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                                 @Override
                                 public void onNext(Response<HttpResponse<Object>> response) {
                                     if (response != null && response.body() != null && response.body().success) {
@@ -490,7 +489,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                                         info.groupId = discuss.groupId;
                                         Bundle bundle = new Bundle();
                                         bundle.putSerializable("com.galnera.arg_data", info);
-                                        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_remove_success", bundle);
+                                        Event actionEvent = new Event("com.galnera.actions_comment_remove_success", bundle);
                                         EventBus.getDefault().post(actionEvent);
                                     }
                                 }
@@ -505,25 +504,25 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         CommentApi commentApi = new CommentApi();
         Observable observable = commentApi.deleteComment(discuss.getDiscussId()
                 , TextUtils.isEmpty(deleteTips) ? "" : deleteTips)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Ties the request to the activity's lifecycle when possible, so callbacks that use
         // context stop after the activity is destroyed.
         if (context instanceof BaseActivity) {
             observable = observable.compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.showText(context.getString(R.string.del_error));
+                Toasts.showShort(context.getString(R.string.del_error));
             }
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                 // A response with no data counts as failure, even though no error was raised.
                 if (response == null || response.body() == null || response.body().data == null) {
-                    ToastUtils2.showText(context.getString(R.string.server_busy));
+                    Toasts.showShort(context.getString(R.string.server_busy));
                     return;
                 }
                 CommentRemoveEventBusInfo info = new CommentRemoveEventBusInfo();
@@ -532,9 +531,9 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                 info.groupId = discuss.groupId;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("com.galnera.arg_data", info);
-                ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_remove_success", bundle);
+                Event actionEvent = new Event("com.galnera.actions_comment_remove_success", bundle);
                 EventBus.getDefault().post(actionEvent);
-                ToastUtils2.showText(context.getString(R.string.del_success));
+                Toasts.showShort(context.getString(R.string.del_success));
             }
         });
     }
@@ -556,20 +555,20 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         // Viewpoints are hidden by viewpoint_id; other items are hidden by comment_id.
         CommentApi.getInstance()
                 .hideComment(discuss.isViewPoint() ? discuss.viewpoint_id : discuss.comment_id)
-                .r5(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> responseResponse) {
-                        LogUtils3.log("devuser", "response : " + responseResponse);
+                        LogUtil.d("devuser", "response : " + responseResponse);
                     }
                 });
     }
 
     private void showDeleteDialog(ExtraDiscuss discuss) {
         // The cast assumes the holder's context is an Activity.
-        if (DensityUtils.isActivityInvalid((Activity) context)) {
+        if (Utils.isActivityDestroyed((Activity) context)) {
             return;
         }
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder((Activity) context);
+        AlertDialog.Builder builder = new AlertDialog.Builder((Activity) context);
         builder.setTitle(context.getString(R.string.delete_mine_comment_title))
                 .setMessage(context.getString(R.string.delete_mine_comment_message))
                 .setPositiveButton(context.getString(R.string.delet_sure), (dialog, which) -> {
@@ -584,8 +583,8 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
      * 复制内容到剪贴板
      */
     private void copyContent(ExtraDiscuss discuss) {
-        ClipboardUtils.copy(discuss.content);
-        ToastUtils2.showRes(R.string.content_copy_to_clipboardm_success);
+        Utils.doCopy(discuss.content);
+        Toasts.showShort(R.string.content_copy_to_clipboardm_success);
     }
 
     /**
@@ -597,7 +596,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         }
 
         if (!(context instanceof FragmentActivity)) {
-            LogUtils3.log("devuser", "需要一个FragmentActivity上下文");
+            LogUtil.d("devuser", "需要一个FragmentActivity上下文");
             return;
         }
         final FragmentActivity fragmentActivity = (FragmentActivity) context;
@@ -633,10 +632,10 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
     private void onContentClick() {
         // Closed comments show a tip and stop here, before any login prompt.
         if (discuss != null && discuss.isCloseComment) {
-            ToastUtils2.showRes(R.string.comment_close_tips);
+            Toasts.showShort(R.string.comment_close_tips);
             return;
         }
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         // The content view's y position on screen is passed along so the reply screen can position
@@ -711,11 +710,11 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         // Otherwise values from the previous item remain.
         discuss = item;
         mRootLayout.setBackgroundColor(ThemeUtils.getColor(context, R.color.dn_white));
-        mCommentLayout.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.bg_extra_comment_line_right_selector));
+        mCommentLayout.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_extra_comment_line_right_selector));
         mUsernameTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_user_name_1));
         mIntroductionTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_3));
-        mIvHotFlag.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_fire_line));
-        mSendTimeTv.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.bg_gray_c0_corners_11));
+        mIvHotFlag.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_fire_line));
+        mSendTimeTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_gray_c0_corners_11));
         mSendTimeTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_1));
 
         if (item.is_top) {
@@ -723,7 +722,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             // just the view.
             item.isShowSendTime = false;
             mTopLabelTv.setVisibility(View.VISIBLE);
-            mTopLabelTv.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.bg_extra_top_white_1));
+            mTopLabelTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_extra_top_white_1));
         } else {
             mTopLabelTv.setVisibility(View.GONE);
         }
@@ -734,9 +733,9 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mSendTimeTv.getLayoutParams();
             // The first item in the list gets a smaller top margin, 16dp, than later items, 28dp.
             if (item.itemPosition == 0) {
-                layoutParams.topMargin = DensityUtils.dp2px(16.0f);
+                layoutParams.topMargin = Utils.dip2px(16.0f);
             } else {
-                layoutParams.topMargin = DensityUtils.dp2px(28.0f);
+                layoutParams.topMargin = Utils.dip2px(28.0f);
             }
         } else {
             mSendTimeTv.setVisibility(View.GONE);
@@ -758,7 +757,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         // one it is 20dp and offset 13dp/12dp, and the user row gets a 2dp top margin.
         if (hasIntroduce) {
             RelativeLayout.LayoutParams param =
-                    new RelativeLayout.LayoutParams(DensityUtils.dp2px(30.0f), DensityUtils.dp2px(30.0f));
+                    new RelativeLayout.LayoutParams(Utils.dip2px(30.0f), Utils.dip2px(30.0f));
             param.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             mAvatarIv.setLayoutParams(param);
             mIntroductionTv.setVisibility(View.VISIBLE);
@@ -768,12 +767,12 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             layoutParams.topMargin = ConvertUtils.dp2px(8f);
         } else {
             RelativeLayout.LayoutParams param =
-                    new RelativeLayout.LayoutParams(DensityUtils.dp2px(20.0f), DensityUtils.dp2px(20.0f));
+                    new RelativeLayout.LayoutParams(Utils.dip2px(20.0f), Utils.dip2px(20.0f));
             param.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             mAvatarIv.setLayoutParams(param);
             mIntroductionTv.setVisibility(View.GONE);
             LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) mUserLayout.getLayoutParams();
-            layoutParams1.topMargin = DensityUtils.dp2px(2.0f);
+            layoutParams1.topMargin = Utils.dip2px(2.0f);
             mUserLayout.setLayoutParams(layoutParams1);
             mAvatarMarkIv.setImageResource(R.drawable.ic_user_avatar_mark_20);
             layoutParams.setMarginEnd(ConvertUtils.dp2px(13f));
@@ -785,7 +784,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
                 .withDefaults()
                 .placeholder(com.galnera.R.drawable.ic_avatar_placeholder_150_150)
                 .error(com.galnera.R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader.displayImage(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.formatUrl(item.user_info.avatar), options);
+        ImageLoader.displayImage(mAvatarIv.getContext(), mAvatarIv, CDNImageArguments.getFormatWebpUrl(item.user_info.avatar), options);
         mAvatarMarkIv.setVisibility(item.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mUmlLayout.setData(discuss.user_info);
         refreshContentText();
@@ -799,10 +798,10 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         mSupportLayout.setVisibility(functionDisable ? View.GONE : View.VISIBLE);
         mSupportClickLayout.setVisibility(functionDisable ? View.GONE : View.VISIBLE);
         mPgv.setVisibility(functionDisable ? View.GONE : View.VISIBLE);
-        mContentTv.setPadding(DensityUtils.dp2px(13.0f),
-                DensityUtils.dp2px(11.0f),
-                DensityUtils.dp2px(13.0f),
-                functionDisable ? DensityUtils.dp2px(11.0f) : 0);
+        mContentTv.setPadding(Utils.dip2px(13.0f),
+                Utils.dip2px(11.0f),
+                Utils.dip2px(13.0f),
+                functionDisable ? Utils.dip2px(11.0f) : 0);
         // Fold state takes priority over the visibility just set from functionDisable.
         if (discuss.isFold || discuss.isManualUnfold) {
             mSupportLayout.setVisibility(View.GONE);
@@ -828,8 +827,8 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             mSupportNumTv.setVisibility(TextUtils.isEmpty(discuss.getAgreeNum()) || "0".equals(discuss.getAgreeNum()) ? View.INVISIBLE : View.VISIBLE);
             mOpposeNumTv.setVisibility(TextUtils.isEmpty(discuss.getDisAgreeNum()) || "0".equals(discuss.getDisAgreeNum()) ? View.INVISIBLE : View.VISIBLE);
             refreshVoteColors();
-            mSupportIv.setImageResource(ThemeUtils.getDrawableRes(context, discuss.is_agree ? R.drawable.icon_extra_support_yes : R.drawable.icon_extra_support_no));
-            mOpposeIv.setImageResource(ThemeUtils.getDrawableRes(context, discuss.is_disagree ? R.drawable.icon_extra_un_support_yes : R.drawable.icon_extra_un_support_no));
+            mSupportIv.setImageResource(ThemeUtils.getResId(context, discuss.is_agree ? R.drawable.icon_extra_support_yes : R.drawable.icon_extra_support_no));
+            mOpposeIv.setImageResource(ThemeUtils.getResId(context, discuss.is_disagree ? R.drawable.icon_extra_un_support_yes : R.drawable.icon_extra_un_support_no));
         }
     }
 
@@ -859,7 +858,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
         String lineBreak = context.getString(R.string.line_break);
         String alreadyFold = context.getString(R.string.comment_already_fold);
         String holderSpaceStr = context.getString(R.string.holder_space);
-        int foldTipShowNums = SpHelper.getFoldTipShowCount();
+        int foldTipShowNums = PersistenceUtils.getWhyFoldClickCount();
         // The "why folded" link is shown only for folded or unfolded items, and only while the
         // stored counter is below 3.
         boolean showWhyFold = discuss.isFold || discuss.isManualUnfold
@@ -893,7 +892,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
 
         if (discuss.isFold) {
             int endIndex;
-            Drawable unfoldDrawable = ContextCompat.getDrawable(context, ThemeUtils.getDrawableRes(context, R.drawable.icon_fold_gray));
+            Drawable unfoldDrawable = ContextCompat.getDrawable(context, ThemeUtils.getResId(context, R.drawable.icon_fold_gray));
             if (unfoldDrawable != null && contentHolderStartIndex >= 0) {
                 // Example: if the builder has length 10 after the spaces and the placeholder has 2
                 // characters, the start is 9 and the end is 9+2+1=12. That covers the final space
@@ -992,7 +991,7 @@ public class ExtraDiscussMineViewHolder extends BaseViewHolder implements ItemBi
             }
             // Records that the rules were viewed before opening them; this marker lives in
             // SpHelper.
-            SpHelper.markFoldRuleShown();
+            PersistenceUtils.setWhyFoldClickCount();
             CommentTrackHelper.of(context).showFoldRules();
         }
 

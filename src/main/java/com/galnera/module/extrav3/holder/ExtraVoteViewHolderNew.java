@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewholder.ItemBinder;
@@ -26,7 +26,7 @@ import com.galnera.module.extra.bean.ExtraDiscuss;
 import com.galnera.module.extra.bean.ExtraVoteReq;
 import com.galnera.module.extra.bean.VoteOption;
 import com.galnera.module.extra.model.ExtraModel;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.votegroup.OnSelectItemListener;
 import com.galnera.widget.votegroup.VoteGroup;
@@ -71,7 +71,7 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
     public ExtraVoteViewHolderNew(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
-        context = ContextUtils.getContext(itemView);
+        context = ContextUtils.getActivity(itemView);
     }
 
     @OnClick({R.id.tv_vote_text})
@@ -88,13 +88,13 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
                 return;
             }
             if (ObjectUtils.isEmpty(mVoteGroup.getSelectedItems())) {
-                ToastUtils2.show(App.getInstance().getString(R.string.extra_input_options));
+                Toasts.showShort(App.getInstance().getString(R.string.extra_input_options));
                 return;
             }
             postVote(mVoteGroup.getSelectedItems());
             // The event is logged as soon as the request is issued, before any response comes
             // back.
-            EventTracker.onEvent("event_detail", "在话题讨论区，点击提交投票的次数");
+            BaseUMTracker.track("event_detail", "在话题讨论区，点击提交投票的次数");
         }
     }
 
@@ -104,10 +104,10 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
         discuss = item;
 
         mRootLayout.setBackgroundColor(ThemeUtils.getColor(context, R.color.dn_white));
-        mCommentLayout.setBackgroundResource(ThemeUtils.getDrawableResId(context, R.drawable.bg_extra_comment_gray_left));
+        mCommentLayout.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_extra_comment_gray_left));
 
         mUsernameTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_user_name_1));
-        mSendTimeTv.setBackgroundResource(ThemeUtils.getDrawableResId(context, R.drawable.bg_gray_c0_corners_11));
+        mSendTimeTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_gray_c0_corners_11));
         mSendTimeTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_1));
 
         if (item.is_top) {
@@ -115,7 +115,7 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
             // is bound again later.
             item.isShowSendTime = false;
             mTopLabelTv.setVisibility(View.VISIBLE);
-            mTopLabelTv.setBackgroundResource(ThemeUtils.getDrawableResId(context, R.drawable.bg_extra_top_white_1));
+            mTopLabelTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_extra_top_white_1));
         } else {
             mTopLabelTv.setVisibility(View.GONE);
         }
@@ -126,9 +126,9 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mSendTimeTv.getLayoutParams();
             // The first item in the list gets a smaller top gap (16dp) than later items (28dp).
             if (item.itemPosition == 0) {
-                layoutParams.topMargin = DensityUtils.dp2px(16.0F);
+                layoutParams.topMargin = Utils.dip2px(16.0F);
             } else {
-                layoutParams.topMargin = DensityUtils.dp2px(28.0F);
+                layoutParams.topMargin = Utils.dip2px(28.0F);
             }
         } else {
             mSendTimeTv.setVisibility(View.GONE);
@@ -155,14 +155,14 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
         if (item.isExpired()) {
             // Whether or not the vote has voted, an expired vote is shown in the voted state, so
             // no option can be picked.
-            mVoteGroup.setData(mVoteBeans, item.getVoteNum());
+            mVoteGroup.setDataList(mVoteBeans, item.getVoteNum());
             // 已过期，不能投票
             mVoteGroup.setVoted(true);
         } else {
-            mVoteGroup.setData(mVoteBeans, item.getVoteNum());
+            mVoteGroup.setDataList(mVoteBeans, item.getVoteNum());
             mVoteGroup.setVoted(item.is_vote);
         }
-        mVoteGroup.setItemBackground(ThemeUtils.getDrawableResId(context, R.drawable.shape_bg_corner_white));
+        mVoteGroup.setItemBackground(ThemeUtils.getResId(context, R.drawable.shape_bg_corner_white));
         // In single-choice mode at most 1 option can be selected. Otherwise the limit is the
         // number of options, so for example 4 options allow up to 4 picks.
         mVoteGroup.setMaxMultipleChoiceNum(item.isSingleChoice() ? 1 : mVoteBeans.size());
@@ -172,26 +172,26 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
                 // Keeps the submit button in sync with the selection: gray "to choose" when
                 // nothing is picked, red "choose" once something is.
                 mVoteTextTv.setText(ObjectUtils.isEmpty(itemList) ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);
-                mVoteTextTv.setBackgroundResource(ThemeUtils.getDrawableResId(context, ObjectUtils.isEmpty(itemList) ? R.drawable.bg_btn_gray_f0_corners_15 : R.drawable.bg_btn_red_corners_15));
+                mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, ObjectUtils.isEmpty(itemList) ? R.drawable.bg_btn_gray_f0_corners_15 : R.drawable.bg_btn_red_corners_15));
                 mVoteTextTv.setTextColor(ThemeUtils.getColor(context, ObjectUtils.isEmpty(itemList) ? R.color.dn_assist_text_3 : R.color.dn_assist_text_21));
             }
         });
 
         if (item.is_vote) {
             mVoteTextTv.setText(R.string.extra_vote_choice);
-            mVoteTextTv.setBackgroundResource(ThemeUtils.getDrawableResId(context, R.drawable.bg_btn_gray_c0_corners_15));
+            mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_btn_gray_c0_corners_15));
             mVoteTextTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_2));
         } else {
             if (item.isExpired()) {
                 mVoteTextTv.setText(R.string.extra_vote_expired);
-                mVoteTextTv.setBackgroundResource(ThemeUtils.getDrawableResId(context, R.drawable.bg_btn_gray_c0_corners_15));
+                mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_btn_gray_c0_corners_15));
                 mVoteTextTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_2));
             } else {
                 // On a fresh bind the button reflects any selection the group already reports,
                 // rather than always starting as empty.
                 Integer[] selectItems = mVoteGroup.getSelectedItems();
                 mVoteTextTv.setText(ObjectUtils.isEmpty(selectItems) ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);
-                mVoteTextTv.setBackgroundResource(ThemeUtils.getDrawableResId(context, ObjectUtils.isEmpty(selectItems) ? R.drawable.bg_btn_gray_f0_corners_15 : R.drawable.bg_btn_red_corners_15));
+                mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, ObjectUtils.isEmpty(selectItems) ? R.drawable.bg_btn_gray_f0_corners_15 : R.drawable.bg_btn_red_corners_15));
                 mVoteTextTv.setTextColor(ThemeUtils.getColor(context, ObjectUtils.isEmpty(selectItems) ? R.color.dn_assist_text_3 : R.color.dn_assist_text_21));
             }
         }
@@ -231,9 +231,9 @@ public class ExtraVoteViewHolderNew extends BaseViewHolder implements ItemBinder
                         // Runs even when the response carried no vote data. In that case is_vote
                         // is still false, so the button falls back to the "to choose" look.
                         mVoteGroup.setVoted(discuss.is_vote);
-                        mVoteGroup.refreshData(discuss.option, true, discuss.getVoteNum());
+                        mVoteGroup.setDataList(discuss.option, true, discuss.getVoteNum());
                         mVoteTextTv.setText(discuss.is_vote ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
-                        mVoteTextTv.setBackgroundResource(ThemeUtils.getDrawableResId(context, discuss.is_vote ? R.drawable.bg_btn_gray_c0_corners_15 : R.drawable.bg_btn_gray_f0_corners_15));
+                        mVoteTextTv.setBackgroundResource(ThemeUtils.getResId(context, discuss.is_vote ? R.drawable.bg_btn_gray_c0_corners_15 : R.drawable.bg_btn_gray_f0_corners_15));
                         mVoteTextTv.setTextColor(ThemeUtils.getColor(context, discuss.is_vote ? R.color.dn_assist_text_2 : R.color.dn_assist_text_3));
                     }
                 });

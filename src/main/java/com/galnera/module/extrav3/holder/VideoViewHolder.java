@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
@@ -26,21 +26,21 @@ import com.galnera.listener.WindowVisibilityListener;
 import com.galnera.module.extra.response.ExtraResponse;
 import com.galnera.module.extrav3.ExtraActivity;
 import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
-import com.galnera.utils.NetworkUtils2;
+import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Settings;
+import com.galnera.utils.Check;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import callback.SimpleVideoCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -114,7 +114,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         mVideoItemLayout.setOnWindowVisibilityChangedListener(this);
         mDragDismissView.setEnabled(false);
         if (videoPlayHelper != null) {
-            videoPlayHelper.setFrom(NumberUtils.parseInt(key));
+            videoPlayHelper.setFrom(ParseUtils.parseInt(key));
         }
 
         bindArticle(article);
@@ -139,7 +139,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
     }
 
     private void bindArticle(ExtraResponse.Article article) {
-        if (NullCheckUtils.isAnyNull(article, mLabelTv, mContentTv)) {
+        if (Check.isNull(article, mLabelTv, mContentTv)) {
             return;
         }
         mLabelTv.setText(article.tag);
@@ -160,7 +160,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         ImageOptions options = new ImageOptions()
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes());
-        ImageLoader.displayImage(context, cover, ImageUrlUtils.getResizedUrl(article.video_info.cover, coverWidth, (int) (coverWidth * 9.0F / 16.0F)), options);
+        ImageLoader.displayImage(context, cover, CDNImageArguments.getUrlBySpec(article.video_info.cover, coverWidth, (int) (coverWidth * 9.0F / 16.0F)), options);
     }
 
     private void bindPlayerClick() {
@@ -205,10 +205,10 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         // when no article is bound.
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", article == null ? "" : article.content_id);
-        ActionEvent event = new ActionEvent("com.galnera.actions_item_video_click", bundle);
+        Event event = new Event("com.galnera.actions_item_video_click", bundle);
         EventBus.getDefault().post(event);
 
-        EventTracker.onEvent("event_detail",
+        BaseUMTracker.track("event_detail",
                 "\u5728\u770b\u70b9\u5217\u8868\uff0c\u70b9\u51fb\u5168\u5c4f\u64ad\u653e\u89c6\u9891\u7684\u6b21\u6570");
     }
 
@@ -223,13 +223,13 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         if (article.videoStatus != STATUS_PLAYING) {
             return false;
         }
-        if (!NetworkUtils2.isWifiConnected()) {
+        if (!NetworkUtils3.isWifiConnected()) {
             return false;
         }
         if(LiveWindow.getInstance().isWindowShowing()) {
             return false;
         }
-        return SettingsUtils.isAutoPlayEnabled();
+        return Settings.isAllowAutoPlayer();
     }
 
     /**
@@ -255,7 +255,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
 
     private void setupPlayer() {
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
-        mVideoView.setFrom(NumberUtils.parseInt(key));
+        mVideoView.setFrom(ParseUtils.parseInt(key));
         mVideoView.setShowPauseCover(false);
         mVideoView.setNeedShowWifiTip(false);
         // Only the fhd link is played; no other quality is chosen here.
@@ -273,7 +273,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
         mVideoView.setAutoFullWithSize(false);
         mVideoView.setReleaseWhenLossAudio(false);
         mVideoView.setLooping(true);
-        mVideoView.setVideoAllCallBack(new SimpleVideoCallBack() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
 
             @Override
             public void onPrepared(String url, Object... objects) {
@@ -316,7 +316,7 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -386,8 +386,8 @@ public class VideoViewHolder extends AbstractViewHolder<ExtraResponse.Article> i
 
             // Registered under the parsed key so the manager can find and control this player with
             // the others from the same list.
-            PlayerManager.getInstance().addPlayer(mVideoView, NumberUtils.parseInt(key));
-            EventTracker.onEvent("event_detail",
+            PlayerManager.getInstance().addPlayer(mVideoView, ParseUtils.parseInt(key));
+            BaseUMTracker.track("event_detail",
                     "\u5728\u770b\u70b9\u5217\u8868\uff0c\u81ea\u52a8\u64ad\u653e\u89c6\u9891\u7684\u6b21\u6570");
         }
     }

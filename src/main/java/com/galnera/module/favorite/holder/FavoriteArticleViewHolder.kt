@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteArticleBinding
@@ -14,33 +14,33 @@ import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import cn.iwgang.simplifyspan.SimplifySpanBuilder
-import cn.iwgang.simplifyspan.unit.d_2
-import d4.UrlBuilder
-import d4.UrlParams
-import h0.c_2
+import cn.iwgang.simplifyspan.unit.SpecialLabelUnit
+import com.galnera.common.router.UrlBuilder
+import com.galnera.common.router.UrlParams
+import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.EventBus
-import r6.ClickAction
-import e5.ActionEvent
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.event.Event
 
-class FavoriteArticleViewHolder(viewBinding: c_2) :
+class FavoriteArticleViewHolder(viewBinding: ViewBinding) :
     BaseVBViewHolder<FavoriteItemData, ItemFavoriteArticleBinding>(viewBinding) {
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.ivMore).subscribe(object : SubscriberExtension<Void?>() {
             public override fun onCall(avoid: Void?) {
                 val bundle = Bundle()
                 bundle.putSerializable("com.galnera.arg_data", data)
-                EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
+                EventBus.getDefault().post(Event("com.galnera.actions_show_favorite_operate_dialog", bundle))
             }
         })
         // Opening uses the favorite read at click time; a null url still goes through
         // UrlBuilder.build.
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.root).subscribe(object : SubscriberExtension<Void?>() {
             public override fun onCall(param: Void?) {
                 val params = UrlParams.create()
                 params.driverId = "detail"
@@ -48,7 +48,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
                 val args = Router.Args()
                 // Marks the detail page as opened from the favorites list.
                 args.bundle.putString("visit_source", "我的收藏")
-                args.url = UrlBuilder.build(favorite?.url, params)
+                args.url = UrlBuilder.appendParams(favorite?.url, params)
                 Router.openWithArgs(context, args)
             }
         })
@@ -64,7 +64,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
         // The image URL is resized to the 90x72 dp thumbnail size; with no picPath, null goes to
         // the loader and the placeholder options apply.
         var imageUrl = favorite?.picPath?.let {
-            ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(90F), ConvertUtils.dp2px(72F))
+            CDNImageArguments.getUrlBySpec(it, ConvertUtils.dp2px(90F), ConvertUtils.dp2px(72F))
         }
         ImageLoader.displayImage(context, binding.ivImage, imageUrl, options)
 
@@ -84,16 +84,16 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
         val builder = SimplifySpanBuilder()
         if (ObjectUtils.isNotEmpty(markText)) {
             builder.append(
-                d_2(
+                SpecialLabelUnit(
                     markText,
                     Color.parseColor("#FFFFFFFF"),
                     ConvertUtils.dp2px(9F),
                     Color.parseColor(if (favorite?.isVipArticle == false) "#FFEE2222" else "#FFD2BB99")
-                ).A(ConvertUtils.dp2px(2F))
-                    .D(ConvertUtils.dp2px(6F))
-                    .E(ConvertUtils.dp2px(6F))
-                    .C(ConvertUtils.dp2px(3F))
-                    .z(2)
+                ).setLabelBgRadius(ConvertUtils.dp2px(2F))
+                    .setPaddingLeft(ConvertUtils.dp2px(6F))
+                    .setPaddingRight(ConvertUtils.dp2px(6F))
+                    .setPadding(ConvertUtils.dp2px(3F))
+                    .setGravity(2)
             )
             builder.append(" ")
         }
@@ -103,7 +103,7 @@ class FavoriteArticleViewHolder(viewBinding: c_2) :
         // The time text is set only when favoriteTime is non-null; visibility below hides the row
         // when it is empty, so an old value in a reused holder is not shown.
         if (favorite?.favoriteTime != null) {
-            binding.tvTime.text = DensityUtils.formatTime(favorite?.favoriteTime!!.toLong())
+            binding.tvTime.text = Utils.getDateString(favorite?.favoriteTime!!.toLong())
         }
         binding.tvTime.visibility = if (ObjectUtils.isEmpty(favorite?.favoriteTime)) View.GONE else View.VISIBLE
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteBriefBinding
@@ -12,40 +12,40 @@ import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
-import d4.UrlBuilder
-import d4.UrlParams
-import h0.c_2
+import com.galnera.utils.viewclicks.ViewClick
+import com.galnera.common.router.UrlBuilder
+import com.galnera.common.router.UrlParams
+import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.EventBus
-import r6.ClickAction
-import e5.ActionEvent
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.event.Event
 
 /**
  * Brief rows share the article row's click rules: more posts the item data, the row opens
  * favorite.url through the detail route.
  */
-class FavoriteBriefViewHolder(viewBinding: c_2) :
+class FavoriteBriefViewHolder(viewBinding: ViewBinding) :
     BaseVBViewHolder<FavoriteItemData, ItemFavoriteBriefBinding>(viewBinding) {
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.ivMore).subscribe(object : SubscriberExtension<Void?>() {
             public override fun onCall(avoid: Void?) {
                 val bundle = Bundle()
                 bundle.putSerializable("com.galnera.arg_data", data)
-                EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
+                EventBus.getDefault().post(Event("com.galnera.actions_show_favorite_operate_dialog", bundle))
             }
         })
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.root).subscribe(object : SubscriberExtension<Void?>() {
             public override fun onCall(param: Void?) {
                 val params = UrlParams.create()
                 params.driverId = "detail"
                 params.type = 1
                 val args = Router.Args()
                 args.bundle.putString("visit_source", "我的收藏")
-                args.url = UrlBuilder.build(favorite?.url, params)
+                args.url = UrlBuilder.appendParams(favorite?.url, params)
                 Router.openWithArgs(context, args)
             }
         })
@@ -62,14 +62,14 @@ class FavoriteBriefViewHolder(viewBinding: c_2) :
         // The thumbnail is requested at 90x72 dp; a null picPath passes null so the placeholder
         // shows.
         var imageUrl = favorite?.picPath?.let {
-            ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(90F), ConvertUtils.dp2px(72F))
+            CDNImageArguments.getUrlBySpec(it, ConvertUtils.dp2px(90F), ConvertUtils.dp2px(72F))
         }
         ImageLoader.displayImage(context, binding.ivImage, imageUrl, options)
 
         // Text is only replaced when favoriteTime is non-null; the visibility line hides any stale
         // text otherwise.
         if (favorite?.favoriteTime != null) {
-            binding.tvTime.text = DensityUtils.formatTime(favorite?.favoriteTime!!.toLong())
+            binding.tvTime.text = Utils.getDateString(favorite?.favoriteTime!!.toLong())
         }
         binding.tvTime.visibility = if (ObjectUtils.isEmpty(favorite?.favoriteTime)) View.GONE else View.VISIBLE
 

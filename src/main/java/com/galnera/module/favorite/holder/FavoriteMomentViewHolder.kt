@@ -1,12 +1,12 @@
 package com.galnera.module.favorite.holder
 
-import action.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 import android.os.Bundle
 import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteMomentBinding
@@ -14,20 +14,20 @@ import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
-import event.ActionEvent
-import h0.c_2
+import com.galnera.utils.viewclicks.ViewClick
+import com.galnera.component.event.Event
+import androidx.viewbinding.ViewBinding
 import org.greenrobot.eventbus.EventBus
-import url.UrlBuilder
-import url.UrlParams
+import com.galnera.common.router.UrlBuilder
+import com.galnera.common.router.UrlParams
 
 /**
  * Shows one favorited moment as a list row. The more button posts an event for the operate dialog,
  * and the row opens the moment.
  */
-class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteMomentBinding>(viewBinding) {
+class FavoriteMomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FavoriteItemData, ItemFavoriteMomentBinding>(viewBinding) {
 
     var favorite: Favorite? = null
 
@@ -35,25 +35,25 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
         /**
          * 更多操作弹框点击监听
          */
-        ViewClicks.clicks(binding.ivMore)
-            .subscribe(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.ivMore)
+            .subscribe(object : SubscriberExtension<Void>() {
                 override fun onCall(v: Void?) {
                     //执行显示弹框逻辑
                     val bundle = Bundle()
                     // Passes the whole bound item, not just the Favorite, so the dialog's receiver
                     // gets the wrapper data.
                     bundle.putSerializable("com.galnera.arg_data", getData())
-                    EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
+                    EventBus.getDefault().post(Event("com.galnera.actions_show_favorite_operate_dialog", bundle))
                 }
             })
 
         /**
          * 子条目点击监听
          */
-        ViewClicks.clicks(binding.root)
-            .subscribe(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.root)
+            .subscribe(object : SubscriberExtension<Void>() {
                 override fun onCall(v: Void?) {
-                    val urlParams: UrlParams = UrlParams.obtain()
+                    val urlParams: UrlParams = UrlParams.create()
                     urlParams.source = "detail"
                     // source and type are added to the favorite url as query params by UrlBuilder
                     // before routing.
@@ -61,7 +61,7 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
 
                     val args = Router.Args()
                     args.getBundle().putString("visit_source", "我的收藏")
-                    args.url = UrlBuilder.build(favorite?.url, urlParams)
+                    args.url = UrlBuilder.appendParams(favorite?.url, urlParams)
                     Router.openWithArgs(context2, args)
                 }
             })
@@ -82,7 +82,7 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
             context2,
             binding.ivAvatar,
             if (favorite?.authorInfo?.avatarNoCND != null)
-                ImageUrlUtils.getSmallAvatarUrl(favorite?.authorInfo?.avatarNoCND) else "",
+                CDNImageArguments.getSmallAvatarUrl(favorite?.authorInfo?.avatarNoCND) else "",
             options
         )
 
@@ -92,11 +92,11 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
         binding.tvTitle.visibility = if (ObjectUtils.isEmpty(favorite?.title)) View.GONE else View.VISIBLE
 
         val ivImageOptions = ImageOptions()
-            .placeholder(ThemeUtils.placeholderRes()).error(ThemeUtils.placeholderRes())
+            .placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
             .scaleType(2)
 
         // Thumbnail size is 90x72 dp, converted to pixels for the resize request.
-        val imgUrl = favorite?.picPath?.let { ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)) }
+        val imgUrl = favorite?.picPath?.let { CDNImageArguments.getUrlBySpec(it, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)) }
         ImageLoader.displayImage(
             context2,
             binding.ivImage,
@@ -108,7 +108,7 @@ class FavoriteMomentViewHolder(viewBinding: c_2) : BaseVBViewHolder<FavoriteItem
         // The time text is only set when a time exists, so a recycled row keeps its old text. The
         // visibility check further down hides it in that case.
         favorite?.favoriteTime?.let {
-            binding.tvTime.text = DensityUtils.formatTime(it.toLong())
+            binding.tvTime.text = Utils.getDateString(it.toLong())
         }
 
         // The video icon also shows when nothing is bound.

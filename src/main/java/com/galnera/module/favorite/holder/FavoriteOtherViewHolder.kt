@@ -6,7 +6,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemFavoriteOtherBinding
@@ -14,16 +14,16 @@ import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.favorite.Favorite
 import com.galnera.module.favorite.FavoriteItemData
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Utils
+import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import cn.iwgang.simplifyspan.SimplifySpanBuild
 import cn.iwgang.simplifyspan.unit.SpecialLabelUnit
-import urlparams.UrlBuilder
-import urlparams.UrlParams
-import subscriber.ClickAction
-import event.ActionEvent
+import com.galnera.common.router.UrlBuilder
+import com.galnera.common.router.UrlParams
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -35,17 +35,17 @@ class FavoriteOtherViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
     var favorite: Favorite? = null
 
     init {
-        ViewClicks.clicks(binding.ivMore).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.ivMore).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(unused: Void?) {
                 val bundle = Bundle().apply {
                     // Sends the whole bound item, not just favorite, so the dialog handler
                     // receives the list entry.
                     putSerializable("com.galnera.arg_data", data)
                 }
-                EventBus.getDefault().post(ActionEvent("com.galnera.actions_show_favorite_operate_dialog", bundle))
+                EventBus.getDefault().post(Event("com.galnera.actions_show_favorite_operate_dialog", bundle))
             }
         })
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.root).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(t: Void?) {
                 val params = UrlParams.create().apply {
                     group = "detail"
@@ -55,7 +55,7 @@ class FavoriteOtherViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
                     bundle.putString("visit_source", "我的收藏")
                     // A null favorite url is passed through to UrlBuilder; the group and
                     // langmEnter params are added to whatever it builds.
-                    url = UrlBuilder.build(favorite?.url, params)
+                    url = UrlBuilder.appendParams(favorite?.url, params)
                 }
                 Router.openWithArgs(context, args)
             }
@@ -66,11 +66,11 @@ class FavoriteOtherViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
         super.setData(data)
         favorite = data?.obj as? Favorite
         val imageOptions = ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImage())
-                .error(ThemeUtils.getDefaultImage())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(2)
         val url: String? = favorite?.picPath?.let { path ->
-            ImageUrlUtils.getResizedUrl(path, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f))
+            CDNImageArguments.getUrlBySpec(path, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f))
         }
         ImageLoader.displayImage(context, binding.ivImage, url, imageOptions)
         // Null or empty mark becomes "", so no label span is built and the title starts at its
@@ -78,14 +78,14 @@ class FavoriteOtherViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
         val label = (if (ObjectUtils.isNotEmpty(favorite?.mark)) favorite?.mark else "") ?: ""
         val strBuilder = SimplifySpanBuild().apply {
             if (ObjectUtils.isNotEmpty(label)) {
-                val isDayMode = ThemeConfig.isDayMode
+                val isDayMode = Global.DAY_MODE
                 val labelTag = SpecialLabelUnit(
                     label, Color.parseColor("#FFFFFFFF"), ConvertUtils.dp2px(9f).toFloat(),
                     Color.parseColor(if (favorite?.isVipArticle != false) "#FFD2BB99" else "#FFEE2222")
                 )
-                labelTag.A(ConvertUtils.dp2px(2f)).D(ConvertUtils.dp2px(6f)).E(ConvertUtils.dp2px(6f)).C(
+                labelTag.setLabelBgRadius(ConvertUtils.dp2px(2f)).setPaddingLeft(ConvertUtils.dp2px(6f)).setPaddingRight(ConvertUtils.dp2px(6f)).setPadding(
                     ConvertUtils.dp2px(3f)
-                ).z(2)
+                ).setGravity(2)
                 append(labelTag)
                 // The space keeps the label from touching the title text.
                 append(" ")
@@ -94,7 +94,7 @@ class FavoriteOtherViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Favor
         }
         binding.tvTitle.text = strBuilder.build()
         favorite?.favoriteTime?.let {
-            binding.tvTime.text = DensityUtils.formatTime(it.toLong())
+            binding.tvTime.text = Utils.getDateString(it.toLong())
         }
         // A null favorite or null isAudio counts as not false, so the icon frame shows for those
         // rows too.

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -36,7 +36,7 @@ import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import tracking.FeedTracker;
+import com.galnera.ui.track.FeedTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +145,7 @@ public class FeatureContentListFragment extends BaseFragment {
 
     private void onLoadMore() {
         if (mAdapter != null) {
-            mAdapter.getLoadMoreModule().z();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -239,7 +239,7 @@ public class FeatureContentListFragment extends BaseFragment {
                             if (refresh) {
                                 mMultiStateLayout.setState(1);
                             } else {
-                                mAdapter.getLoadMoreModule().z();
+                                mAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                             return;
                         }
@@ -253,15 +253,15 @@ public class FeatureContentListFragment extends BaseFragment {
                             // rows can read it.
                             mAdapter.setData(feedItems);
                             mMultiStateLayout.setState(0);
-                            mAdapter.getLoadMoreModule().z();
-                            ThemeUtils.applyThemeToRecyclerView(mRecyclerView);
+                            mAdapter.getLoadMoreModule().loadMoreEnd();
+                            ThemeUtils.refreshRecyclerView(mRecyclerView);
                             // Rebuilt after setData because separator positions depend on the new
                             // items.
                             updateItemDecoration();
                             mRecyclerView.scrollToPosition(0);
                         } else {
                             mAdapter.addData(feedItems);
-                            mAdapter.getLoadMoreModule().y();
+                            mAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // Stored only after a non-empty page, so an empty page leaves the paging
                         // cursor unchanged.
@@ -280,9 +280,9 @@ public class FeatureContentListFragment extends BaseFragment {
         super.onVisibilityChanged(visible);
         // Theme and decoration are reapplied on every visibility change, including when the
         // fragment becomes hidden.
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyThemeToAdapter(mAdapter);
-        ThemeUtils.applyThemeToRecyclerView(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         updateItemDecoration();
     }
 
@@ -293,7 +293,7 @@ public class FeatureContentListFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle bundle) {
+    public void onViewCreated(View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Arguments are read before initView, and either way mDay is only fetched once setDay is
         // called.
@@ -317,16 +317,16 @@ public class FeatureContentListFragment extends BaseFragment {
     }
 
     private void initStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only the views for states 3 and 4 get a retry click handler; it refreshes from
                 // the first page when the network is available.
                 if (state == 3 || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+                            if (NetworkUtils3.isConnected(getActivity())) {
                                 mMultiStateLayout.setState(2);
                                 loadData(true);
                             } else {

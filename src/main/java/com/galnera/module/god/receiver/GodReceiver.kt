@@ -13,15 +13,15 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.EncodeUtils
 import com.galnera.R
 import com.galnera.base.App
-import com.galnera.common.ToastUtils2
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.Toasts
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.module.god.GodActivity
 import com.galnera.module.user.LoginCallback
 import com.galnera.utils.DebugUtils
-import com.galnera.utils.LoginChecker
+import com.galnera.utils.LoginManager
 import com.galnera.utils.UserManager
 import kotlin.jvm.JvmStatic
-import stack.ActivityStack
+import com.galnera.component.ActivityManager
 
 class GodReceiver : BroadcastReceiver() {
 
@@ -71,7 +71,7 @@ class GodReceiver : BroadcastReceiver() {
     }
 
     private fun insertTextIntoFocusedEditText(input: CharSequence?) {
-        val topActivity: Activity? = ActivityStack.getInstance().topActivity
+        val topActivity: Activity? = ActivityManager.getInstance().stackTopActivity
         val decorView = topActivity?.window?.decorView
         decorView?.run {
             val views = getAllChildViews(this)
@@ -92,27 +92,27 @@ class GodReceiver : BroadcastReceiver() {
     }
 
     private fun handleLogin() {
-        if (!UserManager.getInstance().isLogin) {
+        if (!UserManager.get().isLogin) {
             // 去登录
-            LoginChecker.checkLogin(
-                ActivityStack.getInstance().topActivity,
+            LoginManager.checkLogin(
+                ActivityManager.getInstance().stackTopActivity,
                 object : LoginCallback {
                     override fun onLoginSuccess() {}
                     override fun onLoginCancel() {}
                 }
             )
         } else {
-            ToastUtils2.show(
+            Toasts.showShort(
                 App.getInstance()
-                    .getString(R.string.god_login_toast, UserManager.getInstance().nickname)
+                    .getString(R.string.god_login_toast, UserManager.get().nickname)
             )
         }
     }
 
     private fun handleLogout() {
-        if (UserManager.getInstance().isLogin) {
-            UserManager.getInstance().logout(ActivityStack.getInstance().topActivity)
-            ToastUtils2.show(App.getInstance().getString(R.string.god_logout_toast))
+        if (UserManager.get().isLogin) {
+            UserManager.get().logout(ActivityManager.getInstance().stackTopActivity)
+            Toasts.showShort(App.getInstance().getString(R.string.god_logout_toast))
         }
     }
 
@@ -129,10 +129,10 @@ class GodReceiver : BroadcastReceiver() {
             }
             when (intent.action) {
                 ACTION_CHANGE_TO_LIGHT -> {
-                    ThemeManager.getInstance().theme = 1001
+                    DarkModeManager.getInstance().darkMode = 1001
                 }
                 ACTION_CHANGE_TO_DARK -> {
-                    ThemeManager.getInstance().theme = 1002
+                    DarkModeManager.getInstance().darkMode = 1002
                 }
                 ACTION_LOGIN -> {
                     handleLogin()
@@ -141,7 +141,7 @@ class GodReceiver : BroadcastReceiver() {
                     handleLogout()
                 }
                 ACTION_GOD -> {
-                    GodActivity.start(ActivityStack.getInstance().topActivity)
+                    GodActivity.start(ActivityManager.getInstance().stackTopActivity)
                 }
                 ACTION_INPUT -> {
                     val input = EncodeUtils.base64Decode(intent.getStringExtra("input")).toString(Charsets.UTF_8)
@@ -150,7 +150,7 @@ class GodReceiver : BroadcastReceiver() {
                 }
                 ACTION_CHANGE_ENV -> {
                     DebugUtils.setDebug(!DebugUtils.isDebug())
-                    UserManager.getInstance().logout(ActivityStack.getInstance().topActivity)
+                    UserManager.get().logout(ActivityManager.getInstance().stackTopActivity)
                     App.getHandler().postDelayed({ AppUtils.relaunchApp(true) }, 300)
                 }
                 ACTION_OPEN_ACT -> {
@@ -159,8 +159,8 @@ class GodReceiver : BroadcastReceiver() {
                     if ("NULL_NONE_NON_EMPTY_NIL" == decodeValue) {
                         return
                     }
-                    val topActivity: Activity = ActivityStack.getInstance().topActivity ?: return
-                    topActivity.startActivity(Intent(ActivityStack.getInstance().topActivity, Class.forName(decodeValue)))
+                    val topActivity: Activity = ActivityManager.getInstance().stackTopActivity ?: return
+                    topActivity.startActivity(Intent(ActivityManager.getInstance().stackTopActivity, Class.forName(decodeValue)))
                 }
             }
         } catch (e: Exception) {

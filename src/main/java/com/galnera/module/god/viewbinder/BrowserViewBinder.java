@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -24,18 +24,17 @@ import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.miaotou.MTBrowserActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Debug panel that opens a URL through the browser implementation chosen in the spinner.
  */
 public class BrowserViewBinder extends BaseViewBinder<Object> {
 
-    @Bind(R.Id.spinner_browser)
+    @Bind(R.id.spinner_browser)
     AppCompatSpinner mSpinner;
-    @Bind(R.Id.et_browser_url)
+    @Bind(R.id.et_browser_url)
     EditText mBrowserUrlEt;
-    @Bind(R.Id.btn_browser_load)
+    @Bind(R.id.btn_browser_load)
     Button mBrowserLoadBtn;
 
     @Override
@@ -169,7 +168,7 @@ public class BrowserViewBinder extends BaseViewBinder<Object> {
         });
 
         updateButtonState(mBrowserUrlEt.getText().toString());
-        ViewClicks.setOnClick(mBrowserLoadBtn, this::onLoadClick);
+        ViewClick.clicks(mBrowserLoadBtn, this::onLoadClick);
     }
 
     /**

@@ -10,15 +10,14 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.RegexUtils;
 import com.galnera.R;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Debug panel row that opens any typed URL through the router; the button is enabled only while
  * the text is a valid URL.
@@ -66,7 +65,7 @@ public class RouteViewBinder extends BaseViewBinder<Object> {
 
     private void setupListeners() {
 
-        mRouteUrlEt.setTextColor(ThemeUtils.getThemeColor(getActivity(), R.color.dn_test_god_title));
+        mRouteUrlEt.setTextColor(ThemeUtils.getColor(getActivity(), R.color.dn_test_god_title));
         mRouteUrlEt.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -82,6 +81,6 @@ public class RouteViewBinder extends BaseViewBinder<Object> {
         });
         // Sets the initial button state, since the watcher only fires on later edits.
         updateButtonState(mRouteUrlEt.getText().toString());
-        ViewClicks.onClick(mRouteBtn, (v) -> onLoadClick(v));
+        ViewClick.clicks(mRouteBtn, (v) -> onLoadClick(v));
     }
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -41,13 +41,13 @@ import com.galnera.module.hole.bean.ArticleStar;
 import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.hole.bean.ListHint;
 import com.galnera.module.hole.bean.RankRemindWrapper;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -180,7 +180,7 @@ public class ListDialogFragment extends BaseDialogFragment {
         HodorDataRepo.newInstance().reportAuthorRankRemindLog(1, data.rank_id, builder.toString(),
                 null)
                 .compose(lifecycleTransformer(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<VideoData>> response) {
                         LogUtils.d("devtag", "main thread " + (Looper.myLooper() == Looper.getMainLooper()));
@@ -196,7 +196,7 @@ public class ListDialogFragment extends BaseDialogFragment {
         HodorDataRepo.newInstance().reportAuthorRankRemindLog(2, articleStar.rank_id, null,
                 articleStar.rank_r_id)
                 .compose(lifecycleTransformer(FragmentEvent.DESTROY_VIEW))
-                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<VideoData>> response) {
                         if (response != null && response.body() != null && response.body().data != null) {
@@ -242,7 +242,7 @@ public class ListDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int style = ThemeConfig.isNightMode ? R.style.ListFragmentDialogNoAnim : R.style.ListFragmentDialogNoAnimNight;
+        int style = Global.DAY_MODE ? R.style.ListFragmentDialogNoAnim : R.style.ListFragmentDialogNoAnimNight;
         setStyle(STYLE_NO_TITLE, style);
     }
 
@@ -265,7 +265,7 @@ public class ListDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if ("com.galnera.actions_hide_other_card".equals(event.getAction())) { // 隐藏卡片
             updateCardAlpha(View.GONE);
         } else if ("com.galnera.actions_show_other_card".equals(event.getAction())) { // 显示卡片
@@ -277,8 +277,8 @@ public class ListDialogFragment extends BaseDialogFragment {
         }
 
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
-            ThemeUtils.applyRecyclerTheme(mRecyclerView);
-            ThemeUtils.applyAdapterTheme(adapter);
+            ThemeUtils.refreshRecyclerView(mRecyclerView);
+            ThemeUtils.refreshAdapter(adapter);
         }
     }
 
@@ -414,10 +414,10 @@ public class ListDialogFragment extends BaseDialogFragment {
         snapHelper.attachToRecyclerView(mRecyclerView);
         mRecyclerView.smoothScrollToPosition(0);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .orientation(RecyclerView.HORIZONTAL)
-                .size(2)
-                .color(android.R.color.transparent)
-                .margin(20.0F)
+                .setOrientation(RecyclerView.HORIZONTAL)
+                .setSize(2)
+                .setColor(android.R.color.transparent)
+                .setMargin(20.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
 

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -36,8 +36,8 @@ import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.module.hole.dialog.RankPeriodDialog;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Check;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -45,7 +45,7 @@ import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -103,9 +103,9 @@ public class ArticleStarFragment extends BaseFragment
     @Override
     public void onVisibleChanged(boolean visible) {
         super.onVisibleChanged(visible);
-        ThemeUtils.applyTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
-        ThemeUtils.notifyAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ArticleStarFragment extends BaseFragment
         super.onViewCreated(view, savedInstanceState);
         loadArguments();
         if (isTwin) {
-            mRootView.setBackgroundResource(ThemeUtils.getThemeResId(getActivity(), R.color.dn_gary_bg_1));
+            mRootView.setBackgroundResource(ThemeUtils.getResId(getActivity(), R.color.dn_gary_bg_1));
         }
     }
 
@@ -183,7 +183,7 @@ public class ArticleStarFragment extends BaseFragment
     }
 
     public void updatePeriodHeader(RankPeriod info) {
-        if (NullCheckUtils.isAnyNull(info, periodTitleView, periodDateView)) {
+        if (Check.isNull(info, periodTitleView, periodDateView)) {
             return;
         }
         this.periodTitleView.setText(getString(R.string.xiu_star_period_title, info.period_num));
@@ -218,7 +218,7 @@ public class ArticleStarFragment extends BaseFragment
         if (rankPeriod != null) {
             // Period number "1" means there is no earlier period, so the previous-rank section and
             // its rules row are left out below.
-            isFirstPeriod = NumberUtils.toInt(rankPeriod.period_num) == 1;
+            isFirstPeriod = ParseUtils.parseInt(rankPeriod.period_num) == 1;
             isDoing = rankPeriod.is_doing;
             if (rankPeriod.user_info != null) {
                 userShareInfo = rankPeriod.user_info.support_share_info;
@@ -314,7 +314,7 @@ public class ArticleStarFragment extends BaseFragment
     private void setupRecyclerView() {
         // Before the view is bound or after it is unbound there is nothing to configure; the built
         // entities stay and are applied on the next call.
-        if (NullCheckUtils.isAnyNull(mRecyclerView)) {
+        if (Check.isNull(mRecyclerView)) {
             return;
         }
         // Adapter, layout manager, divider and scroll listener are set only once; repeated loads
@@ -387,7 +387,7 @@ public class ArticleStarFragment extends BaseFragment
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) return;
         if ("com.galnera.action.loginsuccess".equals(event.getAction())
@@ -396,7 +396,7 @@ public class ArticleStarFragment extends BaseFragment
         } else if ("com.galnera.actions_hole_mode_change".equals(event.getAction())) {
             // Exposure is bound only on switching away from day mode while this page is in the
             // main activity, in the foreground and visible.
-            boolean isDayMode = event.getExtras().getBoolean("com.galnera.arg_boolean");
+            boolean isDayMode = event.getBundle().getBoolean("com.galnera.arg_boolean");
             if (!isDayMode && isInMainPage() && !isInBackground() && getUserVisibleHint()) {
                 ExposureHelper.bindExposure(this, this::onExposure);
                 setExposureEnabled(false);
@@ -493,10 +493,10 @@ public class ArticleStarFragment extends BaseFragment
         dialog.showDialog(getActivity(), dialog);
 
         if (isTwin) {
-            EventTracker.trackEvent("article_award",
+            BaseUMTracker.track("article_award",
                     "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\u843d\u5730\u9875\uff0c\u70b9\u51fb\u5f80\u671f\u699c\u5355\u56de\u987e\u7684\u6b21\u6570");
         } else {
-            EventTracker.trackEvent("dongdong",
+            BaseUMTracker.track("dongdong",
                     "\u4f5c\u55c5\u4e4b\u661f\u699c\u5355\uff0c\u70b9\u51fb\u5f80\u671f\u699c\u5355\u56de\u987e\u7684\u6b21\u6570");
         }
     }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -27,11 +27,11 @@ import com.galnera.module.hole.RankPeriodCallback;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Check;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class DetailArticleStarFragment extends BaseFragment
         // also leaves the parent's period text and share info unchanged.
         if(holeXiuStar == null) {
             dataList.add(emptyResponse);
-            adapter.z1(dataList);
+            adapter.setNewInstance(dataList);
             return;
         }
 
@@ -122,7 +122,7 @@ public class DetailArticleStarFragment extends BaseFragment
         if (rankPeriod != null) {
             // isFirstPeriod and isDoing keep their previous values when rankPeriod is null, so a
             // reload without period info reuses the flags from the last build.
-            isFirstPeriod = NumberUtils.parseInt(this.rankPeriod.period_num) == 1;
+            isFirstPeriod = ParseUtils.parseInt(this.rankPeriod.period_num) == 1;
             isDoing =
                     rankPeriod.is_doing;
         }
@@ -179,7 +179,7 @@ public class DetailArticleStarFragment extends BaseFragment
             bottomResponse.setType(9009);
             dataList.add(bottomResponse);
         }
-        adapter.z1(dataList);
+        adapter.setNewInstance(dataList);
     }
 
     public int getRankId() {
@@ -191,7 +191,7 @@ public class DetailArticleStarFragment extends BaseFragment
         HoleXiuStarResponse emptyResponse = new HoleXiuStarResponse();
         emptyResponse.setType(9010);
         dataList.add(emptyResponse);
-        adapter.z1(dataList);
+        adapter.setNewInstance(dataList);
         if(getParentFragment() instanceof HoleNormalFragment) {
             ((HoleNormalFragment)getParentFragment()).updatePeriodText(null);
         }
@@ -200,7 +200,7 @@ public class DetailArticleStarFragment extends BaseFragment
     private void initRecyclerView() {
         // If the view was not bound, the method returns and adapter stays null. Any later
         // buildDataList or showEmptyState call would then fail on it.
-        if (NullCheckUtils.isNull(mRecyclerView)) {
+        if (Check.isNull(mRecyclerView)) {
             return;
         }
 
@@ -235,7 +235,7 @@ public class DetailArticleStarFragment extends BaseFragment
 
     // Index of the first item of type 259, or 0 when there is none.
     private int findHeaderPosition() {
-        List<HoleXiuStarResponse> data = adapter.U();
+        List<HoleXiuStarResponse> data = adapter.getData();
         if (ObjectUtils.isEmpty(data)) {
             return 0;
         }
@@ -254,9 +254,9 @@ public class DetailArticleStarFragment extends BaseFragment
     @Override
     public void onThemeChanged(boolean isSkinChanged) {
         super.onThemeChanged(isSkinChanged);
-        ThemeUtils.refreshRecycledViews(mRecyclerView);
-        ThemeUtils.refreshAdapterViews(adapter);
-        ThemeUtils.refreshAdapterHeaderFooter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     /**
@@ -279,7 +279,7 @@ public class DetailArticleStarFragment extends BaseFragment
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -347,7 +347,7 @@ public class DetailArticleStarFragment extends BaseFragment
             return;
         }
 
-        if (ObjectUtils.isEmpty(adapter.U())) {
+        if (ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
 
@@ -362,7 +362,7 @@ public class DetailArticleStarFragment extends BaseFragment
             return;
         }
 
-        if (ObjectUtils.isEmpty(adapter.U())) {
+        if (ObjectUtils.isEmpty(adapter.getData())) {
             return;
         }
         if(!(mRecyclerView.getLayoutManager() instanceof LinearLayoutManager)) {

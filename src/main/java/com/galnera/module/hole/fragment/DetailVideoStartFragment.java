@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -24,10 +24,10 @@ import com.galnera.module.hole.response.HoleXiuStarResponse;
 import com.galnera.module.hole.RankPeriodCallback;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
 
         if(holeXiuStar == null) {
             dataList.add(emptyResponse);
-            adapter.z1(dataList);
+            adapter.setNewInstance(dataList);
             return;
         }
         // The response's rank info replaces any period from arguments or setRankPeriod, even when
@@ -104,7 +104,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
         }
         // The flags keep their previous values when the response has no rank info.
         if (rankPeriod != null) {
-            isFirstPeriod = NumberUtils.parseInt(this.rankPeriod.period_num) == 1;
+            isFirstPeriod = ParseUtils.parseInt(this.rankPeriod.period_num) == 1;
             isDoing =
                     rankPeriod.is_doing;
         }
@@ -135,7 +135,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
                 holeXiuStarResponse.setType(holeXiuStarEntity.isVideoArticle() ? 9002 : 9001);
                 // Entries whose object type parses to 73 are shown as 9011 rows, overriding the
                 // video or article type chosen just above.
-                if(NumberUtils.parseInt(holeXiuStarEntity.getObjectType()) == 73) {
+                if(ParseUtils.parseInt(holeXiuStarEntity.getObjectType()) == 73) {
                     holeXiuStarResponse.setType(9011);
                 }
                 holeXiuStarResponse.setData(holeXiuStarEntity);
@@ -159,7 +159,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
             bottomResponse.setType(9009);
             dataList.add(bottomResponse);
         }
-        adapter.z1(dataList);
+        adapter.setNewInstance(dataList);
     }
 
     private void showEmptyState() {
@@ -167,7 +167,7 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
         HoleXiuStarResponse emptyResponse = new HoleXiuStarResponse();
         emptyResponse.setType(9010);
         dataList.add(emptyResponse);
-        adapter.z1(dataList);
+        adapter.setNewInstance(dataList);
         if(getParentFragment() instanceof HoleNormalFragment) {
             ((HoleNormalFragment)getParentFragment()).updateVideoPeriodText(null);
         }
@@ -192,15 +192,15 @@ public class DetailVideoStartFragment extends BaseFragment implements HoleDataCa
     @Override
     public void onThemeChanged(boolean isSkinChanged) {
         super.onThemeChanged(isSkinChanged);
-        ThemeUtils.refreshRecycledViews(mRecyclerView);
-        ThemeUtils.refreshAdapterViews(adapter);
-        ThemeUtils.refreshAdapterHeaderFooter(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
 
     }
 
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;

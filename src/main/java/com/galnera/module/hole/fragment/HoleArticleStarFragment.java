@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -33,13 +33,13 @@ import com.galnera.module.hole.response.HoleXiuStarResponse;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Check;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import event.ActionEvent;
-import analytics.EventTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -100,23 +100,23 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
         HoleXiuStarResponse response = new HoleXiuStarResponse();
         response.setType(9010);
         responseList.add(response);
-        mAdapter.z1(responseList);
+        mAdapter.setNewInstance(responseList);
         if (getParentFragment() instanceof HoleNormalFragment) {
             ((HoleNormalFragment) getParentFragment()).updatePeriodText(null);
         }
     }
 
     private void initRecyclerView() {
-        if (NullCheckUtils.isNull(mRecyclerView)) {
+        if (Check.isNull(mRecyclerView)) {
             return;
         }
         mRecyclerView.setAdapter(mAdapter = new HoleStarAdapter());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(getContext());
-        builder.color(R.color.tranparnt)
-            .size(12.0F);
-        builder.mode(0);
+        builder.setColor(R.color.tranparnt)
+            .setSize(12.0F);
+        builder.setStyle(0);
         mRecyclerView.addItemDecoration(builder.build());
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -183,7 +183,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
         mPeriodListDialog.setOnPeriodSelectedListener(period -> onPeriodSelected(mPeriodListDialog, period));
         mPeriodListDialog.showDialog(getActivity(), mPeriodListDialog);
         dialog = true;
-        EventTracker.track("dongdong", "作嗅之星榜单，点击往期榜单回顾的次数");
+        BaseUMTracker.track("dongdong", "作嗅之星榜单，点击往期榜单回顾的次数");
     }
 
     /**
@@ -216,9 +216,9 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
     @Override
     public void onVisibilityChanged(boolean isVisible) {
         super.onVisibilityChanged(isVisible);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyThemeToHeaders(mAdapter);
-        ThemeUtils.applyThemeToFooters(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -390,7 +390,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
         // period text and flags untouched.
         if (response == null) {
             responseList.add(tmpResponse);
-            mAdapter.z1(responseList);
+            mAdapter.setNewInstance(responseList);
             return;
         }
         /* 添加 RankPeriod 头 */
@@ -402,7 +402,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
         if (mRankPeriod != null) {
             // The first period (period_num parses to 1) gets no 9009 footer; mIsFirst and mIsDoing
             // keep their last values when mRankPeriod is null.
-            mIsFirst = NumberUtils.parseInt(mRankPeriod.period_num) == 1;
+            mIsFirst = ParseUtils.parseInt(mRankPeriod.period_num) == 1;
             mIsDoing = mRankPeriod.is_doing;
         }
         if (getParentFragment() instanceof HoleNormalFragment) {
@@ -454,7 +454,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
             response2.setType(9009);
             responseList.add(response2);
         }
-        mAdapter.z1(responseList);
+        mAdapter.setNewInstance(responseList);
     }
 
     public void scrollRecyclerToTop(int position) {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -31,7 +31,7 @@ import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,10 +88,10 @@ public class HoleExcellentCommentFragment extends BaseFragment {
         // views are cleared.
         HodorDataRepo.newInstance()
                 .fetchHoleCommentList(1)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<HoleExcellentCommentWrapper>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HoleExcellentCommentWrapper>>>(true) {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -145,7 +145,7 @@ public class HoleExcellentCommentFragment extends BaseFragment {
 
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Praise and disagree events only update rows already shown; without an adapter or loaded
         // rows they are ignored.
@@ -190,7 +190,7 @@ public class HoleExcellentCommentFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Starts in state 2, which updateAdapter also sets before rows are shown.
         mMultiStateLayout.setState(2);
@@ -331,8 +331,8 @@ public class HoleExcellentCommentFragment extends BaseFragment {
             mRecyclerView.setLayoutManager(layoutManager);
             RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(getContext());
             RecyclerViewDivider3 itemDecoration = builder
-                    .color(R.color.tranparnt)
-                    .size(12.0F).orientation(2)
+                    .setColor(R.color.tranparnt)
+                    .setSize(12.0F).setOrientation(2)
                     .build();
             mRecyclerView.addItemDecoration(itemDecoration);
         }

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -46,19 +46,19 @@ import com.galnera.module.home.FunIconProvider;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Check;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -442,7 +442,7 @@ public class HoleNormalFragment extends BaseFragment {
      * keeps its text.
      */
     public void updateDayTabTitle(boolean last) {
-        if (NullCheckUtils.isAnyNull(mViewPager, mCommentDayTv)) {
+        if (Check.isNull(mViewPager, mCommentDayTv)) {
             return;
         }
         int currentPosition = mViewPager.getCurrentItem();
@@ -460,7 +460,7 @@ public class HoleNormalFragment extends BaseFragment {
                 .fitsSystemWindows(false)
                 .fullScreen(false)
                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                .statusBarDarkFont(ThemeConfig.isDayMode)
+                .statusBarDarkFont(Global.DAY_MODE)
                 .init();
     }
 
@@ -573,7 +573,7 @@ public class HoleNormalFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
     }
 
@@ -585,7 +585,7 @@ public class HoleNormalFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getActivity() instanceof MainActivity) {
             mainTabManager = ((MainActivity) getActivity()).getHoleController();
@@ -634,7 +634,7 @@ public class HoleNormalFragment extends BaseFragment {
     public void animateRootLayout(boolean show) {
         if (mRootView == null) return;
         if (show) {
-            mRootView.setTranslationX(DensityUtils.dp2px(50));
+            mRootView.setTranslationX(Utils.dip2px(50));
             mRootView.setAlpha(0.2f);
             mRootView.animate()
                     .setDuration(500)
@@ -652,7 +652,7 @@ public class HoleNormalFragment extends BaseFragment {
         } else {
             mRootView.setTranslationX(0);
             mRootView.setAlpha(1f);
-            mRootView.animate().translationX(DensityUtils.dp2px(50))
+            mRootView.animate().translationX(Utils.dip2px(50))
                     .setDuration(500)
                     .setInterpolator(new DecelerateInterpolator())
                     .alpha(0.2f)
@@ -672,7 +672,7 @@ public class HoleNormalFragment extends BaseFragment {
     }
 
     private void applyStatusBarStyle() {
-        setStatusBarDarkFont(ThemeConfig.isDayMode);
+        setStatusBarDarkFont(Global.DAY_MODE);
     }
 
     private void resetTextColors() {
@@ -686,24 +686,24 @@ public class HoleNormalFragment extends BaseFragment {
 
     private void bindClickListeners() {
         // 1000 ms throttles repeated taps on each header view.
-        ViewClicks.clicks(mShareIv, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv, 1000L).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 onShareClicked();
             }
         });
-        ViewClicks.clicks(mCommentDayAll, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentDayAll, 1000L).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (mViewPager == null) return;
                 mViewPager.setCurrentItem(indexOfType(1));
-                EventTracker.track("comment_award", "在洞洞-榜单，点击日榜tab的次数");
+                BaseUMTracker.track("comment_award", "在洞洞-榜单，点击日榜tab的次数");
             }
         });
 
         // Tapping the current tab's label refreshes it. Tapping another label switches to that
         // tab.
-        ViewClicks.clicks(mTitlePicLayout, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitlePicLayout, 1000L).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (mViewPager == null) return;
@@ -712,11 +712,11 @@ public class HoleNormalFragment extends BaseFragment {
                 } else {
                     mViewPager.setCurrentItem(indexOfType(2));
                 }
-                EventTracker.track("comment_award", "在洞洞-榜单，点击周榜tab的次数");
+                BaseUMTracker.track("comment_award", "在洞洞-榜单，点击周榜tab的次数");
             }
         });
 
-        ViewClicks.clicks(mTitleVideoLayout, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleVideoLayout, 1000L).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (mViewPager == null) return;
@@ -730,7 +730,7 @@ public class HoleNormalFragment extends BaseFragment {
 
         // On the type 4 tab a tap opens the day picker instead of refreshing. This branch
         // dereferences mViewPager with no null check.
-        ViewClicks.clicks(mTitleDescendantLayout, 1000L).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleDescendantLayout, 1000L).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (4 == getCurrentTabType()) {
@@ -751,7 +751,7 @@ public class HoleNormalFragment extends BaseFragment {
      * offset of 440.
      */
     private void alignTitleToCenter() {
-        if (NullCheckUtils.isAnyNull(mTitleLayout, mCommentDayTv)) {
+        if (Check.isNull(mTitleLayout, mCommentDayTv)) {
             return;
         }
         int d_width = mCommentDayTv.getWidth();
@@ -836,7 +836,7 @@ public class HoleNormalFragment extends BaseFragment {
         if (getActivity() == null || getContext() == null) return;
         this.tabSpacing = ConvertUtils.dp2px(80);
         this.screenWidth = ScreenUtils.getScreenWidth();
-        int sH = StatusBarUtils.getStatusBarHeight(getActivity());
+        int sH = AppUtils.getStatusBarHeight(getActivity());
         ViewGroup.LayoutParams params = mHolderView.getLayoutParams();
         // 22 dp plus the status bar height, for example 22 dp as 66 px plus 72 px gives 138 px.
         params.height = ConvertUtils.dp2px(22) + sH;
@@ -849,7 +849,7 @@ public class HoleNormalFragment extends BaseFragment {
         if (getContext() == null || mViewPager == null) return;
         showShareDialog();
         if (getTypeAt(mViewPager.getCurrentItem()) == 2) {
-            EventTracker.track("dongdong", "作嗅之星榜单，点击分享榜单的次数");
+            BaseUMTracker.track("dongdong", "作嗅之星榜单，点击分享榜单的次数");
         }
     }
 
@@ -869,7 +869,7 @@ public class HoleNormalFragment extends BaseFragment {
     private void showShareDialog() {
         new ShareBottomDialog(getActivity())
                 .setShareListener((dialog, share_media) -> onShareMediaSelected(dialog, share_media)).show();
-        EventTracker.track("comment_award", "在洞洞-榜单，点击分享的次数（仅指分享榜单）");
+        BaseUMTracker.track("comment_award", "在洞洞-榜单，点击分享的次数（仅指分享榜单）");
     }
 
     /**
@@ -879,7 +879,7 @@ public class HoleNormalFragment extends BaseFragment {
     private void animateShareButton(boolean show) {
         if (mShareIv == null) return;
         if (show) {
-            mShareIv.setTranslationX(DensityUtils.dp2px(80));
+            mShareIv.setTranslationX(Utils.dip2px(80));
             mShareIv.animate()
                     .setDuration(300)
                     .translationX(0)
@@ -906,7 +906,7 @@ public class HoleNormalFragment extends BaseFragment {
                 mShareIv.setTranslationX(0);
                 mShareIv.animate()
                         .setDuration(300)
-                        .translationX(DensityUtils.dp2px(80))
+                        .translationX(Utils.dip2px(80))
                         .setListener(new SimpleAnimatorListener() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
@@ -929,19 +929,19 @@ public class HoleNormalFragment extends BaseFragment {
 
     private void trackShareMedia(SHARE_MEDIA android) {
         if (SHARE_MEDIA.WEIXIN == android) {
-            EventTracker.track("dongdong", "作嗅之星榜单，分享榜单-微信好友的次数");
+            BaseUMTracker.track("dongdong", "作嗅之星榜单，分享榜单-微信好友的次数");
         }
         if (SHARE_MEDIA.WEIXIN_CIRCLE == android) {
-            EventTracker.track("dongdong", "作嗅之星榜单，分享榜单-朋友圈的次数");
+            BaseUMTracker.track("dongdong", "作嗅之星榜单，分享榜单-朋友圈的次数");
         }
         if (SHARE_MEDIA.QQ == android) {
-            EventTracker.track("dongdong", "作嗅之星榜单，分享榜单-QQ的次数");
+            BaseUMTracker.track("dongdong", "作嗅之星榜单，分享榜单-QQ的次数");
         }
         if (SHARE_MEDIA.SINA == android) {
-            EventTracker.track("dongdong", "作嗅之星榜单，分享榜单-微博的次数");
+            BaseUMTracker.track("dongdong", "作嗅之星榜单，分享榜单-微博的次数");
         }
         if (SHARE_MEDIA.MORE == android) {
-            EventTracker.track("dongdong", "作嗅之星榜单，分享榜单-更多的次数");
+            BaseUMTracker.track("dongdong", "作嗅之星榜单，分享榜单-更多的次数");
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -29,7 +29,7 @@ import com.galnera.module.hole.response.HoleXiuStarLoadRequestResponse;
 import com.galnera.module.hole.response.HoleXiuStarRequestResponse;
 import com.galnera.module.hole.response.HoleXiuStarResponse;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -37,7 +37,7 @@ import com.lzy.okgo.model.Response;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
         super.onUserVisibilityChanged(isVisibleToUser);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(adapter);
-        ThemeUtils.refreshAdapterViews(adapter);
+        ThemeUtils.refreshAdapter(adapter);
 
     }
 
@@ -108,7 +108,7 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -127,7 +127,7 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         readArguments();
         initRecyclerView();
@@ -142,9 +142,9 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
         adapter = new HoleStarAdapter();
         mRecyclerView.setAdapter(adapter);
         RecyclerViewDivider3 itemDecoration = new RecyclerViewDivider3.Builder(getActivity())
-                .orientation(0)
-                .color(ThemeUtils.getColor(getActivity(), R.color.tranparnt))
-                .size(16.0F)
+                .setOrientation(0)
+                .setColor(ThemeUtils.getColor(getActivity(), R.color.tranparnt))
+                .setSize(16.0F)
                 .build();
         mRecyclerView.addItemDecoration(itemDecoration);
     }
@@ -157,8 +157,8 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
         }
         HodorDataRepo.newInstance()
                 .reqHoleXiuStarData(rankId, true)
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<HoleXiuStarLoadRequestResponse>>>(true) {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HoleXiuStarLoadRequestResponse>>>(true) {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -301,7 +301,7 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
 
         if (rankPeriod != null) {
             // Values from an earlier render are kept when the rank info is null.
-            isFirstPeriod = NumberUtils.parseInt(rankPeriod.period_num) == 1;
+            isFirstPeriod = ParseUtils.parseInt(rankPeriod.period_num) == 1;
             isDoing = rankPeriod.is_doing;
         }
 
@@ -335,7 +335,7 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
                 HoleXiuStarResponse itemResponse = new HoleXiuStarResponse();
                 itemResponse.setType(itemEntity.isVideoArticle() ? 9002 : 9001);
                 // Object type 73 overrides the article or video type with 9011.
-                if (NumberUtils.parseInt(itemEntity.getObjectType()) == 73) {
+                if (ParseUtils.parseInt(itemEntity.getObjectType()) == 73) {
                     itemResponse.setType(9011);
                 }
                 itemResponse.setData(itemEntity);

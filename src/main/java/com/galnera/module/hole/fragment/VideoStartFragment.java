@@ -25,7 +25,7 @@ import com.galnera.module.hole.bean.RemindInfo;
 import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.module.hole.dialog.RankPeriodDialog;
 import com.galnera.module.share.HxShareInfo;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -94,7 +94,7 @@ public class VideoStartFragment extends BaseFragment
         if (rankPeriod != null) {
             // Period number 1 marks the first period, which has no previous ranking, so the
             // last-ranking block and the trailing 262 row are skipped for non-twin pages.
-            newRankPage = (NumberUtils.parseInt(rankPeriod.period_num) == 1);
+            newRankPage = (ParseUtils.parseInt(rankPeriod.period_num) == 1);
             doing = rankPeriod.is_doing;
         }
         RankPeriod.UserShareInfo userShareInfo1 = rankPeriod != null ? rankPeriod.user_info : null;
@@ -201,7 +201,7 @@ public class VideoStartFragment extends BaseFragment
     private void initView() {
         if (twin) {
             mRootView.setBackgroundResource(
-                    ThemeUtils.getThemeBackgroundRes(
+                    ThemeUtils.getResId(
                             getActivity(),
                             R.color.dn_gary_bg_1));
         }
@@ -213,7 +213,7 @@ public class VideoStartFragment extends BaseFragment
         // pages use orientation 0 and a transparent colour.
         RecyclerViewDivider3 fd = new RecyclerViewDivider3.Builder(getActivity())
                 .setOrientation(twin ? 1 : 0)
-                .setColor(ThemeUtils.getThemeColor(getActivity(), twin ? R.color.dn_gary_bg_1 : R.color.tranparnt))
+                .setColor(ThemeUtils.getColor(getActivity(), twin ? R.color.dn_gary_bg_1 : R.color.tranparnt))
                 .setSize(16.0F)
                 .build();
         mRecyclerView.addItemDecoration(fd);

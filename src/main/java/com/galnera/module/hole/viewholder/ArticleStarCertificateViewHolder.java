@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -22,32 +22,32 @@ import com.google.zxing.WriterException;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.Toasts;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.sharecard.ShareBitmapUtils;
 import com.galnera.component.sharecard.SharePreviewBottomDialog;
 import com.galnera.module.hole.bean.ArticleStar;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.GalleryUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.QrCodeUtils;
-import com.galnera.utils.StoragePaths;
+import com.galnera.utils.Utils;
+import com.galnera.utils.SaveBitmapToGallery;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Check;
+import com.galnera.utils.EncodingHandler;
+import com.galnera.utils.ExternalFilePath;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.g_2;
-import com.yanzhenjie.permission.j_2;
-import com.yanzhenjie.permission.l_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 
-import event.ActionEvent;
-import analytics.EventTracker;
-import subscriber.ClickAction;
+import com.galnera.component.event.Event;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.io.File;
 import java.util.List;
@@ -86,8 +86,8 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
     /**
      * Every permission request made here shows its rationale through showPermissionRationale.
      */
-    private l_2                     rationaleListener = (requestCode, rationale) -> showPermissionRationale(requestCode, rationale);
-    private g_2                     permissionListener;
+    private RationaleListener                     rationaleListener = (requestCode, rationale) -> showPermissionRationale(requestCode, rationale);
+    private PermissionListener                     permissionListener;
     private File                    certificateFile;
     private SHARE_MEDIA             shareMedia;
     private SharePreviewBottomDialog shareDialog;
@@ -98,15 +98,15 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
 
         // On grant, the storage code retries the capture and the QQ code retries the share; on
         // denial both only log, and the settings dialog appears only when the denied permissions
-        // pass the b_2.i check against a live activity.
-        permissionListener = new g_2() {
+        // pass the AndPermission.i check against a live activity.
+        permissionListener = new PermissionListener() {
             @Override
             public void a(int requestCode, @NonNull List<String> deniedPermissions) {
                 if (requestCode == REQUEST_CODE_STORAGE || requestCode == REQUEST_CODE_SHARE_QQ) {
-                    LogUtils3.error(TAG, context.getString(R.string.req_permission_fail));
+                    LogUtil.e(TAG, context.getString(R.string.req_permission_fail));
                 }
-                if (activity != null && b_2.i(activity, deniedPermissions)) {
-                    DensityUtils.showPermissionDialog(activity, activity.getString(R.string.permissions_photo_title), activity.getString(R.string.permissions_photo_msg));
+                if (activity != null && AndPermission.hasAlwaysDeniedPermission(activity, deniedPermissions)) {
+                    Utils.showDialogToSetting(activity, activity.getString(R.string.permissions_photo_title), activity.getString(R.string.permissions_photo_msg));
                 }
             }
 
@@ -120,13 +120,13 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             }
         };
 
-        ViewClicks.clicks(mSeeListTv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mSeeListTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // 查看完整列表的次数
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hide_list_dialog"));
-                        EventTracker.track("dongdong", "作嗅之星榜单，上榜证书-点击查看榜单的次数");
+                        EventBus.getDefault().post(new Event("com.galnera.actions_hide_list_dialog"));
+                        BaseUMTracker.track("dongdong", "作嗅之星榜单，上榜证书-点击查看榜单的次数");
                     }
                 });
     }
@@ -136,7 +136,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
      * first; once granted, the listener calls this method again.
      */
     private void captureCertificate() {
-        File dir = new File(StoragePaths.IMAGE_DIR);
+        File dir = new File(ExternalFilePath.IMAGE_PATH);
         if (!dir.exists() && !dir.mkdirs()) {
             requestStoragePermission();
         } else {
@@ -146,18 +146,18 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             if (activity instanceof BaseActivity) {
                 // Binding to DESTROY stops the pipeline from delivering a file to a holder whose
                 // activity has already gone.
-                observable.o0(((BaseActivity) activity).bindUntilEvent(ActivityEvent.DESTROY));
+                observable.compose(((BaseActivity) activity).bindUntilEvent(ActivityEvent.DESTROY));
             }
             // Encoding and saving run off the main thread; the result comes back on the main
             // thread, where the share and the dialog calls need to run.
-            observable.c3(bitmap -> saveBitmapToFile(dir, bitmap))
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .r5(new ClickAction<File>() {
+            observable.map(bitmap -> saveBitmapToFile(dir, bitmap))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SubscriberExtension<File>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
-                            LogUtils3.error(TAG, "分享失败，异常信息：" + e.getMessage());
+                            LogUtil.e(TAG, "分享失败，异常信息：" + e.getMessage());
                         }
 
                         @Override
@@ -181,8 +181,8 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
      */
     private static File saveBitmapToFile(File dir, Bitmap bitmap) {
         if (!dir.exists() && !dir.mkdirs()) {
-            ToastUtils2.showToast(R.string.share_failed);
-            LogUtils3.error(TAG, "拥有存储权限，创建目录失败");
+            Toasts.showShort(R.string.share_failed);
+            LogUtil.e(TAG, "拥有存储权限，创建目录失败");
             return null;
         }
         String imageName = System.currentTimeMillis() + ".png";
@@ -191,7 +191,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
         if (ImageUtils.save(bitmap, file.getAbsolutePath(), Bitmap.CompressFormat.PNG)) {
             return file;
         } else {
-            LogUtils3.error(TAG, "保存图片到文件失败：" + file.getAbsolutePath());
+            LogUtil.e(TAG, "保存图片到文件失败：" + file.getAbsolutePath());
         }
 
         return null;
@@ -206,17 +206,17 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             return;
         }
 
-        if (!b_2.n(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            b_2
-                    .r(context)
-                    .d(REQUEST_CODE_STORAGE)
-                    .a(com.yanzhenjie.permission.f_2.i)
-                    .c(permissionListener)
-                    .b(rationaleListener)
+        if (!AndPermission.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            AndPermission
+                    .with(context)
+                    .requestCode(REQUEST_CODE_STORAGE)
+                    .permission(com.yanzhenjie.permission.Permission.STORAGE)
+                    .callback(permissionListener)
+                    .rationale(rationaleListener)
                     .start();
         } else {
-            ToastUtils2.showToast(R.string.share_failed);
-            LogUtils3.error(TAG, "拥有存储权限，创建目录失败");
+            Toasts.showShort(R.string.share_failed);
+            LogUtil.e(TAG, "拥有存储权限，创建目录失败");
         }
     }
 
@@ -229,12 +229,12 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             return;
         }
 
-        if (shareMedia == SHARE_MEDIA.QQ && !b_2.n(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            b_2.r(context)
-                    .d(REQUEST_CODE_SHARE_QQ)
-                    .a(com.yanzhenjie.permission.f_2.i)
-                    .c(permissionListener)
-                    .b(rationaleListener)
+        if (shareMedia == SHARE_MEDIA.QQ && !AndPermission.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            AndPermission.with(context)
+                    .requestCode(REQUEST_CODE_SHARE_QQ)
+                    .permission(com.yanzhenjie.permission.Permission.STORAGE)
+                    .callback(permissionListener)
+                    .rationale(rationaleListener)
                     .start();
         } else {
             sendShare();
@@ -261,35 +261,35 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
                 if (!(hostActivity instanceof BaseActivity)) {
                     return;
                 }
-                GalleryUtils.addToGallery((BaseActivity) hostActivity, certificateFile);
+                SaveBitmapToGallery.save((BaseActivity) hostActivity, certificateFile);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private void showPermissionRationale(int requestCode, j_2 rationale) {
+    private void showPermissionRationale(int requestCode, Rationale rationale) {
         if (context == null) {
             return;
         }
 
-        b_2.o(context, rationale).j();
+        AndPermission.rationaleDialog(context, rationale).show();
     }
 
     /**
      * Data that is not an ArticleStar leaves the views as the previous binding left them.
      */
     @Override
-    public void setData(b_2 data) {
+    public void setData(AndPermission data) {
         super.setData(data);
         if (!(data instanceof ArticleStar)) {
             return;
         }
-        ThemeManager.getInstance().applyTheme(itemView);
+        DarkModeManager.getInstance().traversingAllViews(itemView);
 
         ArticleStar star = (ArticleStar) data;
-        UserManager userManager = UserManager.getInstance();
-        if (NullCheckUtils.isNullOrInvalid(star, userManager)) return;
+        UserManager userManager = UserManager.get();
+        if (Check.isNull(star, userManager)) return;
 
         mUserNameTv.setText(userManager.getUsername());
 
@@ -318,7 +318,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             // The QR code is drawn from the share URL at 54dp; with no share info, the previous
             // image stays.
             if (!(data instanceof ArticleStar) || ((ArticleStar) data).shareInfo == null) return;
-            Bitmap qrCode = QrCodeUtils.createQrCode(((ArticleStar) data).shareInfo.share_url, ConvertUtils.dp2px(54));
+            Bitmap qrCode = EncodingHandler.createQRCode(((ArticleStar) data).shareInfo.share_url, ConvertUtils.dp2px(54));
             mIvQrCode.setImageBitmap(qrCode);
         } catch (WriterException e) {
             e.printStackTrace();
@@ -386,7 +386,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
 
         dialog.addOnDismissListener(dialog1 -> onShareDialogDismissed(dialog1));
 
-        if (!isFromStarList()) EventTracker.track("dongdong", "作嗅之星榜单，上榜证书-点击去晒一下的次数");
+        if (!isFromStarList()) BaseUMTracker.track("dongdong", "作嗅之星榜单，上榜证书-点击去晒一下的次数");
     }
 
     private void onShareTargetSelected(SharePreviewBottomDialog dlg, SHARE_MEDIA share_media) {
@@ -403,7 +403,7 @@ public class ArticleStarCertificateViewHolder extends BaseListViewHolder {
             App.getMainHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_close_rank_dialog"));
+                    EventBus.getDefault().post(new Event("com.galnera.actions_close_rank_dialog"));
                 }
             }, 300L);
             return;

@@ -14,16 +14,15 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.chad.library.adapter.base.entity.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.listener.AnimationEndListener;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import event.ActionEvent;
-import subscriber.ClickAction;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * Base for fixed-size leaderboard cards, with close, share and resize behaviour shared through
  * EventBus actions.
  */
-public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
+public abstract class BaseListViewHolder extends AbstractViewHolder<MultiItemEntity> {
 
     private static final int CARD_WIDTH_DP = 267;
     private static final int CARD_HEIGHT_DP = 405;
@@ -53,8 +52,8 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
         lp.height = ConvertUtils.dp2px(CARD_HEIGHT_DP);
         itemView.requestLayout();
 
-        ViewClicks.clicks(mShareTv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mShareTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // 晒一下
@@ -62,16 +61,16 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
                     }
                 });
 
-        ViewClicks.clicks(mCloseIv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // 关闭
                         if (getExtras() == null || getExtras().getBoolean("com.galnera.arg_flag")) {
                             slideOutAndRemove();
                         } else {
-                            adapter.L0(getAdapterPosition());
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hide_list_dialog"));
+                            adapter.remove(getAdapterPosition());
+                            EventBus.getDefault().post(new Event("com.galnera.actions_hide_list_dialog"));
                         }
                     }
                 });
@@ -82,7 +81,7 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
         // Removing the item animator keeps the default remove animation from playing on top of the
         // slide-out.
         recyclerView.setItemAnimator(null);
-        adapter.L0(position);
+        adapter.remove(position);
     }
 
     /**
@@ -98,21 +97,21 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
     }
 
     void slideOutAndRemove() {
-        if (adapter == null || ObjectUtils.isEmpty(adapter.U())) return;
+        if (adapter == null || ObjectUtils.isEmpty(adapter.getData())) return;
         Animation translateAnimation = new TranslateAnimation(0, 0, 0, -ScreenUtils.getScreenHeight());
         translateAnimation.setDuration(500L);
         // The last card keeps its slid-off state so that it does not flash back before the dialog
         // hides.
-        translateAnimation.setFillAfter(adapter.U().size() == 1);
+        translateAnimation.setFillAfter(adapter.getData().size() == 1);
         translateAnimation.setAnimationListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (adapter == null || recyclerView == null) return;
-                if (adapter.U().size() > 1) {
+                if (adapter.getData().size() > 1) {
                     hideAndScrollToRemove();
                 } else {
-                    adapter.L0(getAdapterPosition());
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hide_list_dialog"));
+                    adapter.remove(getAdapterPosition());
+                    EventBus.getDefault().post(new Event("com.galnera.actions_hide_list_dialog"));
                 }
             }
         });
@@ -173,11 +172,11 @@ public abstract class BaseListViewHolder extends AbstractViewHolder<b_2> {
     }
 
     private void hideOtherCards() {
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_hide_other_card"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_hide_other_card"));
     }
 
     private static void showOtherCards() {
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_show_other_card"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_show_other_card"));
     }
 
     void hideCloseButton() {

@@ -1,6 +1,6 @@
 package com.galnera.module.hole.viewholder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -23,13 +23,13 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
@@ -41,14 +41,13 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.ExcellentComment;
 import com.galnera.ui.activity.MyCommentActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,7 +55,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import animation.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 /**
  * Binds one comment on the ranking list. Clicks open the commented object or the author's page,
@@ -149,7 +148,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                     .cornerRadius(2)
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader.displayImage(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.formatUrl(data.userInfo.avatar), imageOptions);
+            ImageLoader.displayImage(mAvatarIv.getContext(), mAvatarIv, CDNImageArguments.getFormatWebpUrl(data.userInfo.avatar), imageOptions);
             mUsernameTv.setText(data.userInfo.username);
         }
         updateHonorIcons();
@@ -160,14 +159,14 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mAvatarIv).subscribe(this::onAvatarClick);
-        ViewClicks.clicks(mUsernameTv).subscribe(this::onUsernameClick);
-        ViewClicks.clicks(mPraiseView).subscribe(this::onPraiseClick);
-        ViewClicks.clicks(mOpposeView).subscribe(this::onOpposeClick);
-        ViewClicks.clicks(itemView).subscribe(this::onItemClick);
+        ViewClick.clicks(mAvatarIv).subscribe(this::onAvatarClick);
+        ViewClick.clicks(mUsernameTv).subscribe(this::onUsernameClick);
+        ViewClick.clicks(mPraiseView).subscribe(this::onPraiseClick);
+        ViewClick.clicks(mOpposeView).subscribe(this::onOpposeClick);
+        ViewClick.clicks(itemView).subscribe(this::onItemClick);
         // Clicks inside the content open the object, except the click that came from tapping
         // "expand".
-        ViewClicks.clicks(mContentTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mContentTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (suppressContentClick) {
@@ -175,21 +174,21 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                     return;
                 }
                 openObjectUrl();
-                EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击上榜评论的次数" : "在洞洞-榜单，点击上榜评论的次数");
+                BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击上榜评论的次数" : "在洞洞-榜单，点击上榜评论的次数");
             }
         });
-        ViewClicks.clicks(mOriginalTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mOriginalTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 openObjectUrl();
-                EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击评论原文的次数" : "在洞洞-榜单，点击评论原文的次数");
+                BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击评论原文的次数" : "在洞洞-榜单，点击评论原文的次数");
             }
         });
     }
 
     private void onItemClick(Void aVoid) {
         openObjectUrl();
-        EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击上榜评论的次数" : "在洞洞-榜单，点击上榜评论的次数");
+        BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击上榜评论的次数" : "在洞洞-榜单，点击上榜评论的次数");
     }
 
     private void onAvatarClick(Void aVoid) {
@@ -210,9 +209,9 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
 
     private void togglePraise() {
         if (this.data.isAgree) {
-            EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论取消点赞的次数" : "在洞洞-榜单，给评论取消点赞的次数");
+            BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论取消点赞的次数" : "在洞洞-榜单，给评论取消点赞的次数");
         } else {
-            EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论点赞的次数" : "在洞洞-榜单，给评论点赞的次数");
+            BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论点赞的次数" : "在洞洞-榜单，给评论点赞的次数");
         }
 
         // 记录之前的值，以便于在网络请求错误报错时回滚
@@ -224,7 +223,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
         new ViewAnimator().animate(mIvPraise);
         // The request sends the new isAgree value, so the server is told the target state, not
         // "toggle".
-        DataRepository.getInstance().praiseComment(this.data.isAgree, String.valueOf(this.data.commentId), String.valueOf(21))
+        DataRepository.getInstance().agree(this.data.isAgree, String.valueOf(this.data.commentId), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -254,7 +253,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                             bundle.putInt("com.galnera.arg_number", data.agreeNum);
                             bundle.putString("com.galnera.arg_comment__id", data.commentId);
                             bundle.putInt("com.galnera.arg_origin", 8016);
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                            Event actionEvent = new Event("com.galnera.actions_comment_praise", bundle);
                             EventBus.getDefault().post(actionEvent);
                             // A null response or body neither commits nor rolls back, so the
                             // transaction stays open.
@@ -266,9 +265,9 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
 
     private void toggleOppose() {
         if (this.data.isDisagree) {
-            EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论取消点踩的次数" : "在洞洞-榜单，给评论取消点踩的次数");
+            BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论取消点踩的次数" : "在洞洞-榜单，给评论取消点踩的次数");
         } else {
-            EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论点踩的次数" : "在洞洞-榜单，给评论点踩的次数");
+            BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，给评论点踩的次数" : "在洞洞-榜单，给评论点踩的次数");
         }
         // 记录之前的值，以便于在网络请求错误报错时回滚
         this.data.beginTransaction();
@@ -276,7 +275,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
         updateActionViews();
         new ViewAnimator().animate(mIvOppose);
         // Sends the new isDisagree value as the target state.
-        DataRepository.getInstance().disagreeComment(this.data.isDisagree, String.valueOf(this.data.commentId), String.valueOf(21))
+        DataRepository.getInstance().disagree(this.data.isDisagree, String.valueOf(this.data.commentId), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -303,7 +302,7 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
                             bundle.putInt("com.galnera.arg_number", data.disagreeNum);
                             bundle.putString("com.galnera.arg_comment__id", data.commentId);
                             bundle.putInt("com.galnera.arg_origin", 8016);
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                            Event actionEvent = new Event("com.galnera.actions_comment_disagree", bundle);
                             EventBus.getDefault().post(actionEvent);
                             data.commit();
 
@@ -412,15 +411,15 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
 
 
     private void updateOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawableRes(context, this.data.isDisagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatNumber(this.data.disagreeNum));
+        mIvOppose.setImageResource(ThemeUtils.getResId(context, this.data.isDisagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(this.data.disagreeNum));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context, this.data.isDisagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void updatePraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawableRes(context, this.data.isAgree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context, this.data.isAgree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, this.data.isAgree ? R.color.dn_number_2 : R.color.dn_number_1));
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(this.data.agreeNum));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(this.data.agreeNum));
     }
 
     private void openObjectUrl() {
@@ -445,12 +444,12 @@ public class ExcellentCommentViewHolder extends AbstractViewHolder<ExcellentComm
         }
 
         // The current user's own comment opens their comment list instead of the user centre.
-        if (this.data.userInfo.uid.equals(UserManager.getInstance().getUid())) {
+        if (this.data.userInfo.uid.equals(UserManager.get().getUid())) {
             MyCommentActivity.start(context);
         } else {
             UserCenterActivity.startWithType(context, 4, this.data.userInfo.uid);
         }
-        EventTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击评论者昵称或头像的次数（昵称头像统计在一起）" : "在洞洞-榜单，点击评论者昵称或头像的次数（昵称头像统计在一起）");
+        BaseUMTracker.track("comment_award", inPersonalPage ? "在孪生页-榜单，点击评论者昵称或头像的次数（昵称头像统计在一起）" : "在洞洞-榜单，点击评论者昵称或头像的次数（昵称头像统计在一起）");
 
     }
 }

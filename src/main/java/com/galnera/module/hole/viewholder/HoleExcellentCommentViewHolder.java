@@ -1,6 +1,6 @@
 package com.galnera.module.hole.viewholder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -22,14 +22,14 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -42,13 +42,12 @@ import com.galnera.module.hole.bean.HoleExcellentComment;
 import com.galnera.module.home.ArticleActionDispatcher;
 import com.galnera.ui.activity.MyCommentActivity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,7 +55,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import animation.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 /**
  * Card for one ranked comment in the hole leaderboard: content collapsible to a fixed line count,
@@ -124,9 +123,9 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
      */
     private void toggleDisagree() {
         if (data.isDisagree) {
-            EventTracker.track("comment_award", "在洞洞-榜单，给评论取消点踩的次数");
+            BaseUMTracker.track("comment_award", "在洞洞-榜单，给评论取消点踩的次数");
         } else {
-            EventTracker.track("comment_award", "在洞洞-榜单，给评论点踩的次数");
+            BaseUMTracker.track("comment_award", "在洞洞-榜单，给评论点踩的次数");
         }
         // The transaction opens before the state change so rollback can restore the pre-click flag
         // and count.
@@ -165,7 +164,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                             bundle.putInt("com.galnera.arg_number", data.disagreeNum);
                             bundle.putString("com.galnera.arg_comment__id", data.commentId);
                             bundle.putInt("com.galnera.arg_origin", 8016);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                            Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                             EventBus.getDefault().post(event);
                             // Commit comes after the event is posted, so the bundle carries the
                             // values the user chose.
@@ -182,15 +181,15 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
      */
     private void togglePraise() {
         if (data.isAgree) {
-            EventTracker.track("comment_award", "在洞洞-榜单，给评论取消点赞的次数");
+            BaseUMTracker.track("comment_award", "在洞洞-榜单，给评论取消点赞的次数");
         } else {
-            EventTracker.track("comment_award", "在洞洞-榜单，给评论点赞的次数");
+            BaseUMTracker.track("comment_award", "在洞洞-榜单，给评论点赞的次数");
         }
         data.beginTransaction();
         data.setPraiseStatus(!data.isAgree);
         refreshVoteViews();
         new ViewAnimator().animate(mIvPraise);
-        DataRepository.getInstance().praise(data.isAgree, String.valueOf(data.commentId), String.valueOf(21))
+        DataRepository.getInstance().agree(data.isAgree, String.valueOf(data.commentId), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
@@ -216,7 +215,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                             bundle.putInt("com.galnera.arg_number", data.agreeNum);
                             bundle.putString("com.galnera.arg_comment__id", data.commentId);
                             bundle.putInt("com.galnera.arg_origin", 8016);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                            Event event = new Event("com.galnera.actions_comment_praise", bundle);
                             EventBus.getDefault().post(event);
                             data.commit();
                         }
@@ -266,15 +265,15 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
     }
 
     private void updateOpposeViews() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawable(context, data.isDisagree ? R.drawable.ic_oppose_true : R.drawable.ic_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatNumber(data.disagreeNum));
+        mIvOppose.setImageResource(ThemeUtils.getResId(context, data.isDisagree ? R.drawable.ic_oppose_true : R.drawable.ic_oppose_false));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(data.disagreeNum));
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context, data.isDisagree ? R.color.dn_number_10 : R.color.dn_number_1));
     }
 
     private void updatePraiseViews() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawable(context, data.isAgree ? R.drawable.ic_praise_true : R.drawable.ic_praise_false));
+        mIvPraise.setImageResource(ThemeUtils.getResId(context, data.isAgree ? R.drawable.ic_praise_true : R.drawable.ic_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, data.isAgree ? R.color.dn_number_2 : R.color.dn_number_1));
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(data.agreeNum));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(data.agreeNum));
     }
 
     /**
@@ -282,11 +281,11 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
      * out that one click.
      */
     private void bindClicks() {
-        ViewClicks.clicks(mAvatarIv).subscribe(this::onAvatarClick);
-        ViewClicks.clicks(mUsernameTv).subscribe(this::onUsernameClick);
-        ViewClicks.clicks(mPraiseView).subscribe(this::onPraiseClick);
-        ViewClicks.clicks(mOpposeView).subscribe(this::onOpposeClick);
-        ViewClicks.clicks(mContentTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mAvatarIv).subscribe(this::onAvatarClick);
+        ViewClick.clicks(mUsernameTv).subscribe(this::onUsernameClick);
+        ViewClick.clicks(mPraiseView).subscribe(this::onPraiseClick);
+        ViewClick.clicks(mOpposeView).subscribe(this::onOpposeClick);
+        ViewClick.clicks(mContentTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (skipNextClick) {
@@ -294,10 +293,10 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                     return;
                 }
                 openUrl(data.object_url);
-                EventTracker.track("comment_award", "在洞洞-榜单，点击上榜评论的次数");
+                BaseUMTracker.track("comment_award", "在洞洞-榜单，点击上榜评论的次数");
             }
         });
-        ViewClicks.clicks(mOriginalTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mOriginalTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 openUrl(data.origin_url);
@@ -352,12 +351,12 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
         }
         // The user's own comments open their comment list, while other users open the user center
         // with type 4.
-        if (data.userInfo.uid.equals(UserManager.getInstance().getUid())) {
+        if (data.userInfo.uid.equals(UserManager.get().getUid())) {
             MyCommentActivity.start(context);
         } else {
             UserCenterActivity.startWithType(context, 4, data.userInfo.uid);
         }
-        EventTracker.track("comment_award", "在洞洞-榜单，点击评论者昵称或头像的次数（昵称头像统计在一起）");
+        BaseUMTracker.track("comment_award", "在洞洞-榜单，点击评论者昵称或头像的次数（昵称头像统计在一起）");
     }
 
     /**
@@ -396,7 +395,7 @@ public class HoleExcellentCommentViewHolder extends AbstractViewHolder<HoleExcel
                     .borderWidth(2)
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
-            ImageLoader.displayImage(mAvatarIv.getContext(), mAvatarIv, ImageUrlUtils.getAvatarUrl(data.userInfo.avatar), options);
+            ImageLoader.displayImage(mAvatarIv.getContext(), mAvatarIv, CDNImageArguments.getSmallAvatarUrl(data.userInfo.avatar), options);
             mUsernameTv.setText(data.userInfo.username);
         }
         updateHonorViews();

@@ -11,7 +11,7 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemHoleXiuStarUserBinding
 import com.galnera.module.hole.bean.HoleXiuStarEntity
 import com.galnera.module.hole.response.HoleXiuStarResponse
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
 
 /**
@@ -24,7 +24,7 @@ class HoleXiuStarUserViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Hol
         val entity: HoleXiuStarEntity? = item?.data
         // Background and colors are reset on every bind so a theme change is picked up by recycled
         // holders.
-        binding.userLayout.setBackgroundResource(ThemeUtils.getDrawable(context, R.drawable.bg_xiu_star_user_twin))
+        binding.userLayout.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.bg_xiu_star_user_twin))
         binding.tvTitle.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2))
         binding.tvDesc.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2))
         val articleList = entity?.articleList
@@ -43,7 +43,7 @@ class HoleXiuStarUserViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Hol
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT)
                 // 6dp gap above each article row, including the first.
-                lp.topMargin = DensityUtils.dp2px(6f)
+                lp.topMargin = Utils.dip2px(6f)
                 tvArticle.layoutParams = lp
                 binding.titleLayout.addView(tvArticle)
             }

@@ -1,6 +1,6 @@
 package com.galnera.module.hole.viewholder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -18,21 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.chad.library.adapter.base.entity.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.galnera.R;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.hole.adapter.IndicatorAdapter;
 import com.galnera.module.hole.bean.ListHint;
 import com.galnera.umeng.ShareHelper;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NullUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
@@ -85,7 +85,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
      * hides the row and its label, and each icon gets a 4dp right margin.
      */
     private void updateFireIcons(int num) {
-        if (NullUtils.anyNull(context, mCurrentHotTv, mFireParentLl)) {
+        if (Check.isNull(context, mCurrentHotTv, mFireParentLl)) {
             return;
         }
         if (num <= 0) {
@@ -96,9 +96,9 @@ public class ListHintViewHolder extends BaseListViewHolder {
         mFireParentLl.removeAllViews();
         for (int i = 0; i < num; i++) {
             ImageView imageView = new ImageView(context);
-            imageView.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.icon_fire_big));
+            imageView.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_fire_big));
             ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, 0, DensityUtils.dp2px(4), 0);
+            params.setMargins(0, 0, Utils.dip2px(4), 0);
             imageView.setLayoutParams(params);
             mFireParentLl.addView(imageView);
         }
@@ -137,8 +137,8 @@ public class ListHintViewHolder extends BaseListViewHolder {
      */
     private GradientDrawable createDotDrawable(int color) {
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setSize(DensityUtils.dp2px(6), DensityUtils.dp2px(6));
-        drawable.setCornerRadius(DensityUtils.dp2px(6));
+        drawable.setSize(Utils.dip2px(6), Utils.dip2px(6));
+        drawable.setCornerRadius(Utils.dip2px(6));
         drawable.setColor(color);
         return drawable;
     }
@@ -190,7 +190,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
                 hint.data.size(),
                 createDotDrawable(ContextCompat.getColor(context, R.color.white)),
                 createDotDrawable(ContextCompat.getColor(context, R.color.white_50)));
-        indicatorAdapter.setItemSpacing(DensityUtils.dp2px(4));
+        indicatorAdapter.setItemSpacing(Utils.dip2px(4));
         mIndicatorRv.setAdapter(indicatorAdapter);
     }
 
@@ -244,7 +244,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
     }
 
     @Override
-    public void bindData(b_2 item) {
+    public void bindData(MultiItemEntity item) {
         super.bindData(item);
         if (!(item instanceof ListHint)) {
             return;
@@ -301,7 +301,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
     @Override
     public void unbindViews() {
         super.unbindViews();
-        if (NullUtils.anyNull(mHeadFigureVp, pageChangeListener)) {
+        if (Check.isNull(mHeadFigureVp, pageChangeListener)) {
             return;
         }
         mHeadFigureVp.removeOnPageChangeListener(pageChangeListener);
@@ -313,7 +313,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
      */
     @Override
     public void updateWorksNameText() {
-        if (NullUtils.anyNull(mWorksNameTv, mHeadFigureVp)) {
+        if (Check.isNull(mWorksNameTv, mHeadFigureVp)) {
             return;
         }
         int position = mHeadFigureVp.getCurrentItem();
@@ -357,7 +357,7 @@ public class ListHintViewHolder extends BaseListViewHolder {
                 .show();
         shareBottomDialog.addDismissListener(dialog -> onShareDialogDismiss(dialog));
         // 统计点击我要拉票的次数
-        EventTracker.track("lele", "作嗅之星榜单，实时榜提示弹窗-点击我要拉票的次数");
+        BaseUMTracker.track("lele", "作嗅之星榜单，实时榜提示弹窗-点击我要拉票的次数");
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.galnera.module.hole.viewholder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -24,8 +24,8 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -41,16 +41,16 @@ import com.galnera.module.hole.bean.HodorDataRepo;
 import com.galnera.module.hole.bean.XiuStarEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NullCheckUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Check;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.lzy.okgo.model.Response;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import jp.wasabeef.glide.transformations.j_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * One row of the author star ranking. It shows an article with its fire rating and a button that
@@ -101,12 +101,12 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mUsernameTv).t5(this::onUsernameClick);
-        ViewClicks.clicks(itemView).t5(this::onItemClick);
+        ViewClick.clicks(mUsernameTv).subscribe(this::onUsernameClick);
+        ViewClick.clicks(itemView).subscribe(this::onItemClick);
         // The 1000 ms throttle keeps fast double taps from sending a support and a cancel request
         // back to back before the button has redrawn.
-        ViewClicks.throttleClicks(mBtnRootLayout, 1000L)
-                .t5(this::onSupportClick);
+        ViewClick.clicks(mBtnRootLayout, 1000L)
+                .subscribe(this::onSupportClick);
     }
 
     @Override
@@ -117,13 +117,13 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
         }
 
         mTitleTv.setText(entity.object_title);
-        j_2 transformation = new j_2(ConvertUtils.dp2px(4f), 0);
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(ConvertUtils.dp2px(4f), 0);
         ImageLoader.with(context)
-                .load(ImageUrlUtils.getResizedUrl(entity.object_pic_path, DensityUtils.dp2px(80), DensityUtils.dp2px(80)))
-                .j().j0(ThemeUtils.getPlaceholderRes())
-                .q(ThemeUtils.getPlaceholderRes())
-                .v0(transformation)
-                .i(DiskCacheStrategy.RESOURCE)
+                .load(CDNImageArguments.getUrlBySpec(entity.object_pic_path, Utils.dip2px(80), Utils.dip2px(80)))
+                .dontAnimate().placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
+                .transform(transformation)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(mArticleIv);
         if (entity.user_info != null) {
             mUsernameTv.setText(entity.user_info.username);
@@ -185,11 +185,11 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
             showShareDialog();
             if (isLandingPage) {
                 logCurrentRankPieceAwardSupportClick(context, data.object_id, data.rank_id);
-                EventTracker.onEvent("article_award",
+                BaseUMTracker.track("article_award",
                         "作嗅之星榜单落地页，点击拉票的次数");
             } else {
                 logCurrentRankPieceSupportClick(context, data.object_id, data.rank_id);
-                EventTracker.onEvent("dongdong",
+                BaseUMTracker.track("dongdong",
                         "作嗅之星榜单，点击拉票的次数");
             }
         } else {
@@ -201,10 +201,10 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
             // The click event is counted only when this tap adds support, not when it cancels.
             if (!data.is_support) {
                 if (isLandingPage) {
-                    EventTracker.onEvent("article_award",
+                    BaseUMTracker.track("article_award",
                             "作嗅之星榜单落地页，点击助力的次数");
                 } else {
-                    EventTracker.onEvent("dongdong",
+                    BaseUMTracker.track("dongdong",
                             "作嗅之星榜单，点击助力的次数");
                 }
             }
@@ -220,7 +220,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
         }
         if (data.is_support) {
             HodorDataRepo.newInstance().fetchXiuStarSupportCancel(data.rank_id, data.object_id, 1)
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>(true) {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>(true) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -232,14 +232,14 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
                             if (response != null && response.body() != null
                                     && response.body().data != null) {
                                 if (response.body().success) {
-                                    ToastUtils2.showText(response.body().data.message);
+                                    Toasts.showShort(response.body().data.message);
                                 }
                             }
                         }
                     });
         } else {
             HodorDataRepo.newInstance().fetchXiuStarSupport(data.rank_id, data.object_id, 1)
-                    .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>(true) {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>(true) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -251,7 +251,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
                             if (response != null && response.body() != null
                                     && response.body().data != null) {
                                 if (response.body().success) {
-                                    ToastUtils2.showText(response.body().data.message);
+                                    Toasts.showShort(response.body().data.message);
                                 }
                             }
                         }
@@ -289,7 +289,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
     private void updateSupportButton() {
         // Returns early once the views have been unbound or before data is set. The delayed and
         // async callbacks can reach this after that has happened.
-        if (NullCheckUtils.anyNull(data, mBtnIv, mBtnTv, mBtnLayout)) {
+        if (Check.isNull(data, mBtnIv, mBtnTv, mBtnLayout)) {
             return;
         }
 
@@ -313,7 +313,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
      * current user leads to an empty name and avatar in the share text.
      */
     private void showShareDialog() {
-        if (NullCheckUtils.anyNull(activity, data, data.userShareInfo)) {
+        if (Check.isNull(activity, data, data.userShareInfo)) {
             return;
         }
         String avatarUrl = UserManager.getCurrentUser() != null ? UserManager.getCurrentUser().getAvatar() : "";
@@ -349,62 +349,62 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
     private void trackSharePlatform(SHARE_MEDIA share_media) {
         if (SHARE_MEDIA.WEIXIN == share_media) {
             if (isLandingPage) {
-                EventTracker.onEvent("article_award",
+                BaseUMTracker.track("article_award",
                         "作嗅之星榜单落地页，分享拉票-微信好友的次数");
             } else {
-                EventTracker.onEvent("dongdong",
+                BaseUMTracker.track("dongdong",
                         "作嗅之星榜单，分享拉票-微信好友的次数");
             }
         }
         if (SHARE_MEDIA.WEIXIN_CIRCLE == share_media) {
             if (isLandingPage) {
-                EventTracker.onEvent("article_award",
+                BaseUMTracker.track("article_award",
                         "作嗅之星榜单落地页，分享拉票-朋友圈的次数");
             } else {
-                EventTracker.onEvent("dongdong",
+                BaseUMTracker.track("dongdong",
                         "作嗅之星榜单落地页，分享拉票-朋友圈的次数");
             }
         }
         if (SHARE_MEDIA.QQ == share_media) {
             if (isLandingPage) {
-                EventTracker.onEvent("article_award",
+                BaseUMTracker.track("article_award",
                         "作嗅之星榜单落地页，分享拉票-QQ的次数");
             } else {
-                EventTracker.onEvent("dongdong",
+                BaseUMTracker.track("dongdong",
                         "作嗅之星榜单，分享拉票-QQ的次数");
             }
         }
         if (SHARE_MEDIA.SINA == share_media) {
             if (isLandingPage) {
-                EventTracker.onEvent("article_award",
+                BaseUMTracker.track("article_award",
                         "作嗅之星榜单落地页，分享拉票-微博的次数");
             } else {
-                EventTracker.onEvent("dongdong",
+                BaseUMTracker.track("dongdong",
                         "作嗅之星榜单，分享拉票-微博的次数");
             }
         }
         if (SHARE_MEDIA.MORE == share_media) {
             if (isLandingPage) {
-                EventTracker.onEvent("article_award",
+                BaseUMTracker.track("article_award",
                         "作嗅之星榜单落地页，分享拉票-更多的次数");
             } else {
-                EventTracker.onEvent("dongdong",
+                BaseUMTracker.track("dongdong",
                         "作嗅之星榜单，分享拉票-更多的次数");
             }
         }
     }
 
     private void copyShareUrl() {
-        if (NullCheckUtils.anyNull(data, data.userShareInfo)) {
+        if (Check.isNull(data, data.userShareInfo)) {
             return;
         }
-        DensityUtils.copyToClipboard(data.userShareInfo.share_url);
-        ToastUtils2.showRes(R.string.copy_url_success);
+        Utils.doCopy(data.userShareInfo.share_url);
+        Toasts.showShort(R.string.copy_url_success);
         if (isLandingPage) {
-            EventTracker.onEvent("article_award",
+            BaseUMTracker.track("article_award",
                     "作嗅之星榜单落地页，分享拉票-复制链接的次数");
         } else {
-            EventTracker.onEvent("dongdong",
+            BaseUMTracker.track("dongdong",
                     "作嗅之星榜单，分享拉票-复制链接的次数");
         }
     }
@@ -414,7 +414,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
      * to them. Each icon has a 4 dp right margin.
      */
     private void showHotFire(int num) {
-        if (NullCheckUtils.anyNull(context, mFireLayout)) {
+        if (Check.isNull(context, mFireLayout)) {
             return;
         }
         mFireLayout.removeAllViews();
@@ -424,14 +424,14 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
             LinearLayout.LayoutParams imageParams =
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
-            imageParams.setMargins(0, 0, DensityUtils.dp2px(4), 0);
+            imageParams.setMargins(0, 0, Utils.dip2px(4), 0);
             imageView.setLayoutParams(imageParams);
             mFireLayout.addView(imageView);
         }
     }
 
     private void showGrayFire(int num) {
-        if (NullCheckUtils.anyNull(context, mFireGrayLayout)) {
+        if (Check.isNull(context, mFireGrayLayout)) {
             return;
         }
         mFireGrayLayout.removeAllViews();
@@ -441,7 +441,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
             LinearLayout.LayoutParams imageParams =
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
-            imageParams.setMargins(0, 0, DensityUtils.dp2px(4), 0);
+            imageParams.setMargins(0, 0, Utils.dip2px(4), 0);
             imageView.setLayoutParams(imageParams);
             mFireGrayLayout.addView(imageView);
         }
@@ -449,7 +449,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
 
     // Fades in the "+1" fire icons and schedules their fade-out after a second
     private void showFireAnimation() {
-        if (NullCheckUtils.anyNull(context, mFireLayout)) {
+        if (Check.isNull(context, mFireLayout)) {
             return;
         }
         // Icons from an earlier animation are removed first so repeated supports do not stack
@@ -463,7 +463,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The negative left margin pulls the "+1" icon back over the gap left by the previous
         // fire's right margin.
-        addLp.setMargins(-DensityUtils.dp2px(3), DensityUtils.dp2px(2), DensityUtils.dp2px(2), 0);
+        addLp.setMargins(-Utils.dip2px(3), Utils.dip2px(2), Utils.dip2px(2), 0);
         fireAddIv.setLayoutParams(addLp);
         mFireLayout.addView(fireAddIv);
         ObjectAnimator fadeAdd = ObjectAnimator.ofFloat(fireAddIv, "alpha", 0f, 1f);
@@ -474,7 +474,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
         fireMiniIv.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_fire_mini));
         LinearLayout.LayoutParams miniLp = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        miniLp.setMargins(-DensityUtils.dp2px(2), 0, DensityUtils.dp2px(2), 0);
+        miniLp.setMargins(-Utils.dip2px(2), 0, Utils.dip2px(2), 0);
         fireMiniIv.setLayoutParams(miniLp);
         mFireLayout.addView(fireMiniIv);
         ObjectAnimator fadeMini = ObjectAnimator.ofFloat(fireMiniIv, "alpha", 0f, 1f);
@@ -487,7 +487,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
     }
 
     private void hideFireAnimation() {
-        if (NullCheckUtils.anyNull(fireAddIv, fireMiniIv)) {
+        if (Check.isNull(fireAddIv, fireMiniIv)) {
             return;
         }
         ObjectAnimator fadeAdd = ObjectAnimator.ofFloat(fireAddIv, "alpha", 1f, 0f);
@@ -503,7 +503,7 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
                 super.onAnimationEnd(animation);
                 // The views may have been unbound, and the fields replaced, during the 300 ms
                 // fade.
-                if (NullCheckUtils.anyNull(mFireLayout, fireAddIv, fireMiniIv)) {
+                if (Check.isNull(mFireLayout, fireAddIv, fireMiniIv)) {
                     return;
                 }
                 mFireLayout.removeView(fireAddIv);
@@ -547,10 +547,10 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
             }
 
             if (isLandingPage) {
-                EventTracker.onEvent("article_award",
+                BaseUMTracker.track("article_award",
                         "作嗅之星榜单落地页，点击文章的次数");
             } else {
-                EventTracker.onEvent("dongdong",
+                BaseUMTracker.track("dongdong",
                         "作嗅之星榜单，点击文章的次数");
             }
         }

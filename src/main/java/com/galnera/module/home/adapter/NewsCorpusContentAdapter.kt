@@ -14,7 +14,7 @@ import cn.iwgang.simplifyspan.unit.SpecialLabelUnit
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.component.readrecorder.ReadRecord
 import com.galnera.component.readrecorder.ReadRecordHelper
@@ -27,13 +27,13 @@ import com.galnera.module.home.FunIconProvider
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.NewsData
 import com.galnera.module.search.entity2.HXSearchVideoRouterParam
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
-import url.UrlBuilder
-import url.UrlParams
-import event.ActionEvent
-import action.ClickAction
+import com.galnera.utils.viewclicks.ViewClick
+import com.galnera.common.router.UrlBuilder
+import com.galnera.common.router.UrlParams
+import com.galnera.component.event.Event
+import com.galnera.component.rxextension.SubscriberExtension
 
 class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusContentAdapter.NewsCorpusContentHolder>(R.layout.item_news_corpus_content) {
 
@@ -49,8 +49,8 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
     open class NewsCorpusContentHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsData, ItemNewsCorpusContentBinding>(viewBinding) {
 
         init {
-            ViewClicks.clicks(itemView)
-                    .subscribe(object : ClickAction<Void?>() {
+            ViewClick.clicks(itemView)
+                    .subscribe(object : SubscriberExtension<Void?>() {
                         override fun onCall(param: Void?) {
                             // The click may arrive after the holder was recycled without data, so
                             // it bails out instead of opening a page.
@@ -63,13 +63,13 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                             // An item with no url falls back to the article url built from its
                             // objectId, and that url is written back onto the item.
                             if (ObjectUtils.isEmpty(data.url)) {
-                                data.url = UrlBuilder.getArticleUrl(data.objectId)
+                                data.url = UrlBuilder.buildArticleUrl(data.objectId)
                             }
-                            val urlParams = UrlParams.obtain()
+                            val urlParams = UrlParams.create()
                             urlParams.type = 3
                             urlParams.source = "detail"
                             urlParams.collectionId = data.collectionId
-                            val url = UrlBuilder.buildUrl(data.url, urlParams)
+                            val url = UrlBuilder.appendParams(data.url, urlParams)
                             val bundle = Bundle()
                             // Video and article clicks report different visit sources; only
                             // articles also pass the collection id.
@@ -123,7 +123,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
             binding.tvSponsor.text = data.label
             binding.tvSponsor.visibility = if (ObjectUtils.isNotEmpty(data.label)) View.VISIBLE else View.GONE
 
-            val options = ImageOptions().placeholder(ThemeUtils.getDefaultImageRes()).error(ThemeUtils.getDefaultImageRes())
+            val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
             // The same layout params object is mutated in both branches and reassigned below;
             // reassigning is what triggers a relayout with the new width and ratio.
             val layoutParams = binding.cvImage.layoutParams as ConstraintLayout.LayoutParams
@@ -132,7 +132,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                 binding.tvTitle.minHeight = ConvertUtils.dp2px(54f)
                 layoutParams.width = ConvertUtils.dp2px(142f)
                 layoutParams.dimensionRatio = "h,142:80"
-                ImageLoader.displayImage(context, binding.ivImage, ImageUrlUtils.getResizedUrl(data.picPath, ConvertUtils.dp2px(142f), ConvertUtils.dp2px(80f)), options)
+                ImageLoader.displayImage(context, binding.ivImage, CDNImageArguments.getUrlBySpec(data.picPath, ConvertUtils.dp2px(142f), ConvertUtils.dp2px(80f)), options)
                 binding.ivVideoIcon.visibility = View.VISIBLE
                 if (data.videoInfo != null) {
                     binding.tvVideoTime.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
 
                 layoutParams.width = ConvertUtils.dp2px(90f)
                 layoutParams.dimensionRatio = "h,90:72"
-                ImageLoader.displayImage(context, binding.ivImage, ImageUrlUtils.getResizedUrl(data.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)), options)
+                ImageLoader.displayImage(context, binding.ivImage, CDNImageArguments.getUrlBySpec(data.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)), options)
                 binding.ivVideoIcon.visibility = View.GONE
                 binding.tvVideoTime.visibility = View.GONE
             }
@@ -159,7 +159,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                 binding.userInfoLayout.visibility = View.VISIBLE
                 ImageLoader.displayImage(
                     context, binding.ivAvatar,
-                    ImageUrlUtils.getResizedUrl(data.userInfo?.avatarNoCND, ConvertUtils.dp2px(16f), ConvertUtils.dp2px(16f)),
+                    CDNImageArguments.getUrlBySpec(data.userInfo?.avatarNoCND, ConvertUtils.dp2px(16f), ConvertUtils.dp2px(16f)),
                     options
                 )
                 // The earlier null check on userInfo makes the non-null assertion hold for this
@@ -187,17 +187,17 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                     titleLabel!!, Color.parseColor("#FFFFFFFF"),
                     ConvertUtils.dp2px(9f), Color.parseColor("#FFEE2222")
                 )
-                    .A(ConvertUtils.dp2px(2f))
-                    .D(ConvertUtils.dp2px(6f))
-                    .E(ConvertUtils.dp2px(6f))
-                    .C(ConvertUtils.dp2px(3f))
-                    .z(2)
-                builder.b(labelUnit)
+                    .setLabelBgRadius(ConvertUtils.dp2px(2f))
+                    .setPaddingLeft(ConvertUtils.dp2px(6f))
+                    .setPaddingRight(ConvertUtils.dp2px(6f))
+                    .setPadding(ConvertUtils.dp2px(3f))
+                    .setGravity(2)
+                builder.append(labelUnit)
                 // A space separates the label span from the title text.
-                builder.c(" ")
+                builder.append(" ")
             }
-            builder.c(data.title)
-            binding.tvTitle.text = builder.h()
+            builder.append(data.title)
+            binding.tvTitle.text = builder.build()
 
             val lineLayoutParams = binding.lineView.layoutParams as ConstraintLayout.LayoutParams
             // The margin is reset to 16dp on every bind because recycled holders may carry the 8dp
@@ -242,7 +242,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                     } else {
                         // Other action types format the numeric count locally instead of using the
                         // server text.
-                        text = DensityUtils.formatCount(data.showActionNumInt)
+                        text = Utils.affectNumConvert(data.showActionNumInt)
                     }
                     setTextColor(
                         if (data.showActionIsOperate) ContextCompat.getColor(this@NewsCorpusContentHolder.context, R.color.dn_red1)
@@ -254,7 +254,7 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
             }
         }
 
-        override fun onEvent(event: ActionEvent?) {
+        override fun onEvent(event: Event?) {
             super.onEvent(event)
             val item = itemData ?: return
 
@@ -264,11 +264,11 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
                 // Collection events only matter when this card's action type is 1; toInt throws if
                 // the type is a non-numeric string.
                 if (showActionType?.toInt() != 1) return
-                val id = event.extras.getString("com.galnera.arg_id")
+                val id = event.bundle.getString("com.galnera.arg_id")
                 if (id != item.objectId) {
                     return
                 }
-                val isCollection = event.extras.getBoolean("com.galnera.arg_boolean")
+                val isCollection = event.bundle.getBoolean("com.galnera.arg_boolean")
                 if (isCollection) {
                     // The count is adjusted in place on the item so the change survives rebinding
                     // of the same data object; nothing keeps it from going negative on repeated
@@ -285,11 +285,11 @@ class NewsCorpusContentAdapter : BaseAdvancedAdapter2<NewsData, NewsCorpusConten
             if (event?.action == "com.galnera.action.syncpraiseinvideo") {
                 // Praise sync only applies to cards whose action type is 4.
                 if (showActionType?.toInt() != 4) return
-                val id = event.extras.getString("com.galnera.arg_id")
+                val id = event.bundle.getString("com.galnera.arg_id")
                 if (id != item.objectId) {
                     return
                 }
-                val isPraise = event.extras.getBoolean("com.galnera.arg_boolean")
+                val isPraise = event.bundle.getBoolean("com.galnera.arg_boolean")
                 if (isPraise) {
                     ++item.showActionNumInt
                 } else {

@@ -1,12 +1,11 @@
 package com.galnera.module.home.audiohistory;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.component.fmaudio.bean.AudioColumn;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.NumberUtils;
-
+import com.galnera.utils.ParseUtils;
 /**
  * One listening-history record per audio column, stored by AudioColumnHistoryDao. id stays null
  * until the row is inserted, and then it is filled with the row id.
@@ -21,13 +20,13 @@ public class AudioColumnHistory extends BaseModel {
     public static AudioColumnHistory newInstance(@NonNull AudioColumn audioColumn) {
         // A missing uid is stored as an empty string. The UID column then holds text instead of
         // NULL when no uid is available.
-        final String uid = UserManager.getInstance().getUid() == null ? "" : UserManager.getInstance().getUid();
+        final String uid = UserManager.get().getUid() == null ? "" : UserManager.get().getUid();
         AudioColumnHistory audioColumnHistory = new AudioColumnHistory();
         audioColumnHistory.setUid(uid);
         audioColumnHistory.setAudioColumnId(String.valueOf(audioColumn.audioColumnId));
-        // updateTime is converted with NumberUtils.toLong from the column's value instead of being
+        // updateTime is converted with ParseUtils.parseLong from the column's value instead of being
         // copied directly.
-        audioColumnHistory.setUpdateTime(NumberUtils.toLong(audioColumn.updateTime));
+        audioColumnHistory.setUpdateTime(ParseUtils.parseLong(audioColumn.updateTime));
         return audioColumnHistory;
     }
 
@@ -36,11 +35,11 @@ public class AudioColumnHistory extends BaseModel {
      * 0.
      */
     public static AudioColumnHistory newInstance(@NonNull AudioColumn audioColumn, long viewTime) {
-        final String uid = UserManager.getInstance().getUid() == null ? "" : UserManager.getInstance().getUid();
+        final String uid = UserManager.get().getUid() == null ? "" : UserManager.get().getUid();
         AudioColumnHistory audioColumnHistory = new AudioColumnHistory();
         audioColumnHistory.setUid(uid);
         audioColumnHistory.setAudioColumnId(String.valueOf(audioColumn.audioColumnId));
-        audioColumnHistory.setUpdateTime(NumberUtils.toLong(audioColumn.updateTime));
+        audioColumnHistory.setUpdateTime(ParseUtils.parseLong(audioColumn.updateTime));
         audioColumnHistory.setViewTime(viewTime);
         return audioColumnHistory;
     }

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
 import com.galnera.ad.component.core.bean.ADData
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.adplatform.ADJumpUtils
 import com.galnera.databinding.ItemNewsAdViewHolderBinding
 import com.galnera.lib.base.imageloader.ImageLoader
@@ -15,9 +15,9 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.NewsNavigator
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
-import track.TrackEvent
-import action.ClickAction
+import com.galnera.utils.viewclicks.ViewClick
+import com.galnera.module.home.listener.TrackEvent
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * Shows one image ad inside the news list; the row hides itself when the bound item carries no ad
@@ -32,11 +32,11 @@ class NewsAdViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsItem
     init {
         // The click listener is set once at construction and reads adData at tap time, so it
         // always acts on the most recently bound item.
-        ViewClicks.clicks(binding.getRoot()).subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.getRoot()).subscribe(object : SubscriberExtension<Void?>() {
             public override fun onCall(t: Void?) {
                 ADJumpUtils.launch(getContext(), adData)
                 val trackEvent = TrackEvent()
-                trackEvent.setEventName("image_ad_click")
+                trackEvent.setAction("image_ad_click")
                 onHolderTrackListener?.onTrack(trackEvent)
                 // Falls back to opening the news item directly only when no track listener is
                 // attached and data was bound.
@@ -61,7 +61,7 @@ class NewsAdViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder<NewsItem
         val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         // Requests the image at screen width with a 16:9 height, e.g. 1080 wide gives 1080 / 16 *
         // 9 = 607.
-        ImageLoader.displayImage(getContext(), binding.ivImage, if (imageUrl != null) ImageUrlUtils.resize(
+        ImageLoader.displayImage(getContext(), binding.ivImage, if (imageUrl != null) CDNImageArguments.getUrlBySpec(
             imageUrl, screenWidth, (screenWidth / 16f * 9).toInt()
         ) else null, options)
         binding.tvTitle.text = adData?.title

@@ -4,7 +4,7 @@ import android.view.View
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.navigator.Router
 import com.galnera.databinding.ItemNewsBriefBinding
 import com.galnera.lib.base.imageloader.ImageLoader
@@ -13,17 +13,17 @@ import com.galnera.module.home.ArticleActionDispatcher
 import com.galnera.module.home.model.NewsItemData
 import com.galnera.module.home.response.NewBriefEnter
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
-import event.ActionEvent
-import h0.c
-import log.ExceptionLogger
-import action.ClickAction
+import com.galnera.utils.viewclicks.ViewClick
+import com.galnera.component.event.Event
+import androidx.viewbinding.ViewBinding
+import com.galnera.utils.ErrorReporter
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * Binds one brief-column entry; the row does nothing when the item's payload is not a
  * NewBriefEnter.
  */
-class NewsBriefViewHolder(viewBinding: c) :
+class NewsBriefViewHolder(viewBinding: ViewBinding) :
     BaseNewsVBViewHolder<NewsItemData, ItemNewsBriefBinding>(viewBinding) {
 
     /**
@@ -40,7 +40,7 @@ class NewsBriefViewHolder(viewBinding: c) :
     init {
         // Registered once per holder, so it must read briefEnter at click time instead of
         // capturing it during binding.
-        ViewClicks.clicks(binding.clBriefColumnDetail).r5(object : ClickAction<Void?> {
+        ViewClick.clicks(binding.clBriefColumnDetail).subscribe(object : SubscriberExtension<Void?> {
             override fun onCall(aVoid: Void?) {
                 ArticleActionDispatcher.onBriefEnterClick(context, briefEnter)
                 Router.openUrl(context, briefEnter?.url)
@@ -60,10 +60,10 @@ class NewsBriefViewHolder(viewBinding: c) :
         ImageLoader.displayImage(
             context,
             binding.ivColumnImage,
-            imgUrl?.let { ImageUrlUtils.getResizedUrl(it, ConvertUtils.dp2px(36f), ConvertUtils.dp2px(36f)) },
+            imgUrl?.let { CDNImageArguments.getUrlBySpec(it, ConvertUtils.dp2px(36f), ConvertUtils.dp2px(36f)) },
             ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholderImage())
-                .error(ThemeUtils.getPlaceholderImage())
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
         )
         binding.tvName.setText(briefEnter?.title)
         binding.tvBriefUpdate.setText(briefEnter?.updateText)
@@ -72,15 +72,15 @@ class NewsBriefViewHolder(viewBinding: c) :
         binding.tvHasUpdate.visibility =
             if (ObjectUtils.isEmpty(briefEnter?.updateTextPart2)) View.GONE else View.VISIBLE
         binding.flBg.setBackgroundResource(
-            ThemeUtils.getThemeDrawableRes(context, R.drawable.shape_news_brief_day_update)
+            ThemeUtils.getResId(context, R.drawable.shape_news_brief_day_update)
         )
         binding.tvDate.text = briefEnter?.show_time
         // A color lookup failure is only logged, so the remaining fields still bind.
         try {
-            binding.tvName.setTextColor(ThemeUtils.getThemeColor(context, com.galnera.R.color.dn_black100))
-            binding.tvBriefUpdate.setTextColor(ThemeUtils.getThemeColor(context, com.galnera.R.color.dn_black50))
+            binding.tvName.setTextColor(ThemeUtils.getColor(context, com.galnera.R.color.dn_black100))
+            binding.tvBriefUpdate.setTextColor(ThemeUtils.getColor(context, com.galnera.R.color.dn_black50))
         } catch (e: Exception) {
-            ExceptionLogger.log(e)
+            ErrorReporter.log(e)
         }
         binding.topEmpty.visibility = if (item != null && item.showTopEmpty) View.VISIBLE else View.GONE
     }
@@ -90,7 +90,7 @@ class NewsBriefViewHolder(viewBinding: c) :
         setData(data)
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
     }
 }

@@ -7,19 +7,19 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemNewsCorpusEmptyBinding
 import com.galnera.module.home.model.NewsHomeCollection
 import com.galnera.module.search.ui.HxSearchActivity
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.viewclicks.ViewClicks
-import h0.c
-import action.ClickAction
+import com.galnera.utils.Utils
+import com.galnera.utils.viewclicks.ViewClick
+import androidx.viewbinding.ViewBinding
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * Empty-state row whose search box opens the search screen.
  */
-open class NewsCorpusEmptyHolder(viewBinding: c) : BaseVBViewHolder<NewsHomeCollection,
+open class NewsCorpusEmptyHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsHomeCollection,
         ItemNewsCorpusEmptyBinding>(viewBinding) {
 
     init {
-        ViewClicks.clicks(binding.searchLayout).r5(object : ClickAction<Void?> {
+        ViewClick.clicks(binding.searchLayout).subscribe(object : SubscriberExtension<Void?> {
             override fun onCall(aVoid: Void?) {
                 HxSearchActivity.launch(context)
             }
@@ -35,7 +35,7 @@ open class NewsCorpusEmptyHolder(viewBinding: c) : BaseVBViewHolder<NewsHomeColl
         // view.
         itemView.alpha = 1f
         itemView.translationY = 0f
-        binding.tvSearch.text = DensityUtils.formatSearchText(binding.tvSearch.text.toString())
+        binding.tvSearch.text = Utils.setMediumBoldSpanText(binding.tvSearch.text.toString())
         // Assumes the root sits directly in a RecyclerView; any other parent makes this cast
         // throw.
         val params: ViewGroup.MarginLayoutParams = binding.root.layoutParams as RecyclerView.LayoutParams

@@ -19,8 +19,8 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -32,7 +32,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.live.liveroom.InteractiveZonePresenter;
@@ -44,13 +44,14 @@ import com.galnera.module.live.liveroom.qiniu.LiveStreamer;
 import com.galnera.module.live.record.bean.RecordInfo;
 import com.galnera.module.live.record.datarepo.RecordRepository;
 import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.db.sp.PersistenceUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkMonitor;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.TimeFormatUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Check;
+import com.galnera.utils.TimeUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.CountDownView;
 import com.galnera.widget.LiveInteractiveView;
@@ -61,20 +62,20 @@ import com.qiniu.pili.droid.streaming.StreamingProfile;
 import com.qiniu.pili.droid.streaming.StreamingState;
 import com.qiniu.pili.droid.streaming.StreamingStateChangedListener;
 import com.trello.rxlifecycle.android.FragmentEvent;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.f_2;
-import com.yanzhenjie.permission.g_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.io.Serializable;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.n_2;
+import rx.Subscriber;
 
 /**
  * Fragment that captures the camera and pushes it as a live stream. It shows a countdown to the
@@ -250,29 +251,29 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     };
 
     /**
-     * Permission result callback. Its first method checks b_2.i on the listed permissions and,
+     * Permission result callback. Its first method checks AndPermission.i on the listed permissions and,
      * when that passes, shows a settings dialog titled after the first matching group. The message
      * text is always the photo one.
      */
-    private final g_2 permissionCallback = new g_2() {
+    private final PermissionListener permissionCallback = new PermissionListener() {
         @Override
         public void a(int requestCode, @NonNull List<String> permissions) {
             if (!ActivityUtils.isActivityAlive(getActivity())) {
                 return;
             }
-            if (b_2.i(getActivity(), permissions)) {
+            if (AndPermission.hasAlwaysDeniedPermission(getActivity(), permissions)) {
                 // This stays empty when none of the three groups is in the list, and the dialog is
                 // then shown with an empty title.
                 String permissionTitle = "";
-                if (permissions.contains(f_2.i[0])) {
+                if (permissions.contains(Permission.STORAGE[0])) {
                     permissionTitle = getActivity().getString(R.string.permissions_photo_title);
-                } else if (permissions.contains(f_2.b[0])) {
+                } else if (permissions.contains(Permission.CAMERA[0])) {
                     permissionTitle = getActivity().getString(R.string.permissions_camera_title);
-                } else if (permissions.contains(f_2.e[0])) {
+                } else if (permissions.contains(Permission.MICROPHONE[0])) {
                     permissionTitle = getActivity().getString(R.string.permissions_audio_title);
                 }
                 String permissionContent = getActivity().getString(R.string.permissions_photo_msg);
-                DensityUtils.showPermissionDialog(getActivity(), permissionTitle, permissionContent);
+                Utils.showDialogToSetting(getActivity(), permissionTitle, permissionContent);
             }
         }
 
@@ -282,16 +283,16 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     };
 
     /**
-     * Rationale handler. It forwards the rationale to b_2.o and calls j() on the result, but only
+     * Rationale handler. It forwards the rationale to AndPermission.o and calls j() on the result, but only
      * while the activity is alive.
      */
-    private final com.yanzhenjie.permission.l_2 permissionRationale = new com.yanzhenjie.permission.l_2() {
+    private final com.yanzhenjie.permission.RationaleListener permissionRationale = new com.yanzhenjie.permission.RationaleListener() {
         @Override
-        public void a(int requestCode, com.yanzhenjie.permission.j_2 rationale) {
+        public void a(int requestCode, com.yanzhenjie.permission.Rationale rationale) {
             if (!ActivityUtils.isActivityAlive(getActivity())) {
                 return;
             }
-            b_2.o(getActivity(), rationale).j();
+            AndPermission.rationaleDialog(getActivity(), rationale).show();
         }
     };
 
@@ -363,7 +364,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         // The three permission groups are requested before any view exists. Camera and audio
         // failures are also reported later through the OPEN_CAMERA_FAIL and AUDIO_RECORDING_FAIL
         // states.
-        requestPermissions(f_2.i, f_2.b, f_2.e);
+        requestPermissions(Permission.STORAGE, Permission.CAMERA, Permission.MICROPHONE);
     }
 
     @Override
@@ -393,7 +394,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         if (alertDialog != null && alertDialog.isShowing()) {
             return;
         }
-        ToastUtils2.show(R.string.please_check_network);
+        Toasts.showShort(R.string.please_check_network);
         if (streamer != null) {
             streamer.stopStreaming();
         }
@@ -426,13 +427,13 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                 && this.streamingState != StreamingState.TORCH_INFO
                 && this.streamingState != StreamingState.CAMERA_SWITCHED) {
             dismissAlertDialog();
-            ToastUtils2.show(R.string.record_start);
+            Toasts.showShort(R.string.record_start);
         }
         if (StreamingState.OPEN_CAMERA_FAIL == streamingState) {
-            ToastUtils2.show(R.string.check_camera_permission);
+            Toasts.showShort(R.string.check_camera_permission);
         }
         if (StreamingState.AUDIO_RECORDING_FAIL == streamingState) {
-            ToastUtils2.show(R.string.check_audio_permission);
+            Toasts.showShort(R.string.check_audio_permission);
         }
         // This is updated last, so that the CONNECTING check above sees the state that came before
         // this one.
@@ -477,13 +478,13 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         ViewUtils.setVisibility(View.VISIBLE, mLiveStatusLayout);
         ViewUtils.setText(getString(R.string.moment_live_un_start), mLiveStatusTv);
         mLiveLoadingView.setColor(ContextCompat.getColor(getActivity(), R.color.color_23ff1a));
-        mLiveLoadingView.startAnim();
+        mLiveLoadingView.start();
 
         if (recordInfo != null) {
             mTitleTv.setText(recordInfo.live_room_name);
             // A positive value means the scheduled start is still ahead, and updateTimer begins
             // the per-second countdown. Zero or negative goes straight to the elapsed clock.
-            remainingMillis = TimeFormatUtils.getRemainingMillis(recordInfo.start_time);
+            remainingMillis = TimeUtils.getStartLeftTime(recordInfo.start_time);
             updateTimer();
         }
         // The CountDownView runs its own countdown separately from timerHandler. Its end callback
@@ -511,7 +512,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     private void adjustNotchLayout(boolean isPort) {
         // mNotifyLandTv and mInteractiveHolderTv are cast without a null check here. Only the
         // three views listed are checked.
-        if (NullCheckUtils.isAnyNull(mTitleTv, mCommentAreaView, mVoiceIv)) {
+        if (Check.isNull(mTitleTv, mCommentAreaView, mVoiceIv)) {
             return;
         }
         if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -567,7 +568,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     }
 
     private void postAdjustLayout(boolean isPort) {
-        if (NullCheckUtils.isAnyNull(mTitleTv, mCommentAreaView, mVoiceIv)) {
+        if (Check.isNull(mTitleTv, mCommentAreaView, mVoiceIv)) {
             return;
         }
         if (!ActivityUtils.isActivityAlive(getActivity())) {
@@ -615,8 +616,8 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         }
         LiveRepository.getInstance()
                 .getLiveRealTime(String.valueOf(recordInfo.moment_live_id))
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<LiveRealTime>>>(true) {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<LiveRealTime>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<LiveRealTime>> response) {
                         if (response == null || response.body() == null) {
@@ -629,7 +630,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                         if (!ActivityUtils.isActivityAlive(getContext())) {
                             return;
                         }
-                        int heat = NumberUtils.parseInt(liveRealTime.join_num);
+                        int heat = ParseUtils.parseInt(liveRealTime.join_num);
                         // A count that is zero, negative or fails to parse leaves the current text
                         // untouched.
                         if (heat <= 0) {
@@ -648,8 +649,8 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                 });
         LiveRepository.getInstance()
                 .getLiveRecord(String.valueOf(recordInfo.live_room_id))
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<LiveRecord>>>(true) {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<LiveRecord>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<LiveRecord>> response) {
                         if (response == null || response.body() == null) {
@@ -704,15 +705,15 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mCloseIv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         showStopDialog();
                     }
                 });
-        ViewClicks.clicks(mVoiceIv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mVoiceIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         if (streamer == null) {
@@ -723,15 +724,15 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                         ViewUtils.setImageResource(voiceOn ? R.drawable.ic_voice_down : R.drawable.ic_voice, mVoiceIv);
                     }
                 });
-        ViewClicks.clicks(mCommentIv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         updateCommentToggle(true);
                     }
                 });
-        ViewClicks.clicks(mBeautyIv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBeautyIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         if (streamer == null) {
@@ -742,8 +743,8 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                         ViewUtils.setImageResource(beautyOn ? R.drawable.ic_beauty : R.drawable.ic_beauty_down, mBeautyIv);
                     }
                 });
-        ViewClicks.clicks(mCameraIv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCameraIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         if (streamer == null) {
@@ -760,8 +761,8 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                         );
                     }
                 });
-        ViewClicks.clicks(mFlashIv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mFlashIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unUsedVoid) {
                         if (streamer == null) {
@@ -783,7 +784,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
     }
 
     private void showRemaining(long remaining) {
-        String time = TimeFormatUtils.formatCountDown(remaining);
+        String time = TimeUtils.getLiveStartFormatTimeStr(remaining);
         postDurationText(time);
     }
 
@@ -862,7 +863,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         // The previous interval is cancelled first, so that repeated onResume or error restarts
         // never run two polls at once.
         unsubscribeLive();
-        n_2<Long> pollSubscriber = new n_2<Long>() {
+        Subscriber<Long> pollSubscriber = new Subscriber<Long>() {
             @Override
             public void onCompleted() {
                 // No-op
@@ -884,9 +885,9 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
             }
         };
         liveSubscription = Observable
-                .G2(1000, REFRESH_INTERVAL_MS, TimeUnit.MILLISECONDS)
-                .I3(AndroidSchedulers.mainThread())
-                .r5(pollSubscriber);
+                .interval(1000, REFRESH_INTERVAL_MS, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(pollSubscriber);
     }
 
     private void showStopDialog() {
@@ -912,8 +913,8 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
                             streamer.pause();
                             RecordRepository.getInstance()
                                     .stopLive(recordInfo.live_room_id)
-                                    .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                                    .r5(new ResponseSubscriber<Response<HttpResponse<String>>>(true) {
+                                    .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                                    .subscribe(new ResponseSubscriber<Response<HttpResponse<String>>>(true) {
                                         @Override
                                         public void onNext(Response<HttpResponse<String>> response) {
                                             // No-op
@@ -1020,7 +1021,7 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
 
     private void clearSavedElapsed() {
         String elapsedKey = "hx_live_" + recordInfo.live_room_id + "_" + recordInfo.live_actor_id;
-        SpHelper.remove(elapsedKey);
+        PersistenceUtils.del(elapsedKey);
     }
 
     private void saveElapsed() {
@@ -1037,11 +1038,11 @@ public class LiveRecordFragment extends BaseFragment implements StreamingStateCh
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
-        b_2
-                .p(getActivity())
-                .g(permissions)
-                .c(permissionCallback)
-                .b(permissionRationale)
+        AndPermission
+                .with(getActivity())
+                .permission(permissions)
+                .callback(permissionCallback)
+                .rationale(permissionRationale)
                 .start();
     }
 

@@ -18,7 +18,7 @@ import com.galnera.module.article.ui.CorpusDetailNewActivity;
 import com.galnera.module.contentpage.anthology.Anthology;
 import com.jakewharton.rxbinding.view.RxView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,14 +43,14 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<Anthology> 
         ButterKnife.bind(this, itemView);
         // If unwrapping the context throws, the raw view context is used instead.
         try {
-            context = ContextUtils.unwrap(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = itemView.getContext();
         }
-        RxView.e(mTitleTv)
-                .W5(1L, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mTitleTv)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Any missing link in this chain falls through to the detail page.
@@ -64,7 +64,7 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<Anthology> 
                             CorpusDetailNewActivity.launch(context, param);
                             // Only the detail branch closes the menu; the url branch leaves it
                             // open.
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
                         }
                     }
                 });

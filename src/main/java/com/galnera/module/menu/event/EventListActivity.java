@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.module.menu.EventListFragment;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.galnera.widget.titlebar.TitleBar;
@@ -32,38 +32,38 @@ public class EventListActivity extends BaseActivity {
 
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // mTitleBar is already bound here, so the base class must bind views before this point;
         // otherwise this throws NullPointerException.
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 onBackPressed();
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
                 shareEvent();
             }
         });
 
         mFragment = EventListFragment.newInstance();
         getSupportFragmentManager()
-                .r()
-                .y(R.id.fragment_container, mFragment)
-                .n();
+                .beginTransaction()
+                .replace(R.id.fragment_container, mFragment)
+                .commitAllowingStateLoss();
     }
 
     private void shareEvent() {
         // Taps within 1000 ms of the previous one are ignored so the share sheet is not opened
         // twice.
-        if (DensityUtils.isFastClick(1000L)) {
+        if (Utils.isFastClick(1000L)) {
             return;
         }
 
-        AnalyticsUtils.onEvent(this, "app_activity", "活动列表点击右上角分享");
+        UMEvent.eventMap(this, "app_activity", "活动列表点击右上角分享");
 
         EventListResp resp = mFragment.getListResp();
         // Share data comes from the fragment's loaded response; before the first load it is null
@@ -77,7 +77,7 @@ public class EventListActivity extends BaseActivity {
                 ShareHelper2 share = new ShareHelper2(EventListActivity.this);
                 share.setTitle(resp.title);
                 // formatText is applied twice to the description.
-                share.setContent(DensityUtils.formatText(DensityUtils.formatText(resp.desc)));
+                share.setContent(Utils.subString(Utils.subString(resp.desc)));
                 share.setLink(resp.share_url);
                 share.setImageUrl(resp.share_pic);
                 share.setPlatform(media);

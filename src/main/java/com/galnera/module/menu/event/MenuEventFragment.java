@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -15,10 +15,9 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
-import events.ActionEvent;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -64,20 +63,20 @@ public class MenuEventFragment extends BaseFragment {
         // the subscription is dropped on DESTROY so the callback never touches views that are
         // gone.
         new EventModel().getEventListLimit10()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(com.trello.rxlifecycle.android.c_2.DESTROY))
-                .u5(new Action1<Response<HttpResponse<EventListResp>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(com.trello.rxlifecycle.android.FragmentEvent.DESTROY))
+                .subscribe(new Action1<Response<HttpResponse<EventListResp>>>() {
                     @Override
                     public void call(Response<HttpResponse<EventListResp>> response) {
-                        if(response != null && response.a() != null
-                                && response.a().data != null
-                                && response.a().data.datalist != null
+                        if(response != null && response.body() != null
+                                && response.body().data != null
+                                && response.body().data.datalist != null
                         ) {
                             // "See more" is shown only when the server reports more than the 10
                             // events trimmed by getEventListLimit10.
-                            mSeeMoreLl.setVisibility(response.a().data.total > 10 ? View.VISIBLE : View.GONE);
-                            showEvents(response.a().data.datalist);
+                            mSeeMoreLl.setVisibility(response.body().data.total > 10 ? View.VISIBLE : View.GONE);
+                            showEvents(response.body().data.datalist);
                         }
                     }
                 }, new Action1<Throwable>() {
@@ -92,17 +91,17 @@ public class MenuEventFragment extends BaseFragment {
 
         // Clicks arriving within one second of the previous one are dropped, to stop the list from
         // being opened twice.
-        RxView.e(mSeeMoreLl)
-                .W5(1L, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mSeeMoreLl)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void unused) {
                         Intent intent = new Intent(getActivity(), EventListActivity.class);
                         getActivity().startActivity(intent);
                         // Asks the enclosing menu dialog to close once the list activity has been
                         // started.
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
-                        AnalyticsUtils.onEvent(getActivity(), "app_activity", "点击查看全部进入活动完整列表的数量");
+                        EventBus.getDefault().post(new com.galnera.component.event.Event("com.galnera.actions_dismiss_menu_dialog"));
+                        UMEvent.eventMap(getActivity(), "app_activity", "点击查看全部进入活动完整列表的数量");
                     }
                 });
 
@@ -112,7 +111,7 @@ public class MenuEventFragment extends BaseFragment {
     }
 
     private void showEvents(List<Event> homeTimeLineBeans) {
-        adapter.y1(homeTimeLineBeans);
+        adapter.setList(homeTimeLineBeans);
     }
 
 }

@@ -13,7 +13,7 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.ui.activity.DetailHuoDongActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.functions.Action1;
-import events.ActionEvent;
 
 /**
  * List row that shows an event title and opens its detail page when tapped.
@@ -39,7 +38,7 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<Event> {
         // Prefers an activity context for startActivity; if the lookup throws, it falls back to
         // the view's own context.
         try {
-            context = ContextUtils.getActivityContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = itemView.getContext();
@@ -47,18 +46,18 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<Event> {
 
         // The click is set up once per holder and reads the current event field, so a recycled row
         // opens whichever event was bound last. Repeat taps within one second are ignored.
-        RxView.e(mTitleTv)
-                .W5(1L, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mTitleTv)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void unused) {
-                        AnalyticsUtils.onEvent(context, "app_activity", "点击活动名称进入活动页面的数量");
+                        UMEvent.eventMap(context, "app_activity", "点击活动名称进入活动页面的数量");
                         Intent intent = new Intent(context, DetailHuoDongActivity.class);
                         // Relies on bindData having run before any tap can happen.
                         intent.putExtra("hid", event.hid);
                         context.startActivity(intent);
                         // Closes the menu dialog after the detail page has been started.
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                        EventBus.getDefault().post(new com.galnera.component.event.Event("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });
     }

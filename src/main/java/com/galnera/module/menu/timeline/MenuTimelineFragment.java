@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.galnera.R;
@@ -19,9 +19,9 @@ import com.galnera.module.contentpage.ContentPageActivity;
 import com.galnera.module.menu.MenuDataRepo;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -51,7 +51,7 @@ public class MenuTimelineFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         loadTimeline();
@@ -64,25 +64,25 @@ public class MenuTimelineFragment extends BaseFragment {
     private void loadTimeline() {
         new MenuDataRepo()
                 .getMenuTimelineList()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.<Response<HttpResponse<MenuTimelineResp>>>bindUntilEvent(c_2.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MenuTimelineResp>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Response<HttpResponse<MenuTimelineResp>>>bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MenuTimelineResp>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<MenuTimelineResp>> response) {
                         // A null at any level of the reply, or a null list, leaves the views as
                         // they are; an empty list still goes through and clears the adapter.
                         if (response == null
-                                || response.a() == null
-                                || response.a().data == null
-                                || response.a().data.datalist == null) {
+                                || response.body() == null
+                                || response.body().data == null
+                                || response.body().data.datalist == null) {
                             return;
                         }
                         // "See more" shows only when the server total exceeds 10, e.g. total 12
                         // shows it and total 10 hides it, whatever the length of the returned
                         // list.
-                        mSeeMoreLl.setVisibility(response.a().data.total > 10 ? View.VISIBLE : View.GONE);
-                        showTimelines(response.a().data.datalist);
+                        mSeeMoreLl.setVisibility(response.body().data.total > 10 ? View.VISIBLE : View.GONE);
+                        showTimelines(response.body().data.datalist);
                     }
                 });
     }
@@ -92,15 +92,15 @@ public class MenuTimelineFragment extends BaseFragment {
      * once; the dialog is then told to dismiss.
      */
     private void initViews() {
-        RxView.e(mSeeMoreLl)
-                .W5(1, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mSeeMoreLl)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The 0 passed here selects the page used for timelines; the anthology
                         // binder passes 1.
-                        ContentPageActivity.launchActivity(MenuTimelineFragment.this.getActivity(), 0);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                        ContentPageActivity.startWithNumber(MenuTimelineFragment.this.getActivity(), 0);
+                        EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });
         adapter = new MenuTimelineAdapter();
@@ -109,6 +109,6 @@ public class MenuTimelineFragment extends BaseFragment {
     }
 
     private void showTimelines(List<MenuTimeline> datalist) {
-        adapter.y1(datalist);
+        adapter.setList(datalist);
     }
 }

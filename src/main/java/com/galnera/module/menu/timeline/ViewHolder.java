@@ -14,7 +14,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.article.ui.TimelineDetailActivity;
 import com.jakewharton.rxbinding.view.RxView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,14 +39,14 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<MenuTimelin
         try {
             // If unwrapping the context throws, the raw item context is used so launching still
             // works.
-            context = ContextUtils.unwrap(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             e.printStackTrace();
             context = itemView.getContext();
         }
-        RxView.e(mTitleTv)
-                .W5(1, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mTitleTv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // A click before any bind, or after binding null, does nothing.
@@ -54,7 +54,7 @@ public class ViewHolder extends BaseViewHolder implements ItemBinder<MenuTimelin
                             return;
                         }
                         TimelineDetailActivity.launchActivity(context, timeline.id);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });
     }

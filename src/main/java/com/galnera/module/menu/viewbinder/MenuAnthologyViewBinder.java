@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -24,7 +24,7 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import cn.refactor.viewbinder.BaseViewBinder;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -62,35 +62,35 @@ public class MenuAnthologyViewBinder extends BaseViewBinder {
     private void requestAnthologyList() {
         new MenuDataRepo()
                 .getMenuAnthologyList()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<MenuAnthologyResp>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MenuAnthologyResp>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<MenuAnthologyResp>> response) {
                         if (response == null
-                                || response.a() == null
-                                || response.a().data == null
-                                || response.a().data.datalist == null) {
+                                || response.body() == null
+                                || response.body().data == null
+                                || response.body().data.datalist == null) {
                             return;
                         }
                         // Here "see more" depends only on whether the returned list is non-empty,
                         // not on any total, so any single anthology shows it.
-                        mSeeMoreLl.setVisibility(!ObjectUtils.isEmpty(response.a().data.datalist) ? View.VISIBLE : View.GONE);
-                        showAnthologies(response.a().data.datalist);
+                        mSeeMoreLl.setVisibility(!ObjectUtils.isEmpty(response.body().data.datalist) ? View.VISIBLE : View.GONE);
+                        showAnthologies(response.body().data.datalist);
                     }
                 });
     }
 
     private void initViews() {
-        RxView.e(mSeeMoreLl)
-                .W5(1, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mSeeMoreLl)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The 1 passed here selects the anthology page; the timeline fragment
                         // passes 0 for its own.
-                        ContentPageActivity.launchActivity(getContext(), 1);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
+                        ContentPageActivity.startWithNumber(getContext(), 1);
+                        EventBus.getDefault().post(new Event("com.galnera.actions_dismiss_menu_dialog"));
                     }
                 });
         adapter = new MenuAnthologyAdapter();
@@ -101,6 +101,6 @@ public class MenuAnthologyViewBinder extends BaseViewBinder {
     }
 
     private void showAnthologies(List<Anthology> datalist) {
-        adapter.y1(datalist);
+        adapter.setList(datalist);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -19,12 +19,12 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.net.model.ChannelTab;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.channel.tabcontrol.ChannelTabController;
 import com.galnera.module.menu.channel.MenuChannelListAdapter;
 import cn.refactor.viewbinder.BaseViewBinder;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 
@@ -53,14 +53,14 @@ public class MenuChannelViewBinder extends BaseViewBinder {
      * present, the extra channel; this adds to the returned list, so it must not be null.
      */
     private void initChannels() {
-        List<ChannelTab> userChannels = SpHelper.getUserChannels();
+        List<ChannelTab> userChannels = PersistenceUtils.getMyChannelList();
         if (ObjectUtils.isEmpty(userChannels)) {
             userChannels.add(ChannelTab.RECOMMEND_CHANNEL);
             if (ChannelTabController.getInstance().hasExtraChannel()) {
                 userChannels.add(ChannelTabController.getInstance().getExtraChannel());
             }
         }
-        final List<ChannelTab> otherChannels = SpHelper.getOtherChannels();
+        final List<ChannelTab> otherChannels = PersistenceUtils.getMoreChannelList();
         final Activity activity = ContextUtils.getActivity(getContext());
         // Padding is only adjusted when an activity can be found; otherwise the layout's own
         // padding stays.
@@ -113,7 +113,7 @@ public class MenuChannelViewBinder extends BaseViewBinder {
     public void saveChannelChanges() {
         channelChanged = true;
         if (hasAdapterChanges()) {
-            final ActionEvent event = new ActionEvent("com.galnera.actions_update_tab_channel");
+            final Event event = new Event("com.galnera.actions_update_tab_channel");
             // Without a selected channel the event carries no channel id.
             if (selectedChannel != null) {
                 event.getBundle().putString("com.galnera.arg_channel_id", selectedChannel.channel_id);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -21,12 +21,11 @@ import com.galnera.module.menu.event.EventAdapter;
 import com.galnera.module.menu.event.EventListActivity;
 import com.galnera.module.menu.event.EventListResp;
 import com.galnera.module.menu.event.EventModel;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import cn.refactor.viewbinder.BaseViewBinder;
 
-import event.ActionEvent;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -64,38 +63,38 @@ public class MenuEventViewBinder extends BaseViewBinder {
     private void requestEventList() {
         new EventModel()
                 .getEventListLimit10()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<EventListResp>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<EventListResp>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<EventListResp>> response) {
                         // A null at any level, or a null list, returns early; an empty list still
                         // reaches the adapter.
                         if (response == null
-                                || response.a() == null
-                                || response.a().data == null
-                                || response.a().data.datalist == null) {
+                                || response.body() == null
+                                || response.body().data == null
+                                || response.body().data.datalist == null) {
                             return;
                         }
                         // "See more" shows whenever at least one event returned.
-                        mSeeMoreLl.setVisibility(!ObjectUtils.isEmpty(response.a().data.datalist) ? View.VISIBLE : View.GONE);
-                        showEvents(response.a().data.datalist);
+                        mSeeMoreLl.setVisibility(!ObjectUtils.isEmpty(response.body().data.datalist) ? View.VISIBLE : View.GONE);
+                        showEvents(response.body().data.datalist);
                     }
                 });
     }
 
     private void initViews() {
-        RxView.e(mSeeMoreLl)
-                .W5(1, TimeUnit.SECONDS)
-                .t5(new Action1<Void>() {
+        RxView.clicks(mSeeMoreLl)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Clicks are throttled to one per second; the full event list opens, the
                         // menu is dismissed and the click is counted for analytics.
                         final Intent intent = new Intent(getContext(), EventListActivity.class);
                         getContext().startActivity(intent);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_dismiss_menu_dialog"));
-                        AnalyticsUtils.onEvent(getContext(), "app_activity", "点击查看全部进入活动完整列表的数量");
+                        EventBus.getDefault().post(new com.galnera.component.event.Event("com.galnera.actions_dismiss_menu_dialog"));
+                        UMEvent.eventMap(getContext(), "app_activity", "点击查看全部进入活动完整列表的数量");
                     }
                 });
         adapter = new EventAdapter();
@@ -106,6 +105,6 @@ public class MenuEventViewBinder extends BaseViewBinder {
     }
 
     private void showEvents(List<Event> datalist) {
-        adapter.y1(datalist);
+        adapter.setList(datalist);
     }
 }

@@ -10,20 +10,19 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.messagebox.bean.PushHistory;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.common.router.UrlParams;
+import com.galnera.common.router.UrlBuilder;
 
-import url.UrlParams;
-import url.UrlBuilder;
-
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 文章
@@ -69,11 +68,11 @@ public class PushHistoryArticleViewHolder extends PushHistoryBaseViewHolder<Push
 
     public PushHistoryArticleViewHolder(View itemView) {
         super(itemView);
-        imageOptions = new ImageOptions().placeholder(ThemeUtils.getDefaultImageRes()).error(ThemeUtils.getDefaultImageRes());
+        imageOptions = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         // The cover opens the detail page like a row click. It always adds the visit source, while
         // the base row click adds it only for type 1.
-        ViewClicks.of(mEndIv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mEndIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (getData() == null)
@@ -81,20 +80,20 @@ public class PushHistoryArticleViewHolder extends PushHistoryBaseViewHolder<Push
                         // Builds a url from object_id when none was sent and stores it on the
                         // item, so later clicks reuse it.
                         if (ObjectUtils.isEmpty(getData().url)) {
-                            getData().url = UrlBuilder.fromObjectId(getData().object_id);
+                            getData().url = UrlBuilder.buildArticleUrl(getData().object_id);
                         }
                         UrlParams urlParams = UrlParams.create();
                         urlParams.type = 7;
                         urlParams.page = "detail";
                         Router.Args args = new Router.Args();
                         args.getBundle().putString("visit_source", "推送历史");
-                        args.url = UrlBuilder.withParams(getData().url, urlParams);
+                        args.url = UrlBuilder.appendParams(getData().url, urlParams);
                         Router.openWithArgs(getContext(), args);
                     }
                 });
 
-        ViewClicks.of(mTitleTv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mTitleTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // A title tap is forwarded as a row click, so the base holder's navigation
@@ -126,7 +125,7 @@ public class PushHistoryArticleViewHolder extends PushHistoryBaseViewHolder<Push
     @Override
     public void setData(PushHistory data) {
         super.setData(data);
-        String coverUrl = ImageUrlUtils.getCoverUrl(data.cover_pic, coverWidth, coverHeight);
+        String coverUrl = CDNImageArguments.getUrlBySpec(data.cover_pic, coverWidth, coverHeight);
         ImageLoader.displayImage(getContext(), mEndIv, coverUrl, imageOptions);
 
         // The plain title is set first and then replaced with the indented one for original items,
@@ -145,7 +144,7 @@ public class PushHistoryArticleViewHolder extends PushHistoryBaseViewHolder<Push
         // A push_time of zero or less is treated as no time and the field is hidden.
         if (data.push_time > 0) {
             mTimeTv.setVisibility(View.VISIBLE);
-            mTimeTv.setText(DensityUtils.formatPushTime(data.push_time));
+            mTimeTv.setText(Utils.getDateString(data.push_time));
         } else {
             mTimeTv.setVisibility(View.GONE);
         }

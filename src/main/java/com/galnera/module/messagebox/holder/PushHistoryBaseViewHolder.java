@@ -9,14 +9,13 @@ import com.galnera.component.navigator.Router;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.messagebox.bean.PushHistory;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.common.router.UrlParams;
+import com.galnera.common.router.UrlBuilder;
 
-import url.UrlParams;
-import url.UrlBuilder;
-
-import callback.ClickAction;
-import event.EventParams;
-import tracker.EventTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.ha.logic.v2.EventParams;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Shared row behaviour for push history items: click to open the detail page, then counting and
@@ -26,15 +25,15 @@ public class PushHistoryBaseViewHolder<T> extends BaseAdvancedViewHolder<PushHis
 
     public PushHistoryBaseViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.of(itemView)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // With no data the navigation is skipped, but the click is still counted
                         // and reportClick returns early.
                         if (getData() != null) {
                             if (ObjectUtils.isEmpty(getData().url)) {
-                                getData().url = UrlBuilder.fromObjectId(getData().object_id);
+                                getData().url = UrlBuilder.buildArticleUrl(getData().object_id);
                             }
                             UrlParams urlParams = UrlParams.create();
                             urlParams.type = 7;
@@ -44,10 +43,10 @@ public class PushHistoryBaseViewHolder<T> extends BaseAdvancedViewHolder<PushHis
                             if (getData().objectType == 1) {
                                 args.getBundle().putString("visit_source", "推送历史");
                             }
-                            args.url = UrlBuilder.withParams(getData().url, urlParams);
+                            args.url = UrlBuilder.appendParams(getData().url, urlParams);
                             Router.openWithArgs(getContext(), args);
                         }
-                        EventTracker.track("push_history", "点击推送历史内容的次数");
+                        BaseUMTracker.track("push_history", "点击推送历史内容的次数");
                         reportClick();
                     }
                 });

@@ -10,10 +10,9 @@ import com.galnera.R;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.messagebox.bean.PushHistory;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import callback.ClickAction;
+import com.galnera.utils.Utils;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 弃用
@@ -32,8 +31,8 @@ public class PushHistoryBriefViewHolder extends BaseAdvancedViewHolder<PushHisto
 
     public PushHistoryBriefViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.of(itemView)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // getData() is used without a null check, unlike in the base holder.
@@ -48,7 +47,7 @@ public class PushHistoryBriefViewHolder extends BaseAdvancedViewHolder<PushHisto
         mTitleTv.setText(data.title);
         if (data.push_time > 0) {
             mTimeTv.setVisibility(View.VISIBLE);
-            mTimeTv.setText(DensityUtils.formatPushTime(data.push_time));
+            mTimeTv.setText(Utils.getDateString(data.push_time));
         } else {
             mTimeTv.setVisibility(View.GONE);
         }

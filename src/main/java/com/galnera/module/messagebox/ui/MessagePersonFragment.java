@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -24,22 +24,22 @@ import com.galnera.base.BaseFragment;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.MessageResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.message.MessageApi;
 import com.galnera.module.message.MessageAdapter;
 import com.galnera.module.messagebox.MessageBoxView;
 import com.galnera.module.messagebox.bean.Message;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import refresh.RefreshLayoutEvent;
-import event.ActionEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.component.event.Event;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -91,8 +91,8 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         super.onVisibleChanged(isVisible);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         ThemeUtils.refreshAdapter(mAdapter);
-        ThemeUtils.refreshAdapterHeaders(mAdapter);
-        ThemeUtils.refreshRecyclerViewCache(mRecyclerView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         setRecyclerViewStyle();
     }
 
@@ -119,7 +119,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -136,7 +136,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
             }
             int statusBarHeight = viewTop - distance[1];
             mRecyclerView.smoothScrollBy(0,
-                    statusBarHeight + DensityUtils.dp2px(90.0F));
+                    statusBarHeight + Utils.dip2px(90.0F));
         } else if ("com.galnera.action_person_item_location".equals(event.getAction())) {
 
         }
@@ -150,13 +150,13 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         mAdapter = new MessageAdapter(R.layout.item_interactive_message);
         // The header is shown only if the saved close date differs from today, so closing it hides
         // it until the date changes.
-        if (!SpHelper.getMessageNotifyCloseDate().equals(getTodayDate())) { //当天没有关闭过才显示
+        if (!PersistenceUtils.getMessageTipsTime().equals(getTodayDate())) { //当天没有关闭过才显示
             // createHeaderView returns null when the fragment has no activity, and that null is
             // passed on here.
             mAdapter.z(createHeaderView());
         }
-        mAdapter.p0().a(this::onLoadMore);
-        mAdapter.p0().J(new LoadMoreView());
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
+        mAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         mRecyclerView.setAdapter(mAdapter);
     }
 
@@ -165,7 +165,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
     }
 
     private void setRecyclerViewStyle() {
-        ThemeUtils.applyRecyclerViewStyle(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
     }
 
     /**
@@ -204,7 +204,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
             // The close date is saved only when the adapter exists, so it stays in step with the
             // header actually removed.
             mAdapter.S0(view);
-            SpHelper.setMessageNotifyCloseDate(getTodayDate());
+            PersistenceUtils.setMessageTipsTime(getTodayDate());
         }
     }
 
@@ -231,7 +231,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         }
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         // The refresh indicator is stopped at once when offline, but loadData still runs and
         // reports the failure through onError.
         if (!NetworkUtils.isConnected()) {
@@ -243,7 +243,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         bundle.putString("com.galnera.arg_string", "互动消息");
         // Each pull to refresh posts an event naming "互动消息" so another listener can clear its
         // counter.
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_clear_message_pv", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_clear_message_pv", bundle));
     }
 
     /**
@@ -253,14 +253,14 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         try {
             // Any exception while scrolling is only logged, because a failed scroll must not break
             // the list that was just loaded.
-            if (ObjectUtils.isEmpty(mObjectId) || mAdapter == null || ObjectUtils.isEmpty(mAdapter.U())) {
+            if (ObjectUtils.isEmpty(mObjectId) || mAdapter == null || ObjectUtils.isEmpty(mAdapter.getData())) {
                 return;
             }
-            List<Message> messageList = mAdapter.U();
+            List<Message> messageList = mAdapter.getData();
             int finalPosition = -1;
             for (int i = 0; i < messageList.size(); i++) {
                 Message message = messageList.get(i);
-                if (message != null && mObjectId == NumberUtils.parseInt(message.cid)) {
+                if (message != null && mObjectId == ParseUtils.parseInt(message.cid)) {
                     finalPosition = i;
                     break;
                 }
@@ -271,7 +271,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
             }
             if (mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                 ((LinearLayoutManager) mRecyclerView.getLayoutManager()).scrollToPositionWithOffset(finalPosition + mAdapter
-                        .i0(), 0);
+                        .getHeaderLayoutCount(), 0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -299,10 +299,10 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
         // Subscription ends at DESTROY_VIEW, so no callback touches views that ButterKnife has
         // already unbound.
         MessageApi.getInstance().getMessageList(mPage, 2, mObjectId)
-                .I3(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MessageResponse>>>() {
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MessageResponse>>>() {
 
                     @Override
                     public void onCompleted() {
@@ -327,7 +327,7 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
                                 // failed load more only marks the footer as failed.
                                 mMultiStateLayout.setState(4);
                             } else {
-                                mAdapter.p0().C();
+                                mAdapter.getLoadMoreModule().loadMoreFail();
                             }
                         } catch (Exception e1) {
                             e1.printStackTrace();
@@ -341,17 +341,17 @@ public class MessagePersonFragment extends BaseFragment implements MessageBoxVie
                             if (isRefresh) {
                                 mMultiStateLayout.setState(1);
                             } else {
-                                mAdapter.p0().z();
+                                mAdapter.getLoadMoreModule().loadMoreEnd();
                             }
                         } else {
                             if (isRefresh) {
                                 // Replacing the data comes before the scroll, because the target
                                 // is searched for in the new list.
-                                mAdapter.y1(response.body().data.datalist);
+                                mAdapter.setList(response.body().data.datalist);
                                 scrollToTargetMessage();
                             } else {
                                 mAdapter.u(response.body().data.datalist);
-                                mAdapter.p0().y();
+                                mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             // The page advances only after data arrives, so a failed or empty page
                             // is requested again next time.

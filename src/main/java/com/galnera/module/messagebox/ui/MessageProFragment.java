@@ -13,8 +13,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -27,7 +27,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.TopicItem;
@@ -37,7 +37,7 @@ import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.message.MessageApi;
 import com.galnera.module.messagebox.MessageBoxView;
 import com.galnera.module.messagebox.ProtocolActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -47,9 +47,9 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
-import listener.RetryListener;
-import refresh.RefreshLayoutEvent;
+import com.galnera.component.event.Event;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -97,8 +97,8 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         // system fragment passes 1, which keeps the two lists apart.
         MessageApi.getInstance()
                 .getMessages(mPageIndex, 8)
-                .I3(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<TopicList>>>() {
 
@@ -142,7 +142,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
                             // can grow. addData needs that on later pages.
                             ArrayList<TopicItem> tempList = new ArrayList<>(Arrays.asList(response.body().data.datalist));
                             if (isRefresh) {
-                                mAdapter.y1(tempList);
+                                mAdapter.setList(tempList);
                             } else {
                                 mAdapter.addData(tempList);
                                 mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -179,9 +179,9 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         setupStateLayout();
 
         // A pull also posts a clear-message event that carries this tab's label.
-        mRefreshLayout.setOnRefreshListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutEvent event) {
+            public void onRefresh(@NonNull RefreshLayout event) {
                 // With no connection the spinner stops at once, but the request is still sent, and
                 // its onError then shows state 4.
                 if (!NetworkUtils.isConnected()) {
@@ -190,7 +190,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
                 requestData(true);
                 Bundle args = new Bundle();
                 args.putString("com.galnera.arg_string", "\u4f1a\u5458\u6d88\u606f");
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_clear_message_pv", args));
+                EventBus.getDefault().post(new Event("com.galnera.actions_clear_message_pv", args));
             }
         });
 
@@ -200,7 +200,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3
                 .Builder(getContext())
                 .setType(3)
-                .setColor(ThemeUtils.getColor())
+                .setColor(ThemeUtils.getDividerColor())
                 .setSize(1f)
                 .build();
         mRecyclerView.addItemDecoration(recyclerViewDivider);
@@ -215,9 +215,9 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
     @Override
     public void onUserVisibleChanged(boolean visible) {
         super.onUserVisibleChanged(visible);
-        ThemeUtils.applyRecyclerView(mRecyclerView);
-        ThemeUtils.applyAdapter(mAdapter);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         initRecyclerLayout();
     }
 
@@ -250,12 +250,12 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
     private void setupStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 if (state == 3 || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 mMultiStateLayout.setState(2);
                                 requestData(true);
                             } else {
@@ -270,7 +270,7 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
     }
 
     private void initRecyclerLayout() {
-        ThemeUtils.setRecyclerDivider(mRecyclerView, 1f);
+        ThemeUtils.addDivider(mRecyclerView, 1f);
     }
 
     private void loadMore() {
@@ -344,8 +344,8 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
                 @Override
                 public boolean onLongClick(View v) {
                     if (!TextUtils.isEmpty(mItem.copy_content)) {
-                        DensityUtils.copyToClipboard(mItem.copy_content);
-                        ToastUtils2.show(R.string.copy_success);
+                        Utils.doCopy(mItem.copy_content);
+                        Toasts.showShort(R.string.copy_success);
                     }
                     // Returning false leaves the long press unconsumed, whether or not anything
                     // was copied.
@@ -358,9 +358,9 @@ public class MessageProFragment extends BaseFragment implements MessageBoxView {
         public void bindData(TopicItem item) {
             mItem = item;
             mContentSystemTv.setText(item.content);
-            mTimeTv.setText(DensityUtils.formatTime(item.date));
+            mTimeTv.setText(Utils.getDateString(item.date));
             // The "to look" link is shown only when isInnerUrl rejects the url.
-            if (!DensityUtils.isInnerUrl(item.url)) {
+            if (!Utils.isEmpty(item.url)) {
                 mToLookLayout.setVisibility(View.VISIBLE);
             } else {
                 mToLookLayout.setVisibility(View.GONE);

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -34,9 +34,9 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
-import listener.RetryListener;
-import refresh.RefreshLayoutEvent;
+import com.galnera.component.event.Event;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,8 +83,8 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
         }
         MessageApi.getInstance()
                 .getMessages(mPageIndex, 1)
-                .I3(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<TopicList>>>() {
 
@@ -121,7 +121,7 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
                             mMultiStateLayout.setState(0);
                             ArrayList<TopicItem> tempList = new ArrayList<>(Arrays.asList(response.body().data.datalist));
                             if (isRefresh) {
-                                mAdapter.y1(tempList);
+                                mAdapter.setList(tempList);
                             } else {
                                 mAdapter.addData(tempList);
                                 mAdapter.getLoadMoreModule().loadMoreComplete();
@@ -153,9 +153,9 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
     private void initViews() {
         setupStateLayout();
 
-        mRefreshLayout.setOnRefreshListener(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutEvent event) {
+            public void onRefresh(@NonNull RefreshLayout event) {
                 // Offline, the spinner is stopped at once. The request still runs, and its error
                 // path sets state 4.
                 if (!NetworkUtils.isConnected()) {
@@ -164,7 +164,7 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
                 requestData(true);
                 Bundle args = new Bundle();
                 args.putString("com.galnera.arg_string", "\u7cfb\u7edf\u901a\u77e5");
-                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_clear_message_pv", args));
+                EventBus.getDefault().post(new Event("com.galnera.actions_clear_message_pv", args));
             }
         });
 
@@ -174,7 +174,7 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3
                 .Builder(getContext())
                 .setType(3)
-                .setColor(ThemeUtils.getColor())
+                .setColor(ThemeUtils.getDividerColor())
                 .setSize(1f)
                 .build();
         mRecyclerView.addItemDecoration(recyclerViewDivider);
@@ -188,9 +188,9 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
     @Override
     public void onUserVisibleChanged(boolean visible) {
         super.onUserVisibleChanged(visible);
-        ThemeUtils.applyRecyclerView(mRecyclerView);
-        ThemeUtils.applyAdapter(mAdapter);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         initRecyclerLayout();
     }
 
@@ -221,12 +221,12 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
     private void setupStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 if (state == 3 || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 mMultiStateLayout.setState(2);
                                 requestData(true);
                             } else {
@@ -241,7 +241,7 @@ public class MessageSystemFragment extends BaseFragment implements MessageBoxVie
     }
 
     private void initRecyclerLayout() {
-        ThemeUtils.setRecyclerDivider(mRecyclerView, 1f);
+        ThemeUtils.addDivider(mRecyclerView, 1f);
     }
 
     private void loadMore() {

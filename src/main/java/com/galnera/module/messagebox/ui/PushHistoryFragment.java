@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -28,7 +28,7 @@ import com.galnera.module.message.MessageApi;
 import com.galnera.module.messagebox.adapter.PushHistoryAdapter;
 import com.galnera.module.messagebox.bean.PushHistory;
 import com.galnera.module.messagebox.bean.PushHistoryWrapper;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
@@ -38,12 +38,12 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
-import exposure.ExposureCallback;
-import params.EventParams;
-import refresh.RefreshLayoutEvent;
+import com.galnera.component.event.Event;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.galnera.component.ha.logic.v2.EventParams;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class PushHistoryFragment extends BaseFragment implements ExposureCallback {
+public class PushHistoryFragment extends BaseFragment implements OnLoadMoreListener {
 
     @Bind(R.id.multi_state_layout)
     MultiStateLayout mMultiStateLayout;
@@ -91,9 +91,9 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
     private void loadData(final boolean refresh) {
         // 判断要不要加载
         if (!refresh) {
-            if (NumberUtils.parseLong(lastId) <= 0) {
+            if (ParseUtils.parseLong(lastId) <= 0) {
                 if (adapter != null) {
-                    adapter.p0().z();
+                    adapter.getLoadMoreModule().loadMoreEnd();
                 }
                 return;
             }
@@ -101,8 +101,8 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
             lastId = null;
         }
         MessageApi.getInstance().getPushHistory(lastId)
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<HttpResponse<PushHistoryWrapper>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<HttpResponse<PushHistoryWrapper>>() {
             @Override
             public void onCompleted() {
                 super.onCompleted();
@@ -124,15 +124,15 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (ObjectUtils.isEmpty(adapter.U())) {
+                if (ObjectUtils.isEmpty(adapter.getData())) {
                     // 缺省态
                     mMultiStateLayout.setState(4);
                 }
 
                 if (refresh) {
-                    mHXRefreshLayout.s();
+                    mHXRefreshLayout.finishRefresh();
                 } else {
-                    adapter.p0().C();
+                    adapter.getLoadMoreModule().loadMoreFail();
                 }
 
             }
@@ -146,12 +146,12 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
                         List<PushHistory> datalist = response.data.datalist;
                         if (refresh) {
                             // 刷新
-                            adapter.y1(datalist);
+                            adapter.setList(datalist);
                         } else {
                             // 加载
-                            adapter.u(datalist);
+                            adapter.addData(datalist);
                         }
-                        adapter.p0().y();
+                        adapter.getLoadMoreModule().loadMoreComplete();
                     } else {
                         if (response.error != null) {
                             if (refresh) {
@@ -160,20 +160,20 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
                             }
 
                             // 加载出错
-                            adapter.p0().y();
-                            ToastUtils2.showToast(response.error.message);
+                            adapter.getLoadMoreModule().loadMoreComplete();
+                            Toasts.showShort(response.error.message);
                         } else {
-                            if (ObjectUtils.isEmpty(adapter.U())) {
+                            if (ObjectUtils.isEmpty(adapter.getData())) {
                                 // 无数据
                                 mMultiStateLayout.setState(1);
                             } else {
                                 // 已经到底啦，没有更多数据了
-                                adapter.p0().z();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
                     }
                 }
-                mHXRefreshLayout.s();
+                mHXRefreshLayout.finishRefresh();
             }
         });
     }
@@ -210,7 +210,7 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
                         return;
                     }
                     final String subscribe = String.valueOf(position + 1);
-                    PushHistory history = adapter.U().get(position);
+                    PushHistory history = adapter.getData().get(position);
                     trackExposure(subscribe, history);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -230,17 +230,17 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
         adapter = new PushHistoryAdapter();
         adapter.setArguments(getArguments());
         // 加载更多
-        adapter.p0().J(new LoadMoreFooter());
-        adapter.p0().a(this::loadNextPage);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         mRecyclerView.setAdapter(adapter);
         // RecyclerView
         initRecyclerView();
         // 刷新
-        mHXRefreshLayout.T(this::onRefresh);
+        mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void initRecyclerView() {
-        ThemeUtils.setupRecyclerView(mRecyclerView, 1.0F);
+        ThemeUtils.addDivider(mRecyclerView, 1.0F);
     }
 
     private void onStateViewCreated(View view, int state) {
@@ -256,14 +256,14 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
         if (NetworkUtils.isConnected()) {
             loadData(false);
         } else {
-            adapter.p0().C();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.showToastRes(R.string.generic_check);
-            mHXRefreshLayout.s();
+            Toasts.showShort(R.string.generic_check);
+            mHXRefreshLayout.finishRefresh();
             return;
         }
         loadData(true);
@@ -271,7 +271,7 @@ public class PushHistoryFragment extends BaseFragment implements ExposureCallbac
         // 清楚当前页的pv
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_string", "推送历史");
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_clear_message_pv", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_clear_message_pv", bundle));
     }
 
     @Override

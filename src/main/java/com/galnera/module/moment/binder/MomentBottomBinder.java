@@ -17,17 +17,17 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.preload.IconPreloader;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
@@ -56,27 +56,27 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment.origin.FourListOrigin;
 import com.galnera.module.moment.controller.MomentInteractionChecker;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import events.ActionEvent;
-import stack.ActivityStack;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ActivityRouter;
-import router.MomentRouterAlias;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.common.controller.CommentDialogController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -150,7 +150,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         } else {
             mAd.setVisibility(View.GONE);
             mReleaseTime.setVisibility(View.VISIBLE);
-            mReleaseTime.setText(DensityUtils.formatTime(this.moment.publish_time));
+            mReleaseTime.setText(Utils.getDateString(this.moment.publish_time));
         }
         // Live-room rows (see isSpecialType) show only the agree button. Its width becomes
         // WRAP_CONTENT and must be set back to the fixed dimension in the else branch, or recycled
@@ -167,7 +167,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         } else {
             // Only the author's own moments show the reward button. Everyone else sees the
             // favorite button instead.
-            if (moment != null && moment.user_info != null && UserManager.getInstance().isCurrentUser(moment.user_info.uid)) {
+            if (moment != null && moment.user_info != null && UserManager.get().isCurrentUser(moment.user_info.uid)) {
                 bindLargessState();
             } else {
                 refreshLargess();
@@ -198,11 +198,11 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         }
         // Every button goes through handleClick, so the status checks and the icon animation come
         // before the real action.
-        ViewClicks.clicks(mAgreeAll).t5(this::onAgreeClicked);
-        ViewClicks.clicks(mShareView).t5(this::onShareClicked);
-        ViewClicks.clicks(mMomentView).t5(this::onCommentClicked);
-        ViewClicks.clicks(mLargessAll).t5(this::onLargessClicked);
-        ViewClicks.clicks(mFavoriteAll).t5(this::onFavoriteClicked);
+        ViewClick.clicks(mAgreeAll).subscribe(this::onAgreeClicked);
+        ViewClick.clicks(mShareView).subscribe(this::onShareClicked);
+        ViewClick.clicks(mMomentView).subscribe(this::onCommentClicked);
+        ViewClick.clicks(mLargessAll).subscribe(this::onLargessClicked);
+        ViewClick.clicks(mFavoriteAll).subscribe(this::onFavoriteClicked);
     }
 
     /**
@@ -230,7 +230,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                     return;
                 }
             } else if (tag.equals(String.valueOf(6016))) {
-                ActionEvent event = new ActionEvent("action_24_detail_content_share");
+                Event event = new Event("action_24_detail_content_share");
                 EventBus.getDefault().post(event);
             }
         }
@@ -250,13 +250,13 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             return;
         }
         if (moment.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(activity).open(2002);
+            BreakOffController.getInstance().setContext(activity).showDialog(2002);
             return;
         }
         // Reward status "0" means rewards are closed. The user gets a toast and the close
         // statistic, and the reward page is not opened.
         if ("0".equals(moment.reward_status)) {
-            ToastUtils2.showMessage(activity.getString(R.string.largeess_open_to_comment));
+            Toasts.showShort(activity.getString(R.string.largeess_open_to_comment));
             getListOrigin().clickCloseRewardNum();
         } else {
             getListOrigin().clickOpenRewardNum();
@@ -310,12 +310,12 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         // The open-comment check runs after the click statistics, so closed comments are still
         // counted as clicks.
         if (!moment.isOpenComment()) {
-            ToastUtils2.showMessage(activity.getString(R.string.seem_not_open_comment));
+            Toasts.showShort(activity.getString(R.string.seem_not_open_comment));
             return;
         }
 
         if (moment.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(activity).open(2002);
+            BreakOffController.getInstance().setContext(activity).showDialog(2002);
             return;
         }
 
@@ -326,14 +326,14 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         mMomentListBottomAll.getLocationOnScreen(location);
         mMomentListBottomAll.getHeight();
         commentY = location[1];
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_list_comment_dialog"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_list_comment_dialog"));
         Bundle bundle = new Bundle();
         // The adapter position and origin go out with the click event so receivers can find the
         // row.
         bundle.putInt("com.galnera.arg_position", getPosition());
         bundle.putString("com.galnera.arg_origin", tag);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_list_click_comment_icon", bundle));
-        MomentRouterAlias.openComment(activity, moment, null, false, NumberUtils.parseInt(this.tag));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_list_click_comment_icon", bundle));
+        CommentDialogController.showMomentCommentList(activity, moment, null, false);
     }
 
     /**
@@ -343,13 +343,13 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         try {
             // The user's own moment is checked first. The list-fragment name only decides between
             // the remaining two labels.
-            if (moment != null && moment.user_info != null && UserManager.getInstance().getUid() != null
-                    && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "我的24小时_点击评论按钮");
+            if (moment != null && moment.user_info != null && UserManager.get().getUid() != null
+                    && UserManager.get().getUid().equals(moment.user_info.uid)) {
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "我的24小时_点击评论按钮");
             } else if (tag.equals(MomentListFragment.class.getSimpleName())) {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "24小时-点击24小时中评论按钮的次数");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "24小时-点击24小时中评论按钮的次数");
             } else {
-                AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "24小时列表_点击评论按钮");
+                UMEvent.eventMap(App.getInstance(), "app_24hours", "24小时列表_点击评论按钮");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -367,7 +367,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         if (moment.is_agree) {
             // 是直播时统计代码
             if (isSpecialType()) {
-                EventTracker.track("moment_live", "视频直播-取消点赞主播厅内容的次数");
+                BaseUMTracker.track("moment_live", "视频直播-取消点赞主播厅内容的次数");
                 if (activity instanceof LiveRoomActivity) {
                     LiveInfo liveInfo = ((LiveRoomActivity) activity).getLiveInfo();
                     reportLiveAgreeCancel(activity, liveInfo);
@@ -384,15 +384,15 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
 
 
             if (moment.user_info != null) {
-                if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
+                if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(moment.user_info.uid)) {
                     // 24小时 我的24小时 取消点赞
-                    AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "我的24小时_取消点赞");
+                    UMEvent.eventMap(App.getInstance(), "app_24hours", "我的24小时_取消点赞");
                 } else if (tag.equals(MomentListFragment.class.getSimpleName())) {
                     // 24小时 24小时列表 取消点赞
-                    AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "24小时列表_取消点赞");
+                    UMEvent.eventMap(App.getInstance(), "app_24hours", "24小时列表_取消点赞");
                 } else {
                     // 24小时 TA的24小时 取消点赞的数量
-                    AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "TA的24小时_取消点赞的数量");
+                    UMEvent.eventMap(App.getInstance(), "app_24hours", "TA的24小时_取消点赞的数量");
                 }
             }
         } else {
@@ -408,7 +408,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
 
             // 是直播时统计代码
             if (isSpecialType()) {
-                EventTracker.track("moment_live", "视频直播-点赞主播厅内容的次数");
+                BaseUMTracker.track("moment_live", "视频直播-点赞主播厅内容的次数");
                 if (activity instanceof LiveRoomActivity) {
                     LiveInfo liveInfo = ((LiveRoomActivity) activity).getLiveInfo();
                     reportLiveAgree(activity, liveInfo);
@@ -416,15 +416,15 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             }
 
             if (moment.user_info != null) {
-                if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
+                if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(moment.user_info.uid)) {
                     // 24小时 我的24小时 点赞
-                    AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "我的24小时_点赞的数量");
+                    UMEvent.eventMap(App.getInstance(), "app_24hours", "我的24小时_点赞的数量");
                 } else if (tag.equals(MomentListFragment.class.getSimpleName())) {
                     // 24小时 24小时列表 点赞
-                    AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "24小时列表_点赞");
+                    UMEvent.eventMap(App.getInstance(), "app_24hours", "24小时列表_点赞");
                 } else {
                     // 24小时 点赞的次数
-                    AnalyticsUtils.onEvent(App.getInstance(), "app_author", "24小时-点击24小时中点赞的次数");
+                    UMEvent.eventMap(App.getInstance(), "app_author", "24小时-点击24小时中点赞的次数");
                 }
             }
         }
@@ -435,9 +435,9 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
 
         // The UI is updated before the request (optimistic update). Success needs no further work.
         DataRepository.getInstance().agree(moment.is_agree, String.valueOf(moment.moment_id), String.valueOf(8))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
 
@@ -477,7 +477,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             }
         } else {
             if (moment.status == 2 || moment.status == 0) {
-                mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_close : ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_agree_close));
+                mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_close : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_close));
             } else {
                 if (moment.is_agree) {
                     setAgreeTrue(isAnimation);
@@ -486,7 +486,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                 }
             }
         }
-        mAgreeNum.setText(DensityUtils.formatCount(moment.agree_num));
+        mAgreeNum.setText(Utils.affectNumConvert(moment.agree_num));
         // The count is hidden when it is zero or below. The decrement paths can push it below
         // zero.
         mAgreeNum.setVisibility(moment.agree_num <= 0 ? View.GONE : View.VISIBLE);
@@ -510,9 +510,9 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             if (currentImg != null) {
                 options.placeholder(currentImg).error(currentImg);
             }
-            // The day image is used when ThemeConfig.k is set or in the live room. Otherwise the
+            // The day image is used when Global.DAY_MODE is set or in the live room. Otherwise the
             // night image is used. The same rule applies to the text color below.
-            ImageLoader.displayImage(activity, mPraise, (ThemeConfig.k || isSpecialType()) ? moment.agreeIconImage.after : moment.agreeIconImage.after_night, options);
+            ImageLoader.displayImage(activity, mPraise, (Global.DAY_MODE || isSpecialType()) ? moment.agreeIconImage.after : moment.agreeIconImage.after_night, options);
             // The item view's tag records which icon source was drawn last ("preload" or
             // "resource"). canUsePreload reads it on the next bind.
             getItemView().setTag("preload");
@@ -520,7 +520,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                 try {
                     // The color strings come from the server. If they cannot be parsed, the themed
                     // default color is used instead.
-                    mAgreeNum.setTextColor(Color.parseColor((ThemeConfig.k || isSpecialType()) ? moment.agreeIconImage.after_color : moment.agreeIconImage.after_color_night));
+                    mAgreeNum.setTextColor(Color.parseColor((Global.DAY_MODE || isSpecialType()) ? moment.agreeIconImage.after_color : moment.agreeIconImage.after_color_night));
                 } catch (Exception e) {
                     mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getColor(activity, R.color.dn_number_5));
                 }
@@ -529,7 +529,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             }
             return;
         }
-        mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_true : ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_agree_true));
+        mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_true : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_true));
         mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getColor(activity, R.color.dn_number_5));
         // The bundled drawable is used when the remote icon is not available. The tag "resource"
         // keeps the next plain bind on this path.
@@ -555,17 +555,17 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                 if (currentImg != null) {
                     options.placeholder(currentImg).error(currentImg);
                 }
-                ImageLoader.displayImage(activity, mPraise, (ThemeConfig.k || isSpecialType()) ? moment.agreeIconImage.before : moment.agreeIconImage.before_night, options);
+                ImageLoader.displayImage(activity, mPraise, (Global.DAY_MODE || isSpecialType()) ? moment.agreeIconImage.before : moment.agreeIconImage.before_night, options);
                 getItemView().setTag("preload");
                 mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
             } else {
-                mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_agree_false));
+                mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_false));
                 getItemView().setTag("resource");
                 mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
             }
             return;
         }
-        mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_agree_false));
+        mPraise.setImageResource(isSpecialType() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_false));
         getItemView().setTag("resource");
         mAgreeNum.setTextColor(isSpecialType() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
     }
@@ -602,7 +602,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         } else {
             // Status 2 or 0 shows the closed favorite icon and leaves the count text as it was.
             if (moment.status == 2 || moment.status == 0) {
-                mFavoriteIv.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_favorite_close));
+                mFavoriteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_favorite_close));
             } else {
                 bindFavoriteState();
             }
@@ -611,14 +611,14 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
 
     private void bindFavoriteState() {
         if (moment.is_favorite) {
-            mFavoriteIv.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.moment_favorite_selected));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.moment_favorite_selected));
             mFavoriteNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_5));
         } else {
-            mFavoriteIv.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.moment_favorite_normal));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.moment_favorite_normal));
             mFavoriteNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
         }
         // A zero or negative count clears the text instead of showing 0.
-        mFavoriteNumTv.setText(moment.favorite_num <= 0 ? null : DensityUtils.formatCount(moment.favorite_num));
+        mFavoriteNumTv.setText(moment.favorite_num <= 0 ? null : Utils.affectNumConvert(moment.favorite_num));
     }
 
     /**
@@ -637,7 +637,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             // reward_info.
             if (moment.status == 2 || moment.status == 0) {
                 mLargessAll.setVisibility(View.VISIBLE);
-                mLargess.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_largess_close));
+                mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
             } else {
                 bindLargessDetail();
             }
@@ -653,26 +653,26 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         if ("1".equals(moment.user_info.type)) {
             if (moment.reward_info != null) {
                 mLargessAll.setVisibility(View.VISIBLE);
-                mLargessNum.setText(DensityUtils.formatCount(moment.reward_info.count));
+                mLargessNum.setText(Utils.affectNumConvert(moment.reward_info.count));
                 // The author with the reward feature switched off sees the closed icon even when
                 // rewards exist.
-                if (UserManager.getInstance().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.getInstance().getUid().equals(moment.user_info.uid) && !UserManager.getInstance().isLargessOpen()) {
-                    mLargess.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_largess_close));
+                if (UserManager.get().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.get().getUid().equals(moment.user_info.uid) && !UserManager.get().isLargessOpen()) {
+                    mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
                     mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
                 } else {
                     if ("0".equals(moment.reward_status)) {
-                        mLargess.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_largess_close));
+                        mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
                         mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
                     } else {
                         mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
                         // The reward count is highlighted only when is_reward is set. Every other
                         // path uses the plain color.
                         if (moment.is_reward) {
-                            mLargess.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_largess_true));
+                            mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_true));
                             mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_5));
                         } else {
                             mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
-                            mLargess.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_largess_false));
+                            mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_false));
                         }
                     }
                 }
@@ -680,7 +680,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
                 mLargessAll.setVisibility(View.GONE);
                 mLargessNum.setText(null);
                 mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
-                mLargess.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_largess_false));
+                mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_false));
             }
         } else {
             mLargessAll.setVisibility(View.GONE);
@@ -700,20 +700,20 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             if (isSpecialType()) {
                 mIvShare.setImageResource(R.drawable.ic_moment_list_share);
             } else {
-                mIvShare.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_share));
+                mIvShare.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_share));
             }
         } else {
             if (moment.status == 2 || moment.status == 0) {
                 if (isSpecialType()) {
                     mIvShare.setImageResource(R.drawable.ic_moment_list_share_close);
                 } else {
-                    mIvShare.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_share_close));
+                    mIvShare.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_share_close));
                 }
             } else {
                 if (isSpecialType()) {
                     mIvShare.setImageResource(R.drawable.ic_moment_list_share);
                 } else {
-                    mIvShare.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_share));
+                    mIvShare.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_share));
                 }
             }
         }
@@ -734,15 +734,15 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
             if (moment.isOpenComment()) {
                 mCommentNum.setVisibility(View.VISIBLE);
             }
-            mCommentNum.setText(DensityUtils.formatCount(moment.total_comment_num));
+            mCommentNum.setText(Utils.affectNumConvert(moment.total_comment_num));
         }
         if (moment.status == null) {
-            mIvComment.setImageResource(ThemeUtils.getDrawableRes(activity, moment.isOpenComment() ? R.drawable.ic_moment_list_comment : R.drawable.ic_moment_list_comment_close));
+            mIvComment.setImageResource(ThemeUtils.getResId(activity, moment.isOpenComment() ? R.drawable.ic_moment_list_comment : R.drawable.ic_moment_list_comment_close));
         } else {
             if (moment.status == 2 || moment.status == 0) {
-                mIvComment.setImageResource(ThemeUtils.getDrawableRes(activity, R.drawable.ic_moment_list_comment_close));
+                mIvComment.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_comment_close));
             } else {
-                mIvComment.setImageResource(ThemeUtils.getDrawableRes(activity, moment.isOpenComment() ? R.drawable.ic_moment_list_comment : R.drawable.ic_moment_list_comment_close));
+                mIvComment.setImageResource(ThemeUtils.getResId(activity, moment.isOpenComment() ? R.drawable.ic_moment_list_comment : R.drawable.ic_moment_list_comment_close));
             }
         }
     }
@@ -751,7 +751,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
      * This runs on the main thread, because it changes the moment and redraws the item.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -801,7 +801,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         if (moment.status != null) {
             // status 为 0 时点击分享给出提示
             if (moment.status == 0 && v.getId() == R.id.rl_share_all) {
-                ToastUtils2.showMessageRes(R.string.share_hint);
+                Toasts.showShort(R.string.share_hint);
                 return;
             }
             // status 为 2 或 0 时不响应点击
@@ -811,12 +811,12 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         }
         // Item type 0 only gets a wait toast. No animation runs and no action is taken.
         if (moment.getItemType() == 0) {
-            ToastUtils2.showMessageRes(R.string.wait_moment);
+            Toasts.showShort(R.string.wait_moment);
             return;
         }
         // The action runs only when the icon animation ends, so the moment is read again at that
         // point and may have been rebound in the meantime.
-        ViewAnimator.getInstance()
+        new ViewAnimator()
                 .animate(praise, new SimpleAnimatorListener() {
 
                     @Override
@@ -863,7 +863,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         if (tag.equals(String.valueOf(6001))) {
             reportFavoriteClick(!moment.is_favorite, String.valueOf(moment.moment_id));
         }
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         // This is an optimistic update. Example: not favorited with 5 becomes favorited with 6
@@ -881,15 +881,15 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         // Favorite add or delete events go out only if the request succeeded and the favorite page
         // is in the activity stack.
         MomentModel.newInstance().favorite(String.valueOf(moment.moment_id), 8, moment.is_favorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                        if (moment != null && response != null && response.a() != null && response.a().success
-                                && ActivityStack.getInstance().contains(FavoriteManager.getPageClass().getName())) {
+                        if (moment != null && response != null && response.body() != null && response.body().success
+                                && ActivityManager.getInstance().isRunning(FavoriteManager.getPageClass().getName())) {
                             if (moment.is_favorite) {
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                             } else {
-                                ActionEvent event = new ActionEvent("com.galnera.actions_favorite_del");
+                                Event event = new Event("com.galnera.actions_favorite_del");
                                 event.getBundle().putString("com.galnera.arg_id", String.valueOf(moment.moment_id));
                                 EventBus.getDefault().post(event);
                             }
@@ -902,7 +902,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         bundle.putString("com.galnera.arg_id", String.valueOf(this.moment.moment_id));
         bundle.putBoolean("com.galnera.arg_boolean", this.moment.is_favorite);
         bundle.putString("com.galnera.arg_origin", tag);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_favorite", bundle));
         if (this.moment.is_favorite) {
             showSubscribeGuide();
         }
@@ -914,11 +914,11 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
      */
     private void trackFavoriteEvent() {
         if (TextUtils.equals(String.valueOf(6016), tag)) {
-            EventTracker.track("moment_list", "在24热门详情页，点击收藏/取消收藏的次数");
+            BaseUMTracker.track("moment_list", "在24热门详情页，点击收藏/取消收藏的次数");
         } else if (TextUtils.equals(String.valueOf(6001), tag)) {
-            EventTracker.track("moment_list", "在24列表，点击收藏/取消收藏的次数");
+            BaseUMTracker.track("moment_list", "在24列表，点击收藏/取消收藏的次数");
         } else if (!TextUtils.equals(String.valueOf(6103), tag) && TextUtils.equals(String.valueOf(6019), tag)) {
-            EventTracker.track("moment_list", "在作者落地页-24小时-点击收藏/取消收藏的次数");
+            BaseUMTracker.track("moment_list", "在作者落地页-24小时-点击收藏/取消收藏的次数");
         }
     }
 
@@ -950,7 +950,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         bundle1.putBoolean("com.galnera.arg_boolean", this.moment.is_agree);
         bundle1.putString("com.galnera.arg_origin", this.tag);
         // Other screens showing this moment get the new agree state through this event.
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_praise", bundle1));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_praise", bundle1));
     }
 
     /**
@@ -1168,8 +1168,8 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     private void showSubscribeGuide() {
         // The guide event is posted only when the top activity is UserCenterActivity. Everywhere
         // else this does nothing.
-        if (ActivityStack.getInstance().getTopActivity() instanceof UserCenterActivity) {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
+        if (ActivityManager.getInstance().getStackTopActivity() instanceof UserCenterActivity) {
+            EventBus.getDefault().post(new Event("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
         }
     }
 

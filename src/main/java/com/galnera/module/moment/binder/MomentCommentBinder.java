@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -30,8 +30,8 @@ import com.galnera.module.moment.adapter.MomentCommentAdapter;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentCommentInfo;
 import com.galnera.module.moment.info.MomentSingleCommentInfo;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
@@ -42,8 +42,8 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import event.ActionEvent;
-import launcher.MomentDetailLauncher;
+import com.galnera.component.event.Event;
+import com.galnera.common.controller.CommentDialogController;
 
 /**
  * Shows a preview of comments under a moment, plus an optional "more comments" entry that opens
@@ -52,18 +52,18 @@ import launcher.MomentDetailLauncher;
 public class MomentCommentBinder extends BaseMomentBinder<Moment> {
     private Moment moment;
     /**
-     * The default is a class name, so NumberUtils.parseInt in onMoreCommentClick receives a
+     * The default is a class name, so ParseUtils.parseInt in onMoreCommentClick receives a
      * non-numeric value unless setOrigin is called.
      */
     private String origin = MomentAdapter.class.getSimpleName();//判断详情相地方
-    @Bind(R.Id.ll_comment_root)
+    @Bind(R.id.ll_comment_root)
     LinearLayout mCommentAll;//评论的根容器
 
-    @Bind(R.Id.recyclerView)
+    @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @Bind(R.Id.view_comment_line)
+    @Bind(R.id.view_comment_line)
     View mCommentLine;
-    @Bind(R.Id.tv_more_comment)
+    @Bind(R.id.tv_more_comment)
     TextView mTvMore;//查看更多精彩评论
 
     private MomentCommentAdapter commentAdapter;
@@ -73,7 +73,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
     private VisualCommentDialog commentDialog;
 
     @Override
-    protected void I(@m0_2 View view) {
+    protected void I(@NonNull View view) {
         super.I(view);
         // If the activity cannot be found, the view's own context is used instead.
         try {
@@ -87,16 +87,16 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         RecyclerViewDivider3 linearDecoration = new RecyclerViewDivider3.Builder(u())
-                .setMode(3)
+                .setStyle(3)
                 .setColor(R.color.tranparnt)
                 .setSize(5.0F)
                 .build();
         mRecyclerView.addItemDecoration(linearDecoration);
         // Taps within one second are dropped, so fast taps open the detail page only once.
-        com.jakewharton.rxbinding.view.f_2.e(mTvMore)
+        com.jakewharton.rxbinding.view.RxView.clicks(mTvMore)
                 //对多次监听防抖动
-                .W5(1, TimeUnit.SECONDS)
-                .u5(this::onMoreCommentTap, MomentCommentBinder::ignoreError);
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onMoreCommentTap, MomentCommentBinder::ignoreError);
     }
 
     /**
@@ -108,7 +108,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
     }
 
     @Override
-    protected void H(@m0_2 View view, Moment data) {
+    protected void H(@NonNull View view, Moment data) {
         this.moment = data;
         // The section is hidden for a null moment, no comments, closed comments, or origin 8021;
         // moment is still stored first.
@@ -124,15 +124,15 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
         MomentCommentInfo comment = data.comment;
         if (comment != null) {
             List<MomentSingleCommentInfo> infnList = comment.getAllowShowComments(commentFilterA, commentFilterB, origin);
-            commentAdapter.y1(infnList);
+            commentAdapter.setList(infnList);
         } else {
-            commentAdapter.y1(new ArrayList<MomentSingleCommentInfo>());
+            commentAdapter.setList(new ArrayList<MomentSingleCommentInfo>());
         }
         commentAdapter.setMoment(moment);
         commentAdapter.setOrigin(origin);
         // The count is taken after filtering, so a moment whose comments are all filtered out
         // shows neither the more entry nor the divider line.
-        List<MomentSingleCommentInfo> commentList = commentAdapter.U();
+        List<MomentSingleCommentInfo> commentList = commentAdapter.getData();
         boolean showMoreComment = data.hasMore() && commentList.size() > 0;
         if (showMoreComment) {
             mTvMore.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
             mTvMore.setPadding(0, moment.commentFold ? 0 : padding, 0, padding);
         } else {
             mTvMore.setVisibility(View.GONE);
-            mCommentLine.setVisibility(commentAdapter != null && commentAdapter.U().size() > 0 ? View.VISIBLE : View.GONE);
+            mCommentLine.setVisibility(commentAdapter != null && commentAdapter.getData().size() > 0 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -161,7 +161,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
     }
 
     @Subscribe
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         // The bundle and moment are not checked for null, so this event arriving before the first
         // H call throws.
         if ("com.galnera.actions_remove_comment".equals(actionEvent.getAction())) {
@@ -189,10 +189,10 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
             trackViewAllCommentClick(String.valueOf(moment.moment_id));
         }
         // origin must be numeric for the detail page to receive a meaningful value.
-        MomentDetailLauncher.launch(context, moment, null, false, NumberUtils.parseInt(origin));
+        CommentDialogController.showMomentCommentList(context, moment, null, false);
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_origin", origin);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_look_more_comment", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_look_more_comment", bundle));
     }
 
     private boolean isSpecialOrigin() {
@@ -233,24 +233,24 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
         if (UserManager.get().getUid() != null &&
                 UserManager.get().getUid().equals(moment.user_info.uid)) {
             //原始userId和点击用户的userId一致--->我的24小时页面
-            AnalyticsUtils.onEvent(App.getInstance(),
+            UMEvent.eventMap(App.getInstance(),
                     "app_24hours",
                     "\u6211\u768424\u5c0f\u65f6_\u70b9\u51fb\u66f4\u591a\u8bc4\u8bba\u8df3\u8f6c\u5230\u8be6\u60c5\u9875\u7684\u6570\u91cf");
-            AnalyticsUtils.onEvent(App.getInstance(),
+            UMEvent.eventMap(App.getInstance(),
                     "app_24hours",
                     "\u6211\u768424\u5c0f\u65f6_\u70b9\u51fb\u67e5\u770b\u66f4\u591a\u7cbe\u5f69\u8bc4\u8bba\u8df3\u8f6c\u5230\u8be6\u60c5");
         } else if (origin.equals(String.valueOf(6001))) {
-            AnalyticsUtils.onEvent(App.getInstance(),
+            UMEvent.eventMap(App.getInstance(),
                     "app_24hours",
                     "TA\u768424\u5c0f\u65f6_\u70b9\u51fb\u66f4\u591a\u8bc4\u8bba\u8df3\u8f6c\u5230\u8be6\u60c5\u9875\u7684\u6570\u91cf");
-            AnalyticsUtils.onEvent(App.getInstance(),
+            UMEvent.eventMap(App.getInstance(),
                     "app_24hours",
                     "TA\u768424\u5c0f\u65f6_\u70b9\u51fb\u67e5\u770b\u66f4\u591a\u7cbe\u5f69\u8bc4\u8bba\u8df3\u8f6c\u5230\u8be6\u60c5");
         } else {
-            AnalyticsUtils.onEvent(App.getInstance(),
+            UMEvent.eventMap(App.getInstance(),
                     "app_24hours",
                     "24\u5c0f\u65f6\u5217\u8868_\u70b9\u51fb\u8bc4\u8bba\u5185\u5bb9\u8df3\u5230\u8be6\u60c5\u9875");
-            AnalyticsUtils.onEvent(App.getInstance(),
+            UMEvent.eventMap(App.getInstance(),
                     "app_24hours",
                     "24\u5c0f\u65f6\u5217\u8868_\u70b9\u51fb\u67e5\u770b\u66f4\u591a\u7cbe\u5f69\u8bc4\u8bba");
         }

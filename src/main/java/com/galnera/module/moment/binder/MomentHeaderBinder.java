@@ -22,8 +22,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -47,14 +47,14 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.moment.origin.FourListOrigin;
 import com.galnera.module.user.PushSettingManager;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 /**
  * Binds the header row of a moment card: author avatar, name, one-line intro, follow button,
@@ -191,14 +191,14 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
     private boolean buildOperateActions(ArrayList<HxActionData> dataList) {
         boolean enabled = true;
         boolean result = false;
-        boolean canLargess = moment != null && moment.user_info != null && UserManager.getInstance().isCurrentUser(moment.user_info.uid);
+        boolean canLargess = moment != null && moment.user_info != null && UserManager.get().isCurrentUser(moment.user_info.uid);
         boolean canSpecialReward = moment != null && moment.user_info != null && "1".equals(moment.user_info.type);
         //不是自己 且有赞赏的资格
         if (!canLargess && canSpecialReward) {
             final HxActionData action = new HxActionData(633);
             // This can only hold for the current user, which canLargess already excludes, so the
             // else branch is the one that runs.
-            if (UserManager.getInstance().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.getInstance().getUid().equals(moment.user_info.uid) && !UserManager.getInstance().isLargessOpen()) {
+            if (UserManager.get().getUid() != null && moment.user_info != null && moment.user_info.uid != null && UserManager.get().getUid().equals(moment.user_info.uid) && !UserManager.get().isLargessOpen()) {
                 action.title = activity.getString(R.string.largess_already_close);
                 action.titleColor = ThemeUtils.getColor(activity, R.color.dn_assist_text_1);
                 enabled = false;
@@ -287,11 +287,11 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
             // Interaction-blocked moments are sent to router code 2002 instead of the reward
             // screen.
             if (moment.isNotAllowinteraction()) {
-                ActivityRouter.getInstance().with(activity).handle(2002);
+                BreakOffController.getInstance().setContext(activity).showDialog(2002);
                 return;
             }
             if ("0".equals(moment.reward_status)) {
-                ToastUtils2.show(activity.getString(R.string.largeess_open_to_comment));
+                Toasts.showShort(activity.getString(R.string.largeess_open_to_comment));
                 getOrigin().clickCloseRewardNum();
                 return;
             }
@@ -412,14 +412,14 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         if (moment.is_follow) {
             // 点击取消关注
             moment.is_follow = false;
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击取消订阅的数量");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "点击取消订阅的数量");
         } else {
             //点击订阅
             moment.is_follow = true;
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "点击订阅TA的数量");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "点击订阅TA的数量");
             new PushSettingManager(activity).onFollowSuccess(moment.user_info.uid);
         }
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
+        Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", moment.user_info.uid);
         bundle.putBoolean("com.galnera.arg_boolean", moment.is_follow);
@@ -448,11 +448,11 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
             logFollowClick(String.valueOf(moment.moment_id));
         }
 
-        if (!LoginChecker.checkLogin(activity)) return;
+        if (!LoginManager.checkLogin(activity)) return;
 
         // Follow-blocked moments go to router code 2003 without a request.
         if (moment.isNotAllowfollow()) {
-            ActivityRouter.getInstance().with(activity).handle(2003);
+            BreakOffController.getInstance().setContext(activity).showDialog(2003);
             return;
         }
 
@@ -518,7 +518,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
                 .scaleType(0).circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        ImageLoader.displayImage(activity, mAvatarIv, ImageUrlUtils.formatUrl(this.moment.user_info.getAvatarNoCND()), options);
+        ImageLoader.displayImage(activity, mAvatarIv, CDNImageArguments.getFormatWebpUrl(this.moment.user_info.getAvatarNoCND()), options);
         mAvatarMarkIv.setVisibility(this.moment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         mRightTopDelete.setVisibility(View.GONE);
@@ -602,7 +602,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         if (!TextUtils.isEmpty(moment.label)) {
             mSubscribeAll.setVisibility(View.GONE);
             mIvOperateMore.setVisibility(View.VISIBLE);
-        } else if (!UserManager.getInstance().isLogin()) {
+        } else if (!UserManager.get().isLogin()) {
             // not logged in
             if (String.valueOf(6019).equals(sourceTag)) {
                 mSubscribeAll.setVisibility(View.GONE);
@@ -621,7 +621,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         } else {
             // The author viewing their own moment gets neither the follow button nor the more
             // menu.
-            if (moment.user_info.uid.equals(UserManager.getInstance().getUid())) {
+            if (moment.user_info.uid.equals(UserManager.get().getUid())) {
                 mSubscribeAll.setVisibility(View.GONE);
                 mIvOperateMore.setVisibility(View.GONE);
             } else {
@@ -654,7 +654,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         switch (v.getId()) {
             case R.id.follow_root_view:
                 if (moment == null) return;
-                if (!LoginChecker.checkLogin(activity)) {
+                if (!LoginManager.checkLogin(activity)) {
                     return;
                 }
                 if (moment.is_follow) {
@@ -689,7 +689,7 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
 
                 // Page "6019" does not navigate. It broadcasts an author-detail event instead.
                 if (String.valueOf(6019).equals(sourceTag)) {
-                    ActionEvent actionEvent = new ActionEvent("com.galnera.action.author_detail_shake");
+                    Event actionEvent = new Event("com.galnera.action.author_detail_shake");
                     EventBus.getDefault().post(actionEvent);
                     return;
                 }
@@ -708,13 +708,13 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
                     return;
                 }
                 if (moment.user_info.uid != null && moment.user_info.uid.equals
-                        (UserManager.getInstance()
+                        (UserManager.get()
                                 .getUid())) {
                     // Own avatar opens the creation list. Other users open the user center, unless
                     // canViewUserCenter refuses.
                     activity.startActivity(MyCreationActivity.createIntent(activity, 2));
                 } else {
-                    if (!UserManager.getInstance().canViewUserCenter(moment.user_info.uid)) {
+                    if (!UserManager.get().canViewUserCenter(moment.user_info.uid)) {
                         return;
                     }
                     UserCenterActivity.startWithIdAndType(activity, moment.user_info

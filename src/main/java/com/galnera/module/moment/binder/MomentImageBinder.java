@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -36,13 +36,13 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentImageEntity;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.ImageSizeUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.MomentImageSizeUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.ninegridview.NineGridView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import java.util.ArrayList;
 
@@ -123,17 +123,17 @@ public class MomentImageBinder extends BaseMomentBinder<Moment>{
                 // Each origin code maps to its own analytics event, and an unmatched origin tracks
                 // nothing.
                 if (String.valueOf(6001).equals(origin)) {
-                    EventTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");
                 } else if (String.valueOf(6017).equals(origin)) {
-                    EventTracker.track("moment_detail", "在24小时列表，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_detail", "在24小时列表，点内容进入详情的次数");
                 } else if (String.valueOf(6016).equals(origin)) {
-                    EventTracker.track("moment_hot", "在热门详情页，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_hot", "在热门详情页，点内容进入详情的次数");
                 } else if (String.valueOf(6102).equals(origin)) {
-                    EventTracker.track("moment_live", "在直播详情页，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_live", "在直播详情页，点内容进入详情的次数");
                 } else if (String.valueOf(6019).equals(origin)) {
-                    EventTracker.track("author_index", "在作者落地页-24小时，点内容进入详情的次数");
+                    BaseUMTracker.track("author_index", "在作者落地页-24小时，点内容进入详情的次数");
                 } else if (String.valueOf(6007).equals(origin)) {
-                    EventTracker.track("me_works", "在我的创作-24小时，点内容进入详情的次数");
+                    BaseUMTracker.track("me_works", "在我的创作-24小时，点内容进入详情的次数");
                 }
             }
         }
@@ -168,7 +168,7 @@ public class MomentImageBinder extends BaseMomentBinder<Moment>{
 
                 // 埋点，视频直播-点击主播厅图片的次数
                 if (isSpecialSource()) {
-                    EventTracker.track("moment_live", "视频直播-点击主播厅图片的次数");
+                    BaseUMTracker.track("moment_live", "视频直播-点击主播厅图片的次数");
                 }
                 break;
             default:
@@ -186,8 +186,8 @@ public class MomentImageBinder extends BaseMomentBinder<Moment>{
                     mAnimatedIv.setTag(logo_url);
                 }
                 RequestOptions options = new RequestOptions()
-                        .placeholder(isSpecialSource() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholder())
-                        .error(isSpecialSource() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholder())
+                        .placeholder(isSpecialSource() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholderRes())
+                        .error(isSpecialSource() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholderRes())
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 if (isSpecialSource()) {
                     options.transform(new CornerTransform(8));
@@ -273,15 +273,15 @@ public class MomentImageBinder extends BaseMomentBinder<Moment>{
                 // This works only when tailored_pic is a local file path. For a URL the decode
                 // fails, outWidth and outHeight stay at -1, and calcSize receives those values.
                 BitmapFactory.decodeFile(imageUrls.get(0), options);
-                size = ImageSizeUtils.calcSize(options.outWidth, options.outHeight);
+                size = MomentImageSizeUtils.getSize(options.outWidth, options.outHeight);
             } else {
-                size = ImageSizeUtils.calcSize(item.img_urls.get(0).origin_width, item.img_urls.get(0).origin_height);
+                size = MomentImageSizeUtils.getSize(item.img_urls.get(0).origin_width, item.img_urls.get(0).origin_height);
             }
             layoutParams.width = size[0];
             layoutParams.height = size[1];
             // Scale mode 1 centres the image without cropping, and mode 0 crops to fill. Any other
             // value leaves the scale type from the previous bind.
-            int momentImageStatus = ImageSizeUtils.getScaleMode(layoutParams.width, layoutParams.height);
+            int momentImageStatus = MomentImageSizeUtils.getScaleType(layoutParams.width, layoutParams.height);
             switch (momentImageStatus) {
                 case 1:
                     // 居中显示
@@ -350,20 +350,20 @@ public class MomentImageBinder extends BaseMomentBinder<Moment>{
             return;
         }
 
-        String uid = UserManager.getInstance()
+        String uid = UserManager.get()
                 .getUid();
 
         // 自己的
         if (uid != null && uid.equals(moment.user_info.uid)) {
             // 24 小时
-            AnalyticsUtils.track(App.getContext(), "app_24hours", "我的24小时_点击图片并查看图片预览");
+            UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_点击图片并查看图片预览");
         } else {
             // 作者落地页-24 小时
             if (String.valueOf(6001)
                     .equals(origin)) {
-                AnalyticsUtils.track(App.getContext(), "app_author", "TA的24小时_点击图片并查看图片预览");
+                UMEvent.eventMap(App.getContext(), "app_author", "TA的24小时_点击图片并查看图片预览");
             } else {
-                AnalyticsUtils.track(App.getContext(), "app_24hours", "24小时列表_点击图片并查看图片");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_点击图片并查看图片");
             }
         }
     }

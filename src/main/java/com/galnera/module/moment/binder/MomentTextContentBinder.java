@@ -23,14 +23,14 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ClipboardHelper;
+import com.galnera.common.ClipboardController;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -38,17 +38,17 @@ import com.galnera.module.moment.MomentListFragment;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.controller.MomentController;
 import com.galnera.module.moment.info.Moment;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
 import com.galnera.utils.DrawableSpan;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.jakewharton.rxbinding.view.RxView;
 
-import event.ActionEvent;
-import listener.MomentContentCallback;
-import subscriber.ClickAction;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.EventBus;
  * url and is not an ad, folds long text behind an expand span, and opens the detail page on a
  * plain click.
  */
-public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements MomentContentCallback {
+public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements OnClickableSpanListener {
 
     private String                    seeDetailText;
     @Bind(R.id.tv_content)
@@ -80,7 +80,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
             if (content.substring(content.length() - getSeeDetailText().length()).equals(activity.getString(R.string.content_see_detail))) {
                 SpannableString ss = new SpannableString(content);
                 ss.setSpan(new ForegroundColorSpan(isSpecialStyle() ? ContextCompat.getColor(activity, R.color.ababfo) :
-                        ThemeUtils.getThemeColor(activity, R.color.dn_special_1)),  // 自定义颜色
+                        ThemeUtils.getColor(activity, R.color.dn_special_1)),  // 自定义颜色
                         ss.length() - getSeeDetailText().length(), ss.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // 设置点击事件
@@ -112,7 +112,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
                                    } else {
                                        appendParams.put("visit_source", "24h内视频/原文");
                                    }
-                                   String append = DensityUtils.appendParams(url, appendParams);
+                                   String append = Utils.jointUrlOfMap(url, appendParams);
                                    Router.openUrlWithTitle(activity, append, "");
                                    trackViewOriginal();
                                    // 禁用点击，防止多次点击，1秒后恢复点击
@@ -143,7 +143,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
     }
 
     @Override
-    public void onLinkClick(TextView textView, String content) {
+    public void onClick(TextView textView, String content) {
         // No moment is bound yet, so there is no url to open.
         if (moment == null) {
             return;
@@ -159,13 +159,13 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         } else {
             appendParams.put("visit_source", "24h内视频/原文");
         }
-        String append = DensityUtils.appendParams(url, appendParams);
+        String append = Utils.jointUrlOfMap(url, appendParams);
         Router.openUrlWithTitle(activity, append, "");
         trackViewOriginal();
     }
 
     @Override
-    public void onLinkLongClick(TextView textView, String content) {
+    public void onLongClick(TextView textView, String content) {
 
     }
 
@@ -191,8 +191,8 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         if (TextUtils.isEmpty(moment.content)) {
             return false;
         }
-        ClipboardHelper.getInstance().copyText(activity, moment.content);
-        ToastUtils2.show(activity.getString(R.string.content_copy_to_clipboardm_success));
+        ClipboardController.getInstance().copyText(activity, moment.content);
+        Toasts.showShort(activity.getString(R.string.content_copy_to_clipboardm_success));
         return true;
     }
 
@@ -205,7 +205,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         TextPaint paint = textView.getPaint();
         // Width is the screen width minus 32dp, not the view's measured width. Line counts only
         // match if the item spans the screen with 32dp of horizontal padding in total.
-        int width = getContext().getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(getContext(), 32.0F);
+        int width = getContext().getResources().getDisplayMetrics().widthPixels - Utils.dip2px(getContext(), 32.0F);
         // TextPaint paint, int width, Alignment alignment, float spacingmult, float spacingadd, boolean includepad
         StaticLayout staticLayout = new StaticLayout(content, paint, width, Layout.Alignment.ALIGN_NORMAL, 1.f, 0.f, true);
         if (collapsible) {
@@ -220,7 +220,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
                 SpannableString ss = new SpannableString(subText);
 
                 Drawable expandDrawable = getContext().getResources().getDrawable(R.drawable.moment_content_trans_holder);
-                expandDrawable.setBounds(0, 0, width, DensityUtils.dpToPx(getContext(), 5.0F));
+                expandDrawable.setBounds(0, 0, width, Utils.dip2px(getContext(), 5.0F));
                 DrawableSpan holderSpan = new DrawableSpan(expandDrawable);
                 // Index math on the holder "\n" + h + open + "  " + h. start is the first char
                 // after the newline and end is one past it, so the drawable span covers exactly
@@ -229,12 +229,12 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
                 int start = subText.length() - (holder.length() - 1);
                 int end = subText.length() - (holder.length() - 2);
                 ss.setSpan(holderSpan, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                ss.setSpan(new ForegroundColorSpan(ThemeUtils.getThemeColor(activity, R.color.dn_special_1)), subText.length() - (holder.length() - 1), subText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ss.setSpan(new ForegroundColorSpan(ThemeUtils.getColor(activity, R.color.dn_special_1)), subText.length() - (holder.length() - 1), subText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ss.setSpan(new RelativeSizeSpan(0.88f), subText.length() - (holder.length() - 1), subText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 Drawable mDropDownDrawable = ContextCompat.getDrawable(activity, R.drawable.collapse_down_icon);
                 if (mDropDownDrawable != null) {
-                    mDropDownDrawable.setBounds(0, 0, DensityUtils.dpToPx(12.0F), DensityUtils.dpToPx(12.0F));
+                    mDropDownDrawable.setBounds(0, 0, Utils.dip2px(12.0F), Utils.dip2px(12.0F));
                     DrawableSpan recordHolder = new DrawableSpan(mDropDownDrawable);
                     // Replaces the final holder character with the drop-down icon, so the holder
                     // text itself never shows.
@@ -271,7 +271,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
             bundle.putInt("com.galnera.arg_id", moment.moment_id);
             bundle.putString("com.galnera.arg_origin", mOrigin);
             // Lets other views holding the same moment id sync their expanded state.
-            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_moment_content_expand_or_collapse", bundle);
+            Event actionEvent = new Event("com.galnera.actions_moment_content_expand_or_collapse", bundle);
             EventBus.getDefault().post(actionEvent);
             if (String.valueOf(6017).equals(mOrigin)) {
                 trackExpandClick(String.valueOf(moment.moment_id));
@@ -346,12 +346,12 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
     private void trackViewOriginal() {
         if (moment != null && moment.user_info != null) {
             // Opening from one's own moment is tracked first, regardless of origin.
-            if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_点击查看原文");
+            if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(moment.user_info.uid)) {
+                UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_点击查看原文");
             } else if (mOrigin.equals(MomentListFragment.class.getSimpleName())) {
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时列表_点击查看原文");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_点击查看原文");
             } else {
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "TA的24小时_点击查看原文");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "TA的24小时_点击查看原文");
             }
         }
     }
@@ -369,9 +369,9 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
         }
         getSeeDetailText();
         // Clicks are throttled to one per second and handled on the main thread.
-        RxView.e(tvContent).W5(1L, TimeUnit.SECONDS)
-                .w5(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(tvContent).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Consumes the single click that follows an expand tap.
@@ -391,7 +391,7 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
     protected void onBind(@NonNull View rootView, Moment moment) {
         this.moment = moment;
         tvContent.setVisibility(ObjectUtils.isEmpty(moment.content) ? View.GONE : View.VISIBLE);
-        TextViewUtils.applyAutoLinkStyle(tvContent);
+        TextViewUtils.applyStyle(tvContent);
         tvContent.setOnLongClickListener(this::copyContentToClipboard);
         // Ads never get the see-detail suffix. Empty content stays empty even when there is a url.
         if (ObjectUtils.isNotEmpty(moment.url) && !moment.isAd()) {  // 加入超链接的文案

@@ -15,13 +15,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -38,7 +38,7 @@ import com.galnera.module.moment.info.MomentVoteOptionEntity;
 import com.galnera.module.moment.info.MomentVoteReq;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.votegroup.OnSelectItemListener;
 import com.galnera.widget.votegroup.VoteGroup;
@@ -51,7 +51,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -111,14 +111,14 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
         // Voted takes priority over ended: a voted, expired vote shows the "choice" text, not the
         // "expired" text.
         if (moment.vote.is_voted) {
-            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, anchorHallMode ? R.drawable.bg_anchor_hall_mode_vote_end :
+            mVoteIv.setImageResource(ThemeUtils.getResId(activity, anchorHallMode ? R.drawable.bg_anchor_hall_mode_vote_end :
                 R.drawable.ic_extra_vote_gray));
             mVoteTextTv.setText(R.string.extra_vote_choice);
         } else if (moment.vote.isEnd()) {
-            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, anchorHallMode ? R.drawable.bg_anchor_hall_mode_vote_end : R.drawable.ic_extra_vote_gray));
+            mVoteIv.setImageResource(ThemeUtils.getResId(activity, anchorHallMode ? R.drawable.bg_anchor_hall_mode_vote_end : R.drawable.ic_extra_vote_gray));
             mVoteTextTv.setText(R.string.extra_vote_expired);
         } else {
-            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, anchorHallMode ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
+            mVoteIv.setImageResource(ThemeUtils.getResId(activity, anchorHallMode ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
             mVoteTextTv.setText(R.string.extra_vote_to_choose);
             boolean isOptionSelected = false;
             // This restores a pending local selection, made but not yet submitted, when the item
@@ -131,11 +131,11 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
             }
             if (isOptionSelected) {
                 if (anchorHallMode) {
-                    mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_red));
+                    mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_red));
                 }
                 mVoteTextTv.setText(R.string.extra_vote_choose);
             } else {
-                mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, anchorHallMode ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
+                mVoteIv.setImageResource(ThemeUtils.getResId(activity, anchorHallMode ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                 mVoteTextTv.setText(R.string.extra_vote_to_choose);
             }
         }
@@ -163,15 +163,15 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                 public void onSelectItem(Integer[] selectedItems) {
                     // Without login the selection is not reflected in the icon, label or
                     // voteSelectedItems.
-                    if (!LoginChecker.checkLogin(activity)) return;
+                    if (!LoginManager.checkLogin(activity)) return;
                     if (anchorHallMode) {
                         if (ObjectUtils.isEmpty(selectedItems)) {
-                            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_gray));
+                            mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_gray));
                         } else {
-                            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_red));
+                            mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_red));
                         }
                     } else {
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, ObjectUtils.isEmpty(selectedItems) ? R.drawable.ic_extra_vote_black : R.drawable.ic_extra_vote_red));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, ObjectUtils.isEmpty(selectedItems) ? R.drawable.ic_extra_vote_black : R.drawable.ic_extra_vote_red));
                         mVoteTextTv.setText(ObjectUtils.isEmpty(selectedItems) ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);
                         // Only the non-anchor-hall branch stores the selection on the model. In
                         // anchor-hall mode voteSelectedItems keeps its earlier value.
@@ -184,7 +184,7 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
         if (anchorHallMode) {
             mVoteAll.setBackgroundResource(R.drawable.shape_moment_list_comment_anchorhall_mode);
             mVoteType.setTextColor(ContextCompat.getColor(activity, R.color.white));
-            mVoteGroup.setItemBackground(ThemeUtils.getThemeRes(activity, R.drawable.shape_bg_corner_white_60_transparency));
+            mVoteGroup.setItemBackground(ThemeUtils.getResId(activity, R.drawable.shape_bg_corner_white_60_transparency));
         }
     }
 
@@ -208,8 +208,8 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
         if (vote.convertOptions == null) {
             vote.convertOptions = convertOptions(vote);
         }
-        mVoteGroup.setItemBackground(ThemeUtils.getThemeRes(activity, R.drawable.shape_bg_corner_white));
-        mVoteGroup.setOptions(vote.convertOptions, moment.vote.vote_num);
+        mVoteGroup.setItemBackground(ThemeUtils.getResId(activity, R.drawable.shape_bg_corner_white));
+        mVoteGroup.setDataList(vote.convertOptions, moment.vote.vote_num);
         /**
          * 选项回调
          */
@@ -218,21 +218,21 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
             public void onSelectItem(Integer[] selectedItems) {
                 // Without login, every cached option is cleared and the group is redrawn, which
                 // undoes the tap the widget already applied.
-                if (!LoginChecker.checkLogin(activity)) {
+                if (!LoginManager.checkLogin(activity)) {
                     for (int i = 0; i < moment.vote.convertOptions.size(); i++) {
                         moment.vote.convertOptions.get(i).selected = false;
                     }
-                    mVoteGroup.setOptions(moment.vote.convertOptions, moment.vote.vote_num);
+                    mVoteGroup.setDataList(moment.vote.convertOptions, moment.vote.vote_num);
                     return;
                 }
                 if (isAnchorHall()) {
                     if (ObjectUtils.isEmpty(selectedItems)) {
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_gray));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_gray));
                     } else {
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_red));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_red));
                     }
                 } else {
-                    mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, ObjectUtils.isEmpty(selectedItems) ? R.drawable.ic_extra_vote_black : R.drawable.ic_extra_vote_red));
+                    mVoteIv.setImageResource(ThemeUtils.getResId(activity, ObjectUtils.isEmpty(selectedItems) ? R.drawable.ic_extra_vote_black : R.drawable.ic_extra_vote_red));
                 }
                 mVoteTextTv.setText(ObjectUtils.isEmpty(selectedItems) ? R.string.extra_vote_to_choose : R.string.extra_vote_choose);
                 moment.vote.voteSelectedItems = selectedItems;
@@ -272,20 +272,20 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                 // The toast appears only when both the widget and the stored selection are empty.
                 // The submission itself always uses the widget's own selection.
                 if (ObjectUtils.isEmpty(mVoteGroup.getSelectedItems()) && ObjectUtils.isEmpty(moment.vote.voteSelectedItems)) {
-                    ToastUtils2.showToastText(App.getInstance().getString(R.string.extra_input_options));
+                    Toasts.showShort(App.getInstance().getString(R.string.extra_input_options));
                     return;
                 }
                 submitVote(mVoteGroup.getSelectedItems());
             } else {
                 if (ObjectUtils.isEmpty(mMultipleTypeVoteGroup.getSelectedItems()) && ObjectUtils.isEmpty(moment.vote.voteSelectedItems)) {
-                    ToastUtils2.showToastText(App.getInstance().getString(R.string.extra_input_options));
+                    Toasts.showShort(App.getInstance().getString(R.string.extra_input_options));
                     return;
                 }
                 submitMultipleVote(mMultipleTypeVoteGroup.getSelectedItems());
             }
             // 视频直播 在主播厅提交投票的次数
             if (isAnchorHall()) {
-                EventTracker.trackEvent("moment_live", "视频直播-在主播厅提交投票的次数");
+                BaseUMTracker.track("moment_live", "视频直播-在主播厅提交投票的次数");
                 if (activity instanceof LiveRoomActivity) {
                     LiveInfo liveInfo = ((LiveRoomActivity) activity).getLiveInfo();
                     reportVoteCount(activity, liveInfo);
@@ -347,9 +347,9 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
         // main thread.
         new MomentModel()
             .reqVote(String.valueOf(moment.vote.vote_id), optStr.toString())
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .r5(new ResponseSubscriber<Response<HttpResponse<MomentVoteReq>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentVoteReq>>>() {
 
                 @Override
                 public void onError(Throwable e) {
@@ -359,11 +359,11 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
 
                 @Override
                 public void onNext(Response<HttpResponse<MomentVoteReq>> response) {
-                    if (response != null && response.a() != null && response.a().success) {
-                        if (response.a().data != null && response.a().data.vote != null) {
+                    if (response != null && response.body() != null && response.body().success) {
+                        if (response.body().data != null && response.body().data.vote != null) {
                             // When the server returns a vote, it replaces the local entity. Its
                             // convertOptions is then null, so it is rebuilt from the fresh data.
-                            moment.vote = response.a().data.vote;
+                            moment.vote = response.body().data.vote;
                         }
                         if (moment.vote.convertOptions == null) {
                             moment.vote.convertOptions = convertOptions(moment.vote);
@@ -374,17 +374,17 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                     }
                     // This runs even when the response was not successful. The sync event and the
                     // success toast are sent in that case too.
-                    mVoteGroup.updateOptions(moment.vote.convertOptions, true, moment.vote.vote_num);
+                    mVoteGroup.setDataList(moment.vote.convertOptions, true, moment.vote.vote_num);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("com.galnera.arg_data", moment.vote);
                     bundle.putString("com.galnera.arg_id", String.valueOf(moment.moment_id));
                     bundle.putString("com.galnera.arg_origin", origin);
                     // 发送投票同步通知
-                    event.ActionEvent actionEvent = new event.ActionEvent("com.galnera.actions_moment_sync_vote", bundle);
+                    com.galnera.component.event.Event actionEvent = new com.galnera.component.event.Event("com.galnera.actions_moment_sync_vote", bundle);
                     EventBus.getDefault().post(actionEvent);
-                    mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, moment.vote.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
+                    mVoteIv.setImageResource(ThemeUtils.getResId(activity, moment.vote.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                     mVoteTextTv.setText(moment.vote.is_voted ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
-                    ToastUtils2.showToast(R.string.vote_success);
+                    Toasts.showShort(R.string.vote_success);
                 }
             });
     }
@@ -400,16 +400,16 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
         }
         new MomentModel()
             .reqVote(String.valueOf(moment.vote.vote_id), optStr.toString())
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .u5(new Action1<Response<HttpResponse<MomentVoteReq>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Action1<Response<HttpResponse<MomentVoteReq>>>() {
                 @Override
                 public void call(Response<HttpResponse<MomentVoteReq>> response) {
                     // A failed or empty response leaves the UI unchanged. Errors go to an empty
                     // handler, so the user gets no feedback.
-                    if (null == response || null == response.a() || !response.a().success) return;
-                    if (response.a().data != null && response.a().data.vote != null) {
-                        moment.vote = response.a().data.vote;
+                    if (null == response || null == response.body() || !response.body().success) return;
+                    if (response.body().data != null && response.body().data.vote != null) {
+                        moment.vote = response.body().data.vote;
                     }
                     for (int i = 0; i < moment.vote.option.size(); i++) {
                         MomentVoteOptionEntity option = moment.vote.option.get(i);
@@ -434,12 +434,12 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
                     bundle.putString("com.galnera.arg_id", String.valueOf(moment.moment_id));
                     bundle.putString("com.galnera.arg_origin", origin);
                     // 发送投票同步通知
-                    event.ActionEvent actionEvent = new event.ActionEvent("com.galnera.actions_moment_sync_vote", bundle);
+                    com.galnera.component.event.Event actionEvent = new com.galnera.component.event.Event("com.galnera.actions_moment_sync_vote", bundle);
                     EventBus.getDefault().post(actionEvent);
                     mMultipleTypeVoteGroup.setOptions(moment.vote.option, moment.vote.vote_num);
-                    mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, moment.vote.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
+                    mVoteIv.setImageResource(ThemeUtils.getResId(activity, moment.vote.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                     mVoteTextTv.setText(moment.vote.is_voted ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
-                    ToastUtils2.showToast(R.string.vote_success);
+                    Toasts.showShort(R.string.vote_success);
                 }
             }, new Action1<Throwable>() {
                 @Override

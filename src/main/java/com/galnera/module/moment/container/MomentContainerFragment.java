@@ -18,8 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -41,7 +41,7 @@ import com.galnera.component.guide.component.FavoritesComponent;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.MomentConfig;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.creator.TabInfo;
 import com.galnera.module.main.HoleFragment;
 import com.galnera.module.main.RefreshableViewPager;
@@ -63,12 +63,12 @@ import com.galnera.module.newsv3.FragmentVisibility;
 import com.galnera.module.newsv3.ui.NewsBaseFragment;
 import com.galnera.module.newsv3.ui.BaseNewsListFragment;
 import com.galnera.module.newsv3.ui.NewsFragment;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Settings;
+import com.galnera.utils.Global;
+import com.galnera.utils.ParseUtils;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
@@ -80,25 +80,25 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.AppEvent;
-import event.SwitchTabEvent;
+import com.galnera.utils.eventbus.MessageEvent;
+import com.galnera.utils.eventbus.SwitchTabEvent;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import action.ActionEvent;
+import com.galnera.component.event.Event;
 
-import publish.PublishClickHandler;
+import com.galnera.module.moment.PublishEntry;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import scroll.TopCheckable;
+import com.galnera.module.moment2.TopCheckable;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Hosts the moment channel pages in a ViewPager: three fixed tabs (subscribe, newest, key point)
@@ -198,7 +198,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
         if (trackedPages.contains(String.valueOf(currentItem))) {
             return;
         }
-        LogUtils2.d("childPagePageView", "pv " + currentItem + " lastSelectTabIndex " + currentPageIndex);
+        LogUtil.d("childPagePageView", "pv " + currentItem + " lastSelectTabIndex " + currentPageIndex);
         trackedPages.add(String.valueOf(currentItem));
         try {
             int categoryId = tabs.get(currentItem).getCategoryId();
@@ -301,12 +301,12 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
         for (int i = 0; i < tabs.size(); i++) {
             MomentContainerTab tabInfo = tabs.get(i);
             TabLayout.Tab tab = mTabLayout.newTab();
-            tab.D(tabInfo.getName());
-            tab.y(i);
+            tab.setText(tabInfo.getName());
+            tab.setId(i);
             if (tabInfo.getImageId() != -1) {
-                tab.w(tabInfo.getImageId());
+                tab.setIcon(tabInfo.getImageId());
             }
-            mTabLayout.e(tab);
+            mTabLayout.addTab(tab);
         }
         pagerAdapter = new MomentPagerAdapter(tabs, fragments, getChildFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
@@ -318,7 +318,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
         if (pendingTabInfo != null) {
             if (!selectSpecialTab(pendingTabInfo.getType())) {
                 for (MomentContainerTab tab : tabs) {
-                    if (tab.getCategoryId() == NumberUtils.parseInt(pendingTabInfo.getId())) {
+                    if (tab.getCategoryId() == ParseUtils.parseInt(pendingTabInfo.getId())) {
                         selectTabIndex = tab.getTabIndex();
                         break;
                     }
@@ -398,7 +398,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     }
 
     @Override
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         super.onEvent(actionEvent);
         if ("com.galnera.switch_new_moment_tab".equals(actionEvent.getAction())) {
             targetTabIndex = NEWEST_TAB_INDEX;
@@ -407,7 +407,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onGetDataEvent(AppEvent event) {
+    public void onGetDataEvent(MessageEvent event) {
         if (event instanceof SwitchTabEvent) {
             SwitchTabEvent e = (SwitchTabEvent) event;
             if ("2".equals(e.type)) {
@@ -423,7 +423,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         this.hidden = hidden;
-        LogUtils2.d("MomentContainerFragment", "onHiddenChanged Container 显示" + !hidden);
+        LogUtil.d("MomentContainerFragment", "onHiddenChanged Container 显示" + !hidden);
         try {
             pagerAdapter.getFragment(mViewPager.getCurrentItem()).onHiddenChanged(hidden);
         } catch (Exception e) {
@@ -437,12 +437,12 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
             @Override
             public void onPageStay(long startTime, long endTime, long pageDuration, boolean fromFirstEnter) {
                 super.onPageStay(startTime, endTime, pageDuration, fromFirstEnter);
-                LogUtils2.d("registerOnPageViewListener", "ps事件");
+                LogUtil.d("registerOnPageViewListener", "ps事件");
             }
 
             @Override
             public void onPageView() {
-                LogUtils2.d("registerOnPageViewListener", "pv事件");
+                LogUtil.d("registerOnPageViewListener", "pv事件");
             }
         });
     }
@@ -450,18 +450,18 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     @Override
     public void onPause() {
         super.onPause();
-        LogUtils2.d("MomentContainerFragment", "onPause Container");
+        LogUtil.d("MomentContainerFragment", "onPause Container");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils2.d("MomentContainerFragment", "onResume Container");
+        LogUtil.d("MomentContainerFragment", "onResume Container");
         onTabTagChanged(null);
     }
 
     @Override
-    public void onStickyEvent(ActionEvent stickyEvent) {
+    public void onStickyEvent(Event stickyEvent) {
         super.onStickyEvent(stickyEvent);
         if ("com.galnera.actions_change_default_moment_tab".equals(stickyEvent.getAction())) {
             Bundle bundle = stickyEvent.getBundle();
@@ -472,7 +472,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
                 targetTabIndex = index;
                 tabRouted = true;
                 selectTab(index);
-                LogUtils2.d("childPagePageView", "路由初始tabIndex pv" + index);
+                LogUtil.d("childPagePageView", "路由初始tabIndex pv" + index);
             }
         }
         if ("com.galnera.action_switch_moment_child_tab".equals(stickyEvent.getAction())) {
@@ -496,7 +496,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
             // Falls back to the newest tab when the id matches no category tab.
             int tabIndex = NEWEST_TAB_INDEX;
             for (MomentContainerTab tab : tabs) {
-                if (tab.getCategoryId() == NumberUtils.parseInt(tabInfo.getId())) {
+                if (tab.getCategoryId() == ParseUtils.parseInt(tabInfo.getId())) {
                     tabIndex = tab.getTabIndex();
                     break;
                 }
@@ -510,7 +510,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     @Override
     public void onStop() {
         super.onStop();
-        LogUtils2.d("MomentContainerFragment", "onStop Container");
+        LogUtil.d("MomentContainerFragment", "onStop Container");
     }
 
     @Override
@@ -572,8 +572,8 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
         // The subscription is tied to DESTROY_VIEW, so callbacks never touch the views after they
         // are unbound.
         new MomentModel().reqMomentCategoryList()
-                .o0(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<List<MomentCategory>>>>() {
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<List<MomentCategory>>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -627,7 +627,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
         if (tab != null) {
             final TabLayout.TabView view = tab.view;
             if (view != null) {
-                TextView textView = (TextView) ViewUtils.findFirstChild(view, TextView.class);
+                TextView textView = (TextView) ViewUtils.findChild(view, TextView.class);
                 if (textView == null) {
                     return;
                 }
@@ -690,11 +690,11 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
 
             }
         });
-        mTabLayout.d(new TabLayout.f_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.f_2() {
             @Override
             public void z(TabLayout.Tab tab) {
                 try {
-                    CharSequence toastMsg = tab.n();
+                    CharSequence toastMsg = tab.getText();
                     HaTracker.onEvent(HaEventBuilder
                             .newBuilder()
                             .setContext(getContext())
@@ -721,28 +721,28 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
 
         // Clicks are throttled to one per second, so a double tap cannot open the publish dialog
         // twice.
-        RxView.e(mPublishFl)
-                .W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mPublishFl)
+                .throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (getActivity() == null) {
                             return;
                         }
-                        PublishClickHandler.handle(getContext());
-                        EventTracker.track("post_index_app", "点击发布按钮的次数（不区分入口页）");
+                        PublishEntry.handle(getContext());
+                        BaseUMTracker.track("post_index_app", "点击发布按钮的次数（不区分入口页）");
                         ContributionsDialogFragment.show((BaseActivity) getActivity(), null);
                     }
                 });
     }
 
     private void showFavoritesGuide() {
-        boolean isShowFavoritesGuide = !SpHelper.isMomentFavoritesGuideShown() && getActivity() != null &&
+        boolean isShowFavoritesGuide = !PersistenceUtils.getFavoriteGuideCache() && getActivity() != null &&
                 GUIDE_VERSION_CODE == AppUtils.getAppVersionCode();
         if (isShowFavoritesGuide) {
             // Marked as shown before the dialog opens, so the guide appears at most once even if
             // it is never dismissed.
-            SpHelper.setMomentFavoritesGuideShown(true);
+            PersistenceUtils.setFavoriteGuideCache(true);
             GuideBuilder builder = new GuideBuilder();
             GuideComponent component = new FavoritesComponent();
             component.init(getContext(), R.layout.layout_moment_favorites_guide, null);
@@ -766,7 +766,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
 
     @Override
     public void setExposureState(@NonNull FragmentVisibility visibility) {
-        LogUtils2.d("ExposureTestAlive", "速览容器页 " + (visibility == FragmentVisibility.DISPLAY ? "显示" : "隐藏")
+        LogUtil.d("ExposureTestAlive", "速览容器页 " + (visibility == FragmentVisibility.DISPLAY ? "显示" : "隐藏")
                 + " " + (fragments.isEmpty() ? "没有子列表" : "有子列表"));
         this.exposureState = visibility;
         if (!fragments.isEmpty()) {
@@ -813,7 +813,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     }
 
     @Override
-    public void onRefreshEvent(@NonNull RefreshEvent event) {
+    public void onRefresh(@NonNull RefreshLayout event) {
         if (mViewPager != null && !ObjectUtils.isEmpty(fragments)
                 && fragments.get(mViewPager.getCurrentItem()) instanceof MomentListCallback) {
             MomentListCallback fragment = (MomentListCallback) fragments.get(mViewPager.getCurrentItem());
@@ -876,11 +876,11 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     public void loadMomentConfig() {
         new MomentModel()
                 .reqPublishPermission(true)
-                .D4(4L)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(this.bindUntilEvent(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentConfig>>>(true) {
+                .retry(4L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentConfig>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<MomentConfig>> httpResponseResponse2) {
                         // A null response or body here throws, and no null check guards against
@@ -893,7 +893,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
                         // persisted settings as JSON.
                         MomentCache2.momentConfig = momentConfig;
                         MomentContainerFragment.this.momentConfig = momentConfig;
-                        SettingsUtils.setMomentConfig(new Gson().D(momentConfig));
+                        Settings.savePublishCounts(new Gson().toJson(momentConfig));
                     }
                 });
     }
@@ -943,9 +943,9 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
             immersionBar.fitsSystemWindows(false)
                     .transparentBar()
                     .transparentNavigationBar()
-                    .statusBarDarkFont(ThemeConfig.dayMode, 0.2f)
+                    .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                     .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                    .navigationBarDarkIcon(ThemeConfig.dayMode)
+                    .navigationBarDarkIcon(Global.DAY_MODE)
                     .fullScreen(false)
                     .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                     .init();
@@ -956,6 +956,6 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
     public void onDarkModeChanged(boolean reload) {
         super.onDarkModeChanged(reload);
         initImmersionBar();
-        ThemeUtils.refreshViewTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 }

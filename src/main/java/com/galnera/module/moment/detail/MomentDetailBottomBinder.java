@@ -15,9 +15,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import callback.CCall;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -26,8 +26,8 @@ import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.LiveIdUtils;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
@@ -59,14 +59,14 @@ import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SettingLargessActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Settings;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.bottomsheet.ShareCustomDialog;
@@ -74,7 +74,7 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,15 +86,15 @@ import org.greenrobot.eventbus.ThreadMode;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import anim.ViewAnimator;
-import anim.ViewFadeAnimator;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.component.animation.ViewFadeAnimator;
 
-import router.ActivityRouter;
-import router.CommentRouter;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.common.controller.CommentDialogController;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import stats.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Bottom bar of the moment detail page: like, comment, reward, favorite, share and the "more"
@@ -159,7 +159,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
     private FourDetailOrigin fourDetailOrigin;
     /**
      * Passed in by the host. Posted with action events, copied into shared moments and parsed as
-     * an int for comment routing, so NumberUtils.parseInt must tolerate whatever the host sets
+     * an int for comment routing, so ParseUtils.parseInt must tolerate whatever the host sets
      * here.
      */
     private String origin;
@@ -179,13 +179,13 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     return;
                 }
                 try {
-                    new ViewAnimator().play(mGrantIcon);
+                    new ViewAnimator().animate(mGrantIcon);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 // Author and viewer are compared by uid string. Any null on either side counts as
                 // "not the author", so the viewer path is taken.
-                User user = UserManager.getInstance().getUser();
+                User user = UserManager.get().getUser();
                 if (null != user && null != user.uid && null != momentDetail && null != momentDetail.user_info
                         && null != momentDetail.user_info.uid && user.uid.equals(momentDetail.user_info.uid)) {
                     // 设置打赏
@@ -195,12 +195,12 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     getFourDetailOrigin().authorOpenSetRwardAlertNum();
                 } else {
                     if (momentDetail.isNotAllowinteraction()) {
-                        ActivityRouter.getInstance().with(context).start(2002);
+                        BreakOffController.getInstance().setContext(context).showDialog(2002);
                         return;
                     }
                     // 判断是否是可以打赏状态
                     if ("0".equals(momentDetail.reward_status)) {
-                        ToastUtils2.showText(context.getString(R.string.author_close_reward_go_to_comment));
+                        Toasts.showShort(context.getString(R.string.author_close_reward_go_to_comment));
                         getFourDetailOrigin().clickCloseRewardStatusNum();
                     } else {
                         getFourDetailOrigin().clickOpenRewardStatusButtonNum();
@@ -219,10 +219,10 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 // Only the comment count icon opens the list without checking login. The comment
                 // box below also needs a logged-in user who is allowed to interact.
                 if (!momentDetail.isOpenComment()) {
-                    ToastUtils2.showText(context.getString(R.string.seem_not_open_comment));
+                    Toasts.showShort(context.getString(R.string.seem_not_open_comment));
                     return;
                 }
-                CommentRouter.open(context, momentDetail, null, false, NumberUtils.parseInt(origin));
+                CommentDialogController.showMomentDetailCommentList(context, momentDetail, null, false);
                 break;
             case R.id.text_comment:
                 if (momentDetail == null) {
@@ -230,19 +230,19 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 }
                 logCommentBoxClick(String.valueOf(momentDetail.moment_id));
                 if (!momentDetail.isOpenComment()) {
-                    ToastUtils2.showText(context.getString(R.string.seem_not_open_comment));
+                    Toasts.showShort(context.getString(R.string.seem_not_open_comment));
                     return;
                 }
-                if (!LoginChecker.checkLogin(context)) {
+                if (!LoginManager.checkLogin(context)) {
                     return;
                 }
                 if (momentDetail.isNotAllowinteraction()) {
-                    ActivityRouter.getInstance().with(context).start(2002);
+                    BreakOffController.getInstance().setContext(context).showDialog(2002);
                     return;
                 }
                 // The boolean differs from the icon path (false above, true here). It tells
-                // CommentRouter to open with input for a new comment.
-                CommentRouter.open(context, momentDetail, null, true, NumberUtils.parseInt(origin));
+                // CommentDialogController to open with input for a new comment.
+                CommentDialogController.showMomentDetailCommentList(context, momentDetail, null, true);
                 AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours", "24详情_点击评论按钮的数量");
                 break;
             case R.id.agree_all:
@@ -252,13 +252,13 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 // Logged with the target state, before the local state is flipped.
                 logAgreeClick(!momentDetail.is_agree, String.valueOf(momentDetail.moment_id));
                 if (momentDetail.is_agree) {
-                    AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours", "24详情_取消点赞的数量");
+                    UMEvent.eventMap(App.getAppContext(), "app_24hours", "24详情_取消点赞的数量");
                 } else {
-                    AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours", "24详情_点赞的数量");
+                    UMEvent.eventMap(App.getAppContext(), "app_24hours", "24详情_点赞的数量");
                 }
 
                 try {
-                    new ViewAnimator().play(footerDianzan);
+                    new ViewAnimator().animate(footerDianzan);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -266,9 +266,9 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 // state, and that value is sent to the server on the next line.
                 toggleAgree(momentDetail.is_agree);
                 DataRepository.getInstance().agree(momentDetail.is_agree, String.valueOf(momentDetail.moment_id), String.valueOf(8))
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.mainThread())
-                        .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
 
                             @Override
                             public void onError(Throwable e) {
@@ -297,7 +297,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                     return;
                 }
                 try {
-                    new ViewAnimator().play(imgShare);
+                    new ViewAnimator().animate(imgShare);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -344,7 +344,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             bundle.putString("com.galnera.arg_id", String.valueOf(momentDetail.moment_id));
             bundle.putBoolean("com.galnera.arg_boolean", momentDetail.is_agree);
             bundle.putString("com.galnera.arg_origin", origin);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_praise", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_moment_praise", bundle));
         } while (false);
     }
 
@@ -366,7 +366,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (momentDetail == null) {
             return;
         }
-        if (!SettingsUtils.isLargessSettingOpen()) {
+        if (!Settings.switchGetlargess()) {
             new CommonAlertDialog(context)
                     .withContent(context.getString(R.string.largess_close_string),
                             context.getString(R.string.largess_close_message_string), "")
@@ -443,11 +443,11 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             return;
         }
         new RewardSwitchModel().setRewardSwitch("" + momentDetail.moment_id, "8", nextStatus)
-                .r5(new ResponseSubscriber<Response<HttpResponse<SetRewardSwitchInfo>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SetRewardSwitchInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils2.showText(e.getMessage());
+                        Toasts.showShort(e.getMessage());
                     }
 
                     @Override
@@ -455,7 +455,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                         // The switch counts as applied only when success is set and data.message
                         // is non-null. Anything else leaves local state untouched with no message.
                         if (null != response && null != response.body() && null != response.body().data && null != response.body().data.message && response.body().success) {
-                            ActionEvent event = new ActionEvent("com.galnera.actions_notity_reward_switch");
+                            Event event = new Event("com.galnera.actions_notity_reward_switch");
                             Bundle bundle = new Bundle();
                             if ("1".equals(momentDetail.reward_status)) {
                                 momentDetail.reward_status = "0";
@@ -491,36 +491,36 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      */
     private void updateGrantView(MomentDetail detail) {
         try {
-            String currentUid = UserManager.getInstance().getUid();
+            String currentUid = UserManager.get().getUid();
             // This branch returns even when type is not "1", so the author case never reaches the
             // else that hides mGrantRoot.
             if (currentUid != null && detail.user_info != null && detail.user_info.uid != null
-                    && currentUid.equals(detail.user_info.uid) && !UserManager.getInstance().isLargessOpen()) {
+                    && currentUid.equals(detail.user_info.uid) && !UserManager.get().isLargessOpen()) {
                 if (detail.user_info != null && "1".equals(detail.user_info.type)) {
                     mGrantRoot.setVisibility(View.VISIBLE);
-                    mGrantNum.setText(DensityUtils.formatCount(detail.getRewardNum()));
-                    mGrantNum.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_21));
+                    mGrantNum.setText(Utils.affectNumConvert(detail.getRewardNum()));
+                    mGrantNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_21));
                     // The count label shows only for a positive reward count. formatCount supplies
                     // the text either way.
                     mLargessNumLayout.setVisibility(detail.getRewardNum() > 0 ? View.VISIBLE : View.GONE);
-                    mGrantIcon.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.detail_no_reward_icon));
+                    mGrantIcon.setImageResource(ThemeUtils.getResId(context, R.drawable.detail_no_reward_icon));
                 }
                 return;
             }
             if (detail.user_info != null && "1".equals(detail.user_info.type)) {
                 mGrantRoot.setVisibility(View.VISIBLE);
-                mGrantNum.setText(DensityUtils.formatCount(detail.getRewardNum()));
-                mGrantNum.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_21));
+                mGrantNum.setText(Utils.affectNumConvert(detail.getRewardNum()));
+                mGrantNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_21));
                 mLargessNumLayout.setVisibility(detail.getRewardNum() > 0 ? View.VISIBLE : View.GONE);
-                mGrantIcon.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.detail_close_geward_icon));
+                mGrantIcon.setImageResource(ThemeUtils.getResId(context, R.drawable.detail_close_geward_icon));
                 // Icons are applied in order, and the later ones win. The base icon is replaced by
                 // "rewarded", which is replaced by "closed" when reward_status is "0".
                 if (detail.is_reward) {
-                    mGrantIcon.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.detail_geward_true));
+                    mGrantIcon.setImageResource(ThemeUtils.getResId(context, R.drawable.detail_geward_true));
                 }
                 if ("0".equals(detail.reward_status)) {
-                    mGrantIcon.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.detail_no_reward_icon));
-                    mGrantNum.setTextColor(ThemeUtils.getThemeColor(context, R.color.dn_assist_text_21));
+                    mGrantIcon.setImageResource(ThemeUtils.getResId(context, R.drawable.detail_no_reward_icon));
+                    mGrantNum.setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_21));
                 }
             } else {
                 mGrantRoot.setVisibility(View.GONE);
@@ -622,7 +622,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             layoutAgreeNum.setVisibility(View.VISIBLE);
         }
         footerDianzan.setVisibility(View.VISIBLE);
-        textAgreeNum.setText(DensityUtils.formatCount(momentDetail.getAgreeNum()));
+        textAgreeNum.setText(Utils.affectNumConvert(momentDetail.getAgreeNum()));
         layoutAgreeNum.setVisibility(momentDetail.getAgreeNum() > 0 ? View.VISIBLE : View.GONE);
         if (momentDetail.is_agree) {
             showAgreeIcon();
@@ -635,10 +635,10 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      * Expects a non-null detail. It uses the bound context to resolve the themed icon.
      */
     public void updateFavoriteView(MomentDetail momentDetail) {
-        mFavoriteNumTv.setText(DensityUtils.formatCount(momentDetail.getFavoriteNum()));
+        mFavoriteNumTv.setText(Utils.affectNumConvert(momentDetail.getFavoriteNum()));
         mFavoriteNumLayout.setVisibility(momentDetail.getFavoriteNum() > 0 ? View.VISIBLE : View.GONE);
         int resId = momentDetail.is_favorite ? R.drawable.ic_detail_favorite_new : R.drawable.ic_detail_favorite_nor;
-        mFavoriteIv.setImageResource(ThemeUtils.getThemeResId(context, resId));
+        mFavoriteIv.setImageResource(ThemeUtils.getResId(context, resId));
     }
 
     /**
@@ -651,9 +651,9 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             return;
         }
         logCollectClick(!momentDetail.is_favorite, String.valueOf(momentDetail.moment_id));
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
             try {
-                LoginChecker.checkLogin(ContextUtils.unwrap(context));
+                LoginManager.checkLogin(ContextUtils.getActivity(context));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -665,7 +665,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         momentDetail.is_favorite = !momentDetail.is_favorite;
 
         try {
-            new ViewAnimator().play(mFavoriteIv);
+            new ViewAnimator().animate(mFavoriteIv);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -675,22 +675,22 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             bundle.putString("com.galnera.arg_id", String.valueOf(momentDetail.moment_id));
             bundle.putBoolean("com.galnera.arg_boolean", momentDetail.is_favorite);
             bundle.putString("com.galnera.arg_origin", origin);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_favorite", bundle));
         } while (false);
         // 更新服务器
         MomentModel.newInstance().favorite(String.valueOf(momentDetail.moment_id), 8, momentDetail.is_favorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         if (momentDetail != null && response != null && response.body() != null && response.body().success) {
                             // The add/remove event is posted only when the favorites page is in
                             // the activity stack. The dialog path posts it unconditionally.
-                            if (ActivityStack.getInstance().contains(FavoriteManager.getPageClass().getName())) {
+                            if (ActivityManager.getInstance().isRunning(FavoriteManager.getPageClass().getName())) {
                                 if (momentDetail.is_favorite) {
-                                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                                    EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                                 } else {
-                                    ActionEvent actionEvent = new ActionEvent("com.galnera.actions_favorite_del");
+                                    Event actionEvent = new Event("com.galnera.actions_favorite_del");
                                     actionEvent.getBundle().putString("com.galnera.arg_id", String.valueOf(momentDetail.moment_id));
                                     EventBus.getDefault().post(actionEvent);
                                 }
@@ -698,7 +698,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                         }
                     }
                 });
-        EventTracker.track("moment_list", "在详情页，点击收藏/取消收藏的次数");
+        BaseUMTracker.track("moment_list", "在详情页，点击收藏/取消收藏的次数");
     }
 
     /**
@@ -710,19 +710,19 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (momentDetail == null || context == null) {
             return;
         }
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
             try {
-                LoginChecker.checkLogin(ContextUtils.unwrap(context));
+                LoginManager.checkLogin(ContextUtils.getActivity(context));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return;
         }
         MomentModel.newInstance().favorite(String.valueOf(momentDetail.moment_id), 8, !momentDetail.is_favorite)
-                .o0(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
@@ -744,13 +744,13 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                                 bundle.putString("com.galnera.arg_id", String.valueOf(momentDetail.moment_id));
                                 bundle.putBoolean("com.galnera.arg_boolean", momentDetail.is_favorite);
                                 bundle.putString("com.galnera.arg_origin", origin);
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite", bundle));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_favorite", bundle));
                             } while (false);
 
                             if (momentDetail.is_favorite) {
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                             } else {
-                                ActionEvent actionEvent = new ActionEvent("com.galnera.actions_favorite_del");
+                                Event actionEvent = new Event("com.galnera.actions_favorite_del");
                                 actionEvent.getBundle().putString("com.galnera.arg_id", String.valueOf(momentDetail.moment_id));
                                 EventBus.getDefault().post(actionEvent);
                             }
@@ -765,8 +765,8 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      */
     private void copyShareUrl() {
         if (momentDetail != null) {
-            DensityUtils.copyToClipboard(momentDetail.share_url);
-            ToastUtils2.showRes(R.string.copy_url_success);
+            Utils.doCopy(momentDetail.share_url);
+            Toasts.showShort(R.string.copy_url_success);
         }
     }
 
@@ -774,7 +774,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (momentDetail == null) {
             return;
         }
-        SubmitCommentActivity.launch(context, String.valueOf(momentDetail.moment_id), 0, String.valueOf(6017));
+        SubmitCommentActivity.launchCommentOnObjectId(context, String.valueOf(momentDetail.moment_id), 0, String.valueOf(6017));
     }
 
     /**
@@ -789,7 +789,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         }
         textView.setText(context.getString(momentDetail.is_favorite ? R.string.collected :
                 R.string.collect));
-        ViewUtils.setDrawable(ThemeUtils.getThemeResId(context, momentDetail.is_favorite ? R.drawable.ic_collection_horizontal_selected
+        ViewUtils.setDrawableStart(ThemeUtils.getResId(context, momentDetail.is_favorite ? R.drawable.ic_collection_horizontal_selected
                 : R.drawable.ic_collection_horizontal_normal), textView);
     }
 
@@ -808,7 +808,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             return;
         }
         int commentNum = momentDetail.getTotalCommentNum();
-        mCommentNumTv.setText(DensityUtils.formatCount(commentNum));
+        mCommentNumTv.setText(Utils.affectNumConvert(commentNum));
         if (commentNum > 0) {
             // Fades in only when going from hidden to shown, so repeated refreshes with a positive
             // count do not replay the animation.
@@ -890,22 +890,22 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 shareInfo.share_title = context.getString(R.string.u_get_image_content);
                 // containsImage is expected to guarantee a non-empty img_urls, since index 0 is
                 // read.
-                shareInfo.share_img = ImageUrlUtils.formatImageUrl(moment.img_urls.get(0).origin_pic);
+                shareInfo.share_img = CDNImageArguments.getFormatWebpUrl(moment.img_urls.get(0).origin_pic);
             } else if (moment.containsVideo()) {
                 shareInfo.share_title = context.getString(R.string.u_get_video_content);
-                shareInfo.share_img = ImageUrlUtils.formatVideoCoverUrl(moment.video.cover_path);
+                shareInfo.share_img = CDNImageArguments.getShareThumbUrl(moment.video.cover_path);
             } else {
-                shareInfo.share_img = ImageUrlUtils.formatImageUrl(moment.share_img);
+                shareInfo.share_img = CDNImageArguments.getFormatWebpUrl(moment.share_img);
             }
         } else {
             shareInfo.share_title = moment.content;
             {
                 if (moment.containsImage()) {
-                    shareInfo.share_img = ImageUrlUtils.formatImageUrl(moment.img_urls.get(0).origin_pic);
+                    shareInfo.share_img = CDNImageArguments.getFormatWebpUrl(moment.img_urls.get(0).origin_pic);
                 } else if (moment.containsVideo()) {
-                    shareInfo.share_img = ImageUrlUtils.formatVideoCoverUrl(moment.video.cover_path);
+                    shareInfo.share_img = CDNImageArguments.getShareThumbUrl(moment.video.cover_path);
                 } else {
-                    shareInfo.share_img = ImageUrlUtils.formatImageUrl(moment.share_img);
+                    shareInfo.share_img = CDNImageArguments.getFormatWebpUrl(moment.share_img);
                 }
             }
         }
@@ -922,18 +922,18 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      */
     public void showAgreeIcon() {
         if (momentDetail.agreeIconImage == null || !ObjectUtils.isNotEmpty(momentDetail.agreeIconImage.after) || !ObjectUtils.isNotEmpty(momentDetail.agreeIconImage.after_night)) {
-            footerDianzan.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_true));
+            footerDianzan.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_parise_true));
         } else {
             Drawable latestDrawable = footerDianzan.getDrawable();
             // scaleType 4 is passed through to ImageOptions unchanged.
             ImageOptions imageOptions = new ImageOptions().scaleType(4);
             if (latestDrawable == null) {
-                imageOptions.placeholder(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_true))
-                        .error(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_true));
+                imageOptions.placeholder(ThemeUtils.getResId(context, R.drawable.icon_parise_true))
+                        .error(ThemeUtils.getResId(context, R.drawable.icon_parise_true));
             } else {
                 imageOptions.placeholder(latestDrawable).error(latestDrawable);
             }
-            ImageLoader.displayImage(context, footerDianzan, ThemeConfig.isDayMode ?
+            ImageLoader.displayImage(context, footerDianzan, Global.DAY_MODE ?
                             momentDetail.agreeIconImage.after : momentDetail.agreeIconImage.after_night
                     , imageOptions);
         }
@@ -944,18 +944,18 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      */
     public void showDisagreeIcon() {
         if (momentDetail.agreeIconImage == null || !ObjectUtils.isNotEmpty(momentDetail.agreeIconImage.before) || !ObjectUtils.isNotEmpty(momentDetail.agreeIconImage.before_night)) {
-            footerDianzan.setImageResource(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_false));
+            footerDianzan.setImageResource(ThemeUtils.getResId(context, R.drawable.icon_parise_false));
         } else {
             Drawable latestDrawable = footerDianzan.getDrawable();
             ImageOptions imageOptions = new ImageOptions().scaleType(4);
             if (latestDrawable == null) {
                 imageOptions
-                        .placeholder(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_false))
-                        .error(ThemeUtils.getThemeResId(context, R.drawable.icon_parise_false));
+                        .placeholder(ThemeUtils.getResId(context, R.drawable.icon_parise_false))
+                        .error(ThemeUtils.getResId(context, R.drawable.icon_parise_false));
             } else {
                 imageOptions.placeholder(latestDrawable).error(latestDrawable);
             }
-            ImageLoader.displayImage(context, footerDianzan, ThemeConfig.isDayMode ?
+            ImageLoader.displayImage(context, footerDianzan, Global.DAY_MODE ?
                             momentDetail.agreeIconImage.before : momentDetail.agreeIconImage.before_night
                     , imageOptions);
         }
@@ -965,11 +965,11 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
     protected void onViewCreated(@NonNull View rootView) {
         ButterKnife.bind(this, rootView);
         try {
-            context = ContextUtils.unwrap(rootView.getContext());
+            context = ContextUtils.getActivity(rootView.getContext());
         } catch (Exception e) {
             context = rootView.getContext();
         }
-        com.galnera.utils.viewclicks.ViewClicks.clicks(mFavoriteAll).r5(new CCall<Void>() {
+        com.galnera.utils.viewclicks.ViewClick.clicks(mFavoriteAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 toggleFavorite();
@@ -987,7 +987,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
      * ignored by comparing the video id with moment_id.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -1019,17 +1019,17 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (!detail.isOpenComment()) {
             if (null != textComment) {
                 textComment.setHint(R.string.comment_close);
-                textComment.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.shape_article_close_comment_bg));
+                textComment.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_article_close_comment_bg));
             }
         } else {
             if (null != textComment) {
                 textComment.setHint(R.string.say_something);
-                textComment.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.corner_active_button_chatbg));
+                textComment.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.corner_active_button_chatbg));
             }
             updateCommentNum(detail);
         }
         if (null != mCommentIv) {
-            mCommentIv.setImageResource(ThemeUtils.getThemeResId(getContext(), detail.isOpenComment() ? R.drawable.icon_message :
+            mCommentIv.setImageResource(ThemeUtils.getResId(getContext(), detail.isOpenComment() ? R.drawable.icon_message :
                     R.drawable.ic_article_detail_bottom_close_comment));
         }
         mFavoriteAll.setVisibility(View.VISIBLE);
@@ -1060,7 +1060,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         dialog.setViewCreatedListener(this::bindShareDialogView);
         // The menu items depend on whether the current user is the author
         List<Integer> hiddenViewIdList = new ArrayList<>();
-        if (momentDetail.user_info != null && UserManager.getInstance().isCurrentUser(momentDetail.user_info.uid)) {
+        if (momentDetail.user_info != null && UserManager.get().isCurrentUser(momentDetail.user_info.uid)) {
             hiddenViewIdList.add(R.id.tv_dark_mode);
             hiddenViewIdList.add(R.id.tv_url_copy);
             hiddenViewIdList.add(R.id.tv_largess_switch);
@@ -1080,7 +1080,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
     /**
      * The activity argument is not used. Sharing always goes through the bound context.
      */
-    private void onShareMediaSelected(androidx.fragment.app.c_2 activity, SHARE_MEDIA shareMedia) {
+    private void onShareMediaSelected(androidx.fragment.app.DialogFragment activity, SHARE_MEDIA shareMedia) {
         shareToPlatform(shareMedia);
     }
 
@@ -1121,14 +1121,14 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         }
         // The reward item needs login, permission to interact, and an open reward status. Only
         // then does it start LargessActivity with the host activity's hash code.
-        if (id == R.id.tv_largess && momentDetail != null && context != null && LoginChecker.checkLogin(context)) {
+        if (id == R.id.tv_largess && momentDetail != null && context != null && LoginManager.checkLogin(context)) {
             if (momentDetail.isNotAllowinteraction()) {
-                ActivityRouter.getInstance().with(context).start(2002);
+                BreakOffController.getInstance().setContext(context).showDialog(2002);
                 return;
             }
             // 判断是否是可以打赏状态
             if ("0".equals(momentDetail.reward_status)) {
-                ToastUtils2.showText(context.getString(R.string.author_close_reward_go_to_comment));
+                Toasts.showShort(context.getString(R.string.author_close_reward_go_to_comment));
                 return;
             }
             Activity activity = (Activity) context;
@@ -1154,7 +1154,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (context == null) {
             return;
         }
-        if (!UserManager.getInstance().isLargessOpen()) {
+        if (!UserManager.get().isLargessOpen()) {
             new CommonAlertDialog(context)
                     .withContent(context.getString(R.string.largess_close_string),
                             context.getString(R.string.largess_close_message_string), "")
@@ -1192,14 +1192,14 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         // Any value other than "1" counts as closed, so the request asks to open.
         boolean status = !"1".equals(momentDetail.reward_status);
         new RewardSwitchModel().setRewardSwitch(contentId, objectType, status)
-                .o0(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<SetRewardSwitchInfo>>>() {
+                .compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SetRewardSwitchInfo>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils2.showText(e.getMessage());
+                        Toasts.showShort(e.getMessage());
                     }
 
                     @Override
@@ -1214,7 +1214,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                                 final View view = dialog.findView(R.id.tv_largess_switch);
                                 updateRewardSwitchText(view);
                             }
-                            ToastUtils2.showRes("1".equals(momentDetail.reward_status) ? R.string.u_open_largess_switch : R.string.u_close_largess_switch);
+                            Toasts.showShort("1".equals(momentDetail.reward_status) ? R.string.u_open_largess_switch : R.string.u_close_largess_switch);
                         }
                     }
                 });
@@ -1228,14 +1228,14 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
             if (momentDetail == null || context == null) {
                 return;
             }
-            boolean isAuthor = momentDetail.user_info != null && UserManager.getInstance().isCurrentUser(momentDetail.user_info.uid);
+            boolean isAuthor = momentDetail.user_info != null && UserManager.get().isCurrentUser(momentDetail.user_info.uid);
             boolean isRewardOpen = "1".equals(momentDetail.reward_status);
             TextView rewardSwitchTextView = (TextView) view;
             if (isAuthor && !isRewardOpen) {
-                ViewUtils.setDrawable(ThemeUtils.getThemeResId(context, R.drawable.ic_max_largess_open), rewardSwitchTextView);
+                ViewUtils.setDrawableStart(ThemeUtils.getResId(context, R.drawable.ic_max_largess_open), rewardSwitchTextView);
                 ViewUtils.setText(R.string.open_largess, rewardSwitchTextView);
             } else {
-                ViewUtils.setDrawable(ThemeUtils.getThemeResId(context, R.drawable.ic_max_largess_close), rewardSwitchTextView);
+                ViewUtils.setDrawableStart(ThemeUtils.getResId(context, R.drawable.ic_max_largess_close), rewardSwitchTextView);
                 ViewUtils.setText(R.string.close_largess, rewardSwitchTextView);
             }
         } catch (Exception e) {
@@ -1250,7 +1250,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         if (momentDetail == null) {
             return;
         }
-        if (momentDetail.user_info != null && UserManager.getInstance().isCurrentUser(momentDetail.user_info.uid)) {
+        if (momentDetail.user_info != null && UserManager.get().isCurrentUser(momentDetail.user_info.uid)) {
             largessButton.setVisibility(View.GONE);
             return;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
@@ -27,10 +27,9 @@ import com.galnera.module.moment.binder.MomentTextVoteBinder2;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentHolderParams;
 import com.galnera.module.moment.info.MomentVoteEntity;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.DensityUtils;
-
-import event.ActionEvent;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.Utils;
+import com.galnera.component.event.Event;
 
 public class MomentDetailHeaderBinder extends BaseViewBinder<MomentDetail> {
 
@@ -153,7 +152,7 @@ public class MomentDetailHeaderBinder extends BaseViewBinder<MomentDetail> {
         headerBinder.setData(moment);
         // Decided on each bind from the current network state, before the video binder receives
         // the moment.
-        moment.tryPlaying = NetworkUtils2.isAutoPlayAllowed();
+        moment.tryPlaying = NetworkUtils3.isWifiConnected();
         // 视频动态时清空图片列表
         if (data.video_info != null) {
             if (data.img_urls != null) {
@@ -175,7 +174,7 @@ public class MomentDetailHeaderBinder extends BaseViewBinder<MomentDetail> {
             // 不是广告
             mAd.setVisibility(View.GONE);
             mReleaseTime.setVisibility(View.VISIBLE);
-            mReleaseTime.setText(DensityUtils.formatTime(detail.publish_time));
+            mReleaseTime.setText(Utils.getDateString(detail.publish_time));
         }else {
             // 是广告，显示广告标签，隐藏时间
             mAd.setText(detail.label);
@@ -260,7 +259,7 @@ public class MomentDetailHeaderBinder extends BaseViewBinder<MomentDetail> {
      * Ignores events that lack an id, vote data or origin; an id equal to this screen's source tag
      * is also ignored.
      */
-    public void onVoteUpdated(ActionEvent event) {
+    public void onVoteUpdated(Event event) {
         MomentVoteEntity voteInfo = (MomentVoteEntity) event.getBundle().getSerializable("com.galnera.arg_data");
         String id = event.getBundle().getString("com.galnera.arg_id");
         String origin = event.getBundle().getString("com.galnera.arg_origin");

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -23,15 +23,14 @@ import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import action.ClickAction;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<ADData> {
 
-    @Bind(R.Id.iv_image)
+    @Bind(R.id.iv_image)
     ImageView mImageIv;
-    @Bind(R.Id.tv_label)
+    @Bind(R.id.tv_label)
     TextView mLabelIv;
 
     private Context context;
@@ -54,8 +53,8 @@ public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<AD
     protected void initView(@NonNull View view) {
         ButterKnife.bind(this, view);
         // Resolved once here; the click handler does nothing while this is null.
-        context = ContextUtils.fromView(view);
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        context = ContextUtils.getActivity(view);
+        ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (context == null) return;

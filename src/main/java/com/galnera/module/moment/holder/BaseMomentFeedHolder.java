@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -35,15 +35,15 @@ import com.galnera.module.moment.controller.MomentController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentHolderParams;
 import com.galnera.ui.activity.VideoSettingActivity;
-import com.galnera.utils.PreferenceUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.CacheUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import analytics.EventTracker;
-import action.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -66,17 +66,17 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
     /**
      * 投票标签, 文字样式
      */
-    @Bind(R.Id.cl_text_vote)
+    @Bind(R.id.cl_text_vote)
     View mTextVote;
-    @Bind(R.Id.rl_vote_all)
+    @Bind(R.id.rl_vote_all)
     View mMediaVote;
-    @Bind(R.Id.fly_all)
+    @Bind(R.id.fly_all)
     LinearLayout mRootView;
-    @Bind(R.Id.ll_content_exclude_vote)
+    @Bind(R.id.ll_content_exclude_vote)
     LinearLayout mContentExcludeVoteLl;
-    @Bind(R.Id.fl_vote_all)
+    @Bind(R.id.fl_vote_all)
     View mVoteFl;                             //投票
-    @Bind(R.Id.rel_moment_item_all)
+    @Bind(R.id.rel_moment_item_all)
     RelativeLayout mMomentItemAllRel;
     protected int position;
 
@@ -136,14 +136,14 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
         liveHintBinder.attachView(itemView);
         // A failing preference read only skips setting the video flag.
         try {
-            SettingsUtils.setVideoSettingEmpty(TextUtils.isEmpty(PreferenceUtils.getString((BaseActivity) ContextUtils.getActivity(itemView.getContext()), VideoSettingActivity.class.getSimpleName(), "")));
+            Settings.setAutoVideoPlayerStatus(TextUtils.isEmpty(CacheUtils.getString((BaseActivity) ContextUtils.getActivity(itemView.getContext()), VideoSettingActivity.class.getSimpleName(), "")));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Clicks within one second of each other are dropped to avoid opening the detail twice.
-        RxView.e(mRootView).W5(1L, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mRootView).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void v) {
                         // Items from origin 8021 do not open the detail page on click.
@@ -157,17 +157,17 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
                         MomentController.openDetail(context, moment, origin, bundle);
 
                         if (String.valueOf(6001).equals(origin)) {
-                            EventTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");
+                            BaseUMTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");
                         } else if (String.valueOf(6017).equals(origin)) {
-                            EventTracker.track("moment_detail", "在24小时列表，点内容进入详情的次数");
+                            BaseUMTracker.track("moment_detail", "在24小时列表，点内容进入详情的次数");
                         } else if (String.valueOf(6016).equals(origin)) {
-                            EventTracker.track("moment_hot", "在热门详情页，点内容进入详情的次数");
+                            BaseUMTracker.track("moment_hot", "在热门详情页，点内容进入详情的次数");
                         } else if (String.valueOf(6102).equals(origin)) {
-                            EventTracker.track("moment_live", "在直播详情页，点内容进入详情的次数");
+                            BaseUMTracker.track("moment_live", "在直播详情页，点内容进入详情的次数");
                         } else if (String.valueOf(6019).equals(origin)) {
-                            EventTracker.track("author_index", "在作者落地页-24小时，点内容进入详情的次数");
+                            BaseUMTracker.track("author_index", "在作者落地页-24小时，点内容进入详情的次数");
                         } else if (String.valueOf(6007).equals(origin)) {
-                            EventTracker.track("me_works", "在我的创作-24小时，点内容进入详情的次数");
+                            BaseUMTracker.track("me_works", "在我的创作-24小时，点内容进入详情的次数");
                         }
                     }
                 });
@@ -183,7 +183,7 @@ public abstract class BaseMomentFeedHolder<T extends Moment> extends BaseViewHol
         this.moment = feedItem;
         // Position excludes the adapter's leading items, e.g. adapter position 3 with 1 header
         // gives 2.
-        bundle.putInt("com.galnera.arg_position", getAdapterPosition() - (mAdapter == null ? 0 : mAdapter.i0()));
+        bundle.putInt("com.galnera.arg_position", getAdapterPosition() - (mAdapter == null ? 0 : mAdapter.getHeaderLayoutCount()));
         if (isSpecialOrigin()) {
             mMomentItemAllRel.setBackgroundColor(ContextCompat.getColor(context, R.color.tranparnt));
             // Replaces the padding-derived value for the rest of this holder's life, even if

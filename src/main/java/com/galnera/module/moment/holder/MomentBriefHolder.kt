@@ -16,9 +16,9 @@ import com.galnera.module.brief.pageparameter.BriefSquareLaunchParameter
 import com.galnera.module.moment.adapter.MomentBriefContentAdapter
 import com.galnera.module.moment.info.Moment
 import com.galnera.module.moment.info.MomentBrief
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3
-import subscriber.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 
 class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, ItemMomentBriefBinding>(viewBinding) {
     private var momentBriefContentAdapter: MomentBriefContentAdapter? = null
@@ -68,7 +68,7 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
         itemView.visibility = View.VISIBLE
         binding.tvName.text = momentBrief?.moduleName
         binding.tvMore.text = momentBrief?.moreText
-        momentBriefContentAdapter?.z1(momentBrief?.dataList)
+        momentBriefContentAdapter?.setNewInstance(momentBrief?.dataList)
     }
 
     init {
@@ -84,7 +84,7 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
         // The listener is stored in a field so that checkExposure can rerun exposure on the same
         // instance.
         binding.rvList.addOnScrollListener(onExposureListener!!)
-        ViewClicks.clicks(binding.tvMore).subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(binding.tvMore).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(v: Void?) {
                 val launchParameter = BriefSquareLaunchParameter()
                 launchParameter.index = BriefSquareLaunchParameter.BriefSquareIndex.SQUARE
@@ -98,10 +98,10 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
 
     fun initItemDecoration() {
         val builder = RecyclerViewDivider3.Builder(context)
-        builder.style(2)
-        builder.margin(0)
-        builder.color(R.color.tranparnt)
-        builder.width(16F)
+        builder.setStyle(2)
+        builder.setMargin(0)
+        builder.setColor(R.color.tranparnt)
+        builder.setSize(16F)
         binding.rvList.addItemDecoration(builder.build())
     }
 

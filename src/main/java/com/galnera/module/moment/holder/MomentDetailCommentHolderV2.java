@@ -22,14 +22,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import activitystack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import animation.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -47,8 +47,8 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.component.comment.CommentApi;
@@ -75,7 +75,7 @@ import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
@@ -94,29 +94,28 @@ import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CommonDialog;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.UserMarkFrameLayout;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import commentdata.CommentDataHelper;
+import com.galnera.module.comment.CommentItemConverter;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import huxiuid.GalneraIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
-import imagesize.ImageSizeHelper;
+import com.galnera.component.commentv2.CommentImageSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,14 +127,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import tracking.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * View holder for one comment row in a moment's detail list; it renders content, fold and rejected
@@ -237,7 +236,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      * hit a span that does nothing instead of falling through to the content's own click and
      * opening a reply.
      */
-    private final MomentContentCallback noopSpanListener = new MomentContentCallback() {
+    private final OnClickableSpanListener noopSpanListener = new OnClickableSpanListener() {
         @Override
         public void onSpanLongClick(TextView tv, String content) {
         }
@@ -247,14 +246,14 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         }
     };
 
-    private final MomentContentCallback foldSpanListener = new MomentContentCallback() {
+    private final OnClickableSpanListener foldSpanListener = new OnClickableSpanListener() {
         @Override
         public void onSpanClick(TextView tv, String content) {
             // The same listener serves the whole folded span, so the clicked text decides the
             // action: the "why fold" text only records the tip click, and anything else unfolds
             // the comment.
             if (context.getString(R.string.why_fold).equals(content)) {
-                SpHelper.markFoldTipClicked();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.from(context)
                         .logFold();
             } else {
@@ -272,7 +271,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     };
 
     private MomentDetailCommentInfo commentInfo;
-    private CommonDialog               dialog;
+    private AlertDialog               dialog;
     private Context context;
     @ColorInt
     private final int      specialColor;
@@ -321,12 +320,12 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
 
     /**
      * Shows at most one attachment, the first sticker or else the first image, sized by
-     * ImageSizeHelper; a sticker always hides the image view, and with neither list filled both
+     * CommentImageSize; a sticker always hides the image view, and with neither list filled both
      * views are hidden.
      */
     private void bindStickerOrImage(@NonNull ImageView stickerView, @NonNull ImageView imageView) {
         if (ObjectUtils.isNotEmpty(commentInfo.stickerList)) {
-            float[] stickerItemSize = ImageSizeHelper.getStickerSize(commentInfo);
+            float[] stickerItemSize = CommentImageSize.getStickerSize(commentInfo);
             // The cast requires both views to sit directly inside a LinearLayout; any other parent
             // throws ClassCastException here.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) stickerView.getLayoutParams();
@@ -346,7 +345,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         } else {
             stickerView.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(commentInfo.imageList)) {
-                float[] stickerItemSize = ImageSizeHelper.getImageSize(commentInfo);
+                float[] stickerItemSize = CommentImageSize.getImageSize(commentInfo);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                 layoutParams.width = (int) stickerItemSize[0];
                 layoutParams.height = (int) stickerItemSize[1];
@@ -418,15 +417,15 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 .subscribe(this::onCommentLayoutClick, MomentDetailCommentHolderV2::ignoreCommentLayoutError);
         RxView.clicks(mUserInfoLayout).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onUserInfoClick);
-        ViewClicks.clicks(mMoreIv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showMoreMenu();
                     }
                 });
-        ViewClicks.clicks(mLookMoreLL)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mLookMoreLL)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Clearing collapse lets setCollapsibleText remove the line limit on the
@@ -435,8 +434,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                         bindContent();
                     }
                 });
-        ViewClicks.clicks(mWhyNoShowTv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         CommentTrackHelper.from(context)
@@ -445,15 +444,15 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 });
         // Taps on the rejected-state sticker or image are forwarded to the normal view's handler,
         // so one code path opens the picture viewer.
-        ViewClicks.clicks(mStickerNoPassIv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mStickerNoPassIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         mStickerIv.performClick();
                     }
                 });
-        ViewClicks.clicks(mStickerIv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mStickerIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // The viewer opens at index 0 with a single picture, the first sticker;
@@ -477,15 +476,15 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                         }
                     }
                 });
-        ViewClicks.clicks(mImageNoPassIv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageNoPassIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         mImageIv.performClick();
                     }
                 });
-        ViewClicks.clicks(mImageIv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (commentInfo != null && !ObjectUtils.isEmpty(commentInfo.imageList)) {
@@ -511,16 +510,16 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 });
         // This second subscription on mWhyNoShowTv also logs the reject reason, so one tap may
         // record it twice.
-        ViewClicks.clicks(mWhyNoShowTv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         CommentTrackHelper.from(context)
                                 .logNoPassReason(commentInfo.noPassReason);
                     }
                 });
-        ViewClicks.clicks(mWhyFoldTv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyFoldTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Does nothing while an ActionDialog fragment is already showing, so a
@@ -531,10 +530,10 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                                 return;
                             }
                         }
-                        SpHelper.markFoldTipClicked();
+                        PersistenceUtils.setWhyFoldClickCount();
                         CommentTrackHelper.from(context)
                                 .logFold();
-                        EventTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
+                        BaseUMTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
                     }
                 });
     }
@@ -574,7 +573,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 user.uid = uid;
 
                 final DialogParameter dialogParameter = new DialogParameter(
-                        CommentDataHelper.buildActions(commentInfo),
+                        CommentItemConverter.buildActions(commentInfo),
                         user
                 );
                 final CommentActionMenu actionMenu = new CommentActionMenu(dialogParameter);
@@ -619,8 +618,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             DialogInterface dialog) {
         switch (data.id) {
             case 601:
-                DensityUtils.copyText(content);
-                ToastUtils2.showToast(R.string.copy_success);
+                Utils.doCopy(content);
+                Toasts.showShort(R.string.copy_success);
                 break;
             case 602:
                 // The owner deletes directly through the confirm dialog; a moderator or the moment
@@ -726,7 +725,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      * yet.
      */
     private void openSubmitComment(int y) {
-        if (!LoginChecker.check(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         if (momentDetail == null) {
@@ -813,11 +812,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         if (String.valueOf(8504)
                 .equals(origin)) {
             logOppositionClick();
-            EventTracker.track("FM_playstation", "点踩/取消点踩评论的次数");
+            BaseUMTracker.track("FM_playstation", "点踩/取消点踩评论的次数");
         } else if (commentInfo.is_disagree) {
-            EventTracker.track("moment_detail", "取消点踩评论/回复的次数(6.4.5)");
+            BaseUMTracker.track("moment_detail", "取消点踩评论/回复的次数(6.4.5)");
         } else {
-            EventTracker.track("moment_detail", "点踩评论/回复的次数(6.4.5)");
+            BaseUMTracker.track("moment_detail", "点踩评论/回复的次数(6.4.5)");
         }
         // temporaryStorage must run before setDisagreeStatus, otherwise rollback would restore the
         // already-flipped value.
@@ -873,7 +872,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
 
                         // Every holder, this one included, gets this event; onEvent filters it by
                         // comment id.
-                        final ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", data);
+                        final Event event = new Event("com.galnera.actions_comment_disagree", data);
                         EventBus.getDefault()
                                 .post(event);
                     }
@@ -911,11 +910,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         if (String.valueOf(8504)
                 .equals(origin)) {
             logPraiseClick();
-            EventTracker.track("FM_playstation", "点赞/取消点赞评论的次数");
+            BaseUMTracker.track("FM_playstation", "点赞/取消点赞评论的次数");
         } else if (commentInfo.is_agree) {
-            EventTracker.track("moment_detail", "取消点赞评论/回复的次数(6.4.5)");
+            BaseUMTracker.track("moment_detail", "取消点赞评论/回复的次数(6.4.5)");
         } else {
-            EventTracker.track("moment_detail", "点赞评论/回复的次数(6.4.5)");
+            BaseUMTracker.track("moment_detail", "点赞评论/回复的次数(6.4.5)");
         }
         new ViewAnimator().animate(mIvPraise);
         commentInfo.temporaryStorage();
@@ -963,7 +962,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                         data.putString("com.galnera.arg_comment__id", commentInfo.comment_id);
                         data.putString("com.galnera.arg_origin", origin);
 
-                        final ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", data);
+                        final Event event = new Event("com.galnera.actions_comment_praise", data);
                         EventBus.getDefault()
                                 .post(event);
                     }
@@ -972,9 +971,9 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
 
     private void bindOpposeState() {
         mIvOppose.setImageResource(
-                ThemeUtils.getDrawableRes(context, commentInfo.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false)
+                ThemeUtils.getResId(context, commentInfo.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false)
         );
-        mTvOpposeNumber.setText(DensityUtils.formatCount(commentInfo.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(commentInfo.disagree_num));
         // INVISIBLE rather than GONE for a zero count keeps the icon's position steady; the same
         // holds for the praise count.
         mTvOpposeNumber.setVisibility(commentInfo.disagree_num > 0 ? View.VISIBLE : View.INVISIBLE);
@@ -983,11 +982,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
 
     private void bindPraiseState() {
         mIvPraise.setImageResource(
-                ThemeUtils.getDrawableRes(context, commentInfo.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false)
+                ThemeUtils.getResId(context, commentInfo.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false)
         );
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context, commentInfo.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
         mTvPraiseNumber.setVisibility(commentInfo.agree_num > 0 ? View.VISIBLE : View.INVISIBLE);
-        mTvPraiseNumber.setText(DensityUtils.formatCount(commentInfo.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(commentInfo.agree_num));
     }
 
     /**
@@ -997,8 +996,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     private void shareComment() {
         MomentController.getInstance()
                 .clear();
-        if (!((context != null && (((BaseActivity) context) != ActivityStack.getInstance()
-                .getTopActivity()))))//跳转别的页面时不分享
+        if (!((context != null && (((BaseActivity) context) != ActivityManager.getInstance()
+                .getStackTopActivity()))))//跳转别的页面时不分享
         {
             final ShareCommentInfo shareCommentInfo = new ShareCommentInfo();
             shareCommentInfo.user = commentInfo.user_info;
@@ -1026,7 +1025,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             shareCommentInfo.showTime = commentInfo.show_time;
             shareCommentInfo.shareInfo = new HxShareInfo();
             shareCommentInfo.objectType = commentInfo.objectType;
-            shareCommentInfo.origin = NumberUtils.toInt(commentInfo.origin);
+            shareCommentInfo.origin = ParseUtils.parseInt(commentInfo.origin);
             shareCommentInfo.commentId = commentInfo.comment_id;
             shareCommentInfo.showAgreeAndDisagree = true;
             // The share URL and header image come from the extras bundle; without extras both stay
@@ -1083,13 +1082,13 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 SimplifySpanBuild spannableString = new SimplifySpanBuild();
                 // The fold span is the text followed by the icon as one multi-click unit, so a tap
                 // on either one runs foldSpanListener.
-                final Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getDrawableRes(context, R.drawable.icon_fold_white_article));
+                final Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), ThemeUtils.getResId(context, R.drawable.icon_fold_white_article));
                 spannableString.appendMultiClickable(
-                        new SpecialClickableUnit(mTvContent, foldSpanListener).o(
+                        new SpecialClickableUnit(mTvContent, foldSpanListener).setNormalTextColor(
                                 ThemeUtils.getColor(context, R.color.dn_content_2)
                         ),
                         new SpecialTextUnit(context.getString(R.string.comment_already_fold) + "  "),
-                        new SpecialImageUnit(context, bitmap, bitmap.getWidth(), bitmap.getHeight()).p(1)
+                        new SpecialImageUnit(context, bitmap, bitmap.getWidth(), bitmap.getHeight()).setGravity(1)
                 )
                         .append(
                                 new SpecialTextUnit(" ").setClickableUnit(new SpecialClickableUnit(mTvContent, noopSpanListener))
@@ -1098,7 +1097,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 mTvContent.setText(spannableString.build());
                 final boolean isShow = commentInfo.isFold || commentInfo.isManualUnfold;
                 // The "why fold" tip stops appearing once it has been clicked three times.
-                final boolean showTips = SpHelper.getFoldTipCount() < 3;
+                final boolean showTips = PersistenceUtils.getWhyFoldClickCount() < 3;
                 mWhyFoldTv.setVisibility(isShow && showTips ? View.VISIBLE : View.GONE);
                 // Only the sticker view is hidden here; mImageIv keeps its last visibility in the
                 // folded state.
@@ -1106,7 +1105,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             } else {
                 mTvContent.setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2));
                 final boolean isShow = commentInfo.isFold || commentInfo.isManualUnfold;
-                final boolean showTips = SpHelper.getFoldTipCount() < 3;
+                final boolean showTips = PersistenceUtils.getWhyFoldClickCount() < 3;
                 mWhyFoldTv.setVisibility(isShow && showTips ? View.VISIBLE : View.GONE);
                 if (ObjectUtils.isEmpty(commentInfo.content)) {
                     mTvContent.setVisibility(View.GONE);
@@ -1128,7 +1127,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      * is set by the time a button is clicked. Nothing is shown if the BaseActivity is finishing.
      */
     private void showDeleteDialog(final String reason) {
-        final CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(context);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(context.getString(R.string.remove_this_moment))
                 .setMessage(context.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
@@ -1269,7 +1268,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 text.toString(), textPaint, textViewWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
 
         int lineCount = staticLayout.getLineCount();
-        LogUtils2.log("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
         if (commentInfo.collapse) {
             // Collapsing needs at least 12 lines. With 11 lines all of them are shown, because
             // truncating to 10 behind a "look more" row would hide only one line; with 12 or more,
@@ -1305,16 +1304,16 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             return;
         }
         if (commentInfo.isNotAllowinteraction()) {
-            ActivityRouter.getInstance()
-                    .with(context)
-                    .startForResult(2002);
+            BreakOffController.getInstance()
+                    .setContext(context)
+                    .showDialog(2002);
             return;
         }
         int[] position = new int[2];
         mCommentLayout.getLocationOnScreen(position);
         int y = position[1] + mCommentLayout.getHeight();
         openSubmitComment(y);
-        EventTracker.track("moment_detail", "点击评论/回复内容的次数(6.4.5)");
+        BaseUMTracker.track("moment_detail", "点击评论/回复内容的次数(6.4.5)");
         final boolean isHaId = String.valueOf(8504)
                 .equals(origin);
         if (isHaId) {
@@ -1335,7 +1334,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         data.putString("com.galnera.arg_comment__id", commentInfo.parent_comment_id);
         data.putString("com.galnera.arg_origin", origin);
         data.putString("com.galnera.arg_reason", reason);
-        ActionEvent event = new ActionEvent("com.galnera.actions_moment_remove_comment", data);
+        Event event = new Event("com.galnera.actions_moment_remove_comment", data);
         EventBus.getDefault()
                 .post(event);
     }
@@ -1370,10 +1369,10 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     private void requestFoldComment() {
         CommentApi.getInstance()
                 .foldComment(commentInfo.comment_id)
-                .subscribe(new ClickAction<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("dev_user", "response : " + response);
+                        LogUtil.d("dev_user", "response : " + response);
                     }
                 });
     }
@@ -1402,10 +1401,10 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                     return;
                 }
             }
-            SpHelper.markFoldTipClicked();
+            PersistenceUtils.setWhyFoldClickCount();
             CommentTrackHelper.from(context)
                     .logFold();
-            EventTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
+            BaseUMTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
         }
     }
 
@@ -1424,8 +1423,8 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             commentInfo.isFold = false;
             commentInfo.isManualUnfold = true;
             bindContent();
-            EventTracker.track("moment_list", "24详情-点击评论-展开查看的数量");
-            EventTracker.track("moment_detail", "展开已折叠评论的次数(6.4.5)");
+            BaseUMTracker.track("moment_list", "24详情-点击评论-展开查看的数量");
+            BaseUMTracker.track("moment_detail", "展开已折叠评论的次数(6.4.5)");
         }
     }
 
@@ -1453,7 +1452,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
             return;
         }
 
-        final int originType = NumberUtils.toInt(origin);
+        final int originType = ParseUtils.parseInt(origin);
         // Only origin 8504 shows the more icon; updateActionVisibility at the end can still hide
         // it.
         if (8504 == originType) {
@@ -1489,14 +1488,14 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
         // A URL that already has imageView2 parameters is left as it is, so they are not added
         // twice.
         if (!avatarUrl.contains("?imageView2")) {
-            avatarUrl = ImageUrlUtils.formatAvatarUrl(avatarUrl);
+            avatarUrl = CDNImageArguments.getSmallAvatarUrl(avatarUrl);
         }
         ImageLoader.displayImage(context, mAvatarIv, avatarUrl, options);
         // 更新认证图标显示
         mUserAvatarMarkIv.setVisibility(user.isExcellentAuthor() ? View.VISIBLE : View.GONE);
         mTvUserName.setText(user.username);
         SimplifySpanBuild identifierBuilder = new SimplifySpanBuild();
-        GalneraIdSpanHelper.appendGalneraId(context, identifierBuilder, user);
+        UserIdSpanHelper.appendGalneraId(context, identifierBuilder, user);
         mGalneraIdTv.setText(identifierBuilder.build());
 
         mGalneraIdTv.setVisibility(!UserExtKt.hxIdIsValid(user) ? View.GONE : View.VISIBLE);
@@ -1633,7 +1632,7 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
      * Events for other comment ids are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }

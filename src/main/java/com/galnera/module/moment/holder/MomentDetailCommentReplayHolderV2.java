@@ -21,17 +21,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import animator.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import annotation.ColorInt;
-import annotation.NonNull;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
 
-import avatar.CommentAvatarHelper;
+import com.galnera.module.comment.CommentItemConverter;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import callback.MomentContentCallback;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -49,7 +49,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.common.manager.ImagePicker;
 import com.galnera.component.comment.CommentPopupManager;
@@ -75,7 +75,7 @@ import com.galnera.component.sharecard.bean.ShareCommentInfo;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.video.VideoData;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.lib.base.imageloader.ImageLoader;
@@ -94,25 +94,24 @@ import com.galnera.module.picture.PictureLaunchParameter;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CommonDialog;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.widget.AlertDialog;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import huxiuid.GalneraIdSpanHelper;
+import com.galnera.widget.span.UserIdSpanHelper;
 
-import imagesize.ImageSizes;
+import com.galnera.component.commentv2.CommentImageSize;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,16 +123,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.ActivityRouter;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import subscriber.ActionSubscriber;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import tracker.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * 动态详情中评论回复的展示ui，点赞和点踩成功后会发送事件通知
@@ -144,7 +143,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * Base for span callbacks in which both hooks do nothing, so each anonymous subclass overrides
      * only the hook it needs. Long presses on spans are always ignored.
      */
-    abstract static class NoOpSpanClickListener implements MomentContentCallback {
+    abstract static class NoOpSpanClickListener implements OnClickableSpanListener {
 
         @Override
         public void onSpanLongClick(TextView widget, String content) {
@@ -164,7 +163,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * Placed on the trailing space after the fold icon. It makes the space a clickable span that
      * does nothing.
      */
-    private final MomentContentCallback noOpTextListener = new NoOpSpanClickListener() {
+    private final OnClickableSpanListener noOpTextListener = new NoOpSpanClickListener() {
 
     };
     @ColorInt
@@ -176,7 +175,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     /**
      * 收起和为什么的TextView 监听
      */
-    private final MomentContentCallback foldTextListener = new NoOpSpanClickListener() {
+    private final OnClickableSpanListener foldTextListener = new NoOpSpanClickListener() {
         @Override
         public void onSpanClick(TextView widget, String content) {
             // The same listener serves the "why fold" label and the "already folded" label. They
@@ -184,7 +183,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             if(context12.getString(R.string.why_fold).equals(content)){
                 // The counter is checked in refreshContentView. Once it reaches 3, the why-fold
                 // link stops being shown.
-                SpHelper.increaseWhyFoldCount();
+                PersistenceUtils.setWhyFoldClickCount();
                 CommentTrackHelper.with(context12).showWhyFold();
             }else {
                 // A manual unfold still counts as folded in refreshContentView, so the content is
@@ -198,7 +197,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     /**
      * 用户名点击监听
      */
-    private final MomentContentCallback userTextListener = new NoOpSpanClickListener() {
+    private final OnClickableSpanListener userTextListener = new NoOpSpanClickListener() {
 
         @Override
         public void onSpanClick(TextView widget, String username) {
@@ -299,9 +298,9 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // the same 32dp that applySpanBuilder subtracts from the screen width when it measures
         // lines.
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.leftMargin = DensityUtils.dp2px(16);
-        params.rightMargin = DensityUtils.dp2px(16);
-        params.bottomMargin = DensityUtils.dp2px(5);
+        params.leftMargin = Utils.dip2px(16);
+        params.rightMargin = Utils.dip2px(16);
+        params.bottomMargin = Utils.dip2px(5);
         mCommentLayout.setLayoutParams(params);
 
         // These three colours are resolved once per holder. refreshContentView resolves some
@@ -329,7 +328,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // A sticker takes priority. When stickerList is non-empty, any images are hidden, even if
         // imageList is also non-empty.
         if (ObjectUtils.isNotEmpty(commentInfo.stickerList)) {
-            float[] stickerSize = ImageSizes.forSticker(commentInfo);
+            float[] stickerSize = CommentImageSize.forSticker(commentInfo);
             // The cast assumes both views sit inside a LinearLayout in the item layout. Any other
             // parent would throw a ClassCastException here.
             LinearLayout.LayoutParams params = ((LinearLayout.LayoutParams) stickerIv.getLayoutParams());
@@ -344,7 +343,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         } else {
             stickerIv.setVisibility(View.GONE);
             if (ObjectUtils.isNotEmpty(commentInfo.imageList)) {
-                float[] imageSize = ImageSizes.forImage(commentInfo);
+                float[] imageSize = CommentImageSize.forImage(commentInfo);
                 LinearLayout.LayoutParams paramsImage = ((LinearLayout.LayoutParams) imageIv.getLayoutParams());
                 paramsImage.width = (int) imageSize[0];
                 paramsImage.height = (int) imageSize[1];
@@ -369,26 +368,26 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     private void bindClickListeners() {
         // Praise and oppose taps are throttled to one per second. This stops rapid taps from
         // sending several overlapping toggle requests.
-        RxView.e(mPraiseAll)
-                .W5(1, TimeUnit.SECONDS)
-                .t5(this::onPraiseClicked);
-        RxView.e(mOpposeAll)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(this::onOpposeClicked, MomentDetailCommentReplayHolderV2::ignoreOpposeError);
+        RxView.clicks(mPraiseAll)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onPraiseClicked);
+        RxView.clicks(mOpposeAll)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onOpposeClicked, MomentDetailCommentReplayHolderV2::ignoreOpposeError);
         // A tap on the whole comment block opens the long-press action menu. It is throttled the
         // same way, and its errors are dropped.
-        RxView.q(mCommentLayout)
-                .W5(1, TimeUnit.SECONDS)
-                .u5(this::onCommentLayoutClicked, MomentDetailCommentReplayHolderV2::ignoreCommentLayoutError);
+        RxView.longClicks(mCommentLayout)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onCommentLayoutClicked, MomentDetailCommentReplayHolderV2::ignoreCommentLayoutError);
         //显示评论更多
-        ViewClicks.clicks(mMoreIv).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mMoreIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 showMoreMenu();
             }
         });
         //展示更多
-        ViewClicks.clicks(mLookMoreLL).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mLookMoreLL).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void vVoid) {
                 // Clearing collapse makes applySpanBuilder lift the line limit and hide the "look
@@ -398,7 +397,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理sticker的点击事件
-        ViewClicks.clicks(mStickerNoPassIv).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mStickerNoPassIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The sticker in the rejected layout forwards to the normal sticker view, so both
@@ -406,7 +405,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 mStickerIv.performClick();
             }
         });
-        ViewClicks.clicks(mStickerIv).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mStickerIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // The viewer is built from the first sticker only. Its path is used as both the
@@ -435,13 +434,13 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理Image的点击事件
-        ViewClicks.clicks(mImageNoPassIv).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mImageNoPassIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 mImageIv.performClick();
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (commentInfo != null && !ObjectUtils.isEmpty(commentInfo.imageList)) {
@@ -466,22 +465,22 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             }
         });
         // 处理为什么不显示评论审核信息
-        ViewClicks.clicks(mWhyNoShowTv).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CommentTrackHelper.with(context12).showNoPassReason(commentInfo.noPassReason);
             }
         });
         //显示折叠的原因，弹框已显示时不再处理
-        ViewClicks.clicks(mWhyFoldTv).r5(new ActionSubscriber<Void>() {
+        ViewClick.clicks(mWhyFoldTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Does nothing while an ActionDialog fragment is already attached. This avoids
                 // stacking a second why-fold dialog.
                 if (!(context12 instanceof FragmentActivity && ((FragmentActivity) context12).getSupportFragmentManager().findFragmentByTag(ActionDialog.class.getSimpleName()) != null)) {
-                    SpHelper.increaseWhyFoldCount();
+                    PersistenceUtils.setWhyFoldClickCount();
                     CommentTrackHelper.with(context12).showWhyFold();
-                    EventTracker.onEvent("moment_list", "24详情-点击评论-为何折叠的数量");
+                    BaseUMTracker.track("moment_list", "24详情-点击评论-为何折叠的数量");
                 }
             }
         });
@@ -508,7 +507,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             final boolean isSelfMoment = !TextUtils.isEmpty(UserManager.get().getUid()) && TextUtils.equals(UserManager.get().getUid(), userId);
             User sameCommentUser = new User();
             sameCommentUser.uid = userId;
-            DialogParameter parameter = new DialogParameter(CommentAvatarHelper.convert(commentInfo), sameCommentUser);
+            DialogParameter parameter = new DialogParameter(CommentItemConverter.convert(commentInfo), sameCommentUser);
             CommentActionDialog actionDialogBuilder = new CommentActionDialog(parameter);
             List<HxActionData> dataList = actionDialogBuilder.getActionList();
             // An empty action list means nothing is shown at all.
@@ -518,8 +517,8 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             actionDialogBuilder.show(fragmentActivity).setOnActionClickListener((i, data, dialog) -> {
                 switch (data.id) {
                     case 601://复制
-                        DensityUtils.copy(mContent);
-                        ToastUtils2.show(R.string.copy_success);
+                        Utils.doCopy(mContent);
+                        Toasts.showShort(R.string.copy_success);
                         break;
                     case 602://删除
                         // The author's own comment gets a plain confirm dialog with a null reason.
@@ -575,9 +574,9 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         commentMoreParams.set_allow_reject_comment(commentInfo.is_allow_reject_comment);
         CommentMoreDialogViewBinder commentMoreDialogViewBinder = CommentMoreDialogViewBinder.newInstance(context12, commentMoreParams);
         CommentPopupManager commentPopupManager = CommentPopupManager.getInstance();
-        commentPopupManager.show(context12, commentMoreDialogViewBinder.x(), mMoreIv);
-        commentMoreDialogViewBinder.J(new Bundle());
-        commentMoreDialogViewBinder.T((b, position) -> {
+        commentPopupManager.show(context12, commentMoreDialogViewBinder.getView(), mMoreIv);
+        commentMoreDialogViewBinder.setData(new Bundle());
+        commentMoreDialogViewBinder.setListener((b, position) -> {
             // The position numbers are mapped to actions by the order in which the view binder
             // lays out its rows.
             switch (position) {
@@ -621,7 +620,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * itself near the tapped item.
      */
     private void openSubmitReply(int anchorY) {
-        if (LoginChecker.checkLogin(context12) == false) {
+        if (LoginManager.checkLogin(context12) == false) {
             return;
         }
         if (momentDetail == null) {
@@ -669,12 +668,12 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 public void onReason(String reason) {
                     StickerRepository stickerRepository = new StickerRepository();
                     stickerRepository.rejectComment(commentInfo.comment_id, reason)
-                            .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                            .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                                 @Override
                                 public void onNext(Response<HttpResponse<Object>> response) {
                                     // The rejected tip is shown only after the server confirms. A
                                     // failed request leaves the comment unchanged.
-                                    if (response != null && response.a() != null && response.a().success) {
+                                    if (response != null && response.body() != null && response.body().success) {
                                         commentInfo.isShowNoPassTips = true;
                                         commentInfo.noPassReason = reason;
                                         refreshContentView();
@@ -712,12 +711,12 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         MomentActionController.getInstance().onAction();
         if (String.valueOf(8504).equals(origin)) {
             logTreadEvent();
-            EventTracker.onEvent("FM_playstation", "点踩/取消点踩评论的次数");
+            BaseUMTracker.track("FM_playstation", "点踩/取消点踩评论的次数");
         } else {
             if (commentInfo.is_disagree) {
-                EventTracker.onEvent("moment_detail", "取消点踩评论/回复的次数(6.4.5)");
+                BaseUMTracker.track("moment_detail", "取消点踩评论/回复的次数(6.4.5)");
             } else {
-                EventTracker.onEvent("moment_detail", "点踩评论/回复的次数(6.4.5)");
+                BaseUMTracker.track("moment_detail", "点踩评论/回复的次数(6.4.5)");
             }
         }
         // The state is snapshotted before the optimistic flip, so that rollback in onError can
@@ -726,13 +725,13 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // 修改UI状态
         commentInfo.setDisagreeStatus(!commentInfo.is_disagree);
         refreshVoteViews();
-        new ViewAnimator().start(mIvOppose);
+        new ViewAnimator().animate(mIvOppose);
         // 请求接口，这个要处理异步的情况
         DataRepository.getInstance()
                 .disagree(commentInfo.is_disagree, String.valueOf(commentInfo.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -752,7 +751,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
                             if (commentInfo == null) {
                                 return;
                             }
@@ -766,7 +765,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             bundle.putInt("com.galnera.arg_number", commentInfo.disagree_num);
                             bundle.putString("com.galnera.arg_comment__id", commentInfo.comment_id);
                             bundle.putString("com.galnera.arg_origin", origin);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                            Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                             EventBus.getDefault().post(event);
                         }
                     }
@@ -788,11 +787,11 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         }
         StickerRepository stickerRepository = new StickerRepository();
         stickerRepository.deleteSticker(sticker.getStickerId())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommonEntity>> response) {
-                        if (response != null && response.a() != null) {
-                            if (response.a().data != null) {
+                        if (response != null && response.body() != null) {
+                            if (response.body().data != null) {
                                 ImagePicker.INSTANCE.refreshStickers(context12);
                             }
                         }
@@ -804,12 +803,12 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         MomentActionController.getInstance().onAction();
         if (String.valueOf(8504).equals(origin)) {
             logPraiseEvent();
-            EventTracker.onEvent("FM_playstation", "点赞/取消点赞评论的次数");
+            BaseUMTracker.track("FM_playstation", "点赞/取消点赞评论的次数");
         } else {
             if (commentInfo.is_agree) {
-                EventTracker.onEvent("moment_detail", "取消点赞评论/回复的次数(6.4.5)");
+                BaseUMTracker.track("moment_detail", "取消点赞评论/回复的次数(6.4.5)");
             } else {
-                EventTracker.onEvent("moment_detail", "点赞评论/回复的次数(6.4.5)");
+                BaseUMTracker.track("moment_detail", "点赞评论/回复的次数(6.4.5)");
             }
         }
         // This mirrors toggleOppose: snapshot, optimistic flip, request, then roll back on error
@@ -818,13 +817,13 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // 修改UI状态
         commentInfo.setPraiseStatus(!commentInfo.is_agree);
         refreshVoteViews();
-        new ViewAnimator().start(mIvPraise);
+        new ViewAnimator().animate(mIvPraise);
         // 请求接口，这个要处理异步的情况，
         DataRepository.getInstance()
                 .agree(commentInfo.is_agree, String.valueOf(commentInfo.comment_id), String.valueOf(21))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -842,7 +841,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
 
                     @Override
                     public void onNext(Response<HttpResponse<VideoData>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
                             if (commentInfo == null) {
                                 return;
                             }
@@ -854,7 +853,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                             bundle.putInt("com.galnera.arg_number", commentInfo.agree_num);
                             bundle.putString("com.galnera.arg_comment__id", commentInfo.comment_id);
                             bundle.putString("com.galnera.arg_origin", origin);
-                            ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                            Event event = new Event("com.galnera.actions_comment_praise", bundle);
                             EventBus.getDefault().post(event);
                         }
                     }
@@ -866,7 +865,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      */
     private void updateOpposeViews() {
         mIvOppose.setImageResource(ThemeUtils.getResId(context12, commentInfo.is_disagree ? R.drawable.bg_comment_reply_oppose_true : R.drawable.bg_comment_reply_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatNumber(commentInfo.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(commentInfo.disagree_num));
         // INVISIBLE rather than GONE keeps the icon in place when the count drops to 0.
         mTvOpposeNumber.setVisibility(commentInfo.disagree_num > 0 ? View.VISIBLE : View.INVISIBLE);
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context12, commentInfo.is_disagree ? R.color.dn_number_9 : R.color.dn_number_1));
@@ -879,7 +878,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         mIvPraise.setImageResource(ThemeUtils.getResId(context12, commentInfo.is_agree ? R.drawable.bg_comment_reply_praise_true : R.drawable.bg_comment_reply_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context12, commentInfo.is_agree ? R.color.dn_number_2 : R.color.dn_number_1));
         mTvPraiseNumber.setVisibility(commentInfo.agree_num > 0 ? View.VISIBLE : View.INVISIBLE);
-        mTvPraiseNumber.setText(DensityUtils.formatNumber(commentInfo.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(commentInfo.agree_num));
 
     }
 
@@ -888,7 +887,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         if (context12 != null) {
             // Share is dropped unless this holder's activity is on top of the stack. The cast
             // throws if context12 is not a BaseActivity.
-            if ((BaseActivity) context12 != ActivityStack.getInstance().getTopActivity()) {
+            if ((BaseActivity) context12 != ActivityManager.getInstance().getStackTopActivity()) {
                 return;
             }
         }
@@ -922,7 +921,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         commentInfo1.shareInfo = new HxShareInfo();
         commentInfo1.objectType = commentInfo.objectType;
         // The origin comes from commentInfo here, not from the holder's origin string.
-        commentInfo1.origin = NumberUtils.parseInt(commentInfo.origin);
+        commentInfo1.origin = ParseUtils.parseInt(commentInfo.origin);
         commentInfo1.commentId = commentInfo.comment_id;
         commentInfo1.showAgreeAndDisagree = true;
         if (extras2 != null) {
@@ -971,24 +970,24 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             if (commentInfo.isShowNoPassTips) {
                 SimplifySpanBuilder showNoPassTips = new SimplifySpanBuilder();
                 if (commentInfo.to_user_info == null) {
-                    showNoPassTips.b(new SpecialTextUnit(commentInfo.user_info.username)
-                            .t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    showNoPassTips.c(space);
-                    GalneraIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
+                    showNoPassTips.append(new SpecialTextUnit(commentInfo.user_info.username)
+                            .setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    showNoPassTips.append(space);
+                    UserIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
                     appendAuthorBadge(showNoPassTips);
                 } else {
-                    showNoPassTips.b(new SpecialTextUnit(commentInfo.user_info.username).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
-                    showNoPassTips.b(new SpecialTextUnit(space));
+                    showNoPassTips.append(new SpecialTextUnit(commentInfo.user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    UserIdSpanHelper.append(context12, showNoPassTips, commentInfo.user_info);
+                    showNoPassTips.append(new SpecialTextUnit(space));
                     appendAuthorBadge(showNoPassTips);
-                    showNoPassTips.b(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    showNoPassTips.b(new SpecialTextUnit(space + commentInfo.to_user_info.username).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, showNoPassTips, commentInfo.to_user_info);
-                    showNoPassTips.b(new SpecialTextUnit(space));
+                    showNoPassTips.append(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    showNoPassTips.append(new SpecialTextUnit(space + commentInfo.to_user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    UserIdSpanHelper.append(context12, showNoPassTips, commentInfo.to_user_info);
+                    showNoPassTips.append(new SpecialTextUnit(space));
                     appendToUserBadge(showNoPassTips);
                 }
-                showNoPassTips.c(context12.getString(R.string.comment_no_show));
-                mNoPassTipsTv.setText(showNoPassTips.h());
+                showNoPassTips.append(context12.getString(R.string.comment_no_show));
+                mNoPassTipsTv.setText(showNoPassTips.build());
                 // Only the author sees the rejected content and its sticker or image. Other
                 // viewers see just the names and the no-show notice.
                 boolean isMyComment = commentInfo.user_info != null && ObjectUtils.isNotEmpty(commentInfo.user_info.uid) && commentInfo.user_info.uid.equals(UserManager.get().getUid());
@@ -1018,100 +1017,100 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 if (commentInfo.to_user_info == null) {
                     // A non-author name ends with a line break straight away. For an author, the
                     // break is added after the badge, so the badge stays on the name line.
-                    builder.b(new SpecialTextUnit(commentInfo.isAuthor ? commentInfo.user_info.username : commentInfo.user_info.username + line)
-                            .t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    builder.append(new SpecialTextUnit(commentInfo.isAuthor ? commentInfo.user_info.username : commentInfo.user_info.username + line)
+                            .setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    UserIdSpanHelper.append(context12, builder, commentInfo.user_info);
                     appendAuthorBadge(builder);
                     if (commentInfo.isAuthor) {
-                        builder.b(new SpecialTextUnit(line));
+                        builder.append(new SpecialTextUnit(line));
                     }
                 } else {
-                    builder.b(new SpecialTextUnit(commentInfo.user_info.username).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
-                    builder.b(new SpecialTextUnit(space));
+                    builder.append(new SpecialTextUnit(commentInfo.user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    UserIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    builder.append(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
-                    builder.b(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    builder.b(new SpecialTextUnit(space + commentInfo.to_user_info.username).t(ThemeUtils.getColor(context12, R.color.dn_content_3)));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
-                    builder.b(new SpecialTextUnit(space));
+                    builder.append(new SpecialTextUnit((commentInfo.isAuthor ? space : "") + context12.getString(R.string.space_reply_space)).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    builder.append(new SpecialTextUnit(space + commentInfo.to_user_info.username).setTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)));
+                    UserIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
+                    builder.append(new SpecialTextUnit(space));
                     appendToUserBadge(builder);
-                    builder.b(new SpecialTextUnit(line));
+                    builder.append(new SpecialTextUnit(line));
                 }
-                builder.d(new SpecialClickableUnit(mTvContent, foldTextListener).o(ThemeUtils.getColor(context12, R.color.dn_content_3)),
+                builder.appendMultiClickable(new SpecialClickableUnit(mTvContent, foldTextListener).setNormalTextColor(ThemeUtils.getColor(context12, R.color.dn_content_3)),
                             new SpecialTextUnit(context12.getString(R.string.comment_already_fold) + space),
-                            new SpecialImageUnit(context12, bitmapFoldTitleIcon, bitmapFoldTitleIcon.getWidth(), bitmapFoldTitleIcon.getHeight()).p(1))
-                            .b(new SpecialTextUnit(space).o(new SpecialClickableUnit(mTvContent, noOpTextListener)));
+                            new SpecialImageUnit(context12, bitmapFoldTitleIcon, bitmapFoldTitleIcon.getWidth(), bitmapFoldTitleIcon.getHeight()).setGravity(1))
+                            .append(new SpecialTextUnit(space).setClickableUnit(new SpecialClickableUnit(mTvContent, noOpTextListener)));
                 mStickerIv.setVisibility(View.GONE);
             } else {
                 if (commentInfo.to_user_info == null) {
-                    builder.b(new SpecialTextUnit(commentInfo.user_info.username)
-                            .o(new SpecialClickableUnit(mTvContent, new NoOpSpanClickListener() {
+                    builder.append(new SpecialTextUnit(commentInfo.user_info.username)
+                            .setClickableUnit(new SpecialClickableUnit(mTvContent, new NoOpSpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView widget, String content) {
                                     skipNextClick = true;
                                     CommentProfileNavigator.open(context12, origin, commentInfo.user_info);
                                 }
-                            }).q(
-                                    ContextCompat.f(context12, R.color.tranparnt)
-                            ).n(
-                                    ContextCompat.f(context12, R.color.tranparnt)
-                            )).t(userNameColor));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
-                    builder.b(new SpecialTextUnit(space));
+                            }).setPressBgColor(
+                                    ContextCompat.getColor(context12, R.color.tranparnt)
+                            ).setNormalBgColor(
+                                    ContextCompat.getColor(context12, R.color.tranparnt)
+                            )).setTextColor(userNameColor));
+                    UserIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    builder.append(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
                     // A manually unfolded comment starts its text on a new line, matching the
                     // folded layout.
-                    builder.b(new SpecialTextUnit((commentInfo.isManualUnfold ? (space + line) : space)).t(userNameColor));
+                    builder.append(new SpecialTextUnit((commentInfo.isManualUnfold ? (space + line) : space)).setTextColor(userNameColor));
                     // Comments that allow no actions always start their text on a new line.
                     if (commentInfo.isNotAllowAction()) {
-                        builder.c("\n");
+                        builder.append("\n");
                     }
-                    builder.b(new SpecialTextUnit(commentInfo.content).t(textColor));
+                    builder.append(new SpecialTextUnit(commentInfo.content).setTextColor(textColor));
                 } else {
-                    builder.b(new SpecialTextUnit(commentInfo.user_info.username)
-                            .o(new SpecialClickableUnit(mTvContent, new NoOpSpanClickListener() {
+                    builder.append(new SpecialTextUnit(commentInfo.user_info.username)
+                            .setClickableUnit(new SpecialClickableUnit(mTvContent, new NoOpSpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView widget, String content) {
                                     skipNextClick = true;
                                     CommentProfileNavigator.open(context12, origin, commentInfo.user_info);
                                 }
-                            }).q(
-                                    ContextCompat.f(context12, R.color.tranparnt)
-                            ).n(
-                                    ContextCompat.f(context12, R.color.tranparnt))
-                            ).t(userNameColor));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.user_info);
-                    builder.b(new SpecialTextUnit(space));
+                            }).setPressBgColor(
+                                    ContextCompat.getColor(context12, R.color.tranparnt)
+                            ).setNormalBgColor(
+                                    ContextCompat.getColor(context12, R.color.tranparnt))
+                            ).setTextColor(userNameColor));
+                    UserIdSpanHelper.append(context12, builder, commentInfo.user_info);
+                    builder.append(new SpecialTextUnit(space));
                     appendAuthorBadge(builder);
-                    builder.b(new SpecialTextUnit(space + context12.getString(R.string.space_reply_space) + space).t(textColor));
+                    builder.append(new SpecialTextUnit(space + context12.getString(R.string.space_reply_space) + space).setTextColor(textColor));
                     // A trailing space is added after an object-author's name to leave room for
                     // the badge appended after it.
-                    builder.b(new SpecialTextUnit(commentInfo.to_user_info.is_object_author ? commentInfo.to_user_info.username + space : commentInfo.to_user_info.username)
-                            .o(new SpecialClickableUnit(mTvContent, new NoOpSpanClickListener() {
+                    builder.append(new SpecialTextUnit(commentInfo.to_user_info.is_object_author ? commentInfo.to_user_info.username + space : commentInfo.to_user_info.username)
+                            .setClickableUnit(new SpecialClickableUnit(mTvContent, new NoOpSpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView widget, String content) {
                                     skipNextClick = true;
                                     CommentProfileNavigator.open(context12, origin, commentInfo.to_user_info);
                                 }
-                            }).q(
-                                    ContextCompat.f(context12, R.color.tranparnt)
-                            ).n(
-                                    ContextCompat.f(context12, R.color.tranparnt)
-                            )).t(userNameColor));
-                    GalneraIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
-                    builder.b(new SpecialTextUnit(space));
+                            }).setPressBgColor(
+                                    ContextCompat.getColor(context12, R.color.tranparnt)
+                            ).setNormalBgColor(
+                                    ContextCompat.getColor(context12, R.color.tranparnt)
+                            )).setTextColor(userNameColor));
+                    UserIdSpanHelper.append(context12, builder, commentInfo.to_user_info);
+                    builder.append(new SpecialTextUnit(space));
                     appendToUserBadge(builder);
-                    builder.b(new SpecialTextUnit(commentInfo.isManualUnfold ? (space + line) : space).t(userNameColor));
+                    builder.append(new SpecialTextUnit(commentInfo.isManualUnfold ? (space + line) : space).setTextColor(userNameColor));
                     if (commentInfo.isNotAllowAction()) {
-                        builder.c("\n");
+                        builder.append("\n");
                     }
-                    builder.b(new SpecialTextUnit(commentInfo.content).t(textColor));
+                    builder.append(new SpecialTextUnit(commentInfo.content).setTextColor(textColor));
                 }
             }
             boolean showNeedFold = (commentInfo.isFold || commentInfo.isManualUnfold);
             // The why-fold link is shown only to users who have opened the explanation fewer than
             // 3 times.
-            showNeedFold = showNeedFold && SpHelper.getWhyFoldCount() < 3;
+            showNeedFold = showNeedFold && PersistenceUtils.getWhyFoldClickCount() < 3;
             mWhyFoldTv.setVisibility(showNeedFold ? View.VISIBLE : View.GONE);
             applySpanBuilder(builder);
             updateAuthorPraisedView();
@@ -1120,13 +1119,13 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         }
     }
 
-    private CommonDialog actionDialog;
+    private AlertDialog actionDialog;
 
     /**
      * 确认删除评论
      */
     private void showDeleteConfirmDialog(final String mReason) {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(context12);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context12);
         builder.setTitle(context12.getString(R.string.remove_this_moment))
                 .setMessage(context12.getString(R.string.remove_no_recovery))
                 .setPositiveButton(context12.getString(R.string.delet_sure), new DialogInterface.OnClickListener() {
@@ -1229,19 +1228,19 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // An empty authorLabel from commentParams falls back to the search_author_title string.
         String authorLabel = commentParams != null && ObjectUtils.isNotEmpty(commentParams.authorLabel) ? commentParams.authorLabel : "";
         // 添加作者标识
-        builder.b(new SpecialTextUnit(space));
+        builder.append(new SpecialTextUnit(space));
         if (false == ObjectUtils.isNotEmpty(authorLabel)) {
             authorLabel = context12.getText(R.string.search_author_title).toString();
         }
-        builder.b(new SpecialLabelUnit(authorLabel,
+        builder.append(new SpecialLabelUnit(authorLabel,
                         -1,
                         ConvertUtils.dp2px(9),
                         ThemeUtils.getColor(context12, R.color.dn_bg_2))
-                        .A(ConvertUtils.dp2px(2))
-                        .C(ConvertUtils.dp2px(1.5f))
-                        .D(ConvertUtils.dp2px(3))
-                        .E(ConvertUtils.dp2px(3))
-                        .z(2)
+                        .setLabelBgRadius(ConvertUtils.dp2px(2))
+                        .setPadding(ConvertUtils.dp2px(1.5f))
+                        .setPaddingLeft(ConvertUtils.dp2px(3))
+                        .setPaddingRight(ConvertUtils.dp2px(3))
+                        .setGravity(2)
         );
     }
 
@@ -1259,15 +1258,15 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         if (false == ObjectUtils.isNotEmpty(authorLabel)) {
             authorLabel = context12.getText(R.string.search_author_title).toString();
         }
-        builder.b(new SpecialLabelUnit(authorLabel,
+        builder.append(new SpecialLabelUnit(authorLabel,
                         -1,
                         ConvertUtils.dp2px(9),
                         ThemeUtils.getColor(context12, R.color.dn_bg_2))
-                        .A(ConvertUtils.dp2px(2))
-                        .C(ConvertUtils.dp2px(1.5f))
-                        .D(ConvertUtils.dp2px(3))
-                        .E(ConvertUtils.dp2px(3))
-                        .z(1)
+                        .setLabelBgRadius(ConvertUtils.dp2px(2))
+                        .setPadding(ConvertUtils.dp2px(1.5f))
+                        .setPaddingLeft(ConvertUtils.dp2px(3))
+                        .setPaddingRight(ConvertUtils.dp2px(3))
+                        .setGravity(1)
         );
     }
 
@@ -1279,7 +1278,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         int width = context12.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         StaticLayout staticLayout = new StaticLayout(spannableString.toString(), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
         int lineCount = staticLayout.getLineCount();
-        LogUtils2.debug("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
         // In collapsed state, 12 or more measured lines are cut to 10 and "look more" is shown.
         // Fewer lines are allowed up to 12. For example, 11 lines show in full, while 12 lines
         // show 10.
@@ -1309,7 +1308,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         int width = context12.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         StaticLayout staticLayout = new StaticLayout(builder.toString(), textPaint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
         int lineCount = staticLayout.getLineCount();
-        LogUtils2.debug("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
         if (commentInfo.collapse) {
             // 收起状态
             if (lineCount >= 12) {
@@ -1327,7 +1326,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
                 mTvContent.setMaxLines(Integer.MAX_VALUE);
             }
         }
-        mTvContent.setText(builder.h());
+        mTvContent.setText(builder.build());
     }
 
     /**
@@ -1353,14 +1352,14 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         // Comments that allow no interaction route to destination 2002 instead of opening the
         // reply screen.
         if (commentInfo.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(context12).launch(2002);
+            BreakOffController.getInstance().setContext(context12).showDialog(2002);
             return;
         }
         // 点击评论列表的内容
         int[] locations = new int[2];
         mCommentLayout.getLocationOnScreen(locations);
         openSubmitReply(locations[1]);
-        EventTracker.onEvent("moment_detail", "点击评论/回复内容的次数(6.4.5)");
+        BaseUMTracker.track("moment_detail", "点击评论/回复内容的次数(6.4.5)");
         //兼容fm 的logs
         if (String.valueOf(8504).equals(origin)) {
             logReplyEvent();
@@ -1373,7 +1372,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
      * the same comment updates its author-praised mark.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -1417,7 +1416,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             return;
         }
         //仅在来源为 8504 时显示更多按钮
-        if (8504 == NumberUtils.parseInt(origin)) {
+        if (8504 == ParseUtils.parseInt(origin)) {
             mMoreIv.setVisibility(View.VISIBLE);
         } else {
             mMoreIv.setVisibility(View.GONE);
@@ -1514,7 +1513,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
         bundle.putString("com.galnera.arg_comment__id", commentInfo.parent_comment_id);
         bundle.putString("com.galnera.arg_origin", this.origin);
         bundle.putString("com.galnera.arg_reason", reason);
-        ActionEvent event = new ActionEvent("com.galnera.actions_moment_remove_comment", bundle);
+        Event event = new Event("com.galnera.actions_moment_remove_comment", bundle);
         EventBus.getDefault().post(event);
     }
 
@@ -1531,10 +1530,10 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     private void sendFoldRequest() {
         CommentRepository
                 .getInstance().foldComment(commentInfo.comment_id)
-                .r5(new ActionSubscriber<Response<HttpResponse<String>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<String>> response) {
-                        LogUtils3.log("devlog", "response : " + response);
+                        LogUtil.d("devlog", "response : " + response);
                     }
                 });
     }

@@ -20,9 +20,9 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.ColorInt;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -33,7 +33,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentStickerHelper;
@@ -59,31 +59,30 @@ import com.galnera.module.moment.adapter.MomentCommentAdapter;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import converter.CommentConverter;
-import span.HuxiuIdSpanHelper;
-import event.ActionEvent;
-import callback.MomentContentCallback;
-import subscriber.ClickAction;
+import com.galnera.module.comment.CommentItemConverter;
+import com.galnera.widget.span.UserIdSpanHelper;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import animation.ViewAnimator;
-import router.ActivityRouter;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.common.controller.BreakOffController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -168,7 +167,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // activity; if unwrapping throws, the raw view context is kept and those casts simply fail
         // their instanceof checks.
         try {
-            context = ContextUtils.unwrap(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             context = itemView.getContext();
         }
@@ -180,7 +179,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         initSpans();
 
         final Context ctx = context;
-        authorLabelDrawable = ContextCompat.getDrawable(ctx, ThemeUtils.getDrawable(context, R.drawable.ic_author_label));
+        authorLabelDrawable = ContextCompat.getDrawable(ctx, ThemeUtils.getResId(context, R.drawable.ic_author_label));
         // Fixed 24x14 dp bounds are required before a drawable can be drawn inline; if the theme
         // lookup yields null the label is skipped everywhere it is checked.
         if (authorLabelDrawable != null) authorLabelDrawable.setBounds(0, 0, ConvertUtils.dp2px(24), ConvertUtils.dp2px(14));
@@ -232,16 +231,16 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     private void onCommentClick(View view) {
         // Login comes first; a user who is not logged in is sent to the login check and nothing
         // else happens.
-        if (!LoginChecker.check(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
 
         // For origin 8000, replying needs VIP unless extras2 carries the flag set to true.
         if (String.valueOf(8000).equals(origin)) {
             boolean flag = extras2 != null && extras2.getBoolean("com.galnera.arg_flag");
-            if (!UserManager.getInstance().isVip() && !flag) {
+            if (!UserManager.get().isVip() && !flag) {
                 // 无法评论
-                ToastUtils2.show(R.string.u_vip_can_comment);
+                Toasts.showShort(R.string.u_vip_can_comment);
                 return;
             }
         }
@@ -254,7 +253,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             return;
         }
         if (info.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(context).forResult(2002);
+            BreakOffController.getInstance().setContext(context).showDialog(2002);
             return;
         }
 
@@ -263,14 +262,14 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // The reply dialog is anchored just below the tapped view: its screen top plus its height.
         dialogAnchorY = loc[1] + view.getHeight();
 
-        ActionEvent event = new ActionEvent("com.galnera.actions_moment_list_comment_dialog");
+        Event event = new Event("com.galnera.actions_moment_list_comment_dialog");
         // Posted before launching so other list rows can react to the dialog opening.
         EventBus.getDefault().post(event);
 
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
-        // A non-numeric origin goes through NumberUtils.parse, so sticker support depends on what
+        // A non-numeric origin goes through ParseUtils.parseInt, so sticker support depends on what
         // that parser returns for it.
-        parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(NumberUtils.parse(origin)));
+        parameter.setSupportSticker(CommentStickerHelper.Support.isSupported(ParseUtils.parseInt(origin)));
         SubmitCommentActivity.launchComment(context,
                 String.valueOf(objectType),
                 objectId,
@@ -284,13 +283,13 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
         // Analytics split: replying to one's own comment, replying from origin 6001, or any other
         // origin.
-        if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(info.user_info.uid)) {
-            AnalyticsUtils.track(App.getAppContext(), "app_24hours", "点击已有评论并回复");
+        if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(info.user_info.uid)) {
+            UMEvent.eventMap(App.getAppContext(), "app_24hours", "点击已有评论并回复");
         } else {
             if (String.valueOf(6001).equals(origin)) {
-                AnalyticsUtils.track(App.getAppContext(), "app_24hours", "24小时列表_点击已有评论并回复");
+                UMEvent.eventMap(App.getAppContext(), "app_24hours", "24小时列表_点击已有评论并回复");
             } else {
-                AnalyticsUtils.track(App.getAppContext(), "app_24hours", "TA的24小时_点击已有评论并回复的数量");
+                UMEvent.eventMap(App.getAppContext(), "app_24hours", "TA的24小时_点击已有评论并回复的数量");
             }
         }
     }
@@ -341,7 +340,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onOpposeClick, MomentListCommentViewHolder::onOpposeError);
 
-        ViewClicks.clicks(mLookMoreLL).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mLookMoreLL).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 // Expanding is one-way here; collapse stays false for this info until it is
@@ -351,7 +350,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             }
         });
 
-        ViewClicks.clicks(mWhyNoShowTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void data) {
                 CommentTrackHelper.of(context).trackReason(info.noPassReason);
@@ -391,31 +390,31 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
     private void showCommentMenu(@NonNull final String content, final String commentCache) {
         try {
-            final Activity unwrap = ContextUtils.unwrap(context);
+            final Activity unwrap = ContextUtils.getActivity(context);
             if (!(unwrap instanceof FragmentActivity)) {
                 return;
             }
             boolean was_me = false;
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 was_me = info.isMyComment(info.user_info);
             }
             final boolean was_author_comment = was_me;
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 final boolean isAllowDelete = info.isAllowDeleteComment;
             }
             boolean isShowDeleteReasonTemp = false;
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.get().isLogin()) {
                 isShowDeleteReasonTemp = info.isShowDeleteReason;
             }
             final boolean isShowDeleteReason = isShowDeleteReasonTemp;
             // Self means the logged-in uid equals the uid set through setUid, not the comment
             // author's uid.
-            final boolean _isSelf = UserManager.getInstance() != null
-                    && !TextUtils.isEmpty(UserManager.getInstance().getUid())
-                    && TextUtils.equals(UserManager.getInstance().getUid(), uid);
+            final boolean _isSelf = UserManager.get() != null
+                    && !TextUtils.isEmpty(UserManager.get().getUid())
+                    && TextUtils.equals(UserManager.get().getUid(), uid);
             User user = new User();
             user.uid = uid;
-            DialogParameter dialogParameter = new DialogParameter(CommentConverter.toComment(info), user);
+            DialogParameter dialogParameter = new DialogParameter(CommentItemConverter.toComment(info), user);
             CommentActionMenu actionMenu = new CommentActionMenu(dialogParameter);
             // When the menu builds no actions, nothing is shown.
             if (ObjectUtils.isEmpty(actionMenu.getActions())) {
@@ -451,8 +450,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 break;
 
             case 601:
-                DensityUtils.copyText(content);
-                ToastUtils2.show(R.string.copy_success);
+                Utils.doCopy(content);
+                Toasts.showShort(R.string.copy_success);
                 break;
 
             case 602: {
@@ -503,14 +502,14 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils2.show(context.getString(R.string.del_error));
+                        Toasts.showShort(context.getString(R.string.del_error));
                     }
 
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         // A reply without data counts as failure even when the request succeeded.
                         if (response == null || response.body() == null || response.body().data == null) {
-                            ToastUtils2.show(context.getString(R.string.server_busy));
+                            Toasts.showShort(context.getString(R.string.server_busy));
                             return;
                         }
                         if (adapter != null) {
@@ -518,13 +517,13 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                             // drop the same comment.
                             adapter.removeComment(objectId, commentCache);
                         }
-                        ToastUtils2.show(context.getString(R.string.del_comment_success));
+                        Toasts.showShort(context.getString(R.string.del_comment_success));
 
                         Bundle bundle = new Bundle();
                         bundle.putString("com.galnera.arg_id", info.comment_id);
                         bundle.putString("com.galnera.arg_object_id", objectId);
                         bundle.putString("com.galnera.arg_origin", origin);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_remove_comment", bundle));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_remove_comment", bundle));
                     }
                 });
     }
@@ -533,7 +532,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // The fold request and the event are independent; the event is posted without waiting for
         // the server reply.
         requestFoldComment();
-        ActionEvent event = new ActionEvent("com.galnera.actions_moment_fold_comment");
+        Event event = new Event("com.galnera.actions_moment_fold_comment");
         Bundle bundle = event.getBundle();
         bundle.putString("com.galnera.arg_origin", origin);
         bundle.putString("com.galnera.arg_id", objectId);
@@ -543,10 +542,10 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     }
 
     private void requestFoldComment() {
-        CommentApi.getInstance().fetchCommentState(info.comment_id).subscribe(new ClickAction<Response<HttpResponse<String>>>() {
+        CommentApi.getInstance().fetchCommentState(info.comment_id).subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
             @Override
             public void onCall(Response<HttpResponse<String>> response) {
-                LogUtils3.d("tester", "response : " + response);
+                LogUtil.d("tester", "response : " + response);
             }
         });
     }
@@ -591,7 +590,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                                 bundle.putString("com.galnera.arg_id", info.comment_id);
                                 bundle.putString("com.galnera.arg_object_id", objectId);
                                 bundle.putString("com.galnera.arg_origin", origin);
-                                ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", bundle);
+                                Event event = new Event("com.galnera.actions_remove_comment", bundle);
                                 EventBus.getDefault().post(event);
                             }
                         }
@@ -603,15 +602,15 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         }
     }
 
-    private void setCollapsibleSpans(cn.iwgang.simplifyspan.b_2 builder) {
+    private void setCollapsibleSpans(cn.iwgang.simplifyspan.SimplifySpanBuild builder) {
         TextPaint paint = mTvContent.getPaint();
         // Width assumes the text spans the screen minus 32 dp of margins; on a 1080 px screen at
         // 3x density that is 1080 - 96 = 984 px.
         int textWidth = context.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
-        String text = builder.h().toString();
+        String text = builder.build().toString();
         // A StaticLayout with the TextView's own paint measures lines before the text is set.
         int lineCount = new StaticLayout(text, paint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true).getLineCount();
-        LogUtils2.d("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
 
         if (info.collapse) {
             // Texts of 12 or more lines collapse to 10 with a more button; shorter texts allow up
@@ -630,7 +629,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 mTvContent.setMaxLines(Integer.MAX_VALUE);
             }
         }
-        mTvContent.setText(builder.h());
+        mTvContent.setText(builder.build());
     }
 
     private void setCollapsibleText(SpannableString text) {
@@ -638,7 +637,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         int textWidth = context.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         String text2 = text.toString();
         int lineCount = new StaticLayout(text2, paint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true).getLineCount();
-        LogUtils2.d("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
 
         if (info.collapse) {
             if (lineCount >= 12) {
@@ -675,7 +674,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         mTvContent.setVisibility(View.VISIBLE);
         mNoPassCommentLl.setVisibility(View.GONE);
 
-        cn.iwgang.simplifyspan.b_2 spanBuilder = new cn.iwgang.simplifyspan.b_2();
+        cn.iwgang.simplifyspan.SimplifySpanBuild spanBuilder = new cn.iwgang.simplifyspan.SimplifySpanBuild();
         // the label text is looked up but not used here
         if (info.isAuthor && authorLabelDrawable != null) {
             context.getString(R.string.search_author_title);
@@ -693,88 +692,88 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 context.getString(R.string.search_author_title);
             }
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(username)
-                    .t(ThemeUtils.getColor(context, R.color.dn_user_name_2))
-                    .o(new cn.iwgang.simplifyspan.unit.b_2(mTvContent, new SimpleSpanClickListener() {
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(username)
+                    .setTextColor(ThemeUtils.getColor(context, R.color.dn_user_name_2))
+                    .setClickableUnit(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(mTvContent, new SimpleSpanClickListener() {
                         @Override public void onClick(TextView textView, String s) {
                             CommentProfileNavigator.open(context, origin, info.user_info);
                         }
                     })));
 
             if (UserExtKt.hxIdIsValid(info.user_info)) {
-                HuxiuIdSpanHelper.appendIdSpan(context, spanBuilder, info.user_info);
+                UserIdSpanHelper.appendIdSpan(context, spanBuilder, info.user_info);
             }
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" "));
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" "));
 
             if (info.isAuthor) {
                 int size = ConvertUtils.dp2px(9);
                 int color = ThemeUtils.getColor(context, R.color.dn_bg_2);
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.d_2(context.getText(R.string.search_author_title).toString(),
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialLabelUnit(context.getText(R.string.search_author_title).toString(),
                         Color.WHITE,
                         size,
                         color)
-                        .A(ConvertUtils.dp2px(2))
-                        .C(ConvertUtils.dp2px(1.5f))
-                        .D(ConvertUtils.dp2px(3))
-                        .E(ConvertUtils.dp2px(3))
-                        .z(2));
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" "));
+                        .setLabelBgRadius(ConvertUtils.dp2px(2))
+                        .setPadding(ConvertUtils.dp2px(1.5f))
+                        .setPaddingLeft(ConvertUtils.dp2px(3))
+                        .setPaddingRight(ConvertUtils.dp2px(3))
+                        .setGravity(2));
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" "));
             }
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(reply + " ").t(ThemeUtils.getColor(context, R.color.dn_content_2)));
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(reply + " ").setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2)));
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(toUsername)
-                    .t(ThemeUtils.getColor(context, R.color.dn_user_name_2))
-                    .o(new cn.iwgang.simplifyspan.unit.b_2(mTvContent, new MomentDetailCommentReplayHolderV2.NoOpSpanClickListener() {
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(toUsername)
+                    .setTextColor(ThemeUtils.getColor(context, R.color.dn_user_name_2))
+                    .setClickableUnit(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(mTvContent, new MomentDetailCommentReplayHolderV2.NoOpSpanClickListener() {
                         @Override public void onClick(TextView textView, String s) {
                             CommentProfileNavigator.open(context, origin, info.to_user_info);
                         }
                     })));
 
             if (UserExtKt.hxIdIsValid(info.to_user_info)) {
-                HuxiuIdSpanHelper.appendIdSpan(context, spanBuilder, info.to_user_info);
+                UserIdSpanHelper.appendIdSpan(context, spanBuilder, info.to_user_info);
             }
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" "));
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" "));
             if (info.to_user_info != null && info.to_user_info.is_object_author) {
                 int size = ConvertUtils.dp2px(9);
                 int color = ThemeUtils.getColor(context, R.color.dn_bg_2);
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.d_2(context.getText(R.string.search_author_title).toString(),
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialLabelUnit(context.getText(R.string.search_author_title).toString(),
                         Color.WHITE,
                         size,
                         color)
-                        .A(ConvertUtils.dp2px(2))
-                        .C(ConvertUtils.dp2px(1.5f))
-                        .D(ConvertUtils.dp2px(3))
-                        .E(ConvertUtils.dp2px(3))
-                        .z(2));
-                spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" "));
+                        .setLabelBgRadius(ConvertUtils.dp2px(2))
+                        .setPadding(ConvertUtils.dp2px(1.5f))
+                        .setPaddingLeft(ConvertUtils.dp2px(3))
+                        .setPaddingRight(ConvertUtils.dp2px(3))
+                        .setGravity(2));
+                spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" "));
             }
 
             // 2.评论的内容
             String content = info.content;
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(content).t(ThemeUtils.getColor(context, R.color.dn_content_2)));
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(content).setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2)));
         } else {
             // 1.用户的用户名
             final String username = info.user_info.username;
 
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(username)
-                    .t(ThemeUtils.getColor(context, R.color.dn_user_name_2))
-                    .o(new cn.iwgang.simplifyspan.unit.b_2(mTvContent, new SimpleSpanClickListener() {
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(username)
+                    .setTextColor(ThemeUtils.getColor(context, R.color.dn_user_name_2))
+                    .setClickableUnit(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(mTvContent, new SimpleSpanClickListener() {
                         @Override public void onClick(TextView textView, String s) {
                             CommentProfileNavigator.open(context, origin, info.user_info);
                         }
                     })));
             if (UserExtKt.hxIdIsValid(info.user_info)) {
-                HuxiuIdSpanHelper.appendIdSpan(context, spanBuilder, info.user_info);
+                UserIdSpanHelper.appendIdSpan(context, spanBuilder, info.user_info);
             }
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" ").t(ThemeUtils.getColor(context, R.color.dn_content_2)));
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" ").setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2)));
 
             appendAuthorBadge(spanBuilder);
 
             String content = info.content;
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(content).t(ThemeUtils.getColor(context, R.color.dn_content_2)));
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(content).setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2)));
         }
 
         // Collapse state is applied while setting the text, so it must be the last step of
@@ -798,7 +797,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
      * Events arrive for every comment; each is ignored unless its comment id matches this row.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -815,8 +814,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
 
 
             String curId = null;
-            if (UserManager.getInstance() != null) {
-                curId = UserManager.getInstance().getUid();
+            if (UserManager.get() != null) {
+                curId = UserManager.get().getUid();
             }
             if (curId == null || moment == null || moment.user_info == null) {
                 return;
@@ -840,8 +839,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             if (!(momentId.equals(info.comment_id))) return;
 
             String curId = null;
-            if (UserManager.getInstance() != null) {
-                curId = UserManager.getInstance().getUid();
+            if (UserManager.get() != null) {
+                curId = UserManager.get().getUid();
             }
 
             if (curId == null || moment == null || moment.user_info == null) {
@@ -909,7 +908,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         bundle.putInt("com.galnera.arg_number", info.disagree_num);
                         bundle.putString("com.galnera.arg_comment__id", info.comment_id);      //comment的id
                         bundle.putString("com.galnera.arg_origin", origin);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                        Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                         EventBus.getDefault().post(event);
                         // Object type 25 also refreshes the dynamic list for this object.
                         if (objectType == 25) {
@@ -919,9 +918,9 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 });
     }
     private void updateOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getDrawable(context,
+        mIvOppose.setImageResource(ThemeUtils.getResId(context,
                 info.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatCount(info.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(info.disagree_num));
         mTvOpposeNumber.setVisibility(info.disagree_num > 0 ? View.VISIBLE : View.GONE);
         mTvOpposeNumber.setTextColor(ThemeUtils.getColor(context,
                 info.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
@@ -975,7 +974,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         bundle.putInt("com.galnera.arg_number", info.agree_num);
                         bundle.putString("com.galnera.arg_comment__id", info.comment_id);      //comment的id
                         bundle.putString("com.galnera.arg_origin", origin);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                        Event event = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(event);
                         if (objectType == 25) {
                             DynamicEventBus.getInstance().refresh(objectId);
@@ -984,12 +983,12 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 });
     }
     private void updatePraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getDrawable(context,
+        mIvPraise.setImageResource(ThemeUtils.getResId(context,
                 info.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
         mTvPraiseNumber.setTextColor(ThemeUtils.getColor(context,
                 info.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
         mTvPraiseNumber.setVisibility(info.agree_num > 0 ? View.VISIBLE : View.GONE);
-        mTvPraiseNumber.setText(DensityUtils.formatCount(info.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(info.agree_num));
     }
 
 
@@ -1020,7 +1019,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     /**
      * Empty callbacks so anonymous listeners override only onClick.
      */
-    abstract static class SimpleSpanClickListener implements MomentContentCallback {
+    abstract static class SimpleSpanClickListener implements OnClickableSpanListener {
         @Override public void onLongClick(TextView textView, String s) {
         }
 
@@ -1062,20 +1061,20 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     /**
      * Appends a small author badge and trailing space only when the commenter is the author.
      */
-    private void appendAuthorBadge(cn.iwgang.simplifyspan.b_2 spanBuilder) {
+    private void appendAuthorBadge(cn.iwgang.simplifyspan.SimplifySpanBuild spanBuilder) {
         if (info.isAuthor ) {
             int size = ConvertUtils.dp2px(9);
             int color = ThemeUtils.getColor(context, R.color.dn_bg_2);
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.d_2(context.getText(R.string.search_author_title).toString(),
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialLabelUnit(context.getText(R.string.search_author_title).toString(),
                     Color.WHITE,
                     size,
                     color)
-                    .A(ConvertUtils.dp2px(2))
-                    .C(ConvertUtils.dp2px(1.5f))
-                    .D(ConvertUtils.dp2px(3))
-                    .E(ConvertUtils.dp2px(3))
-                    .z(2));
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(" ").t(ThemeUtils.getColor(context, R.color.dn_content_2)));
+                    .setLabelBgRadius(ConvertUtils.dp2px(2))
+                    .setPadding(ConvertUtils.dp2px(1.5f))
+                    .setPaddingLeft(ConvertUtils.dp2px(3))
+                    .setPaddingRight(ConvertUtils.dp2px(3))
+                    .setGravity(2));
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(" ").setTextColor(ThemeUtils.getColor(context, R.color.dn_content_2)));
         }
     }
 }

@@ -17,9 +17,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import actions.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -29,8 +29,8 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -45,18 +45,18 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.user.LoginHelper;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
 
-import events.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
 import rx.Subscription;
-import rx.n_2;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -182,9 +182,9 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         rotateToken = rotateRunnable.hashCode();
         activity = ContextUtils.getActivity(itemView);
 
-        ViewClicks.clicks(mLiveBtn)
+        ViewClick.clicks(mLiveBtn)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -196,18 +196,18 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                     }
                 });
 
-        ViewClicks.clicks(mCardView)
+        ViewClick.clicks(mCardView)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         openLiveDetail();
                     }
                 });
         //用户头像和昵称点击事件
-        ViewClicks.clicks(mUserLayout)
+        ViewClick.clicks(mUserLayout)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
@@ -229,10 +229,10 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                         if (TextUtils.isEmpty(currentMoment.user_info.uid)) {
                             return;
                         }
-                        String currentUid = UserManager.getInstance().getUid();
+                        String currentUid = UserManager.get().getUid();
                         // Opens the viewer's own creation page only when a logged-in uid matches
                         // the author uid. Every other case opens the public user page.
-                        if (UserManager.getInstance().isLogin() && !TextUtils.isEmpty(currentUid) && currentUid
+                        if (UserManager.get().isLogin() && !TextUtils.isEmpty(currentUid) && currentUid
                                 .equals(currentMoment.user_info.uid)) {
                             activity.startActivity(MyCreationActivity.createIntent(activity, 2));
                         } else {
@@ -298,7 +298,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             MomentLiveActivity.start(activity, momentLiveId);
             notifyListenerIfLive();
             if (6001 == pageType) {
-                EventTracker.track("app_index", "从24推荐位进入24小时直播的次数");
+                BaseUMTracker.track("app_index", "从24推荐位进入24小时直播的次数");
             }
         }
     }
@@ -316,7 +316,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 LoginHelper loginHelper = new LoginHelper();
                 loginHelper.login(activity);
             }
-            EventTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
+            BaseUMTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
         }
     }
 
@@ -326,7 +326,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         }
         final MomentModel mMomentModel = new MomentModel();
         mMomentModel.reqReserveMomentLive(moment.moment_live_id)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
 
@@ -344,7 +344,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                             if (moment == null) {
                                 return;
                             }
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_reserve_success");
+                            Event actionEvent = new Event("com.galnera.actions_reserve_success");
                             Bundle bundle = new Bundle();
                             bundle.putInt("com.galnera.arg_id", moment.moment_live_id); // 直播id
                             // The adapter position is taken when the response arrives, not when
@@ -352,9 +352,9 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                             // recycled in between.
                             bundle.putInt("com.galnera.arg_position", getAdapterPosition()); // 位置
                             bundle.putString("com.galnera.arg_string", moment.img_path); // banner 图片url
-                            actionEvent.setExtras(bundle);
+                            actionEvent.setBundle(bundle);
                             EventBus.getDefault().post(actionEvent);
-                            ToastUtils2.show(R.string.moment_live_reserve_success);
+                            Toasts.showShort(R.string.moment_live_reserve_success);
                         }
                     }
                 });
@@ -376,9 +376,9 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             // An empty username leaves the previous text in place. A recycled holder can therefore
             // show a stale name.
             if (!TextUtils.isEmpty(nextMoment.user_info.username)) {
-                mUserNameTv.setText(DensityUtils.toSafeText(nextMoment.user_info.username));
+                mUserNameTv.setText(Utils.subString(nextMoment.user_info.username));
             }
-            String avatar = ImageUrlUtils.getAvatarUrl(nextMoment.user_info.avatar);
+            String avatar = CDNImageArguments.getSmallAvatarUrl(nextMoment.user_info.avatar);
             ImageOptions options = new ImageOptions().withDefaults()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
@@ -396,11 +396,11 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 if (!reserved && activity != null) {
                     // 点击 "点此预约" 事件统计
                     if (6001 == pageType) {
-                        EventTracker.track("moment_live", !isSpecial ? "24小时列表-直播预约状态，点击“点此预约”的数量" : "24小时列表-同题预约状态，点击“点此预约”的数量");
+                        BaseUMTracker.track("moment_live", !isSpecial ? "24小时列表-直播预约状态，点击“点此预约”的数量" : "24小时列表-同题预约状态，点击“点此预约”的数量");
                     }
                     // Analytics are recorded before the login check. Clicks from logged-out users
                     // are still counted.
-                    if (!LoginChecker.check(activity)) {
+                    if (!LoginManager.checkLogin(activity)) {
                         return;
                     }
                     final CommonAlertDialog dialog = new CommonAlertDialog(activity);
@@ -415,15 +415,15 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 openLiveDetail();
                 // 点击进入直播详情统计
                 if (pageType == 6101) {
-                    EventTracker.track("moment_live", !isSpecial ? "24热门列表-已预约弹层，点击进入直播详情的数量" : "24热门列表-已预约弹层，点击进入同题详情的数量");
+                    BaseUMTracker.track("moment_live", !isSpecial ? "24热门列表-已预约弹层，点击进入直播详情的数量" : "24热门列表-已预约弹层，点击进入同题详情的数量");
                 } else if (pageType == 6001) {
-                    EventTracker.track("moment_live", !isSpecial ? "24小时列表-直播进行状态，点击进入直播详情的数量" : "24小时列表-同题进行状态，点击进入同题详情的数量");
+                    BaseUMTracker.track("moment_live", !isSpecial ? "24小时列表-直播进行状态，点击进入直播详情的数量" : "24小时列表-同题进行状态，点击进入同题详情的数量");
                 }
                 break;
             case 2: // 已结束
                 openLiveDetail();
                 if (pageType == 6001) {
-                    EventTracker.track("moment_live", !isSpecial ? "24小时列表-直播结束状态，点击进入直播详情的数量" : "24小时列表-同题结束状态，点击进入同题详情的数量");
+                    BaseUMTracker.track("moment_live", !isSpecial ? "24小时列表-直播结束状态，点击进入直播详情的数量" : "24小时列表-同题结束状态，点击进入同题详情的数量");
                 }
                 break;
             default:
@@ -435,8 +435,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         if (null == mCountTimeTv) {
             return;
         }
-        String countDownStr = TimeFormatUtils.formatCountdown(remainingMillis);
-        mCountTimeTv.setText(DensityUtils.toSafeText(countDownStr));
+        String countDownStr = TimeUtils.getLiveStartFormatTimeStr(remainingMillis);
+        mCountTimeTv.setText(Utils.subString(countDownStr));
     }
 
     private long tickIntervalMs = 1_000; // 1秒更新一次
@@ -453,7 +453,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         // Cancels any previous ticker before subscribing. Repeated binds therefore never run two
         // countdowns on the same view.
         stopCountdown();
-        n_2<Long> subscriber = new n_2<Long>() {
+        Subscriber<Long> subscriber = new Subscriber<Long>() {
 
             @Override
             public void onCompleted() {
@@ -485,7 +485,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         };
         // Emits on each interval and observes on the main thread, because the subscriber touches
         // views.
-        countdownSubscription = Observable.I2(tickIntervalMs, TimeUnit.MILLISECONDS)
+        countdownSubscription = Observable.interval(tickIntervalMs, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
@@ -507,7 +507,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 //显示loading 效果
                 mLiveLoadingView.setVisibility(View.VISIBLE);
                 mLiveLoadingView.setColor(ContextCompat.getColor(activity, R.color.color_ffee2020));
-                mLiveLoadingView.startAnimation();
+                mLiveLoadingView.start();
                 mLiveBtn.setBackgroundResource(R.drawable.bg_trans_corners_15);
                 //显示用户信息
                 mUserLayout.setVisibility(View.VISIBLE);
@@ -520,7 +520,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 //显示loading 效果
                 mLiveLoadingView.setVisibility(View.VISIBLE);
                 mLiveLoadingView.setColor(ContextCompat.getColor(activity, R.color.color_ff23ff1a));
-                mLiveLoadingView.startAnimation();
+                mLiveLoadingView.start();
                 //修改文字
                 if (reserved) {
                     mLiveBtn.setText(activity.getString(R.string.moment_live_reserve_success));
@@ -571,8 +571,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         moment = item;
         momentLiveId = item.moment_live_id;
 
-        mReserveTitleTv.setText(DensityUtils.toSafeText(item.title));
-        mLiveTitleTv.setText(DensityUtils.toSafeText(item.title));
+        mReserveTitleTv.setText(Utils.subString(item.title));
+        mLiveTitleTv.setText(Utils.subString(item.title));
 
         // Every item on page 6101 is treated as already reserved. This changes the button text and
         // disables the reserve dialog.
@@ -604,11 +604,11 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
 
         updateButtonState();
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         if (!TextUtils.isEmpty(item.img_path)) {
-            String url = ImageUrlUtils.trimUrl(item.img_path);
-            url = ImageUrlUtils.toFullUrl(url);
+            String url = CDNImageArguments.substringWithRemoveQuery(item.img_path);
+            url = CDNImageArguments.getFormatWebpUrl(url);
             ImageLoader.displayImage(activity, mLiveBgIv, url, options);
         } else {
             ImageLoader.displayImage(activity, mLiveBgIv, "", options);
@@ -669,7 +669,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             bindMomentInfo(moment);
         }
         if (mViewCover != null) {
-            mViewCover.setBackgroundResource(ThemeConfig.nightMode
+            mViewCover.setBackgroundResource(Global.DAY_MODE
                     ? R.drawable.bg_corner_8dp_white1
                     : R.drawable.bg_corner_8dp_white_night3);
         }

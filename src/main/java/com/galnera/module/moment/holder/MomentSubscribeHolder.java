@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlHelper;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.ha.HaAnalytics;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -33,8 +33,8 @@ import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.profile.subscribe.MyFollowLaunchParameter;
 import com.galnera.module.profile.subscribe.MyFollowLauncher;
 import com.galnera.module.profile.subscribe.MyFollowType;
-import com.galnera.utils.ParamUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.Subscribe;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import events.EventMessage;
-import callbacks.ClickListener;
-import tracking.TrackEvent;
+import com.galnera.utils.eventbus.MessageEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
 
@@ -91,7 +91,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
     }
 
     @Subscribe
-    public void onEvent(EventMessage msg) {
+    public void onEvent(MessageEvent msg) {
 
     }
 
@@ -146,7 +146,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
 
         public MomentSubscribeUpdateViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).subscribe(new ClickListener<Void>() {
+            ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     if (getData() != null) {
@@ -161,7 +161,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
                     }
 
                     trackClick();
-                    TrackEvent.track("", "");
+                    BaseUMTracker.track("", "");
                 }
             });
         }
@@ -188,7 +188,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
 
         private void markRead(@NonNull MomentSubscribeUserUpdate user) {
             Observable observable = MomentModel.newInstance()
-                    .reqReadUpdate(1, ParamUtils.toLong(user.uid), user.objectType, user.objectId)
+                    .reqReadUpdate(1, ParseUtils.parseLong(user.uid), user.objectType, user.objectId)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             if (getContext() instanceof BaseActivity) {
                 observable = observable.compose(((BaseActivity) getContext()).bindUntilEvent(ActivityEvent.DESTROY));
@@ -222,7 +222,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                     .error(R.drawable.ic_avatar_placeholder_150_150);
 
-            ImageLoader.displayImage(getContext(), mAvatarIv, ImageUrlHelper.resizeUrl(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48))
+            ImageLoader.displayImage(getContext(), mAvatarIv, CDNImageArguments.getUrlBySpec(data.getAvatarNoCND(), ConvertUtils.dp2px(48), ConvertUtils.dp2px(48))
                     , options);
         }
     }
@@ -233,7 +233,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
 
         public MomentSubscribeUpdateMoreViewHolder(View rootView) {
             super(rootView);
-            ViewClicks.clicks(rootView).subscribe(new ClickListener<Void>() {
+            ViewClick.clicks(rootView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     if (getData() != null) {
@@ -242,7 +242,7 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
                         MyFollowLauncher.launch(getContext(), parameter);
                     }
                     trackMoreClick();
-                    TrackEvent.track("", "");
+                    BaseUMTracker.track("", "");
                 }
             });
         }

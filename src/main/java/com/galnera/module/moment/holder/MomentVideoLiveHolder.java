@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import annotation.ColorRes;
+import androidx.annotation.ColorRes;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -27,9 +27,9 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.calenda.CalendarHelper;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
@@ -42,23 +42,23 @@ import com.galnera.module.moment.controller.MomentController;
 import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.user.LoginHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.TimeFormatUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.TimeUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -114,16 +114,16 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         super(itemView);
         ButterKnife.bind(this, itemView);
         activity = ContextUtils.getActivity(itemView);
-        ViewClicks.clicks(mButtonTv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mButtonTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         onButtonClick(status);
                     }
                 });
-        ViewClicks.clicks(mCardView)
+        ViewClick.clicks(mCardView)
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         openLiveRoom();
@@ -154,7 +154,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                     .addEvent(activity, event);
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 
@@ -190,9 +190,9 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         // Callback statuses 1 and 2 mean the event was written to the calendar. Any other value
         // shows only the reservation-success toast.
         if (status == 2 || status == 1) {
-            ToastUtils2.show(R.string.moment_live_reserve_success_write_calendar);
+            Toasts.showShort(R.string.moment_live_reserve_success_write_calendar);
         } else {
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 
@@ -201,10 +201,10 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         // the request goes out even when the login screen is then opened.
         if (which == 1) {
             reserveLive();
-            if (!ActivityStateUtils.check(activity)) {
+            if (!ActivityStateUtils.isAlive(activity)) {
                 new LoginHelper().start(activity);
             }
-            EventTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
+            BaseUMTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
         }
     }
 
@@ -228,7 +228,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                                 }
                                 MomentVideoLiveHolder.this.addToCalendar();
                                 // 发送通知
-                                ActionEvent event = new ActionEvent("com.galnera.actions_reserve_success");
+                                Event event = new Event("com.galnera.actions_reserve_success");
                                 Bundle bundle = new Bundle();
                                 // Listeners receive the live id, image path and adapter position,
                                 // so they can find the matching row. The position can be -1 if the
@@ -257,7 +257,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 // login check; returning on a failed check also skips tracking. A reserved item
                 // opens the room instead.
                 if (!reserved && activity != null) {
-                    if (!LoginChecker.checkLogin(activity)) {
+                    if (!LoginManager.checkLogin(activity)) {
                         return;
                     }
                     CommonAlertDialog dialog = new CommonAlertDialog(activity);
@@ -270,20 +270,20 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                     openLiveRoom();
                 }
                 if (String.valueOf(6001).equals(type)) {
-                    EventTracker.track("moment_live", "24小时列表-视频直播预约状态，点击“点此预约”的数量");
+                    BaseUMTracker.track("moment_live", "24小时列表-视频直播预约状态，点击“点此预约”的数量");
                 }
                 trackPopupClick();
                 break;
             case 1:
                 openLiveRoom();
                 if (String.valueOf(6001).equals(type)) {
-                    EventTracker.track("moment_live", "24小时列表-视频直播进行状态，点击进入详情的数量");
+                    BaseUMTracker.track("moment_live", "24小时列表-视频直播进行状态，点击进入详情的数量");
                 }
                 trackPopupClick();
                 break;
             case 2:
                 openLiveRoom();
-                EventTracker.track("moment_live", "24小时列表-视频直播结束状态，点击进入详情的数量");
+                BaseUMTracker.track("moment_live", "24小时列表-视频直播结束状态，点击进入详情的数量");
                 break;
             default:
                 break;
@@ -294,8 +294,8 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         if (mTimeTv == null) {
             return;
         }
-        final String time = TimeFormatUtils.formatCountdown(countdownMillis);
-        mTimeTv.setText(DensityUtils.toStyledText(time));
+        final String time = TimeUtils.getLiveStartFormatTimeStr(countdownMillis);
+        mTimeTv.setText(Utils.setMediumBoldSpanText(time));
     }
 
     private void startCountdown() {
@@ -350,7 +350,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
 
     private void trackPopupClick() {
         if (String.valueOf(6101).equals(type)) {
-            EventTracker.track("moment_live", "24热门列表-已预约弹层，点击进入视频直播详情的数量");
+            BaseUMTracker.track("moment_live", "24热门列表-已预约弹层，点击进入视频直播详情的数量");
         }
     }
 
@@ -358,11 +358,11 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         switch (status) {
             case 1:
                 if (String.valueOf(6001).equals(type)) {
-                    EventTracker.track("moment_live", "24小时列表-视频直播进行状态，点击进入详情的数量");
+                    BaseUMTracker.track("moment_live", "24小时列表-视频直播进行状态，点击进入详情的数量");
                 }
                 break;
             case 2:
-                EventTracker.track("moment_live", "24小时列表-视频直播结束状态，点击进入详情的数量");
+                BaseUMTracker.track("moment_live", "24小时列表-视频直播结束状态，点击进入详情的数量");
                 break;
             default:
                 break;
@@ -480,10 +480,10 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         updateStatusViews();
         mContent.setText(this.moment.title);
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImage())
-                .error(ThemeUtils.getDefaultImage());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         if (!TextUtils.isEmpty(moment.img_path)) {
-            String path = ImageUrlUtils.formatUrl(moment.img_path);
+            String path = CDNImageArguments.getFormatWebpUrl(moment.img_path);
             ImageLoader.displayImage(activity, mLiveBgIv, path, options);
         } else {
             ImageLoader.displayImage(activity, mLiveBgIv, "", options);

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -33,17 +33,17 @@ import com.galnera.module.moment.container.MomentContainerFragment;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopic;
 import com.galnera.module.moment.hottest.bean.MomentHottestTopicResponse;
 import com.galnera.module.moment.ui.MomentHottestListActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.ultrarefreshlayout.RefreshListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import listener.RetryListener;
-import refresh.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -68,7 +68,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
      * page arrives.
      */
     private int page = 1;
-    private RetryListener refreshListener;
+    private OnRefreshListener refreshListener;
     /**
      * Running sum of vertical scroll deltas; scrollToTopAndRefresh uses it to work out how far to
      * jump back.
@@ -140,7 +140,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
      * 4G or Wi-Fi.
      */
     private void preloadVisibleTopics() {
-        if(!NetworkUtils.is4G() && !NetworkUtils2.isWifiConnected())return;
+        if(!NetworkUtils.is4G() && !NetworkUtils3.isWifiConnected())return;
         if (mRecyclerView == null)return;
         RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
         if (layoutManager == null) {
@@ -161,7 +161,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
         for (int i = firstPosition; i <= lastPosition; i++) {
             // Adapter positions include leading non-data items, so the offset is subtracted and
             // positions outside the data list are skipped.
-            int pos = i - adapter.i0();
+            int pos = i - adapter.getHeaderLayoutCount();
             if (pos >= 0 && pos < adapter.getData().size()) {
                 MomentHottestTopic topic = adapter.getData().get(pos);
                 if (topic == null || ObjectUtils.isEmpty(topic.id) || ObjectUtils.isEmpty(topic.id)) {
@@ -195,10 +195,10 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
         }
         new MomentHottestRepo()
                 .getMomentHottestTopicList(page, pageSort, lastTopic)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentHottestTopicResponse>>>(true) {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentHottestTopicResponse>>>(true) {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
@@ -237,7 +237,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
                                     ((MomentContainerFragment) getParentFragment()).refreshParentFragment();
                                 }
                             } else {
-                                adapter.getLoadMoreModule().C();
+                                adapter.getLoadMoreModule().loadMoreFail();
                             }
                             firstLoad = false;
                         } catch (Exception ex) {
@@ -250,25 +250,25 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
                         try {
                             // A null or empty page clears the list on refresh, or ends load-more;
                             // page is not advanced in that case.
-                            if (data == null || data.a() == null || data.a().data == null ||
-                                    ObjectUtils.isEmpty(data.a().data.datalist)) {
+                            if (data == null || data.body() == null || data.body().data == null ||
+                                    ObjectUtils.isEmpty(data.body().data.datalist)) {
                                 if (isRefresh) {
-                                    adapter.y1(null);
+                                    adapter.setList(null);
                                 } else {
-                                    adapter.getLoadMoreModule().z();
+                                    adapter.getLoadMoreModule().loadMoreEnd();
                                 }
                                 return;
                             }
-                            List<MomentHottestTopic> datalist = data.a().data.datalist;
+                            List<MomentHottestTopic> datalist = data.body().data.datalist;
                             if (isRefresh) {
-                                adapter.y1(datalist);
+                                adapter.setList(datalist);
                             } else {
                                 adapter.u(datalist);
-                                adapter.getLoadMoreModule().y();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                             // Reset on every non-empty page so load-more stays available for the
                             // next page.
-                            adapter.getLoadMoreModule().I(false);
+                            adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                             page++;
                             mMultiStateLayout.setState(0);
                         } catch (Exception e) {
@@ -344,14 +344,14 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
                 }
             }
         }, 100);
-        AnalyticsUtils.onEvent(App.getContext(),"app_24hours","双击24小时tab回到列表顶部并刷新的数量");
+        UMEvent.eventMap(App.getContext(),"app_24hours","双击24小时tab回到列表顶部并刷新的数量");
     }
 
     @Override
     public void onVisibilityChanged(boolean isVisibleToUser) {
         super.onVisibilityChanged(isVisibleToUser);
-        ThemeUtils.applyRecyclerTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
 
@@ -371,7 +371,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
 
     @NonNull
     @Override
-    public RetryListener getRefreshListener() {
+    public OnRefreshListener getRefreshListener() {
         if (refreshListener == null) {
             initRefreshListener();
         }
@@ -408,7 +408,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
         } else {
             mMultiStateLayout.setState(4);
         }
-        String momentConfigJson = SettingsUtils.getMomentConfigJson();
+        String momentConfigJson = Settings.getPublishCounts();
         if (!TextUtils.isEmpty(momentConfigJson)) {
             MomentConfig momentConfig = new Gson().fromJson(momentConfigJson, MomentConfig.class);
             if (momentConfig != null) {
@@ -456,7 +456,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
     private void initStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View stateView, int state) {
+            public void onViewCreated(View stateView, int state) {
                 // States 1, 3 and 4 become tappable: with a connection, a tap asks the parent to
                 // reselect the page; without one, state 4 is shown again.
                 if (state == 1 || state == 3 || state == 4) {
@@ -479,9 +479,9 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
 
     private void initRefreshListener() {
         // Every pull-to-refresh reloads from page 1.
-        refreshListener = new RetryListener() {
+        refreshListener = new OnRefreshListener() {
             @Override
-            public void onRetry(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 loadTopics(true);
             }
         };

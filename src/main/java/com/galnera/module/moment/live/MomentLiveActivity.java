@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -38,8 +38,8 @@ import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.TeleviseHelper;
 import com.galnera.component.analytics.TopicApi;
@@ -64,19 +64,18 @@ import com.galnera.module.user.LoginHelper;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.umeng.ShareGrowingIO;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.StatusBarUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Check;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
+import com.galnera.utils.AppUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ActivityStateUtils;
 import com.galnera.utils.helper.AnimationHelper;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -88,14 +87,14 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import action.ClickAction;
-import adapter.MomentPagerAdapter;
-import analytics.EventTracker;
-import event.ActionEvent;
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshLayout;
-import refreshlistener.HeaderMovingListener;
-import stack.ActivityStack;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.common.CommonFragmentStatePagerAdapter;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.galnera.component.ActivityManager;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -242,7 +241,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
      * example, a 600px offset shifts the image by 100px.
      */
     private final int                       mParallaxFactor           = 6;
-    public  MomentPagerAdapter              mPagerAdapter;
+    public  CommonFragmentStatePagerAdapter              mPagerAdapter;
     private int                             mCurrentTabIndex;
     private final List<BaseFragment>        mFragments                = new ArrayList<>();
     private final List<String>              mTitles                   = new ArrayList<>();
@@ -300,9 +299,9 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         mTitles.add(getString(R.string.moment_live_hot));
         mFragments.add(MomentLiveFragment.newInstance(0, mTopicId));
         mFragments.add(MomentLiveFragment.newInstance(1, mTopicId));
-        mPagerAdapter = new MomentPagerAdapter(getSupportFragmentManager(), mFragments, mTitles);
+        mPagerAdapter = new CommonFragmentStatePagerAdapter(getSupportFragmentManager(), mFragments, mTitles);
         mViewPager.setAdapter(mPagerAdapter);
-        mViewPager.e(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -314,10 +313,10 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 // the index of the last page selected by the user.
                 if (position == 0) {
                     mCurrentTabIndex = 0;
-                    EventTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击最新排序的数量" : "同题详情页-点击最新排序的数量");
+                    BaseUMTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击最新排序的数量" : "同题详情页-点击最新排序的数量");
                 } else if (position == 1) {
                     mCurrentTabIndex = 1;
-                    EventTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击最热排序的数量" : "同题详情页-点击最热排序的数量");
+                    BaseUMTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击最热排序的数量" : "同题详情页-点击最热排序的数量");
                 }
             }
 
@@ -330,24 +329,24 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     private void initViews() {
-        mOnSiteTv.setText(DensityUtils.convertText(mOnSiteTv.getText().toString()));
-        mInDiscussTv.setText(DensityUtils.convertText(mInDiscussTv.getText().toString()));
+        mOnSiteTv.setText(Utils.setMediumBoldSpanText(mOnSiteTv.getText().toString()));
+        mInDiscussTv.setText(Utils.setMediumBoldSpanText(mInDiscussTv.getText().toString()));
         adjustLayoutHeights(null);
         setAppBarListener();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
         // The reserve bar only reacts while the topic is unreserved and its status is 0. The
         // reservation needs a confirmation and a logged-in user.
-        ViewClicks.clicks(mBottomReserveStatusAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBottomReserveStatusAll).subscribe(new SubscriberExtension<Void>() {
             private void onReserveDialogClick(AlertDialog dialog, int position) {
                 switch (position) {
                     case 1: {
                         // When the user is not logged in, checkLogin is assumed to start the login
                         // flow, and the reservation is dropped rather than queued.
-                        if (!LoginChecker.checkLogin(MomentLiveActivity.this)) {
+                        if (!LoginManager.checkLogin(MomentLiveActivity.this)) {
                             return;
                         }
                         reserveLive();
-                        if (!ActivityStateUtils.isActivityActive(MomentLiveActivity.this)) {
+                        if (!ActivityStateUtils.isAlive(MomentLiveActivity.this)) {
                             LoginHelper loginHelper = new LoginHelper();
                             loginHelper.show(MomentLiveActivity.this);
                         }
@@ -374,13 +373,13 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
 
     private void initRefreshLayout() {
         HXRefreshWhiteHeader header = new HXRefreshWhiteHeader(this);
-        header.setHeaderLayoutHeight(DensityUtils.dp2px(75F));
-        header.setLoadingMargins(DensityUtils.dp2px(50F), 0);
-        mHXRefreshLayout.d(header);
-        mHXRefreshLayout.J(75F);
-        mHXRefreshLayout.d0(1.6f);
-        mHXRefreshLayout.T(this::onRefresh);
-        mHXRefreshLayout.n(new HeaderMovingListener() {
+        header.setHeaderLayoutHeight(Utils.dip2px(75F));
+        header.setLoadingMargins(Utils.dip2px(50F), 0);
+        mHXRefreshLayout.setRefreshHeader(header);
+        mHXRefreshLayout.setHeaderHeight(75F);
+        mHXRefreshLayout.setHeaderMaxDragRate(1.6f);
+        mHXRefreshLayout.setOnRefreshListener(this::onRefresh);
+        mHXRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 
             @Override
             public void g(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
@@ -398,22 +397,22 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
      * after layout, and again on multi-window changes.
      */
     private void adjustLayoutHeights(LiveInfo live) {
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(this);
+        int statusBarHeight = AppUtils.getStatusBarHeight(this);
         FrameLayout.LayoutParams topLayoutParams = (FrameLayout.LayoutParams) mTopLayout.getLayoutParams();
         topLayoutParams.topMargin = statusBarHeight;
         mTopLayout.setLayoutParams(topLayoutParams);
         // The collapsed toolbar height includes the status bar, because the top layout is pushed
         // down by the status bar height and drawn beneath it.
-        mToolbarHeight = DensityUtils.dp2px(126F) + statusBarHeight;
+        mToolbarHeight = Utils.dip2px(126F) + statusBarHeight;
         mToolbarLayout.setMinimumHeight(mToolbarHeight);
-        int toolbarImageHeight = DensityUtils.dp2pxInt(420) + statusBarHeight;
+        int toolbarImageHeight = Utils.dip2px(420) + statusBarHeight;
         // The server height is clamped to the visible screen height (screen minus navigation bar)
         // and never falls below the toolbar. For example, with a 2000px image on a 1800px screen
         // and an 80px navigation bar, the height becomes 1720 and the image counts as overflowing.
         if (live != null) {
             // 网络请求获取视图高度
             toolbarImageHeight = live.getImageHeight();
-            int mAvailableScreenHeight = ScreenUtils.getScreenHeight() - StatusBarUtils.getNavigationBarHeight(this); // 图片最大高度
+            int mAvailableScreenHeight = ScreenUtils.getScreenHeight() - AppUtils.getNavigationBarHeight(this); // 图片最大高度
             if (toolbarImageHeight > mAvailableScreenHeight) {
                 toolbarImageHeight = mAvailableScreenHeight;
                 // Once set, mImageOverflows is never cleared. It hides the bottom bar until the
@@ -431,7 +430,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         // this branch is skipped, so the conversion happens only once per null call.
         if (live == null) {
             // 未获取到网络数据
-            mInfoHeight = DensityUtils.dp2pxInt(mInfoHeight);
+            mInfoHeight = Utils.dip2px(mInfoHeight);
         }
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mLiveImage.getLayoutParams();
         params.height = toolbarImageHeight;
@@ -443,7 +442,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
             // 加载头图
             String imagePath = live.img_path;
             int screenWidth = ScreenUtils.getScreenWidth();
-            String formatUrl = ImageUrlUtils.getResizedUrl(imagePath, screenWidth, params.height);
+            String formatUrl = CDNImageArguments.getUrlBySpec(imagePath, screenWidth, params.height);
             ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
             ImageLoader.displayImage(this, mLiveImage, formatUrl, options);
         }
@@ -456,7 +455,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         // 用于整体移动的
         FrameLayout.LayoutParams topicParams = (FrameLayout.LayoutParams) mLiveTopicLayout.getLayoutParams();
         // The topic block overlaps the bottom 120dp of the image.
-        topicParams.topMargin = toolbarImageHeight - DensityUtils.dp2px(120F);
+        topicParams.topMargin = toolbarImageHeight - Utils.dip2px(120F);
         mLiveTopicLayout.setLayoutParams(topicParams);
         // 现场Copy，用于退出的。
         FrameLayout.LayoutParams liveCopyParams = (FrameLayout.LayoutParams) mLiveInfoCopyLayout.getLayoutParams();
@@ -501,36 +500,36 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         if (mLiveType == TYPE_LIVE) {
             if (mStatus == 1) {
                 mLiveLoadingView.setVisibility(View.VISIBLE);
-                mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ffee2020));
-                mLiveLoadingView.startAnimating();
+                mLiveLoadingView.setColor(ContextCompat.getColor(this, R.color.color_ffee2020));
+                mLiveLoadingView.start();
                 mOnSiteTv.setVisibility(View.VISIBLE);
                 mBottomShowAllowed = false;
                 mViewPager.setPadding(0, 0, 0, 0);
                 FrameLayout.LayoutParams liveCardViewParams = (FrameLayout.LayoutParams) mNewLiveCv.getLayoutParams();
-                liveCardViewParams.bottomMargin = DensityUtils.dp2px(40F);
+                liveCardViewParams.bottomMargin = Utils.dip2px(40F);
                 mNewLiveCv.setLayoutParams(liveCardViewParams);
             } else if (mStatus == 2) {
                 mLiveLoadingView.setVisibility(View.GONE);
-                mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ff60606060));
-                mLiveLoadingView.stopAnimating();
+                mLiveLoadingView.setColor(ContextCompat.getColor(this, R.color.color_ff60606060));
+                mLiveLoadingView.stop();
             } else {
                 mLiveLoadingView.setVisibility(View.VISIBLE);
-                mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ff23ff1a));
-                mLiveLoadingView.startAnimating();
+                mLiveLoadingView.setColor(ContextCompat.getColor(this, R.color.color_ff23ff1a));
+                mLiveLoadingView.start();
             }
         } else if (mLiveType == TYPE_DISCUSS) {
             if (mStatus == 1) {
                 mLiveLoadingView.setVisibility(View.VISIBLE);
-                mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ffee2020));
-                mLiveLoadingView.startAnimating();
+                mLiveLoadingView.setColor(ContextCompat.getColor(this, R.color.color_ffee2020));
+                mLiveLoadingView.start();
             } else if (mStatus == 2) {
                 mLiveLoadingView.setVisibility(View.GONE);
-                mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ff60606060));
-                mLiveLoadingView.stopAnimating();
+                mLiveLoadingView.setColor(ContextCompat.getColor(this, R.color.color_ff60606060));
+                mLiveLoadingView.stop();
             } else {
                 mLiveLoadingView.setVisibility(View.VISIBLE);
-                mLiveLoadingView.setColor(ContextCompat.f(this, R.color.color_ff23ff1a));
-                mLiveLoadingView.startAnimating();
+                mLiveLoadingView.setColor(ContextCompat.getColor(this, R.color.color_ff23ff1a));
+                mLiveLoadingView.start();
             }
         }
         // Must run last. It reads mStatus and dereferences mLiveInfo whenever the status is 0, so
@@ -578,9 +577,9 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 }
             }
         };
-        mCountdownSubscription = Observable.I2(mTickInterval, TimeUnit.MILLISECONDS)
-                .I3(AndroidSchedulers.c())
-                .r5(subscriber);
+        mCountdownSubscription = Observable.interval(mTickInterval, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**
@@ -602,8 +601,8 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         if (mReserveStartTimeTv == null) {
             return;
         }
-        String time = TimeFormatUtils.formatCountdown(millis);
-        String content = getString(R.string.moment_live_start) + " " + DensityUtils.convertText(time);
+        String time = com.galnera.utils.TimeUtils.getLiveStartFormatTimeStr(millis);
+        String content = getString(R.string.moment_live_start) + " " + Utils.setMediumBoldSpanText(time);
         mReserveStartTimeTv.setText(content);
     }
 
@@ -640,7 +639,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         new Handler().postDelayed(this::showContent, 200);
         if (mPagerAdapter != null) {
             for (int i = 0; i < mPagerAdapter.getCount(); i++) {
-                MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getFragmentAt(i);
+                MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getItem(i);
                 if (fragment != null) {
                     fragment.bindLiveInfo(live);
                 }
@@ -725,7 +724,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     public void onDarkModeChanged(boolean isChange) {
         super.onDarkModeChanged(isChange);
         initImmersionBar();
-        ThemeUtils.applyTabLayoutTheme(mTabLayout);
+        ThemeUtils.refreshTabLayout(mTabLayout);
     }
 
     @Override
@@ -752,7 +751,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 // 我在现场
                 if (mTopicId <= 0) {
                     return;
-                } else if (!LoginChecker.checkLogin(this)) {
+                } else if (!LoginManager.checkLogin(this)) {
                     return;
                 } else if (!new MomentPublishChecker(this).canPublish(mMomentConfig)) {
                     return;
@@ -773,7 +772,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 String text = mMomentConfig == null ? null : mMomentConfig.publish_moment_text;
                 int id = mTopicId;
                 MomentPublishActivity.launch(this, pageType, id, text);
-                EventTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击我在现场的数量" : "同题详情页-点击参与讨论的数量");
+                BaseUMTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击我在现场的数量" : "同题详情页-点击参与讨论的数量");
             }
             break;
             case R.id.iv_back_white: {
@@ -807,12 +806,12 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
             scrollToLatest(true);
             updateNewLiveButton(getString(R.string.moment_live_go_last), View.VISIBLE);
             // 点击最新动态
-            EventTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击最新动态的数量" : "同题详情页-点击最新动态的数量");
+            BaseUMTracker.track("moment_live", mLiveType == TYPE_LIVE ? "直播详情页-点击最新动态的数量" : "同题详情页-点击最新动态的数量");
         }
     }
 
     public void updateNewLiveButton(String text, int visibility) {
-        if (NullCheckUtils.isAnyNull(mNewLiveStatusTv, mNewLiveCv)) {
+        if (Check.isNull(mNewLiveStatusTv, mNewLiveCv)) {
             return;
         }
         mNewLiveStatusTv.setText(text);
@@ -828,9 +827,9 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 return;
             }
             mNewLiveCv.setVisibility(visibility);
-            animateTranslationY(mNewLiveCv, DensityUtils.dp2px(120F), 0, true);
+            animateTranslationY(mNewLiveCv, Utils.dip2px(120F), 0, true);
         } else if (visibility == View.GONE) {
-            animateTranslationY(mNewLiveCv, 0, DensityUtils.dp2px(120F), false);
+            animateTranslationY(mNewLiveCv, 0, Utils.dip2px(120F), false);
         }
     }
 
@@ -883,9 +882,9 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                 .setShareListener((dialog, target) -> doShare(finalShareTitle, dialog, target))
                 .show();
         if (mLiveType == TYPE_LIVE) {
-            EventTracker.track("moment_live", "直播详情页-点击分享详情页的数量");
+            BaseUMTracker.track("moment_live", "直播详情页-点击分享详情页的数量");
         } else {
-            EventTracker.track("moment_live", "同题详情页-点击分享详情页的数量");
+            BaseUMTracker.track("moment_live", "同题详情页-点击分享详情页的数量");
         }
     }
 
@@ -907,7 +906,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     public void scrollToLatest(boolean requestData) {
-        if (NullCheckUtils.isAnyNull(mPagerAdapter, mTabLayout, mAppBarLayout)) {
+        if (Check.isNull(mPagerAdapter, mTabLayout, mAppBarLayout)) {
             return;
         }
         if (mTabLayout.getCurrentTab() != 0) {
@@ -915,7 +914,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         }
         // After tab 0 is forced, mCurrentTabIndex may only update once the page-change callback
         // fires, so the fragment used here can still be the previously selected one.
-        MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getFragmentAt(mCurrentTabIndex);
+        MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getItem(mCurrentTabIndex);
         if (fragment != null) {
             fragment.scrollToTop(requestData);
         }
@@ -924,13 +923,13 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     public void scrollToTop() {
-        if (NullCheckUtils.isAnyNull(mPagerAdapter, mTabLayout, mAppBarLayout)) {
+        if (Check.isNull(mPagerAdapter, mTabLayout, mAppBarLayout)) {
             return;
         }
         if (mTabLayout.getCurrentTab() != 0) {
             mTabLayout.setCurrentTab(0);
         }
-        MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getFragmentAt(mCurrentTabIndex);
+        MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getItem(mCurrentTabIndex);
         if (fragment != null) {
             fragment.scrollToLastPosition();
         }
@@ -986,8 +985,8 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
 
     private void requestTopicInfo(int topicId) {
         TopicApi.getInstance().reportVisit(String.valueOf(topicId), 24)
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>(true) {
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>(true) {
 
                     @Override
                     public void onNext(Response<HttpResponse<BaseModel>> response) {
@@ -1003,20 +1002,20 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     public void requestLiveDetail(final boolean comment, final boolean refresh) {
         int flag = 0;
         new MomentModel().reqMomentLiveDetail(String.valueOf(mTopicId), flag, true)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<LiveInfo>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<LiveInfo>>>(true) {
 
                     @Override
                     public void onNext(Response<HttpResponse<LiveInfo>> response) {
-                        if (response == null || response.a() == null || response.a().data == null || !response.a().success) {
+                        if (response == null || response.body() == null || response.body().data == null || !response.body().success) {
                             if (!refresh) {
                                 showError();
                             }
                             return;
                         }
-                        mLiveInfo = response.a().data;
+                        mLiveInfo = response.body().data;
                         if (!refresh) {
                             MomentLiveActivity.this.bindLiveInfo(mLiveInfo);
                         }
@@ -1053,10 +1052,10 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         }
         List<LiveInfo.LiveTelevise> list = live.barrage;
         // An empty barrage leaves the previous list and helper untouched.
-        if (NullCheckUtils.isEmpty(list)) {
+        if (Check.isEmpty(list)) {
             return;
         }
-        UserManager userManager = UserManager.getInstance();
+        UserManager userManager = UserManager.get();
         String currentId = userManager == null ? null : userManager.getUid();
         if (currentId == null) {
             currentId = "";
@@ -1087,7 +1086,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
 
     public void finishRefreshing(boolean returnToLatest) {
         if (mHXRefreshLayout != null) {
-            mHXRefreshLayout.s();
+            mHXRefreshLayout.finishRefresh();
         }
         if (returnToLatest && mTabLayout != null && mTabLayout.getCurrentTab() != 0) {
             mTabLayout.setCurrentTab(0);
@@ -1100,21 +1099,21 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
      */
     public void loadPublishConfig() {
         new MomentModel().reqPublishPermission(true)
-                .D4(4L)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentConfig>>>(true) {
+                .retry(4L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentConfig>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<MomentConfig>> response) {
-                        MomentConfig config = response.a().data;
+                        MomentConfig config = response.body().data;
                         if (config == null) {
                             return;
                         }
                         mMomentConfig = config;
                         MomentCache2.sMomentConfig = config;
-                        String configString = new Gson().D(mMomentConfig);
-                        SettingsUtils.saveMomentConfig(configString);
+                        String configString = new Gson().toJson(mMomentConfig);
+                        Settings.savePublishCounts(configString);
                     }
                 });
     }
@@ -1127,7 +1126,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         if (mPagerAdapter == null) {
             return;
         }
-        MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getFragmentAt(0);
+        MomentLiveFragment fragment = (MomentLiveFragment) mPagerAdapter.getItem(0);
         if (fragment != null) {
             fragment.loadMoments(false);
         }
@@ -1135,7 +1134,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     private void scaleHeaderImages(float fraction) {
-        if (NullCheckUtils.isAnyNull(mLiveImage, mLiveMaskTop, mLiveMask)) {
+        if (Check.isNull(mLiveImage, mLiveMaskTop, mLiveMask)) {
             return;
         }
         // The header zooms from 1.0 up to 1.4 while pulling. For example, a drag fraction of 0.5
@@ -1157,7 +1156,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null || event.getAction() == null) {
             return;
@@ -1172,7 +1171,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
             case "com.galnera.actions_moment_praise":
                 // Praise events are broadcast app-wide, so they are only reacted to when this
                 // screen is on top.
-                if (!(ActivityStack.getInstance().getTopActivity() instanceof MomentLiveActivity)) {
+                if (!(ActivityManager.getInstance().getStackTopActivity() instanceof MomentLiveActivity)) {
                     // 如果当前不是直播页面，或者同题页面的
                     return;
                 }
@@ -1213,8 +1212,8 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         super.onPause();
         // Reuses mResumeTime to store the elapsed time since onResume.
         mResumeTime = System.currentTimeMillis() - mResumeTime;
-        int second = NumberUtils.parseInt(TimeUtils.millis2String(mResumeTime, mSecondFormat));
-        LogUtils3.d("UMAgent", "MomentLiveActivity--停留时长---->>" + second + "秒");
+        int second = ParseUtils.parseInt(TimeUtils.millis2String(mResumeTime, mSecondFormat));
+        LogUtil.d("UMAgent", "MomentLiveActivity--停留时长---->>" + second + "秒");
         Map<String, String> map = new HashMap<>(1);
         if (mLiveType == TYPE_LIVE) {
             map.put("moment_live", "直播详情页-用户平均停留时长");
@@ -1248,7 +1247,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
         // at reservation time still get it. This relies on mLiveInfo still being set.
         if (mReserved) {
             // 页面关闭时再次通知预约成功
-            ActionEvent event = new ActionEvent("com.galnera.actions_reserve_success");
+            Event event = new Event("com.galnera.actions_reserve_success");
             Bundle bundle = new Bundle();
             bundle.putInt("com.galnera.arg_position", -1);
             bundle.putInt("com.galnera.arg_id", mLiveInfo.moment_live_id);
@@ -1263,15 +1262,15 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
             return;
         }
         new MomentModel().reqReserveMomentLive(mLiveInfo.moment_live_id)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         // The reservation result is applied only on success and only while
                         // mLiveInfo still exists. updateLoadingState then refreshes the reserve
                         // bar to the reserved look.
-                        if (response == null || response.a() == null || !response.a().success) {
+                        if (response == null || response.body() == null || !response.body().success) {
                             return;
                         }
                         if (mLiveInfo == null) {
@@ -1280,14 +1279,14 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                         mReserved = true;
                         mLiveInfo.is_reservation = true;
                         updateLoadingState();
-                        ActionEvent event = new ActionEvent("com.galnera.actions_reserve_success");
+                        Event event = new Event("com.galnera.actions_reserve_success");
                         Bundle bundle = new Bundle();
                         bundle.putInt("com.galnera.arg_position", -1);
                         bundle.putInt("com.galnera.arg_id", mLiveInfo.moment_live_id);
                         bundle.putString("com.galnera.arg_string", mLiveInfo.img_path);
                         event.setBundle(bundle);
                         EventBus.getDefault().post(event);
-                        ToastUtils2.show(R.string.moment_live_reserve_success);
+                        Toasts.showShort(R.string.moment_live_reserve_success);
                     }
 
                     @Override
@@ -1327,11 +1326,11 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     private void setAppBarListener() {
-        mAppBarLayout.g(new AppBarStateListener() {
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarStateListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, AppBarState state, int verticalOffset) {
                 if (state == AppBarState.EXPANDED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                     if (mLiveTopicLayout != null) {
                         mLiveTopicLayout.setTranslationY(0);
                     }
@@ -1339,15 +1338,15 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
                         mLiveImage.setTranslationY(0);
                     }
                 } else if (state == AppBarState.COLLAPSED) {
-                    LogUtils3.d("AppBarState-->>name-->>", state.name());
+                    LogUtil.d("AppBarState-->>name-->>", state.name());
                 } else {
-                    LogUtils3.d("AppBarState-->>offset-->>", verticalOffset + "");
+                    LogUtil.d("AppBarState-->>offset-->>", verticalOffset + "");
                     // When the image overflows, the hidden bottom bar slides in once the user has
                     // scrolled more than 100px, unless an ongoing live has disabled it.
                     if (mImageOverflows && mBottomShowAllowed && verticalOffset > 100) {
                         if (mBottomAllLl != null && mBottomAllLl.getVisibility() != View.VISIBLE) {
                             mBottomAllLl.setVisibility(View.VISIBLE);
-                            AnimationHelper.translateY(mBottomAllLl, 300L, DensityUtils.dp2px(51F), 0F);
+                            AnimationHelper.translateY(mBottomAllLl, 300L, Utils.dip2px(51F), 0F);
                         }
                     }
                 }

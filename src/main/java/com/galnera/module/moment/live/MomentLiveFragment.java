@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -43,10 +43,10 @@ import com.galnera.module.moment.info.Moment;
 import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.NullCheckUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.Check;
+import com.galnera.utils.Settings;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.exposure.ExposureUtils;
 import com.galnera.widget.loadmore.LoadMoreView;
@@ -54,8 +54,8 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
-import app.ActivityStack;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,7 +148,7 @@ public class MomentLiveFragment extends BaseFragment {
             // 缓存为空时从本地设置恢复
             try {
                 Gson gson = new Gson();
-                String configStr = SettingsUtils.getMomentConfigJson();
+                String configStr = Settings.getPublishCounts();
                 config = gson.fromJson(configStr, MomentConfig.class);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -181,12 +181,12 @@ public class MomentLiveFragment extends BaseFragment {
 
         final LoadMoreView loadMoreView = new LoadMoreView();
         if (mLiveType == TYPE_HOT) {
-            loadMoreView.setEndText(getString(R.string.hot_content_end));
+            loadMoreView.setEndString(getString(R.string.hot_content_end));
         }
         // Load more on the hot list just shows the end state, because that list only ever has one
         // page.
-        mAdapter.p0().J(loadMoreView);
-        mAdapter.p0().a(this::onLoadMore);
+        mAdapter.getLoadMoreModule().setLoadMoreView(loadMoreView);
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
 
         mLiveRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -229,7 +229,7 @@ public class MomentLiveFragment extends BaseFragment {
     private void addDivider() {
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
                 .setSize(3)
-                .setColorRes(ThemeConfig.isDayMode ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
+                .setColor(Global.DAY_MODE ? R.color.dn_gary_bg_1 : R.color.dn_gary_bg_1_night)
                 .setMargin(5.0F)
                 .build();
         mLiveRv.addItemDecoration(divider);
@@ -241,12 +241,12 @@ public class MomentLiveFragment extends BaseFragment {
      */
     private void onLoadMore() {
         if (mLiveType == TYPE_HOT) {
-            mAdapter.p0().z();
+            mAdapter.getLoadMoreModule().loadMoreEnd();
         } else {
             if (NetworkUtils.isConnected()) {
                 loadMoments(true);
             } else {
-                mAdapter.p0().C();
+                mAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -292,17 +292,17 @@ public class MomentLiveFragment extends BaseFragment {
      */
     private Response appendDrafts(boolean isLoadMore, MomentModel model, Response restRespone2Response2) {
         if (restRespone2Response2 == null
-                || restRespone2Response2.a() == null
-                || !((HttpResponse) restRespone2Response2.a()).success
-                || ((HttpResponse) restRespone2Response2.a()).data == null
-                || ((MomentResponse) ((HttpResponse) restRespone2Response2.a()).data).datalist == null
+                || restRespone2Response2.body() == null
+                || !((HttpResponse) restRespone2Response2.body()).success
+                || ((HttpResponse) restRespone2Response2.body()).data == null
+                || ((MomentResponse) ((HttpResponse) restRespone2Response2.body()).data).datalist == null
                 || mLiveType != TYPE_NORMAL
                 || isLoadMore) {
             return restRespone2Response2;
         }
         List<Moment> drafts = model.getDraftsData(true, mLiveId);
         if (drafts != null && drafts.size() > 0) {
-            ((MomentResponse) ((HttpResponse) restRespone2Response2.a()).data).datalist.addAll(0, drafts);
+            ((MomentResponse) ((HttpResponse) restRespone2Response2.body()).data).datalist.addAll(0, drafts);
         }
         return restRespone2Response2;
     }
@@ -322,7 +322,7 @@ public class MomentLiveFragment extends BaseFragment {
                     mListener.onLoadStateChanged(false, mLiveType);
                 }
             } else {
-                mAdapter.p0().z();
+                mAdapter.getLoadMoreModule().loadMoreEnd();
             }
             return;
         }
@@ -354,7 +354,7 @@ public class MomentLiveFragment extends BaseFragment {
             mMoments.addAll(moments);
             // The adapter gets a copy, so later changes to mMoments do not change the adapter data
             // directly.
-            mAdapter.y1(new ArrayList<>(mMoments));
+            mAdapter.setList(new ArrayList<>(mMoments));
 
             mMultiStateLayout.setState(0);
             if (mListener != null) {
@@ -366,8 +366,8 @@ public class MomentLiveFragment extends BaseFragment {
             // 延迟汇报srlv曝光
             postExposureCheck();
         } else {
-            mAdapter.u(moments);
-            mAdapter.p0().y();
+            mAdapter.addData(moments);
+            mAdapter.getLoadMoreModule().loadMoreComplete();
         }
 
         // The page is advanced only after non-empty data, so an empty or failed request will retry
@@ -398,16 +398,16 @@ public class MomentLiveFragment extends BaseFragment {
     private void loadNewMoments() {
         new MomentModel()
                 .reqMomentLiveList(String.valueOf(mLiveId), 1, mTopPageSort, "", "1")
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>(true) {
 
                     @Override
                     public void onNext(Response<HttpResponse<MomentResponse>> response2) {
-                        if (response2 != null && response2.a() != null && response2.a().data != null && response2.a().success) {
+                        if (response2 != null && response2.body() != null && response2.body().data != null && response2.body().success) {
                             // 获取最新的新消息
-                            final List<Moment> lastedNew = response2.a().data.datalist;
+                            final List<Moment> lastedNew = response2.body().data.datalist;
                             if (ObjectUtils.isEmpty(lastedNew)) {
                                 return;
                             }
@@ -417,7 +417,7 @@ public class MomentLiveFragment extends BaseFragment {
                             mNewMoments.addAll(0, lastedNew);
                             //更新新消息的数量
                             mNewMomentCount = mNewMoments.size();
-                            int newMessageCount = response2.a().data.total;
+                            int newMessageCount = response2.body().data.total;
 
                             mNewMessageCount += newMessageCount;
 
@@ -451,7 +451,7 @@ public class MomentLiveFragment extends BaseFragment {
             }
         } else {
             if (mAdapter != null) {
-                mAdapter.p0().C();
+                mAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
     }
@@ -490,9 +490,9 @@ public class MomentLiveFragment extends BaseFragment {
         };
         // Fires every mPollInterval ms (30s), first tick after one interval, delivered on the main
         // thread; cancelled in onPause.
-        mPollSubscription = Observable.I2(mPollInterval, TimeUnit.MILLISECONDS)
-                .I3(AndroidSchedulers.mainThread())
-                .r5(observer);
+        mPollSubscription = Observable.interval(mPollInterval, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     private void reportItemExposure(int position, LiveInfo liveInfo) {
@@ -503,12 +503,12 @@ public class MomentLiveFragment extends BaseFragment {
             return;
         }
         try {
-            final int headerViewCounts = mAdapter.i0();
+            final int headerViewCounts = mAdapter.getHeaderLayoutCount();
             // Adapter positions include headers; removing them gives the data index, e.g. position
             // 3 with 1 header is item 2, reported as "3".
             final int realPosition = position - headerViewCounts;
             final String itemPosition = String.valueOf(realPosition + 1);
-            Moment moment = (Moment) mAdapter.U().get(realPosition);
+            Moment moment = (Moment) mAdapter.getData().get(realPosition);
             if (moment == null) {
                 return;
             }
@@ -577,7 +577,7 @@ public class MomentLiveFragment extends BaseFragment {
             return;
         }
         if (mVideoChecker != null && mVideoChecker.isEnabled()) {
-            LogUtils3.d("24HourLive", this + "checkVideo---->>检测视频播放!!!!");
+            LogUtil.d("24HourLive", this + "checkVideo---->>检测视频播放!!!!");
             mVideoChecker.checkPlay();
         }
     }
@@ -612,11 +612,11 @@ public class MomentLiveFragment extends BaseFragment {
                     mLastPageSort,
                     mLiveType == TYPE_NORMAL ? "" : "hot",
                     "0"
-                ).w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c3(restRespone2Response2 -> appendDrafts(isLoadMore, momentModel, restRespone2Response2))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>(true) {
+                ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .map(restRespone2Response2 -> appendDrafts(isLoadMore, momentModel, restRespone2Response2))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentResponse>>>(true) {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -629,10 +629,10 @@ public class MomentLiveFragment extends BaseFragment {
                     @Override
                     public void onNext(Response<HttpResponse<MomentResponse>> restRespone2Response2) {
                         if (restRespone2Response2 != null
-                                && restRespone2Response2.a() != null
-                                && restRespone2Response2.a().data != null
-                                && restRespone2Response2.a().success) {
-                            final List<Moment> moments = restRespone2Response2.a().data.datalist;
+                                && restRespone2Response2.body() != null
+                                && restRespone2Response2.body().data != null
+                                && restRespone2Response2.body().success) {
+                            final List<Moment> moments = restRespone2Response2.body().data.datalist;
                             handleLoadResult(moments, isLoadMore);
                         } else {
                             handleLoadError(isLoadMore);
@@ -648,7 +648,7 @@ public class MomentLiveFragment extends BaseFragment {
 
 
     public void scrollToLastPosition() {
-        if (NullCheckUtils.anyNull(mLiveRv)) {
+        if (Check.isNull(mLiveRv)) {
             return;
         }
         // Stays on the previously viewed item after new moments are inserted above it, e.g. saved
@@ -667,7 +667,7 @@ public class MomentLiveFragment extends BaseFragment {
      * scrollToLastPosition can restore it.
      */
     public void scrollToTop(boolean isScrollToPositionAfterReload) {
-        if (NullCheckUtils.anyNull(mLiveRv, mAdapter)) {
+        if (Check.isNull(mLiveRv, mAdapter)) {
             return;
         }
 
@@ -688,10 +688,10 @@ public class MomentLiveFragment extends BaseFragment {
         // Counts the leading run of pinned or user-type-2 items, stopping at the first other
         // moment; admins do not count placeholder replacement moments.
         int topSize = 0;
-        for (int i = 0; i < mAdapter.U().size(); i++) {
-            if (mAdapter.U().get(i) instanceof Moment) {
-                if (((Moment) (mAdapter.U().get(i))).isBelongUserType(2) || ((Moment) (mAdapter.U().get(i))).is_top) {
-                    if ((isAdmin && ((Moment) mAdapter.U().get(i)).replaceMoment)) {
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
+            if (mAdapter.getData().get(i) instanceof Moment) {
+                if (((Moment) (mAdapter.getData().get(i))).isBelongUserType(2) || ((Moment) (mAdapter.getData().get(i))).is_top) {
+                    if ((isAdmin && ((Moment) mAdapter.getData().get(i)).replaceMoment)) {
                     }else
                     {
                         topSize++;
@@ -702,9 +702,9 @@ public class MomentLiveFragment extends BaseFragment {
             }
         }
 
-        LogUtils3.d("MomentLive","topSize-->>"+topSize);
+        LogUtil.d("MomentLive","topSize-->>"+topSize);
 
-        if (isScrollToPositionAfterReload && NullCheckUtils.isNotEmpty(mNewMoments)) {
+        if (isScrollToPositionAfterReload && Check.isNotEmpty(mNewMoments)) {
             // New moments go in below the pinned block; the adapter returns how many it hid, and
             // that number is taken off the count used for restoring the position.
             final int hideCount = mAdapter.insertNewMoments(mNewMoments, topSize);
@@ -715,7 +715,7 @@ public class MomentLiveFragment extends BaseFragment {
         final int scrollPosition = isScrollToPositionAfterReload ? topSize : 0;
         // Jumps next to the target first, so the smooth scroll only moves one item instead of
         // animating through a long list.
-        if (mAdapter.U().size() > scrollPosition + 1) {
+        if (mAdapter.getData().size() > scrollPosition + 1) {
             mLiveRv.scrollToPosition(scrollPosition + 1);
             mLiveRv.smoothScrollToPosition(scrollPosition);
         } else {
@@ -748,8 +748,8 @@ public class MomentLiveFragment extends BaseFragment {
     public void onThemeChanged(boolean skinChanged) {
         super.onThemeChanged(skinChanged);
         ThemeUtils.refreshRecyclerView(mLiveRv);
-        ThemeUtils.refreshHeaderViews(mAdapter);
-        ThemeUtils.refreshFooterViews(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
+        ThemeUtils.refreshAdapter(mAdapter);
         ThemeUtils.removeItemDecorations(mLiveRv);
         addDivider();
     }
@@ -832,7 +832,7 @@ public class MomentLiveFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         super.onEvent(actionEvent);
         if (actionEvent == null || actionEvent.getAction() == null) {
             return;
@@ -853,18 +853,18 @@ public class MomentLiveFragment extends BaseFragment {
                 }
                 int index = 0;
                 int momentId = videoInfo.id;
-                for (int i = 0; i < mAdapter.U().size(); i++) {
-                    Moment moment = mAdapter.U().get(i);
+                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                    Moment moment = mAdapter.getData().get(i);
                     // Only the moment whose detail player asked to continue resumes, from the same
                     // play time; the adapter index includes the header offset.
                     if(moment != null && moment.moment_id == momentId && videoInfo.isContinue){
-                        LogUtils3.d("VideoPlayerList", "24小时详情页面关闭，图文直播列表需要继续播放---->>" + "  id-->>" + momentId + "  playTime-->>" + videoInfo.playTime);
+                        LogUtil.d("VideoPlayerList", "24小时详情页面关闭，图文直播列表需要继续播放---->>" + "  id-->>" + momentId + "  playTime-->>" + videoInfo.playTime);
                         moment.tryPlaying = true;
                         if(moment.video != null){
                             moment.video.playTime = videoInfo.playTime;
                         }
                         index = i;
-                        mAdapter.notifyItemChanged(mAdapter.i0() + index);
+                        mAdapter.notifyItemChanged(mAdapter.getHeaderLayoutCount() + index);
                         break;
                     }
                 }
@@ -872,7 +872,7 @@ public class MomentLiveFragment extends BaseFragment {
             case "com.galnera.actions_moment_list_click_comment_icon"://动态列表，评论图标点击
                 // Only the top activity responds, so instances of this page further back in the
                 // stack do not scroll.
-                if (getActivity() != ActivityStack.getInstance().getTopActivity()) {
+                if (getActivity() != ActivityManager.getInstance().getStackTopActivity()) {
                     return;
                 }
                 Bundle bundle = actionEvent.getBundle();
@@ -907,7 +907,7 @@ public class MomentLiveFragment extends BaseFragment {
 
     @SuppressLint("InflateParams")
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupMultiState();
         setupRecyclerView();
@@ -924,7 +924,7 @@ public class MomentLiveFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         mIsVisibleToUser = isVisibleToUser;
-        LogUtils3.d("24HourLive", this + "fragment是否可见-->>--mIsVisibleToUser---->>" + mIsVisibleToUser);
+        LogUtil.d("24HourLive", this + "fragment是否可见-->>--mIsVisibleToUser---->>" + mIsVisibleToUser);
         updatePlayerState();
         loadIfVisible(isVisibleToUser);
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
@@ -45,20 +45,20 @@ public class MomentHottestListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The fragment is added on every onCreate, including recreation, which can stack a second
         // copy over a restored one.
-        getSupportFragmentManager().r()
-                .b(R.id.fl_content, MomentHottestListFragment.newInstance())
-                .n();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_content, MomentHottestListFragment.newInstance())
+                .commitAllowingStateLoss();
 
         mTitleBar.getTitleTv().getPaint().setFakeBoldText(true);
         mTitleBar.getTitleTv().setTextColor(ThemeUtils.getColor(this, R.color.dn_black100));
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onBackClick() {
+            public void onLeftClick() {
                 onBackPressed();
             }
 
             @Override
-            public void onMenuClick() {
+            public void onRightClick() {
 
             }
         });

@@ -32,8 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -43,7 +43,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ItemDragCallback;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.matisse.HxMatisseActivity;
 import com.galnera.component.matisse.HxSelectedPreviewActivity;
 import com.galnera.component.matisse.MatisseCache;
@@ -68,18 +68,17 @@ import com.galnera.service.postmoment.PostMomentService;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.adapter.PublishImageAdapter;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.StoragePaths;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Settings;
+import com.galnera.utils.ExternalFilePath;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UriUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.widget.CommonDialog;
-import com.galnera.widget.MessageDialog;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.WrapContentLinearLayoutManager;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
@@ -98,9 +97,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import draft.DraftStore;
-import event.ActionEvent;
-import stack.ActivityStack;
+import com.galnera.module.moment.DraftStore;
+import com.galnera.component.event.Event;
+import com.galnera.component.ActivityManager;
 import org.greenrobot.eventbus.EventBus;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -127,7 +126,7 @@ public class MomentPublishActivity extends BaseActivity {
     ImageView mLinkIv;
     @Bind(R.id.edit_yuanwen)
     EditText mLinkEt;
-    private MessageDialog noticeDialog;
+    private AlertDialog noticeDialog;
     // 投票
     @Bind(R.id.fl_vote_all)
     FrameLayout mVoteFlAll;
@@ -165,12 +164,12 @@ public class MomentPublishActivity extends BaseActivity {
     private boolean linkShown = false;
     private boolean voteShown = false;
     private boolean isPublished;
-    private CommonDialog cancelLinkDialog;
-    private CommonDialog cancelVoteDialog;
-    private CommonDialog permissionDialog;
-    private CommonDialog continueEditDialog;
+    private AlertDialog cancelLinkDialog;
+    private AlertDialog cancelVoteDialog;
+    private AlertDialog permissionDialog;
+    private AlertDialog continueEditDialog;
     private ArrayList<String> voteOptions = new ArrayList<>();
-    private MessageDialog feedbackDialog;
+    private AlertDialog feedbackDialog;
 
     private String voteJson = "";
     private String hint = "";
@@ -197,7 +196,7 @@ public class MomentPublishActivity extends BaseActivity {
                 openCamera();
             } else if (requestCode == REQUEST_MATISSE_PERMISSION) {
 
-                LogUtils3.d("MatisseTag", "系统分享图片张数-->>" + pickedUris.size());
+                LogUtil.d("MatisseTag", "系统分享图片张数-->>" + pickedUris.size());
 
                 boolean isExitUnsuuportImage = false;
 
@@ -215,14 +214,14 @@ public class MomentPublishActivity extends BaseActivity {
                             // A URI pointing inside the app's own storage root is resolved by its
                             // file name under imageDir instead of the path from getFilePath. If
                             // that file does not exist there, the image is dropped.
-                            if (!TextUtils.isEmpty(uriOriginPath) && uriOriginPath.contains(StoragePaths.getRootPath())) {
+                            if (!TextUtils.isEmpty(uriOriginPath) && uriOriginPath.contains(ExternalFilePath.ROOT_PATH)) {
                                 String[] images = uriOriginPath.split("/");
 
                                 if (images.length > 0) {
                                     String imageName = images[images.length - 1];
 
                                     if (!TextUtils.isEmpty(imageName)) {
-                                        data = StoragePaths.imageDir + "/" + imageName;
+                                        data = ExternalFilePath.IMAGE_PATH + "/" + imageName;
                                         File file = new File(data);
                                         if (!file.exists()) {
                                             data = null;
@@ -249,7 +248,7 @@ public class MomentPublishActivity extends BaseActivity {
                                 // list is null.
                                 if (list != null && !list.contains(data)) {
                                     list.add(data);
-                                    LogUtils3.d("MatisseTag", "add系统分享图片path-->>" + data);
+                                    LogUtil.d("MatisseTag", "add系统分享图片path-->>" + data);
                                 }
                             }
                         }
@@ -258,7 +257,7 @@ public class MomentPublishActivity extends BaseActivity {
                 }
 
                 if (isExitUnsuuportImage) {
-                    ToastUtils2.showToastRes(R.string.image_filter);
+                    Toasts.showShort(R.string.image_filter);
                 }
 
                 refreshImageItems();
@@ -271,7 +270,7 @@ public class MomentPublishActivity extends BaseActivity {
             // use REQUEST_MATISSE_PERMISSION, so they show nothing.
             if (requestCode == 10001) {
                 if (AndPermission.hasAlwaysDeniedPermission(MomentPublishActivity.this, deniedPermissions)) {
-                    DensityUtils.showPermissionDialog(MomentPublishActivity.this, getString(R.string.permissions_photo_title),
+                    Utils.showDialogToSetting(MomentPublishActivity.this, getString(R.string.permissions_photo_title),
                             getString(R.string.permissions_photo_msg));
                 }
             }
@@ -317,7 +316,7 @@ public class MomentPublishActivity extends BaseActivity {
         if (TextUtils.isEmpty(message)) {
             message = getString(R.string.no_publish);
         }
-        MessageDialog.Builder builder = new MessageDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.need_say_need_listener))
                 .setMessage(message)
                 .setPositiveButton(getString(R.string.hx_ok), new DialogInterface.OnClickListener() {
@@ -340,12 +339,12 @@ public class MomentPublishActivity extends BaseActivity {
             return;
         }
 
-        MessageDialog.Builder builder = new MessageDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         if (TextUtils.isEmpty(message)) {
             message = getString(R.string.no_say);
         }
         builder.setTitle(message)
-                .setTip(getString(R.string.p_feedback))
+                .setMessage(getString(R.string.p_feedback))
                 .setPositiveButton(getString(R.string.my_balance_alert_i_know_string), (dialog, which) -> onFeedbackConfirmed(dialog, which));
         feedbackDialog = builder.create();
         feedbackDialog.show();
@@ -356,7 +355,7 @@ public class MomentPublishActivity extends BaseActivity {
         if (isFinishing()) {
             return;
         }
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.permissions_camera_storage))
                 .setMessage(getString(R.string.open_permission))
                 .setNegativeButton(getString(R.string.cancel), (dialog, which) -> dismissPermissionDialog(dialog, which))
@@ -397,8 +396,8 @@ public class MomentPublishActivity extends BaseActivity {
      */
     private void checkLoginAndInit() {
 
-        if (!UserManager.getInstance().isLogin()) {
-            ToastUtils2.showToast(getString(R.string.share_need_login));
+        if (!UserManager.get().isLogin()) {
+            Toasts.showShort(getString(R.string.share_need_login));
             finish();
             return;
         }
@@ -618,7 +617,7 @@ public class MomentPublishActivity extends BaseActivity {
         }
 
         if (isContentEmpty && isNoMedia) {
-            DensityUtils.showTip(getString(R.string.least_have_text), false);
+            Utils.showToastCustom(getString(R.string.least_have_text), false);
             return false;
         }
 
@@ -627,17 +626,17 @@ public class MomentPublishActivity extends BaseActivity {
         // Without any image or video, the text must be 10 to 800 characters after trimming. With
         // media, any length up to 800 is accepted, including empty text.
         if (length > 0 && length < 10 && isNoMedia) {
-            DensityUtils.showTip(getString(R.string.picture_text_or_length_10), false);
+            Utils.showToastCustom(getString(R.string.picture_text_or_length_10), false);
             return false;
         }
 
         if (length <= 0 && isNoMedia) {
-            DensityUtils.showTip(getString(R.string.at_least_have_text_and_length_10), false);
+            Utils.showToastCustom(getString(R.string.at_least_have_text_and_length_10), false);
             return false;
         }
 
         if (length > 800) {
-            DensityUtils.showTip(getString(R.string.largest_length_800), false);
+            Utils.showToastCustom(getString(R.string.largest_length_800), false);
             return false;
         }
 
@@ -665,7 +664,7 @@ public class MomentPublishActivity extends BaseActivity {
             // A vote needs at least two non-empty options. If the vote area is hidden, this check
             // is skipped and voteOptions keeps whatever it held before.
             if (voteOptions == null || voteOptions.size() < 2) {
-                DensityUtils.showTip(getString(R.string.least_two_options), false);
+                Utils.showToastCustom(getString(R.string.least_two_options), false);
                 return false;
             }
         }
@@ -685,7 +684,7 @@ public class MomentPublishActivity extends BaseActivity {
                 }
             }
             voteOptions = dataList;
-            voteJson = new Gson().D(voteOptions);
+            voteJson = new Gson().toJson(voteOptions);
         }
         // 识别与过滤图片集合
         if (imageItems != null && imageItems.size() > 0) {
@@ -710,7 +709,7 @@ public class MomentPublishActivity extends BaseActivity {
             String pattern = "(\\b(https?)://)?[-A-Za-z0-9+&@#/%?=~_|!:,.;]+[-A-Za-z0-9+&@#/%=~_|]";
             boolean isMatch = Pattern.matches(pattern, url);
             if (!TextUtils.isEmpty(url) && (!isMatch)) {
-                ToastUtils2.showToast(getString(R.string.linke_error));
+                Toasts.showShort(getString(R.string.linke_error));
                 return;
             }
         } else {
@@ -718,8 +717,8 @@ public class MomentPublishActivity extends BaseActivity {
         }
         Moment moment = new Moment(id, token, url, voteJson, collectImagePaths());
         moment.url = url;
-        if (UserManager.getInstance().isLogin()) {
-            moment.user_info = ThemeConfig.userInfo;
+        if (UserManager.get().isLogin()) {
+            moment.user_info = Global.user;
         }
         moment.setPublishStatus(1);
 
@@ -743,7 +742,7 @@ public class MomentPublishActivity extends BaseActivity {
         i2.putExtra("com.galnera.arg_id", argId);
         PostMomentService.start(MomentPublishActivity.this, i2);
 
-        String momentConfig = SettingsUtils.getMomentConfigJson();
+        String momentConfig = Settings.getPublishCounts();
         if (!TextUtils.isEmpty(momentConfig)) {
             MomentConfig preModel = new Gson().fromJson(momentConfig, MomentConfig.class);
             if (preModel != null) {
@@ -770,11 +769,11 @@ public class MomentPublishActivity extends BaseActivity {
     }
 
     private void postInsertEvent(Moment moment) {
-        ActionEvent momentEvent = new ActionEvent("com.galnera.action.publish_insert_list");
+        Event momentEvent = new Event("com.galnera.action.publish_insert_list");
         Bundle extra = new Bundle();
         extra.putInt("com.galnera.arg_origin", origin);
         extra.putSerializable("com.galnera.arg_data", moment);
-        momentEvent.setExtras(extra);
+        momentEvent.setBundle(extra);
         EventBus.getDefault().post(momentEvent);
         // The moment is posted both as an action event carrying the origin and as a sticky event.
         // A subscriber registered later still receives the sticky copy.
@@ -824,7 +823,7 @@ public class MomentPublishActivity extends BaseActivity {
         mLinkIv.startAnimation(animation);
 
         // 统计删除原文链接的数量
-        AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "发布页_删除原文链接的数量");
+        UMEvent.eventMap(App.getContext(), "app_24hours", "发布页_删除原文链接的数量");
 
         ValueAnimator fadeAnim = ValueAnimator.ofFloat(1f, 0f);
         fadeAnim.setDuration(180);
@@ -882,7 +881,7 @@ public class MomentPublishActivity extends BaseActivity {
     }
 
     public void showCancelVoteDialog() {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.not_add_vote)).setMessage(getString(R.string.cacel_not_restore))
                 .setNegativeButton(getString(R.string.cancel_vote), (dialog, which) -> hideVoteAndClear(dialog, which))
                 .setPositiveButton(getString(R.string.no_cancel), new DialogInterface.OnClickListener() {
@@ -920,8 +919,8 @@ public class MomentPublishActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_PICK_IMAGE) {
-                List<String> dataList = Matisse.h(data);
-                LogUtils3.d("MatisseTag", "onActivityResult--选择的图片Path-->>" + dataList.toString());
+                List<String> dataList = Matisse.obtainPathResult(data);
+                LogUtil.d("MatisseTag", "onActivityResult--选择的图片Path-->>" + dataList.toString());
                 addImagePaths(dataList, false);
 
             } else if (requestCode == REQUEST_CAMERA_CAPTURE) {
@@ -964,7 +963,7 @@ public class MomentPublishActivity extends BaseActivity {
             }
         } else if (resultCode == 1) {
             syncImageSelection(imagePaths);
-            LogUtils3.d("MatisseTag", "onActivityResult---重设原来的数据源--->>" + imagePaths.toString());
+            LogUtil.d("MatisseTag", "onActivityResult---重设原来的数据源--->>" + imagePaths.toString());
         }
     }
 
@@ -988,7 +987,7 @@ public class MomentPublishActivity extends BaseActivity {
                         showCancelVoteDialog();
                     }
                     // 统计点击取消投票的数量
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours",
+                    UMEvent.eventMap(App.getContext(), "app_24hours",
                             "发布页_点击取消投票的数量");
                 } else {
                     //如果投票功能区未显示
@@ -1009,7 +1008,7 @@ public class MomentPublishActivity extends BaseActivity {
                     mVoteEt1.requestFocus();
 
                     // 统计点击创建投票的数量
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours",
+                    UMEvent.eventMap(App.getContext(), "app_24hours",
                             "发布页_点击创建投票的数量");
                 }
                 break;
@@ -1035,7 +1034,7 @@ public class MomentPublishActivity extends BaseActivity {
                     mLinkEt.requestFocus();
 
                     // 统计填写原文链接的数量
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours",
+                    UMEvent.eventMap(App.getContext(), "app_24hours",
                             "发布页_填写原文链接的数量");
                     ValueAnimator fadeAnim = ValueAnimator.ofFloat(0f, 1f);
                     fadeAnim.setDuration(180);
@@ -1049,29 +1048,29 @@ public class MomentPublishActivity extends BaseActivity {
             case R.id.text_back://取消发布 -->返回到之前的页面
                 // Taps within one second of the last one are ignored, so a double tap cannot save
                 // the draft twice or publish twice.
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 isBackPressed = true;
                 // 统计点击取消的数量
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "发布页_点击取消的数量");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "发布页_点击取消的数量");
 
                 saveDraftAndExit();
 
                 break;
             case R.id.text_publish://点击发布
-                if (DensityUtils.isFastClick(1000)) {
+                if (Utils.isFastClick(1000)) {
                     return;
                 }
                 if (!NetworkUtils.isConnected()) {
-                    ToastUtils2.showToastRes(R.string.generic_check);
+                    Toasts.showShort(R.string.generic_check);
                     return;
                 }
 
                 if (validateInput()) {
                     publish();
                     // 统计点击发表的数量
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "发布页_点击发表的数量");
+                    UMEvent.eventMap(App.getContext(), "app_24hours", "发布页_点击发表的数量");
                 }
 
                 break;
@@ -1118,7 +1117,7 @@ public class MomentPublishActivity extends BaseActivity {
     public void showCancelLinkDialog() {
 
 
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         builder.setTitle(getString(R.string.not_add_link)).setMessage(getString(R.string.cacel_not_restore))
                 .setNegativeButton(getString(R.string.cancel_link), (dialog, which) -> removeLink(dialog, which))
@@ -1150,31 +1149,31 @@ public class MomentPublishActivity extends BaseActivity {
         // Both requests are sent again on every resume. They are unsubscribed when the activity is
         // destroyed.
         model.reqPublishPermission(true)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentConfig>>>(true) {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentConfig>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<MomentConfig>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
 
                             if (permissionDialog != null && permissionDialog.isShowing()) {
                                 permissionDialog.dismiss();
                             }
 
-                            if (response.a().data != null && !TextUtils.isEmpty(response.a().data.message)) {
-                                ToastUtils2.showToast(response.a().data.message);
+                            if (response.body().data != null && !TextUtils.isEmpty(response.body().data.message)) {
+                                Toasts.showShort(response.body().data.message);
                             }
 
-                            if (response.a().data != null) {
-                                MomentCache2.config = response.a().data;
-                                if (!TextUtils.isEmpty(response.a().data.publish_moment_text)) {
+                            if (response.body().data != null) {
+                                MomentCache2.config = response.body().data;
+                                if (!TextUtils.isEmpty(response.body().data.publish_moment_text)) {
                                     // If the config sets publish_moment_text and residue_time is
                                     // below 1, a dialog explains why publishing is not allowed.
                                     // Confirming it closes the page.
-                                    if (response.a().data.residue_time < 1) {
+                                    if (response.body().data.residue_time < 1) {
                                         // 展示对话框，提示用户没有权限了
-                                        showNoPublishDialog(response.a().data.residue_time_text);
+                                        showNoPublishDialog(response.body().data.residue_time_text);
                                     }
                                 }
                             }
@@ -1184,13 +1183,13 @@ public class MomentPublishActivity extends BaseActivity {
                 });
         // 检查发布权限
         model.checkPublishPermission()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>(true) {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
 
                             if (permissionDialog != null && permissionDialog.isShowing()) {
                                 permissionDialog.dismiss();
@@ -1199,7 +1198,7 @@ public class MomentPublishActivity extends BaseActivity {
                             // Any successful permission check response shows the mute notice. data
                             // is not null-checked here, and showNotice returns early if the notice
                             // is already showing.
-                            showNotice(response.a().data.message);
+                            showNotice(response.body().data.message);
                         }
 
                     }
@@ -1239,7 +1238,7 @@ public class MomentPublishActivity extends BaseActivity {
         } else {
             restoreDraft(info);
 
-            CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
             builder.setMessage(getString(R.string.continue_edit_last_time)).setNegativeButton(getString(R.string.create_new_content), (dialog, which) -> onCreateNewContent(intent, dialog, which)).setPositiveButton(getString(R.string.hx_ok), new DialogInterface.OnClickListener() {
                 @Override
@@ -1282,7 +1281,7 @@ public class MomentPublishActivity extends BaseActivity {
         freePublishStore.clearDraft(this);
 
         // 统计创建新内容的数量
-        AnalyticsUtils.onEvent(App.getContext(), "app_24hours",
+        UMEvent.eventMap(App.getContext(), "app_24hours",
                 "继续编辑弹窗-创建新内容的数量");
     }
 
@@ -1384,7 +1383,7 @@ public class MomentPublishActivity extends BaseActivity {
         DraftStore freePublishStore = new DraftStore();
         freePublishStore.clearDraft(this);
 
-        AnalyticsUtils.onEvent(App.getContext(), "app_24hours",
+        UMEvent.eventMap(App.getContext(), "app_24hours",
                 "继续编辑弹窗-“好的”的数量");
     }
 
@@ -1431,7 +1430,7 @@ public class MomentPublishActivity extends BaseActivity {
         // The toast is shown only when there is content. The draft is saved whenever the object is
         // non-null, so an empty draft is saved as well.
         if (!publishInfo.isEmpty()) {
-            ToastUtils2.showToast(getString(R.string.publish_exit));
+            Toasts.showShort(getString(R.string.publish_exit));
         }
 
         if (!ObjectUtils.isEmpty(publishInfo)) {
@@ -1449,7 +1448,7 @@ public class MomentPublishActivity extends BaseActivity {
         }
         // Throws if the activity stack is empty, because getTopActivity() is dereferenced without
         // a null check.
-        String topActivity = ActivityStack.getInstance().getTopActivity().getClass().getName();
+        String topActivity = ActivityManager.getInstance().getStackTopActivity().getClass().getName();
         if (MomentLiveActivity.class.getName().equals(topActivity)) {
             return false;
         }
@@ -1524,10 +1523,10 @@ public class MomentPublishActivity extends BaseActivity {
 
         // Share handling requires a login. Without one, the user is sent to the login page and
         // this page closes.
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
 
             // 未登录时先跳转到登录页面
-            LoginChecker.goToLogin(this);
+            LoginManager.gotoLogin(this);
 
             finish();
             return;
@@ -1640,7 +1639,7 @@ public class MomentPublishActivity extends BaseActivity {
                         && entity.getItemType() == 1) {
                     imageAdapter.removeItem(i);
                     i--;
-                    ToastUtils2.showToast(getString(R.string.image_type_error));
+                    Toasts.showShort(getString(R.string.image_type_error));
                 }
             }
         }
@@ -1702,8 +1701,8 @@ public class MomentPublishActivity extends BaseActivity {
 
     private void removeImagePath(String path) {
         imagePaths.remove(path);
-        LogUtils3.d("MatisseTag", "删除---->>" + path);
-        LogUtils3.d("MatisseTag", "删除后--所有图片Path-->>" + imagePaths.toString());
+        LogUtil.d("MatisseTag", "删除---->>" + path);
+        LogUtil.d("MatisseTag", "删除后--所有图片Path-->>" + imagePaths.toString());
         syncImageSelection(imagePaths);
     }
 
@@ -1711,8 +1710,8 @@ public class MomentPublishActivity extends BaseActivity {
         if (clear) imagePaths = new ArrayList<>();
 
         imagePaths.add(path);
-        LogUtils3.d("MatisseTag", "添加拍摄图片---->>" + path);
-        LogUtils3.d("MatisseTag", "添加拍摄图片后--所有图片Path-->>" + imagePaths.toString());
+        LogUtil.d("MatisseTag", "添加拍摄图片---->>" + path);
+        LogUtil.d("MatisseTag", "添加拍摄图片后--所有图片Path-->>" + imagePaths.toString());
         syncImageSelection(imagePaths);
     }
 
@@ -1788,7 +1787,7 @@ public class MomentPublishActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -1798,7 +1797,7 @@ public class MomentPublishActivity extends BaseActivity {
 
                 openMatisse();
 
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "点击异常标识-删除的数量");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "点击异常标识-删除的数量");
 
                 break;
             case "com.galnera.action.24publish_review_image_confirm":
@@ -1810,21 +1809,21 @@ public class MomentPublishActivity extends BaseActivity {
 
             case "com.galnera.action.24publish_select_image"://删除图片操作
 
-                String selectPath = event.getExtras().getString("com.galnera.arg_string");
+                String selectPath = event.getBundle().getString("com.galnera.arg_string");
 
-                int rvPosition = event.getExtras().getInt("com.galnera.arg_id");
+                int rvPosition = event.getBundle().getInt("com.galnera.arg_id");
 
                 // 移除path
                 removeImagePath(selectPath);
 
-                LogUtils3.d("MatisseTag", "删除--rvPosition-->>" + rvPosition);
+                LogUtil.d("MatisseTag", "删除--rvPosition-->>" + rvPosition);
 
                 // 更新列表删除当前的
                 removeImageAt(rvPosition);
                 break;
 
             case "com.galnera.action_remove_publish_select_video":
-                String path = event.getExtras().getString("com.galnera.arg_string");
+                String path = event.getBundle().getString("com.galnera.arg_string");
                 // 移除
                 removeImagePath(path);
 
@@ -1832,12 +1831,12 @@ public class MomentPublishActivity extends BaseActivity {
                 publishType = 1;
                 refreshImageItems();
 
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "点X删除已提交的视频的数量");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "点X删除已提交的视频的数量");
                 break;
             case "com.galnera.action.24publish_click_image_edit":
                 // 进入已选图片预览页
-                int optimalIndex = event.getExtras().getInt("com.galnera.arg_id", 0);
-                LogUtils3.d("MatisseTag", "点击预览position-->>" + optimalIndex);
+                int optimalIndex = event.getBundle().getInt("com.galnera.arg_id", 0);
+                LogUtil.d("MatisseTag", "点击预览position-->>" + optimalIndex);
                 Intent intent = new Intent(this, HxSelectedPreviewActivity.class);
                 intent.putExtra("position", optimalIndex);
                 startActivity(intent);
@@ -1847,9 +1846,9 @@ public class MomentPublishActivity extends BaseActivity {
                 openCamera();
                 break;
             case "com.galnera.actions_edit_video_back":
-                String url = event.getExtras().getString("com.galnera.arg_url");
+                String url = event.getBundle().getString("com.galnera.arg_url");
                 if (TextUtils.isEmpty(url)) return;
-                LogUtils3.d("MatisseTag", "视频编辑成功--URL-->>" + url);
+                LogUtil.d("MatisseTag", "视频编辑成功--URL-->>" + url);
 
                 MomentPublishItemInfo momentPublishItemInfo = new MomentPublishItemInfo(2);
                 momentPublishItemInfo.videoPath = url;
@@ -1862,7 +1861,7 @@ public class MomentPublishActivity extends BaseActivity {
             case "com.galnera.action_publish24_click_image_jmp_max_screen_image": //全屏播放选中的视频
 
                 VideoInfo videoInfo = new VideoInfo();
-                videoInfo.videoUrl = event.getExtras().getString("com.galnera.arg_string");
+                videoInfo.videoUrl = event.getBundle().getString("com.galnera.arg_string");
                 videoInfo.from = String.valueOf(6023);
                 videoInfo.type = 0;
                 VideoPlayer24FullActivity.start(this, videoInfo);
@@ -1882,11 +1881,11 @@ public class MomentPublishActivity extends BaseActivity {
         try {
             // If this page was opened from MyCreationActivity, it goes to tab 1 of the main page
             // on close. Errors from reading the stack are caught so finish always runs.
-            Activity topActivity = ActivityStack.getInstance().getTopActivity();
+            Activity topActivity = ActivityManager.getInstance().getStackTopActivity();
             if (topActivity instanceof MyCreationActivity) {
                 isBackPressed = false;
                 startActivity(MainActivity.createTabIntent(this, 1));
-                EventBus.getDefault().post(new ActionEvent("com.galnera.switch_new_moment_tab"));
+                EventBus.getDefault().post(new Event("com.galnera.switch_new_moment_tab"));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1913,9 +1912,9 @@ public class MomentPublishActivity extends BaseActivity {
         if (imageItems.size() == 0) isNeedPick = true;
         //跳转
         if (isNeedPick) {
-            UltraCameraActivity.start5(this, REQUEST_CAMERA_CAPTURE, 259);
+            UltraCameraActivity.startWithMode(this, REQUEST_CAMERA_CAPTURE, 259);
         } else {
-            UltraCameraActivity.start5(this, REQUEST_CAMERA_CAPTURE, 257);
+            UltraCameraActivity.startWithMode(this, REQUEST_CAMERA_CAPTURE, 257);
         }
     }
 
@@ -1924,15 +1923,15 @@ public class MomentPublishActivity extends BaseActivity {
         if (ObjectUtils.isEmpty(paths)) {
             return;
         }
-        LogUtils3.d("MatisseTag", "添加前--所有图片Path-->>" + imagePaths.toString());
+        LogUtil.d("MatisseTag", "添加前--所有图片Path-->>" + imagePaths.toString());
         if (clear) {
             imagePaths = new ArrayList<>();
-            LogUtils3.d("MatisseTag", "添加前--所有图片Path-->>" + "clear!!!!");
+            LogUtil.d("MatisseTag", "添加前--所有图片Path-->>" + "clear!!!!");
         }
 
         imagePaths.addAll(paths);
 
-        LogUtils3.d("MatisseTag", "添加后--所有图片Path-->>" + imagePaths.toString());
+        LogUtil.d("MatisseTag", "添加后--所有图片Path-->>" + imagePaths.toString());
 
         syncImageSelection(imagePaths);
 
@@ -1989,15 +1988,15 @@ public class MomentPublishActivity extends BaseActivity {
         // The picker is started through HxMatisseActivity and not through Matisse's own forResult
         // call. Its result returns with REQUEST_PICK_IMAGE.
         Matisse.from(this)
-                .choose(MimeType.i())
-                .q(true)
+                .choose(MimeType.ofImage())
+                .showSingleMediaType(true)
                 // app的主题
-                .s(ThemeConfig.isDayMode ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
-                .e(false)
-                .c(false)
-                .captureStrategy(new CaptureStrategy(true, DensityUtils.getFileProviderAuthority(this)))
-                .j(MatisseCache.getSelectedItems())
-                .m(1)
+                .theme(Global.DAY_MODE ? R.style.PickImage_GalneRa : R.style.PickImage_GalneRa_Night)
+                .countable(false)
+                .capture(false)
+                .captureStrategy(new CaptureStrategy(true, Utils.getFileProviderName(this)))
+                .maxSelectable(MatisseCache.getSelectedItems())
+                .restrictOrientation(1)
                 // 图片显示清晰度（0-1f）
                 .thumbnailScale(0.85f)
                 // 图片加载引擎

@@ -17,13 +17,13 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.common.datarepo.DataRepository;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
@@ -58,14 +58,13 @@ import com.galnera.module.moment2.track.OnClickShareIconListener;
 import com.galnera.module.moment2.track.OnClickShareWXFriendListener;
 import com.galnera.common.preload.IconPreloader;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.viewclicks.ViewClick;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -78,16 +77,16 @@ import com.lzy.okgo.model.Response;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import animation.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import router.ActivityRouter;
-import router.CommentRouter;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.common.controller.CommentDialogController;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import lifecycle.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Binds the bottom action bar of a moment item: agree, favorite or reward, comment and share, plus
@@ -166,16 +165,16 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         ButterKnife.bind(this, rootView);
         // Every action button goes through handleActionClick, so the status checks and the icon
         // animation run before any action does.
-        ViewClicks.clicks(mAgreeAll)
-                .t5(aVoid -> onAgreeIconClick(aVoid));
-        ViewClicks.clicks(mShareView)
-                .t5(aVoid -> onShareIconClick(aVoid));
-        ViewClicks.clicks(mMomentView)
-                .t5(aVoid -> onCommentIconClick(aVoid));
-        ViewClicks.clicks(mLargessAll)
-                .t5(aVoid -> onLargessIconClick(aVoid));
-        ViewClicks.clicks(mFavoriteAll)
-                .t5(aVoid -> onFavoriteIconClick(aVoid));
+        ViewClick.clicks(mAgreeAll)
+                .subscribe(aVoid -> onAgreeIconClick(aVoid));
+        ViewClick.clicks(mShareView)
+                .subscribe(aVoid -> onShareIconClick(aVoid));
+        ViewClick.clicks(mMomentView)
+                .subscribe(aVoid -> onCommentIconClick(aVoid));
+        ViewClick.clicks(mLargessAll)
+                .subscribe(aVoid -> onLargessIconClick(aVoid));
+        ViewClick.clicks(mFavoriteAll)
+                .subscribe(aVoid -> onFavoriteIconClick(aVoid));
     }
 
     /**
@@ -191,7 +190,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             // Status 0 is the only case with feedback, and only for share: a share hint toast. Any
             // other button in status 0 or 2 is ignored with no toast.
             if (mMoment.status.equals(0) && targetView.getId() == R.id.rl_share_all) {
-                ToastUtils2.showToast(R.string.share_hint);
+                Toasts.showShort(R.string.share_hint);
                 return;
             } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
                 return;
@@ -200,10 +199,10 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         // Item type 0 gets a "wait" toast instead of an action. This check runs only after the
         // status checks have passed.
         if (mMoment.getItemType() == 0) {
-            ToastUtils2.showToast(R.string.wait_moment);
+            Toasts.showShort(R.string.wait_moment);
             return;
         }
-        ViewAnimator.getInstance().start(animatorView, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(animatorView, new SimpleAnimatorListener() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -252,7 +251,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         // "resource".
         refreshAgreeView(false);
         mReleaseTime.setVisibility(View.VISIBLE);
-        mReleaseTime.setText(DensityUtils.formatTime(mMoment.publish_time));
+        mReleaseTime.setText(Utils.getDateString(mMoment.publish_time));
 
         // Origin 8021 shows only agree, with a wrap-content width, plus the release time.
         // Favorite, reward, comment and share are all hidden.
@@ -271,7 +270,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         } else {
             // The owner of the moment sees the reward button, and everyone else sees favorite. The
             // two share one slot, and each refresh method hides the other.
-            if (mMoment != null && mMoment.user_info != null && UserManager.getInstance().isSelf(mMoment.user_info.uid)) {
+            if (mMoment != null && mMoment.user_info != null && UserManager.get().isSelf(mMoment.user_info.uid)) {
                 refreshLargessView();
             } else {
                 refreshFavoriteView();
@@ -309,7 +308,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             }
         } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
             // Origin 8021 uses the plain drawable. Other origins resolve the themed variant.
-            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_close : ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_agree_close));
+            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_close : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_close));
         } else {
             if (mMoment.is_agree) {
                 setAgreedIcon(updateAgreeIcon);
@@ -318,7 +317,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             }
         }
         final int agreeNum = mMoment.count_info != null ? mMoment.count_info.agreeNum : 0;
-        mAgreeNum.setText(DensityUtils.formatNumber(agreeNum));
+        mAgreeNum.setText(Utils.affectNumConvert(agreeNum));
         mAgreeNum.setVisibility(agreeNum > 0 ? View.VISIBLE : View.GONE);
     }
 
@@ -329,8 +328,8 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      */
     private void setAgreedIcon(boolean updateAgreeIcon) {
         if (mMoment.agreeIconImage == null || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after) || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_night) || !canSetAgreeIcon(updateAgreeIcon) || !isPreloadAvailable(mMoment.agreeIconImage.after, mMoment.agreeIconImage.before, mMoment.agreeIconImage.after_night, mMoment.agreeIconImage.before_night)) {
-            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_true : ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_agree_true));
-            mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
+            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_true : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_true));
+            mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getColor(activity, R.color.dn_number_5));
             getRootView().setTag("resource");
         } else {
             // The current drawable is used as placeholder and error image, so a failed or slow
@@ -343,21 +342,21 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
             // The night URL is chosen when night mode is off, unless the origin is 8021. This
             // inverted pairing runs through every day/night choice in this class.
-            ImageLoader.displayImage(activity, mPraise, !ThemeConfig.isNightMode && !isSpecialOrigin() ? mMoment.agreeIconImage.after_night : mMoment.agreeIconImage.after, options);
+            ImageLoader.displayImage(activity, mPraise, !Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.after_night : mMoment.agreeIconImage.after, options);
             getRootView().setTag("preload");
 
             if (ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_color) && ObjectUtils.isNotEmpty(mMoment.agreeIconImage.after_color_night)) {
                 try {
                     // Server color strings go through Color.parseColor. A malformed value falls
                     // back to the dn_number_5 color instead of crashing.
-                    mAgreeNum.setTextColor(Color.parseColor(!ThemeConfig.isNightMode && !isSpecialOrigin() ? mMoment.agreeIconImage.after_color_night : mMoment.agreeIconImage.after_color));
+                    mAgreeNum.setTextColor(Color.parseColor(!Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.after_color_night : mMoment.agreeIconImage.after_color));
                 } catch (Exception error) {
-                    mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
+                    mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_5) : ThemeUtils.getColor(activity, R.color.dn_number_5));
                 }
             } else {
                 // When either color string is missing, the themed color is used even for origin
                 // 8021, unlike the other fallbacks.
-                mAgreeNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
+                mAgreeNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_5));
             }
         }
     }
@@ -368,7 +367,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      */
     private void setDisagreeIcon(boolean updateAgreeIcon) {
         if (mMoment.agreeIconImage == null || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.before) || !ObjectUtils.isNotEmpty(mMoment.agreeIconImage.before_night) || !canSetAgreeIcon(updateAgreeIcon) || !isPreloadAvailable(mMoment.agreeIconImage.after, mMoment.agreeIconImage.before, mMoment.agreeIconImage.after_night, mMoment.agreeIconImage.before_night)) {
-            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_agree_false));
+            mPraise.setImageResource(isSpecialOrigin() ? R.drawable.ic_moment_list_agree_false : ThemeUtils.getResId(activity, R.drawable.ic_moment_list_agree_false));
             getRootView().setTag("resource");
         } else {
             Drawable placeholder = mPraise.getDrawable();
@@ -377,10 +376,10 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                 options.placeholder(placeholder).error(placeholder);
             }
 
-            ImageLoader.displayImage(activity, mPraise, !ThemeConfig.isNightMode && !isSpecialOrigin() ? mMoment.agreeIconImage.before_night : mMoment.agreeIconImage.before, options);
+            ImageLoader.displayImage(activity, mPraise, !Global.DAY_MODE && !isSpecialOrigin() ? mMoment.agreeIconImage.before_night : mMoment.agreeIconImage.before, options);
             getRootView().setTag("preload");
         }
-        mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
+        mAgreeNum.setTextColor(isSpecialOrigin() ? ContextCompat.getColor(activity, R.color.dn_number_3) : ThemeUtils.getColor(activity, R.color.dn_number_3));
     }
 
     /**
@@ -396,7 +395,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         if (mMoment.status == null) {
             updateFavoriteState();
         } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
-            mFavoriteIv.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_favorite_close));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_favorite_close));
         } else {
             updateFavoriteState();
         }
@@ -404,15 +403,15 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
     private void updateFavoriteState() {
         if (mMoment.is_favorite) {
-            mFavoriteIv.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.moment_favorite_selected));
-            mFavoriteNumTv.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.moment_favorite_selected));
+            mFavoriteNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_5));
         } else {
-            mFavoriteIv.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.moment_favorite_normal));
-            mFavoriteNumTv.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
+            mFavoriteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.moment_favorite_normal));
+            mFavoriteNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
         }
         final int favoriteNum = mMoment.count_info == null ? 0 : mMoment.count_info.favoriteNum;
         // A count of 0 or below clears the text rather than showing "0".
-        mFavoriteNumTv.setText(favoriteNum <= 0 ? null : DensityUtils.formatNumber(favoriteNum));
+        mFavoriteNumTv.setText(favoriteNum <= 0 ? null : Utils.affectNumConvert(favoriteNum));
     }
 
     /**
@@ -427,7 +426,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             updateLargessState();
         } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
             mLargessAll.setVisibility(View.VISIBLE);
-            mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_close));
+            mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
         } else {
             updateLargessState();
         }
@@ -436,30 +435,30 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
     private void updateLargessState() {
         final int largessNum = mMoment.count_info != null ? mMoment.count_info.rewardNum : 0;
         mLargessAll.setVisibility(View.VISIBLE);
-        mLargessNum.setText(DensityUtils.formatNumber(largessNum));
+        mLargessNum.setText(Utils.affectNumConvert(largessNum));
         // 打赏状态
-        final String currentUid = UserManager.getInstance().getUid();
+        final String currentUid = UserManager.get().getUid();
         // An author who is not a VIP sees their own reward button closed. This check comes before
         // reward_status.
         if (currentUid != null
                 && mMoment.user_info != null
                 && currentUid.equals(mMoment.user_info.uid)
-                && !UserManager.getInstance().isVip()) {
-            mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_close));
-            mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
+                && !UserManager.get().isVip()) {
+            mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
+            mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
         } else if ("0".equals(mMoment.reward_status)) {
             // 关闭打赏
-            mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_close));
-            mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
+            mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_close));
+            mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
         } else {
             // 开放打赏
-            mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
+            mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
             if (mMoment.is_reward) {
-                mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_true));
-                mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_5));
+                mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_true));
+                mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_5));
             } else {
-                mLargessNum.setTextColor(ThemeUtils.getThemedColor(activity, R.color.dn_number_3));
-                mLargess.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_largess_false));
+                mLargessNum.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_3));
+                mLargess.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_largess_false));
             }
         }
     }
@@ -481,17 +480,17 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                 mCommentNum.setVisibility(View.VISIBLE);
             }
             if (mMoment.count_info != null) {
-                mCommentNum.setText(DensityUtils.formatNumber(mMoment.count_info.total_comment_num));
+                mCommentNum.setText(Utils.affectNumConvert(mMoment.count_info.total_comment_num));
             } else {
                 mCommentNum.setText(activity.getString(R.string.string_empty));
             }
         }
         if (mMoment.status == null) {
-            mIvComment.setImageResource(ThemeUtils.getThemedResId(activity, !mMoment.isOpenComment() ? R.drawable.ic_moment_list_comment_close : R.drawable.ic_moment_list_comment));
+            mIvComment.setImageResource(ThemeUtils.getResId(activity, !mMoment.isOpenComment() ? R.drawable.ic_moment_list_comment_close : R.drawable.ic_moment_list_comment));
         } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
-            mIvComment.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_comment_close));
+            mIvComment.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_comment_close));
         } else {
-            mIvComment.setImageResource(ThemeUtils.getThemedResId(activity, !mMoment.isOpenComment() ? R.drawable.ic_moment_list_comment_close : R.drawable.ic_moment_list_comment));
+            mIvComment.setImageResource(ThemeUtils.getResId(activity, !mMoment.isOpenComment() ? R.drawable.ic_moment_list_comment_close : R.drawable.ic_moment_list_comment));
         }
     }
 
@@ -503,19 +502,19 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             if (isSpecialOrigin()) {
                 mIvShare.setImageResource(R.drawable.ic_moment_list_share);
             } else {
-                mIvShare.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_share));
+                mIvShare.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_share));
             }
         } else if (mMoment.status.equals(2) || mMoment.status.equals(0)) {
             if (isSpecialOrigin()) {
                 mIvShare.setImageResource(R.drawable.ic_moment_list_share_close);
             } else {
-                mIvShare.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_share_close));
+                mIvShare.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_share_close));
             }
         } else {
             if (isSpecialOrigin()) {
                 mIvShare.setImageResource(R.drawable.ic_moment_list_share);
             } else {
-                mIvShare.setImageResource(ThemeUtils.getThemedResId(activity, R.drawable.ic_moment_list_share));
+                mIvShare.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_moment_list_share));
             }
         }
     }
@@ -551,13 +550,13 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      */
     private void trackFavoriteClick() {
         if (TextUtils.equals(String.valueOf(6016), origin)) {
-            EventTracker.track("moment_list", "在24热门详情页，点击收藏/取消收藏的次数");
+            BaseUMTracker.track("moment_list", "在24热门详情页，点击收藏/取消收藏的次数");
         } else if (TextUtils.equals(String.valueOf(6001), origin)) {
-            EventTracker.track("moment_list", "在24列表，点击收藏/取消收藏的次数");
+            BaseUMTracker.track("moment_list", "在24列表，点击收藏/取消收藏的次数");
         } else if (TextUtils.equals(String.valueOf(6103), origin)) {
 
         } else if (TextUtils.equals(String.valueOf(6019), origin)) {
-            EventTracker.track("moment_list", "在作者落地页-24小时-点击收藏/取消收藏的次数");
+            BaseUMTracker.track("moment_list", "在作者落地页-24小时-点击收藏/取消收藏的次数");
         }
     }
 
@@ -743,7 +742,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         // agree.
         if (mMoment.is_agree) {
             if (isSpecialOrigin()) {
-                EventTracker.track("moment_live", "视频直播-取消点赞主播厅内容的次数");
+                BaseUMTracker.track("moment_live", "视频直播-取消点赞主播厅内容的次数");
                 if (activity instanceof LiveRoomActivity) {
                     LiveInfo liveInfo = ((LiveRoomActivity) activity).getLiveInfo();
                     reportLiveCancelAgreeClick(activity, liveInfo);
@@ -753,32 +752,32 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                 reportAgreeClick(false, String.valueOf(mMoment.object_id));
             }
             if (mMoment.user_info != null) {
-                if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(mMoment.user_info.uid)) {
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_取消点赞");
+                if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(mMoment.user_info.uid)) {
+                    UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_取消点赞");
                 } else {
                     if (origin.equals(MomentListFragment.class.getSimpleName())) {
-                        AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时列表_取消点赞");
+                        UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_取消点赞");
                     } else {
-                        AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "TA的24小时_取消点赞的数量");
+                        UMEvent.eventMap(App.getContext(), "app_24hours", "TA的24小时_取消点赞的数量");
                     }
                 }
             }
         } else {
             if (isSpecialOrigin()) {
-                EventTracker.track("moment_live", "视频直播-点赞主播厅内容的次数");
+                BaseUMTracker.track("moment_live", "视频直播-点赞主播厅内容的次数");
                 if (activity instanceof LiveRoomActivity) {
                     LiveInfo liveInfo = ((LiveRoomActivity) activity).getLiveInfo();
                     reportLiveAgreeClick(activity, liveInfo);
                 }
             }
             if (mMoment.user_info != null) {
-                if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(mMoment.user_info.uid)) {
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_点赞的数量");
+                if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(mMoment.user_info.uid)) {
+                    UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_点赞的数量");
                 } else {
                     if (origin.equals(MomentListFragment.class.getSimpleName())) {
-                        AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时列表_点赞");
+                        UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_点赞");
                     } else {
-                        AnalyticsUtils.onEvent(App.getContext(), "app_author", "24小时-点击24小时中点赞的次数");
+                        UMEvent.eventMap(App.getContext(), "app_author", "24小时-点击24小时中点赞的次数");
                     }
                 }
             }
@@ -790,9 +789,9 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         // The request is sent with the new state. w5 and I3 appear to pick the worker and main
         // schedulers.
         DataRepository.getInstance().agree(mMoment.is_agree, String.valueOf(mMoment.object_id), String.valueOf(8))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .r5(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -849,7 +848,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         bundle.putString("com.galnera.arg_origin", origin);
         // Broadcasts the new agree state so other screens showing this moment can sync. The origin
         // is included so receivers can tell where it came from.
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_praise", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_praise", bundle));
     }
 
     private void onCommentClick() {
@@ -863,12 +862,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         // Closed comments show a toast and stop. This runs after the external listener has already
         // been notified.
         if (!mMoment.isOpenComment()) {
-            ToastUtils2.showToast(activity.getString(R.string.seem_not_open_comment));
+            Toasts.showShort(activity.getString(R.string.seem_not_open_comment));
             return;
         }
 
         if (mMoment.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(activity).forResult(2002);
+            BreakOffController.getInstance().setContext(activity).showDialog(2002);
             return;
         }
         trackCommentClick();
@@ -880,13 +879,13 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         int height = mMomentListBottomAll.getHeight();
         bottomScreenY = location[1];
 
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_list_comment_dialog"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_list_comment_dialog"));
         Bundle bundle = new Bundle();
         int pos = getViewHolderPosition();
         bundle.putInt("com.galnera.arg_position", pos);
         bundle.putString("com.galnera.arg_origin", origin);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_list_click_comment_icon", bundle));
-        CommentRouter.openComment(activity, mMoment.getOldMoment(), null, false, NumberUtils.parseOrigin(origin));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_list_click_comment_icon", bundle));
+        CommentDialogController.showMomentCommentList(activity, mMoment.getOldMoment(), null, false);
     }
 
     /**
@@ -905,7 +904,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             reportFavoriteClick(!mMoment.is_favorite, String.valueOf(mMoment.object_id));
         }
         // Login is checked after the listener and report, so both fire even when login fails.
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         // Example: a count of 3 while favorited becomes 2. When count_info is missing, only the
@@ -922,7 +921,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         mMoment.is_favorite = !mMoment.is_favorite;
         refreshFavoriteView();
         MomentModel.newInstance().favorite(String.valueOf(mMoment.object_id), 8, mMoment.is_favorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         if (mMoment == null || response == null || response.body() == null || !response.body().success) {
@@ -931,13 +930,13 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                         // Add and delete events are posted only when the activity named by
                         // FavoriteManager is in the stack. That event is skipped if the request
                         // failed.
-                        if (!ActivityStack.getInstance().containsActivity(FavoriteManager.getInstance().getName())) {
+                        if (!ActivityManager.getInstance().isRunning(FavoriteManager.getInstance().getName())) {
                             return;
                         }
                         if (mMoment.is_favorite) {
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                            EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                         } else {
-                            ActionEvent event = new ActionEvent("com.galnera.actions_favorite_del");
+                            Event event = new Event("com.galnera.actions_favorite_del");
                             event.getBundle().putString("com.galnera.arg_id", String.valueOf(mMoment.object_id));
                             EventBus.getDefault().post(event);
                         }
@@ -947,7 +946,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         bundle.putString("com.galnera.arg_id", String.valueOf(mMoment.object_id));
         bundle.putBoolean("com.galnera.arg_boolean", mMoment.is_favorite);
         bundle.putString("com.galnera.arg_origin", origin);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_favorite", bundle));
 
         if (mMoment.is_favorite) {
             tryShowSubscribeGuide();
@@ -967,12 +966,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
             return;
         }
         if (mMoment.isNotAllowinteraction()) {
-            ActivityRouter.getInstance().with(activity).forResult(2002);
+            BreakOffController.getInstance().setContext(activity).showDialog(2002);
             return;
         }
 
         if ("0".equals(mMoment.reward_status)) {
-            ToastUtils2.showToast(activity.getString(R.string.largeess_open_to_comment));
+            Toasts.showShort(activity.getString(R.string.largeess_open_to_comment));
             getFourListOrigin().clickCloseRewardNum();
             return;
         }
@@ -998,13 +997,13 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
     private void trackCommentClick() {
         try {
-            if (mMoment != null && mMoment.user_info != null && UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(mMoment.user_info.uid)) {
-                AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "我的24小时_点击评论按钮");
+            if (mMoment != null && mMoment.user_info != null && UserManager.get().getUid() != null && UserManager.get().getUid().equals(mMoment.user_info.uid)) {
+                UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_点击评论按钮");
             } else {
                 if (origin.equals(MomentListFragment.class.getSimpleName())) {
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时-点击24小时中评论按钮的次数");
+                    UMEvent.eventMap(App.getContext(), "app_24hours", "24小时-点击24小时中评论按钮的次数");
                 } else {
-                    AnalyticsUtils.onEvent(App.getContext(), "app_24hours", "24小时列表_点击评论按钮");
+                    UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_点击评论按钮");
                 }
             }
         } catch (Exception e) {
@@ -1029,7 +1028,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
                     return;
                 }
             } else if (origin.equals(String.valueOf(6016))) {
-                ActionEvent event = new ActionEvent("action_24_detail_content_share");
+                Event event = new Event("action_24_detail_content_share");
                 EventBus.getDefault().post(event);
             }
         }
@@ -1055,11 +1054,11 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      * Try to show subscribe guide in user center page.
      */
     private void tryShowSubscribeGuide() {
-        Activity topActivity = ActivityStack.getInstance().getTopActivity();
+        Activity topActivity = ActivityManager.getInstance().getStackTopActivity();
         if (!(topActivity instanceof UserCenterActivity)) {
             return;
         }
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_user_center_try_show_guide_subscribe_float"));
     }
 
     private FourListOrigin getFourListOrigin() {
@@ -1082,7 +1081,7 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -30,13 +30,13 @@ import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.module.moment2.adapter.MomentCommentAdapter;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.jakewharton.rxbinding.view.RxView;
 
-import event.ActionEvent;
-import launcher.MomentDetailLauncher;
+import com.galnera.component.event.Event;
+import com.galnera.common.controller.CommentDialogController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,13 +73,13 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
     private Context            context;
 
     @Override
-    protected void onViewCreated(@m0_2 View view) {
+    protected void onViewCreated(@NonNull View view) {
         super.onViewCreated(view);
 
         // Prefers the activity context so the detail launcher and tracking get an activity; falls
         // back to the view context.
         try {
-            context = ContextUtils.getActivityContext(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception ex) {
             context = view.getContext();
         }
@@ -89,17 +89,17 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getContext())
-                .style(3)
-                .color(R.color.tranparnt)
-                .height(5.0F)
+                .setStyle(3)
+                .setColor(R.color.tranparnt)
+                .setSize(5.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
 
         // 1秒内只响应一次点击
         RxView
-                .e(mTvMore)
-                .W5(1L, TimeUnit.SECONDS)
-                .u5(this::onMoreClick, MomentCommentBinder::ignoreError);
+                .clicks(mTvMore)
+                .throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(this::onMoreClick, MomentCommentBinder::ignoreError);
     }
 
     public String getObjectId() {
@@ -107,7 +107,7 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
     }
 
     @Override
-    protected void onDataBinding(@m0_2 View itemView, Moment moment) {
+    protected void onDataBinding(@NonNull View itemView, Moment moment) {
         this.moment = moment;
         // The comment block is hidden unless the moment has comments, commenting is open and the
         // origin is not hidden.
@@ -137,7 +137,7 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
 
             // "More" is shown only when the server reports more and at least one comment is
             // actually displayed after filtering.
-            boolean moreComment = moment.hasMore() && commentAdapter.U().size() > 0;
+            boolean moreComment = moment.hasMore() && commentAdapter.getData().size() > 0;
             if (moreComment) {
                 mTvMore.setVisibility(View.VISIBLE);
                 mCommentLine.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
             } else {
                 mTvMore.setVisibility(View.GONE);
 
-                if (commentAdapter != null && commentAdapter.U().size() > 0) {
+                if (commentAdapter != null && commentAdapter.getData().size() > 0) {
                     mCommentLine.setVisibility(View.VISIBLE);
                 } else {
                     mCommentLine.setVisibility(View.GONE);
@@ -227,13 +227,13 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
         if (String.valueOf(6016).equals(origin)) {
             logLookAllClick(String.valueOf(moment.object_id));
         }
-        // NumberUtils.toInt parses origin, which is the class name unless setOrigin supplied a
+        // ParseUtils.parseInt parses origin, which is the class name unless setOrigin supplied a
         // numeric string.
-        MomentDetailLauncher.openDetail(context, moment.getOldMoment(), null, false, NumberUtils.toInt(origin));
+        CommentDialogController.showMomentCommentList(context, moment.getOldMoment(), null, false);
 
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_origin", origin);
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_look_more_comment", bundle));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_look_more_comment", bundle));
     }
 
     /**
@@ -244,15 +244,15 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
         if (moment == null || moment.user_info == null) {
             return;
         }
-        if ((UserManager.getInstance().getUid() != null) && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
+        if ((UserManager.get().getUid() != null) && UserManager.get().getUid().equals(moment.user_info.uid)) {
             // 我的24小时统计
-            AnalyticsUtils.onEvent(
+            UMEvent.eventMap(
                     App.getInstance(),
                     "app_24hours",
                     "我的24小时_点击更多评论跳转到详情页的数量"
             );
 
-            AnalyticsUtils.onEvent(
+            UMEvent.eventMap(
                     App.getInstance(),
                     "app_24hours",
                     "我的24小时_点击查看更多精彩评论跳转到详情"
@@ -261,26 +261,26 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
             // Throws if origin was set to null through setOrigin.
             if (origin.equals(String.valueOf(6001))) {
                 // TA的24小时统计
-                AnalyticsUtils.onEvent(
+                UMEvent.eventMap(
                         App.getInstance(),
                         "app_24hours",
                         "TA的24小时_点击更多评论跳转到详情页的数量"
                 );
 
-                AnalyticsUtils.onEvent(
+                UMEvent.eventMap(
                         App.getInstance(),
                         "app_24hours",
                         "TA的24小时_点击查看更多精彩评论跳转到详情"
                 );
             } else {
                 // 24小时列表统计
-                AnalyticsUtils.onEvent(
+                UMEvent.eventMap(
                         App.getInstance(),
                         "app_24hours",
                         "24小时列表_点击评论内容跳到详情页"
                 );
 
-                AnalyticsUtils.onEvent(
+                UMEvent.eventMap(
                         App.getInstance(),
                         "app_24hours",
                         "24小时列表_点击查看更多精彩评论"
@@ -291,7 +291,7 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
 
     @Override
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         // Assumes moment is bound and the event carries a bundle; either being null throws here.
         if ("com.galnera.actions_remove_comment".equals(event.getAction())) {
             Bundle bundle = event.getBundle();

@@ -21,8 +21,8 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -46,8 +46,8 @@ import com.galnera.module.moment.origin.FourListOrigin;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.module.user.PushSettingManager;
 import com.galnera.ui.activity.MyCreationActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -59,8 +59,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
-import router.ActivityRouter;
+import com.galnera.component.event.Event;
+import com.galnera.common.controller.BreakOffController;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -148,7 +148,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                     return;
                 }
 
-                if (!LoginChecker.checkLogin(activity)) {
+                if (!LoginManager.checkLogin(activity)) {
                     return;
                 }
 
@@ -180,7 +180,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                 // For origin 6019 a tap on the author only posts a shake event and never
                 // navigates, so the ad, ip_url and profile branches below are skipped.
                 if (String.valueOf(6019).equals(origin)) {
-                    EventBus.getDefault().post(new ActionEvent("com.galnera.action.author_detail_shake"));
+                    EventBus.getDefault().post(new Event("com.galnera.action.author_detail_shake"));
                     return;
                 }
 
@@ -254,12 +254,12 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
             trackFollowAuthorClick(String.valueOf(moment.object_id));
         }
 
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
 
         if (moment.isNotAllowfollow()) {
-            ActivityRouter.get().with(activity).showRemindDialog(2003);
+            BreakOffController.getInstance().setContext(activity).showDialog(2003);
             return;
         }
         // Disabled until the response or error callback re-enables it, so repeated taps cannot
@@ -454,28 +454,28 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
      */
     private void onFollowResponse(Response httpResponseResponse) {
         mSubscribeAll.setClickable(true);
-        if (httpResponseResponse == null || httpResponseResponse.a() == null || !((HttpResponse) httpResponseResponse.a()).success) {
+        if (httpResponseResponse == null || httpResponseResponse.body() == null || !((HttpResponse) httpResponseResponse.body()).success) {
             return;
         }
         // 判断是否关注
         if (moment.is_follow) {
             moment.is_follow = false;
-            AnalyticsUtils.track(App.getInstance(), "app_24hours", "\u70b9\u51fb\u53d6\u6d88\u8ba2\u9605\u7684\u6570\u91cf");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "\u70b9\u51fb\u53d6\u6d88\u8ba2\u9605\u7684\u6570\u91cf");
         } else {
             moment.is_follow = true;
-            AnalyticsUtils.track(App.getInstance(), "app_24hours", "\u70b9\u51fb\u8ba2\u9605TA\u7684\u6570\u91cf");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "\u70b9\u51fb\u8ba2\u9605TA\u7684\u6570\u91cf");
             // Following also turns on push for that author; unfollowing leaves the push setting
             // untouched.
             new PushSettingManager(activity).enablePush(moment.user_info.uid);
         }
         // Broadcasts the new state with the uid and origin so other lists can update the same
         // author.
-        ActionEvent action = new ActionEvent("com.galnera.actions_subscribe_notify");
+        Event action = new Event("com.galnera.actions_subscribe_notify");
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", moment.user_info.uid);
         bundle.putBoolean("com.galnera.arg_boolean", moment.is_follow);
         bundle.putString("com.galnera.arg_origin", origin);
-        action.setData(bundle);
+        action.setBundle(bundle);
         EventBus.getDefault().post(action);
     }
 
@@ -485,14 +485,14 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         }
 
         if (moment.isNotAllowinteraction()) {
-            ActivityRouter.get().with(activity).showRemindDialog(2002);
+            BreakOffController.getInstance().setContext(activity).showDialog(2002);
             return;
         }
 
         // A reward_status of "0" means rewards are closed. It shows a toast and counts the closed
         // click, and never opens the reward screen.
         if ("0".equals(moment.reward_status)) {
-            ToastUtils2.show(activity.getString(R.string.largeess_open_to_comment));
+            Toasts.showShort(activity.getString(R.string.largeess_open_to_comment));
             getFourListOrigin().clickCloseRewardNum();
             return;
         }
@@ -550,7 +550,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                 if (moment.user_info.uidIsValid()) {
                     mSubscribeAll.setVisibility(View.VISIBLE);
                     mSubscribe.setText(R.string.follow);
-                    mSubscribe.setBackgroundResource(ThemeUtils.getResourceId(getContext(), R.drawable.shape_bg_corner_gray_radius_12dp));
+                    mSubscribe.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_bg_corner_gray_radius_12dp));
                     mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_32));
                 } else {
                     mSubscribeAll.setVisibility(View.GONE);
@@ -570,11 +570,11 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                         mSubscribeAll.setVisibility(View.VISIBLE);
                         if (moment.is_follow) {
                             mSubscribe.setText(R.string.already_follow);
-                            mSubscribe.setBackgroundColor(ContextCompat.f(getContext(), R.color.tranparnt));
+                            mSubscribe.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.tranparnt));
                             mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_black40));
                         } else {
                             mSubscribe.setText(R.string.follow);
-                            mSubscribe.setBackgroundResource(ThemeUtils.getResourceId(getContext(), R.drawable.shape_bg_corner_gray_radius_12dp));
+                            mSubscribe.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.shape_bg_corner_gray_radius_12dp));
                             mSubscribe.setTextColor(ThemeUtils.getColor(getContext(), R.color.dn_assist_text_32));
                         }
                     }
@@ -607,8 +607,8 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         // because both callbacks touch views.
         new SubscribeModel()
                 .follow(!moment.is_follow, moment.user_info.uid, followSource, activity)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(httpResponseResponse -> onFollowResponse(httpResponseResponse), new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
@@ -699,7 +699,7 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
         ImageLoader.displayImage(activity, mAvatarIv,
-                ImageUrlUtils.format(this.moment.user_info.getAvatarNoCND()), options);
+                CDNImageArguments.getSmallAvatarUrl(this.moment.user_info.getAvatarNoCND()), options);
         mAvatarMarkIv.setVisibility(this.moment.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
 
         mRightTopDelete.setVisibility(View.GONE);

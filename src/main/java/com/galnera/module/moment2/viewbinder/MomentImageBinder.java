@@ -1,6 +1,6 @@
 package com.galnera.module.moment2.viewbinder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -36,8 +36,8 @@ import com.galnera.module.moment.controller.MomentActionController;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.module.picture.Picture;
 import com.galnera.module.picture.PictureActivity;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.ImageSizeUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.MomentImageSizeUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.ninegridview.NineGridView;
@@ -93,17 +93,17 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
                 }
                 MomentActionController.openDetail(mActivity, moment, pageType, arguments);
                 if (String.valueOf(6001).equals(pageType)) {
-                    EventTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_list", "在24小时列表，点内容进入详情的次数");
                 } else if (String.valueOf(6017).equals(pageType)) {
-                    EventTracker.track("moment_detail", "在24小时列表，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_detail", "在24小时列表，点内容进入详情的次数");
                 } else if (String.valueOf(6016).equals(pageType)) {
-                    EventTracker.track("moment_hot", "在热门详情页，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_hot", "在热门详情页，点内容进入详情的次数");
                 } else if (String.valueOf(6102).equals(pageType)) {
-                    EventTracker.track("moment_live", "在直播详情页，点内容进入详情的次数");
+                    BaseUMTracker.track("moment_live", "在直播详情页，点内容进入详情的次数");
                 } else if (String.valueOf(6019).equals(pageType)) {
-                    EventTracker.track("author_index", "在作者落地页-24小时，点内容进入详情的次数");
+                    BaseUMTracker.track("author_index", "在作者落地页-24小时，点内容进入详情的次数");
                 } else if (String.valueOf(6007).equals(pageType)) {
-                    EventTracker.track("me_works", "在我的创作-24小时，点内容进入详情的次数");
+                    BaseUMTracker.track("me_works", "在我的创作-24小时，点内容进入详情的次数");
                 }
             }
         }
@@ -119,8 +119,8 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
                 mAnimatedIv.setTag(url);
             }
             RequestOptions requestOptions = new RequestOptions()
-                    .placeholder(isSpecialPage() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholder())
-                    .error(isSpecialPage() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholder())
+                    .placeholder(isSpecialPage() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholderRes())
+                    .error(isSpecialPage() ? R.drawable.shape_white_placeholder_8 : ThemeUtils.getPlaceholderRes())
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             // Rounded corners are added only on the special page.
             if (isSpecialPage()) {
@@ -149,12 +149,12 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
     private void trackImageClick() {
         if (moment != null && moment.user_info != null) {
             // A null uid skips the own-moment branch and falls through to the page-type checks.
-            if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
-                AnalyticsUtils.track(App.getContext(), "app_24hours", "我的24小时_点击图片并查看图片预览");
+            if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(moment.user_info.uid)) {
+                UMEvent.eventMap(App.getContext(), "app_24hours", "我的24小时_点击图片并查看图片预览");
             } else if (String.valueOf(6001).equals(pageType)) {
-                AnalyticsUtils.track(App.getContext(), "app_author", "TA的24小时_点击图片并查看图片预览");
+                UMEvent.eventMap(App.getContext(), "app_author", "TA的24小时_点击图片并查看图片预览");
             } else {
-                AnalyticsUtils.track(App.getContext(), "app_24hours", "24小时列表_点击图片并查看图片");
+                UMEvent.eventMap(App.getContext(), "app_24hours", "24小时列表_点击图片并查看图片");
             }
         }
     }
@@ -215,14 +215,14 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(pictureUrls.get(0), options);
-                fitSize = ImageSizeUtils.getFitSize(options.outWidth, options.outHeight);
+                fitSize = MomentImageSizeUtils.getSize(options.outWidth, options.outHeight);
             } else {
-                fitSize = ImageSizeUtils.getFitSize(moment.img_urls.get(0).origin_width, moment.img_urls.get(0).origin_height);
+                fitSize = MomentImageSizeUtils.getSize(moment.img_urls.get(0).origin_width, moment.img_urls.get(0).origin_height);
             }
             params.width = fitSize[0];
             params.height = fitSize[1];
             // Modes other than 0 and 1 keep the scale type set by an earlier binding.
-            switch (ImageSizeUtils.getScaleMode(params.width, params.height)) {
+            switch (MomentImageSizeUtils.getScaleType(params.width, params.height)) {
                 case 0:
                     ivContentimage.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     break;
@@ -289,7 +289,7 @@ public class MomentImageBinder extends BaseMomentViewBinder<Moment> {
                 e.printStackTrace();
             }
             if (isSpecialPage()) {
-                EventTracker.track("moment_live", "视频直播-点击主播厅图片的次数");
+                BaseUMTracker.track("moment_live", "视频直播-点击主播厅图片的次数");
             }
 
         }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -28,9 +28,9 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ClipboardHelper;
+import com.galnera.common.ClipboardController;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -38,10 +38,10 @@ import com.galnera.module.moment.MomentListFragment;
 import com.galnera.module.moment.adapter.MomentAdapter;
 import com.galnera.module.moment.controller.MomentActionController;
 import com.galnera.module.moment2.model.Moment;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.Utils;
 import com.galnera.utils.DrawableSpan;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.TextViewUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
@@ -52,16 +52,16 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
-import callback.MomentContentCallback;
-import action.ClickAction;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Binds a moment's text into tvContent. Long content is collapsed with an "expand" span, and when
  * the moment has a url a trailing "see detail" link is appended and made clickable.
  */
-public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implements MomentContentCallback {
+public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implements OnClickableSpanListener {
 
     @Bind(R.id.tv_content)
     TextView    tvContent;
@@ -143,12 +143,12 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
         if (moment == null || moment.user_info == null) {
             return;
         }
-        if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(moment.user_info.uid)) {
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "我的24小时_点击查看原文");
+        if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(moment.user_info.uid)) {
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "我的24小时_点击查看原文");
         } else if (origin.equals(MomentListFragment.class.getSimpleName())) {
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "24小时列表_点击查看原文");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "24小时列表_点击查看原文");
         } else {
-            AnalyticsUtils.onEvent(App.getInstance(), "app_24hours", "TA的24小时_点击查看原文");
+            UMEvent.eventMap(App.getInstance(), "app_24hours", "TA的24小时_点击查看原文");
         }
     }
 
@@ -196,7 +196,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
                         params.put("visit_source", "24h内视频/原文");
                     }
 
-                    url = DensityUtils.appendQueryParams(url, params);
+                    url = Utils.jointUrlOfMap(url, params);
                     Router.openUrlWithTitle(activity, url, "");
                     logOriginalDetailView();
 
@@ -250,8 +250,8 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
         if (TextUtils.isEmpty(moment.content)) {
             return false;
         }
-        ClipboardHelper.getInstance().copy(activity, moment.content);
-        ToastUtils2.show(activity.getString(R.string.content_copy_to_clipboardm_success));
+        ClipboardController.getInstance().copy(activity, moment.content);
+        Toasts.showShort(activity.getString(R.string.content_copy_to_clipboardm_success));
         return true;
     }
 
@@ -262,7 +262,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
             return;
         }
         TextPaint textPaint = tvContent.getPaint();
-        int contentWidth = getContext().getResources().getDisplayMetrics().widthPixels - DensityUtils.dp2px(getContext(),32);
+        int contentWidth = getContext().getResources().getDisplayMetrics().widthPixels - Utils.dip2px(getContext(),32);
         StaticLayout layout = new StaticLayout(content, textPaint, contentWidth, Layout.Alignment
                 .ALIGN_NORMAL, 1f, 0f, true);
         if ( collapsed) {
@@ -281,7 +281,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
                 SpannableString spannableString = new SpannableString(contentTemp);
 
                 Drawable bgDrawable = getContext().getResources().getDrawable(R.drawable.moment_content_trans_holder);
-                bgDrawable.setBounds(0, 0, contentWidth, DensityUtils.dp2px(getContext(),5));
+                bgDrawable.setBounds(0, 0, contentWidth, Utils.dip2px(getContext(),5));
                 // The span covers exactly the one character right after the newline, the first
                 // holder char, which is drawn as a full-width 5dp spacer.
                 spannableString.setSpan(new DrawableSpan(bgDrawable), contentTemp.length()-(replaceContent
@@ -304,7 +304,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
 
                 Drawable collapseDown = ContextCompat.getDrawable(activity, R.drawable.collapse_down_icon);
                 if (collapseDown != null) {
-                    collapseDown.setBounds(0, 0, DensityUtils.dp2pxBySystem(12), DensityUtils.dp2pxBySystem(12));
+                    collapseDown.setBounds(0, 0, Utils.dip2px(12), Utils.dip2px(12));
                     // The final holder character is replaced by the 12px-by-12px collapse icon.
                     spannableString
                             .setSpan(new DrawableSpan(collapseDown), contentTemp.length() -1, contentTemp.length(),
@@ -349,10 +349,10 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
 
         // Clicks on the content view are throttled to one per second and delivered on the main
         // thread.
-        RxView.e(tvContent).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.mainThread()).r5(new ClickAction<Void>() {
+        RxView.clicks(tvContent).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberExtension<Void>() {
             @Override public void onError(Throwable e) {
                 super.onError(e);
-                LogUtils2.log("", "");
+                LogUtil.d("", "");
             }
 
             @Override public void onCall(Void aVoid) {
@@ -395,7 +395,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
         } else {
             params.put("visit_source", "24h内视频/原文");
         }
-        u = DensityUtils.appendQueryParams(u, params);
+        u = Utils.jointUrlOfMap(u, params);
         Router.openUrlWithTitle(activity, u, "");
         logOriginalDetailView();
     }
@@ -405,7 +405,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
         // The view is hidden when content is empty, but setCollapsibleText below still runs and
         // clears the text.
         tvContent.setVisibility(ObjectUtils.isEmpty(moment.content) ? View.GONE : View.VISIBLE);
-        TextViewUtils.reset(tvContent);
+        TextViewUtils.applyStyle(tvContent);
         tvContent.setOnLongClickListener(this::copyContentToClipboard);
 
         if (!TextUtils.isEmpty(moment.url) && !moment.isAd()) {
@@ -468,7 +468,7 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
             bundle.putBoolean("com.galnera.arg_bundle", moment.collapse);
             bundle.putInt("com.galnera.arg_id", moment.object_id);
             bundle.putString("com.galnera.arg_origin", origin);
-            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_moment_content_expand_or_collapse", bundle);
+            Event actionEvent = new Event("com.galnera.actions_moment_content_expand_or_collapse", bundle);
             EventBus.getDefault().post(actionEvent);
 
             if (String.valueOf(6017).equals(origin)) {

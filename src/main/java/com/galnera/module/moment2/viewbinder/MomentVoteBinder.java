@@ -15,15 +15,15 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
@@ -41,7 +41,7 @@ import com.galnera.module.moment.live.model.LiveInfo;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.widget.votegroup.VoteGroup;
 import com.galnera.widget.votegroup.OnSelectItemListener;
 import com.lzy.okgo.model.Response;
@@ -57,7 +57,7 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 import rx.android.schedulers.AndroidSchedulers;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Binds one moment's vote card, which holds either a text-style VoteGroup or a
@@ -122,17 +122,17 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
         // The states are checked in order: already voted, then ended, then open. A poll the user
         // voted on shows "choice" even after it has ended.
         if (item.vote_info.is_voted) {
-            mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+            mVoteIv.setImageResource(ThemeUtils.getResId(
                     activity,
                     liveRoom ? R.drawable.bg_anchor_hall_mode_vote_end : R.drawable.ic_extra_vote_gray));
             mVoteTextTv.setText(R.string.extra_vote_choice);
         } else if (item.vote_info.isEnd()) {
-            mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+            mVoteIv.setImageResource(ThemeUtils.getResId(
                     activity,
                     liveRoom ? R.drawable.bg_anchor_hall_mode_vote_end : R.drawable.ic_extra_vote_gray));
             mVoteTextTv.setText(R.string.extra_vote_expired);
         } else {
-            mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+            mVoteIv.setImageResource(ThemeUtils.getResId(
                     activity,
                     liveRoom ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
             mVoteTextTv.setText(R.string.extra_vote_to_choose);
@@ -151,11 +151,11 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
             // 设置背景 && 按钮字样
             if (isVotedSize) {
                 if (liveRoom) {
-                    mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_red));
+                    mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_red));
                 }
                 mVoteTextTv.setText(R.string.extra_vote_choose);
             } else {
-                mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+                mVoteIv.setImageResource(ThemeUtils.getResId(
                         activity,
                         liveRoom ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                 mVoteTextTv.setText(R.string.extra_vote_to_choose);
@@ -188,7 +188,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                 public void onSelectItem(Integer[] selectedItems) {
                     // A user who is not logged in changes nothing here. Unlike the text group,
                     // this branch does not clear the selection the widget has already made.
-                    if (!LoginChecker.checkLogin(activity)) {
+                    if (!LoginManager.checkLogin(activity)) {
                         return;
                     }
 
@@ -196,12 +196,12 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         // In the live room only the icon changes here, and voteSelectedItems is
                         // not recorded. The label is still set below for both branches.
                         if (ObjectUtils.isEmpty(selectedItems)) {
-                            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_gray));
+                            mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_gray));
                         } else {
-                            mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_red));
+                            mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_red));
                         }
                     } else {
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+                        mVoteIv.setImageResource(ThemeUtils.getResId(
                                 activity,
                                 ObjectUtils.isEmpty(selectedItems) ? R.drawable.ic_extra_vote_black : R.drawable.ic_extra_vote_red));
                         // 待选中
@@ -219,7 +219,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
         if (liveRoom) {
             mVoteAll.setBackgroundResource(R.drawable.shape_moment_list_comment_anchorhall_mode);
             mVoteType.setTextColor(ContextCompat.getColor(activity, R.color.white));
-            mVoteGroup.setItemBackground(ThemeUtils.getThemeRes(activity, R.drawable.shape_bg_corner_white_60_transparency));
+            mVoteGroup.setItemBackground(ThemeUtils.getResId(activity, R.drawable.shape_bg_corner_white_60_transparency));
         }
     }
 
@@ -243,30 +243,30 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
         if (moment.vote_info.convertOptions == null) {
             moment.vote_info.convertOptions = buildVoteOptions(moment.vote_info);
         }
-        mVoteGroup.setItemBackground(ThemeUtils.getThemeRes(activity, R.drawable.shape_bg_corner_white));
-        mVoteGroup.setOptions(moment.vote_info.convertOptions, moment.vote_info.vote_num);
+        mVoteGroup.setItemBackground(ThemeUtils.getResId(activity, R.drawable.shape_bg_corner_white));
+        mVoteGroup.setDataList(moment.vote_info.convertOptions, moment.vote_info.vote_num);
         mVoteGroup.setOnSelectItemListener(new OnSelectItemListener() {
             @Override
             public void onSelectItem(Integer[] selectedItems) {
                 // When the user is not logged in, every converted option is cleared and the group
                 // is redrawn, so the tap leaves no selection behind.
-                if (!LoginChecker.checkLogin(activity)) {
+                if (!LoginManager.checkLogin(activity)) {
                     // 清除选中状态
                     for (int i = 0; i < moment.vote_info.convertOptions.size(); i++) {
                         moment.vote_info.convertOptions.get(i).selected = false;
                     }
-                    mVoteGroup.setOptions(moment.vote_info.convertOptions, moment.vote_info.vote_num);
+                    mVoteGroup.setDataList(moment.vote_info.convertOptions, moment.vote_info.vote_num);
                     return;
                 }
 
                 if (liveRoom) {
                     if (ObjectUtils.isEmpty(selectedItems)) {
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_gray));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_gray));
                     } else {
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, R.drawable.ic_extra_vote_red));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, R.drawable.ic_extra_vote_red));
                     }
                 } else {
-                    mVoteIv.setImageResource(ThemeUtils.getThemeRes(
+                    mVoteIv.setImageResource(ThemeUtils.getResId(
                             activity,
                             ObjectUtils.isEmpty(selectedItems) ? R.drawable.ic_extra_vote_black : R.drawable.ic_extra_vote_red));
                 }
@@ -338,14 +338,14 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                     // The request is sent with the group's selection, not with voteSelectedItems.
                     // If only the stored copy is non-empty, an empty array is submitted.
                     if (ObjectUtils.isEmpty(mVoteGroup.getSelectedItems()) && ObjectUtils.isEmpty(moment.vote_info.voteSelectedItems)) {
-                        ToastUtils2.show(App.getInstance().getString(R.string.extra_input_options));
+                        Toasts.showShort(App.getInstance().getString(R.string.extra_input_options));
                         return;
                     } else {
                         submitVote(mVoteGroup.getSelectedItems());
                     }
                 } else {//  multiple type vote group
                     if (ObjectUtils.isEmpty(mMultipleTypeVoteGroup.getSelectedItems()) && ObjectUtils.isEmpty(moment.vote_info.voteSelectedItems)) {
-                        ToastUtils2.show(App.getInstance().getString(R.string.extra_input_options));
+                        Toasts.showShort(App.getInstance().getString(R.string.extra_input_options));
                         return;
                     } else {
                         submitMultipleVote(mMultipleTypeVoteGroup.getSelectedItems());
@@ -355,7 +355,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                 // succeeds. A click outside the live room falls through to default.
                 if (isLiveRoom()) {
                     // 埋点
-                    EventTracker.onEvent("moment_live", "视频直播-在主播厅提交投票的次数");
+                    BaseUMTracker.track("moment_live", "视频直播-在主播厅提交投票的次数");
                     if (activity instanceof LiveRoomActivity) {
                         final LiveInfo liveInfo = ((LiveRoomActivity) activity).getLiveInfo();
                         reportLiveVoteCount(activity, liveInfo);
@@ -381,9 +381,9 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
             }
         }
         momentModel.reqVote(String.valueOf(moment.vote_info.vote_id), stringBuilder.toString())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<MomentVoteReq>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<MomentVoteReq>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -413,7 +413,7 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         mVoteGroup.setVoted(true);
                         moment.vote_info.voteSelectedItems = null;
 
-                        mVoteGroup.refreshOptions(moment.vote_info.convertOptions, true, moment.vote_info.vote_num);
+                        mVoteGroup.setDataList(moment.vote_info.convertOptions, true, moment.vote_info.vote_num);
 
                         // sync
                         final Bundle bundle = new Bundle();
@@ -423,12 +423,12 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         bundle.putSerializable("com.galnera.arg_data", moment.vote_info);
                         bundle.putString("com.galnera.arg_id", String.valueOf(moment.object_id));
                         bundle.putString("com.galnera.arg_origin", origin);
-                        final ActionEvent actionEvent = new ActionEvent("com.galnera.actions_moment_sync_vote", bundle);
+                        final Event actionEvent = new Event("com.galnera.actions_moment_sync_vote", bundle);
                         EventBus.getDefault().post(actionEvent);
 
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, moment.vote_info.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, moment.vote_info.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                         mVoteTextTv.setText(moment.vote_info.is_voted ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
-                        ToastUtils2.showRes(R.string.vote_success);
+                        Toasts.showShort(R.string.vote_success);
                     }
                 });
     }
@@ -447,9 +447,9 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
             }
         }
         momentModel.reqVote(String.valueOf(moment.vote_info.vote_id), stringBuilder.toString())
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .u5(new Action1<Response<HttpResponse<MomentVoteReq>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<HttpResponse<MomentVoteReq>>>() {
                     @Override
                     public void call(Response<HttpResponse<MomentVoteReq>> response) {
                         if (response == null || response.body() == null || !response.body().success) {
@@ -486,14 +486,14 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
                         bundle.putSerializable("com.galnera.arg_data", moment.vote_info);
                         bundle.putString("com.galnera.arg_id", String.valueOf(moment.object_id));
                         bundle.putString("com.galnera.arg_origin", origin);
-                        final ActionEvent actionEvent = new ActionEvent("com.galnera.actions_moment_sync_vote", bundle);
+                        final Event actionEvent = new Event("com.galnera.actions_moment_sync_vote", bundle);
                         EventBus.getDefault().post(actionEvent);
                         // The options are passed again after they have been updated, so the group
                         // redraws with the new counts and flags.
                         mMultipleTypeVoteGroup.setOptions(moment.vote_info.option, moment.vote_info.vote_num);
-                        mVoteIv.setImageResource(ThemeUtils.getThemeRes(activity, moment.vote_info.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
+                        mVoteIv.setImageResource(ThemeUtils.getResId(activity, moment.vote_info.is_voted ? R.drawable.ic_extra_vote_gray : R.drawable.ic_extra_vote_black));
                         mVoteTextTv.setText(moment.vote_info.is_voted ? R.string.extra_vote_choice : R.string.extra_vote_to_choose);
-                        ToastUtils2.showRes(R.string.vote_success);
+                        Toasts.showShort(R.string.vote_success);
                     }
                 }, new Action1<Throwable>() {
                     @Override

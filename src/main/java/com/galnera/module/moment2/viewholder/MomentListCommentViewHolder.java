@@ -22,9 +22,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Bind;
 
-import annotation.ColorInt;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -33,7 +33,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.datarepo.DataRepository;
 import com.galnera.component.comment.CommentApi;
 import com.galnera.component.comment.CommentStickerHelper;
@@ -59,16 +59,15 @@ import com.galnera.module.moment.adapter.MomentCommentAdapter;
 import com.galnera.module.moment.info.MomentSingleCommentInfo;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.jakewharton.rxbinding.view.RxView;
@@ -79,13 +78,13 @@ import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
 import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
-import span.UserIdSpanHelper;
-import factory.CommentActionFactory;
-import event.ActionEvent;
-import callback.MomentContentCallback;
-import subscriber.ClickAction;
-import anim.ViewAnimator;
-import router.ActivityRouter;
+import com.galnera.widget.span.UserIdSpanHelper;
+import com.galnera.module.comment.CommentItemConverter;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.animation.ViewAnimator;
+import com.galnera.common.controller.BreakOffController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -184,7 +183,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // commentInfo when it fires, so recycling needs no rebinding.
         bindClicks();
         initColorsAndSpans();
-        authorLabel = ContextCompat.getDrawable(hostContext, ThemeUtils.getThemeResId(hostContext, R.drawable.ic_author_label));
+        authorLabel = ContextCompat.getDrawable(hostContext, ThemeUtils.getResId(hostContext, R.drawable.ic_author_label));
         if (authorLabel != null) {
             // Bounds must be set explicitly or the drawable draws at zero size inside text. Here
             // the size is 24dp by 14dp.
@@ -207,8 +206,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 break;
             }
             case 601: {
-                DensityUtils.copyText(content);
-                ToastUtils2.showToast(R.string.copy_success);
+                Utils.doCopy(content);
+                Toasts.showShort(R.string.copy_success);
                 break;
             }
             case 603:
@@ -274,7 +273,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                                         bundle.putString("com.galnera.arg_id", commentInfo.comment_id);
                                         bundle.putString("com.galnera.arg_object_id", objectId);
                                         bundle.putString("com.galnera.arg_origin", origin);
-                                        ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", bundle);
+                                        Event event = new Event("com.galnera.actions_remove_comment", bundle);
                                         EventBus.getDefault().post(event);
                                     }
                                 }
@@ -312,7 +311,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         commentInfo.temporaryStorage();
         commentInfo.setDisagreeStatus(!commentInfo.is_disagree);
         refreshCounts();
-        new ViewAnimator().playAnimation(mIvOppose);
+        new ViewAnimator().animate(mIvOppose);
         DataRepository.getInstance()
                 .disagree(commentInfo.is_disagree, String.valueOf(commentInfo.comment_id), String.valueOf(21))
                 .subscribeOn(Schedulers.io())
@@ -349,7 +348,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         bundle.putInt("com.galnera.arg_number", commentInfo.disagree_num);
                         bundle.putString("com.galnera.arg_comment__id", commentInfo.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_disagree", bundle);
+                        Event event = new Event("com.galnera.actions_comment_disagree", bundle);
                         EventBus.getDefault().post(event);
                         // For object type 25 the dynamic feed is told separately through its own
                         // bus.
@@ -368,7 +367,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         if (commentInfo == null) {
             return;
         }
-        new ViewAnimator().playAnimation(mIvPraise);
+        new ViewAnimator().animate(mIvPraise);
         commentInfo.temporaryStorage();
         commentInfo.setPraiseStatus(!commentInfo.is_agree);
         refreshCounts();
@@ -404,7 +403,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         bundle.putInt("com.galnera.arg_number", commentInfo.agree_num);
                         bundle.putString("com.galnera.arg_comment__id", commentInfo.comment_id);
                         bundle.putString("com.galnera.arg_origin", origin);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_comment_praise", bundle);
+                        Event event = new Event("com.galnera.actions_comment_praise", bundle);
                         EventBus.getDefault().post(event);
                         if (objectType == 25) {
                             DynamicEventBus.getInstance().post(objectId);
@@ -414,20 +413,20 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     }
 
     private void bindOpposeView() {
-        mIvOppose.setImageResource(ThemeUtils.getThemeResId(hostContext,
+        mIvOppose.setImageResource(ThemeUtils.getResId(hostContext,
                 commentInfo.is_disagree ? R.drawable.bg_comment_oppose_true : R.drawable.bg_comment_oppose_false));
-        mTvOpposeNumber.setText(DensityUtils.formatCount(commentInfo.disagree_num));
+        mTvOpposeNumber.setText(Utils.affectNumConvert(commentInfo.disagree_num));
         // A zero count hides the number instead of showing 0.
         mTvOpposeNumber.setVisibility(commentInfo.disagree_num > 0 ? View.VISIBLE : View.GONE);
-        mTvOpposeNumber.setTextColor(ThemeUtils.getThemeColor(hostContext, commentInfo.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
+        mTvOpposeNumber.setTextColor(ThemeUtils.getColor(hostContext, commentInfo.is_disagree ? R.color.dn_number_9 : R.color.dn_number_4));
     }
 
     private void bindPraiseView() {
-        mIvPraise.setImageResource(ThemeUtils.getThemeResId(hostContext,
+        mIvPraise.setImageResource(ThemeUtils.getResId(hostContext,
                 commentInfo.is_agree ? R.drawable.bg_comment_praise_true : R.drawable.bg_comment_praise_false));
-        mTvPraiseNumber.setTextColor(ThemeUtils.getThemeColor(hostContext, commentInfo.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
+        mTvPraiseNumber.setTextColor(ThemeUtils.getColor(hostContext, commentInfo.is_agree ? R.color.dn_number_6 : R.color.dn_number_4));
         mTvPraiseNumber.setVisibility(commentInfo.agree_num > 0 ? View.VISIBLE : View.GONE);
-        mTvPraiseNumber.setText(DensityUtils.formatCount(commentInfo.agree_num));
+        mTvPraiseNumber.setText(Utils.affectNumConvert(commentInfo.agree_num));
     }
 
     /**
@@ -473,7 +472,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             }
             mSsb.append(
                     new SpecialTextUnit(commentHeadName)
-                            .setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_user_name_2))
+                            .setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_user_name_2))
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new SpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView view, String target) {
@@ -489,19 +488,19 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             mSsb.append(new SpecialTextUnit(" "));
             if (commentInfo.isAuthor) {
                 int textSize = ConvertUtils.dp2px(9);
-                int textColor = ThemeUtils.getThemeColor(hostContext, R.color.dn_bg_2);
+                int textColor = ThemeUtils.getColor(hostContext, R.color.dn_bg_2);
                 mSsb.append(new SpecialLabelUnit(hostContext.getText(R.string.search_author_title).toString(),
-                        Color.WHITE, textSize, textColor).A(ConvertUtils.dp2px(2))
-                        .C(ConvertUtils.dp2px(1.5f))
-                        .D(ConvertUtils.dp2px(3))
-                        .E(ConvertUtils.dp2px(3))
-                        .z(2));
+                        Color.WHITE, textSize, textColor).setLabelBgRadius(ConvertUtils.dp2px(2))
+                        .setPadding(ConvertUtils.dp2px(1.5f))
+                        .setPaddingLeft(ConvertUtils.dp2px(3))
+                        .setPaddingRight(ConvertUtils.dp2px(3))
+                        .setGravity(2));
                 mSsb.append(new SpecialTextUnit(" "));
             }
-            mSsb.append(new SpecialTextUnit(reply + " ").setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
+            mSsb.append(new SpecialTextUnit(reply + " ").setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2)));
             mSsb.append(
                     new SpecialTextUnit(commentName)
-                            .setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_3))
+                            .setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_3))
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new SpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView view, String target) {
@@ -517,21 +516,21 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             // dereferenced a few lines above, though.
             if (commentInfo != null && commentInfo.to_user_info != null && commentInfo.to_user_info.is_object_author) {
                 int textSize = ConvertUtils.dp2px(9);
-                int textColor = ThemeUtils.getThemeColor(hostContext, R.color.dn_bg_2);
+                int textColor = ThemeUtils.getColor(hostContext, R.color.dn_bg_2);
                 mSsb.append(new SpecialLabelUnit(hostContext.getText(R.string.search_author_title).toString(),
-                        Color.WHITE, textSize, textColor).A(ConvertUtils.dp2px(2))
-                        .C(ConvertUtils.dp2px(1.5f))
-                        .D(ConvertUtils.dp2px(3))
-                        .E(ConvertUtils.dp2px(3))
-                        .z(2));
+                        Color.WHITE, textSize, textColor).setLabelBgRadius(ConvertUtils.dp2px(2))
+                        .setPadding(ConvertUtils.dp2px(1.5f))
+                        .setPaddingLeft(ConvertUtils.dp2px(3))
+                        .setPaddingRight(ConvertUtils.dp2px(3))
+                        .setGravity(2));
                 mSsb.append(new SpecialTextUnit(" "));
             }
-            mSsb.append(new SpecialTextUnit(commentInfo.content).setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
+            mSsb.append(new SpecialTextUnit(commentInfo.content).setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2)));
         } else {
             String headName = commentInfo.user_info.username;
             mSsb.append(
                     new SpecialTextUnit(headName)
-                            .setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_user_name_2))
+                            .setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_user_name_2))
                             .setClickableUnit(new SpecialClickableUnit(mTvContent, new SpanClickListener() {
                                 @Override
                                 public void onSpanClick(TextView view, String target) {
@@ -542,9 +541,9 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             if (UserExtKt.hxIdIsValid(commentInfo.user_info)) {
                 UserIdSpanHelper.appendUserId(hostContext, mSsb, commentInfo.user_info);
             }
-            mSsb.append(new SpecialTextUnit(" ").setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
+            mSsb.append(new SpecialTextUnit(" ").setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2)));
             appendAuthorBadge(mSsb);
-            mSsb.append(new SpecialTextUnit(commentInfo.content).setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
+            mSsb.append(new SpecialTextUnit(commentInfo.content).setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2)));
         }
 
         applyCollapsedSpan(mSsb);
@@ -557,14 +556,14 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     private void appendAuthorBadge(SimplifySpanBuilder mSsb) {
         if (commentInfo.isAuthor) {
             int textSize = ConvertUtils.dp2px(9);
-            int textColor = ThemeUtils.getThemeColor(hostContext, R.color.dn_bg_2);
+            int textColor = ThemeUtils.getColor(hostContext, R.color.dn_bg_2);
             mSsb.append(new SpecialLabelUnit(hostContext.getText(R.string.search_author_title).toString(),
-                    Color.WHITE, textSize, textColor).A(ConvertUtils.dp2px(2))
-                    .C(ConvertUtils.dp2px(1.5f))
-                    .D(ConvertUtils.dp2px(3))
-                    .E(ConvertUtils.dp2px(3))
-                    .z(2));
-            mSsb.append(new SpecialTextUnit(" ").setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2)));
+                    Color.WHITE, textSize, textColor).setLabelBgRadius(ConvertUtils.dp2px(2))
+                    .setPadding(ConvertUtils.dp2px(1.5f))
+                    .setPaddingLeft(ConvertUtils.dp2px(3))
+                    .setPaddingRight(ConvertUtils.dp2px(3))
+                    .setGravity(2));
+            mSsb.append(new SpecialTextUnit(" ").setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2)));
         }
     }
 
@@ -579,7 +578,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         int width = hostContext.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         StaticLayout layout = new StaticLayout(ssb.toString(), mTextPaint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true);
         int lineCount = layout.getLineCount();
-        LogUtils2.d("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
         if (commentInfo.collapse) {
             // Fold rule: 12 or more lines show 10 plus a see-more row. Fewer lines show in full,
             // up to 12. So 11 lines never get cut, and 12 lines become 10.
@@ -606,7 +605,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         int width = hostContext.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(32);
         StaticLayout layout = new StaticLayout(ssb.build().toString(), mTextPaint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true);
         int lineCount = layout.getLineCount();
-        LogUtils2.d("testCollapseResultlineCount=" + lineCount);
+        LogUtil.d("testCollapseResultlineCount=" + lineCount);
         if (commentInfo.collapse) {
             if (lineCount >= 12) {
                 mLookMoreLL.setVisibility(View.VISIBLE);
@@ -630,14 +629,14 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
      * allowed.
      */
     private void onContentClick(View view) {
-        if (!LoginChecker.checkLogin(hostContext)) {
+        if (!LoginManager.checkLogin(hostContext)) {
             return;
         }
         if (String.valueOf(8000).equals(origin)) {
             // A flag set true in extras lifts the VIP rule. Missing extras count as not lifted.
             boolean flag = extras != null && extras.getBoolean("com.galnera.arg_flag") ? false : true;
-            if (!UserManager.getInstance().isVip() && flag) {
-                ToastUtils2.showToast(R.string.u_vip_can_comment);
+            if (!UserManager.get().isVip() && flag) {
+                Toasts.showShort(R.string.u_vip_can_comment);
                 return;
             }
         }
@@ -651,10 +650,10 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // When interaction is not allowed, the user is routed away for result 2002 instead of
         // replying.
         if (commentInfo.isNotAllowinteraction()) {
-            ActivityRouter
+            BreakOffController
                     .getInstance()
-                    .with(hostContext)
-                    .forResult(2002);
+                    .setContext(hostContext)
+                    .showDialog(2002);
             return;
         }
         int[] location = new int[2];
@@ -662,24 +661,24 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         // clickY is the screen Y of the row's bottom edge. For example, a top of 800 and a height
         // of 120 give 920, which the composer uses to place itself.
         clickY = location[1] + view.getHeight();
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_moment_list_comment_dialog"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_moment_list_comment_dialog"));
         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
-        parameter.setSupportSticker(CommentStickerHelper.Companion.isSupported(NumberUtils.parseNumber(origin)));
+        parameter.setSupportSticker(CommentStickerHelper.Companion.isSupported(ParseUtils.parseInt(origin)));
         SubmitCommentActivity.launchComment(hostContext, String.valueOf(objectType), objectId,
                 commentInfo.parent_comment_id, commentInfo.comment_id, commentInfo.user_info.username, clickY, origin,
                 commentInfo.user_info.uid, parameter);
 
         // The analytics label depends on whether you reply to your own comment and on origin 6001.
-        if (UserManager.getInstance().getUid() != null && UserManager.getInstance().getUid().equals(commentInfo.user_info.uid)) {
+        if (UserManager.get().getUid() != null && UserManager.get().getUid().equals(commentInfo.user_info.uid)) {
             //点击已有评论并回复
-            AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours"
+            UMEvent.eventMap(App.getAppContext(), "app_24hours"
                     , "点击已有评论并回复");
         } else {
             if (String.valueOf(6001).equals(origin)) {
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours"
+                UMEvent.eventMap(App.getAppContext(), "app_24hours"
                         , "24小时列表_点击已有评论并回复");
             } else {
-                AnalyticsUtils.onEvent(App.getAppContext(), "app_24hours"
+                UMEvent.eventMap(App.getAppContext(), "app_24hours"
                         , "TA的24小时_点击已有评论并回复的数量");
             }
         }
@@ -731,7 +730,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(ActionEvent actionEvent) {
+    public void onEvent(Event actionEvent) {
         if (actionEvent == null) {
             return;
         }
@@ -742,8 +741,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 return;
             }
             String logUid = null;
-            if (UserManager.getInstance() != null) {
-                logUid = UserManager.getInstance().getUid();
+            if (UserManager.get() != null) {
+                logUid = UserManager.get().getUid();
             }
             if (logUid == null) {
                 return;
@@ -764,8 +763,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                 return;
             }
             String logUid = null;
-            if (UserManager.getInstance() != null) {
-                logUid = UserManager.getInstance().getUid();
+            if (UserManager.get() != null) {
+                logUid = UserManager.get().getUid();
             }
             if (logUid == null) {
                 return;
@@ -839,8 +838,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     }
 
     private void initColorsAndSpans() {
-        userNameColor = ThemeUtils.getThemeColor(hostContext, R.color.dn_user_name_2);
-        mTvContent.setTextColor(ThemeUtils.getThemeColor(hostContext, R.color.dn_content_2));
+        userNameColor = ThemeUtils.getColor(hostContext, R.color.dn_user_name_2);
+        mTvContent.setTextColor(ThemeUtils.getColor(hostContext, R.color.dn_content_2));
         userClickSpan = new UserNameSpan();
         toUserClickSpan = new ToUserNameSpan();
     }
@@ -865,26 +864,26 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
-                ToastUtils2.showToast(hostContext.getString(R.string.del_error));
+                Toasts.showShort(hostContext.getString(R.string.del_error));
             }
 
             @Override
             public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                 // A reply with no data is treated as failure even when the HTTP call succeeded.
                 if (response == null || response.body() == null || response.body().data == null) {
-                    ToastUtils2.showToast(hostContext.getString(R.string.server_busy));
+                    Toasts.showShort(hostContext.getString(R.string.server_busy));
                 } else {
                     if (momentAdapter != null) {
                         momentAdapter.removeComment(objectId, commentId);
                     }
-                    ToastUtils2.showToast(hostContext.getString(R.string.del_comment_success));
+                    Toasts.showShort(hostContext.getString(R.string.del_comment_success));
                     Bundle bundle = new Bundle();
                     // The event uses the bound comment's id, not the commentId argument. These
                     // differ if the holder was rebound while the request ran.
                     bundle.putString("com.galnera.arg_id", commentInfo.comment_id);
                     bundle.putString("com.galnera.arg_object_id", objectId);
                     bundle.putString("com.galnera.arg_origin", origin);
-                    ActionEvent event = new ActionEvent("com.galnera.actions_remove_comment", bundle);
+                    Event event = new Event("com.galnera.actions_remove_comment", bundle);
                     EventBus.getDefault().post(event);
                 }
             }
@@ -897,7 +896,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
      */
     private void foldComment(String commentId) {
         sendFoldRequest();
-        ActionEvent event = new ActionEvent("com.galnera.actions_moment_fold_comment");
+        Event event = new Event("com.galnera.actions_moment_fold_comment");
         Bundle bundle = event.getBundle();
         bundle.putString("com.galnera.arg_origin", origin);
         bundle.putString("com.galnera.arg_id", objectId);
@@ -907,10 +906,10 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     }
 
     private void sendFoldRequest() {
-        CommentApi.getInstance().report(commentInfo.comment_id).subscribe(new ClickAction<Response<HttpResponse<String>>>() {
+        CommentApi.getInstance().report(commentInfo.comment_id).subscribe(new SubscriberExtension<Response<HttpResponse<String>>>() {
             @Override
             public void onCall(Response<HttpResponse<String>> response) {
-                LogUtils3.d("tlynn", "response : " + response);
+                LogUtil.d("tlynn", "response : " + response);
             }
         });
     }
@@ -924,8 +923,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
         RxView.clicks(mOpposeAll)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(this::onOpposeClick, MomentListCommentViewHolder::onOpposeClickError);
-        ViewClicks.clicks(mLookMoreLL)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mLookMoreLL)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // See-more expands for good. The collapse flag lives on the data, so the
@@ -934,8 +933,8 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
                         bindContent();
                     }
                 });
-        ViewClicks.clicks(mWhyNoShowTv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mWhyNoShowTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         CommentTrackHelper.from(hostContext)
@@ -973,17 +972,17 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
             FragmentActivity activity = (FragmentActivity) current;
             // Each permission needs a login, so a logged-out user sees none of the owner or delete
             // options.
-            boolean isMyComment = UserManager.getInstance().isLogin() && commentInfo.isMyComment(commentInfo.user_info);
-            boolean allowDelete = UserManager.getInstance().isLogin() && commentInfo.isAllowDeleteComment;
-            boolean showDeleteReason = UserManager.getInstance().isLogin() && commentInfo.isShowDeleteReason;
+            boolean isMyComment = UserManager.get().isLogin() && commentInfo.isMyComment(commentInfo.user_info);
+            boolean allowDelete = UserManager.get().isLogin() && commentInfo.isAllowDeleteComment;
+            boolean showDeleteReason = UserManager.get().isLogin() && commentInfo.isShowDeleteReason;
             // flag is true when the logged-in user is targetUid. Delete then also depends on this.
-            boolean flag = UserManager.getInstance() != null && !TextUtils.isEmpty(UserManager.getInstance().getUid())
-                    && TextUtils.equals(UserManager.getInstance().getUid(), targetUid);
+            boolean flag = UserManager.get() != null && !TextUtils.isEmpty(UserManager.get().getUid())
+                    && TextUtils.equals(UserManager.get().getUid(), targetUid);
 
             User user = new User();
             user.uid = targetUid;
 
-            DialogParameter parameter = new DialogParameter(CommentActionFactory.create(commentInfo), user);
+            DialogParameter parameter = new DialogParameter(CommentItemConverter.create(commentInfo), user);
             CommentActionDialog dialog = new CommentActionDialog(parameter);
             // No menu is shown when the factory offers no actions for this comment.
             if (ObjectUtils.isEmpty(dialog.getActions())) {
@@ -1070,7 +1069,7 @@ public class MomentListCommentViewHolder extends BaseAdvancedViewHolder<MomentSi
     /**
      * No-op base so span listeners override only the callback they need.
      */
-    static abstract class SpanClickListener implements MomentContentCallback {
+    static abstract class SpanClickListener implements OnClickableSpanListener {
 
         @Override
         public void onSpanClick(TextView view, String value) {

@@ -24,9 +24,9 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -41,27 +41,27 @@ import com.galnera.module.moment2.model.Moment;
 import com.galnera.module.user.LoginHelper;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -154,7 +154,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         super(itemView);
         ButterKnife.bind(this, itemView);
         activity = ContextUtils.getActivity(itemView);
-        ViewClicks.clicks(mLiveBtn).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mLiveBtn).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -166,14 +166,14 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             }
         });
 
-        ViewClicks.clicks(mCardView).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCardView).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 openLive();
             }
         });
 
-        ViewClicks.clicks(mUserLayout).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mUserLayout).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (activity == null) {
@@ -278,7 +278,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             MomentLiveActivity.start(activity, liveId);
             notifyListener();
             if(6001 == pageType){
-                EventTracker.onEvent("app_index","从24推荐位进入24小时直播的次数");
+                BaseUMTracker.track("app_index","从24推荐位进入24小时直播的次数");
             }
         }
     }
@@ -290,10 +290,10 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         // 点击确定
         if (which == 1) {
             reserveLive();
-            if (!ActivityStateUtils.check(activity)) {
+            if (!ActivityStateUtils.isAlive(activity)) {
                 new LoginHelper().show(activity);
             }
-            EventTracker.onEvent("moment_live", "24小时列表-预约弹窗，点击确定的数量");
+            BaseUMTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
         }
     }
 
@@ -302,19 +302,19 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             return;
         }
         new MomentModel().reqReserveMomentLive(moment.moment_live_id)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> responseResponse) {
-                        // A success response only acts if a moment is still bound. The ActionEvent
+                        // A success response only acts if a moment is still bound. The Event
                         // carries the id, adapter position and image so other screens can mark the
                         // reservation.
-                        if (responseResponse != null && responseResponse.a() != null && responseResponse.a().success) {
+                        if (responseResponse != null && responseResponse.body() != null && responseResponse.body().success) {
                             if (MomentLiveHolder.this.moment == null) {
                                 return;
                             }
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_reserve_success");
+                            Event actionEvent = new Event("com.galnera.actions_reserve_success");
                             Bundle bundle = new Bundle();
                             bundle.putInt("com.galnera.arg_id", MomentLiveHolder.this.moment.moment_live_id);
                             bundle.putInt("com.galnera.arg_position", getAdapterPosition());
@@ -323,7 +323,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                             actionEvent.setBundle(bundle);
                             EventBus.getDefault().post(actionEvent);
 
-                            ToastUtils2.show(R.string.moment_live_reserve_success);
+                            Toasts.showShort(R.string.moment_live_reserve_success);
                         }
                     }
 
@@ -355,9 +355,9 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         if (next.user_info != null) {
             // An empty username keeps the previous text. The name field is not cleared.
             if (!TextUtils.isEmpty(next.user_info.username)) {
-                mUserNameTv.setText(DensityUtils.safeText(next.user_info.username));
+                mUserNameTv.setText(Utils.subString(next.user_info.username));
             }
-            String url = ImageUrlUtils.getAvatarUrl(next.user_info.avatar);
+            String url = CDNImageArguments.getSmallAvatarUrl(next.user_info.avatar);
             ImageOptions options = new ImageOptions()
                     .circleCrop()
                     .placeholder(R.drawable.ic_avatar_placeholder_150_150)
@@ -382,12 +382,12 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 // click.
                 if (!reserved && activity != null) {
                     if(pageType == 6001){
-                        EventTracker.onEvent("moment_live",!sameTopic
+                        BaseUMTracker.track("moment_live",!sameTopic
                                 ?"24小时列表-直播预约状态，点击“点此预约”的数量"
                                 :"24小时列表-同题预约状态，点击“点此预约”的数量");
                     }
                     // Without a login the flow stops here. The tap is still counted above.
-                    if (!LoginChecker.checkLogin(activity)) {
+                    if (!LoginManager.checkLogin(activity)) {
                         return;
                     }
                     CommonAlertDialog dialog = new CommonAlertDialog(activity);
@@ -403,11 +403,11 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             case 1: // 直播中
                 openLive();
                 if(pageType == 6101){
-                    EventTracker.onEvent("moment_live",!sameTopic
+                    BaseUMTracker.track("moment_live",!sameTopic
                             ?"24热门列表-已预约弹层，点击进入直播详情的数量"
                             :"24热门列表-已预约弹层，点击进入同题详情的数量");
                 }else if(pageType == 6001){
-                    EventTracker.onEvent("moment_live",!sameTopic
+                    BaseUMTracker.track("moment_live",!sameTopic
                             ?"24小时列表-直播进行状态，点击进入直播详情的数量"
                             :"24小时列表-同题进行状态，点击进入同题详情的数量");
                 }
@@ -416,7 +416,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             case 2: // 已结束
                 openLive();
                 if(pageType == 6001){
-                    EventTracker.onEvent("moment_live",!sameTopic
+                    BaseUMTracker.track("moment_live",!sameTopic
                             ?"24小时列表-直播结束状态，点击进入直播详情的数量"
                             :"24小时列表-同题结束状态，点击进入同题详情的数量");
                 }
@@ -426,8 +426,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
 
     private void showCountdown(long remainingMillis) {
         if (mCountTimeTv == null) return;
-        String text = TimeFormatUtils.formatCountdown(remainingMillis);
-        mCountTimeTv.setText(DensityUtils.safeText(text));
+        String text = TimeUtils.getLiveStartFormatTimeStr(remainingMillis);
+        mCountTimeTv.setText(Utils.subString(text));
     }
 
     private void startCountdown() {
@@ -463,9 +463,9 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 }
             }
         };
-        countdownSubscription = Observable.I2(tickInterval, TimeUnit.MILLISECONDS)
-                .I3(AndroidSchedulers.c())
-                .r5(observer);
+        countdownSubscription = Observable.interval(tickInterval, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     private void stopCountdown() {
@@ -485,7 +485,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         switch (status) {
             case 0: // 预告
                 mLiveLoadingView.setVisibility(View.VISIBLE);
-                mLiveLoadingView.setColor(ContextCompat.f(activity,R.color.color_ff23ff1a));
+                mLiveLoadingView.setColor(ContextCompat.getColor(activity,R.color.color_ff23ff1a));
                 mLiveLoadingView.start();
                 if (reserved) {
                     mLiveBtn.setText(activity.getString(R.string.moment_live_reserve_success));
@@ -505,7 +505,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             case 1: // 直播中
                 mLiveBtn.setBackgroundResource(R.drawable.bg_trans_corners_15);
                 mLiveLoadingView.setVisibility(View.VISIBLE);
-                mLiveLoadingView.setColor(ContextCompat.f(activity,R.color.color_ffee2020));
+                mLiveLoadingView.setColor(ContextCompat.getColor(activity,R.color.color_ffee2020));
                 mLiveLoadingView.start();
 
                 mUserLayout.setVisibility(View.VISIBLE);
@@ -515,7 +515,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
                 break;
             case 2: // 已结束
                 mLiveLoadingView.setVisibility(View.GONE);
-                mLiveLoadingView.setColor(ContextCompat.f(activity,R.color.color_ff60606060));
+                mLiveLoadingView.setColor(ContextCompat.getColor(activity,R.color.color_ff60606060));
                 mLiveLoadingView.stop();
                 mLiveBtn.setBackgroundResource(R.drawable.bg_trans_corners_15);
 
@@ -539,8 +539,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         itemView.setVisibility(View.VISIBLE);
         moment = t;
         liveId = t.moment_live_id;
-        mReserveTitleTv.setText(DensityUtils.safeText(t.title));
-        mLiveTitleTv.setText(DensityUtils.safeText(t.title));
+        mReserveTitleTv.setText(Utils.subString(t.title));
+        mLiveTitleTv.setText(Utils.subString(t.title));
 
         // On page 6101 every item counts as already reserved.
         reserved = pageType == 6101;
@@ -578,8 +578,8 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
             // left over from recycling.
             ImageLoader.displayImage(activity, mLiveBgIv, "", options);
         } else {
-            String url = ImageUrlUtils.getFullUrl(t.img_path);
-            url = ImageUrlUtils.getResizedUrl(url);
+            String url = CDNImageArguments.getFormatWebpUrl(t.img_path);
+            url = CDNImageArguments.getFormatWebpUrl(url);
             ImageLoader.displayImage(activity, mLiveBgIv, url, options);
         }
 
@@ -639,7 +639,7 @@ public class MomentLiveHolder<T extends Moment> extends BaseViewHolder implement
         }
 
         if (mViewCover != null) {
-            mViewCover.setBackgroundResource(ThemeConfig.isDayMode ? R.drawable.bg_corner_8dp_white1 : R.drawable.bg_corner_8dp_white_night3);
+            mViewCover.setBackgroundResource(Global.DAY_MODE ? R.drawable.bg_corner_8dp_white1 : R.drawable.bg_corner_8dp_white_night3);
         }
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import annotation.ColorRes;
+import androidx.annotation.ColorRes;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -24,9 +24,9 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.calenda.CalendarHelper;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
@@ -38,12 +38,12 @@ import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.module.moment2.model.Moment;
 import com.galnera.module.user.LoginHelper;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.ActivityStateUtils;
-import com.galnera.utils.TimeFormatUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.TimeUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.CommonAlertDialog;
 import com.galnera.widget.SignalAnimationView;
 import com.lzy.okgo.model.Response;
@@ -52,11 +52,11 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -64,7 +64,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import navigation.MomentNavigator;
+import com.galnera.module.moment.MomentDetailLauncher;
 
 /**
  * Feed card for a video live moment. The item's status_int picks one of three states: 0 is
@@ -117,14 +117,14 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         ButterKnife.bind(this, view);
 
         activity = ContextUtils.getActivity(view);
-        ViewClicks.clicks(mButtonTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mButtonTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onButtonClick(statusType);
             }
         });
 
-        ViewClicks.clicks(mCardView).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCardView).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // moment is dereferenced here without a null check. A tap before the first bind()
@@ -159,7 +159,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
             e.printStackTrace();
             // The server reservation succeeded before this runs, so a calendar failure still shows
             // the plain success toast.
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 
@@ -186,7 +186,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
             // List type "6001" also navigates to the moment page after the live room is started,
             // so both are opened in that order.
             if (String.valueOf(6001).equals(listType)) {
-                MomentNavigator.navigate(activity, -1, moment);
+                MomentDetailLauncher.openDetail(activity, moment, String.valueOf(-1), null);
             }
         }
     }
@@ -196,9 +196,9 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         // reports a successful reservation, because the server call already succeeded by this
         // point.
         if (flag == 2 || flag == 1) {
-            ToastUtils2.show(R.string.moment_live_reserve_success_write_calendar);
+            Toasts.showShort(R.string.moment_live_reserve_success_write_calendar);
         } else {
-            ToastUtils2.show(R.string.moment_live_reserve_success);
+            Toasts.showShort(R.string.moment_live_reserve_success);
         }
     }
 
@@ -206,11 +206,11 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         // which == 1 is the confirm button. Dismissing or cancelling does nothing.
         if (which == 1) {
             requestReserve();
-            if (!ActivityStateUtils.check(activity)) {
+            if (!ActivityStateUtils.isAlive(activity)) {
                 LoginHelper loginHelper = new LoginHelper();
                 loginHelper.start(activity);
             }
-            EventTracker.onEvent("moment_live", "24小时列表-预约弹窗，点击确定的数量");
+            BaseUMTracker.track("moment_live", "24小时列表-预约弹窗，点击确定的数量");
         }
     }
 
@@ -220,23 +220,23 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         }
         new MomentModel()
                 .reqReserveMomentLive(moment.moment_live_id)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<CommunalEntity>> response) {
                         // Only a successful response writes the calendar event and posts the
                         // reserve-success event. The event carries the id, image and adapter
                         // position so other listeners can update. Failures are left to
                         // ResponseSubscriber.
-                        if (response != null && response.a() != null && response.a().success) {
+                        if (response != null && response.body() != null && response.body().success) {
                             // The holder may have been rebound or cleared while the request was in
                             // flight.
                             if (moment == null) {
                                 return;
                             }
                             reserveCalendarEvent();
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_reserve_success");
+                            Event actionEvent = new Event("com.galnera.actions_reserve_success");
                             Bundle bundle = new Bundle();
                             bundle.putInt("com.galnera.arg_id", moment.moment_live_id);
                             bundle.putString("com.galnera.arg_string", moment.img_path);
@@ -261,7 +261,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 // before any analytics fire.
                 if (!isReserved && activity != null) {
                     // 未预约，弹窗
-                    if (!LoginChecker.checkLogin(activity)) {
+                    if (!LoginManager.checkLogin(activity)) {
                         return;
                     }
                     CommonAlertDialog commonAlertDialog = new CommonAlertDialog(activity);
@@ -276,7 +276,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                     openLiveRoom();
                 }
                 if (String.valueOf(6001).equals(listType)) {
-                    EventTracker.onEvent("moment_live", "24小时列表-视频直播预约状态，点击“点此预约”的数量");
+                    BaseUMTracker.track("moment_live", "24小时列表-视频直播预约状态，点击“点此预约”的数量");
                 }
                 reportReservedClick();
                 break;
@@ -284,14 +284,14 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 // 直播中
                 openLiveRoom();
                 if (String.valueOf(6001).equals(listType)) {
-                    EventTracker.onEvent("moment_live", "24小时列表-视频直播进行状态，点击进入详情的数量");
+                    BaseUMTracker.track("moment_live", "24小时列表-视频直播进行状态，点击进入详情的数量");
                 }
                 reportReservedClick();
                 break;
             case 2:
                 // 直播结束
                 openLiveRoom();
-                EventTracker.onEvent("moment_live", "24小时列表-视频直播结束状态，点击进入详情的数量");
+                BaseUMTracker.track("moment_live", "24小时列表-视频直播结束状态，点击进入详情的数量");
                 break;
             default:
                 break;
@@ -301,8 +301,8 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
     private void updateCountdownText(long ms) {
         // The text view is nulled on unbind, and a late tick could still arrive after that.
         if (mTimeTv == null) return;
-        String text = TimeFormatUtils.formatCountdown(ms);
-        mTimeTv.setText(DensityUtils.styleText(text));
+        String text = TimeUtils.getLiveStartFormatTimeStr(ms);
+        mTimeTv.setText(Utils.setMediumBoldSpanText(text));
     }
 
     private void startCountdown() {
@@ -318,9 +318,9 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         stopCountdown();
 
         // 每秒 tick
-        countdownSubscription = Observable.I2(TICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
-                .I3(AndroidSchedulers.c())
-                .r5(new Subscriber<Long>() {
+        countdownSubscription = Observable.interval(TICK_INTERVAL_MS, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<Long>() {
                     @Override
                     public void onCompleted() {
                         // ignore
@@ -359,7 +359,7 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
     private void reportReservedClick() {
         if (String.valueOf(6101).equals(listType)) {
             // 热门列表
-            EventTracker.onEvent("moment_live","24热门列表-已预约弹层，点击进入视频直播详情的数量");
+            BaseUMTracker.track("moment_live","24热门列表-已预约弹层，点击进入视频直播详情的数量");
         }
     }
 
@@ -368,12 +368,12 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         case 1:
                         // 直播中
             if (String.valueOf(6001).equals(listType)) {
-                EventTracker.onEvent("moment_live","24小时列表-视频直播进行状态，点击进入详情的数量");
+                BaseUMTracker.track("moment_live","24小时列表-视频直播进行状态，点击进入详情的数量");
             }
           break;
         case 2:
                         // 直播结束
-            EventTracker.onEvent("moment_live","24小时列表-视频直播结束状态，点击进入详情的数量");
+            BaseUMTracker.track("moment_live","24小时列表-视频直播结束状态，点击进入详情的数量");
           break;
       }
     }
@@ -431,21 +431,21 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
                 // Only the upcoming state runs the ticker. Live and ended both stop it, so a
                 // recycled holder never keeps counting for another item.
                 startCountdown();
-                mLiveLoadingView.setColor(androidx.core.content.ContextCompat.f(activity, R.color.color_ff23ff1a));
-                mLiveLoadingView.startAnim();
+                mLiveLoadingView.setColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_ff23ff1a));
+                mLiveLoadingView.start();
                 break;
             case 1:
                 //直播中
                 mLiveStatusTv.setText(ObjectUtils.isEmpty(moment.status_label_text) ? activity.getString(R.string.moment_live_ing) : moment.status_label_text);
-                mLiveLoadingView.setColor(androidx.core.content.ContextCompat.f(activity, R.color.color_ffee2020));
-                mLiveLoadingView.startAnim();
+                mLiveLoadingView.setColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_ffee2020));
+                mLiveLoadingView.start();
                 stopCountdown();
                 break;
             case 2:
                 //结束
                 mLiveStatusTv.setText(ObjectUtils.isEmpty(moment.status_label_text) ? activity.getString(R.string.moment_live_end) : moment.status_label_text);
-                mLiveLoadingView.setColor(androidx.core.content.ContextCompat.f(activity, R.color.color_ff60606060));
-                mLiveLoadingView.stopAnim();
+                mLiveLoadingView.setColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_ff60606060));
+                mLiveLoadingView.stop();
                 stopCountdown();
                 break;
         }
@@ -487,10 +487,10 @@ public class MomentVideoLiveHolder extends BaseViewHolder implements ItemBinder<
         mContent.setText(moment.title);
         // 封面
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         if (!TextUtils.isEmpty(data.img_path)) {
-            String newImgPath = ImageUrlUtils.formatUrl(data.img_path);
+            String newImgPath = CDNImageArguments.getFormatWebpUrl(data.img_path);
             ImageLoader.displayImage(activity, mLiveBgIv, newImgPath, options);
         } else {
             // An empty URL is still passed so the loader shows the placeholder and replaces any

@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.viewbinder.BaseViewBinder;
@@ -35,7 +35,7 @@ import com.galnera.component.video.player.VideoItemParentLayout;
 import com.galnera.component.x5.X5LinkHandler;
 import com.galnera.component.jsbridge.JsBridge3;
 import com.galnera.module.news.NewsAdVideoEntity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
@@ -67,7 +67,7 @@ public class AdVideoWebViewViewBinder extends BaseViewBinder<NewsAdVideoEntity> 
     protected void onInitView(@NonNull View itemView) {
         ButterKnife.bind(this, itemView);
         try {
-            mContext = ContextUtils.unwrapContext(itemView.getContext());
+            mContext = ContextUtils.getActivity(itemView.getContext());
         } catch (Exception e) {
             mContext = itemView.getContext();
         }
@@ -85,18 +85,18 @@ public class AdVideoWebViewViewBinder extends BaseViewBinder<NewsAdVideoEntity> 
         if (mWebView.canGoBack()) {
             mBack.setImageResource(R.drawable.ic_browser_left);
         } else {
-            mBack.setImageResource(ThemeUtils.getThemeDrawableRes(getRootView(), R.drawable.ic_browser_left_unclickabel));
+            mBack.setImageResource(ThemeUtils.getResId(getRootView(), R.drawable.ic_browser_left_unclickabel));
         }
         if (mWebView.canGoForward()) {
             mNext.setImageResource(R.drawable.ic_browser_right);
         } else {
-            mNext.setImageResource(ThemeUtils.getThemeDrawableRes(getRootView(), R.drawable.ic_browser_right_unclickabel));
+            mNext.setImageResource(ThemeUtils.getResId(getRootView(), R.drawable.ic_browser_right_unclickabel));
         }
     }
 
     private void bindClicks() {
-        RxView.e(mBack).W5(1L, TimeUnit.SECONDS)
-                .u5(new Action1<Void>() {
+        RxView.clicks(mBack).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onBackClick();
@@ -106,8 +106,8 @@ public class AdVideoWebViewViewBinder extends BaseViewBinder<NewsAdVideoEntity> 
                     public void call(Throwable throwable) {
                     }
                 });
-        RxView.e(mNext).W5(1L, TimeUnit.SECONDS)
-                .u5(new Action1<Void>() {
+        RxView.clicks(mNext).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         onForwardClick();
@@ -142,7 +142,7 @@ public class AdVideoWebViewViewBinder extends BaseViewBinder<NewsAdVideoEntity> 
 
 
     private void setupWebView() {
-        DensityUtils.initWebSettings(mWebView);
+        Utils.setDefaultWebSettings(mWebView);
         mWebView.setWebViewClient(new AdWebViewClient());
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override

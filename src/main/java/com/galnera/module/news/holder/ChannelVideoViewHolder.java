@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import c.m0_2;
+import androidx.annotation.NonNull;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -25,8 +25,8 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.interval.Interval;
@@ -51,16 +51,16 @@ import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MyCreationActivity;
 import com.galnera.ui.adapter.VideoFeedAdapter;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.SettingsUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.Settings;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
@@ -70,15 +70,15 @@ import com.lzy.okgo.model.Response;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import fc.b_2;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * List row for a channel feed item that shows either a cover image or an inline video player, plus
@@ -156,7 +156,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             EventBus.getDefault().register(this);
         }
         fontMetrics = new Paint.FontMetrics();
-        activity10 = ActivityUtils.getActivityByView(itemView);
+        activity10 = ActivityUtils.getActivityByContext(itemView.getContext());
         // Content width is the screen width minus 32dp of side padding; height keeps a 16:9 ratio,
         // so 1080px wide at 3x density gives 984 by 553.
         contentWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
@@ -167,8 +167,8 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         // Clicks on the cover image, the row, the favorite, share and resume buttons are throttled
         // to the first click per second so a double tap cannot open two pages or send two favorite
         // requests.
-        ViewClicks.throttleFirst(mArticleIv, 1000)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mArticleIv, 1000)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (activity10 == null || data == null) {
@@ -178,29 +178,29 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                     }
                 });
 
-        ViewClicks.throttleFirst(itemView, 1000)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView, 1000)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         openArticleDetail();
                     }
                 });
-        ViewClicks.throttleFirst(mCollectionAllLl, 1000)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCollectionAllLl, 1000)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         toggleFavorite();
                     }
                 });
-        ViewClicks.throttleFirst(mShareAll, 1000)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareAll, 1000)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         showShareDialog();
                     }
                 });
-        ViewClicks.throttleFirst(mResumeIv, 1000)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mResumeIv, 1000)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // A manual tap on resume clears the user-stopped flag before asking the
@@ -212,20 +212,20 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
 
         // Avatar clicks are not throttled; the user must have a valid uid, and the current user
         // goes to their own creation page instead of the public profile.
-        ViewClicks.clicks(mAvatarIv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAvatarIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (data == null || data.user_info == null || !data.user_info.uidIsValid()) {
                             return;
                         }
-                        if (UserManager.getInstance().isCurrentUser(data.user_info.uid)) {
+                        if (UserManager.get().isCurrentUser(data.user_info.uid)) {
                             Intent intent = MyCreationActivity.createIntent(activity10, 0);
                             activity10.startActivity(intent);
                         } else {
                             UserCenterActivity.startWithId(activity10, data.user_info.uid);
                         }
-                        EventTracker.track("channel_video", "在视频频道列表点击作者头像");
+                        BaseUMTracker.track("channel_video", "在视频频道列表点击作者头像");
                         trackAvatarClick();
                     }
                 });
@@ -269,7 +269,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (data != null && !data.is_favorite) {
             trackFavoriteAction();
         }
-        if (!LoginChecker.checkLogin(context)) {
+        if (!LoginManager.checkLogin(context)) {
             return;
         }
         // The request sends the inverted state; the local flag and count only flip after the
@@ -299,7 +299,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                                 data.fav_num -= 1;
                             }
                             refreshCollectionState();
-                            EventTracker.track("channel_video", data.is_favorite ? "视频-点收藏的次数" : "视频-取消收藏的次数");
+                            BaseUMTracker.track("channel_video", data.is_favorite ? "视频-点收藏的次数" : "视频-取消收藏的次数");
                         }
                     }
                 });
@@ -325,7 +325,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         App.getHandler().postDelayed(() -> ChannelVideoViewHolder.this.autoPlayIfVisible(), playerHelper == null ? 300 : playerHelper.getDelay());
         Bundle bundle = new Bundle();
         bundle.putString("com.galnera.arg_id", data == null ? "" : data.aid);
-        ActionEvent event = new ActionEvent("com.galnera.actions_item_video_click", bundle);
+        Event event = new Event("com.galnera.actions_item_video_click", bundle);
         EventBus.getDefault().post(event);
     }
 
@@ -375,7 +375,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             bundle.putSerializable("video_bean", data.video);
             intent.putExtras(bundle);
             activity10.startActivityForResult(intent, 8889);
-            EventTracker.track("channel_video", "点击进入视频文章详情页的次数");
+            BaseUMTracker.track("channel_video", "点击进入视频文章详情页的次数");
             trackVideoOpen();
             trackPlayEvent();
             trackArticleOpen();
@@ -393,10 +393,10 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (context == null) {
             return;
         }
-        mCollectionIv.setImageResource(ThemeUtils.getThemeDrawable(context, data.is_favorite ? R.drawable.collenction_icon : R.drawable.ic_collenction_nor));
+        mCollectionIv.setImageResource(ThemeUtils.getResId(context, data.is_favorite ? R.drawable.collenction_icon : R.drawable.ic_collenction_nor));
         mCollectionNumTv.setTextColor(ThemeUtils.getColor(context, data.is_favorite ? R.color.dn_number_2 : R.color.dn_number_1));
         // A count of zero or less shows no text rather than "0".
-        mCollectionNumTv.setText((data.fav_num <= 0) ? null : DensityUtils.formatCount(data.fav_num));
+        mCollectionNumTv.setText((data.fav_num <= 0) ? null : Utils.affectNumConvert(data.fav_num));
     }
 
     /**
@@ -410,13 +410,13 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (data.videoStatus != 1) {
             return false;
         }
-        if (!NetworkUtils2.isWifi()) {
+        if (!NetworkUtils3.isWifiConnected()) {
             return false;
         }
         if (LiveWindow.getInstance().isWindowShowing()) {
             return false;
         }
-        if (!SettingsUtils.isAutoPlayEnabled()) {
+        if (!Settings.isAllowAutoPlayer()) {
             return false;
         }
         return true;
@@ -431,9 +431,9 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         // Drag-to-dismiss is kept off for list rows.
         mDragDismissView.setEnabled(false);
         if (playerHelper != null) {
-            // The adapter key is used as the player's list position; NumberUtils.toInt decides
+            // The adapter key is used as the player's list position; ParseUtils.parseInt decides
             // what a non-numeric key becomes.
-            playerHelper.setCurrentPosition(NumberUtils.toInt(key));
+            playerHelper.setCurrentPosition(ParseUtils.parseInt(key));
         }
         String avatarUrl = "";
         if (data.user_info == null) {
@@ -446,10 +446,10 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 .circleCrop()
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150);
-        String imagePath = ImageUrlUtils.getAvatarUrl(avatarUrl);
+        String imagePath = CDNImageArguments.getSmallAvatarUrl(avatarUrl);
         ImageLoader.displayImage(activity10, mAvatarIv, imagePath, options);
         mAvatarMarkIv.setVisibility(data.user_info != null && data.user_info.isExcellentAuthor() ? View.VISIBLE : View.GONE);
-        mPublishTimeTv.setText(DensityUtils.formatTime(data.dateline));
+        mPublishTimeTv.setText(Utils.getDateString(data.dateline));
         if (data.isOriginal()) {
             addOriginalLabelSpacing();
         } else {
@@ -517,13 +517,13 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
     public void showShareDialog() {
         try {
             if (activity10 == null) {
-                LogUtils3.logE("dev_user", "Context转换Activity失败，分享需要一个Activity");
+                LogUtil.e("dev_user", "Context转换Activity失败，分享需要一个Activity");
                 return;
             }
             ShareBottomDialog shareDialog = new ShareBottomDialog(activity10);
             shareDialog.setShareListener(new ShareListener() {
                 @Override
-                public void onPlatformShare(@m0_2 ShareBottomDialog dialog, @m0_2 SHARE_MEDIA target) {
+                public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA target) {
                     ShareHelper2 share = new ShareHelper2(activity10);
                     if (data != null && data.share_info != null) {
                         share.setTitle(data.share_info.share_title);
@@ -545,7 +545,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 });
             }
             shareDialog.show();
-            EventTracker.track("channel_video", "视频-点击分享icon的次数");
+            BaseUMTracker.track("channel_video", "视频-点击分享icon的次数");
             trackShare();
         } catch (Exception e) {
             e.printStackTrace();
@@ -556,8 +556,8 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
      * 复制文章链接
      */
     private void copyShareUrl() {
-        DensityUtils.copyText(data.share_url);
-        ToastUtils2.showShort(R.string.copy_url_success);
+        Utils.doCopy(data.share_url);
+        Toasts.showShort(R.string.copy_url_success);
     }
 
     public void stopVideo() {
@@ -570,7 +570,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
      * Runs on the main thread because every branch touches views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(final ActionEvent event) {
+    public void onMessageEvent(final Event event) {
         if (event == null) {
             return;
         }
@@ -631,10 +631,10 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         }
         setupVideoPlayer();
 
-        mVideoView.setFrom(NumberUtils.toInt(key));
+        mVideoView.setFrom(ParseUtils.parseInt(key));
         mVideoView.setSeekOnStart(data.video.playTime);
         data.videoStatus = 1;
-        LogUtils3.logD(TAG, "小屏视频开始播放！！！！！！！！---->>--position-->>" + viewType + ",content=" + getContentName());
+        LogUtil.d(TAG, "小屏视频开始播放！！！！！！！！---->>--position-->>" + viewType + ",content=" + getContentName());
         mVideoView.startPlayLogic();
         VideoControllerRepo.getInstance().addPlayingPosition(viewType);
         data.startPlayTime = System.currentTimeMillis();
@@ -645,7 +645,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
             playerHelper.setAutoPlay(true);
             playerHelper.setMode(2);
         }
-        PlayerManager.getInstance().play(mVideoView, NumberUtils.toInt(key));
+        PlayerManager.getInstance().play(mVideoView, ParseUtils.parseInt(key));
     }
 
     public void onVideoInfoChanged(VideoInfo info) {
@@ -736,7 +736,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         videoInfoRequested = true;
         FavoriteRequest.getInstance()
                 .getVideoInfo(data.video.object_id, data.video.object_type)
-                .subscribe(new ClickAction<Response<HttpResponse<VideoData>>>() {
+                .subscribe(new SubscriberExtension<Response<HttpResponse<VideoData>>>() {
                     @Override
                     public void onCall(Response<HttpResponse<VideoData>> httpResponseResponse) {
 
@@ -778,7 +778,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
         // Playback is not released when audio focus is lost.
         mVideoView.setReleaseWhenLossAudio(false);
         mVideoView.setLooping(false);
-        mVideoView.setVideoAllCallBack(new b_2() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             // prepared
             @Override
             public void G(String url, Object... objects) {
@@ -830,7 +830,7 @@ public class ChannelVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 .placeholder(R.color.balack)
                 .error(R.color.balack)
                 .shape(1);
-        String imagePath = ImageUrlUtils.getThumbnailUrl(data.pic_path, contentWidth, contentHeight);
+        String imagePath = CDNImageArguments.getUrlByThumbnail2(data.pic_path, contentWidth, contentHeight);
         ImageLoader.displayImage(activity10, imageView, imagePath, imageOptions);
     }
 

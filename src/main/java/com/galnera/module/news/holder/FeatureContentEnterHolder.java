@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
@@ -19,9 +19,8 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.feature.FeatureContentActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import subscriber.ClickAction;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 首页，精编入口
@@ -36,12 +35,12 @@ public class FeatureContentEnterHolder extends AbstractViewHolder<FeedItem> {
 
     public FeatureContentEnterHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+        ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                EventTracker.onEvent("app_index", "首页-点击昨日精编入口的次数");
+                BaseUMTracker.track("app_index", "首页-点击昨日精编入口的次数");
                 trackModuleClick();
-                FeatureContentActivity.start7(context, null);
+                FeatureContentActivity.start(context, null);
             }
         });
     }
@@ -68,9 +67,9 @@ public class FeatureContentEnterHolder extends AbstractViewHolder<FeedItem> {
         final int width = ConvertUtils.dp2px(110);
         final int height = ConvertUtils.dp2px(74);
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
-        ImageLoader.displayImage(activity, mImageTv, ImageUrlUtils.getResizedImageUrl(data.pic_path, width, height), options);
+        ImageLoader.displayImage(activity, mImageTv, CDNImageArguments.getUrlBySpec(data.pic_path, width, height), options);
     }
 }

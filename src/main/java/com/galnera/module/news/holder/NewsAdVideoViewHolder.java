@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.IdRes;
-import annotation.LayoutRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
@@ -19,7 +19,7 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.ad.binder.AdVideoBinder;
 import com.galnera.module.news.NewsAdVideoEntity;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 
 /**
@@ -52,12 +52,12 @@ public class NewsAdVideoViewHolder extends AbstractViewHolder<FeedItem> {
                 if (null != mFeedItem) {
                     mFeedItem.continuePlay = true;
                 }
-                LogUtils3.d("akjsdfgkajsdfg", "setIReleaseListener::toDetail");
+                LogUtil.d("akjsdfgkajsdfg", "setIReleaseListener::toDetail");
             }
 
             @Override
             public void release() {
-                LogUtils3.d("akjsdfgkajsdfg", "setIReleaseListener::release");
+                LogUtil.d("akjsdfgkajsdfg", "setIReleaseListener::release");
             }
         });
     }
@@ -92,7 +92,7 @@ public class NewsAdVideoViewHolder extends AbstractViewHolder<FeedItem> {
         if (null == data.mNewsAdVideoEntity) {
             data.mNewsAdVideoEntity = new NewsAdVideoEntity();
         }
-        LogUtils3.d("akjsdfgkajsdfg","NewsAdVideoViewHolder::bind,item.tryPlaying="+data.tryPlaying);
+        LogUtil.d("akjsdfgkajsdfg","NewsAdVideoViewHolder::bind,item.tryPlaying="+data.tryPlaying);
         data.mNewsAdVideoEntity.setData(data.adData, data.tryPlaying, data.continuePlay);
         mAdVideoBinder.setListPosition(mPosition);
         mAdVideoBinder.setData(data.mNewsAdVideoEntity);
@@ -101,17 +101,17 @@ public class NewsAdVideoViewHolder extends AbstractViewHolder<FeedItem> {
             mVideoTitle.setText(data.mNewsAdVideoEntity.getAdVideoTitle());
         } else {
             SimplifySpanBuilder builder = new SimplifySpanBuilder();
-            builder.c(data.mNewsAdVideoEntity.getAdVideoTitle());
+            builder.append(data.mNewsAdVideoEntity.getAdVideoTitle());
             if (!TextUtils.isEmpty(data.mNewsAdVideoEntity.getAdVideoTitle())) {
-                builder.c(" ");
+                builder.append(" ");
             }
-            SpecialLabelUnit labelUnit = new SpecialLabelUnit(data.mNewsAdVideoEntity.getLabel(), ThemeUtils.getThemeColor(context, R.color.dn_assist_text_24),
-                    ConvertUtils.sp2px(10f), ThemeUtils.getThemeColor(context, R.color.dn_gary_bg_2));
-            labelUnit.A(ConvertUtils.dp2px(8f)).
-                    C(ConvertUtils.dp2px(3f)).D(ConvertUtils.dp2px(5f)).E(ConvertUtils.dp2px(5f))
-                    .z(1 + 1);
-            builder.b(labelUnit);
-            mVideoTitle.setText(builder.h(), TextView.BufferType.SPANNABLE);
+            SpecialLabelUnit labelUnit = new SpecialLabelUnit(data.mNewsAdVideoEntity.getLabel(), ThemeUtils.getColor(context, R.color.dn_assist_text_24),
+                    ConvertUtils.sp2px(10f), ThemeUtils.getColor(context, R.color.dn_gary_bg_2));
+            labelUnit.setLabelBgRadius(ConvertUtils.dp2px(8f)).
+                    setPadding(ConvertUtils.dp2px(3f)).setPaddingLeft(ConvertUtils.dp2px(5f)).setPaddingRight(ConvertUtils.dp2px(5f))
+                    .setGravity(1 + 1);
+            builder.append(labelUnit);
+            mVideoTitle.setText(builder.build(), TextView.BufferType.SPANNABLE);
         }
 
     }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommunalEntity;
@@ -28,28 +28,28 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.article.daterepo.ArticleDataRepo;
 import com.galnera.module.favorite.FavoriteManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 
-import url.UrlParams;
-import url.UrlBuilder;
+import com.galnera.common.router.UrlParams;
+import com.galnera.common.router.UrlBuilder;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import stack.ActivityStack;
+import com.galnera.component.ActivityManager;
 
-import stats.FeedTracker;
+import com.galnera.ui.track.FeedTracker;
 
 /**
  * 特大图文卡片
@@ -85,10 +85,10 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
         super(view);
         // Favourite toggling waits for the icon animation to end, so the request is sent only
         // after the animation finishes, and a failed login check happens after it too.
-        ViewClicks.clicks(mCollectionAll).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCollectionAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
-                ViewAnimator.getInstance().animate(mCollectionIv, new SimpleAnimatorListener() {
+                new ViewAnimator().animate(mCollectionIv, new SimpleAnimatorListener() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
@@ -97,7 +97,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 });
             }
         });
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // A click can arrive before setData has run, so a null item is ignored rather than
@@ -106,7 +106,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 // Items without a url fall back to an article url built from aid, and that url is
                 // written back into the item so later clicks reuse it.
                 if (ObjectUtils.isEmpty(data.url)) {
-                    data.url = UrlBuilder.getArticleUrl(data.aid);
+                    data.url = UrlBuilder.buildArticleUrl(data.aid);
                 }
 
                 UrlParams params = UrlParams.create();
@@ -134,10 +134,10 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                 // when the row is rebound.
                 data.read = true;
                 mTitleTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_small_pic_title_2));
-                EventTracker.onEvent("app_index", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
+                BaseUMTracker.track("app_index", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
             }
         });
-        ViewClicks.clicks(mImageIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mImageIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Clicking the image reuses the row click, and the row click already reports the
@@ -176,12 +176,12 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
      * plain states.
      */
     private void refreshFavoriteViews() {
-        mCollectionNumTv.setText(DensityUtils.formatCount(data.fav_num));
+        mCollectionNumTv.setText(Utils.affectNumConvert(data.fav_num));
         if (data.is_favorite) {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.collenction_icon));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.collenction_icon));
             mCollectionNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_2));
         } else {
-            mCollectionIv.setImageResource(ThemeUtils.getDrawableRes(context, R.drawable.ic_collenction_nor));
+            mCollectionIv.setImageResource(ThemeUtils.getResId(context, R.drawable.ic_collenction_nor));
             mCollectionNumTv.setTextColor(ThemeUtils.getColor(activity, R.color.dn_number_1));
         }
     }
@@ -218,7 +218,7 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
         // 984 wide and 553 high.
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
         ImageLoader.displayImage(context, mImageIv,
-                ImageUrlUtils.getResizeUrl(feedItem.pic_path, width,
+                CDNImageArguments.getUrlBySpec(feedItem.pic_path, width,
                         (int) (width / 16.0 * 9.0)), imageOptions);
         refreshFavoriteViews();
         if (data.video == null) {
@@ -243,11 +243,11 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
      * opposite of the current one.
      */
     protected void toggleFavorite() {
-        if (!LoginChecker.checkLogin(activity)) {
+        if (!LoginManager.checkLogin(activity)) {
             return;
         }
         new ArticleDataRepo().requestFavorite(data.aid, 1, !data.is_favorite)
-                .r5(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<CommunalEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -271,12 +271,12 @@ public class NewsMaxImageArticleViewHolder extends AbstractViewHolder<FeedItem> 
                             // activity stack. A removal carries the aid so that page can drop the
                             // entry.
                             if (data != null
-                                    && ActivityStack.getInstance().contains(FavoriteManager
+                                    && ActivityManager.getInstance().isRunning(FavoriteManager
                                     .getPageClass().getName())) {
                                 if (data.is_favorite) {
-                                    EventBus.getDefault().post(new ActionEvent("com.galnera.actions_favorite_add"));
+                                    EventBus.getDefault().post(new Event("com.galnera.actions_favorite_add"));
                                 } else {
-                                    ActionEvent event = new ActionEvent("com.galnera.actions_favorite_del");
+                                    Event event = new Event("com.galnera.actions_favorite_del");
                                     event.getBundle().putString("com.galnera.arg_id", data.aid);
                                     EventBus.getDefault().post(event);
                                 }

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -20,15 +20,14 @@ import com.galnera.component.net.model.FeedItem;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.common.router.UrlParams;
+import com.galnera.common.router.UrlBuilder;
 
-import url.UrlParams;
-import url.UrlBuilder;
-
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 特大视频卡片
@@ -50,13 +49,13 @@ public class NewsMaxVideoVIewHolder extends AbstractViewHolder<FeedItem> {
     TextView mVideoTimeTv;
     public NewsMaxVideoVIewHolder(View view) {
         super(view);
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Items without a url fall back to the aid-based article url, which is saved on
                 // the item. Unlike the article card, this click does not check for a null item.
                 if (ObjectUtils.isEmpty(data.url)) {
-                    data.url = UrlBuilder.getArticleUrl(data.aid);
+                    data.url = UrlBuilder.buildArticleUrl(data.aid);
                 }
                 UrlParams params = UrlParams.create();
                 params.source = "detail";
@@ -171,14 +170,14 @@ public class NewsMaxVideoVIewHolder extends AbstractViewHolder<FeedItem> {
         // height at nine sixteenths of that width.
         int width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32);
         ImageLoader.displayImage(context, mImageIv,
-                ImageUrlUtils.getResizeUrl(feedItem.pic_path, width,
+                CDNImageArguments.getUrlBySpec(feedItem.pic_path, width,
                         (int) (width / 16.0 * 9.0)), imageOptions);
 
         String title = feedItem.title;
         // With a mark logo, the title is prefixed by an indent sized from the label plus 10dp so
         // the label overlays it. Without one, the label is hidden and the plain title is shown.
         if (ObjectUtils.isNotEmpty(feedItem.video_mark_logo)) {
-            title = DensityUtils.buildLabelIndent(mOriginalLabelTv, mTitleTv, feedItem.video_mark_logo, ConvertUtils.dp2px(10)).append(feedItem.title).toString();
+            title = Utils.getEmptyOfWidth(mOriginalLabelTv, mTitleTv, feedItem.video_mark_logo, ConvertUtils.dp2px(10)).append(feedItem.title).toString();
             ViewUtils.setVisibility(View.VISIBLE, mOriginalLabelTv);
             ViewUtils.setText(feedItem.video_mark_logo, mOriginalLabelTv);
         } else {

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -32,20 +32,20 @@ import com.galnera.module.audiovisual.VisualVideoFeedActivity;
 import com.galnera.module.audiovisual.param.HXVisualVideoDetailPageParameter;
 import com.galnera.module.news.AdExposureListener;
 import com.galnera.ui.track.NewsTrackParam;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.OverScrollLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import tracking.NewsTrackHelper;
+import com.galnera.ui.track.NewsTrackExposure;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -92,7 +92,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
 
     public NewsTopicRecommendViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(mMoreLl).w5(AndroidSchedulers.mainThread()).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreLl).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void v) {
                 // A fresh parameter on every click, so the delayed post for an earlier click keeps
@@ -101,7 +101,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
                 visualParam.sourceId = String.valueOf(data.object_id);
                 visualParam.source = String.valueOf(6);
                 visualParam.visitSource = "首页-推荐话题_查看更多_返回";
-                VisualVideoFeedActivity.launchActivity(context, visualParam);
+                VisualVideoFeedActivity.start(context, visualParam);
                 // Clicks are tracked only when this card sits at one of these two origin
                 // positions; other positions launch without reporting.
                 if (position == 7024 || position == 6008) {
@@ -118,7 +118,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
                         extras.putInt("com.galnera.arg_tab", 3);
                         extras.putInt("com.galnera.arg_tab_index", 0);
                         extras.putSerializable("com.galnera.arg_data", visualParam);
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_switch_main_tab", extras));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_switch_main_tab", extras));
                     }
                 }, 1000);
             }
@@ -129,7 +129,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         RecyclerViewDivider3.Builder builder = new RecyclerViewDivider3.Builder(context);
         builder.setOrientation(0);
-        RecyclerViewDivider3 divider = builder.setMode(3).setColorRes(R.color.tranparnt).setSizeDp(10.0F)
+        RecyclerViewDivider3 divider = builder.setStyle(3).setColor(R.color.tranparnt).setSize(10.0F)
                 .build();
         mRecyclerView.addItemDecoration(divider);
 
@@ -209,7 +209,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
             // outer feed.
             param.origin = this.position;
             param.objectId = data.object_id != 0 ? String.valueOf(data.object_id) : "";
-            NewsTrackHelper.reportExposure(param);
+            NewsTrackExposure.onExposureRecommendItem(param);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -287,7 +287,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
             // Only a positive dateline shows the update time; 0 or a negative value hides it, so
             // stale text from a recycled card never stays on screen.
             if (data.dateline > 0) {
-                mUpdateTimeTv.setText(context.getString(R.string.the_time_before_update, DensityUtils.formatRelativeTime(data.dateline)));
+                mUpdateTimeTv.setText(context.getString(R.string.the_time_before_update, Utils.getDateString(data.dateline)));
                 mUpdateTimeTv.setVisibility(View.VISIBLE);
             } else {
                 mUpdateTimeTv.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
 
         public NewsTopicRecommendViewItemHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
 
                 @Override
                 public void onCall(Void v) {
@@ -450,9 +450,9 @@ public class NewsTopicRecommendViewHolder extends AbstractViewHolder<FeedItem> i
                     .error(ThemeUtils.getPlaceholderRes());
             // The image is requested at 210x119 dp, converted to pixels; data.pic_path is read
             // without a null check on data.
-            ImageLoader.displayImage(context, mImageIv, ImageUrlUtils.getResizedUrl(data.pic_path, ConvertUtils.dp2px(210f), ConvertUtils.dp2px(119f)), options);
+            ImageLoader.displayImage(context, mImageIv, CDNImageArguments.getUrlBySpec(data.pic_path, ConvertUtils.dp2px(210f), ConvertUtils.dp2px(119f)), options);
 
-            ThemeUtils.setViewBackground(mViewBg, R.drawable.bg_corner_8dp_gray);
+            ThemeUtils.setBackgroundResource(mViewBg, R.drawable.bg_corner_8dp_gray);
         }
     }
 }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.model.FeedItem;
@@ -28,14 +28,14 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.article.info.Timeline;
 import com.galnera.module.article.ui.TimelineDetailActivity;
 import com.galnera.module.contentpage.ContentPageActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
-import eventtrack.EventTracker;
-import feedtrack.FeedTracker;
-import pagetrack.SingletonTracker;
-import rxaction.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.ui.track.FeedTracker;
+import com.galnera.component.umtrack.channal.ChannelNewTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,10 +83,10 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
         ButterKnife.bind(this, itemView);
         activity = ContextUtils.getActivity(itemView.getContext());
         // 点击事件
-        RxView.e(mRootLayout)
-           .W5(1, TimeUnit.SECONDS)
-           .w5(AndroidSchedulers.mainThread())
-           .r5(new ClickAction<Void>() {
+        RxView.clicks(mRootLayout)
+           .throttleFirst(1, TimeUnit.SECONDS)
+           .subscribeOn(AndroidSchedulers.mainThread())
+           .subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Guards against an item with no timelines, so get(0) below cannot throw on an
@@ -126,18 +126,18 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
                 // Index tracking is skipped on the 8506 page, which has its own tracking below.
                 if (!isSelectionByDay()) {
                     if (position == 7024) {
-                        SingletonTracker.getTracker().trackClick();
+                        ChannelNewTracker.getInstance().clickTimelineToDetailNum();
                     } else {
-                        EventTracker.trackEvent("app_index", "点击时间线的次数");
+                        BaseUMTracker.track("app_index", "点击时间线的次数");
                         if (data != null && ObjectUtils.isNotEmpty(data.id)) {
                             HashMap<String, String> hashMap = new HashMap<>(1);
                             hashMap.put("index_timeline_id", String.valueOf(data.id));
-                            EventTracker.trackEventWithParams("app_index", hashMap);
+                            BaseUMTracker.track("app_index", hashMap);
                         }
                     }
                 }
                 if (8506 == position) {
-                    EventTracker.trackEvent("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
+                    BaseUMTracker.track("selection_by_day_detail", "精编详情页-点击内容的次数（包含文章、号外文集时间线）");
                     if (data != null) {
                         // Position is 1-based for tracking: adapter position 0 is reported as "1".
                         FeedTracker.trackClick(activity, "", "", "", getTimelineId(), String.valueOf(getAdapterPosition() + 1));
@@ -151,18 +151,18 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
             }
         });
         // Throttled to one click per second, like the card click, to avoid opening the page twice.
-        RxView.e(mMoreTv)
-           .W5(1, TimeUnit.SECONDS)
-           .w5(AndroidSchedulers.mainThread())
-           .r5(new ClickAction<Void>() {
+        RxView.clicks(mMoreTv)
+           .throttleFirst(1, TimeUnit.SECONDS)
+           .subscribeOn(AndroidSchedulers.mainThread())
+           .subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 ContentPageActivity.start(activity, 0);
 
                 if (position == 7024) {
-                    SingletonTracker.getTracker().trackView();
+                    ChannelNewTracker.getInstance().clickTimelineMoreNum();
                 } else {
-                    EventTracker.trackEvent("app_index", "点击时间线more的次数");
+                    BaseUMTracker.track("app_index", "点击时间线more的次数");
                 }
             }
         });
@@ -263,7 +263,7 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
         // The thumbnail is requested at full screen width in 16:9, a bit larger than the frame it
         // fills.
         ImageLoader.displayImage(activity, mImageView,
-                             ImageUrlUtils.getThumbnailUrl(timeline.cover_path,
+                             CDNImageArguments.getUrlByThumbnail2(timeline.cover_path,
                                                            ScreenUtils.getScreenWidth(),
                                                            (int) (ScreenUtils.getScreenWidth()
                                                                    * 9 / 16f)), options);
@@ -284,7 +284,7 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
         // GONE removes the space entirely when there is no update time, unlike the two fields
         // above.
         mUpdateTimeTv.setVisibility(timeline.getUpdateTime() == 0 ? View.GONE : View.VISIBLE);
-        mUpdateTimeTv.setText(activity.getString(R.string.the_time_before_update, DensityUtils.formatDuration(timeline.getUpdateTime())));
+        mUpdateTimeTv.setText(activity.getString(R.string.the_time_before_update, Utils.getDateString(timeline.getUpdateTime())));
     }
 
     /**

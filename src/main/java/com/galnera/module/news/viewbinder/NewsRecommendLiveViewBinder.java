@@ -9,12 +9,12 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.lib.base.imageloader.ImageLoader;
@@ -22,15 +22,14 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.live.liveroom.LiveRoomActivity;
 import com.galnera.module.news.info.NewsRecmmendLiveInfo;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.widget.SignalAnimationView;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import action.ClickAction;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.utils.viewclicks.ViewClick;
 import java.util.TimerTask;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -140,20 +139,20 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
     @Override
     protected void onViewInit(@NonNull View itemView) {
         super.onViewInit(itemView);
-        ViewClicks.clicks(itemView)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void avoid) {
                         // The live room opens first. The tab switch below is posted 500 ms later,
                         // so it happens after the navigation has started.
                         LiveRoomActivity.start(mContext, mData.moment_live_id);
-                        EventTracker.track("app_news", "轮播-点击直播的次数");
+                        BaseUMTracker.track("app_news", "轮播-点击直播的次数");
                         itemView.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("com.galnera.arg_tab", 3);
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_switch_main_tab", bundle));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_switch_main_tab", bundle));
                             }
                         }, 500);
                         reportCarouselLiveClick();
@@ -178,8 +177,8 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
             impressionStartTime = System.currentTimeMillis();
             onVisible();
         } else {
-            mLiveLoadingView.stopAnimating();
-            mSignalAnimationView.stopAnimating();
+            mLiveLoadingView.stop();
+            mSignalAnimationView.stop();
             reportLiveImpression();
         }
     }
@@ -216,7 +215,7 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
             // millisecond clock. For example, a start 90 s away gives 90000. The value becomes
             // negative once the start has passed.
             final long loadingTime = mData.start_time * 1000L - System.currentTimeMillis();
-            String countdown = TimeFormatUtils.formatCountdown(loadingTime);
+            String countdown = TimeUtils.getLiveStartFormatTimeStr(loadingTime);
             ViewUtils.setText(mContext.getString(R.string.time_finish_start, countdown), mTimeTv);
         } catch (Exception e) {
             e.printStackTrace();
@@ -229,7 +228,7 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
         String joinPersonText = null;
         // The countdown is computed for every branch, but only the live and upcoming branches show
         // it.
-        String countdown = TimeFormatUtils.formatCountdown(item.start_time * 1000L - System.currentTimeMillis());
+        String countdown = TimeUtils.getLiveStartFormatTimeStr(item.start_time * 1000L - System.currentTimeMillis());
         // Any timer from the previous item bound to this recycled view is stopped. Only the
         // upcoming branch restarts it.
         cancelTimers();
@@ -238,8 +237,8 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
                 mSignalAnimationView.setColor(ContextCompat.getColor(mContext, R.color.color_ee2020));
                 mLiveLoadingView.setColor(ContextCompat.getColor(mContext, R.color.color_ee2020));
             }
-            mLiveLoadingView.startAnimating();
-            mSignalAnimationView.startAnimating();
+            mLiveLoadingView.start();
+            mSignalAnimationView.start();
             mTimeTv.setText(countdown);
             joinPersonText = mContext.getString(R.string.extra_title_join_num, item.join_num);
             mLiveEndImageIv.setVisibility(View.GONE);
@@ -258,8 +257,8 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
                 mSignalAnimationView.setColor(ContextCompat.getColor(mContext, R.color.color_23ff1a));
                 mLiveLoadingView.setColor(ContextCompat.getColor(mContext, R.color.color_23ff1a));
             }
-            mSignalAnimationView.startAnimating();
-            mLiveLoadingView.startAnimating();
+            mSignalAnimationView.start();
+            mLiveLoadingView.start();
             ViewUtils.setText(mContext.getString(R.string.time_finish_start, countdown), mTimeTv);
             joinPersonText = mContext.getString(R.string.extra_title_join_num, item.join_num);
             mLiveEndImageIv.setVisibility(View.GONE);
@@ -272,9 +271,9 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
         mJoinPersonNumberTv.setVisibility(item.join_num > 0 ? View.VISIBLE : View.GONE);
         mJoinPersonNumberTv.setText(joinPersonText);
         final ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageSize())
-                .error(ThemeUtils.getDefaultImageSize());
-        final String imgUrl = ImageUrlUtils.getFullUrl(item.img_path);
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
+        final String imgUrl = CDNImageArguments.getFormatWebpUrl(item.img_path);
         ImageLoader.displayImage(mContext, mLiveImageIv, imgUrl, options);
         mAdLabelTv.setText(item.live_type_name);
 

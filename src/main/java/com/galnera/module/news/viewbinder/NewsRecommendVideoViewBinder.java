@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -22,12 +22,11 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.evaluation.bean.HXTopic;
 import com.galnera.module.news.info.NewsRecommendVideoInfo;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import analytics.EventTracker;
-import url.UrlBuilder;
-import url.UrlParams;
-import action.ClickAction;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -139,14 +138,14 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
     protected void onViewInit(@NonNull View itemView) {
         super.onViewInit(itemView);
 
-        ViewClicks.clicks(itemView)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void avoid) {
                         // With no url, one is built from object_id and type=video is appended. The
                         // result is stored on the item, so later clicks reuse it.
                         if (ObjectUtils.isEmpty(mData.url)) {
-                            mData.url = UrlBuilder.getArticleUrl(mData.object_id);
+                            mData.url = UrlBuilder.buildArticleUrl(mData.object_id);
                             mData.url = Uri.parse(mData.url).buildUpon().appendQueryParameter("type", "video").build().toString();
                         }
 
@@ -159,7 +158,7 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
                         bundle.putString("visit_source", "首页-轮播位-视频文章");
                         Router.Args args = new Router.Args(url, bundle);
                         Router.openWithArgs(mContext, args);
-                        EventTracker.track("app_news", "轮播-点击视频的次数");
+                        BaseUMTracker.track("app_news", "轮播-点击视频的次数");
                         reportVideoClick();
                         // The click id comes from the nested video's object_id, while
                         // reportVideoClick uses the item's own object_id.
@@ -190,9 +189,9 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
         // Forces the row visible on every bind, in case the recycled view was hidden earlier.
         itemView.setVisibility(View.VISIBLE);
         final ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageSize())
-                .error(ThemeUtils.getDefaultImageSize());
-        final String imgUrl = ImageUrlUtils.getFullUrl(item.pic_path);
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
+        final String imgUrl = CDNImageArguments.getFormatWebpUrl(item.pic_path);
         ImageLoader.displayImage(mContext, mPicImageIv, imgUrl, options);
         mAdbLabelTv.setText(item.label);
         mContextTv.setText(item.title);

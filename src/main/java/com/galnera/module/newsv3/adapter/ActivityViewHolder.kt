@@ -5,9 +5,9 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.galnera.arch.ext.onThrottleClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.base.App
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.ha.HaAnalytics
 import com.galnera.component.ha.logic.v2.HaTracker
 import com.galnera.component.navigator.Router
@@ -18,8 +18,7 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.Activity
 import com.galnera.module.newsv3.model.SpecialActivityItemData
 import com.galnera.utils.MiniProgramUtils
-import com.galnera.utils.PlaceholderUtils
-
+import com.galnera.utils.ThemeUtils
 /**
  * Card for one Activity in the special/activity list; the click handler is wired once in init and
  * reads the activity set by the latest bind, so a recycled holder always opens its current item.
@@ -28,7 +27,7 @@ class ActivityViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialAct
     private var activity: Activity? = null
 
     init {
-        binding.root.onThrottleClick {
+        binding.root.throttleClick {
             // Analytics failures are caught so a tracking error can never block the navigation
             // below.
             try {
@@ -45,7 +44,7 @@ class ActivityViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialAct
             val miniProgramId = activity?.miniProgramId
             val miniProgramPath = activity?.miniProgramPath
             // Open the mini program when one is configured and supported, otherwise route to the url
-            if (ObjectUtils.isNotEmpty(miniProgramId) && MiniProgramUtils.isSupported(App.getAppContext())) {
+            if (ObjectUtils.isNotEmpty(miniProgramId) && MiniProgramUtils.isAvailable(App.getAppContext())) {
                 MiniProgramUtils.launch(App.getAppContext(), miniProgramId, miniProgramPath)
             } else {
                 Router.navigate(
@@ -65,10 +64,10 @@ class ActivityViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialAct
         // screen at 3x density, width is 984 and height 516.4, truncated to 516.
         val width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32F)
         val height = width / 343F * 180F
-        val options = ImageOptions().placeholder(PlaceholderUtils.getPlaceholderRes()).error(PlaceholderUtils.getPlaceholderRes())
+        val options = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         // A missing cover path becomes an empty string so a sized url is still requested and the
         // placeholder covers failure.
-        ImageLoader.displayImage(context, binding.ivImage, ImageUrlUtils.getSizedUrl(activity?.coverPath?:"",width, height.toInt()), options)
+        ImageLoader.displayImage(context, binding.ivImage, CDNImageArguments.getUrlBySpec(activity?.coverPath?:"",width, height.toInt()), options)
 
         binding.tvTitle.text = activity?.name
         binding.tvDesc.text = activity?.desc

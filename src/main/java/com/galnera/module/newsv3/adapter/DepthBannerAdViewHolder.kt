@@ -1,6 +1,6 @@
 package com.galnera.module.newsv3.adapter
 
-import analytics.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ObjectUtils
@@ -64,8 +64,8 @@ class DepthBannerAdViewHolder(viewBinding: ViewBinding) :
             context,
             binding.ivImage,
             ADUtils.getImageUrl(adData),
-            ImageOptions().placeholder(ThemeUtils.placeholderRes())
-                .error(ThemeUtils.placeholderRes())
+            ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes())
         )
         binding.ivAvatar.applyDarkMode()
         binding.tvTitle.text = adData?.title

@@ -5,8 +5,8 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.ad.component.core.ADHotSwapComponent
 import com.galnera.ad.component.core.bean.ADData
-import com.galnera.arch.ext.hide
-import com.galnera.arch.ext.show
+import com.galnera.arch.ext.gone
+import com.galnera.arch.ext.visible
 import com.galnera.base.BaseFragment
 import com.galnera.component.ha.extension.OverHeightCalculator
 import com.galnera.component.viewholder.BaseVBViewHolder
@@ -14,14 +14,14 @@ import com.galnera.databinding.ItemDepthBannerBinding
 import com.galnera.module.newsv3.model.ChannelItemData
 import com.galnera.ui.activity.MainActivity
 
-import activitystack.ActivityStack
+import com.galnera.component.ActivityManager
 
 import androidx.viewbinding.ViewBinding
 
-import exposure.ExposureCallback
+import com.galnera.module.home.listener.OnNewsHomeExposure
 
 class ChannelBannerViewHolder(viewBinding: ViewBinding) :
-    BaseVBViewHolder<ChannelItemData, ItemDepthBannerBinding>(viewBinding), ExposureCallback {
+    BaseVBViewHolder<ChannelItemData, ItemDepthBannerBinding>(viewBinding), OnNewsHomeExposure {
 
     private var newsFragment: BaseFragment? = null
     private var bannerPosition = 0
@@ -52,10 +52,10 @@ class ChannelBannerViewHolder(viewBinding: ViewBinding) :
         }
         // An empty or missing list hides the whole row and skips the rest of the setup.
         if (ObjectUtils.isEmpty(data)) {
-            binding.root.hide()
+            binding.root.gone()
             return
         } else {
-            binding.root.show()
+            binding.root.visible()
         }
 
         // When the content is unchanged, binding again would reset the adapter and restart
@@ -121,7 +121,7 @@ class ChannelBannerViewHolder(viewBinding: ViewBinding) :
         if (newsFragment!!.isHidden) {
             return
         }
-        val activity = ActivityStack.getInstance().getTopActivity()
+        val activity = ActivityManager.getInstance().getStackTopActivity()
         if (!ActivityUtils.isActivityAlive(activity)) {
             return
         }
@@ -145,7 +145,7 @@ class ChannelBannerViewHolder(viewBinding: ViewBinding) :
         }
     }
 
-    override fun onExpose(reported: Any?) {
+    override fun onExposure(reported: Any?) {
         trackAdExposure(bannerPosition)
     }
 }

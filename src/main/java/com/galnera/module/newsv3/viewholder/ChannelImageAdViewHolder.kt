@@ -1,11 +1,11 @@
 package com.galnera.module.newsv3.viewholder
 
-import action.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 import android.view.View
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.ad.component.core.bean.ADData
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.adplatform.ADJumpUtils
 import com.galnera.databinding.ItemDepthImageAdBinding
 import com.galnera.lib.base.imageloader.ImageLoader
@@ -13,23 +13,23 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.newsv3.model.ChannelItemData
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
-import track.TrackEvent
+import com.galnera.utils.viewclicks.ViewClick
+import com.galnera.module.home.listener.TrackEvent
 
-class ChannelImageAdViewHolder(viewBinding: h0.c) :
+class ChannelImageAdViewHolder(viewBinding: androidx.viewbinding.ViewBinding) :
     BaseNewsVBViewHolder<ChannelItemData, ItemDepthImageAdBinding>(viewBinding) {
 
     var adData: ADData? = null
 
     init {
-        ViewClicks.clicks(binding.root).subscribe(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.root).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(v: Void?) {
                 // adData is read at click time, so the click always follows the item bound most
                 // recently.
                 ADJumpUtils.launch(context, adData)
                 val event = TrackEvent()
-                event.setName("image_ad_click")
-                onHolderTrackListener?.track(event)
+                event.setAction("image_ad_click")
+                onHolderTrackListener?.onTrack(event)
             }
         })
     }
@@ -51,11 +51,11 @@ class ChannelImageAdViewHolder(viewBinding: h0.c) :
         // screen gives 607 px (1080 / 16 * 9 = 607.5, truncated).
         val screenHeight = (((1.00f * screenWidth) / 16) * 9).toInt()
         val placeHolder =
-            ImageOptions().placeholder(ThemeUtils.placeholderRes()).error(ThemeUtils.placeholderRes())
+            ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         ImageLoader.displayImage(
             context,
             binding.ivImage,
-            url?.let { ImageUrlUtils.getSizedUrl(it, screenWidth, screenHeight) },
+            url?.let { CDNImageArguments.getUrlBySpec(it, screenWidth, screenHeight) },
             placeHolder
         )
 

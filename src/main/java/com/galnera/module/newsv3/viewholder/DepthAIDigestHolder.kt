@@ -3,7 +3,7 @@ package com.galnera.module.newsv3.viewholder
 import android.graphics.Color
 import com.blankj.utilcode.util.ConvertUtils
 import com.galnera.R
-import com.galnera.arch.ext.onClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -11,16 +11,16 @@ import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemDepthAiDigestItemBinding
 import com.galnera.module.newsv3.model.DepthSameTopic
 import com.galnera.module.newsv3.model.NewsListItemData
-import com.galnera.utils.DateUtils
-import com.galnera.utils.NumberUtils
-import params.EventParams
+import com.galnera.utils.Utils
+import com.galnera.utils.ParseUtils
+import com.galnera.component.ha.logic.v2.EventParams
 
-class DepthAIDigestHolder(viewBinding: h0.c) :
+class DepthAIDigestHolder(viewBinding: androidx.viewbinding.ViewBinding) :
     BaseVBViewHolder<NewsListItemData, ItemDepthAiDigestItemBinding>(viewBinding) {
     private var article: DepthSameTopic? = null
 
     init {
-        binding.root.onClick {
+        binding.root.throttleClick {
             // Tracking failures are caught and only printed so that Router.openUrl below still
             // runs.
             try {
@@ -59,28 +59,28 @@ class DepthAIDigestHolder(viewBinding: h0.c) :
         // A video article takes its logo text (possibly empty) over the original label; non-video
         // originals get the localized label, and everything else gets no tag.
         val videoTag = if (article?.is_video_article() == true) tag
-        else if (NumberUtils.toInt(article?.`is_original`) == 1) context.getString(
+        else if (ParseUtils.parseInt(article?.`is_original`) == 1) context.getString(
             R.string.original_label
         )
         else ""
         // The tag span and its separating space are added only for a non-empty tag, so untagged
         // titles start flush.
         if (videoTag.isNotEmpty()){
-            builder.b(
+            builder.append(
                 cn.iwgang.simplifyspan.unit.d(
                     videoTag,
                     Color.parseColor("#FFFFFFFF"), ConvertUtils.dp2px(9.0f), Color.parseColor("#FFEE2222")
-                ).A(ConvertUtils.dp2px(2.0f))
-                    .D(ConvertUtils.dp2px(6.0f)).E(ConvertUtils.dp2px(6.0f)).C(ConvertUtils.dp2px(3.0f))
-                    .z(2)
+                ).setLabelBgRadius(ConvertUtils.dp2px(2.0f))
+                    .setPaddingLeft(ConvertUtils.dp2px(6.0f)).setPaddingRight(ConvertUtils.dp2px(6.0f)).setPadding(ConvertUtils.dp2px(3.0f))
+                    .setGravity(2)
             )
-            builder.c(" ")
+            builder.append(" ")
         }
         // A null title becomes the text "null" through toString().
-        builder.c(article?.title.toString())
-        binding.tvTitle.text = builder.h()
-        // A missing or non-numeric dateline goes through NumberUtils.toLong before formatting.
-        binding.tvTime.text = DateUtils.formatDate(NumberUtils.toLong(article?.dateline))
+        builder.append(article?.title.toString())
+        binding.tvTitle.text = builder.build()
+        // A missing or non-numeric dateline goes through ParseUtils.parseLong before formatting.
+        binding.tvTime.text = Utils.getDateString2(ParseUtils.parseLong(article?.dateline))
     }
 
 }

@@ -2,11 +2,11 @@ package com.galnera.module.newsv3.viewholder
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import callback.ClickAction
+import com.galnera.component.rxextension.SubscriberExtension
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.ad.component.core.bean.ADData
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.adplatform.ADJumpUtils
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -16,14 +16,14 @@ import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
-import params.EventParams
-import track.TrackEvent
+import com.galnera.utils.viewclicks.ViewClick
+import com.galnera.component.ha.logic.v2.EventParams
+import com.galnera.module.home.listener.TrackEvent
 
 class DepthImageAdViewHolder(viewBinding: ViewBinding)
     : BaseNewsVBViewHolder<NewsListItemData, ItemDepthImageAdBinding>(viewBinding) {
     init {
-        ViewClicks.clicks(binding.root).r5(object : ClickAction<Void>() {
+        ViewClick.clicks(binding.root).subscribe(object : SubscriberExtension<Void>() {
             override fun onCall(aVoid: Void?) {
                 try {
                     val eventParams = EventParams()
@@ -73,7 +73,7 @@ class DepthImageAdViewHolder(viewBinding: ViewBinding)
         val screenWidth = ScreenUtils.getScreenWidth()
         val option = ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
         ImageLoader.displayImage(context, binding.ivImage, imageUrl?.let {
-            ImageUrlUtils.resize(
+            CDNImageArguments.getUrlBySpec(
                     it,
                     screenWidth,
                     (screenWidth / 16f * 9).toInt()

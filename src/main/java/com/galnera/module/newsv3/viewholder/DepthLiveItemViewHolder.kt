@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.arch.ext.setOnClickAction
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.ha.logic.v2.put
@@ -17,8 +17,8 @@ import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.module.newsv3.model.RecommendContentsLive
-import com.galnera.utils.NumberUtils
-import com.galnera.utils.StringHelper
+import com.galnera.utils.ParseUtils
+import com.galnera.utils.NonStringUtils
 import com.galnera.utils.ThemeUtils
 
 /**
@@ -45,22 +45,22 @@ class DepthLiveItemViewHolder(
         val width = ConvertUtils.dp2px(56f)
         val height = ConvertUtils.dp2px(56f)
         val options = ImageOptions()
-            .placeholder(ThemeUtils.getPlaceholder())
-            .error(ThemeUtils.getPlaceholder())
+            .placeholder(ThemeUtils.getPlaceholderRes())
+            .error(ThemeUtils.getPlaceholderRes())
         ImageLoader.displayImage(
             context,
             binding.ivImage,
-            ImageUrlUtils.resize(live?.live_avatar.orEmpty(), width, height),
+            CDNImageArguments.getUrlBySpec(live?.live_avatar.orEmpty(), width, height),
             options
         )
         binding.tvTitle.text = live?.title
         binding.tvLiveStatus.text = live?.status_label_text
-        binding.tvLiveStatusBtn.text = StringHelper.nullToEmpty(live?.status_button_text)
+        binding.tvLiveStatusBtn.text = NonStringUtils.get(live?.status_button_text)
         // The button is hidden when its text is null or empty, so it never shows as a blank box.
         binding.tvLiveStatusBtn.visibility =
             if (ObjectUtils.isEmpty(live?.status_button_text)) View.GONE else View.VISIBLE
 
-        val statusInt = NumberUtils.toInt(live?.status_int)
+        val statusInt = ParseUtils.parseInt(live?.status_int)
 
         // Status 1 and 2 get red indicator dots; every other value, including an unparsed status,
         // gets green.

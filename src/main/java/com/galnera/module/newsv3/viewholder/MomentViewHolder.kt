@@ -5,9 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ObjectUtils
-import com.galnera.arch.ext.clickWithDelay
-import com.galnera.arch.ext.hide
-import com.galnera.arch.ext.show
+import com.galnera.arch.ext.throttleClick
+import com.galnera.arch.ext.gone
+import com.galnera.arch.ext.visible
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -23,9 +23,9 @@ import com.galnera.module.newsv3.model.NewsListItemData
 import com.galnera.module.newsv3.model.RecommendContentsLive
 import com.galnera.module.newsv3.model.RecommendContentsMoment
 import com.galnera.module.newsv3.ui.maintab.NewsFragment
-import com.galnera.utils.LogUtils2
-import callback.HiddenChangedListener
-import tracking.EventParams
+import com.galnera.utils.LogUtil
+import com.galnera.module.home.listener.OnHiddenChangedListener
+import com.galnera.component.ha.logic.v2.EventParams
 
 class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItemData, ItemDepthMomentBinding>(viewBinding) {
 
@@ -43,7 +43,7 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
      * Stops banner auto-play while the news fragment is hidden and resumes it when it is shown
      * again.
      */
-    private val hiddenChangedListener = object : HiddenChangedListener {
+    private val hiddenChangedListener = object : OnHiddenChangedListener {
         override fun onHiddenChanged(hidden: Boolean) {
             binding.banner.isBannerPlaying = !hidden
         }
@@ -72,8 +72,8 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
                 trackSlide(false)
             }
         })
-        binding.root.setListener(object : WindowVisibilityChangedViewGroup.OnVisibilityChangedListener {
-            override fun onVisibilityChanged(isVisible: Boolean) {
+        binding.root.setListener(object : WindowVisibilityChangedViewGroup.OnWindowVisibilityChangedListener {
+            override fun onWindowVisibilityChanged(isVisible: Boolean) {
                 // Playing is set to the inverse of the reported visibility, so the banner plays
                 // while the root reports not visible.
                 binding.banner.isBannerPlaying = !isVisible
@@ -81,7 +81,7 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
         })
 
         binding.recyclerViewIndicator.setAdapter(indicatorAdapter)
-        binding.llMore.clickWithDelay {
+        binding.llMore.throttleClick {
             try {
                 val event = HaEventBuilder.newBuilder()
                     .context(context)
@@ -116,10 +116,10 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
         // After filtering by type the list can still be empty, so this second check is needed
         // before the non-null assertion below.
         if (ObjectUtils.isEmpty(list)) {
-            binding.root.hide()
+            binding.root.gone()
             return
         }
-        binding.root.show()
+        binding.root.visible()
 
         // Each page item carries its pair in obj, and its position is copied from the parent, so
         // exposure events report the parent's slot.
@@ -279,7 +279,7 @@ class MomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsListItem
             if (isNeedRefresh) {
                 item.select = index == position
             }
-            LogUtils2.log("refreshIndicator", "index ${index} indicator ${item.select}")
+            LogUtil.d("refreshIndicator", "index ${index} indicator ${item.select}")
             if (isNeedRefresh) {
                 indicatorAdapter.notifyItemChanged(index)
             }

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -20,18 +20,18 @@ import com.galnera.db.number.HXTrackNumber;
 import com.galnera.db.number.TrackNumberManager;
 import com.galnera.db.pageopennum.HXTrackHandle;
 import com.galnera.db.pageopennum.PageOpenCounter;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.TimeFormatUtils;
+import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
 
 import java.io.Serializable;
 import java.util.List;
 
-import guidedialog.CloseListener;
-import guidedialog.GuideDialog;
+import com.galnera.component.guidev2.IGuideDialogCloseListener;
+import com.galnera.component.guidev2.HXGuideDialogFragment;
 
-import prefs.PrefKeys;
+import com.galnera.db.pageopennum.PrefKeys;
 
 /**
  * Decides whether to show the nickname/avatar guide and records each time it is shown, so the
@@ -60,7 +60,7 @@ public class HXNiceNameGuideController implements Serializable {
      * default name.
      */
     public static void showNiceNameGuide(FragmentActivity activity) {
-        User user = UserManager.getInstance().getUser();
+        User user = UserManager.get().getUser();
         if (user == null) {
             return;
         }
@@ -72,7 +72,7 @@ public class HXNiceNameGuideController implements Serializable {
         newInstance().setCommentFlow(true).show(activity);
     }
 
-    @Nullable2
+    @Nullable
     private HXGuideUpdateInfoViewBinder createBinder() {
         if (ActivityUtils.isActivityAlive(fragmentActivity)) {
             return HXGuideUpdateInfoViewBinder.create(fragmentActivity);
@@ -133,14 +133,14 @@ public class HXNiceNameGuideController implements Serializable {
             bundle.putInt("com.galnera.arg_type", type);
         }
         viewBinder.setData(bundle);
-        GuideDialog guide = HXGuideBuilder.newInstance()
+        HXGuideDialogFragment guide = HXGuideBuilder.newInstance()
                 .setCancelable(false)
                 .setDimAmount(0f)
                 .setViewBinder(viewBinder)
                 .setEventObserver(new HXGuideLifecycleEventObserver() {
 
                     @Override
-                    public void onEvent(@Nullable2 GuideDialog guideDialog, @NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+                    public void onEvent(@Nullable HXGuideDialogFragment guideDialog, @NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                         // The status bar colour is applied on ON_START, and only once the dialog
                         // and its activity exist.
                         if (event != Lifecycle.Event.ON_START) {
@@ -168,7 +168,7 @@ public class HXNiceNameGuideController implements Serializable {
 
         // Set after build so the listener can dismiss this dialog instance; allowing state loss
         // avoids a crash if state is already saved.
-        viewBinder.setCloseListener(new CloseListener() {
+        viewBinder.setCloseListener(new IGuideDialogCloseListener() {
             @Override
             public void close() {
                 if (guide != null) {
@@ -180,7 +180,7 @@ public class HXNiceNameGuideController implements Serializable {
         // The liveness check runs again because the activity may have died while the dialog was
         // built; the show is recorded only when the dialog is really added.
         if (ActivityUtils.isActivityAlive(fragmentActivity)) {
-            fragmentActivity.getSupportFragmentManager().beginTransaction().add(guide, guide.getClass().getSimpleName()).n();
+            fragmentActivity.getSupportFragmentManager().beginTransaction().add(guide, guide.getClass().getSimpleName()).commitAllowingStateLoss();
             if (isCommentFlow()) {
                 // This flag is written in addition to flagKey, so a comment-flow show also counts
                 // in the nickname history.
@@ -194,11 +194,11 @@ public class HXNiceNameGuideController implements Serializable {
         if (!enabled) {
             return;
         }
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
             return;
         }
 
-        User user = UserManager.getInstance().getUser();
+        User user = UserManager.get().getUser();
         if (user == null) {
             return;
         }
@@ -244,7 +244,7 @@ public class HXNiceNameGuideController implements Serializable {
 
         // Counts opens of the profile page within the primary window, from up to 110 stored
         // records.
-        final OpenNumber number = countPageOpenNumbers(PageOpenCounter.of(fragmentActivity).query(PrefKeys.DEFAULT, "flag_profile_open_update_user_info", 110));
+        final OpenNumber number = countPageOpenNumbers(PageOpenCounter.of(fragmentActivity).query(PrefKeys.PAGE_OPEN_NUM, "flag_profile_open_update_user_info", 110));
         final int openMineNum = number.number1;
         // 页面首次打开或每第五次打开时才显示弹窗
         boolean show = openMineNum % 5 == 0;
@@ -257,7 +257,7 @@ public class HXNiceNameGuideController implements Serializable {
             if (num1 >= maxPrimaryOpenNum || num2 >= maxSecondaryOpenNum) {
                 return;
             }
-            LogUtils2.log(tag, "openMineNum = " + openMineNum + " show=" + show, false);
+            LogUtil.d(tag, "openMineNum = " + openMineNum + " show=" + show, false);
             // Shows on the first open and then on every 5th, e.g. opens 1, 5 and 10 show but 3
             // does not.
             if (openMineNum > 1 && !show) {
@@ -271,7 +271,7 @@ public class HXNiceNameGuideController implements Serializable {
             if (num1 >= maxPrimaryOpenNum || num2 >= maxSecondaryOpenNum) {
                 return;
             }
-            LogUtils2.log(tag, "openMineNum = " + openMineNum + " show=" + show, false);
+            LogUtil.d(tag, "openMineNum = " + openMineNum + " show=" + show, false);
             if (openMineNum > 1 && !show) {
                 return;
             }
@@ -283,7 +283,7 @@ public class HXNiceNameGuideController implements Serializable {
             if (num1 >= maxPrimaryOpenNum || num2 >= maxSecondaryOpenNum) {
                 return;
             }
-            LogUtils2.log(tag, "openMineNum = " + openMineNum + " show=" + show, false);
+            LogUtil.d(tag, "openMineNum = " + openMineNum + " show=" + show, false);
             if (openMineNum > 1 && !show) {
                 return;
             }
@@ -293,11 +293,11 @@ public class HXNiceNameGuideController implements Serializable {
     }
 
     private boolean isSecondaryOpen(long nikeNameOpenTime) {
-        return TimeFormatUtils.isSecondary(nikeNameOpenTime);
+        return TimeUtils.isToMonth(nikeNameOpenTime);
     }
 
     private boolean isPrimaryOpen(long nikeNameOpenTime) {
-        return TimeFormatUtils.isPrimary(nikeNameOpenTime);
+        return TimeUtils.isToday(nikeNameOpenTime);
     }
 
     public static HXNiceNameGuideController newInstance() {

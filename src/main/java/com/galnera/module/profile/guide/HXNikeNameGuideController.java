@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.gyf.barlibrary.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.component.guidev2.HXGuideBuilder;
 import com.galnera.component.guidev2.HXGuideDialogFragment;
 import com.galnera.component.guidev2.HXGuideLifecycleEventObserver;
@@ -19,11 +19,10 @@ import com.galnera.db.number.HXTrackNumber;
 import com.galnera.db.number.HXTrackNumberManger;
 import com.galnera.db.pageopennum.HXTrackHandle;
 import com.galnera.db.pageopennum.HXTrackHandleManger;
-import com.galnera.utils.HxLogcat;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.TimeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.ViewUtils;
-
+import com.galnera.utils.ThemeUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -135,7 +134,7 @@ public class HXNikeNameGuideController {
             if (dayNum < DAY_OPEN_MAX_NUM && monthNum < MONTH_OPEN_MAX_NUM) {
                 final int openMineNum = mineOpenNumber.dayCount;
                 final boolean show = (openMineNum % SINGLE_TRACK) == 0;
-                HxLogcat.i(TAG, "openMineNum = " + openMineNum + " show=" + show, false);
+                LogUtil.d(TAG, "openMineNum = " + openMineNum + " show=" + show, false);
                 // Throttles on how many times the profile page was opened today: opens 0, 1, 5, 10
                 // and so on show, other counts return. Zero passes because 0 % 5 is 0.
                 if (openMineNum > 1 && !show) {
@@ -153,7 +152,7 @@ public class HXNikeNameGuideController {
             if (dayNum < DAY_OPEN_MAX_NUM && monthNum < MONTH_OPEN_MAX_NUM) {
                 final int openMineNum = mineOpenNumber.dayCount;
                 final boolean show = (openMineNum % SINGLE_TRACK) == 0;
-                HxLogcat.i(TAG, "openMineNum = " + openMineNum + " show=" + show, false);
+                LogUtil.d(TAG, "openMineNum = " + openMineNum + " show=" + show, false);
                 if (openMineNum > 1 && !show) {
                     return;
                 }
@@ -169,7 +168,7 @@ public class HXNikeNameGuideController {
             if (dayNum < DAY_OPEN_MAX_NUM && monthNum < MONTH_OPEN_MAX_NUM) {
                 final int openMineNum = mineOpenNumber.dayCount;
                 final boolean show = (openMineNum % SINGLE_TRACK) == 0;
-                HxLogcat.i(TAG, "openMineNum = " + openMineNum + " show=" + show, false);
+                LogUtil.d(TAG, "openMineNum = " + openMineNum + " show=" + show, false);
                 // Same throttle as the other branches written the other way round: shows when
                 // today's profile opens are at most 1 or a multiple of 5.
                 if (openMineNum <= 1 || show) {
@@ -260,7 +259,7 @@ public class HXNikeNameGuideController {
                                                                            if (event == Lifecycle.Event.ON_START && source != null
                                                                                && source.getActivity() != null && source.getDialog() != null) {
                                                                                ImmersionBar.with(source.getActivity(), source.getDialog())
-                                                                                           .statusBarColor(ViewUtils.getStatusBarColorRes())
+                                                                                           .statusBarColor(ThemeUtils.getStatusBarColor())
                                                                                            .init();
                                                                            }
                                                                        }

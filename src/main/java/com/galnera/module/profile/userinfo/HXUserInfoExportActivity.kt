@@ -30,7 +30,7 @@ import com.galnera.widget.titlebar.TitleBarMenuListener
 import com.lzy.okgo.model.Response
 import com.qmuiteam.qmui.span.QMUITouchableSpan
 import com.trello.rxlifecycle.android.ActivityEvent
-import drawable.DrawableUtils
+import com.galnera.component.fmaudio.utils.ShapeUtils
 import kotlin.jvm.JvmStatic
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
@@ -52,7 +52,7 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
     }
 
     private fun initContent() {
-        val user = UserManager.getInstance().getUser()
+        val user = UserManager.get().getUser()
         val mobile : String? = user?.mobile
         
         // Masks an 11-digit mobile, e.g. 13812345678 becomes 138****5678; numbers that don't match
@@ -94,7 +94,7 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         
-        binding!!.tvGuideBindEmail.b()
+        binding!!.tvGuideBindEmail.setMovementMethodDefault()
         binding!!.tvGuideBindEmail.setText(spannable)
 
         mProgressDialog = HXProgressDialog(this).setDimAmount(0.5f)
@@ -107,12 +107,12 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
 
     private fun initListeners() {
         binding!!.titleBar.setOnClickMenuListener(object : TitleBarMenuListener {
-            override fun onBackClick() {
+            override fun onLeftClick() {
                 this@HXUserInfoExportActivity.onBackPressed()
 
             }
 
-            override fun onMenuClick() {
+            override fun onRightClick() {
 
             }
         })
@@ -130,18 +130,18 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
     }
 
     private fun requestVerificationCode() {
-        val user = UserManager.getInstance().getUser()
+        val user = UserManager.get().getUser()
         if (user != null && !ObjectUtils.isEmpty(user.mobile)) {
             UserApi.getInstance()
                 .sendVerifyCode(user.mobile, user.country, 1)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .doOnSubscribe {
                     binding!!.tvGetVerification.isClickable = false
                     showProgress()
                 }
-                .I1 {
+                .doOnCompleted {
                     binding!!.tvGetVerification.isClickable = true
                     dismissProgress()
                 }
@@ -151,7 +151,7 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
                 }
                 .subscribe(object : ResponseSubscriber<Response<HttpResponse<User>>>() {
                     override fun onNext(user2Response: Response<HttpResponse<User>>?) {
-                        val response = user2Response?.a()
+                        val response = user2Response?.body()
                         // Only an explicit success starts the countdown; a null body or failure
                         // clears any running one.
                         if (response?.success == true) {
@@ -185,10 +185,10 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
                 updateGetCodeButton(true)
             }
             .subscribeOn(AndroidSchedulers.mainThread())
-            .observeOn(Schedulers.f())
-            .subscribeOn(Schedulers.f())
+            .observeOn(Schedulers.newThread())
+            .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .I1 {
+            .doOnCompleted {
                 updateGetCodeButton(false)
             }
             .doOnError { throwable: Throwable? ->
@@ -222,12 +222,12 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
     private fun submitVerificationCode(verificationCode: String) {
         UserApi.getInstance()
             .checkExportVerifyCode(verificationCode)
-            .subscribeOn(Schedulers.e())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 showProgress()
             }
-            .I1 {
+            .doOnCompleted {
                 dismissProgress()
             }
             .doOnError {
@@ -235,7 +235,7 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
             }
             .subscribe(object : ResponseSubscriber<Response<HttpResponse<CommonEntity>>>() {
                 override fun onNext(commonEntityResponse: Response<HttpResponse<CommonEntity>>?) {
-                    val response = commonEntityResponse?.a()
+                    val response = commonEntityResponse?.body()
                     if (response?.success == true) {
                         HXUserInfoExportAffirmActivity.start(this@HXUserInfoExportActivity)
                     } else {
@@ -280,7 +280,7 @@ class HXUserInfoExportActivity : BaseBindingActivity<ActivityUserInfoExportBindi
         val radiusArray = floatArrayOf(radius, radius, radius, radius)
         
         val backgroundResId = if (countdown) R.color.dn_gary_bg_5 else R.color.dn_gary_bg_8
-        val drawable = DrawableUtils.createRoundRectDrawable(this, radiusArray, backgroundResId)
+        val drawable = ShapeUtils.createDrawable(this, radiusArray, backgroundResId)
         binding!!.tvGetVerification.background = drawable
         
         val textColorResId = if (countdown) R.color.dn_assist_text_8 else R.color.dn_content_7

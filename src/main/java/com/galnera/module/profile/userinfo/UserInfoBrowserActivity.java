@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -52,12 +52,12 @@ public class UserInfoBrowserActivity extends BaseActivity {
 
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onLeftMenuClick() {
+            public void onLeftClick() {
                 UserInfoBrowserActivity.this.onBackPressed();
             }
 
             @Override
-            public void onRightMenuClick() {
+            public void onRightClick() {
 
             }
         });
@@ -74,9 +74,9 @@ public class UserInfoBrowserActivity extends BaseActivity {
         // Thin divider of 0.5 between rows; style 3 is passed to RecyclerViewDivider3 as it
         // stands.
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(this)
-                .style(3)
-                .color(ThemeUtils.getColor(this, R.color.dn_gary_bg_1))
-                .size(0.5f)
+                .setStyle(3)
+                .setColor(ThemeUtils.getColor(this, R.color.dn_gary_bg_1))
+                .setSize(0.5f)
                 .build();
 
         mRecyclerView.addItemDecoration(divider);
@@ -89,7 +89,7 @@ public class UserInfoBrowserActivity extends BaseActivity {
         // Rows are rebuilt on every resume so edits made on other screens, such as binding an
         // email, show up on return.
         if (mAdapter != null) {
-            mAdapter.z1(buildItems());
+            mAdapter.setNewInstance(buildItems());
         }
     }
 

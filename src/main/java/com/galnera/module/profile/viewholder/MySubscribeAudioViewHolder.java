@@ -17,8 +17,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.HXLaunchPageParameter;
-import com.galnera.common.ImageUrlUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.CDNImageArguments;
+import com.galnera.common.Toasts;
 import com.galnera.component.audio.ui.HXAudioColumnDetailActivity;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
@@ -27,8 +27,8 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.audiovisual.model.VisualFm;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Utils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
@@ -36,9 +36,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -63,8 +63,8 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
 
     public MySubscribeAudioViewHolder(final View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new SubscriberExtension<Void>() {
 
                     @Override
                     public void onCall(Void aVoid) {
@@ -80,9 +80,9 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
                     }
                 });
         // 弹出取消订阅菜单
-        RxView.q(itemView)
-                .W5(1,TimeUnit.SECONDS).w5(AndroidSchedulers.c())
-                .u5(new Action1<Void>() {
+        RxView.longClicks(itemView)
+                .throttleFirst(1,TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Skips the menu while the hosting activity is finishing, so no dialog is
@@ -132,19 +132,19 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
         }
         new SubscribeModel()
                 .subscribeColumn(false, String.valueOf(getData().audio_column_id), String.valueOf(5))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .u5(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
 
                     @Override
                     public void call(Response<HttpResponse<FourDeleteMessageEntity>> response) {
                         // A missing response or body is ignored silently, with no toast and no
                         // event.
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
-                        if (response.a().success) {
-                            ToastUtils2.show(getContext2().getString(R.string.un_subscribe));
+                        if (response.body().success) {
+                            Toasts.showShort(getContext2().getString(R.string.un_subscribe));
                             // The data is checked again because the row may have been rebound or
                             // cleared while the request ran.
                             if (getData() != null) {
@@ -153,7 +153,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
                                 extras.putString("com.galnera.arg_id", String.valueOf(getData().audio_column_id));
                                 // Other screens get the column id with a false flag on the
                                 // subscribe-audio action, so they can drop or refresh the item.
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_subscribe_audio", extras));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_subscribe_audio", extras));
                             }
                         }
                     }
@@ -174,7 +174,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
         mSummaryTv.setText(data.summary);
         // An empty summary hides its view, so the layout does not keep a blank line.
         mSummaryTv.setVisibility(ObjectUtils.isEmpty(data.summary) ? View.GONE : View.VISIBLE);
-        String time = DensityUtils.formatTime(data.showTime);
+        String time = Utils.getDateString(data.showTime);
         mTimeTv.setText(getContext2().getString(R.string.update_time, time));
         // A showTime of 0 or less hides the update time, even though the text above was already
         // set.
@@ -182,7 +182,7 @@ public class MySubscribeAudioViewHolder extends BaseAdvancedViewHolder<VisualFm>
         RequestOptions options = new RequestOptions().centerCrop();
         // The image is requested at 100x100 dp converted to pixels, matching the center-cropped
         // thumbnail.
-        String url = ImageUrlUtils.resize(data.pic_path, ConvertUtils.dp2px(100), ConvertUtils.dp2px(100));
+        String url = CDNImageArguments.getUrlBySpec(data.pic_path, ConvertUtils.dp2px(100), ConvertUtils.dp2px(100));
         Glide.with(getContext2()).load(url).apply(options).into(mPicIv);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
@@ -21,8 +21,8 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.audiovisual.model.VisualTopic;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Utils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.ArrayList;
@@ -30,9 +30,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -56,8 +56,8 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
 
     public MySubscribeTopicViewHolder(final View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new SubscriberExtension<Void>() {
 
                     @Override
                     public void onCall(Void aVoid) {
@@ -70,9 +70,9 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
                     }
                 });
         // 弹出取消订阅菜单
-        RxView.q(itemView)
-                .W5(1,TimeUnit.SECONDS).w5(AndroidSchedulers.c())
-                .u5(new Action1<Void>() {
+        RxView.longClicks(itemView)
+                .throttleFirst(1,TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Skips the menu while the hosting activity is finishing.
@@ -115,18 +115,18 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
         }
         new SubscribeModel()
                 .subscribeColumn(false, String.valueOf(getData().tag_id), String.valueOf(4))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .u5(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Response<HttpResponse<FourDeleteMessageEntity>>>() {
 
                     @Override
                     public void call(Response<HttpResponse<FourDeleteMessageEntity>> response) {
                         // An empty response or body ends the handler with no feedback.
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
-                        if (response.a().success) {
-                            ToastUtils2.show(getContext2().getString(R.string.un_subscribe));
+                        if (response.body().success) {
+                            Toasts.showShort(getContext2().getString(R.string.un_subscribe));
                             // Rechecks the bound data, which may have changed while the request
                             // was in flight.
                             if (getData() != null) {
@@ -135,7 +135,7 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
                                 extras.putString("com.galnera.arg_id", String.valueOf(getData().tag_id));
                                 // Listeners receive the tag id with a false flag on the
                                 // subscribe-topic action.
-                                EventBus.getDefault().post(new ActionEvent("com.galnera.actions_subscribe_topic", extras));
+                                EventBus.getDefault().post(new Event("com.galnera.actions_subscribe_topic", extras));
                             }
                         }
                     }
@@ -158,7 +158,7 @@ public class MySubscribeTopicViewHolder extends BaseAdvancedViewHolder<VisualTop
         mTagTv.setVisibility(ObjectUtils.isEmpty(data.tag_name) ? View.GONE : View.VISIBLE);
         mSummaryTv.setText(data.summary);
         mSummaryTv.setVisibility(ObjectUtils.isEmpty(data.summary) ? View.GONE : View.VISIBLE);
-        String time = DensityUtils.formatTime(data.show_time);
+        String time = Utils.getDateString(data.show_time);
         mTimeTv.setText(getContext2().getString(R.string.update_time, time));
         // A show_time of 0 or less hides the time view.
         mTimeTv.setVisibility(data.show_time > 0 ? View.VISIBLE : View.GONE);

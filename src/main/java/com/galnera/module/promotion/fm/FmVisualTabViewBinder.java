@@ -9,12 +9,12 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -24,12 +24,11 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import analytics.EventTracker;
-import event.ActionEvent;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -74,7 +73,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -104,8 +103,8 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
     }
 
     private void initListeners() {
-        ViewClicks.click(mTipsLayout, v -> onTipsClick(v));
-        ViewClicks.click(mCloseIv, v -> onCloseClick(v));
+        ViewClick.clicks(mTipsLayout, v -> onTipsClick(v));
+        ViewClick.clicks(mCloseIv, v -> onCloseClick(v));
         PromotionManager.getInstance().addListener(this);
     }
 
@@ -113,7 +112,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
         if (getData() != null) {
             Router.openUrl(getContext(), getData().activityUrl);
         }
-        EventTracker.trackEvent("FM_banner", "FM专题悬浮入口的点击次数");
+        BaseUMTracker.track("FM_banner", "FM专题悬浮入口的点击次数");
         trackBannerClick();
     }
 
@@ -136,7 +135,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
     }
 
     private void postCheckShowImageEvent() {
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_check_show_visual_fm_image"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_check_show_visual_fm_image"));
     }
 
     @Override
@@ -148,7 +147,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
         // The data is stored before the view check, so a later hole-mode toggle can rebuild the
         // banner even if no views were bound now.
         this.activityData = data;
-        ThemeConfig.fmActivityData = data;
+        Global.mMarkingActivityData = data;
         if (mTipsLayout == null || mTipsIv == null) {
             return;
         }
@@ -176,7 +175,7 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
             return;
         }
         ViewUtils.setVisibility(View.VISIBLE, mTipsLayout);
-        ImageLoader.displayImage(getContext(), mTipsIv, ImageUrlUtils.getThumbUrl(
+        ImageLoader.displayImage(getContext(), mTipsIv, CDNImageArguments.getUrlByThumbnail2(
                 activityData.promotionIcon, ConvertUtils.dp2px(80), ConvertUtils.dp2px(60)));
 
         // Avoids a double impression when onResume has already tracked this banner.

@@ -6,20 +6,19 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Overlay promotion image for the profile page, shown only for image position "6".
  */
@@ -31,13 +30,13 @@ public class MainProfilePromotionViewBinder extends BaseLifeCycleViewBinder<Mark
     @Override
     protected void onBindView(@NonNull View view) {
         ButterKnife.bind(this, view);
-        ViewClicks.click(mTipsIv, v -> onTipsClick(v));
+        ViewClick.clicks(mTipsIv, v -> onTipsClick(v));
         PromotionManager.getInstance().addListener(this);
     }
 
     private void onTipsClick(View v) {
         // A user who is not logged in gets the login check and never reaches the activity URL.
-        if (!LoginChecker.checkLogin(getContext())) {
+        if (!LoginManager.checkLogin(getContext())) {
             return;
         }
         if (getData() != null) {
@@ -62,7 +61,7 @@ public class MainProfilePromotionViewBinder extends BaseLifeCycleViewBinder<Mark
         }
         mTipsIv.setVisibility(View.VISIBLE);
         // The thumbnail is requested at 110x110 dp, converted to pixels for the screen.
-        ImageLoader.displayImage(getContext(), mTipsIv, ImageUrlUtils.getThumbUrl(data.promotionImage,
+        ImageLoader.displayImage(getContext(), mTipsIv, CDNImageArguments.getUrlByThumbnail2(data.promotionImage,
                 ConvertUtils.dp2px(110), ConvertUtils.dp2px(110)));
     }
 

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -15,17 +15,16 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewbinder.base.BaseLifeCycleViewBinder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.promotion.mainprofile.manager.PromotionManager;
 import com.galnera.module.promotion.mainprofile.model.MarkingActivityData;
 import com.galnera.ui.activity.MainActivity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import stack.ActivityStack;
-import event.ActionEvent;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.ActivityManager;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,12 +82,12 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
             return;
         }
         // A badge already shown for this activity ID stays hidden.
-        if (SpHelper.isMarketingActivityShown(data.marketingActivityId)) {
+        if (PersistenceUtils.isMainPromotionTabTipsShown(data.marketingActivityId)) {
             mTipsIv.setVisibility(View.GONE);
             return;
         }
         mTipsIv.setVisibility(View.VISIBLE);
-        ImageLoader.displayImage(getContext(), mTipsIv, ImageUrlUtils.getThumbUrl(data.promotionIcon,
+        ImageLoader.displayImage(getContext(), mTipsIv, CDNImageArguments.getUrlByThumbnail2(data.promotionIcon,
                 ConvertUtils.dp2px(50), ConvertUtils.dp2px(50)));
     }
 
@@ -100,7 +99,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -111,7 +110,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
     }
 
     private void initClicks() {
-        ViewClicks.click(mTipsIv, v -> onTipsClick(v));
+        ViewClick.clicks(mTipsIv, v -> onTipsClick(v));
         PromotionManager.getInstance().addListener(this);
     }
 
@@ -121,7 +120,7 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
 
     private void openProfileTab() {
         // The top activity is assumed to be MainActivity, and nothing happens if it is gone.
-        MainActivity mainActivity = ActivityStack.getInstance().getTopActivity();
+        MainActivity mainActivity = ActivityManager.getInstance().getStackTopActivity();
         if (!ActivityUtils.isActivityAlive(mainActivity)) {
             return;
         }
@@ -134,12 +133,12 @@ public class MainProfileTabTipsViewBinder extends BaseLifeCycleViewBinder<Markin
             mTipsIv.setVisibility(View.GONE);
             // Records the current activity ID only if the tip was actually visible, so hiding an
             // already hidden tip stores nothing.
-            SpHelper.setProfileTabTipsId(PromotionManager.getInstance().getActivityId());
+            PersistenceUtils.setRecentlyMainPromotionTabTipsShownId(PromotionManager.getInstance().getActivityId());
         }
     }
 
     private static void postShowTipsEvent() {
-        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_check_show_main_profile_tips"));
+        EventBus.getDefault().post(new Event("com.galnera.actions_check_show_main_profile_tips"));
     }
 
     @Override

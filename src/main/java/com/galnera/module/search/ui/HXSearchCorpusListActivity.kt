@@ -16,12 +16,12 @@ import com.galnera.databinding.ActivitySearchCorpusListBinding
 import com.galnera.module.search.adapter2.SearchCorpusAdapter
 import com.galnera.module.search.datarepo.SearchDataRepo
 import com.galnera.module.search.entity.SearchResultCorpusEntity
-import com.galnera.utils.NetworkUtils2
+import com.galnera.utils.NetworkUtils3
 import com.galnera.widget.loadmore.LoadMoreView
 import com.galnera.widget.titlebar.TitleBarMenuListener
 import com.lzy.okgo.model.Response
 import com.trello.rxlifecycle.android.ActivityEvent
-import tracking.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 
@@ -50,7 +50,7 @@ open class HXSearchCorpusListActivity : BaseBindingActivity<ActivitySearchCorpus
             // 3: load error, 4: no network
             if (state == 3 || state == 4) {
                 stateView.setOnClickListener {
-                    if (NetworkUtils2.isNetworkAvailable()) {
+                    if (NetworkUtils3.isConnected()) {
                         binding.multiStateLayout.setState(2)
                         loadData(false)
                     } else {
@@ -63,11 +63,11 @@ open class HXSearchCorpusListActivity : BaseBindingActivity<ActivitySearchCorpus
 
     private fun initTitleBar() {
         binding.titleBar.setOnClickMenuListener(object : TitleBarMenuListener {
-            override fun onClickBack() {
+            override fun onLeftClick() {
                 onBackPressed()
             }
 
-            override fun onClickMenu() {
+            override fun onRightClick() {
 
             }
         })

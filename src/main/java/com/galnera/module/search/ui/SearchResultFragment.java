@@ -23,10 +23,10 @@ import com.galnera.module.search.entity.SearchResultAuthorListEntity;
 import com.galnera.module.search.entity.SearchResultCompanyEntity;
 import com.galnera.module.search.entity.SearchResultEntity;
 import com.galnera.module.search.entity.SearchResultMomentEntity;
-import com.galnera.utils.NetUtil;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.progressdialog.HXProgressDialog;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
@@ -98,7 +98,7 @@ public class SearchResultFragment extends BaseFragment {
                 // Retrying checks the network again first, so a tap while still offline just shows
                 // the no-network state.
                 stateView.setOnClickListener(view -> {
-                    if (!NetUtil.checkNet(getContext())) {
+                    if (!NetworkUtils3.isConnected(getContext())) {
                         mMultiStateLayout.setState(4);
                     } else {
                         mMultiStateLayout.setState(2);
@@ -276,8 +276,8 @@ public class SearchResultFragment extends BaseFragment {
     }
 
     private void initRvDivider() {
-        RecyclerViewDivider divider = new RecyclerViewDivider.Builder(getActivity()).setStyle(3)
-                .setColorRes(ViewUtils.getDividerColorRes())
+        RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(getActivity()).setStyle(3)
+                .setColor(ThemeUtils.getDividerColorRes())
                 .setSize(4.0f)
                 .build();
 
@@ -322,11 +322,11 @@ public class SearchResultFragment extends BaseFragment {
         super.onDarkModeChange(darkMode);
         // Cached row views keep the old theme colors, so the recycled pool is cleared before
         // rebinding.
-        ViewUtils.clearRecycledViewPool(mRecyclerView);
-        ViewUtils.notifyDataSetChanged(mSearchResultAdapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(mSearchResultAdapter);
         // The divider color is picked when it is built, so the old divider is removed and a new
         // one built for the new mode.
-        ViewUtils.removeItemDecoration(mRecyclerView);
+        ThemeUtils.removeItemDecorations(mRecyclerView);
         initRvDivider();
     }
 }

@@ -8,13 +8,13 @@ import com.galnera.component.navigator.Router
 import com.galnera.component.net.model.FeedItem
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemSearchSearchResultArticleBinding
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.Utils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
-import url.UrlBuilder
-import url.UrlParams
-import action.ClickAction
+import com.galnera.utils.viewclicks.ViewClick
+import com.galnera.common.router.UrlBuilder
+import com.galnera.common.router.UrlParams
+import com.galnera.component.rxextension.SubscriberExtension
 
 @Deprecated("废弃，择机删除")
 class HXSearchArticleViewHolder(viewBinding: ViewBinding) :
@@ -23,13 +23,13 @@ class HXSearchArticleViewHolder(viewBinding: ViewBinding) :
     init {
         // Clicks are read from the bound data at click time, so a recycled holder opens its
         // current item.
-        ViewClicks.of(itemView).subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(itemView).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(param: Void?) {
                 // A null aid is passed through as is; no check guards it here.
-                val url = UrlBuilder.baseUrl(data?.aid)
+                val url = UrlBuilder.buildArticleUrl(data?.aid)
                 val params = UrlParams.create()
                 params.type = "detail"
-                Router.openUrl(context, UrlBuilder.build(url, params))
+                Router.openUrl(context, UrlBuilder.appendParams(url, params))
             }
         })
     }
@@ -39,14 +39,14 @@ class HXSearchArticleViewHolder(viewBinding: ViewBinding) :
         // A null item leaves the views showing whatever was bound before.
         item ?: return
         binding.apply {
-            val date = DensityUtils.formatDate(item.dateline)
+            val date = Utils.getDateString(item.dateline)
             homeItemTime.text = date
 
             val author: String = item.author
             // Only text carrying <em> markers goes through highlighting; plain text is set
             // unchanged.
             if (!TextUtils.isEmpty(author) && author.contains("<em>")) {
-                homeItemComefrom.text = HighlightUtils.highlight(author, context, ThemeUtils.getColor(context, R.color.dn_content_12))
+                homeItemComefrom.text = TextViewUtil.keyStyleShow(author, context, ThemeUtils.getResId(context, R.color.dn_content_12))
             } else {
                 homeItemComefrom.text = author
             }
@@ -55,14 +55,14 @@ class HXSearchArticleViewHolder(viewBinding: ViewBinding) :
 
             val title: String = item.title
             if (!TextUtils.isEmpty(title) && title.contains("<em>")) {
-                homeItemTitle.text = HighlightUtils.highlight(title, context, ThemeUtils.getColor(context, R.color.dn_content_12))
+                homeItemTitle.text = TextViewUtil.keyStyleShow(title, context, ThemeUtils.getResId(context, R.color.dn_content_12))
             } else {
                 homeItemTitle.text = title
             }
 
             val content: String = item.content
             if (!TextUtils.isEmpty(content) && content.contains("<em>")) {
-                homeItemContent.text = HighlightUtils.highlight(content, context, ThemeUtils.getColor(context, R.color.dn_content_12))
+                homeItemContent.text = TextViewUtil.keyStyleShow(content, context, ThemeUtils.getResId(context, R.color.dn_content_12))
             } else {
                 homeItemContent.text = content
             }

@@ -9,41 +9,41 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.net.model.FeedItem
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemMaxVideoBinding
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.search.track.ClickContentEntity
-import com.galnera.utils.DensityUtils
-import com.galnera.utils.HighlightUtils
+import com.galnera.utils.Utils
+import com.galnera.utils.TextViewUtil
 import com.galnera.utils.ThemeUtils
 import com.galnera.utils.ViewUtils
-import com.galnera.utils.viewclicks.ViewClicks
-import event.ActionEvent
+import com.galnera.utils.viewclicks.ViewClick
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
-import subscriber.ClickAction
-import tracker.ClickTracker
-import vbinding.BaseBinding
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.module.search.track.TrackUtils
+import androidx.viewbinding.ViewBinding
 
 /**
  * Search result row for a video; it shows title, author, cover and duration, and on tap hands off
  * to the video feed and records the click.
  */
-class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<FeedItem, ItemMaxVideoBinding>(viewBinding) {
+class HXSearchVideoItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<FeedItem, ItemMaxVideoBinding>(viewBinding) {
 
     private var mFontMetrics: Paint.FontMetrics? = Paint.FontMetrics()
 
     init {
-        ViewClicks.clicks(itemView).subscribe(object : ClickAction<Void?>() {
+        ViewClick.clicks(itemView).subscribe(object : SubscriberExtension<Void?>() {
             override fun onCall(t: Void?) {
                 val bundle = Bundle()
                 // The raw adapter position and the origin from extras let the receiver of the
                 // event locate this item.
                 bundle.putInt("com.galnera.arg_index", adapterPosition)
                 bundle.putInt("com.galnera.arg_origin", extras.getInt("com.galnera.arg_origin"))
-                EventBus.getDefault().post(ActionEvent("com.galnera.actions_saerch_to_video_feed", bundle))
+                EventBus.getDefault().post(Event("com.galnera.actions_saerch_to_video_feed", bundle))
 
                 val tabName = extras.getString("com.galnera.arg_tab_name")
                 val objectId = data?.video?.objectId
@@ -66,7 +66,7 @@ class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<F
                     entity.secTabName = "视频"
                 }
                 entity.tabName = tabName
-                ClickTracker.trackClickContent(context, entity)
+                TrackUtils.trackClickSearchResultContent(context, entity)
             }
         });
     }
@@ -76,7 +76,7 @@ class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<F
         super.setData(item)
         // With no item nothing is rebound, so the views keep whatever the previous item showed.
         if (item == null) return
-        val time = DensityUtils.formatTime(item.dateline)
+        val time = Utils.getDateString(item.dateline)
         binding.tvTime.text = time
 
         if (TextUtils.isEmpty(item.user_info?.username)) {
@@ -85,7 +85,7 @@ class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<F
             // Only names containing an em tag go through highlighting; plain names are set
             // directly.
             if (item.user_info!!.username.contains("<em>")) {
-                binding.tvUserName.text = HighlightUtils.highlight(
+                binding.tvUserName.text = TextViewUtil.keyStyleShow(
                     item.user_info!!.username,
                     context,
                     ThemeUtils.getColor(
@@ -104,7 +104,7 @@ class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<F
         // The highlighted title is used only when it is non-empty and contains an em tag;
         // otherwise the plain title is shown.
         val sb = if (!TextUtils.isEmpty(emTitle) && emTitle.contains("<em>")) {
-            HighlightUtils.highlight(emTitle, context, ThemeUtils.getColor(context, R.color.dn_content_12))
+            TextViewUtil.keyStyleShow(emTitle, context, ThemeUtils.getResId(context, R.color.dn_content_12))
         } else {
             val sb = SpannableStringBuilder()
             sb.append(item.title)
@@ -112,7 +112,7 @@ class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<F
         if (ObjectUtils.isNotEmpty(item.video_mark_logo)) {
             // The label indent is built from the label view and prepended to the title, so the
             // title text flows around the label.
-            val tag = DensityUtils.buildLabelIndent(
+            val tag = Utils.getEmptyOfWidth(
                 binding.tvOriginalLabel,
                 binding.tvTitle,
                 item.video_mark_logo,
@@ -142,7 +142,7 @@ class HXSearchVideoItemViewHolder(viewBinding: BaseBinding) : BaseVBViewHolder<F
             .error(ThemeUtils.getPlaceholderRes()).diskCacheStrategy(2)
         // The request asks the server for an image sized to the view rather than the full
         // original.
-        val url = ImageUrlUtils.getResizedUrl(previewImageUrl, width, height)
+        val url = CDNImageArguments.getUrlBySpec(previewImageUrl, width, height)
 
         ImageLoader.displayImage(context, binding.ivImage, url, options)
         val duration = item.video.duration

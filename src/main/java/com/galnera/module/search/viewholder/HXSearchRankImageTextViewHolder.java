@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.ColorRes;
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.ColorRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.navigator.Router;
@@ -41,17 +41,17 @@ import com.galnera.module.search.RecommendAttachable;
 import com.galnera.module.search.entity.HXSearchRankEntity;
 import com.galnera.module.search.entity.HXSearchRankRecommendItemEntity;
 import com.galnera.module.search.viewbinder.HXSearchRankItemTitleViewBinder;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import url.UrlBuilder;
-import url.UrlParams;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,10 +93,10 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
         LinearLayoutManager manager = new LinearLayoutManager(getContext2());
         mRecyclerView.setLayoutManager(manager);
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3.Builder(getContext2())
-                .setDividerHeight(3)
-                .setDividerColor(R.color.tranparnt)
-                .setDividerStyle(LinearLayoutManager.VERTICAL)
-                .setDividerMargin(16)
+                .setSize(3)
+                .setColor(R.color.tranparnt)
+                .setOrientation(LinearLayoutManager.VERTICAL)
+                .setMargin(16)
                 .build();
         mRecyclerView.addItemDecoration(recyclerViewDivider);
         adapter = new HXSearchImageTextRankAdapter();
@@ -150,7 +150,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
 
 
     // 标题项 + 排名内容项 + 更多项
-    public List<HXSearchImageTextRankItemEntity> buildRankList(@Nullable2 HXSearchRankEntity entity) {
+    public List<HXSearchImageTextRankItemEntity> buildRankList(@Nullable HXSearchRankEntity entity) {
         if (entity == null
                 || entity.imageTextRank == null
                 || entity.imageTextRank.getText() == null
@@ -281,14 +281,14 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
 
             // content is the field set in setData, so a click on a holder whose data had no
             // content would reach a null content.
-            ViewClicks.clicks(view).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     // When the url is empty it is rebuilt from String.valueOf of that empty value,
                     // then the "detail" type parameter is appended. The result is written back
                     // into content, so every later click starts from the already modified url.
                     if (ObjectUtils.isEmpty(content.url)) {
-                        content.url = UrlBuilder.buildUrl(String.valueOf(content.url));
+                        content.url = UrlBuilder.buildArticleUrl(String.valueOf(content.url));
                     }
                     UrlParams urlParams = UrlParams.create();
                     urlParams.type = "detail";
@@ -342,7 +342,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
             String username = user_info == null ? null : user_info.username;
             String image = content.object_pic_path;
 
-            String imageUrl = ImageUrlUtils.getImageUrl(image == null ? "" : image);
+            String imageUrl = CDNImageArguments.getFormatWebpUrl(image == null ? "" : image);
 
             ImageOptions imageOptions = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
@@ -360,7 +360,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
             // The badge colour is taken from the content entity's own getColorRes, not from this
             // item's.
             @ColorRes int colorRes = this.content.getColorRes();
-            Drawable background = DrawableUtils.createRoundRectDrawable(getContext2(), array, colorRes);
+            Drawable background = ShapeUtils.createDrawable(getContext2(), array, colorRes);
             mRankingTv.setBackground(background);
             mRankingTv.setText(getContext2().getString(R.string.top_format, ranking));
         }
@@ -379,7 +379,7 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
 
         public HXSearchImageTextRankItemMoreViewHolder(View view) {
             super(view);
-            ViewClicks.clicks(mMoreTv).subscribe(new ClickAction<Void>() {
+            ViewClick.clicks(mMoreTv).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     Router.openUrl(getContext2(), getData().moreUrl);
@@ -454,13 +454,13 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
             // Ranks 1 to 3 get graded red shades, lighter in day mode; every other value,
             // including 0, gets grey.
             if (ranking == 1) {
-                colorRes = ThemeConfig.isNightMode ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
+                colorRes = Global.DAY_MODE ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
             } else if (ranking == 2) {
-                colorRes = ThemeConfig.isNightMode ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
+                colorRes = Global.DAY_MODE ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
             } else if (ranking == 3) {
-                colorRes = ThemeConfig.isNightMode ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
+                colorRes = Global.DAY_MODE ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
             } else {
-                colorRes = ThemeConfig.isNightMode ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
+                colorRes = Global.DAY_MODE ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
             }
 
             return colorRes;

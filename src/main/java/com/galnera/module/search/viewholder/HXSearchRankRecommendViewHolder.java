@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
@@ -42,10 +42,10 @@ public class HXSearchRankRecommendViewHolder extends BaseAdvancedViewHolder<HXSe
         mRecyclerView.setLayoutManager(manager);
 
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3.Builder(getContext2())
-                .setDividerHeight(0)
-                .setDividerColor(R.color.tranparnt)
-                .setDividerStyle(LinearLayoutManager.HORIZONTAL)
-                .setDividerMargin(16)
+                .setSize(0)
+                .setColor(R.color.tranparnt)
+                .setOrientation(LinearLayoutManager.HORIZONTAL)
+                .setMargin(16)
                 .build();
         mRecyclerView.addItemDecoration(recyclerViewDivider);
         adapter = new HXSearchRankRecommendAdapter();
@@ -83,7 +83,7 @@ public class HXSearchRankRecommendViewHolder extends BaseAdvancedViewHolder<HXSe
             holder.setData(hxSearchRankRecommendItemEntity);
         }
 
-        @Nullable2
+        @Nullable
         @Override
         protected BaseAdvancedViewHolder<HXSearchRankRecommendItemEntity> onCreateHolder(ViewGroup viewGroup, int viewType) {
             switch (viewType) {

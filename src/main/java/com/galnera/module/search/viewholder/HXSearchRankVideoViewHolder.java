@@ -12,17 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.ColorRes;
-import annotation.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.ColorRes;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.viewholder.BaseAdvancedAdapter;
@@ -39,15 +39,15 @@ import com.galnera.module.search.entity.HXSearchRankRecommendItemEntity;
 import com.galnera.module.search.RecommendAttachable;
 import com.galnera.module.search.viewbinder.HXSearchRankVideoItemTitleViewBinder;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import url.UrlBuilder;
-import url.UrlParams;
-import action.ClickAction;
+import com.galnera.common.router.UrlBuilder;
+import com.galnera.common.router.UrlParams;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import drawable.DrawableUtils;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,13 +148,13 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
                 } else {
                     titleBinder.setData(null);
                 }
-                adapter38.z1(rankItems);
+                adapter38.setNewInstance(rankItems);
 
                 // The 16dp left margin is applied only when the outer adapter holds exactly one
                 // card; otherwise existing margins are kept.
                 if (itemView.getLayoutParams() instanceof RecyclerView.LayoutParams && getAdapter() != null) {
                     RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-                    if (getAdapter().U().size() == 1) {
+                    if (getAdapter().getData().size() == 1) {
                         layoutParams.leftMargin = ConvertUtils.dp2px(16);
                     }
                     itemView.setLayoutParams(layoutParams);
@@ -164,7 +164,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
             }
         }
         titleBinder.setData(null);
-        adapter38.z1(null);
+        adapter38.setNewInstance(null);
     }
 
     // 构建item
@@ -320,14 +320,14 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
         public HXSearchVideoRankItemContentViewHolder(View itemView) {
             super(itemView);
 
-            ViewClicks.clicks(itemView)
-                    .r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView)
+                    .subscribe(new SubscriberExtension<Void>() {
                                          @Override
                                          public void onCall(Void aVoid) {
                                              // Without a server URL a detail URL is built from the
                                              // object id.
                                              if (ObjectUtils.isEmpty(content.url)) {
-                                                 content.url = UrlBuilder.buildDetailUrl(String.valueOf(content.getObjectId()));
+                                                 content.url = UrlBuilder.buildArticleUrl(String.valueOf(content.getObjectId()));
                                              }
 
                                              UrlParams params = UrlParams.create();
@@ -362,7 +362,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
             int position = holeXiuStarEntity.position = entity.ranking;
             String title = holeXiuStarEntity.object_title;
             // A null picture path is passed on as an empty string.
-            String imageUrl = ImageUrlUtils.getImageUrl(holeXiuStarEntity.object_pic_path == null ? "" : holeXiuStarEntity.object_pic_path);
+            String imageUrl = CDNImageArguments.getFormatWebpUrl(holeXiuStarEntity.object_pic_path == null ? "" : holeXiuStarEntity.object_pic_path);
 
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
@@ -375,7 +375,7 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
             float[] radiusArray = {radius, radius, radius, radius};
             // Colour comes from the content entity's own getColorRes, not from this list item's.
             int colorRes = content.getColorRes();
-            Drawable drawable = DrawableUtils.createRoundDrawable(getContext2(), radiusArray, colorRes);
+            Drawable drawable = ShapeUtils.createDrawable(getContext2(), radiusArray, colorRes);
             mRankingTv.setBackground(drawable);
             mRankingTv.setText(getContext2().getString(R.string.top_format, position));
 
@@ -401,9 +401,9 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
 
         public HXSearchVideoRankItemMoreViewHolder(View itemView) {
             super(itemView);
-            ViewClicks.clicks(mMoreTv)
-                    .r5(
-                            new ClickAction<Void>() {
+            ViewClick.clicks(mMoreTv)
+                    .subscribe(
+                            new SubscriberExtension<Void>() {
                                 @Override
                                 public void onCall(Void aVoid) {
                                     // Reads the bound entity at click time, so the URL follows the
@@ -455,13 +455,13 @@ public class HXSearchRankVideoViewHolder extends BaseAdvancedViewHolder<HXSearch
         @ColorRes
         public int getColorRes() {
             if (ranking == 1) {
-                return ThemeConfig.isDayMode ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
+                return Global.DAY_MODE ? R.color.color_ee2222_100 : R.color.color_ee2222_80;
             } else if (ranking == 2) {
-                return ThemeConfig.isDayMode ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
+                return Global.DAY_MODE ? R.color.color_ee2222_80 : R.color.color_ee2222_70;
             } else if (ranking == 3) {
-                return ThemeConfig.isDayMode ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
+                return Global.DAY_MODE ? R.color.color_ee2222_70 : R.color.color_ee2222_60;
             } else {
-                return ThemeConfig.isDayMode ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
+                return Global.DAY_MODE ? R.color.color_a0a0a0 : R.color.color_a0a0a0_80;
             }
         }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CDNImageArguments;
@@ -36,9 +36,9 @@ import com.galnera.module.search.entity.HXSearchRankRecommendItemEntity;
 import com.galnera.module.search.viewbinder.HXSearchRankItemTitleViewBinder;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.utils.Global;
-import com.galnera.utils.ViewUtils;
+import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.viewclicks.ViewClick;
-import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider;
+import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,9 +70,9 @@ public class HXSearchRankViewHolder extends BaseAdvancedViewHolder<HXSearchRankR
         itemView.setLayoutParams(params);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
-        RecyclerViewDivider dividerItemDecoration = new RecyclerViewDivider.Builder(getContext())
+        RecyclerViewDivider3 dividerItemDecoration = new RecyclerViewDivider3.Builder(getContext())
                 .setStyle(3)
-                .setColorRes(R.color.tranparnt)
+                .setColor(R.color.tranparnt)
                 .setOrientation(RecyclerView.VERTICAL)
                 .setSize(16f)
                 .build();
@@ -343,8 +343,8 @@ public class HXSearchRankViewHolder extends BaseAdvancedViewHolder<HXSearchRankR
             // A null picture path is replaced by an empty string before the CDN URL is formatted.
             String imageUrl = CDNImageArguments.getFormatWebpUrl(mContent.object_pic_path != null ? mContent.object_pic_path : "");
             ImageOptions options = new ImageOptions()
-                    .placeholder(ViewUtils.getPlaceholderRes())
-                    .error(ViewUtils.getPlaceholderRes());
+                    .placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
             ImageLoader.displayImage(getContext(), mImageIv, imageUrl, options);
             mTitleTv.setText(title);
             mUserNameTv.setText(userName);

@@ -31,9 +31,9 @@ import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.module.search.entity2.SearchResultAuthor;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.module.user.FollowNotifier;
-import com.galnera.utils.AnalyticsUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.UMEvent;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.UserMarkFrameLayout;
@@ -42,9 +42,9 @@ import com.lzy.okgo.model.Response;
 
 import java.util.concurrent.TimeUnit;
 
-import event.ActionEvent;
-import router.ActivityRouter;
-import tracking.ClickTracker;
+import com.galnera.component.event.Event;
+import com.galnera.common.controller.BreakOffController;
+import com.galnera.module.search.track.TrackUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -83,14 +83,14 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
         context = itemView.getContext();
         // Both click streams are throttled to one event per second on the main thread, so double
         // taps do not open two pages or send two follow requests.
-        RxView.e(mRootView)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.c())
-                .u5(this::onAuthorClick, SearchAuthorViewHolder::onAuthorClickError);
-        RxView.e(mFollowRootView)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.c())
-                .u5(this::onFollowClick, SearchAuthorViewHolder::onFollowClickError);
+        RxView.clicks(mRootView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAuthorClick, SearchAuthorViewHolder::onAuthorClickError);
+        RxView.clicks(mFollowRootView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onFollowClick, SearchAuthorViewHolder::onFollowClickError);
     }
 
     /**
@@ -117,7 +117,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
             mTvSubscribe.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_2));
         } else {
             mTvSubscribe.setText(context.getString(R.string.subscribe));
-            mFollowRootView.setBackgroundResource(ThemeUtils.getDrawableRes(context, R.drawable.subscribe_bg));
+            mFollowRootView.setBackgroundResource(ThemeUtils.getResId(context, R.drawable.subscribe_bg));
             mTvSubscribe.setTextColor(ThemeUtils.getColor(context, R.color.dn_btn_1));
         }
     }
@@ -130,11 +130,11 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
         if (user == null) {
             return;
         }
-        if (!UserManager.getInstance().isLoggedIn(user.uid)) {
+        if (!UserManager.get().isLoggedIn(user.uid)) {
             return;
         }
         UserCenterActivity.startWithIdAndOrigin(context, user.uid, 6027);
-        AnalyticsUtils.trackEvent(App.getInstance(), "app_home_search_article", "在搜索结果中点击作者的数量");
+        UMEvent.eventMap(App.getInstance(), "app_home_search_article", "在搜索结果中点击作者的数量");
         String tabName = getExtras().getString("com.galnera.arg_tab_name");
         ClickContentEntity track = new ClickContentEntity();
         track.setAuthorId(user.uid);
@@ -146,7 +146,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
             track.setSubscribe(String.valueOf(getData().getPosition()));
         }
         track.setTabName(tabName);
-        ClickTracker.track(context, track);
+        TrackUtils.trackClickSearchResultContent(context, track);
     }
 
     /**
@@ -154,7 +154,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
      */
     private void onFollowClick(Void aVoid) {
         trackFollowClick();
-        if (!LoginChecker.checkLogin(this.context)) {
+        if (!LoginManager.checkLogin(this.context)) {
             return;
         }
         checkAndFollow();
@@ -167,9 +167,9 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
     private void toggleFollow() {
         final SubscribeModel model = new SubscribeModel();
         model.follow(!user.is_follow, user.uid, "6", (Activity) context)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .r5(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<FourDeleteMessageEntity>>>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -186,10 +186,10 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
                         // Re-enabled before the null checks so the button never stays disabled
                         // after any response.
                         mFollowRootView.setClickable(true);
-                        if (response == null || response.a() == null) {
+                        if (response == null || response.body() == null) {
                             return;
                         }
-                        if (response.a().success) {
+                        if (response.body().success) {
                             // is_follow already holds the new state here, so the notifier fires
                             // only after a successful follow, not an unfollow.
                             if (user.is_follow) {
@@ -197,7 +197,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
                             }
                             // Other screens learn the new follow state through this event; the
                             // bundle carries the author id, the new state and origin 6027.
-                            ActionEvent actionEvent = new ActionEvent("com.galnera.actions_subscribe_notify");
+                            Event actionEvent = new Event("com.galnera.actions_subscribe_notify");
                             Bundle bundle = new Bundle();
                             bundle.putString("com.galnera.arg_id", user.uid);
                             bundle.putBoolean("com.galnera.arg_boolean", user.is_follow);
@@ -218,7 +218,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
      * disabled before the request and enabled again only in onNext or onError.
      */
     private void checkAndFollow() {
-        if (!LoginChecker.checkLogin(this.context)) {
+        if (!LoginManager.checkLogin(this.context)) {
             return;
         }
         if (user == null) {
@@ -230,9 +230,9 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
             mFollowRootView.setClickable(false);
             toggleFollow();
         } else {
-            ActivityRouter.getInstance()
-                    .with(context)
-                    .startForResult(2003);
+            BreakOffController.getInstance()
+                    .setContext(context)
+                    .showDialog(2003);
         }
     }
 
@@ -280,7 +280,7 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
             // chosen by theme, and the text is parsed as HTML; names without both tags are shown
             // as plain text.
             if (!TextUtils.isEmpty(user.username) && user.username.contains("<em>") && user.username.contains("</em>")) {
-                username = user.username.replaceAll("<em>", ThemeConfig.isDarkMode ? "<font color='#ff6060'>" : "<font color='#BC3535'>").replaceAll("</em>", "</font>");
+                username = user.username.replaceAll("<em>", Global.DAY_MODE ? "<font color='#ff6060'>" : "<font color='#BC3535'>").replaceAll("</em>", "</font>");
                 mTvName.setText(HtmlCompat.fromHtml(username, HtmlCompat.FROM_HTML_MODE_LEGACY));
             } else {
                 mTvName.setText(user.username);

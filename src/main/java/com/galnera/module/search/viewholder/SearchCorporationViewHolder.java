@@ -19,17 +19,17 @@ import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.module.miaotou.MTBrowserActivity;
 import com.galnera.module.user.AbstractLoginStatus;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnTextView;
 import com.galnera.widget.base.DnView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Search-result row for one company: highlighted name, market, stock code, and price with quote
@@ -58,22 +58,22 @@ public class SearchCorporationViewHolder extends BaseAdvancedViewHolder<Company>
         // Uses the unwrapped Activity when there is one, so starting an activity works. Any
         // failure falls back to the view's own context.
         try {
-            context = ContextUtils.unwrapActivity(view.getContext());
+            context = ContextUtils.getActivity(view.getContext());
         } catch (Exception e) {
             context = view.getContext();
         }
-        ViewClicks.clicks(view).r5(new ClickAction<Void>() {
+        ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 // Opening the page needs a login. The click is tracked right away, whether or not
                 // the login completes.
-                LoginChecker.requireLogin(context, new AbstractLoginStatus() {
+                LoginManager.checkLogin(context, new AbstractLoginStatus() {
                     @Override
                     public void onLoggedIn() {
                         // company is set only in bindData, so a click before the first bind would
                         // hit a null. Rows without an H5 url do nothing when clicked.
                         if (ObjectUtils.isNotEmpty(company.mtH5Url)) {
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.action_start_miaotou_h5_activity_on_hand"));
+                            EventBus.getDefault().post(new Event("com.galnera.action_start_miaotou_h5_activity_on_hand"));
                             MTBrowserActivity.startActivity(context, company.mtH5Url, false);
                         }
                     }
@@ -113,7 +113,7 @@ public class SearchCorporationViewHolder extends BaseAdvancedViewHolder<Company>
         this.company = company;
         String name = company.name;
         if (!TextUtils.isEmpty(name) && name.contains("<em>") && name.contains("</em>")) {
-            String nameId = name.replaceAll("<em>", ThemeConfig.isDarkMode ? "<font color='#ff6060'>" : "<font color='#BC3535'>").replaceAll("</em>", "</font>");
+            String nameId = name.replaceAll("<em>", Global.DAY_MODE ? "<font color='#ff6060'>" : "<font color='#BC3535'>").replaceAll("</em>", "</font>");
             mNameTv.setText(HtmlCompat.fromHtml(nameId, HtmlCompat.FROM_HTML_MODE_LEGACY));
         } else {
             mNameTv.setText(name);

@@ -10,9 +10,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -28,16 +28,16 @@ import com.galnera.module.search.track.ExposureTrackEntity;
 import com.galnera.module.search.ItemExposureListener;
 import com.galnera.module.search.SearchTrackUtils;
 import com.galnera.ui.activity.SearchArticleActivity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnRecyclerView;
 import com.galnera.widget.base.DnTextView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 
-import tracking.ExposureTracker;
+import com.galnera.module.search.track.TrackExposure;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -80,7 +80,7 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
 
             @Override
             public void onItemExposed(int position) {
-                FeedItem item = mAdapter.U().get(position);
+                FeedItem item = mAdapter.getData().get(position);
                 if (item == null) return;
                 trackItemExposure(item, position);
             }
@@ -97,7 +97,7 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
             mEmpty.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
             mMoreArticle.setVisibility(View.GONE);
-            mAdapter.z1(null);
+            mAdapter.setNewInstance(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -133,7 +133,7 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
             trackEntity.setTabName("综合");
             trackEntity.setResultTimestamp(resultTimestamp);
             trackEntity.setVideoId("");
-            ExposureTracker.track(mContext, trackEntity);
+            TrackExposure.exposure(mContext, trackEntity);
         } catch (Exception e) {
         }
     }
@@ -176,7 +176,7 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
                     item.resultTimestamp = resultTimestamp;
                 }
             }
-            mAdapter.z1(dataList);
+            mAdapter.setNewInstance(dataList);
             mEmpty.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             if (entity.isShowMore()) {
@@ -215,9 +215,9 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
         // article search screen.
         boolean showWithdrawArticle = entity.getType() == 1 ? true : false;
         if (showWithdrawArticle) {
-            AnalyticsUtils.onEvent(mContext, "app_home_search_article", "点击文章-查看更多的数量");
+            UMEvent.eventMap(mContext, "app_home_search_article", "点击文章-查看更多的数量");
         } else {
-            EventTracker.onEvent("search_paid_content_more", "点击搜索付费内容-查看更多");
+            BaseUMTracker.track("search_paid_content_more", "点击搜索付费内容-查看更多");
         }
         // The null check comes after entity has already been read above, so a null entity fails
         // earlier; an empty search term stops navigation after tracking.
@@ -228,7 +228,7 @@ public class SearchResultArticleViewHolder extends BaseAdvancedViewHolder<Search
             Bundle bundle = new Bundle();
             bundle.putInt("com.galnera.arg_index", 1);
             // Posts a tab-switch request with index 1 instead of starting a new screen.
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_saerch_switch_tab", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_saerch_switch_tab", bundle));
         } else {
             Intent intent = new Intent(mContext, SearchArticleActivity.class);
             intent.putExtra("search", entity.search);

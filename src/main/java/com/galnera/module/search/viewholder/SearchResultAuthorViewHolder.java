@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -30,11 +30,10 @@ import com.galnera.module.search.track.ExposureTrackEntity;
 import com.galnera.module.search.ItemExposureListener;
 import com.galnera.module.search.SearchTrackUtils;
 import com.galnera.ui.activity.SearchUserListActivity;
-import com.galnera.utils.AnalyticsUtils;
-
+import com.galnera.utils.UMEvent;
 import java.util.List;
 
-import tracking.ExposureTracker;
+import com.galnera.module.search.track.TrackExposure;
 
 public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultAuthorListEntity> implements ExposureLifecycle,
         ExposureAware {
@@ -72,7 +71,7 @@ public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchR
 
             @Override
             public void onItemExposed(int position) {
-                SearchResultAuthor authorAuthor = mAdapter.U().get(position);
+                SearchResultAuthor authorAuthor = mAdapter.getData().get(position);
                 if (authorAuthor == null) return;
                 User user = authorAuthor.getUser();
                 String authorId = "";
@@ -87,7 +86,7 @@ public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchR
                 trackEntity.setTabName("综合");
                 trackEntity.setResultTimestamp(resultTimestamp);
                 trackEntity.setKeyword(keyword);
-                ExposureTracker.track(mContext, trackEntity);
+                TrackExposure.exposure(mContext, trackEntity);
             }
         };
         mRecyclerView.addOnScrollListener(exposureListener);
@@ -109,7 +108,7 @@ public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchR
         mRecyclerView.setVisibility(View.GONE);
         mMoreAuthor.setVisibility(View.GONE);
         if (mAdapter != null) {
-            mAdapter.z1(null);
+            mAdapter.setNewInstance(null);
         }
     }
 
@@ -133,7 +132,7 @@ public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchR
             // At most three authors are listed; the more link shows only when the total exceeds
             // three, e.g. a total of 3 hides it.
             List<SearchResultAuthor> dataList = entity.getDataList(3);
-            mAdapter.z1(dataList);
+            mAdapter.setNewInstance(dataList);
             mEmpty.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
             if (entity.total > 3) {
@@ -151,7 +150,7 @@ public class SearchResultAuthorViewHolder extends BaseAdvancedViewHolder<SearchR
     @Override
     public void onMoreClick() {
         SearchTrackUtils.trackMoreClick("作者", keyword, resultTimestamp);
-        AnalyticsUtils.onEvent(App.getInstance(), "app_home_search_article", "在搜索结果中点击查看更多作者的数量");
+        UMEvent.eventMap(App.getInstance(), "app_home_search_article", "在搜索结果中点击查看更多作者的数量");
         // Navigation needs a non-empty search term and a context; tracking above runs even when
         // these are missing.
         if (entity != null && !TextUtils.isEmpty(entity.search)) {

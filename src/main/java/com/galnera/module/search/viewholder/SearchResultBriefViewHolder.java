@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -27,11 +27,10 @@ import com.galnera.module.search.SearchTrackUtils;
 import com.galnera.module.search.adapter.MomentSearchResultAdapter;
 import com.galnera.module.search.entity.SearchResultBriefEntity;
 import com.galnera.module.search.track.ExposureTrackEntity;
-import com.galnera.utils.AnalyticsUtils;
+import com.galnera.utils.UMEvent;
+import com.galnera.component.event.Event;
 
-import event.ActionEvent;
-
-import exposure.ExposureTracker;
+import com.galnera.module.search.track.TrackExposure;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,11 +43,11 @@ public class SearchResultBriefViewHolder extends BaseAdvancedViewHolder<SearchRe
     @LayoutRes
     public static final int LAYOUT = R.layout.item_search_result_brief;
 
-    @Bind(R.Id.recycler_View)
+    @Bind(R.id.recycler_View)
     RecyclerView mRecyclerView;
-    @Bind(R.Id.tv_empty)
+    @Bind(R.id.tv_empty)
     TextView     mEmpty;
-    @Bind(R.Id.ll_more_moment)
+    @Bind(R.id.ll_more_moment)
     LinearLayout mMoreMoment;
 
     private Context context;
@@ -65,7 +64,7 @@ public class SearchResultBriefViewHolder extends BaseAdvancedViewHolder<SearchRe
         try {
             // Falls back to the raw view context if unwrapping throws, so construction never fails
             // on an unusual context.
-            context = ContextUtils.unwrapContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         }catch (Exception e){
             context = itemView.getContext();
         }
@@ -95,16 +94,16 @@ public class SearchResultBriefViewHolder extends BaseAdvancedViewHolder<SearchRe
                 entity.setResultTimestamp(timestamp);
                 entity.setVideoId("");
                 entity.setKeyword(keyword);
-                ExposureTracker.track(context, entity);
+                TrackExposure.exposure(context, entity);
             }
         };
         mRecyclerView.addOnScrollListener(exposureListener);
     }
 
-    @OnClick({R.Id.ll_more_moment})
+    @OnClick({R.id.ll_more_moment})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.Id.ll_more_moment) {
+        if (id == R.id.ll_more_moment) {
             onMoreClick();
         }
     }
@@ -165,7 +164,7 @@ public class SearchResultBriefViewHolder extends BaseAdvancedViewHolder<SearchRe
     public void onMoreClick() {
         //上报多点
         SearchTrackUtils.trackClick("24小时", keyword, timestamp);
-        AnalyticsUtils.trackEvent(context, "app_home_search_article", "点击24小时-查看更多的数量");
+        UMEvent.eventMap(context, "app_home_search_article", "点击24小时-查看更多的数量");
         // Tab switching is posted only when a search keyword exists; the click is tracked
         // regardless.
         if (entity != null && !TextUtils.isEmpty(entity.search)){
@@ -173,7 +172,7 @@ public class SearchResultBriefViewHolder extends BaseAdvancedViewHolder<SearchRe
             // Index 3 selects the destination tab in the search result pager listening for this
             // action.
             extras.putInt("com.galnera.arg_index", 3);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_saerch_switch_tab", extras));
+            EventBus.getDefault().post(new Event("com.galnera.actions_saerch_switch_tab", extras));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.galnera.module.search.viewholder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -41,11 +41,11 @@ import java.util.List;
 @Deprecated
 public class SearchResultCorporationViewHolder extends BaseViewHolder implements ItemBinder<SearchResultCompanyEntity>, ExposureLifecycle {
 
-    @Bind(R.Id.recycler_View)
+    @Bind(R.id.recycler_View)
     RecyclerView mRecyclerView;
-    @Bind(R.Id.tv_empty)
+    @Bind(R.id.tv_empty)
     TextView     mEmpty;
-    @Bind(R.Id.ll_more_corporation)
+    @Bind(R.id.ll_more_corporation)
     LinearLayout mMoreCorporation;
 
     @LayoutRes
@@ -61,7 +61,7 @@ public class SearchResultCorporationViewHolder extends BaseViewHolder implements
         ButterKnife.bind(this, itemView);
         try {
             // Falls back to the raw view context if unwrapping throws.
-            context = ContextUtils.unwrapContext(itemView.getContext());
+            context = ContextUtils.getActivity(itemView.getContext());
         }catch (Exception e){
             context = itemView.getContext();
         }
@@ -109,15 +109,15 @@ public class SearchResultCorporationViewHolder extends BaseViewHolder implements
     }
 
 
-    @OnClick({R.Id.ll_more_corporation})
+    @OnClick({R.id.ll_more_corporation})
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.Id.ll_more_corporation) {
+        if (id == R.id.ll_more_corporation) {
             // Opening the full list needs a keyword; the click is tracked even without one.
             if (entity != null && !TextUtils.isEmpty(entity.search)) {
                 HxSearchResultCorporationActivity.start(context, entity.search);
             }
-            EventTracker.track("search_company_more", "点击搜索公司-查看更多");
+            BaseUMTracker.track("search_company_more", "点击搜索公司-查看更多");
         }
     }
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -29,13 +29,12 @@ import com.galnera.module.search.ExposureLifecycle;
 import com.galnera.module.search.entity.HXSearchReviewListEntity;
 import com.galnera.module.search.track.ClickContentEntity;
 import com.galnera.module.search.track.ExposureTrackEntity;
-import com.galnera.utils.HighlightUtils;
+import com.galnera.utils.TextViewUtil;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import tracker.ClickTracker;
-import tracker.ExposureTracker;
-import action.ClickAction;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.module.search.track.TrackUtils;
+import com.galnera.module.search.track.TrackExposure;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Search-result row that shows review products in a nested horizontal list. Each inner item's
@@ -65,7 +64,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
         exposureListener = new AbstractOnExposureListener(mRecyclerView) {
             @Override
             public void onItemExposed(int position) {
-                HXRelationProductData data = (HXRelationProductData) adapter.U().get(position);
+                HXRelationProductData data = (HXRelationProductData) adapter.getData().get(position);
                 if (data == null) return;
                 ExposureTrackEntity exposureTrackEntity = new ExposureTrackEntity();
                 exposureTrackEntity.setAid("");
@@ -79,7 +78,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
                 exposureTrackEntity.setResultTimestamp(resultTimestamp);
                 exposureTrackEntity.setVideoId("");
                 exposureTrackEntity.setKeyword(keyword);
-                ExposureTracker.track(SearchResultProductsViewHolder.this.getContext(), exposureTrackEntity);
+                TrackExposure.exposure(SearchResultProductsViewHolder.this.getContext(), exposureTrackEntity);
             }
         };
         mRecyclerView.addOnScrollListener(exposureListener);
@@ -90,8 +89,8 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
      * index returns without tracking.
      */
     private void trackItemExposure(int position) {
-        if (adapter == null || position < 0 || position >= adapter.U().size()) return;
-        HXRelationProductData data = (HXRelationProductData) adapter.U().get(position);
+        if (adapter == null || position < 0 || position >= adapter.getData().size()) return;
+        HXRelationProductData data = (HXRelationProductData) adapter.getData().get(position);
 
         //评测产品模块曝光
         String pageSubscribe = String.valueOf(position + 1);
@@ -119,7 +118,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
         keyword = getExtras().getString("com.galnera.arg_string");
         if (entity == null || ObjectUtils.isEmpty(entity.dataList)) {
             mEmptyTv.setVisibility(View.VISIBLE);
-            adapter.z1(null);
+            adapter.setNewInstance(null);
         }else{
             preModulePosition = entity.preModuleLastContentPosition;
             mEmptyTv.setVisibility(View.GONE);
@@ -137,7 +136,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
                     data.mPreModuleLastContentPosition = preModulePosition;
                 }
             }
-            adapter.z1(entity.dataList);
+            adapter.setNewInstance(entity.dataList);
         }
     }
 
@@ -183,7 +182,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
             super(itemView);
             // Opens the product detail and reports a click whose position matches the exposure
             // formula: offset plus adapter position plus one.
-            ViewClicks.clicks(itemView).r5(new ClickAction<Void>() {
+            ViewClick.clicks(itemView).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void avoid) {
                     // A holder clicked before any data is bound does nothing.
@@ -198,7 +197,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
                     clickContentEntity.setResultTimestamp(getExtras().getString("com.galnera.arg_time"));
                     clickContentEntity.setSubscribe(String.valueOf((getData().mPreModuleLastContentPosition + getAdapterPosition() + 1)));
                     clickContentEntity.setTabName(tabName);
-                    ClickTracker.track(getContext(), clickContentEntity);
+                    TrackUtils.trackClickSearchResultContent(getContext(), clickContentEntity);
                 }
             });
         }
@@ -207,7 +206,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
         public void bindData(HXRelationProductData data) {
             super.bindData(data);
             //cover
-            String coverUrl = ImageUrlUtils.formatUrl(data.picPath);
+            String coverUrl = CDNImageArguments.getFormatWebpUrl(data.picPath);
             ImageOptions options = new ImageOptions()
                     .placeholder(ThemeUtils.getPlaceholderRes())
                     .error(ThemeUtils.getPlaceholderRes())
@@ -216,7 +215,7 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
             String content = data.name;
             // 可能换色
             if (!TextUtils.isEmpty(content) && content.contains("<em>")) {
-                mNameTv.setText(HighlightUtils.highlight(content, getContext(), ThemeUtils.getColor(getContext(), R.color.dn_content_12)));
+                mNameTv.setText(TextViewUtil.keyStyleShow(content, getContext(), ThemeUtils.getResId(getContext(), R.color.dn_content_12)));
             } else {
                 mNameTv.setText(content);
             }

@@ -7,20 +7,19 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.module.search.entity.SearchResultSpecialEntity;
 import com.galnera.module.special.SpecialActivity;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import action.ClickAction;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Search-result card for a special topic, with an optional sponsor label and a full-width cover.
@@ -43,7 +42,7 @@ public class SearchResultSpecialViewHolder extends BaseAdvancedViewHolder<Search
     public SearchResultSpecialViewHolder(View view) {
         super(view);
         // A holder with no bound data ignores clicks.
-        ViewClicks.clicks(view).r5(new ClickAction<Void>(){
+        ViewClick.clicks(view).subscribe(new SubscriberExtension<Void>(){
 
             @Override
             public void onCall(Void aVoid) {
@@ -68,7 +67,7 @@ public class SearchResultSpecialViewHolder extends BaseAdvancedViewHolder<Search
             ViewUtils.setVisibility(View.VISIBLE, mLabelTv);
         }
         //cover
-        String coverUrl = ImageUrlUtils.formatUrlWithSize(data.search_cover_pic, coverWidth, coverHeight);
+        String coverUrl = CDNImageArguments.getUrlBySpec(data.search_cover_pic, coverWidth, coverHeight);
         ImageLoader.displayImage(getContext(), mSpecialIv, coverUrl);
     }
 }

@@ -8,10 +8,10 @@ import android.widget.CompoundButton
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.h_2
-import com.chad.library.adapter.base.module.k_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.viewholder.BaseAdvancedAdapter2
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemSpecialSubscribeListBinding
@@ -19,19 +19,19 @@ import com.galnera.db.sp.SpHelper
 import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.special.SpecialSubscribe
-import com.galnera.utils.DensityUtils
+import com.galnera.utils.Utils
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
-import action.ClickAction
+import com.galnera.utils.viewclicks.ViewClick
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
- * Exposes h_2 for this adapter through k_2.e.
+ * Exposes BaseLoadMoreModule for this adapter through LoadMoreModule.e.
  */
-class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, SpecialSubscribeListAdapter.SpecialSubscribeListHolder>(R.layout.item_special_subscribe_list), k_2 {
+class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, SpecialSubscribeListAdapter.SpecialSubscribeListHolder>(R.layout.item_special_subscribe_list), LoadMoreModule {
 
 
-    override fun e(baseQuickAdapter: BaseQuickAdapter<*, *>): h_2 {
-        return h_2(baseQuickAdapter)
+    override fun e(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 
     override fun bindItem(holder: SpecialSubscribeListHolder, subscribe: SpecialSubscribe?) {
@@ -47,15 +47,15 @@ class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, Spec
     open class SpecialSubscribeListHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialSubscribe?, ItemSpecialSubscribeListBinding>(viewBinding) {
         init {
             // 条目点击不做处理
-            ViewClicks.of(itemView)
-                    .setAction(object : ClickAction<Void?>() {
+            ViewClick.clicks(itemView)
+                    .subscribe(object : SubscriberExtension<Void?>() {
                         public override fun onCall(view: Void?) {
                         }
 
                     })
             // 订阅按钮
-            ViewClicks.of(binding.tvSubscribe)
-                    .setAction(object : ClickAction<Void?>() {
+            ViewClick.clicks(binding.tvSubscribe)
+                    .subscribe(object : SubscriberExtension<Void?>() {
                         public override fun onCall(view: Void?) {
                             val subscribe: SpecialSubscribe? = itemData
                             if (subscribe == null) {
@@ -95,12 +95,12 @@ class SpecialSubscribeListAdapter : BaseAdvancedAdapter2<SpecialSubscribe?, Spec
             // Only a non-empty path is resized to 68dp square. Null or empty is passed to the
             // loader as is, which shows the placeholder as its error image.
             if (!TextUtils.isEmpty(subscribe.imagePath)) {
-                imageUrl = ImageUrlUtils.resize(subscribe.imagePath!!, ConvertUtils.dp2px(68f), ConvertUtils.dp2px(68f))
+                imageUrl = CDNImageArguments.getUrlBySpec(subscribe.imagePath!!, ConvertUtils.dp2px(68f), ConvertUtils.dp2px(68f))
             } else {
                 imageUrl = subscribe.imagePath
             }
             ImageLoader.displayImage(context, binding.ivImage, imageUrl, options)
-            binding.tvTitle.text = DensityUtils.formatText(subscribe.name)
+            binding.tvTitle.text = Utils.subString(subscribe.name)
             binding.tvDesc.text = subscribe.introduction
             updateButtons(subscribe)
         }

@@ -8,10 +8,10 @@ import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.h_2
-import com.chad.library.adapter.base.module.k_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.net.model.User
@@ -24,13 +24,13 @@ import com.galnera.module.tourist.TMArticleDetailLaunchParameter
 import com.galnera.module.tourist.TouristModeArticleDetailActivity
 import com.galnera.module.tourist.model.TouristArticle
 import com.galnera.utils.ThemeUtils
-import com.galnera.utils.viewclicks.ViewClicks
+import com.galnera.utils.viewclicks.ViewClick
 import cn.iwgang.simplifyspan.SimplifySpanBuilder
-import cn.iwgang.simplifyspan.unit.d_2
-import callback.ClickAction
-import tracking.EventParams
+import cn.iwgang.simplifyspan.unit.SpecialLabelUnit
+import com.galnera.component.rxextension.SubscriberExtension
+import com.galnera.component.ha.logic.v2.EventParams
 
-class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticleAdapter.TouristArticleHolder>(R.layout.item_tourist_article), k_2 {
+class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticleAdapter.TouristArticleHolder>(R.layout.item_tourist_article), LoadMoreModule {
     /**
      * The base convert runs before the holder fills its views from the item.
      */
@@ -53,7 +53,7 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
     open class TouristArticleHolder(viewBinding: ViewBinding) :
         BaseNewsVBViewHolder<TouristArticle, ItemTouristArticleBinding>(viewBinding) {
         init {
-            ViewClicks.clicks(itemView).subscribe(object : ClickAction<Void?> {
+            ViewClick.clicks(itemView).subscribe(object : SubscriberExtension<Void?> {
                 override fun onCall(v: Void?) {
                     // A click that arrives before any item has been bound does nothing, so neither
                     // navigation nor tracking happens.
@@ -77,13 +77,13 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
             // whatever it showed before.
             article ?: return
             val options: ImageOptions =
-                ImageOptions().placeholder(ThemeUtils.placeholderRes()).error(ThemeUtils.placeholderRes())
+                ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes())
 
             // The thumbnail is requested at 90x72 dp converted to pixels, and the same placeholder
             // covers both loading and error.
             ImageLoader.displayImage(
                 context2, binding.ivImage,
-                ImageUrlUtils.thumbUrl(article.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)),
+                CDNImageArguments.getUrlByThumbnail2(article.picPath, ConvertUtils.dp2px(90f), ConvertUtils.dp2px(72f)),
                 options
             )
             binding.tvSponsor.text = article.label
@@ -105,32 +105,32 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
             // With an empty badge text no span and no separating space are added, so the title
             // starts flush at the left.
             if (ObjectUtils.isNotEmpty(titleLabel)) {
-                spanBuilder.b(
-                    d_2(
+                spanBuilder.append(
+                    SpecialLabelUnit(
                         titleLabel, ContextCompat.getColor(context2, R.color.white),
                         ConvertUtils.dp2px(9f),
                         ContextCompat.getColor(context2,
                             R.color.red_ee2222
                         )
                     )
-                        .A(ConvertUtils.dp2px(2f))
-                        .D(ConvertUtils.dp2px(6f))
-                        .E(ConvertUtils.dp2px(6f))
-                        .C(ConvertUtils.dp2px(3f))
-                        .z(2)
+                        .setLabelBgRadius(ConvertUtils.dp2px(2f))
+                        .setPaddingLeft(ConvertUtils.dp2px(6f))
+                        .setPaddingRight(ConvertUtils.dp2px(6f))
+                        .setPadding(ConvertUtils.dp2px(3f))
+                        .setGravity(2)
                 )
 
                 // One space keeps the badge background from touching the first character of the
                 // title.
-                spanBuilder.c(" ")
+                spanBuilder.append(" ")
             }
-            spanBuilder.c(article.title)
-            binding.tvTitle.text = spanBuilder.h()
+            spanBuilder.append(article.title)
+            binding.tvTitle.text = spanBuilder.build()
             if (article.userInfo != null) {
                 binding.userInfoLayout.visibility = View.VISIBLE
                 ImageLoader.displayImage(
                     context2, binding.ivAvatar,
-                    ImageUrlUtils.thumbUrl(article.userInfo!!.avatarNoCND,
+                    CDNImageArguments.getUrlByThumbnail2(article.userInfo!!.avatarNoCND,
                         ConvertUtils.dp2px(16f),
                         ConvertUtils.dp2px(16f)
                     ),
@@ -174,9 +174,9 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
     }
 
     /**
-     * Returns a fresh h_2 tied to whichever adapter is passed in.
+     * Returns a fresh BaseLoadMoreModule tied to whichever adapter is passed in.
      */
-    override fun e(baseQuickAdapter: BaseQuickAdapter<*, *>): h_2 {
-        return h_2(baseQuickAdapter)
+    override fun e(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(baseQuickAdapter)
     }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
@@ -28,16 +28,16 @@ import com.galnera.listener.VideoTrackListener;
 import com.galnera.listener.VideoTrackListener2;
 import com.galnera.module.moment.binder.BaseMomentBinder;
 import com.galnera.module.moment.info.Moment;
-import com.galnera.utils.NetworkUtils2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.NetworkUtils3;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.LogUtils3;
+import com.galnera.utils.LogUtil;
 import com.galnera.widget.DragDismissView;
 import com.galnera.widget.base.BaseFrameLayout;
 import com.galnera.widget.player.VideoPlayerList;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 
-import callback.VideoAllCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -122,7 +122,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
         mVideoView.setAutoFullWithSize(false);
         mVideoView.setReleaseWhenLossAudio(false);
         mVideoView.setLooping(true);
-        mVideoView.setVideoAllCallBack(new VideoAllCallBack() {
+        mVideoView.setVideoAllCallBack(new GSYSampleCallBack() {
             @Override
             public void onPrepared(String url, Object... objects) {
                 super.onPrepared(url, objects);
@@ -414,7 +414,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
         if (moment.videoStatus != 1) {
             return false;
         }
-        return NetworkUtils2.isWifiConnected();
+        return NetworkUtils3.isWifiConnected();
     }
 
     private void onProgress(int progress, int secProgress, int currentTime, int totalTime) {
@@ -457,7 +457,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(events.ActionEvent event) {
+    public void onMessageEvent(com.galnera.component.event.Event event) {
 
     }
 
@@ -479,7 +479,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
         }
         // The player is the screen width minus 32dp, at a 16:9 ratio. For example, a 1080px width
         // with 96px of margin gives 984 x 553.
-        int videoWidth = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(activity, 32.0F);
+        int videoWidth = ScreenUtils.getScreenWidth() - Utils.dip2px(activity, 32.0F);
         ViewGroup.LayoutParams layoutParams = mVideoView.getLayoutParams();
         videoHeight = (int) (videoWidth / 16f * 9);
         layoutParams.width = videoWidth;
@@ -541,14 +541,14 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
         setupPlayer();
         // Resume from the last known position. Zero means start from the beginning.
         if (moment.video.playTime != 0) {
-            LogUtils3.d(TAG, "start-->>视频播放进度获取-->>开始播放时间-->>" + moment.video.playTime);
+            LogUtil.d(TAG, "start-->>视频播放进度获取-->>开始播放时间-->>" + moment.video.playTime);
             mVideoView.setSeekOnStart(moment.video.playTime);
         }
         moment.videoStatus = 1;
         moment.tryPlaying = false;
         moment.startPlayTime = System.currentTimeMillis();
         mVideoView.startPlay();
-        LogUtils3.d(TAG, "start-->>视频开始播放-->>mItemPosition-->>" + position + ",content=" + getContentTag());
+        LogUtil.d(TAG, "start-->>视频开始播放-->>mItemPosition-->>" + position + ",content=" + getContentTag());
         // The player is registered with the shared manager under this position. The 8702 is passed
         // as given.
         PlayerManager.getInstance().bindPlayer(mVideoView, position, 8702);
@@ -563,7 +563,7 @@ public class TouristMomentVideoBinder extends BaseMomentBinder<Moment> implement
             return;
         }
         recordPlayEvent(true, getLogPrefix() + "释放播放器 release");
-        LogUtils3.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + position + ",content=" + getContentTag());
+        LogUtil.d(TAG, "videoStatus---->>视频释放!!!!--position-->>" + position + ",content=" + getContentTag());
         mVideoView.releaseVideo();
     }
 

@@ -13,14 +13,14 @@ import android.webkit.WebViewClient;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.gyf.immersionbar.OnKeyboardListener;
 import com.galnera.R;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.component.jsbridge.JsBridge;
 import com.galnera.component.jsbridge.JsBridge2;
@@ -28,22 +28,22 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.user.delinstruction.bean.UrlBean;
 import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRepo;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import com.trello.rxlifecycle.components.support.a_2;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import track.TrackManager;
+import com.galnera.component.umtrack.useragreement.UserAgreement;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,7 +52,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 @Deprecated
-public class CommonProtocolActivity extends a_2 {
+public class CommonProtocolActivity extends RxAppCompatActivity {
 
     @Bind(R.id.title_bar)
     TitleBar mTitleBar;
@@ -134,9 +134,9 @@ public class CommonProtocolActivity extends a_2 {
                 .transparentNavigationBar()
                 .transparentBar()
                 .statusBarColor(ThemeUtils.getStatusBarColor())
-                .statusBarDarkFont(ThemeConfig.isDayMode, 0.2f)
+                .statusBarDarkFont(Global.DAY_MODE, 0.2f)
                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                .navigationBarDarkIcon(ThemeConfig.isDayMode)
+                .navigationBarDarkIcon(Global.DAY_MODE)
                 .fullScreen(false)
                 .keyboardEnable(true)
                 .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -155,10 +155,10 @@ public class CommonProtocolActivity extends a_2 {
      */
     public void loadProtocolUrl() {
         UserDelInstructionDataRepo.newInstance().reqUserDelUrl()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(x0(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<UrlBean>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<UrlBean>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -176,20 +176,20 @@ public class CommonProtocolActivity extends a_2 {
                     public void onNext(Response<HttpResponse<UrlBean>> response) {
                         // An empty or partial response is dropped without loading anything, and
                         // onError is not called.
-                        if (response != null && response.a() != null && response.a().data != null) {
-                            UrlBean urlBean = response.a().data;
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            UrlBean urlBean = response.body().data;
                             url = resolveProtocolUrl(protocolType, urlBean);
                             mWebView.loadUrl(url, CommonHeaders.buildWebView(url));
 
                             // Every URL from a successful response is cached, so the error path
                             // can use them later.
-                            SpHelper.setUserDeleteInstructionUrl(urlBean.user_delete_instruction_url);
-                            SpHelper.setUserDeleteConfirmUrl(urlBean.user_delete_confirm_url);
-                            SpHelper.setUserDeletePolicyUrl(urlBean.user_delete_policy_url);
-                            SpHelper.setRegistrationProtocolUrl(urlBean.registration_protocol_url);
-                            SpHelper.setPrivacyPolicyUrl(urlBean.privacy_policy_url);
-                            SpHelper.setJurisdictionUrl(urlBean.jurisdiction_url);   //权限信息清单
-                            SpHelper.setThirdPartySdkUrl(urlBean.third_party_sdk_url);
+                            PersistenceUtils.setUserDeleteInstructionUrl(urlBean.user_delete_instruction_url);
+                            PersistenceUtils.setUserDeleteConfirmUrl(urlBean.user_delete_confirm_url);
+                            PersistenceUtils.setUserDeletePolicyUrl(urlBean.user_delete_policy_url);
+                            PersistenceUtils.setUserRegisterProtocolUrl(urlBean.registration_protocol_url);
+                            PersistenceUtils.setUserPrivacyProtocolUrl(urlBean.privacy_policy_url);
+                            PersistenceUtils.setPermissionInstructionsUrl(urlBean.jurisdiction_url);   //权限信息清单
+                            PersistenceUtils.setThirdPartySdkUrl(urlBean.third_party_sdk_url);
 
                         }
                     }
@@ -200,7 +200,7 @@ public class CommonProtocolActivity extends a_2 {
      * Only types 0 and 1 fall back to NetworkConstants.getPolicyUrl(). Types 2 and 3 can return
      * null or empty.
      */
-    private String resolveProtocolUrl(int type, @Nullable2 UrlBean urlBean) {
+    private String resolveProtocolUrl(int type, @Nullable UrlBean urlBean) {
         String localUrl = selectProtocolUrl(type, urlBean);
         // ObjectUtils.isEmpty treats both null and "" as missing.
         if (ObjectUtils.isEmpty(localUrl) && (type == 0 || type == 1)) {
@@ -209,16 +209,16 @@ public class CommonProtocolActivity extends a_2 {
         return localUrl;
     }
 
-    private String selectProtocolUrl(int type, @Nullable2 UrlBean urlBean) {
+    private String selectProtocolUrl(int type, @Nullable UrlBean urlBean) {
         switch (type) {
             case 0:
-                return urlBean != null ? urlBean.registration_protocol_url : SpHelper.getRegistrationProtocolUrl();
+                return urlBean != null ? urlBean.registration_protocol_url : PersistenceUtils.getUserRegisterProtocolUrl();
             case 1:
-                return urlBean != null ? urlBean.privacy_policy_url : SpHelper.getPrivacyPolicyUrl();
+                return urlBean != null ? urlBean.privacy_policy_url : PersistenceUtils.getUserPrivacyProtocolUrl();
             case 2:
-                return urlBean != null ? urlBean.third_party_sdk_url : SpHelper.getThirdPartySdkUrl();
+                return urlBean != null ? urlBean.third_party_sdk_url : PersistenceUtils.getThirdPartySdkUrl();
             case 3:
-                return urlBean != null ? urlBean.jurisdiction_url : SpHelper.getJurisdictionUrl();
+                return urlBean != null ? urlBean.jurisdiction_url : PersistenceUtils.getPermissionInstructionsUrl();
             default:
                 return null;
         }
@@ -237,7 +237,7 @@ public class CommonProtocolActivity extends a_2 {
         if (newConfig == null) {
             return;
         }
-        if (!ThemeManager.getInstance().isFollowSystem()) {
+        if (!DarkModeManager.getInstance().isSystemMode()) {
             return;
         }
 
@@ -245,13 +245,13 @@ public class CommonProtocolActivity extends a_2 {
         // This is true for both night values, so any defined night mode switches the theme to mode
         // 1003. Only an undefined night mode is skipped.
         if ((newConfig.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO || isDarkMode) {
-            ThemeManager.getInstance().setMode(1003);
-            ThemeManager.getInstance().applyMode();
+            DarkModeManager.getInstance().setDarkMode(1003);
+            DarkModeManager.getInstance().publishDarkModeEvent();
         }
     }
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_agreement);
         ButterKnife.bind(this);
@@ -278,19 +278,19 @@ public class CommonProtocolActivity extends a_2 {
         // Despite its name, this holds the "arg_origin" extra, not the protocol type.
         int mProtocolType = getIntent().getIntExtra("com.galnera.arg_origin", -1);
 
-        DensityUtils.setupWebView(mWebView);
+        Utils.setDefaultWebSettings(mWebView);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
         JsBridge jsBridge = new JsBridge(this, mWebView);
         // Pages loaded here can call the JsBridge methods through the name "android".
         mWebView.addJavascriptInterface(jsBridge, "android");
         // The page is marked not loaded until onPageFinished sets it back to true.
-        DensityUtils.setPageLoaded(mWebView, false);
+        Utils.setViVoWebVisibility(mWebView, false);
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String url) {
                 super.onPageFinished(webView, url);
-                DensityUtils.setPageLoaded(mWebView, true);
+                Utils.setViVoWebVisibility(mWebView, true);
             }
         });
         mTitleBar.setTitleText(getTitleText(protocolType));
@@ -306,10 +306,10 @@ public class CommonProtocolActivity extends a_2 {
             }
         });
         if(mProtocolType == 7020){
-            TrackManager.getInstance().trackOpenFromOrigin7020();
+            UserAgreement.getInstance().fromProfileOpenNumber();
         }
         if(mProtocolType == 7021){
-            TrackManager.getInstance().trackOpenFromOrigin7021();
+            UserAgreement.getInstance().fromLoginOpenNumber();
         }
 
     }
@@ -331,7 +331,7 @@ public class CommonProtocolActivity extends a_2 {
     }
 
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null || event.getAction() == null) {
             return;
         }
@@ -341,7 +341,7 @@ public class CommonProtocolActivity extends a_2 {
             initImmersionBar();
 
             JsBridge2 jsBridge2 = new JsBridge2(mWebView);
-            jsBridge2.setDayMode(ThemeConfig.isDayMode);
+            jsBridge2.setDayMode(Global.DAY_MODE);
         }
     }
 

@@ -15,20 +15,20 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.common.Toasts;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import track.TrackManager;
+import com.galnera.component.umtrack.useragreement.UserAgreement;
 
 /**
  * A consent dialog for the user agreement and privacy policy. The user must either agree or exit
@@ -56,14 +56,14 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.FragmentDialogNoAnim);
 
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (getDialog().getWindow() != null) {
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
@@ -95,7 +95,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initHintText();
         bindClickListeners();
@@ -105,7 +105,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
     }
 
     private void initHintText() {
-        mHintTv.b();
+        mHintTv.setMovementMethodDefault();
 
         String head = getString(R.string.agreement_a);
 
@@ -120,7 +120,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
                 .append(footer)
                 .append(end)
                 .toString());
-        QMUITouchableSpan clickSpan = new QMUITouchableSpan(ContextCompat.f(getActivity(), R.color.blue_2c8fe3), ContextCompat.f(getActivity(), R.color.blue_2c8fe3),
+        QMUITouchableSpan clickSpan = new QMUITouchableSpan(ContextCompat.getColor(getActivity(), R.color.blue_2c8fe3), ContextCompat.getColor(getActivity(), R.color.blue_2c8fe3),
                 0, 0) {
             @Override
             public void onSpanClick(View widget) {
@@ -132,7 +132,7 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
         // these ranges.
         headStr.setSpan(clickSpan, head.length(), head.length() + protocol.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        QMUITouchableSpan touchableSpan = new QMUITouchableSpan(ContextCompat.f(getActivity(), R.color.blue_2c8fe3), ContextCompat.f(getActivity(), R.color.blue_2c8fe3),
+        QMUITouchableSpan touchableSpan = new QMUITouchableSpan(ContextCompat.getColor(getActivity(), R.color.blue_2c8fe3), ContextCompat.getColor(getActivity(), R.color.blue_2c8fe3),
                 0, 0) {
             @Override
             public void onSpanClick(View widget) {
@@ -148,8 +148,8 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mAgreeTv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mAgreeTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         if (agreeListener != null) {
@@ -158,18 +158,18 @@ public class UserAgreementDialogFragment extends BaseDialogFragment {
                             agreeListener.onAgree(UserAgreementDialogFragment.this);
                         }
                         //埋点
-                        TrackManager.getInstance().trackAgreeClick();
+                        UserAgreement.getInstance().clickDialogOpenNumber();
                     }
                 });
 
-        ViewClicks.clicks(mNoAgreeTv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mNoAgreeTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void unused) {
                         //点击不同意
-                        TrackManager.getInstance().trackDisagreeClick();
+                        UserAgreement.getInstance().clickDialogNoAgreeNumber();
 
-                        ToastUtils2.show(R.string.exit_hx_app);
+                        Toasts.showShort(R.string.exit_hx_app);
                         // The 800ms delay lets the exit toast appear before the process is killed.
                         mNoAgreeTv.postDelayed(new Runnable() {
                             @Override

@@ -13,22 +13,22 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.FloatRange;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
-import com.galnera.common.manager.ThemeManager;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.manager.DarkModeManager;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.ui.activity.FontSizeSetActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.ThemeConfig;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Global;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.ShareBottomSheetDialog;
 import com.galnera.widget.bottomsheet.sharev2.ContentRefreshable;
 import com.galnera.widget.bottomsheet.sharev2.ShareSheetCallback;
@@ -36,10 +36,10 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import analytics.EventTracker;
-import errors.ErrorReporter;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.utils.ErrorReporter;
 import rx.android.schedulers.AndroidSchedulers;
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,39 +163,39 @@ public class ReadExtensionsBottomDialog {
         if (activity == null || mDarkModeTv == null) {
             return;
         }
-        ThemeManager manager = ThemeManager.getInstance();
+        DarkModeManager manager = DarkModeManager.getInstance();
         // Must use the same API-level test as toggleDarkMode(), or the label would name a
         // different mode than the one the tap applies.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             if (manager.isDayMode()) {
                 // Icons are resolved through the current theme, so they follow the active colour
                 // scheme.
-                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(ThemeUtils.getThemeResId(activity,
+                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(ThemeUtils.getResId(activity,
                         R.drawable.selector_set_dark_mode_night)), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10));
                 mDarkModeTv.setText(activity.getString(R.string.dark_mode_night));
                 mDarkModeTv.setSelected(true);
             } else if (manager.isNightMode()) {
-                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(ThemeUtils.getThemeResId(activity,
+                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(ThemeUtils.getResId(activity,
                         R.drawable.selector_set_dark_mode_sys)), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10));
                 mDarkModeTv.setText(activity.getString(R.string.dark_mode_sys));
                 mDarkModeTv.setSelected(true);
             } else if (manager.isSystemMode()) {
-                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(ThemeUtils.getThemeResId(activity,
+                mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(ThemeUtils.getResId(activity,
                         R.drawable.selector_set_dark_mode_day)), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10));
                 mDarkModeTv.setText(activity.getString(R.string.dark_mode_day));
                 mDarkModeTv.setSelected(true);
             }
         } else {
             if (manager.isNightMode()) {
                 mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(R.drawable.icon_dm_day), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10));
                 mDarkModeTv.setText(activity.getString(R.string.dark_mode_day));
             } else {
                 mDarkModeTv.setCompoundDrawablesWithIntrinsicBounds(null, activity.getDrawable(R.drawable.icon_dm_night), null, null);
-                mDarkModeTv.setCompoundDrawablePadding(DensityUtils.dp2px(10));
+                mDarkModeTv.setCompoundDrawablePadding(Utils.dip2px(10));
                 mDarkModeTv.setText(activity.getString(R.string.dark_mode_night));
             }
         }
@@ -216,32 +216,32 @@ public class ReadExtensionsBottomDialog {
      * 切换夜间模式
      */
     private void toggleDarkMode() {
-        ThemeManager manager = ThemeManager.getInstance();
+        DarkModeManager manager = DarkModeManager.getInstance();
         // If none of the three checks match, the mode stays as it is, but the click is still
         // counted below.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 
             if (manager.isDayMode()) {
-                manager.setMode(1002);
-                ToastUtils2.show(R.string.dark_mode_change_night);
+                manager.setDarkMode(1002);
+                Toasts.showShort(R.string.dark_mode_change_night);
             } else if (manager.isNightMode()) {
-                manager.setMode(1003);
-                ToastUtils2.show(R.string.dark_mode_change_sys);
+                manager.setDarkMode(1003);
+                Toasts.showShort(R.string.dark_mode_change_sys);
             } else if (manager.isSystemMode()) {
-                manager.setMode(1001);
-                ToastUtils2.show(R.string.dark_mode_change_day);
+                manager.setDarkMode(1001);
+                Toasts.showShort(R.string.dark_mode_change_day);
             }
 
         } else {
             if (manager.isDayMode()) {
-                manager.setMode(1002);
-                ToastUtils2.show(R.string.dark_mode_change_night);
+                manager.setDarkMode(1002);
+                Toasts.showShort(R.string.dark_mode_change_night);
             } else {
-                manager.setMode(1001);
-                ToastUtils2.show(R.string.dark_mode_change_day);
+                manager.setDarkMode(1001);
+                Toasts.showShort(R.string.dark_mode_change_day);
             }
         }
-        EventTracker.onEvent("article_detail", "点击颜色模式切换按钮的次数");
+        BaseUMTracker.track("article_detail", "点击颜色模式切换按钮的次数");
     }
 
     /**
@@ -274,9 +274,9 @@ public class ReadExtensionsBottomDialog {
 
         // Clicks within one second are collapsed. shareListener is read when the click happens, so
         // setShareListener() may be called after construction.
-        RxView.e(targetView).W5(1L, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(targetView).throttleFirst(1L, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void value) {
                         if (shareListener != null) {
@@ -318,7 +318,7 @@ public class ReadExtensionsBottomDialog {
             return;
         }
         // Built with equal fixed heights of 504dp for both sheet size arguments.
-        dialog = new ShareBottomSheetDialog(activity, R.style.NavigationBarDialog, DensityUtils.dp2px(504), DensityUtils.dp2px(504));
+        dialog = new ShareBottomSheetDialog(activity, R.style.NavigationBarDialog, Utils.dip2px(504), Utils.dip2px(504));
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setDimAmount(0.7f);
@@ -340,7 +340,7 @@ public class ReadExtensionsBottomDialog {
         mCollectionLl.setVisibility(View.VISIBLE);
         // collected is still false here unless set earlier, so the icon starts in the normal
         // state. setCollected() updates it later.
-        mCollectionIv.setImageResource(ThemeUtils.getThemeResId(activity, collected
+        mCollectionIv.setImageResource(ThemeUtils.getResId(activity, collected
                 ? R.drawable.ic_collection_horizontal_selected
                 : R.drawable.ic_collection_horizontal_normal));
 
@@ -373,16 +373,16 @@ public class ReadExtensionsBottomDialog {
         bindShareClicks();
 
         if (mCollectionIv != null) {
-            ViewClicks.clicks(mCollectionIv, 1000L).r5(new ClickAction<Void>() {
+            ViewClick.clicks(mCollectionIv, 1000L).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void value) {
                     // Analytics events are sent only when an article has been set. Both events can
                     // fire on the same click.
                     if (article != null && article.isJoinNote()) {
-                        EventTracker.onEvent("hupaotuan_visit_notes", "点击 收藏  数量");
+                        BaseUMTracker.track("hupaotuan_visit_notes", "点击 收藏  数量");
                     }
                     if (article != null && article.isMemberTalkArticle()) {
-                        EventTracker.onEvent("hupaotuan_member_articler_details", "点击 收藏 数量");
+                        BaseUMTracker.track("hupaotuan_member_articler_details", "点击 收藏 数量");
                     }
                     // The binder receives both views so it can update the icon and text itself.
                     if (collectionListener != null && mCollectionIv != null && mCollectionTv != null) {
@@ -392,15 +392,15 @@ public class ReadExtensionsBottomDialog {
             });
         }
         if (mReadCopyUrlLl != null) {
-            ViewClicks.clicks(mReadCopyUrlLl, 1000L).t5(this::onReadCopyUrlClick);
+            ViewClick.clicks(mReadCopyUrlLl, 1000L).subscribe(this::onReadCopyUrlClick);
         }
 
         if (mDarkModeTv != null) {
-            ViewClicks.clicks(mDarkModeTv, 1000L).t5(this::onDarkModeClick);
+            ViewClick.clicks(mDarkModeTv, 1000L).subscribe(this::onDarkModeClick);
         }
 
         if (mFontSizeLl != null) {
-            ViewClicks.clicks(mFontSizeLl, 1000L).t5(this::onFontSizeClick);
+            ViewClick.clicks(mFontSizeLl, 1000L).subscribe(this::onFontSizeClick);
         }
     }
 
@@ -438,7 +438,7 @@ public class ReadExtensionsBottomDialog {
         // The dialog is dismissed before the callback, so the callback sees it closed.
         dismissDialog();
         if (readCopyListener != null) {
-            readCopyListener.onCopyUrlClick();
+            readCopyListener.onDismiss();
         }
     }
 
@@ -449,14 +449,14 @@ public class ReadExtensionsBottomDialog {
         toggleDarkMode();
         // The theme is re-applied to the sheet's own views, because it stays open after the
         // switch.
-        ThemeManager.getInstance().applyTheme(contentView);
+        DarkModeManager.getInstance().traversingAllViews(contentView);
         updateDarkModeView(mDarkModeTv);
         try {
             // The navigation bar is recoloured to match the new theme. Failures only get logged.
             if (isImmersionEnabled()) {
                 immersionBar = ImmersionBar.with(activity, dialog)
                         .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                        .navigationBarDarkIcon(ThemeConfig.darkNavigationBarIcon);
+                        .navigationBarDarkIcon(Global.DAY_MODE);
                 immersionBar.init();
             }
         } catch (Exception e) {
@@ -485,7 +485,7 @@ public class ReadExtensionsBottomDialog {
     public ReadExtensionsBottomDialog setCollected(boolean collected) {
         this.collected = collected;
         if (mCollectionIv != null) {
-            mCollectionIv.setImageResource(ThemeUtils.getThemeResId(activity, collected
+            mCollectionIv.setImageResource(ThemeUtils.getResId(activity, collected
                     ? R.drawable.ic_collection_horizontal_selected
                     : R.drawable.ic_collection_horizontal_normal));
         }
@@ -560,7 +560,7 @@ public class ReadExtensionsBottomDialog {
                     if (isImmersionEnabled()) {
                         immersionBar = ImmersionBar.with(activity, dialog)
                                 .navigationBarColor(ThemeUtils.getNavigationBarColor())
-                                .navigationBarDarkIcon(ThemeConfig.darkNavigationBarIcon);
+                                .navigationBarDarkIcon(Global.DAY_MODE);
                         immersionBar.init();
                     }
                 } catch (Exception e) {

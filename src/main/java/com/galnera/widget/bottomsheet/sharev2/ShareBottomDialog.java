@@ -19,10 +19,10 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.RoundCornerImageView;
 import com.galnera.widget.bottomsheet.ShareBottomSheetDialog;
 import com.galnera.widget.bottomsheet.readextensions.DismissCallback;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -135,9 +135,9 @@ public class ShareBottomDialog {
     private void bindShareClick(@NonNull View view, @NonNull final SHARE_MEDIA media) {
         // Throttled so that only the first click within one second reaches shareListener, which
         // stops repeated taps from launching the same share twice.
-        RxView.e(view).W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.c())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(view).throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (shareListener != null) {
@@ -164,7 +164,7 @@ public class ShareBottomDialog {
 
         // 324dp is both the peek and expanded base height; the height adjusters below add a row's
         // measured height onto this same 324dp.
-        dialog = new ShareBottomSheetDialog(activity, R.style.NavigationBarDialog, DensityUtils.dpToPx(324), DensityUtils.dpToPx(324));
+        dialog = new ShareBottomSheetDialog(activity, R.style.NavigationBarDialog, Utils.dip2px(324), Utils.dip2px(324));
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
     }
@@ -196,7 +196,7 @@ public class ShareBottomDialog {
 
         if (mCopyUrlLl != null) {
             // Clicks are throttled to 1000 ms. The dialog closes before copyUrlListener is called.
-            ViewClicks.clicks(mCopyUrlLl, 1000).r5(new ClickAction<Void>() {
+            ViewClick.clicks(mCopyUrlLl, 1000).subscribe(new SubscriberExtension<Void>() {
                 @Override
                 public void onCall(Void aVoid) {
                     dismissDialog();
@@ -273,8 +273,8 @@ public class ShareBottomDialog {
                     if (mShareAppLl == null || dialog == null) {
                         return;
                     }
-                    dialog.setPeekHeight(DensityUtils.dpToPx(324) + mShareAppLl.getHeight());
-                    dialog.setExpandedHeight(DensityUtils.dpToPx(324) + mShareAppLl.getHeight());
+                    dialog.setPeekHeight(Utils.dip2px(324) + mShareAppLl.getHeight());
+                    dialog.setExpandedHeight(Utils.dip2px(324) + mShareAppLl.getHeight());
                     mShareAppLl.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             });
@@ -299,7 +299,7 @@ public class ShareBottomDialog {
                 // which must exist.
                 if (isImmersionBarEnabled()) {
                     immersionBar = ImmersionBar.with(activity, dialog)
-                            .navigationBarColor(ThemeUtils.getNavBarColor());
+                            .navigationBarColor(ThemeUtils.getNavigationBarColor());
                     immersionBar.init();
                 }
 
@@ -323,8 +323,8 @@ public class ShareBottomDialog {
         mShareAppLl.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                dialog.setPeekHeight(DensityUtils.dpToPx(324) + mShareShowTextLl.getHeight());
-                dialog.setExpandedHeight(DensityUtils.dpToPx(324) + mShareShowTextLl.getHeight());
+                dialog.setPeekHeight(Utils.dip2px(324) + mShareShowTextLl.getHeight());
+                dialog.setExpandedHeight(Utils.dip2px(324) + mShareShowTextLl.getHeight());
                 mShareAppLl.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
@@ -336,7 +336,7 @@ public class ShareBottomDialog {
             return;
         }
 
-        mContentBgLayout.setBackgroundResource(ThemeUtils.getThemedResId(activity, R.drawable.bg_bottom_dialog_with_shadow));
+        mContentBgLayout.setBackgroundResource(ThemeUtils.getResId(activity, R.drawable.bg_bottom_dialog_with_shadow));
 
         // Adds 30dp, likely room for the shadow in the background drawable, to the dialog's own
         // base height rather than to the 324dp constant. Peek and expanded stay equal.
@@ -384,8 +384,8 @@ public class ShareBottomDialog {
         mScreenshotLl.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                dialog.setPeekHeight(DensityUtils.dpToPx(324) + mScreenshotLl.getHeight());
-                dialog.setExpandedHeight(DensityUtils.dpToPx(324) + mScreenshotLl.getHeight());
+                dialog.setPeekHeight(Utils.dip2px(324) + mScreenshotLl.getHeight());
+                dialog.setExpandedHeight(Utils.dip2px(324) + mScreenshotLl.getHeight());
                 mScreenshotLl.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });

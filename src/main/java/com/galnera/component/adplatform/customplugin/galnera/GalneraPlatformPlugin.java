@@ -1,7 +1,7 @@
 package com.galnera.component.adplatform.customplugin.galnera;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ObjectUtils;
@@ -25,10 +25,10 @@ import com.galnera.component.adplatform.preload.MaterialPreloadHelper;
 import com.galnera.component.adplatform.utils.ADDataTransformer;
 import com.galnera.component.adplatform.utils.ADUtils;
 import com.galnera.component.net.NetworkConstants;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.utils.DebugUtils;
 import com.galnera.utils.DeviceUtils;
-import com.galnera.utils.LogUtils2;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.UserManager;
 import com.lzy.okgo.https.HttpsUtils;
 
@@ -48,7 +48,7 @@ import javax.net.ssl.X509TrustManager;
 public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
 
     @Override
-    public void onInitialized(@Nullable2 OnInitListener listener) {
+    public void onInitialized(@Nullable OnInitListener listener) {
         try {
             // Uses the platform's default trust store; if it holds no X509TrustManager the
             // exception is swallowed below and init is skipped.
@@ -74,7 +74,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
                 }
             }
             // This log is written even when isMount() is false.
-            LogUtils2.e("pluginState", PLUGIN_ID_GALNERA + " 挂载成功");
+            LogUtil.e("pluginState", PLUGIN_ID_GALNERA + " 挂载成功");
         } catch (Exception e) {
 
         }
@@ -100,7 +100,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
      */
     @Override
     public void release() {
-        LogUtils2.e("pluginState", PLUGIN_ID_GALNERA + " 卸载成功");
+        LogUtil.e("pluginState", PLUGIN_ID_GALNERA + " 卸载成功");
     }
 
     @Override
@@ -117,8 +117,8 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
     @Override
     public void track(@ADTrackType int adTrackType, @NonNull ADData adData) {
         ReportRequest request = new ReportRequest();
-        request.setCitySnByBaiDu(SpHelper.getCitySn());
-        request.setCustomUserSn(UserManager.getInstance().getUserSn());
+        request.setCitySnByBaiDu(PersistenceUtils.getCacheCityCode());
+        request.setCustomUserSn(UserManager.get().getUserSn());
         // Track type 1 is treated as exposure and reports the impression URL; every other value
         // reports the click URL.
         request.setNotifyUrlByMZ(adTrackType == 1
@@ -136,7 +136,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
                 String log = (adTrackType == 0 ? "点击事件" : "曝光事件")
                         + "，id: " + adData.id
                         + "，标题：" + adData.title;
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), "上报成功：" + log);
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), "上报成功：" + log);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
                 String log = (adTrackType == 0 ? "点击事件" : "曝光事件")
                         + "，id: " + adData.id
                         + "，标题：" + adData.title;
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), "上报失败：" + log);
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), "上报失败：" + log);
             }
         });
     }
@@ -161,8 +161,8 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
         // No scene or ad-type list is set, so this request is not limited to one page or type,
         // unlike the loader's requests.
         request.setIsGetServerDataFlag(3);
-        request.setCitySnByBaiDu(SpHelper.getCitySn());
-        request.setCustomUserSn(UserManager.getInstance().getUserSn());
+        request.setCitySnByBaiDu(PersistenceUtils.getCacheCityCode());
+        request.setCustomUserSn(UserManager.get().getUserSn());
         request.setAdvertLaunchTimeBegin(today[0]);
         request.setAdvertLaunchTimeEnd(today[1]);
         List<String> advertStatusList = new ArrayList<>();
@@ -171,7 +171,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
         AdvManager.queryAdvertListInfo(App.getContext(), request, new AdvCallBack() {
             @Override
             public void onSuccess(AdvResponse advResponse) {
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), new Gson().toJson(advResponse.getAdvertListInfo()));
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), new Gson().toJson(advResponse.getAdvertListInfo()));
                 // The splash preload starts only after this fetch succeeds; on failure nothing is
                 // preloaded.
                 fetchNext72HoursSplashMaterial();
@@ -179,7 +179,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
 
             @Override
             public void onFail(String error) {
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), "获取远程服务器广告数据失败");
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), "获取远程服务器广告数据失败");
             }
         });
     }
@@ -196,8 +196,8 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
 
         AdvRequest request = new AdvRequest();
         request.setIsGetServerDataFlag(1);
-        request.setCitySnByBaiDu(SpHelper.getCitySn());
-        request.setCustomUserSn(UserManager.getInstance().getUserSn());
+        request.setCitySnByBaiDu(PersistenceUtils.getCacheCityCode());
+        request.setCustomUserSn(UserManager.get().getUserSn());
         request.setAdvertLaunchTimeBegin(next72Hours[0]);
         request.setAdvertLaunchTimeEnd(next72Hours[1]);
         List<String> customSceneSnList = new ArrayList<>();
@@ -222,7 +222,7 @@ public class GalneraPlatformPlugin extends AbstractPlatformPlugin {
 
             @Override
             public void onFail(String error) {
-                LogUtils2.e(GalneraPlatformPlugin.class.getSimpleName(), "获取远程服务器广告数据失败");
+                LogUtil.e(GalneraPlatformPlugin.class.getSimpleName(), "获取远程服务器广告数据失败");
             }
         });
     }

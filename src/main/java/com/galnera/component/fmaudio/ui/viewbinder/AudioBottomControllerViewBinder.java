@@ -12,13 +12,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import anim.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.audio.HXAudioLaunchParameter;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -50,19 +50,19 @@ import com.galnera.module.live.liveroom.miniwindow.LiveWindow;
 import com.galnera.module.share.HxShareInfo;
 import com.galnera.module.special.SpecialApiManager;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import stats.FmAudioStats;
+import com.galnera.component.fmaudio.FmAudioStats;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -138,7 +138,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
         // Registration is needed so onEvent receives comment-count notifications. Both listener
         // registrations below are also made here and in bindClickListeners.
         EventBus.getDefault().register(this);
-        mContext = ContextUtils.getContext(view);
+        mContext = ContextUtils.getActivity(view);
         bindClickListeners();
         // Animator targets the cover view, so it must be built after ButterKnife has bound
         // mAudioImageIv.
@@ -218,17 +218,17 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
      */
     private void updateControlButtons() {
         if (hasNextAudio()) {
-            mNextIv.setImageResource(ThemeUtils.getThemedResId(mContext, R.drawable.ic_audio_next));
+            mNextIv.setImageResource(ThemeUtils.getResId(mContext, R.drawable.ic_audio_next));
             mNextIv.setClickable(true);
         } else {
-            mNextIv.setImageResource(ThemeUtils.getThemedResId(mContext, R.drawable.ic_audio_no_next));
+            mNextIv.setImageResource(ThemeUtils.getResId(mContext, R.drawable.ic_audio_no_next));
             mNextIv.setClickable(false);
         }
         if (hasPreviousAudio()) {
-            mUpIv.setImageResource(ThemeUtils.getThemedResId(mContext, R.drawable.ic_audio_up));
+            mUpIv.setImageResource(ThemeUtils.getResId(mContext, R.drawable.ic_audio_up));
             mUpIv.setClickable(true);
         } else {
-            mUpIv.setImageResource(ThemeUtils.getThemedResId(mContext, R.drawable.ic_audio_no_up));
+            mUpIv.setImageResource(ThemeUtils.getResId(mContext, R.drawable.ic_audio_no_up));
             mUpIv.setClickable(false);
         }
     }
@@ -261,59 +261,59 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
 
     private void refreshAgreeView() {
         if (currentAudio != null) {
-            mAgreeNumberTv.setText(DensityUtils.formatCount(currentAudio.agree_num));
+            mAgreeNumberTv.setText(Utils.affectNumConvert(currentAudio.agree_num));
             // The count badge is hidden at zero or below, not shown as 0.
             mAgreeNumBg.setVisibility(currentAudio.agree_num > 0 ? View.VISIBLE : View.GONE);
             if (currentAudio.is_agree) {
-                mAgreeIv.setImageResource(ThemeUtils.getThemedResId(mContext, R.drawable.icon_fm_audio_parise_true));
+                mAgreeIv.setImageResource(ThemeUtils.getResId(mContext, R.drawable.icon_fm_audio_parise_true));
             } else {
-                mAgreeIv.setImageResource(ThemeUtils.getThemedResId(mContext, R.drawable.icon_fm_audio_parise_false));
+                mAgreeIv.setImageResource(ThemeUtils.getResId(mContext, R.drawable.icon_fm_audio_parise_false));
             }
         } else {
             mAgreeNumBg.setVisibility(View.GONE);
-            mAgreeIv.setImageResource(ThemeUtils.getThemedResId(mContext, R.drawable.icon_fm_audio_parise_false));
+            mAgreeIv.setImageResource(ThemeUtils.getResId(mContext, R.drawable.icon_fm_audio_parise_false));
         }
 
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mShareIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mShareIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mShareIv);
             }
         });
-        ViewClicks.clicks(mUpIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mUpIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mUpIv);
             }
         });
-        ViewClicks.clicks(mNextIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mNextIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mNextIv);
             }
         });
-        ViewClicks.clicks(mSettingIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSettingIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mSettingIv);
             }
         });
-        ViewClicks.clicks(mCommentAllRl).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentAllRl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mCommentAllRl);
             }
         });
-        ViewClicks.clicks(mAgreeRlAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mAgreeRlAll).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 onClick(mAgreeRlAll);
             }
         });
-        ViewClicks.clicks(mPlayFlAll).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mPlayFlAll).subscribe(new SubscriberExtension<Void>() {
             // If the current audio is an FM audio and playing, this pauses it. If it is FM but not
             // playing, it replays its URL. Otherwise it loads the repo's current column list and
             // starts it. getCurrentDetail() is dereferenced here without a null check.
@@ -321,7 +321,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
             public void onCall(Void aVoid) {
                 //Close the live mini window when the audio play state is clicked.
                 LiveWindow.getInstance().closeMiniWindow();
-                EventTracker.track("FM_playstation", "点击播放/暂停的次数");
+                BaseUMTracker.track("FM_playstation", "点击播放/暂停的次数");
                 AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
                 HXAudioInfo audio = playerManager.getCurrentAudio();
                 //isFmAudioPlaying() 为true 说明音频正在播放
@@ -329,7 +329,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
                     playerManager.switchToCurrent();
                     updatePlayIcon(false);
                 } else {
-                    FmAudioStats.getInstance().setPlaySource("fm_play_page");
+                    FmAudioStats.getInstance().setSource("fm_play_page");
                     if (audio != null && audio.isFmAudio()) {
                         playerManager.playByUrl(playerManager.getCurrentAudio().getUrl());
                         updatePlayIcon(true);
@@ -349,7 +349,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
      * so quick repeat taps are handled one after another, each after its own animation.
      */
     private void onClick(final View view) {
-        ViewAnimator.getInstance().animate(view, new SimpleAnimatorListener() {
+        new ViewAnimator().animate(view, new SimpleAnimatorListener() {
 
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -409,7 +409,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
      * Both tracking calls use one label for next and previous, so the two are counted together.
      */
     private void playNext() {
-        EventTracker.track("FM_playstation", "点击上一节目/下一节目的次数");
+        BaseUMTracker.track("FM_playstation", "点击上一节目/下一节目的次数");
         AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
         List<HXAudioInfo> playList = playerManager.getPlaylist();
         // An empty player playlist is seeded from the column before the check, so the first next
@@ -424,7 +424,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
     }
 
     private void playPrevious() {
-        EventTracker.track("FM_playstation", "点击上一节目/下一节目的次数");
+        BaseUMTracker.track("FM_playstation", "点击上一节目/下一节目的次数");
         AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
         List<HXAudioInfo> playList = playerManager.getPlaylist();
         if (ObjectUtils.isEmpty(playList) && columnDetail != null) {
@@ -438,11 +438,11 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
 
     private void refreshCommentCount() {
         if (currentAudio != null) {
-            // The comment total is parsed with NumberUtils.toInt. The view is hidden unless the
+            // The comment total is parsed with ParseUtils.parseInt. The view is hidden unless the
             // parsed total is positive.
-            int numberCount = NumberUtils.toInt(currentAudio.total_comment_num);
+            int numberCount = ParseUtils.parseInt(currentAudio.total_comment_num);
             mCommentTv.setVisibility(numberCount > 0 ? View.VISIBLE : View.GONE);
-            mCommentTv.setText(DensityUtils.formatCount(numberCount));
+            mCommentTv.setText(Utils.affectNumConvert(numberCount));
         }
     }
 
@@ -478,7 +478,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
                 public void onPlatformShare(@NonNull ShareBottomDialog dialog, @NonNull SHARE_MEDIA platform) {
                     ShareHelper2 helper = new ShareHelper2(activity);
                     helper.setTitle(target.name);
-                    helper.setText(DensityUtils.sanitizeText(activity.getString(R.string.hx_audio, target.columnName)));
+                    helper.setText(Utils.subString(activity.getString(R.string.hx_audio, target.columnName)));
                     // shareInfo is dereferenced without a null check, unlike in openComment.
                     helper.setTargetUrl(target.shareInfo.share_url);
                     helper.setImageUrl(target.shareInfo.share_img);
@@ -542,7 +542,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
         }
         columnDetail = detail;
         ImageOptions options = new ImageOptions().placeholder(0).circleCrop();
-        ImageLoader.displayImage(mContext, mAudioImageIv, ImageUrlUtils.buildUrl(detail.picPath, ConvertUtils.dp2px(64), ConvertUtils.dp2px(64)), options);
+        ImageLoader.displayImage(mContext, mAudioImageIv, CDNImageArguments.getUrlBySpec(detail.picPath, ConvertUtils.dp2px(64), ConvertUtils.dp2px(64)), options);
         AudioPlayerManager playerManager = AudioPlayerManager.getInstance();
         HXAudioInfo audio = playerManager.getCurrentAudio();
         int state = AudioPlayerManager.getInstance().getPlayStatus();
@@ -641,7 +641,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
     }
 
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         if (event == null) {
             return;
         }
@@ -652,7 +652,7 @@ public class AudioBottomControllerViewBinder extends BaseViewBinder<AudioColumnD
             event.getBundle().getBoolean("com.galnera.arg_boolean");
             if (null != columnDetail) {
                 if (null != currentAudio) {
-                    if (NumberUtils.toInt(currentAudio.getId()) == audioId) {
+                    if (ParseUtils.parseInt(currentAudio.getId()) == audioId) {
                         currentAudio.total_comment_num = currentAudio.total_comment_num;
                     }
                 }

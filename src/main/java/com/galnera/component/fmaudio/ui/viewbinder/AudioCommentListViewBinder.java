@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
-import cn.refactor.multistatelayout.d_2;
-import cn.refactor.viewbinder.b_2;
+import cn.refactor.multistatelayout.OnStateViewCreatedListener;
+import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -34,7 +34,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.comment.CommentApi;
@@ -56,29 +56,29 @@ import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.moment.info.MomentDetailCommentTitle;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.loadmore.LoadMoreView;
-import com.lzy.okgo.model.f_2;
+import com.lzy.okgo.model.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import tracker.EventTracker;
-import event.ActionEvent;
-import drawable.DrawableUtils;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -87,7 +87,7 @@ import rx.schedulers.Schedulers;
  * Comment sheet for an audio item: binds the layout once in I, then fills it from the Bundle
  * passed to H, and pages comments in from the network.
  */
-public class AudioCommentListViewBinder extends b_2<Bundle> {
+public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
     private Context context;
     private static final int layoutRes = R.layout.dialog_comment_list;
     @Bind(R.id.multiStateLayout)
@@ -152,7 +152,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
 
     public static AudioCommentListViewBinder newInstance(Context context) {
         AudioCommentListViewBinder dialog = new AudioCommentListViewBinder();
-        dialog.t(View.inflate(context, layoutRes, null));
+        dialog.attachView(View.inflate(context, layoutRes, null));
         return dialog;
     }
 
@@ -163,22 +163,22 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         // Registration must be matched by onDestroy, or the bus keeps this binder and its views
         // alive.
         EventBus.getDefault().register(this);
-        context = ContextUtils.getContext(view);
+        context = ContextUtils.getActivity(view);
         setupStateLayout();
         applyBackground();
         mCommentListRv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new DynamicCommentAdapter();
         LoadMoreView footerView = new LoadMoreFooter();
-        footerView.n(true);
+        footerView.setShowLoadEnd(true);
         // The footer must be set on the load-more module before the adapter is attached to the
         // RecyclerView.
-        adapter.p0().J(footerView);
+        adapter.getLoadMoreModule().setLoadMoreView(footerView);
         adapter.setOrigin(String.valueOf(commentType));
         mCommentListRv.setAdapter(adapter);
         adapter.setRecyclerView(mCommentListRv);
-        adapter.p0().a(this::onLoadMore);
-        mMultiStateLayout.setNetworkErrorView(ThemeConfig.isDayMode ? R.layout.layout_common_state_network_error_new : R.layout.layout_common_state_network_error_new_dark);
-        mMultiStateLayout.setErrorView(!ThemeConfig.isDayMode ? R.layout.layout_common_state_network_error_new_dark : R.layout.layout_common_state_network_error_new);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
+        mMultiStateLayout.setNetworkErrorView(Global.DAY_MODE ? R.layout.layout_common_state_network_error_new : R.layout.layout_common_state_network_error_new_dark);
+        mMultiStateLayout.setErrorView(!Global.DAY_MODE ? R.layout.layout_common_state_network_error_new_dark : R.layout.layout_common_state_network_error_new);
         mMultiStateLayout.setLoadingView(R.layout.layout_comment_state_loading);
 
         //修改评论输区域bottomMargin
@@ -189,11 +189,11 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBottomFlAll.getLayoutParams();
             // This model gets an extra half status-bar height, e.g. nav 48px + status 24px / 2 =
             // 60px margin.
-            if("ELS-AN00".equals(DensityUtils.getDeviceModel())){
-                layoutParams.bottomMargin = StatusBarUtils.getNavigationBarHeight((Activity) context) + ImmersionBar.getStatusBarHeight((Activity) context) / 2;
+            if("ELS-AN00".equals(Utils.getModel())){
+                layoutParams.bottomMargin = AppUtils.getNavigationBarHeight((Activity) context) + ImmersionBar.getStatusBarHeight((Activity) context) / 2;
             }
             else {
-                layoutParams.bottomMargin = StatusBarUtils.getNavigationBarHeight((Activity) context);
+                layoutParams.bottomMargin = AppUtils.getNavigationBarHeight((Activity) context);
             }
             mBottomFlAll.setLayoutParams(layoutParams);
         } catch (Exception e) {
@@ -229,7 +229,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         alpha1.start();
 
         if (me.SystemVersion.getVersion() == 12) {
-            view.setPadding(0, 0, 0, StatusBarUtils.getNavigationBarHeight((Activity) context));
+            view.setPadding(0, 0, 0, AppUtils.getNavigationBarHeight((Activity) context));
         }
 
 
@@ -262,13 +262,13 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         anim.setStartDelay(1000);
         anim.start();
 
-        ViewClicks.clicks(mBottomFlAll)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBottomFlAll)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void o) {
                         // Nothing opens unless the user is logged in; LoginChecker takes care of
                         // that case.
-                        if (!LoginChecker.checkLogin(context)) {
+                        if (!LoginManager.checkLogin(context)) {
                             return;
                         }
                         CommentSubmitLaunchParameter parameter = new CommentSubmitLaunchParameter();
@@ -278,7 +278,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                         SubmitCommentActivity.launchForFmAudio(context, String.valueOf(6009), String.valueOf(objectType),
                                 String.valueOf(objectId), String.valueOf(playProgress), 0, parameter);
                         reportCommentInputClick();
-                        EventTracker.onEvent("FM_playstation", "点击评论输入框的次数");
+                        BaseUMTracker.track("FM_playstation", "点击评论输入框的次数");
                     }
                 });
         if (null != mMultiStateLayout) {
@@ -291,8 +291,8 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         commentController.setRecyclerView(mCommentListRv);
         commentController.setContext(context);
         commentController.setSource(String.valueOf(6017));
-        ViewClicks.clicks(mCloseFl)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseFl)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void o) {
                         // setCloseListener must be called first, or this throws a
@@ -316,9 +316,9 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         arguments = (AudioCommentArguments) argument;
         playProgress = arguments.currentPlayProgress;
         objectType = arguments.objectType;
-        // An objectId that does not parse goes through NumberUtils.parseInt, and the parsed int is
+        // An objectId that does not parse goes through ParseUtils.parseInt, and the parsed int is
         // used everywhere after this.
-        objectId = NumberUtils.parseInt(arguments.objectId);
+        objectId = ParseUtils.parseInt(arguments.objectId);
         commentController.setObjectId(String.valueOf(objectId));
         commentTotal = arguments.commentTotal;
         Bundle args = new Bundle();
@@ -367,11 +367,11 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
     }
 
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         // The shared controller sees every event first, before the checks for this sheet below.
         commentController.onEvent(event);
         if ("com.galnera.actions_add_comment_success".equals(event.getAction())) {
-            BaseModel actionInfo = (BaseModel) event.getData().getSerializable("com.galnera.arg_data");
+            BaseModel actionInfo = (BaseModel) event.getBundle().getSerializable("com.galnera.arg_data");
             if (!(actionInfo instanceof CommentEventBusInfo)) {
                 return;
             }
@@ -380,7 +380,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                 MomentDetailCommentInfo commentInfo = new MomentDetailCommentInfo();
                 commentInfo.content = commentEventBusInfo.mContent;
                 commentInfo.parent_comment_id = commentEventBusInfo.mParentCommentId;
-                commentInfo.user_info = UserManager.getInstance().getUser();
+                commentInfo.user_info = UserManager.get().getUser();
                 commentInfo.show_time = commentEventBusInfo.getShowTime();
                 User user = new User();
                 user.uid = commentEventBusInfo.mToUid;
@@ -389,7 +389,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                 commentInfo.comment_id = String.valueOf(commentEventBusInfo.commentId);
                 // isAuthor is false whenever commentParams is null, which can happen if an event
                 // arrives before H has run.
-                commentInfo.isAuthor = (null != commentParams && commentParams.isAuthor(UserManager.getInstance().getUid()));
+                commentInfo.isAuthor = (null != commentParams && commentParams.isAuthor(UserManager.get().getUid()));
                 commentInfo.isAllowAction = commentEventBusInfo.isAllowAction;
                 commentInfo.stickerList = commentEventBusInfo.stickerList;
                 commentInfo.imageList = commentEventBusInfo.imageList;
@@ -398,7 +398,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                     mMultiStateLayout.setState(0);
                 }
                 //添加评论时，隐藏第一个评论的上分割线
-                hideTitleTopLine(adapter.U());
+                hideTitleTopLine(adapter.getData());
 
                 // 普通评论
                 if (ObjectUtils.isEmpty(commentInfo.parent_comment_id)) {
@@ -406,11 +406,11 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                     Bundle data = new Bundle();
                     data.putInt("com.galnera.arg_object_id", objectId);
                     data.putBoolean("com.galnera.arg_boolean", true);
-                    ActionEvent actionEvent = new ActionEvent("com.galnera.actions_audio_notify_comment_number", data);
+                    Event actionEvent = new Event("com.galnera.actions_audio_notify_comment_number", data);
                     EventBus.getDefault().post(actionEvent);
                     // This subtracts even though a comment was added; the title shown stays the
                     // fixed "comment" string, so the count is never displayed.
-                    commentTotal = String.valueOf(NumberUtils.parseInt(commentTotal) - 1);
+                    commentTotal = String.valueOf(ParseUtils.parseInt(commentTotal) - 1);
                     updateTitle();
                 }
 
@@ -420,39 +420,39 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         // A non-empty removeId sends a decrement notice for objectId; only a missing id changes
         // the local total.
         if ("com.galnera.actions_moment_remove_comment".equals(event.getAction())) {
-            String removeId = event.getData().getString("com.galnera.arg_comment__id");
+            String removeId = event.getBundle().getString("com.galnera.arg_comment__id");
             if(ObjectUtils.isNotEmpty(removeId)) {
                 Bundle data = new Bundle();
                 data.putInt("com.galnera.arg_object_id", objectId);
                 data.putBoolean("com.galnera.arg_boolean", false);
-                ActionEvent actionEvent = new ActionEvent("com.galnera.actions_audio_notify_comment_number", data);
+                Event actionEvent = new Event("com.galnera.actions_audio_notify_comment_number", data);
                 EventBus.getDefault().post(actionEvent);
             } else {
-                commentTotal = String.valueOf(NumberUtils.parseInt(commentTotal) - 1);
+                commentTotal = String.valueOf(ParseUtils.parseInt(commentTotal) - 1);
                 updateTitle();
             }
 
             // Clearing the backing list without a notify, followed by the empty state, hides any
             // titles still in it.
             if (adapter.getCommentCount() <= 0) {
-                adapter.U().clear();
+                adapter.getData().clear();
                 mMultiStateLayout.setState(1);
             }
         }
         if ("com.galnera.actions_dark_mode_change".equals(event.getAction())) {
             // x() is the base class's root view; the theme is applied again before the adapter is
             // refreshed so recycled holders pick up the new colors.
-            ThemeManager.getInstance().applyTheme(x());
+            DarkModeManager.getInstance().traversingAllViews(getView());
             applyBackground();
-            ThemeUtils.clearRecyclerViewCache(mCommentListRv);
+            ThemeUtils.refreshRecyclerView(mCommentListRv);
             ThemeUtils.refreshAdapter(adapter);
-            ThemeUtils.invalidateRecyclerView(mCommentListRv);
+            ThemeUtils.refreshRecyclerView(mCommentListRv);
         }
     }
 
     private void applyBackground() {
         int imageRadius = ConvertUtils.dp2px(10);
-        Drawable drawable = DrawableUtils.createRoundRectDrawable(context, imageRadius, imageRadius, 0f, 0f, R.color.dn_bg3);
+        Drawable drawable = ShapeUtils.createDrawable(context, imageRadius, imageRadius, 0f, 0f, R.color.dn_bg3);
         mRootLl.setBackground(drawable);
     }
 
@@ -463,18 +463,18 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
             pageIndex = 1;
             // Load-more is switched back on so a list that ended earlier can page again after a
             // refresh.
-            adapter.p0().G(true);
+            adapter.getLoadMoreModule().setEnableLoadMore(true);
             Observable<MomentCommentZipInfo> _observable = new CommentApi()
                     .getCommentZip(String.valueOf(objectType), String.valueOf(objectId))
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
             if (context instanceof BaseActivity) {
                 // The request is tied to the activity's DESTROY; other contexts are not
                 // unsubscribed.
-                _observable = _observable.o0(((BaseActivity) context).bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY));
+                _observable = _observable.compose(((BaseActivity) context).bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY));
             }
-            _observable.r5(new ClickAction<MomentCommentZipInfo>() {
+            _observable.subscribe(new SubscriberExtension<MomentCommentZipInfo>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -491,9 +491,9 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
                         }
                         return;
                     }
-                    f_2<HttpResponse<MomentCommentModel>> response2 = resp.newComment;
-                    if (null != response2 && null != response2.a() && null != resp.newComment.a().data) {
-                        lastId = resp.newComment.a().data.last_id;
+                    Response<HttpResponse<MomentCommentModel>> response2 = resp.newComment;
+                    if (null != response2 && null != response2.body() && null != resp.newComment.body().data) {
+                        lastId = resp.newComment.body().data.last_id;
                     }
                     showZipInfo(resp);
                     // With the sticker flag from the arguments, every successful refresh also
@@ -510,34 +510,34 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
             });
             //后续的评论列表
         } else {
-            Observable<f_2<HttpResponse<MomentCommentModel>>> _observable = new CommentApi()
+            Observable<Response<HttpResponse<MomentCommentModel>>> _observable = new CommentApi()
                     .getCommentList(String.valueOf(objectType), String.valueOf(objectId), 2, pageIndex, lastId)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             if (context instanceof BaseActivity) {
-                _observable = _observable.o0(((BaseActivity) context).bindUntilEvent(com.trello.rxlifecycle.android.a_2.DESTROY));
+                _observable = _observable.compose(((BaseActivity) context).bindUntilEvent(com.trello.rxlifecycle.android.ActivityEvent.DESTROY));
             }
-            _observable.u5(this::onCommentsLoaded, this::onCommentsError);
+            _observable.subscribe(this::onCommentsLoaded, this::onCommentsError);
         }
     }
 
     private void onLoadMore() {
         if (emptyList) {
-            adapter.p0().z();
+            adapter.getLoadMoreModule().loadMoreEnd();
             return;
         }
 
         requestComments(false);
     }
-    private void onCommentsLoaded(f_2<HttpResponse<MomentCommentModel>> resp) {
+    private void onCommentsLoaded(Response<HttpResponse<MomentCommentModel>> resp) {
         // Any failed or empty response counts as the end of the list, not as an error; only a
         // thrown error shows the retry footer.
-        if (resp == null || resp.a() == null || !resp.a().success || resp.a().data == null) {
+        if (resp == null || resp.body() == null || !resp.body().success || resp.body().data == null) {
             showLoadEnd();
             return;
         }
-        lastId = resp.a().data.last_id;
-        appendCommentModel(resp.a().data);
+        lastId = resp.body().data.last_id;
+        appendCommentModel(resp.body().data);
     }
 
     private void onCommentsError(Throwable throwable) {
@@ -649,10 +649,10 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
     }
 
     private void setupStateLayout() {
-        mMultiStateLayout.setEmptyView( ThemeConfig.isDayMode ? R.layout.layout_comment_empty : R.layout.layout_comment_empty_night);
-        mMultiStateLayout.setOnStateViewCreatedListener(new d_2() {
+        mMultiStateLayout.setEmptyView( Global.DAY_MODE ? R.layout.layout_comment_empty : R.layout.layout_comment_empty_night);
+        mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 // Only the error and no-network views retry on tap; a tap shows loading, then
                 // reloads from page 1.
                 if (state == 3 || state == 4) {
@@ -678,7 +678,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
     private void showLoadEnd() {
         noMoreData = true;
         if (null != adapter) {
-            adapter.p0().z();
+            adapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -687,7 +687,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
      */
     private void showLoadFailed() {
         if (null != adapter) {
-            adapter.p0().C();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -699,7 +699,7 @@ public class AudioCommentListViewBinder extends b_2<Bundle> {
         // Adds items without replacing; after a refresh, showZipInfo has already cleared the old
         // items.
         adapter.addItems(items, false);
-        adapter.p0().y();
+        adapter.getLoadMoreModule().loadMoreComplete();
         pageIndex++;
     }
 

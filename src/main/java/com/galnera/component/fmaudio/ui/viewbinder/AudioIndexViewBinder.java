@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
 import com.galnera.component.fmaudio.adapter.ColumnPagerAdapter;
@@ -45,16 +45,16 @@ import com.galnera.component.net.model.FourDeleteMessageEntity;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.moment.model.SubscribeModel;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import java.io.Serializable;
 import java.util.List;
@@ -208,8 +208,8 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
      */
     private void bindSubscribeClick() {
         // 订阅按钮
-        ViewClicks.clicks(mSubscribeTv)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSubscribeTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void o) {
                         handleSubscribe();
@@ -232,7 +232,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
         }
         
         // 检查登录
-        if (!LoginChecker.check(context)) return;
+        if (!LoginManager.checkLogin(context)) return;
         
         // 检查数据是否就绪
         if (currentColumnDetail == null) return;
@@ -323,7 +323,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                 mAudioListVp.setCurrentItem(columnIndex);
                 // This records every tab selection, including ones caused by setupWithViewPager or
                 // setCurrentItem, not only user taps.
-                EventTracker.track("FM_playstation", "点击栏目名称tab的次数");
+                BaseUMTracker.track("FM_playstation", "点击栏目名称tab的次数");
             }
 
             @Override
@@ -398,7 +398,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
         // 未指定音频 ID 时，沿用播放器当前音频的 ID
         if (this.audioExtra.audioId <= 0 && playerManager.getPlayStatus() == 1
                 && hxAudioInfo != null) {
-            this.audioExtra.audioId = NumberUtils.parseInt(hxAudioInfo.getId());
+            this.audioExtra.audioId = ParseUtils.parseInt(hxAudioInfo.getId());
         }
     }
 
@@ -431,7 +431,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                ToastUtils2.show(R.string.audio_column_not);
+                Toasts.showShort(R.string.audio_column_not);
                 if (mMultiStateLayout != null) {
                     mMultiStateLayout.setState(1);
                 }
@@ -448,7 +448,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                     // 统一处理数据和分工
                     onColumnDetailReady(currentColumnDetail);
                 } else {
-                    ToastUtils2.show(R.string.audio_column_not);
+                    Toasts.showShort(R.string.audio_column_not);
                     if (mMultiStateLayout != null) {
                         mMultiStateLayout.setState(1);
                     }
@@ -503,16 +503,16 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
 
                                          // 显示成功提示
                                          if (currentColumnDetail.isFollow) {
-                                             ToastUtils2.show(context.getString(R.string.subsctibe_corpus_success));
+                                             Toasts.showShort(context.getString(R.string.subsctibe_corpus_success));
                                          } else {
-                                             ToastUtils2.show(context.getString(R.string.un_subscribe));
+                                             Toasts.showShort(context.getString(R.string.un_subscribe));
                                          }
 
                                          // 广播订阅状态变化
-                                         ActionEvent event = new ActionEvent("com.galnera.actions_subscribe_audio_column");
+                                         Event event = new Event("com.galnera.actions_subscribe_audio_column");
                                          Bundle bundle = new Bundle();
                                          bundle.putBoolean("com.galnera.arg_boolean", currentColumnDetail.isFollow);
-                                         event.setExtras(bundle);
+                                         event.setBundle(bundle);
                                          EventBus.getDefault().post(event);
                                      }
                                  }
@@ -537,14 +537,14 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                     || ObjectUtils.isEmpty(columnDetail.audioList)
                     || ObjectUtils.isEmpty(columnDetail.audioList.datalist)
                     || playingAudio == null
-                    || columnDetail.getAudioOfId(NumberUtils.parseInt(playingAudio.getId())) == null) {
+                    || columnDetail.getAudioOfId(ParseUtils.parseInt(playingAudio.getId())) == null) {
                 // If the playing audio is not in this column, the column's list replaces the
                 // playlist and playback starts from the player's current position.
                 playColumnList();
                 return;
             }
 
-            HXAudioInfo hxAudio = columnDetail.getAudioOfId(NumberUtils.parseInt(playingAudio.getId()));
+            HXAudioInfo hxAudio = columnDetail.getAudioOfId(ParseUtils.parseInt(playingAudio.getId()));
 
             // 当前播放音频属于当前栏目
             playerManager.setPlaylist(columnDetail.audioList.datalist);
@@ -607,7 +607,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
 
     
     @Subscribe
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         // 订阅状态变化
         if ("com.galnera.actions_subscribe_audio_column".equals(event.getAction())) {
             AudioColumnDetail detail = currentColumnDetail;
@@ -667,7 +667,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
         } else {
             instance.syncFloatWindowVisibility();
         }
-        EventTracker.track("FM_playstation", "点返回的次数（含滑动返回&按键返回）");
+        BaseUMTracker.track("FM_playstation", "点返回的次数（含滑动返回&按键返回）");
     }
 
 
@@ -724,7 +724,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
     private void setupStateLayoutListener() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(final View view, final int state) {
+            public void onViewCreated(final View view, final int state) {
                 // Retry is wired only on states 3 and 4; the error page from state 1 gets no click
                 // handler here.
                 if (state == 3 || state == 4) {
@@ -732,7 +732,7 @@ public class AudioIndexViewBinder extends BaseViewBinder<AudioExtra> {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.check(hostActivity)) {
+                            if (NetworkUtils3.isConnected(hostActivity)) {
                                 mMultiStateLayout.setState(2);
                                 requestColumnDetail();
                             } else {

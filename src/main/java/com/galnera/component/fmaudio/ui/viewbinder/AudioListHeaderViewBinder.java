@@ -21,14 +21,14 @@ import androidx.core.content.ContextCompat;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.fmaudio.bean.AudioColumnDetail;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.FourDeleteMessageEntity;
@@ -36,14 +36,14 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.moment.model.SubscribeModel;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import action.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -83,7 +83,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
 
     @Override
     protected void onInitView(@NonNull View view) {
-        mContext = ContextUtils.getContext(view);
+        mContext = ContextUtils.getActivity(view);
         ButterKnife.bind(this, view);
         // Registers on every init; nothing shown here unregisters.
         EventBus.getDefault().register(this);
@@ -122,11 +122,11 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
     private void setupSubscribeClick() {
         // Clicks within 1000 ms of the last one are dropped, limiting repeated toggles while a
         // request is pending.
-        ViewClicks.clicks(mSubscribeFlAll, 1000L)
-                .subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mSubscribeFlAll, 1000L)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
-                        if (!LoginChecker.checkLogin(mContext)) {
+                        if (!LoginManager.checkLogin(mContext)) {
                             return;
                         }
                         if (mColumnDetail == null) {
@@ -135,7 +135,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
                         //取反
                         updateSubscribeButton(!mColumnDetail.isFollow);
                         requestSubscribe(mColumnDetail.isFollow);
-                        EventTracker.trackEvent("FM_playstation", "关注/取消关注栏目的次数");
+                        BaseUMTracker.track("FM_playstation", "关注/取消关注栏目的次数");
                     }
                 });
     }
@@ -171,7 +171,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
     private void requestSubscribe(boolean isUnSubscribe) {
         Observable<Response<HttpResponse<FourDeleteMessageEntity>>> observable = new SubscribeModel()
                 .subscribeColumn(!isUnSubscribe, String.valueOf(mColumnDetail.audioColumnId), String.valueOf(5))
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (mContext instanceof BaseActivity) {
             // Ties the request to the activity's lifetime so callbacks stop after DESTROY.
@@ -196,11 +196,11 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
                 // succeed end in the right state only if each flip matches one click.
                 mColumnDetail.isFollow = !mColumnDetail.isFollow;
                 if (mColumnDetail.isFollow) {
-                    ToastUtils2.show(mContext.getString(R.string.subsctibe_corpus_success));
+                    Toasts.showShort(mContext.getString(R.string.subsctibe_corpus_success));
                 } else {
-                    ToastUtils2.show(mContext.getString(R.string.un_subscribe));
+                    Toasts.showShort(mContext.getString(R.string.un_subscribe));
                 }
-                ActionEvent ae = new ActionEvent("com.galnera.actions_subscribe_audio_column");
+                Event ae = new Event("com.galnera.actions_subscribe_audio_column");
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("com.galnera.arg_boolean", mColumnDetail.isFollow);
                 ae.setBundle(bundle);
@@ -265,7 +265,7 @@ public class AudioListHeaderViewBinder extends BaseViewBinder<AudioColumnDetail>
     }
 
     @Subscribe
-    public void onEvent(ActionEvent ae) {
+    public void onEvent(Event ae) {
         if (ae == null) {
             return;
         }

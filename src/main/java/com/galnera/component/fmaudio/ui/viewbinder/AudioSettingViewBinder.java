@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.base.BaseLaunchParameter;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.manager.ThemeManager;
+import com.galnera.common.manager.DarkModeManager;
 import com.galnera.component.audio.HXAudioLaunchParameter;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
@@ -30,19 +30,18 @@ import com.galnera.component.fmaudio.datarepo.AudioColumnRepo;
 import com.galnera.component.fmaudio.widget.seekbar.AudioIndicatorSeekBar;
 import com.galnera.component.podcast.PodcastManager;
 import com.galnera.component.podcast.PodcastPlayActivity;
-import com.galnera.db.sp.SpHelper;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LogUtils2;
+import com.galnera.db.sp.PersistenceUtils;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LogUtil;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import cn.refactor.viewbinder.BaseViewBinder;
-import crash.CrashReporter;
-import callback.ClickAction;
-import drawable.DrawableUtils;
-import timer.SleepTimerOption;
-import tracking.EventParams;
+import com.galnera.utils.ErrorReporter;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.fmaudio.utils.ShapeUtils;
+import com.galnera.component.fmaudio.bean.TimerSelectInfo;
+import com.galnera.component.ha.logic.v2.EventParams;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -80,7 +79,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
 
     public static AudioSettingViewBinder create(Context context) {
         AudioSettingViewBinder binder = new AudioSettingViewBinder();
-        binder.t(View.inflate(context, R.layout.layout_audio_setting, null));
+        binder.attachView(View.inflate(context, R.layout.layout_audio_setting, null));
         return binder;
     }
 
@@ -89,22 +88,22 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
      * counts episodes, type 1 holds milliseconds (10 * 60 * 1000 = 600000 for 10 minutes), type 3
      * turns the timer off.
      */
-    private List<SleepTimerOption> buildTimerOptions() {
-        List<SleepTimerOption> list = new ArrayList<>();
-        list.add(new SleepTimerOption(0, 1L, "播完当前"));
-        list.add(new SleepTimerOption(0, 2L, "播完2集"));
-        list.add(new SleepTimerOption(0, 3L, "播完3集"));
-        list.add(new SleepTimerOption(1, 10 * 60 * 1000L, "10分钟"));
-        list.add(new SleepTimerOption(1, 20 * 60 * 1000L, "20分钟"));
-        list.add(new SleepTimerOption(1, 30 * 60 * 1000L, "30分钟"));
-        list.add(new SleepTimerOption(1, 60 * 60 * 1000L, "60分钟"));
-        list.add(new SleepTimerOption(1, 90 * 60 * 1000L, "90分钟"));
-        list.add(new SleepTimerOption(true, 3, -1L, "关闭定时"));
+    private List<TimerSelectInfo> buildTimerOptions() {
+        List<TimerSelectInfo> list = new ArrayList<>();
+        list.add(new TimerSelectInfo(0, 1L, "播完当前"));
+        list.add(new TimerSelectInfo(0, 2L, "播完2集"));
+        list.add(new TimerSelectInfo(0, 3L, "播完3集"));
+        list.add(new TimerSelectInfo(1, 10 * 60 * 1000L, "10分钟"));
+        list.add(new TimerSelectInfo(1, 20 * 60 * 1000L, "20分钟"));
+        list.add(new TimerSelectInfo(1, 30 * 60 * 1000L, "30分钟"));
+        list.add(new TimerSelectInfo(1, 60 * 60 * 1000L, "60分钟"));
+        list.add(new TimerSelectInfo(1, 90 * 60 * 1000L, "90分钟"));
+        list.add(new TimerSelectInfo(true, 3, -1L, "关闭定时"));
         return list;
     }
 
     private void bindCloseClick() {
-        ViewClicks.clicks(mCloseIv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 trackCloseClick();
@@ -118,26 +117,26 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
     @Override
     protected void H(@NonNull View view, Object o) {
 
-        List<SleepTimerOption> timerOptions = buildTimerOptions();
+        List<TimerSelectInfo> timerOptions = buildTimerOptions();
 
         // 恢复当前的选择状态
-        SleepTimerOption option = AudioColumnRepo.getInstance().timerOption;
-        for (SleepTimerOption timerOption : timerOptions) {
+        TimerSelectInfo option = AudioColumnRepo.getInstance().timerOption;
+        for (TimerSelectInfo timerOption : timerOptions) {
             if (option == null) {
                 if (timerOption.type == 3) {
-                    timerOption.selected = true;
+                    timerOption.select = true;
                 }
             } else {
-                if (option.label.equals(timerOption.label)) {
-                    timerOption.selected = true;
+                if (option.content.equals(timerOption.content)) {
+                    timerOption.select = true;
                 } else {
-                    timerOption.selected = false;
+                    timerOption.select = false;
                 }
             }
         }
         // Handed to the adapter only after selection flags are set, so the list renders with the
         // restored choice.
-        timerAdapter.z1(timerOptions);
+        timerAdapter.setNewInstance(timerOptions);
 
         // opened from a brief: hide the sleep timer section
         final BaseLaunchParameter baseParameter = launchParameter;
@@ -146,8 +145,8 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         if (baseParameter != null && baseParameter.from == 8609) {
             ViewUtils.setVisibility(View.GONE, mTimeSetLayout);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mSpeedSetLayout.getLayoutParams();
-            layoutParams.leftMargin = DensityUtils.dpToPx(24f);
-            layoutParams.rightMargin = DensityUtils.dpToPx(24f);
+            layoutParams.leftMargin = Utils.dip2px(24f);
+            layoutParams.rightMargin = Utils.dip2px(24f);
             mSpeedSetLayout.setLayoutParams(layoutParams);
         }
     }
@@ -168,7 +167,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         Activity activity = ContextUtils.getActivity(view);
 
         final float radius = ConvertUtils.dp2px(10);
-        final Drawable bgDrawable = DrawableUtils.createRoundedDrawable(activity, radius, radius, 0, 0, R.color.dn_bg3);
+        final Drawable bgDrawable = ShapeUtils.createDrawable(activity, radius, radius, 0, 0, R.color.dn_bg3);
         mContentLlAll.setBackground(bgDrawable);
         // Three columns, so the nine timer options lay out as three rows.
         mTimerSelectListRv.setLayoutManager(new GridLayoutManager(activity, 3));
@@ -177,7 +176,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
 
         // falls back to 1.0x when the saved speed matches no option
         int gear = 2;
-        float savedSpeed = SpHelper.getPlaySpeed();
+        float savedSpeed = PersistenceUtils.getAudioSpeed();
         for (int i = 0; i < speedOptions.size(); i++) {
             SpeedOption option = speedOptions.get(i);
             if (option == null) {
@@ -211,7 +210,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
 
         try {
 
-            LogUtils2.log("mAudioIndicatorSeekBargear >> " + gear);
+            LogUtil.d("mAudioIndicatorSeekBargear >> " + gear);
 
             SpeedOption option = speedOptions.get(gear);
             HXAudioInfo audioInfo = PodcastManager.CurrentPodcast.getCurrentAudioInfo();
@@ -238,7 +237,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
                 }
 
                 HaTracker.onEvent(HaEventBuilder.create()
-                        .setContext(u())
+                        .setContext(getContext())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .setParams(params.build())
@@ -247,7 +246,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
                         .addParam("tracking_id", "ba54d0b566b10d15eb69ca32a7706206")
                         .build());
             } catch (Exception e) {
-                CrashReporter.report(e);
+                ErrorReporter.report(e);
             }
 
             if (option != null) {
@@ -259,7 +258,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
                 }
 
                 audioPlayerManager.changeSpeed(option.speed);
-                SpHelper.setPlaySpeed(option.speed);
+                PersistenceUtils.setAudioSpeed(option.speed);
             }
             trackSpeedSet(option);
             trackSpeedClick(option);
@@ -276,7 +275,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
             String columnId = audioInfo == null ? "" : String.valueOf(audioInfo.audioColumnId);
             HaTracker.onEvent(HaEventBuilder
                     .create()
-                    .setContext(u())
+                    .setContext(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "播放设置_关闭icon")
@@ -300,7 +299,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
         try {
             HaTracker.onEvent(HaEventBuilder
                     .create()
-                    .setContext(u())
+                    .setContext(getContext())
                     .setActionType(1)
                     .setEventName("play_speed_set")
                     .addParam("speed", String.valueOf(option.speed))
@@ -322,7 +321,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
             String columnId = audioInfo == null ? "" : String.valueOf(audioInfo.audioColumnId);
             HaTracker.onEvent(HaEventBuilder
                     .create()
-                    .setContext(u())
+                    .setContext(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "播放设置_倍速播放")
@@ -352,7 +351,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
             final BaseLaunchParameter launchParameter = this.launchParameter;
             if (launchParameter != null && launchParameter.from == 8609) {
                 HaTracker.onEvent(HaEventBuilder.create()
-                        .setContext(u())
+                        .setContext(getContext())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addParam("page_position", "播放设置_倍速播放")
@@ -360,10 +359,10 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
                         .addParam("brief_id", this.launchParameter.briefId)
                         .addParam("tracking_id", "c2af3e31db34ab54a22f31fe293cb873")
                         .build());
-            } else if (u() instanceof PodcastPlayActivity) {
+            } else if (getContext() instanceof PodcastPlayActivity) {
                 HaTracker.onEvent(HaEventBuilder
                         .create()
-                        .setContext(u())
+                        .setContext(getContext())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addParam("page_position", "播放设置_倍速播放")
@@ -375,7 +374,7 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
             } else {
                 HaTracker.onEvent(HaEventBuilder
                         .create()
-                        .setContext(u())
+                        .setContext(getContext())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addParam("page_position", "播放设置_倍速播放")
@@ -395,13 +394,13 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
      * with the current theme colour.
      */
     public void release() {
-        ThemeManager.getInstance().refreshViewTheme(mBgLlAll);
+        DarkModeManager.getInstance().traversingAllViews(mBgLlAll);
         ThemeUtils.refreshRecyclerView(mTimerSelectListRv);
         ThemeUtils.refreshAdapter(timerAdapter);
-        ThemeUtils.refreshRecycledViews(mTimerSelectListRv);
+        ThemeUtils.refreshRecyclerView(mTimerSelectListRv);
 
         final float radius = ConvertUtils.dp2px(10);
-        final Drawable bgDrawable = DrawableUtils.createRoundedDrawable(u(), radius, radius, 0, 0, R.color.dn_bg3);
+        final Drawable bgDrawable = ShapeUtils.createDrawable(getContext(), radius, radius, 0, 0, R.color.dn_bg3);
         mContentLlAll.setBackground(bgDrawable);
     }
 
@@ -409,11 +408,11 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
      * Returns the first selected item in the adapter, or null when the adapter is not yet created
      * or nothing is selected.
      */
-    public SleepTimerOption getSelectedTimerOption() {
+    public TimerSelectInfo getSelectedTimerOption() {
         final TimerListAdapter adapter = timerAdapter;
         if (adapter != null) {
-            for (SleepTimerOption item : adapter.U()) {
-                if (item != null && item.selected) {
+            for (TimerSelectInfo item : adapter.getData()) {
+                if (item != null && item.select) {
                     return item;
                 }
             }

@@ -23,8 +23,8 @@ import com.galnera.component.net.model.NewlyBalanceList;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.balance.repo.RewardRepository;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.SettingsUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Settings;
+import com.galnera.utils.Global;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 public class RewardIncomingListFragment extends BaseFragment {
 
@@ -85,8 +85,8 @@ public class RewardIncomingListFragment extends BaseFragment {
     @Override
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        ThemeUtils.applyTheme(mRecyclerView);
-        ThemeUtils.applyAdapterTheme(adapter);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
+        ThemeUtils.refreshAdapter(adapter);
         ThemeUtils.refreshRecyclerView(mRecyclerView);
         // A new divider is added on every visibility change without removing the previous one.
         initItemDecoration();
@@ -124,14 +124,14 @@ public class RewardIncomingListFragment extends BaseFragment {
         mMultiStateLayout.setEmptyView(R.layout.layout_reward_incoming_state_empty);
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View stateView, int state) {
+            public void onViewCreated(View stateView, int state) {
                 // retry on the error and network error state views
                 if ((state == 3)
                         || (state == 4)) {
                     stateView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                            if (NetworkUtils3.isConnected(getContext())) {
                                 mMultiStateLayout.setState(2);
                                 loadData(true);
                             } else {
@@ -193,7 +193,7 @@ public class RewardIncomingListFragment extends BaseFragment {
                         RewardIncomingListFragment.this.page++;
                         mMultiStateLayout.setState(0);
 
-                        String redStateJson = SettingsUtils.getRedStateJson (getActivity());
+                        String redStateJson = Settings.getCacheNewlyLargess (getActivity());
                         // The red-dot state is consumed once: cached, cleared to an empty string
                         // and announced, so later loads skip this block.
                         if(!TextUtils.isEmpty (redStateJson)){
@@ -201,14 +201,14 @@ public class RewardIncomingListFragment extends BaseFragment {
                             try {
                                 Gson gson = new Gson ();
                                 NewlyBalanceList balanceList = gson.fromJson (redStateJson, NewlyBalanceList.class);
-                                ThemeConfig.cacheNewlyBalanceList (balanceList);
+                                Global.setNewlyBalances (balanceList);
                             } catch (Exception e) {
                                 e.printStackTrace ();
                             }
                             //清空红点及角标
-                            SettingsUtils.saveRedStateJson (getActivity (),"");
+                            Settings.setCacheNewlyLargess (getActivity (),"");
                             //刷新UI
-                            EventBus.getDefault().post(new ActionEvent("com.galnera.action.red_state_gone"));
+                            EventBus.getDefault().post(new Event("com.galnera.action.red_state_gone"));
                         }
                     }
                 });

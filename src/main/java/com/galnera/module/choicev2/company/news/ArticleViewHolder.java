@@ -6,7 +6,7 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholder.BaseAdvancedViewHolder;
@@ -14,12 +14,12 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.company.news.bean.News;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnImageView;
 import com.galnera.widget.base.DnTextView;
 
-import event.HaEventBuilder;
-import launcher.ArticleLauncher;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
+import com.galnera.component.navigator.ActivityRouter;
 
 /**
  * Row for an in-app article. A click opens it, and it is reported only when the adapter extras
@@ -38,7 +38,7 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
 
     public ArticleViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.click(itemView, this::onItemClick);
+        ViewClick.clicks(itemView, this::onItemClick);
     }
 
     private void onItemClick(View v) {
@@ -46,7 +46,7 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
             return;
         }
 
-        ArticleLauncher.openArticle(getContext2(), getData().getArticleId(), 1);
+        ActivityRouter.launchActivity(getContext2(), getData().getArticleId(), 1);
         // A missing extras key reads as 0, so rows without origin 8300 open the article but send
         // no event.
         boolean isRecommendReasonArticle = getExtras().getInt("com.galnera.arg_origin") == 8300;
@@ -99,6 +99,6 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
                 .placeholder(ThemeUtils.getPlaceholderRes())
                 .error(ThemeUtils.getPlaceholderRes())
                 .diskCacheStrategy(2);
-        ImageLoader.displayImage(getContext2(), mImageView, ImageUrlUtils.resize(o.pic, width, height), options);
+        ImageLoader.displayImage(getContext2(), mImageView, CDNImageArguments.getUrlBySpec(o.pic, width, height), options);
     }
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -32,7 +32,7 @@ import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -180,7 +180,7 @@ public class CompanyListFragment extends BaseFragment {
                         // Replaces the tag list. The first tag is marked selected and companies
                         // are fetched for it, so only a non-empty list ever triggers a company
                         // load.
-                        tagAdapter.y1(tagsList);
+                        tagAdapter.setList(tagsList);
                         Tag firstTag = tagsList.get(0);
                         if (ObjectUtils.isEmpty(firstTag)) {
                             return;
@@ -248,7 +248,7 @@ public class CompanyListFragment extends BaseFragment {
                         // counter advances only here.
                         if (null != response && null != response.body() && !ObjectUtils.isEmpty(response.body().data)) {
                             if (refresh) {
-                                companyAdapter.y1(response.body().data);
+                                companyAdapter.setList(response.body().data);
                             } else {
                                 companyAdapter.addData(response.body().data);
                             }
@@ -266,9 +266,9 @@ public class CompanyListFragment extends BaseFragment {
 
     private RecyclerViewDivider3 createItemDecoration() {
         return new RecyclerViewDivider3.Builder(getContext())
-                .type(3)
-                .colorRes(ThemeUtils.getColorRes(getContext(), R.color.dn_gary_bg_1))
-                .sizeDp(4.0F)
+                .setStyle(3)
+                .setColor(ThemeUtils.getResId(getContext(), R.color.dn_gary_bg_1))
+                .setSize(4.0F)
                 .build();
     }
 
@@ -296,10 +296,10 @@ public class CompanyListFragment extends BaseFragment {
         tagAdapter = new TagAdapter();
         mHorizontalRecyclerView.setAdapter(tagAdapter);
         RecyclerViewDivider3 tagDecoration = new RecyclerViewDivider3.Builder(getContext())
-                .type(3)
-                .color(ThemeUtils.getColor(getContext(), R.color.dn_white))
-                .orientation(0)
-                .sizeDp(8.0F)
+                .setStyle(3)
+                .setColor(ThemeUtils.getColor(getContext(), R.color.dn_white))
+                .setOrientation(0)
+                .setSize(8.0F)
                 .build();
         mHorizontalRecyclerView.addItemDecoration(tagDecoration);
         horizontalLayoutManager = new ScrollEnableLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -367,7 +367,7 @@ public class CompanyListFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (null == event) {
             return;
@@ -402,7 +402,7 @@ public class CompanyListFragment extends BaseFragment {
 
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
         // Without a network, no request is made. Setting categoryLoadPending makes the first retry

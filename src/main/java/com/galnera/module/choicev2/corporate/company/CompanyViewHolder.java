@@ -6,12 +6,12 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -21,14 +21,14 @@ import com.galnera.module.choicev2.corporate.repo.CorporateDataRepo;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.LoginChecker;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LoginManager;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnTextView;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
-import event.ActionEvent;
-import tracking.EventTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -68,8 +68,8 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
      */
     public CompanyViewHolder(View itemView) {
         super(itemView);
-        ViewClicks.setOnClickListener(itemView, this::onCompanyClick);
-        ViewClicks.setOnClickListener(mOptionalLl, this::onOptionalClick);
+        ViewClick.clicks(itemView, this::onCompanyClick);
+        ViewClick.clicks(mOptionalLl, this::onOptionalClick);
     }
 
     /**
@@ -89,11 +89,11 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
     }
 
     private void trackOptionalClick() {
-        EventTracker.track("company_list_page", "点击公司列表页中的公司自选button");
+        BaseUMTracker.track("company_list_page", "点击公司列表页中的公司自选button");
     }
 
     private void trackCompanyClick() {
-        EventTracker.track("company_list_page", "点击公司列表页中的公司");
+        BaseUMTracker.track("company_list_page", "点击公司列表页中的公司");
     }
 
     @Override
@@ -111,7 +111,7 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
         mMarketTv.setVisibility(TextUtils.isEmpty(data.marketType) ? View.GONE : View.VISIBLE);
         // The unlocked mark shows only when the company is unlocked and the current user is not a
         // VIP.
-        ViewUtils.setVisibility(data.is_unlocked && !UserManager.getInstance().isVip() ? View.VISIBLE : View.GONE, mUnlockedTv);
+        ViewUtils.setVisibility(data.is_unlocked && !UserManager.get().isVip() ? View.VISIBLE : View.GONE, mUnlockedTv);
         bindOptionalState(data);
     }
 
@@ -133,7 +133,7 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
         // The click is tracked before the login check, so taps by logged-out users are counted
         // too.
         trackOptionalClick();
-        if (!LoginChecker.checkLogin(getContext2())) {
+        if (!LoginManager.checkLogin(getContext2())) {
             return;
         }
         // Requests the opposite of the current state; data.selected itself changes only once the
@@ -160,15 +160,15 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
         Observable<Response<HttpResponse<BaseModel>>> observable =
                 CorporateDataRepo.getInstance()
                         .getUserCompanyManagementObservable(companyId, selected)
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.c())
-                        .O1(() -> setSelectedState(selected));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(() -> setSelectedState(selected));
         // Only a BaseActivity context gets lifecycle binding; in other contexts the request is not
         // tied to destroy.
         if (getContext2() instanceof BaseActivity) {
-            observable.o0(((BaseActivity) getContext2()).bindUntilEvent(ActivityEvent.DESTROY));
+            observable.compose(((BaseActivity) getContext2()).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        observable.r5(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
+        observable.subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
 
             @Override
             public void onError(Throwable e) {
@@ -187,14 +187,14 @@ public class CompanyViewHolder extends BaseAdvancedViewHolder<Company> {
                 if (getData() == null) {
                     return;
                 }
-                ToastUtils2.show(selected ? R.string.add_success : R.string.optional_add_remove_success);
+                Toasts.showShort(selected ? R.string.add_success : R.string.optional_add_remove_success);
                 // Commit and the refresh event happen only after a response, so listeners see the
                 // company id and its new selected state.
                 getData().commit();
                 Bundle bundle = new Bundle();
                 bundle.putString("com.galnera.arg_company_id", getData().companyId);
                 bundle.putBoolean("com.galnera.arg_boolean", selected);
-                EventBus.getDefault().post(new ActionEvent(
+                EventBus.getDefault().post(new Event(
                         "com.galnera.action_refresh_company_dynamic", bundle));
             }
 

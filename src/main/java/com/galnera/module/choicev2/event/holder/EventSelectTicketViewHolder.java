@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import androidx.core.content.ContextCompat;
 
@@ -25,8 +25,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import action.ClickAction;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
 
 /**
  * One selectable ticket row; a tap marks its ticket as chosen and announces the choice on the
@@ -48,14 +48,14 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
         try {
             // Falls back to the view's own context if unwrapping it fails, so context is never
             // left null.
-            context = ContextUtils.getContext( itemView.getContext() );
+            context = ContextUtils.getActivity( itemView.getContext() );
         } catch ( Exception e ) {
             context = itemView.getContext();
         }
         RxView
-                .e( itemView )
-                .W5( 150, TimeUnit.MILLISECONDS )
-                .r5(  new ClickAction< Void >() {
+                .clicks( itemView )
+                .throttleFirst( 150, TimeUnit.MILLISECONDS )
+                .subscribe(  new SubscriberExtension< Void >() {
                     @Override
                     public void onCall( Void unused ) {
                         if ( ticket != null ) {
@@ -72,7 +72,7 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
                             Bundle bundle = new Bundle();
                             // Listeners read the chosen ticket from this key of the event bundle.
                             bundle.putSerializable( "com.galnera.arg_data",  ticket );
-                            ActionEvent event = new ActionEvent( "com.galnera.actions_event_select_ticket", bundle );
+                            Event event = new Event( "com.galnera.actions_event_select_ticket", bundle );
                             EventBus.getDefault().post( event );
                         }
                     }
@@ -88,9 +88,9 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
             return;
         }
         if ( ticket.select() ) {
-            mTag.setBackgroundResource( ThemeUtils.getDrawableRes( context, R.drawable.checked_bg ) );
+            mTag.setBackgroundResource( ThemeUtils.getResId( context, R.drawable.checked_bg ) );
         } else {
-            mTag.setBackgroundResource( ThemeUtils.getDrawableRes( context, R.drawable.normal_bg ) );
+            mTag.setBackgroundResource( ThemeUtils.getResId( context, R.drawable.normal_bg ) );
         }
     }
 
@@ -105,7 +105,7 @@ public class EventSelectTicketViewHolder extends BaseViewHolder implements ItemB
         if ( ticket.canSale() ) {
             mTag.setTextColor( ThemeUtils.getColor( context, R.color.dn_content_1 ) );
         } else {
-            mTag.setTextColor( ContextCompat.f( context,R.color.dn_content_2 ) );
+            mTag.setTextColor( ContextCompat.getColor( context,R.color.dn_content_2 ) );
         }
         String money ;
         // 最小购买数量

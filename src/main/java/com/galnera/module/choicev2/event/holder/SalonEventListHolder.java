@@ -13,29 +13,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.event.bean.SalonEntity;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * One salon event card; a tap opens either an article or the event page and tracks the click.
@@ -77,10 +77,10 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
         ButterKnife.bind( this, itemView );
         activity = ContextUtils.getActivity( itemView );
         RxView
-                .e( mCardView )
-                .W5( 1, TimeUnit.SECONDS )
-                .w5( AndroidSchedulers.mainThread() )
-                .r5(  new ClickAction< Void >() {
+                .clicks( mCardView )
+                .throttleFirst( 1, TimeUnit.SECONDS )
+                .subscribeOn( AndroidSchedulers.mainThread() )
+                .subscribe(  new SubscriberExtension< Void >() {
                     @Override
                     public void onCall( Void unused ) {
                         if ( entity == null ) {
@@ -93,7 +93,7 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
                         } else {
                             TigerRunEventActivity.startWithHid( activity, entity.hid );
                         }
-                        EventTracker.track( "salon_course_list_page_click_activity",
+                        BaseUMTracker.track( "salon_course_list_page_click_activity",
                                 "\u70b9\u51fb\u6c99\u9f99\u8bfe\u7a0b\u4e2d\u7684\u6d3b\u52a8" );
                     }
                 } );
@@ -108,7 +108,7 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
       this.entity = item ;
       // Only the first card gets rounded top corners, so the list reads as one rounded block.
       if ( item.isFirstItem ) {
-         mRootViewFl.setBackgroundResource( ThemeUtils.getDrawableRes( activity, R.drawable.bg_white_corners_8_top ) );
+         mRootViewFl.setBackgroundResource( ThemeUtils.getResId( activity, R.drawable.bg_white_corners_8_top ) );
       } else {
           mRootViewFl.setBackgroundColor( ThemeUtils.getColor( activity, R.color.dn_white ) );
       }
@@ -137,10 +137,10 @@ public class SalonEventListHolder extends BaseViewHolder implements ItemBinder< 
       ImageOptions options = new ImageOptions().placeholder( ThemeUtils.getPlaceholderRes() ).error( ThemeUtils.getPlaceholderRes() );
       // Image fills the screen width less 32 dp of margin at a 16:9 ratio, e.g. 1080 px wide less
       // 96 px gives 984 by 553.
-      int width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px( 32.0f );
+      int width = ScreenUtils.getScreenWidth() - Utils.dip2px( 32.0f );
       int height = ( int ) ( width * 9 / 16f );
       // The URL is requested at the exact shown size so the loaded image matches the view.
-      ImageLoader.displayImage( activity, mImageView, ImageUrlUtils.getSizedUrl( item.pic, width, height ), options );
+      ImageLoader.displayImage( activity, mImageView, CDNImageArguments.getUrlBySpec( item.pic, width, height ), options );
       ViewGroup.LayoutParams layoutParams =  mImageView.getLayoutParams();
       // The view is sized to the same width and height so the card keeps 16:9 before the image
       // arrives.

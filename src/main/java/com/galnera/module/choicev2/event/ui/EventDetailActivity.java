@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.ActionMode;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.galnera.R;
 import com.galnera.base.BaseActivity2;
 
-import track.PageInfo;
+import com.galnera.component.ha.PageInfo;
 
 public class EventDetailActivity extends BaseActivity2 {
     private EventDetailFragment detailFragment;
@@ -41,8 +41,8 @@ public class EventDetailActivity extends BaseActivity2 {
         bundle.putParcelable("com.galnera.arg_intent", getIntent());
         detailFragment = EventDetailFragment.newInstance(bundle);
         getSupportFragmentManager()
-                .r()
-                .z(android.R.id.content, detailFragment, EventDetailFragment.TAG)
+                .beginTransaction()
+                .replace(android.R.id.content, detailFragment, EventDetailFragment.TAG)
                 .m();
     }
 

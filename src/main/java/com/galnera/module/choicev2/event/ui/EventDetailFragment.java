@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 import cn.refactor.multistatelayout.OnStateViewCreatedListener;
@@ -48,7 +48,6 @@ import com.galnera.component.net.model.CommentList;
 import com.galnera.component.net.model.Ticket;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.listener.ActionListener;
 import com.galnera.module.article.CommentZipInfo;
 import com.galnera.module.choicev2.event.controller.EventController;
 import com.galnera.module.menu.event.EventModel;
@@ -58,13 +57,13 @@ import com.galnera.ui.adapter.CommentAdapter;
 import com.galnera.umeng.ShareHelper2;
 import com.galnera.umeng.ShareStatistics;
 import com.galnera.utils.JsBridge;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.AppConfig;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-import com.galnera.widget.CustomDialog;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.widget.AlertDialog;
 import com.galnera.widget.DispatchTouchEventWebView;
 import com.galnera.widget.bottomsheet.sharev2.ShareBottomDialog;
 import com.galnera.widget.bottomsheet.sharev2.ShareListener;
@@ -83,11 +82,11 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import page.PageInfo;
+import com.galnera.component.ha.PageInfo;
 
-import animator.ViewAnimator;
+import com.galnera.component.animation.ViewAnimator;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Event detail screen: a WebView header carrying the event's H5 page sits on top of a paged
@@ -117,7 +116,7 @@ public class EventDetailFragment extends BaseFragment {
 
     private DispatchTouchEventWebView webView;
 
-    private CustomDialog dialog;
+    private AlertDialog dialog;
 
     private JsBridge jsBridge;
     private ActivityInfo activityInfo;
@@ -197,7 +196,7 @@ public class EventDetailFragment extends BaseFragment {
         // register a second "android" interface on the same WebView.
         if (null == jsBridge) {
             jsBridge = new JsBridge(getActivity(), eventId, webView, 1);
-            DensityUtils.setupWebView(webView);
+            Utils.setDefaultWebSettings(webView);
             webView.setWebViewClient(new EventWebViewClient());
             webView.addJavascriptInterface(jsBridge, "android");
         }
@@ -225,15 +224,15 @@ public class EventDetailFragment extends BaseFragment {
             if (typeInt == 11 || typeInt == 12) {
                 mBuyTicket.setEnabled(true);
                 mDoSponsor.setEnabled(true);
-                mBuyTicket.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.bg_red_updata));
+                mBuyTicket.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_red_updata));
             } else if (typeInt == 21 || typeInt == 22) {
                 mBuyTicket.setEnabled(false);
                 mDoSponsor.setEnabled(true);
-                mBuyTicket.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.bg_black_round));
+                mBuyTicket.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_black_round));
             } else if (typeInt == 31 || typeInt == 32 || typeInt == 33) {
                 mBuyTicket.setEnabled(false);
-                mBuyTicket.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.bg_gray_round));
-                mDoSponsor.setBackgroundResource(ThemeUtils.getThemeResId(getContext(), R.drawable.bg_gray_round));
+                mBuyTicket.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_gray_round));
+                mDoSponsor.setBackgroundResource(ThemeUtils.getResId(getContext(), R.drawable.bg_gray_round));
                 mDoSponsor.setEnabled(false);
             }
         }
@@ -245,7 +244,7 @@ public class EventDetailFragment extends BaseFragment {
      * same views.
      */
     private void setupClickListeners() {
-        ViewClicks.clicks(mIvBack).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mIvBack).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Animation failures are swallowed so the tap still finishes or shares.
@@ -259,7 +258,7 @@ public class EventDetailFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.clicks(mIvShareEvent).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mIvShareEvent).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 try {
@@ -270,13 +269,13 @@ public class EventDetailFragment extends BaseFragment {
                 showShareDialog();
             }
         });
-        ViewClicks.clicks(mBuyTicket).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mBuyTicket).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onBuyTicketClick();
             }
         });
-        ViewClicks.clicks(mDoSponsor).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mDoSponsor).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Guarded only on the activity being alive. activityInfo must already be loaded,
@@ -306,7 +305,7 @@ public class EventDetailFragment extends BaseFragment {
         commentAdapter.setArticleId(String.valueOf(6020));
         commentAdapter.getLoadMore().setOnLoadMoreListener(this::onLoadMore);
         if (loadMoreView == null) {
-            loadMoreView = new LoadMoreView(getContext());
+            loadMoreView = new LoadMoreView();
             commentAdapter.getLoadMore().setLoadMoreView(loadMoreView);
         }
         mRecyclerView.setAdapter(commentAdapter);
@@ -325,7 +324,7 @@ public class EventDetailFragment extends BaseFragment {
      * footer can offer a retry.
      */
     private void onLoadMore() {
-        if (!NetworkUtils3.isNetworkAvailable(App.getInstance())) {
+        if (!NetworkUtils3.isConnected(App.getInstance())) {
             commentAdapter.getLoadMore().loadMoreFail();
             return;
         }
@@ -341,7 +340,7 @@ public class EventDetailFragment extends BaseFragment {
         int id = item.getItemId();
         switch (id) {
             case 1:
-                if (!DensityUtils.isFastClick(1000L)) {
+                if (!Utils.isFastClick(1000L)) {
                     jsBridge.setSelectionMode(false);
                     webView.loadUrl("javascript:getValue()");
                     jsBridge.setActivityInfo(activityInfo);
@@ -349,7 +348,7 @@ public class EventDetailFragment extends BaseFragment {
                 }
                 break;
             case 2:
-                if (!DensityUtils.isFastClick(1000L)) {
+                if (!Utils.isFastClick(1000L)) {
                     jsBridge.setSelectionMode(true);
                     webView.loadUrl("javascript:getValue()");
                     webView.clearMatches();
@@ -450,7 +449,7 @@ public class EventDetailFragment extends BaseFragment {
                             if (response == null || response.body() == null || ObjectUtils.isEmpty(response.body().data)
                                     || ObjectUtils.isEmpty(response.body().data.datalist) || response.body().data.datalist.length <= 0) {
                                 if (loadMoreView != null) {
-                                    loadMoreView.setNoMore(true);
+                                    loadMoreView.setShowLoadEnd(true);
                                 }
                                 commentAdapter.getLoadMore().loadMoreEnd();
                                 return;
@@ -479,7 +478,7 @@ public class EventDetailFragment extends BaseFragment {
             public void onPlatformShare(@NonNull ShareBottomDialog shareBottomDialog, @NonNull SHARE_MEDIA shareMedia) {
                 ShareHelper2 shareHelper2 = new ShareHelper2(getActivity());
                 shareHelper2.setTitle(getString(R.string.event_share, title));
-                shareHelper2.setContent(DensityUtils.formatText(getString(R.string.event_share_content)));
+                shareHelper2.setContent(Utils.subString(getString(R.string.event_share_content)));
                 shareHelper2.setUrl(shareUrl);
                 shareHelper2.setPicUrl(sharePic);
                 shareHelper2.setMedia(shareMedia);
@@ -497,7 +496,7 @@ public class EventDetailFragment extends BaseFragment {
      * Once created, the dialog is kept in a field so the button listener can dismiss it.
      */
     public void showRenewDialog() {
-        CustomDialog.Builder builder = new CustomDialog.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getString(R.string.vip_renew)).setPositiveButton(getString(R.string.i_know),
                 new android.content.DialogInterface.OnClickListener() {
                     @Override
@@ -535,7 +534,7 @@ public class EventDetailFragment extends BaseFragment {
                             activityInfo = response.body().data;
                             // objectType is set to "3" in onViewCreated before any load is
                             // started.
-                            activityInfo.objectType = NumberUtils.parseInt(objectType);
+                            activityInfo.objectType = ParseUtils.parseInt(objectType);
                             h5Url = activityInfo.h5_url;
                             picUrl = activityInfo.pic;
                             sharePic = activityInfo.share_pic;
@@ -590,7 +589,7 @@ public class EventDetailFragment extends BaseFragment {
      * H5 page to reload, and logout refreshes only the data.
      */
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (eventController == null) {
             eventController = new EventController(getActivity());
@@ -631,9 +630,9 @@ public class EventDetailFragment extends BaseFragment {
                 showRenewDialog();
                 AppConfig.needShowRenewDialog = false;
             }
-            NetworkUtils3.runWithLogin(this, new ActionListener() {
+            NetworkUtils3.runWithLogin(this, new Runnable() {
                 @Override
-                public void onAction() {
+                public void run() {
                     loadEventData();
                 }
             });
@@ -703,7 +702,7 @@ public class EventDetailFragment extends BaseFragment {
                 Router.openUrlWithTitle(getActivity(), url, "");
             }
             // Links to events are marked so the next data load reloads the page.
-            if ((!TextUtils.isEmpty(url)) && (DensityUtils.isEventUri(Uri.parse(url)))) {
+            if ((!TextUtils.isEmpty(url)) && (Utils.isHuoDong(Uri.parse(url)))) {
                 needLoadWeb = true;
             }
             return true;
@@ -717,13 +716,13 @@ public class EventDetailFragment extends BaseFragment {
     private void initStateView() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 if (state == 3
                         || state == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (NetworkUtils3.isNetworkAvailable(getActivity())) {
+                            if (NetworkUtils3.isConnected(getActivity())) {
                                 mMultiStateLayout.setState(2);
                                 loadEventData();
                             } else {

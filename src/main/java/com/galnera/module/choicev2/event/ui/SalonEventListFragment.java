@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -27,27 +27,27 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.datarepo.ChoiceDataRepo;
 import com.galnera.module.choicev2.event.adapter.SalonEventAdapter;
 import com.galnera.module.choicev2.event.bean.SalonListResponse;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.StatusBarUtils;
-import com.galnera.utils.ThemeConfig;
+import com.galnera.utils.Utils;
+import com.galnera.utils.AppUtils;
+import com.galnera.utils.Global;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.AppConfig;
-import com.galnera.utils.LogUtils3;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.LogUtil;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.hxrefresh.HXRefreshWhiteHeader;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import api.RefreshHeader;
-import api.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.HeaderMovingListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
-import callback.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -125,7 +125,7 @@ public class SalonEventListFragment extends BaseFragment {
             immersionBar
                     .transparentStatusBar()
                     .fitsSystemWindows(false)
-                    .statusBarDarkFont(ThemeConfig.isDayMode)
+                    .statusBarDarkFont(Global.DAY_MODE)
                     .init();
         }
     }
@@ -137,8 +137,8 @@ public class SalonEventListFragment extends BaseFragment {
         // reapplied each time visibility changes.
         setupImmersionBar();
         ThemeUtils.refreshRecyclerView(mRecyclerView);
-        ThemeUtils.refreshAdapterHeaders(adapter);
-        ThemeUtils.refreshAdapterFooters(adapter);
+        ThemeUtils.refreshAdapter(adapter);
+        ThemeUtils.refreshAdapter(adapter);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class SalonEventListFragment extends BaseFragment {
         } else {
             mMultiStateLayout.setState(4);
         }
-        EventTracker.track("salon_course_list_page", "点击沙龙课程列表页浏览量");
+        BaseUMTracker.track("salon_course_list_page", "点击沙龙课程列表页浏览量");
     }
 
     private void initMultiState() {
@@ -181,7 +181,7 @@ public class SalonEventListFragment extends BaseFragment {
 
     private void initScrollListener() {
         // 最大滑动距离（与背景渐隐变化吻合）
-        scrollRange = DensityUtils.dp2px(alphaDistance);
+        scrollRange = Utils.dip2px(alphaDistance);
         updateTitleLayout();
 
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -189,7 +189,7 @@ public class SalonEventListFragment extends BaseFragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 scrollY += dy;
-                LogUtils3.d("ColumnRv-->>mScrollY-->>", scrollY + "");
+                LogUtil.d("ColumnRv-->>mScrollY-->>", scrollY + "");
                 // The alpha checks skip redundant setAlpha calls on every scroll frame. They only
                 // run when the state actually changes.
                 if (scrollY == 0) {
@@ -213,7 +213,7 @@ public class SalonEventListFragment extends BaseFragment {
                 if (scrollY > 0 && scrollY < scrollRange) {
                     // 顶部标题渐变
                     float alpha = scrollY / ((float) scrollRange);
-                    LogUtils3.d("ColumnRv-->>alpha-->>", alpha + "");
+                    LogUtil.d("ColumnRv-->>alpha-->>", alpha + "");
                     // The clamp can never trigger here, because this branch only runs while
                     // scrollY < scrollRange. It only protects against future changes to the bound.
                     if (alpha > 1.0f) {
@@ -230,7 +230,7 @@ public class SalonEventListFragment extends BaseFragment {
                     if (!statusBarDarkFont) {
                         // Dark icons are used only in day mode. statusBarDarkFont records the last
                         // value sent, so init() is not called on every frame.
-                        setStatusBarDarkFont(ThemeConfig.isDayMode);
+                        setStatusBarDarkFont(Global.DAY_MODE);
                     }
                 }
 
@@ -253,7 +253,7 @@ public class SalonEventListFragment extends BaseFragment {
         });
 
         // Clicks are throttled to one per 1000 ms, so a double tap cannot pop twice.
-        ViewClicks.throttleClicks(mBackGrayIv, 1000).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBackGrayIv, 1000).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void unused) {
                 if (getActivity() != null) {
@@ -284,8 +284,8 @@ public class SalonEventListFragment extends BaseFragment {
         // below the fixed header image.
         adapter.z(view);
         mRecyclerView.setAdapter(adapter);
-        adapter.p0().J(new LoadMoreFooter());
-        adapter.p0().a(() -> loadMore());
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreFooter());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadMore());
     }
 
     private void loadMore() {
@@ -297,7 +297,7 @@ public class SalonEventListFragment extends BaseFragment {
         View view = new View(getActivity());
         view.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.tranparnt));
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                DensityUtils.dp2px(alphaDistance) + StatusBarUtils.getTopInset(getActivity())));
+                Utils.dip2px(alphaDistance) + AppUtils.getStatusBarHeight(getActivity())));
         return view;
     }
 
@@ -307,9 +307,9 @@ public class SalonEventListFragment extends BaseFragment {
         // the list is empty, or its last item is null, 0 is sent.
         long pageSort = 0L;
         if (adapter != null
-                && adapter.U().size() > 0
-                && adapter.U().get(adapter.U().size() - 1) != null) {
-            pageSort = adapter.U().get(adapter.U().size() - 1).pageSort;
+                && adapter.getData().size() > 0
+                && adapter.getData().get(adapter.getData().size() - 1) != null) {
+            pageSort = adapter.getData().get(adapter.getData().size() - 1).pageSort;
         }
         if (refresh) {
             page = 1;
@@ -317,17 +317,17 @@ public class SalonEventListFragment extends BaseFragment {
         }
         ChoiceDataRepo.newInstance()
                 .reqSalonEventList(page, pageSort)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<SalonListResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SalonListResponse>>>() {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
                         if (refresh && mHXRefreshLayout != null) {
                             // The refresh spinner is stopped on both success and failure. onError
                             // calls s() itself, because onCompleted does not run after an error.
-                            mHXRefreshLayout.s();
+                            mHXRefreshLayout.finishRefresh();
                         }
                     }
 
@@ -336,14 +336,14 @@ public class SalonEventListFragment extends BaseFragment {
                         super.onError(throwable);
                         if (refresh) {
                             if (mHXRefreshLayout != null) {
-                                mHXRefreshLayout.s();
+                                mHXRefreshLayout.finishRefresh();
                             }
                             // A failed refresh replaces the list with the no-network state even if
                             // older data was shown. A failed load-more only marks the footer as
                             // failed.
                             mMultiStateLayout.setState(4);
                         } else {
-                            adapter.p0().C();
+                            adapter.getLoadMoreModule().loadMoreFail();
                         }
                     }
 
@@ -360,7 +360,7 @@ public class SalonEventListFragment extends BaseFragment {
                                 if (stringResponse.body().data.datalist.get(0) != null) {
                                     stringResponse.body().data.datalist.get(0).isFirstItem = true;
                                 }
-                                adapter.y1(stringResponse.body().data.datalist);
+                                adapter.setList(stringResponse.body().data.datalist);
                                 if (getActivity() != null) {
                                     // Once data is showing, the layout's background is made
                                     // transparent so the header image shows through it. Before
@@ -371,12 +371,12 @@ public class SalonEventListFragment extends BaseFragment {
                                 mMultiStateLayout.setState(0);
                             } else {
                                 adapter.u(stringResponse.body().data.datalist);
-                                adapter.p0().y();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         } else {
                             // An empty or missing list ends paging, even on a refresh. On a
                             // refresh, the multi-state layout then stays in the loading state.
-                            adapter.p0().z();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                 });
@@ -384,12 +384,12 @@ public class SalonEventListFragment extends BaseFragment {
 
     private void initRefresh() {
         final HXRefreshWhiteHeader header = new HXRefreshWhiteHeader(getActivity());
-        mHXRefreshLayout.d(header);
+        mHXRefreshLayout.setRefreshHeader(header);
         // Both tuning values go straight to the refresh layout.
-        mHXRefreshLayout.J(70);
-        mHXRefreshLayout.d0(1.8f);
-        mHXRefreshLayout.T(event -> onRefreshRequested(event));
-        mHXRefreshLayout.n(new HeaderMovingListener() {
+        mHXRefreshLayout.setHeaderHeight(70);
+        mHXRefreshLayout.setHeaderMaxDragRate(1.8f);
+        mHXRefreshLayout.setOnRefreshListener(event -> onRefreshRequested(event));
+        mHXRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 updateHeaderParallax(percent);
@@ -403,7 +403,7 @@ public class SalonEventListFragment extends BaseFragment {
         }
         // Scaling grows with the pull percent. The pivot is a quarter of the way down, so the
         // image stretches mostly downward.
-        float scale = 1 + AppConfig.HEADER_BG_SCALE_RATIO * percent;
+        float scale = 1 + AppConfig.HEADER_SCALE_FACTOR * percent;
         mHeaderBg.setPivotX(mHeaderBg.getWidth() / 2.0f);
         mHeaderBg.setPivotY(mHeaderBg.getHeight() / 4.0f);
         mHeaderBg.setScaleX(scale);
@@ -411,12 +411,12 @@ public class SalonEventListFragment extends BaseFragment {
 
         // The text moves with the pull in proportion to percent times 10, so the title, desc and
         // desc2 drift at their own ratios.
-        mColumnTitle.setTranslationY(AppConfig.TITLE_OFFSET_RATIO * (percent * 10.f));
-        mColumnDesc.setTranslationY(AppConfig.DESC_OFFSET_RATIO * (percent * 10.f));
-        mColumnDesc2.setTranslationY(AppConfig.DESC2_OFFSET_RATIO * (percent * 10.f));
+        mColumnTitle.setTranslationY(AppConfig.TITLE_TRANSLATE_FACTOR * (percent * 10.f));
+        mColumnDesc.setTranslationY(AppConfig.DESC_TRANSLATE_FACTOR * (percent * 10.f));
+        mColumnDesc2.setTranslationY(AppConfig.DESC2_TRANSLATE_FACTOR * (percent * 10.f));
     }
 
-    private void onRefreshRequested(RefreshLayoutEvent event) {
+    private void onRefreshRequested(RefreshLayout event) {
         loadSalonList(true);
     }
 
@@ -437,15 +437,15 @@ public class SalonEventListFragment extends BaseFragment {
     }
 
     private void updateTitleLayout() {
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(getActivity());
+        int statusBarHeight = AppUtils.getStatusBarHeight(getActivity());
         // The title text is reset on every layout update as well as on setup.
-        mTopTitleTv.setText(DensityUtils.formatText(getResources().getString(R.string.salon_event_list_title)));
+        mTopTitleTv.setText(Utils.subString(getResources().getString(R.string.salon_event_list_title)));
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mStatusBarHolderView.getLayoutParams();
         // The holder height matches the status bar, so the fading top bar covers it exactly.
         layoutParams.height = statusBarHeight;
         mStatusBarHolderView.setLayoutParams(layoutParams);
         LinearLayout.LayoutParams titleLayoutParams = (LinearLayout.LayoutParams) mColumnTitle.getLayoutParams();
-        titleLayoutParams.topMargin = DensityUtils.dp2px(12) + statusBarHeight;
+        titleLayoutParams.topMargin = Utils.dip2px(12) + statusBarHeight;
         mColumnTitle.setLayoutParams(titleLayoutParams);
 
     }

@@ -1,13 +1,13 @@
 package com.galnera.module.choicev2.main.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
@@ -19,8 +19,7 @@ import com.galnera.module.choicev2.event.ui.SalonEventListActivity;
 import com.galnera.module.choicev2.main.bean.ChoiceClassify;
 import com.galnera.module.choicev2.tigergroup.TigerGroupActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import rx.functions.Action1;
 
 /**
@@ -54,39 +53,39 @@ public class ChoiceClassifyHolder extends AbstractViewHolder<ChoiceClassify> {
 
         // Each tile opens its own screen and records the same event name with a label naming that
         // tile.
-        ViewClicks.clicks(mCompanyValueFl).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mCompanyValueFl).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 CorporateValueActivity.start(context);
-                EventTracker.track("featured_navigation_area", "点击公司价值");
+                BaseUMTracker.track("featured_navigation_area", "点击公司价值");
             }
         });
-        ViewClicks.clicks(mHotColumnFl).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mHotColumnFl).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 ColumnListActivity.start(context);
-                EventTracker.track("featured_navigation_area", "点击热门专栏");
+                BaseUMTracker.track("featured_navigation_area", "点击热门专栏");
             }
         });
-        ViewClicks.clicks(mVisitingFamousEnterprises).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mVisitingFamousEnterprises).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 TigerGroupActivity.start(context);
-                EventTracker.track("featured_navigation_area", "点击探访名企");
+                BaseUMTracker.track("featured_navigation_area", "点击探访名企");
             }
         });
-        ViewClicks.clicks(mSalonCourseFl).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mSalonCourseFl).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 SalonEventListActivity.start(context);
-                EventTracker.track("featured_navigation_area", "点击沙龙课程");
+                BaseUMTracker.track("featured_navigation_area", "点击沙龙课程");
             }
         });
-        ViewClicks.clicks(mCustomizedForYouFl).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mCustomizedForYouFl).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 CorporationCustomActivity.start(context);
-                EventTracker.track("featured_navigation_area", "点击为您定制");
+                BaseUMTracker.track("featured_navigation_area", "点击为您定制");
             }
         });
     }
@@ -102,7 +101,7 @@ public class ChoiceClassifyHolder extends AbstractViewHolder<ChoiceClassify> {
         int topMargin = data.noMarginTop ? ConvertUtils.dp2px(0) : ConvertUtils.dp2px(-24);
         // A transparent background lets the overlapped area above show through; the white theme
         // colour is used when there is no overlap.
-        ThemeUtils.setThemeBackground(itemView, data.noMarginTop ? R.color.dn_white : R.color.tranparnt);
+        ThemeUtils.setBackgroundResource(itemView, data.noMarginTop ? R.color.dn_white : R.color.tranparnt);
         // The cast assumes the parent list hands out margin-capable layout params.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
         // Params are set again only when the margin changes, sparing a layout pass on rebinds with

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
@@ -31,16 +31,16 @@ import com.galnera.module.choicev2.member.MemberLauncher;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -98,10 +98,10 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
 
         // Root clicks are throttled to one per second so a fast double tap cannot open two
         // screens.
-        RxView.e(mRootLayout)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mRootLayout)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void avoid) {
                         // Clicks can arrive before setData or when the view has no Activity; both
@@ -109,7 +109,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                         if (data == null || activity2 == null) {
                             return;
                         }
-                        int type = NumberUtils.toInt(data.type);
+                        int type = ParseUtils.parseInt(data.type);
                         // Type 1 goes to the member screen and skips notifyItemClicked and
                         // tracking.
                         if (type == 1) {
@@ -136,10 +136,10 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                             // Tracking depends on the page marker in position; any other value
                             // records nothing.
                             if (position == 7007) {
-                                EventTracker.track("featured_special_column", "点击专栏数量");
+                                BaseUMTracker.track("featured_special_column", "点击专栏数量");
                             } else if (position == 7001) {
-                                EventTracker.track("featured_column_list_page", "点击专栏数量");
-                                EventTracker.track("popular_columns_list_page_click_column",
+                                BaseUMTracker.track("featured_column_list_page", "点击专栏数量");
+                                BaseUMTracker.track("popular_columns_list_page_click_column",
                                         "点击热门专栏中的专栏数量");
                             }
                         }
@@ -148,16 +148,16 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
 
         // Button clicks are throttled like the root click, but always open the introduction page,
         // even for bought columns.
-        RxView.e(mOperaTv)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mOperaTv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void avoid) {
                         if (data == null || activity2 == null) {
                             return;
                         }
-                        int type = NumberUtils.toInt(data.type);
+                        int type = ParseUtils.parseInt(data.type);
                         if (type == 1) {
                             LaunchParameter parameter = new LaunchParameter();
                             MemberLauncher.launch(activity2, parameter);
@@ -172,40 +172,40 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                         if (position != 7003 && position != 7004) {
                             if (position == 7007) {
                                 if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_order))) {
-                                    EventTracker.track("featured_special_column", "点击专栏 订购 button 数量");
+                                    BaseUMTracker.track("featured_special_column", "点击专栏 订购 button 数量");
                                 } else if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_renewal))) {
-                                    EventTracker.track("featured_special_column", "点击 专栏 续费 button 数量");
+                                    BaseUMTracker.track("featured_special_column", "点击 专栏 续费 button 数量");
                                 } else if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_already_bought))) {
-                                    EventTracker.track("featured_special_column", "点击 专栏 已购 button 数量");
+                                    BaseUMTracker.track("featured_special_column", "点击 专栏 已购 button 数量");
                                 }
                             } else if (position == 7001) {
                                 if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_order))) {
-                                    EventTracker.track("featured_column_list_page",
+                                    BaseUMTracker.track("featured_column_list_page",
                                             "点击 订购 button数量");
                                 } else if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_renewal))) {
-                                    EventTracker.track("featured_column_list_page",
+                                    BaseUMTracker.track("featured_column_list_page",
                                             "点击 续期 button数量");
                                 } else if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_already_bought))) {
-                                    EventTracker.track("featured_column_list_page",
+                                    BaseUMTracker.track("featured_column_list_page",
                                             "点击 已购 button数量");
                                 }
                             }
                         } else {
                             if (mOperaTv.getText().toString().equals(activity2.getString(R.string.choice_renewal))) {
-                                EventTracker.track("featured_my_order_list", "我的精选订购页 点击-续期-数量");
+                                BaseUMTracker.track("featured_my_order_list", "我的精选订购页 点击-续期-数量");
                             }
                         }
                     }
                 });
 
         // Unlike the other handlers, this one has no throttle and no null check on activity2.
-        ViewClicks.clicks(mUnlockedTv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mUnlockedTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void avoid) {
                 if (data == null) {
                     return;
                 }
-                int type = NumberUtils.toInt(data.type);
+                int type = ParseUtils.parseInt(data.type);
                 activity2.startActivity(ColumnIntroduceActivity.createIntent(activity2, data.id, type, null));
             }
         });
@@ -228,10 +228,10 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
     public void setData(ChoiceColumn data) {
         super.setData(data);
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         // The cover is cropped to 112.5 x 150 dp, a 3:4 ratio.
-        String url = ImageUrlUtils.cropUrl(data.pic, DensityUtils.dpToPx(112.5F), DensityUtils.dpToPx(150F));
+        String url = CDNImageArguments.getUrlBySpecCenter(data.pic, Utils.dip2px(112.5F), Utils.dip2px(150F));
         ImageLoader.displayImage(activity2, mImageView, url, options);
 
         mTitleTv.setText(data.name);
@@ -275,7 +275,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
 
         // An unlocked column shows the unlocked entry in place of the button only for logged-out
         // users.
-        if (this.data.is_unlocked && !UserManager.getInstance().isLogin()) {
+        if (this.data.is_unlocked && !UserManager.get().isLogin()) {
             ViewUtils.setVisibility(View.VISIBLE, mUnlockedTv);
             ViewUtils.setVisibility(View.GONE, mOperaTv);
         } else {
@@ -292,7 +292,7 @@ public class ChoiceColumnHolder extends AbstractViewHolder<ChoiceColumn> {
         // background.
         if (position == 7001) {
             if (data.isFirstItem) {
-                ThemeUtils.setBackground(mRootLayout, R.drawable.bg_white_corners_8_top);
+                ThemeUtils.setBackgroundResource(mRootLayout, R.drawable.bg_white_corners_8_top);
             } else {
                 ThemeUtils.setBackgroundColor(mRootLayout, R.color.dn_white);
             }

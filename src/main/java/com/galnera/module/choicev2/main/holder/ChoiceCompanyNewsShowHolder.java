@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.corporate.CorporateValueActivity;
 import com.galnera.module.choicev2.corporate.company.CompanyListActivity;
 import com.galnera.module.choicev2.main.adapter.CompanyNewsAdapter;
@@ -25,7 +25,7 @@ import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerDivider;
 
 import java.util.List;
@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import click.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.functions.Action1;
 
 /**
@@ -73,20 +73,20 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        ViewClicks.of(mSeeMoreView).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mSeeMoreView).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                SpHelper.setCompanyDynamicClickTime(System.currentTimeMillis());
+                PersistenceUtils.setCompanyDynamicClickTime(System.currentTimeMillis());
                 // The broadcast lets every holder listening for this action hide its red dot, not
                 // just this one.
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
-                if (UserManager.getInstance().isLogin()) {
+                EventBus.getDefault().post(new Event("com.galnera.action_choice_company_dynamic_hide"));
+                if (UserManager.get().isLogin()) {
                     CorporateValueActivity.startWithTab(context, 0);
                     onOwnCompanyMoreClick();
                 } else {
                     CompanyListActivity.start(context);
                 }
-                EventTracker.track("company_dynamic_company", "点击更多动态");
+                BaseUMTracker.track("company_dynamic_company", "点击更多动态");
             }
         });
         /* *
@@ -112,14 +112,14 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
             layoutParams.width = width;
             mMoreOptionalTv.setLayoutParams(layoutParams);
         }
-        ViewClicks.of(mMoreOptionalTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreOptionalTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CompanyListActivity.start(context);
                 onCompanyMoreClick();
             }
         });
-        ViewClicks.of(mMoreOptionalHorizontalTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreOptionalHorizontalTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 CompanyListActivity.start(context);
@@ -138,7 +138,7 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
          * 以下是RecyclerView 的Decoration
          * */
         itemDecoration.setColor(ThemeUtils.getColor(context, R.color.dn_line_frame_4));
-        mCompanyNewsTv.setText(UserManager.getInstance().isLogin() ? R.string.company_news_own : R.string.company_news);
+        mCompanyNewsTv.setText(UserManager.get().isLogin() ? R.string.company_news_own : R.string.company_news);
         ViewGroup.LayoutParams layoutParams = mRecyclerView.getLayoutParams();
         // A null data list throws here, because size() is called before anything else reads it.
         int size = object.data.size();
@@ -214,7 +214,7 @@ public class ChoiceCompanyNewsShowHolder extends AbstractViewHolder<ChoiceCompan
      * after unbind has cleared the fields.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if ("com.galnera.action_choice_company_dynamic_hide".equals(event.getAction())) {
             if (mRedPointView != null) {
                 mRedPointView.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.galnera.module.choicev2.main.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -20,8 +20,7 @@ import com.galnera.module.choicev2.main.bean.ChoiceCustomizedForYou;
 import com.galnera.module.choicev2.main.bean.ChoiceCustomizedForYouWrapper;
 import com.galnera.module.feedback.FeedbackActivity;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import rx.functions.Action1;
 
 @Deprecated
@@ -41,21 +40,21 @@ public class ChoiceCustomizedForYouHolder extends AbstractViewHolder<ChoiceCusto
     public ChoiceCustomizedForYouHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.of(mOverseasStudyTourIv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mOverseasStudyTourIv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 CorporationCustomActivity.startWithIndex(context, 0);
-                EventTracker.track("custom_travel", "点击定制游学");
+                BaseUMTracker.track("custom_travel", "点击定制游学");
             }
         });
-        ViewClicks.of(mInternalTrainingCourseIv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mInternalTrainingCourseIv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 CorporationCustomActivity.startWithIndex(context, 1);
-                EventTracker.track("custom_course", "点击内训课程");
+                BaseUMTracker.track("custom_course", "点击内训课程");
             }
         });
-        ViewClicks.of(mBusinessCooperationTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mBusinessCooperationTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A null context skips the dial intent instead of throwing.
@@ -66,7 +65,7 @@ public class ChoiceCustomizedForYouHolder extends AbstractViewHolder<ChoiceCusto
                 }
             }
         });
-        ViewClicks.of(mFeedbackTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mFeedbackTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 FeedbackActivity.start(context);
@@ -81,8 +80,8 @@ public class ChoiceCustomizedForYouHolder extends AbstractViewHolder<ChoiceCusto
         // shows the placeholder through an empty URL.
         ChoiceCustomizedForYou choiceCustomizedForYou = object.data.get(0);
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(context, mOverseasStudyTourIv, choiceCustomizedForYou == null  ? "" : choiceCustomizedForYou.pic, options);
         // The second image is optional. A missing or null entry falls back to the empty URL and so
         // to the placeholder or error image.

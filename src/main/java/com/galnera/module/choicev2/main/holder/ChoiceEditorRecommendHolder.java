@@ -1,6 +1,6 @@
 package com.galnera.module.choicev2.main.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
@@ -35,8 +35,8 @@ import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.NumberUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.ParseUtils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
 import rx.functions.Action1;
@@ -82,33 +82,33 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
     public ChoiceEditorRecommendHolder(View itemView) {
         super(itemView);
         // Opens the full column list and logs the "more" click.
-        ViewClicks.clicks(mSeeMoreView)
-                .t5(new Action1<Void>() {
+        ViewClick.clicks(mSeeMoreView)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         ColumnListActivity.start(context);
-                        EventTracker.trackEvent("featured_editors_recommend_column", "点击更多专栏");
+                        BaseUMTracker.track("featured_editors_recommend_column", "点击更多专栏");
                     }
                 });
 
         // Subscribe button. Column type 1 goes to the membership launcher; any other type opens
         // the column introduction. Failures are printed, not thrown, so a bad item does not crash
         // the click.
-        ViewClicks.clicks(mSubscribeTv)
-                .t5(new Action1<Void>() {
+        ViewClick.clicks(mSubscribeTv)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         try {
                             ChoiceColumn column = data.datalist.get(0);
                             // The raw type field is parsed to an int before comparing with 1.
-                            int column_type = NumberUtils.parseType(column.type);
+                            int column_type = ParseUtils.parseInt(column.type);
                             if (column_type == 1) {
                                 LaunchParameter parameter = new LaunchParameter();
                                 MemberLauncher.launch(context, parameter);
                             } else {
                                 Intent intent = ColumnIntroduceActivity.createIntent(context, column.id, column_type, null);
                                 context.startActivity(intent);
-                                EventTracker.trackEvent("featured_editors_recommend_column", "点击编辑推荐-专栏");
+                                BaseUMTracker.track("featured_editors_recommend_column", "点击编辑推荐-专栏");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -120,12 +120,12 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
         // Card body click. Type 1 goes to membership. Otherwise a bought column opens its article
         // list, and any other column opens its introduction. A null buy status counts as not
         // bought.
-        ViewClicks.clicks(mConstraintLayout)
-                .t5(new Action1<Void>() {
+        ViewClick.clicks(mConstraintLayout)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         ChoiceColumn column = data.datalist.get(0);
-                        int column_type = NumberUtils.parseType(column.type);
+                        int column_type = ParseUtils.parseInt(column.type);
                         if (column_type == 1) {
                             LaunchParameter parameter = new LaunchParameter();
                             MemberLauncher.launch(context, parameter);
@@ -246,20 +246,20 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
         super.bindData(element);
         // Decorations are cleared first so that rebinding a recycled holder does not stack
         // dividers.
-        ThemeUtils.clearItemDecorations(mRecyclerView);
+        ThemeUtils.removeItemDecorations(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(context)
-                .setDividerHeight(17f)
+                .setSize(17f)
                 .setSpanCount(3)
-                .setMarginStart(0)
+                .setLeftMargin(0)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_white))
                 .build();
         mRecyclerView.addItemDecoration(divider);
 
         ChoiceColumn choiceColumn = element.datalist.get(0);
-        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholder())
-                .error(ThemeUtils.getPlaceholder());
+        ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
         // The image URL is sized to the computed cover pixels.
-        String url = ImageUrlUtils.resizeUrl(choiceColumn.pic, imageWidth, imageHeight);
+        String url = CDNImageArguments.getUrlBySpec(choiceColumn.pic, imageWidth, imageHeight);
         ImageLoader.displayImage(context, mEditorRecommendIv, url, options);
         mTitleTv.setText(choiceColumn.name);
         mDescriptionTv.setText(choiceColumn.introduce);
@@ -300,6 +300,6 @@ public class ChoiceEditorRecommendHolder extends AbstractViewHolder<ChoiceEditor
             mLabelTv.setVisibility(View.GONE);
         }
         // The list receives items 1..end. A single-item datalist gives an empty sublist.
-        adapter.z1(element.datalist.subList(1, element.datalist.size()));
+        adapter.setNewInstance(element.datalist.subList(1, element.datalist.size()));
     }
 }

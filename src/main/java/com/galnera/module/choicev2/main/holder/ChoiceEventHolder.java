@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
@@ -25,13 +25,13 @@ import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -70,10 +70,10 @@ public class ChoiceEventHolder extends AbstractViewHolder<ChoiceItem> {
 
         // Clicks are throttled to one per second, so a double tap opens only one page; the action
         // runs on the main thread because it starts an activity.
-        RxView.e(mCardView)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mCardView)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // The click can arrive before bindData has set data; in that case nothing
@@ -93,12 +93,12 @@ public class ChoiceEventHolder extends AbstractViewHolder<ChoiceItem> {
                         // on activityType, and types other than 27 and 28 send nothing.
                         if (position == 7008) {
                             if (activityType == 28) {
-                                EventTracker.track("hupaotuan_activity_list", "点击零售消费团活动数量");
+                                BaseUMTracker.track("hupaotuan_activity_list", "点击零售消费团活动数量");
                             } else if (activityType == 27) {
-                                EventTracker.track("hupaotuan_activity_list", "点击前沿技术团活动数量");
+                                BaseUMTracker.track("hupaotuan_activity_list", "点击前沿技术团活动数量");
                             }
                         } else if (position == 7007) {
-                            EventTracker.track("featured_activity", "精选_活动优选");
+                            BaseUMTracker.track("featured_activity", "精选_活动优选");
                         }
                     }
                 });
@@ -136,17 +136,17 @@ public class ChoiceEventHolder extends AbstractViewHolder<ChoiceItem> {
 
         // 处理图片大小
         ImageOptions options = new ImageOptions()
-                .placeholder(ThemeUtils.getDefaultImageRes())
-                .error(ThemeUtils.getDefaultImageRes());
+                .placeholder(ThemeUtils.getPlaceholderRes())
+                .error(ThemeUtils.getPlaceholderRes());
 
         // The image spans the screen width minus 32dp and keeps a 16:9 ratio; for example, a
         // 1080px screen at 3x density gives 984 by 553.
-        int width = ScreenUtils.getScreenWidth() - DensityUtils.dp2px(32F);
+        int width = ScreenUtils.getScreenWidth() - Utils.dip2px(32F);
         int height = (int) ((width * 9) / 16f);
 
         // The same width and height are sent in the resized URL and set on the view, so the image
         // is fetched at the size it is shown.
-        ImageLoader.displayImage(activity, mImageView, ImageUrlUtils.getResizedUrl(choiceItem.pic, width, height), options);
+        ImageLoader.displayImage(activity, mImageView, CDNImageArguments.getUrlBySpec(choiceItem.pic, width, height), options);
         ViewGroup.LayoutParams layoutParams = mImageView.getLayoutParams();
         layoutParams.width = width;
         layoutParams.height = height;
@@ -158,20 +158,20 @@ public class ChoiceEventHolder extends AbstractViewHolder<ChoiceItem> {
         // In 7007 and 7006 each card has only a bottom gap, except the first item in 7006, which
         // also gets a top gap. Other positions have only a top gap.
         if (position == 7007) {
-            params.topMargin = DensityUtils.dp2px(0F);
-            params.bottomMargin = DensityUtils.dp2px(16F);
+            params.topMargin = Utils.dip2px(0F);
+            params.bottomMargin = Utils.dip2px(16F);
         } else if (position == 7006) {
             if (choiceItem.itemPosition == 0) {
                 //label置顶
-                params.topMargin = DensityUtils.dp2px(16F);
-                params.bottomMargin = DensityUtils.dp2px(16F);
+                params.topMargin = Utils.dip2px(16F);
+                params.bottomMargin = Utils.dip2px(16F);
             } else {
-                params.topMargin = DensityUtils.dp2px(0F);
-                params.bottomMargin = DensityUtils.dp2px(16F);
+                params.topMargin = Utils.dip2px(0F);
+                params.bottomMargin = Utils.dip2px(16F);
             }
         } else {
-            params.topMargin = DensityUtils.dp2px(16F);
-            params.bottomMargin = DensityUtils.dp2px(0F);
+            params.topMargin = Utils.dip2px(16F);
+            params.bottomMargin = Utils.dip2px(0F);
         }
         mCardView.setLayoutParams(params);
     }

@@ -2,7 +2,7 @@ package com.galnera.module.choicev2.main.holder;
 
 import android.view.View;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -11,9 +11,8 @@ import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.choicev2.main.bean.ChoiceEventTitle;
 import com.galnera.module.choicev2.tigergroup.TigerGroupActivity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import action.ClickAction;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Header row of the event section; its more link opens the group list.
@@ -28,8 +27,8 @@ public class ChoiceEventTitleHolder extends AbstractViewHolder<ChoiceEventTitle>
 
     public ChoiceEventTitleHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(mSeeMoreTv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mSeeMoreTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         TigerGroupActivity.start(context);

@@ -1,10 +1,10 @@
 package com.galnera.module.choicev2.main.holder;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import android.view.View;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -12,8 +12,7 @@ import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.choicev2.main.bean.ChoiceMoreVisit;
 import com.galnera.module.choicev2.tigergroup.TigerGroupActivity;
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.utils.viewclicks.ViewClick;
 import rx.functions.Action1;
 
 /**
@@ -29,14 +28,14 @@ public class ChoiceMoreVisitHolder extends AbstractViewHolder<ChoiceMoreVisit> {
 
     public ChoiceMoreVisitHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(mSeeMoreTv)
-                .t5(new Action1<Void>() {
+        ViewClick.clicks(mSeeMoreTv)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // The page opens first and the event is tracked after it; nothing
                         // throttles repeated taps here.
                         TigerGroupActivity.start(context);
-                        EventTracker.track("visit_star_enterprise", "点击更多参访");
+                        BaseUMTracker.track("visit_star_enterprise", "点击更多参访");
                     }
                 });
     }

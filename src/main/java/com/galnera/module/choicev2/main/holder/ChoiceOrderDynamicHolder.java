@@ -15,17 +15,17 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import c.h0_2;
+import androidx.annotation.LayoutRes;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.bumptech.glide.Glide;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.audioplayer.AudioPlayerListener;
 import com.galnera.component.audioplayer.bean.HXAudioInfo;
@@ -37,11 +37,11 @@ import com.galnera.module.choicev2.main.bean.ChoiceMain;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
 import com.jakewharton.rxbinding.view.RxView;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import rx.android.schedulers.AndroidSchedulers;
 
-import tracker.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * 我的精选动态
@@ -94,7 +94,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
      * Layout the adapter inflates for this holder; the bound field ids must exist in it, or the
      * view binder fails.
      */
-    @h0_2
+    @LayoutRes
     public static final int layoutRes = R.layout.list_item_choice_order_article_new;
 
     /**
@@ -110,7 +110,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
     private void bindClickListeners() {
         // Row click, throttled to one event per second so a double tap does not open the detail
         // page twice.
-        RxView.e(mRootLayout).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        RxView.clicks(mRootLayout).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (data == null) {
@@ -129,26 +129,26 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
                     // Marks the item read and greys the text at once, because setData reads this
                     // flag and would otherwise redraw it unread.
                     data.read = true;
-                    mTitleTv.setTextColor(ContextCompat.f(activity, R.color.gray_c0c0c0));
-                    mContentTv.setTextColor(ContextCompat.f(activity, R.color.gray_c0c0c0));
+                    mTitleTv.setTextColor(ContextCompat.getColor(activity, R.color.gray_c0c0c0));
+                    mContentTv.setTextColor(ContextCompat.getColor(activity, R.color.gray_c0c0c0));
 
                     // 通知文章已读
                     if (position == 7002 || position == 7005) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("com.galnera.arg_id", data.object_id);
                         bundle.putInt("com.galnera.arg_type", data.object_type);
-                        ActionEvent event = new ActionEvent("com.galnera.actions_choice_click_read_article", bundle);
+                        Event event = new Event("com.galnera.actions_choice_click_read_article", bundle);
                         EventBus.getDefault().post(event);
                     }
 
                 }
 
                 if (1 == data.object_type && position == 7002) {
-                    EventTracker.onEvent("featured_my_Dynamic_list", "我的精选动态页 点击文章数量");
+                    BaseUMTracker.track("featured_my_Dynamic_list", "我的精选动态页 点击文章数量");
                 }
 
                 if (position == 7007) {
-                    EventTracker.onEvent("featured_my_order_Dynamic", "点击文章数量");
+                    BaseUMTracker.track("featured_my_order_Dynamic", "点击文章数量");
                 }
             }
         });
@@ -156,21 +156,21 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
         // Audio button click, throttled to one per second. In list 7005 playback needs a free
         // item: type 6 free items play without login, other items need login first, and paid items
         // only show a VIP toast.
-        RxView.e(mIconAudioIv).W5(1, TimeUnit.SECONDS).w5(AndroidSchedulers.c()).r5(new ClickAction<Void>() {
+        RxView.clicks(mIconAudioIv).throttleFirst(1, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 if (position == 7005) {
                     if (data.object_type == 6 && isFree) {
                         toggleAudio();
                     } else {
-                        if (UserManager.getInstance().isLogin()) {
+                        if (UserManager.get().isLogin()) {
                             if (isFree) {
                                 toggleAudio();
                             } else {
-                                ToastUtils2.show(R.string.choice_audio_vip);
+                                Toasts.showShort(R.string.choice_audio_vip);
                             }
                         } else {
-                            LoginChecker.toLogin(activity);
+                            LoginManager.gotoLogin(activity);
                         }
                     }
                 } else {
@@ -269,8 +269,8 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
         mContentTv.setText(itemData.summary);
         // Read state chooses grey text; setting both branches keeps a recycled row from carrying
         // over the previous item's colour.
-        mTitleTv.setTextColor(ContextCompat.f(activity, data.read ? R.color.gray_c0c0c0 : R.color.black_303030));
-        mContentTv.setTextColor(ContextCompat.f(activity, data.read ? R.color.gray_c0c0c0 : R.color.gray_606060));
+        mTitleTv.setTextColor(ContextCompat.getColor(activity, data.read ? R.color.gray_c0c0c0 : R.color.black_303030));
+        mContentTv.setTextColor(ContextCompat.getColor(activity, data.read ? R.color.gray_c0c0c0 : R.color.gray_606060));
 
         ChoiceMain.VipColumnInfo vipColumnInfo = itemData.vip_column_info;
 
@@ -278,12 +278,12 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
         // across the same two views.
         if (1 == itemData.object_type || position == 7006) {
                 mTagBlackTv.setBackgroundResource(R.drawable.bg_black_vip_corners_9);
-                mTagBlackTv.setTextColor(ContextCompat.f(activity, R.color.gold_d2));
+                mTagBlackTv.setTextColor(ContextCompat.getColor(activity, R.color.gold_d2));
                 mTagGoldTv.setBackgroundResource(R.drawable.bg_gold_e3_stroke_corners_9);
-                mTagGoldTv.setTextColor(ContextCompat.f(activity, R.color.black_303030));
+                mTagGoldTv.setTextColor(ContextCompat.getColor(activity, R.color.black_303030));
                 mAuthorTv.setVisibility(View.VISIBLE);
                 mAuthorTv.setText(itemData.author);
-                mTimeTv.setText(DensityUtils.formatTime(itemData.dateline));
+                mTimeTv.setText(Utils.getDateString(itemData.dateline));
 
                 if (position == 7005) {
                     if ("1".equals(itemData.is_free)) {
@@ -310,18 +310,18 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mAuthorTv.getLayoutParams();
                 if (mTagGoldTv.getVisibility() == View.GONE && mTagBlackTv.getVisibility() == View.GONE) {
                     mAuthorTv.setGravity(Gravity.START);
-                    layoutParams.leftMargin = DensityUtils.dp2px(0.0F);
+                    layoutParams.leftMargin = Utils.dip2px(0.0F);
                 } else {
                     mAuthorTv.setGravity(Gravity.END);
-                    layoutParams.leftMargin = DensityUtils.dp2px(16.0F);
+                    layoutParams.leftMargin = Utils.dip2px(16.0F);
                 }
 
                 mAuthorTv.setLayoutParams(layoutParams);
         } else if (9 == itemData.object_type) {
                 mTagGoldTv.setBackgroundResource(R.drawable.bg_black_vip_corners_9);
-                mTagGoldTv.setTextColor(ContextCompat.f(activity, R.color.gold_d2));
+                mTagGoldTv.setTextColor(ContextCompat.getColor(activity, R.color.gold_d2));
                 mTagBlackTv.setBackgroundResource(R.drawable.bg_gold_e3_stroke_corners_9);
-                mTagBlackTv.setTextColor(ContextCompat.f(activity, R.color.black_303030));
+                mTagBlackTv.setTextColor(ContextCompat.getColor(activity, R.color.black_303030));
                 mAuthorTv.setGravity(Gravity.END);
                 if (!TextUtils.isEmpty(itemData.remind_time)) {
                     mAuthorTv.setVisibility(View.VISIBLE);
@@ -355,7 +355,7 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
 
             String avatarUrl = vipColumnInfo.icon;
             // Requests the avatar resized to the 32dp display size in pixels.
-            avatarUrl = ImageUrlUtils.getResizeUrl(avatarUrl, DensityUtils.dp2px(32.0F), DensityUtils.dp2px(32.0F));
+            avatarUrl = CDNImageArguments.getUrlBySpec(avatarUrl, Utils.dip2px(32.0F), Utils.dip2px(32.0F));
             ImageLoader.displayImage(activity, mIconIv, avatarUrl, options);
             Glide.with(activity).load(vipColumnInfo.name_img).into(mTagIv);
         }
@@ -384,9 +384,9 @@ public class ChoiceOrderDynamicHolder extends AbstractViewHolder<ChoiceItem> imp
             // The first item gets a 16dp top margin and later items 8dp, to set the spacing under
             // the list header.
             if (data.itemPosition == 0) {
-                params.topMargin = DensityUtils.dp2px(16.0F);
+                params.topMargin = Utils.dip2px(16.0F);
             } else {
-                params.topMargin = DensityUtils.dp2px(8.0F);
+                params.topMargin = Utils.dip2px(8.0F);
             }
             mRootLayout.setLayoutParams(params);
         } else if (position == 7007) {

@@ -18,28 +18,27 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceItem;
 import com.galnera.ui.activity.ArticleDetailActivity;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.TigerRunEventActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import analytics.EventTracker;
-
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,19 +61,19 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
     public ChoiceRecentChildHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.clicks(itemView)
-                .t5(new Action1<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Stamp the click time first so the recent-update marker counts this visit
                         // even if neither branch below opens anything.
-                        SpHelper.saveRecentClickTime(System.currentTimeMillis());
+                        PersistenceUtils.setRecentUpdateClickTime(System.currentTimeMillis());
                         // Marking the bound item read keeps the dimmed title colour when this row
                         // is rebound after scrolling.
                         data.read = true;
                         mTitleTv.setTextColor(ThemeUtils.getColor(context, R.color.dn_small_pic_title_2));
                         // Tells any listening ChoiceRecentHolder to hide its red update dot.
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_choice_recent_update_hide"));
+                        EventBus.getDefault().post(new Event("com.galnera.actions_choice_recent_update_hide"));
                         // Only object types 1 and 9 open a screen; any other type just records the
                         // click and recolours the title.
                         if (data.object_type == 1) {
@@ -83,7 +82,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
                             Activity activity = ContextUtils.getActivity(context);
                             if (null != activity) {
                                 ArticleDetailActivity.startWithId(activity, String.valueOf(data.object_id));
-                                EventTracker.trackEvent("featured_recent_updates", "\u70b9\u51fb\u6700\u8fd1\u4e0a\u65b0-\u6587\u7ae0");
+                                BaseUMTracker.track("featured_recent_updates", "\u70b9\u51fb\u6700\u8fd1\u4e0a\u65b0-\u6587\u7ae0");
                                 logArticleClick();
                             }
                         } else if (data.object_type == 9) {
@@ -93,17 +92,17 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
                     }
                 });
 
-        ViewClicks.clicks(mColumnLabelTv)
-                .t5(new Action1<Void>() {
+        ViewClick.clicks(mColumnLabelTv)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        SpHelper.saveRecentClickTime(System.currentTimeMillis());
+                        PersistenceUtils.setRecentUpdateClickTime(System.currentTimeMillis());
                         // Reads data.vip_column_info.id without a null check; the label is only
                         // shown by setData when vip_column_info is non-null.
                         Intent intent = ColumnIntroduceActivity.createIntent(context,
                                 data.vip_column_info.id, 0, null);
                         context.startActivity(intent);
-                        EventTracker.trackEvent("zuijinshangxin_column",
+                        BaseUMTracker.track("zuijinshangxin_column",
                                 "\u70b9\u51fb\u6700\u8fd1\u4e0a\u65b0\u4e2d\u7684\u4e13\u680f\u540d\u79f0");
                     }
                 });
@@ -133,7 +132,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
         String holderSpace = context.getString(R.string.holder_space);
         SimplifySpanBuilder spanBuilder = new SimplifySpanBuilder();
 
-        boolean isVip = UserManager.getInstance().isVip();
+        boolean isVip = UserManager.get().isVip();
         // The free badge shows only for free items seen by a non-VIP user who has not bought the
         // column and whose item is not flagged isZeroColumn.
         boolean isFirstRow = data.isFree() && !isVip && !data.is_buy_vip_column && !data.isZeroColumn;
@@ -142,7 +141,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
             // External articles use a different free label string than in-house ones.
             String text = data.isExternalArticle() ? context.getString(R.string.free_string) : context.getString(R.string.free);
             spanBuilder.append(new SpecialTextUnit(text)
-                    .setTextSize(12).q(mTitleTv, 2)
+                    .setTextSize(12).setGravity(mTitleTv, 2)
                     .setTextColor(ThemeUtils.getColor(context, R.color.dn_assist_text_13))
             ).append(holderSpace).append(holderSpace);
         }
@@ -161,7 +160,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
             // not push the line taller, e.g. a 48x48 bitmap with 6px spacing is drawn 42x42.
             int padding = (int) mTitleTv.getLineSpacingExtra();
             spanBuilder.append(new SpecialImageUnit(context, bitmap,
-                    bitmap.getWidth() - padding, bitmap.getHeight() - padding).p(2)
+                    bitmap.getWidth() - padding, bitmap.getHeight() - padding).setGravity(2)
             ).append(holderSpace);
         }
 
@@ -172,7 +171,7 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
         // Colour is set on every bind because recycled rows may carry the previous item's read
         // state.
         mTitleTv.setTextColor(ThemeUtils.getColor(context, data.read ? R.color.dn_small_pic_title_2 : R.color.dn_small_pic_title_1));
-        mTimeTv.setText(DensityUtils.formatTime(data.dateline));
+        mTimeTv.setText(Utils.getDateString(data.dateline));
 
         // short_name is preferred over name; with neither, or no column info, the label is hidden
         // and cannot be clicked.
@@ -191,10 +190,10 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
         // 148px, so 74*3 = 222px long side.
         int longSide = (shortSide / 2) * 3;
         ImageOptions options = new ImageOptions().
-                placeholder(ThemeUtils.getImagePlaceholder()).
-                error(ThemeUtils.getImagePlaceholder());
+                placeholder(ThemeUtils.getPlaceholderRes()).
+                error(ThemeUtils.getPlaceholderRes());
         ImageLoader.displayImage(activity, mImageIv,
-                ImageUrlUtils.buildImageUrl(this.data.pic_path, longSide, shortSide),
+                CDNImageArguments.getUrlBySpec(this.data.pic_path, longSide, shortSide),
                 options);
     }
 }

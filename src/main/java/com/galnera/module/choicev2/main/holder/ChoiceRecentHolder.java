@@ -8,22 +8,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.bean.ChoiceRecentArticle;
 import com.galnera.module.choicev2.main.adapter.ChoiceRecentAdapter;
 import com.galnera.module.choicev2.newest.NewestChoiceActivity;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,16 +54,16 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
             EventBus.getDefault().register(this);
         }
 
-        ViewClicks.clicks(mSeeMoreTv)
-                .t5(new Action1<Void>() {
+        ViewClick.clicks(mSeeMoreTv)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Posting the hide action also clears this holder's own red dot through
                         // onMessageEvent.
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.actions_choice_recent_update_hide"));
-                        SpHelper.saveRecentClickTime(System.currentTimeMillis());
+                        EventBus.getDefault().post(new Event("com.galnera.actions_choice_recent_update_hide"));
+                        PersistenceUtils.setRecentUpdateClickTime(System.currentTimeMillis());
                         NewestChoiceActivity.start(context);
-                        EventTracker.trackEvent("featured_recent_updates",
+                        BaseUMTracker.track("featured_recent_updates",
                                 "\u70b9\u51fb\u66f4\u591a\u4e0a\u65b0");
                     }
                 });
@@ -82,7 +82,7 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
         // RecyclerView.
         ThemeUtils.disableItemAnimator(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(context)
-                .setDividerSize(2)
+                .setSize(2)
                 .setOrientation(3)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_gary_bg_1))
                 .build();
@@ -92,11 +92,11 @@ public class ChoiceRecentHolder extends AbstractViewHolder<ChoiceRecentArticle> 
         mRedPointView.setVisibility(data.update_count > 0 ? View.VISIBLE : View.GONE);
         adapter.setItems(data.datalist);
         // VIP users see the newest-choice title; others see the hot-article recommendation title.
-        mModuleTv.setText(UserManager.getInstance().isVip() ? R.string.choice_newest : R.string.hot_article_recommend);
+        mModuleTv.setText(UserManager.get().isVip() ? R.string.choice_newest : R.string.hot_article_recommend);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if ("com.galnera.actions_choice_recent_update_hide".equals(event.getAction())) {
             // The view may already be unbound when the event arrives, so the null check avoids
             // touching a cleared reference.

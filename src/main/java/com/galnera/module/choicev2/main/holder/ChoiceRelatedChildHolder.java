@@ -6,19 +6,18 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.corporate.dynamic.bean.Dynamic;
 import com.galnera.module.choicev2.corporate.dynamic.detail.DynamicVerticalPageActivity;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import analytics.EventTracker;
-
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,14 +43,14 @@ public class ChoiceRelatedChildHolder extends AbstractViewHolder<Dynamic> {
     public ChoiceRelatedChildHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.clicks(itemView)
-                .t5(new Action1<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
                         // Click time is stored and the hide action posted before navigation, so
                         // the dot clears even when moment_id is empty.
-                        SpHelper.saveLastDynamicClickTime(System.currentTimeMillis());
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
+                        PersistenceUtils.setCompanyDynamicClickTime(System.currentTimeMillis());
+                        EventBus.getDefault().post(new Event("com.galnera.action_choice_company_dynamic_hide"));
                         // Without a context or a moment id nothing opens, but the analytics event
                         // below is still sent.
                         if (null != context && ObjectUtils.isNotEmpty(data.moment_id)) {
@@ -59,11 +58,11 @@ public class ChoiceRelatedChildHolder extends AbstractViewHolder<Dynamic> {
                         }
 
                         if (sourceType == 22) {
-                            EventTracker.trackEvent("company_dynamic_company",
+                            BaseUMTracker.track("company_dynamic_company",
                                     "\u70b9\u51fb\u516c\u53f8\u4ef7\u503c\u6e05\u5355");
                             onCompanyValueClicked();
                         } else {
-                            EventTracker.trackEvent("company_dynamic_company",
+                            BaseUMTracker.track("company_dynamic_company",
                                     "\u70b9\u51fb\u516c\u53f8\u91cd\u8981\u5f02\u52a8");
                             onImportantChangeClicked();
                         }

@@ -8,22 +8,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.galnera.R;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.corporate.CorporateValueActivity;
 import com.galnera.module.choicev2.main.adapter.RelatedValuesAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceCompanyImportantChanges;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,16 +44,16 @@ public class ChoiceRelatedImportantChangesHolder extends AbstractViewHolder<Choi
     public ChoiceRelatedImportantChangesHolder(View itemView) {
         super(itemView);
 
-        ViewClicks.clicks(mSeeMoreTv)
-                .t5(new Action1<Void>() {
+        ViewClick.clicks(mSeeMoreTv)
+                .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        SpHelper.saveLastDynamicClickTime(System.currentTimeMillis());
-                        EventBus.getDefault().post(new ActionEvent("com.galnera.action_choice_company_dynamic_hide"));
+                        PersistenceUtils.setCompanyDynamicClickTime(System.currentTimeMillis());
+                        EventBus.getDefault().post(new Event("com.galnera.action_choice_company_dynamic_hide"));
                         // Opens tab 1; the last flag is true only for non-VIP users.
                         CorporateValueActivity.startWithTabAndLocate(context, 1,
-                                !UserManager.getInstance().isVip());
-                        EventTracker.trackEvent("company_dynamic_company",
+                                !UserManager.get().isVip());
+                        BaseUMTracker.track("company_dynamic_company",
                                 "\u70b9\u51fb\u66f4\u591a\u52a8\u6001");
                         onMoreClicked();
                     }
@@ -75,7 +75,7 @@ public class ChoiceRelatedImportantChangesHolder extends AbstractViewHolder<Choi
         // Like the recent holder, each bind adds another divider, so repeated binds stack spacing.
         ThemeUtils.disableItemAnimator(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3.Builder(context)
-                .setDividerSize(13)
+                .setSize(13)
                 .setOrientation(1)
                 .setColor(ThemeUtils.getColor(context, R.color.dn_white))
                 .build();

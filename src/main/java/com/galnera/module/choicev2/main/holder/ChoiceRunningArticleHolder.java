@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -24,13 +24,12 @@ import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.main.bean.ChoiceRunning;
 import com.galnera.ui.activity.ArticleDetailActivity;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import action.ClickAction;
-
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * One article card in the running list. It shows a cover, a title, a time, and an optional member
@@ -60,8 +59,8 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
 
     public ChoiceRunningArticleHolder(View itemView) {
         super(itemView);
-        ViewClicks.clicks(itemView)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(itemView)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         Activity activity = ContextUtils.getActivity(context);
@@ -74,9 +73,9 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
                         // This event is tracked even when navigation was skipped above, so its
                         // counts can be higher than the number of opened articles.
                         if (type == 9) {
-                            EventTracker.track("star_member_interview", "点击明星会员说");
+                            BaseUMTracker.track("star_member_interview", "点击明星会员说");
                         } else {
-                            EventTracker.track("hupaotuan_member_articler_recommend", "点击虎跑团员说文章 数量");
+                            BaseUMTracker.track("hupaotuan_member_articler_recommend", "点击虎跑团员说文章 数量");
                         }
                     }
                 });
@@ -104,7 +103,7 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
     @Override
     public void setData(ChoiceRunning.Item data) {
         super.setData(data);
-        mTimeTv.setText(DensityUtils.formatTime(data.dateline));
+        mTimeTv.setText(Utils.getDateString(data.dateline));
         // The title is passed through a format string resource rather than set directly.
         mTitleTv.setText(context.getString(R.string.string_line_break, data.title));
         ImageOptions options = new ImageOptions()
@@ -115,7 +114,7 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
             // The avatar is requested at its display size, 40dp in pixels, for both width and
             // height. On a 3x density screen that gives 120x120.
             int size = ConvertUtils.dp2px(40);
-            String imageUrl = ImageUrlUtils.resize(data.member.avatar, size, size);
+            String imageUrl = CDNImageArguments.getUrlBySpec(data.member.avatar, size, size);
             ImageOptions avatarOptions = new ImageOptions()
                     .diskCacheStrategy(0)
                     .circleCrop()

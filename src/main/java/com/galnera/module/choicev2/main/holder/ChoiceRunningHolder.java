@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -25,12 +25,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
-import analytics.EventTracker;
-
-import com.galnera.utils.viewclicks.ViewClicks;
-
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.utils.viewclicks.ViewClick;
 /**
  * Horizontal strip of running articles. An over-scroll past the end, the "more" link, and a tap on
  * the card all lead to the full list.
@@ -58,8 +56,8 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
             EventBus.getDefault().register(this);
         }
 
-        ViewClicks.clicks(mMoreTv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         RunningArticleListActivity.start(context);
@@ -74,7 +72,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
             @Override
             public void onTriggered() {
                 RunningArticleListActivity.start(context);
-                EventTracker.track("star_member_interview", "点击查看更多明星会员说");
+                BaseUMTracker.track("star_member_interview", "点击查看更多明星会员说");
             }
 
             @Override
@@ -103,7 +101,7 @@ public class ChoiceRunningHolder extends AbstractViewHolder<ChoiceRunning> {
     public void setData(ChoiceRunning data) {
         super.setData(data);
         // Replaces the previous divider so that rebinds do not accumulate spacing.
-        ThemeUtils.clearItemDecorations(mRecyclerView);
+        ThemeUtils.removeItemDecorations(mRecyclerView);
         RecyclerViewDivider3 divider = new RecyclerViewDivider3
                 .Builder(context)
                 .setSize(16.0F)

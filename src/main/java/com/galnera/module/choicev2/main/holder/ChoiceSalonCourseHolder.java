@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -18,17 +18,17 @@ import com.galnera.module.choicev2.event.ui.SalonEventListActivity;
 import com.galnera.module.choicev2.main.adapter.SalonCourseAdapter;
 import com.galnera.module.choicev2.main.bean.ChoiceSalonCourse;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.OverScrollLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Horizontal strip of salon courses inside the choice feed; the "more" text view and an
@@ -56,7 +56,7 @@ public class ChoiceSalonCourseHolder extends AbstractViewHolder<ChoiceSalonCours
             EventBus.getDefault().register(this);
         }
 
-        ViewClicks.clicks(mMoreTv).subscribe(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreTv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 SalonEventListActivity.start(context);
@@ -74,7 +74,7 @@ public class ChoiceSalonCourseHolder extends AbstractViewHolder<ChoiceSalonCours
             @Override
             public void onTriggered() {
                 SalonEventListActivity.start(context);
-                EventTracker.track("salon_classes", "点击查看更多沙龙课程");
+                BaseUMTracker.track("salon_classes", "点击查看更多沙龙课程");
             }
 
             @Override
@@ -103,7 +103,7 @@ public class ChoiceSalonCourseHolder extends AbstractViewHolder<ChoiceSalonCours
     @Override
     public void setData(ChoiceSalonCourse data) {
         super.setData(data);
-        ThemeUtils.applyTheme(mRecyclerView);
+        ThemeUtils.refreshRecyclerView(mRecyclerView);
         RecyclerViewDivider3 recyclerViewDivider = new RecyclerViewDivider3
                 .Builder(context)
                 .size(18.0F)

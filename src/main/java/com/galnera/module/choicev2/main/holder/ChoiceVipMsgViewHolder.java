@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import butterknife.Bind;
 
@@ -18,11 +18,10 @@ import com.galnera.listener.SimpleAnimatorListener;
 import com.galnera.module.choicev2.main.bean.ChoiceVipMessageTipBar;
 import com.galnera.module.choicev2.main.bean.VipMessageTipBar;
 import com.galnera.module.messagebox.MessageBoxActivity;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import analytics.EventTracker;
-
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.List;
 
@@ -56,7 +55,7 @@ public class ChoiceVipMsgViewHolder extends AbstractViewHolder<ChoiceVipMessageT
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        ViewClicks.clicks(mCloseIv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mCloseIv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 pauseRotation();
@@ -66,12 +65,12 @@ public class ChoiceVipMsgViewHolder extends AbstractViewHolder<ChoiceVipMessageT
             }
         });
 
-        ViewClicks.clicks(mVipMsgTv).subscribe(new Action1<Void>() {
+        ViewClick.clicks(mVipMsgTv).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 MessageBoxActivity.startAtTab(context, 1);
                 SpHelper.setLastShowTime(System.currentTimeMillis());
-                EventTracker.track("member_message_prompt", "点击会员消息提示条");
+                BaseUMTracker.track("member_message_prompt", "点击会员消息提示条");
             }
         });
     }
@@ -167,7 +166,7 @@ public class ChoiceVipMsgViewHolder extends AbstractViewHolder<ChoiceVipMessageT
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         // 取消轮播
         if ("com.galnera.actions_choice_recent_update_stop".equals(event.getAction())) {
             pauseRotation();

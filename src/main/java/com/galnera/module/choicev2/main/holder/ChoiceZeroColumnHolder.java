@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
@@ -26,17 +26,17 @@ import com.galnera.module.choicev2.member.MemberLauncher;
 import com.galnera.ui.activity.ColumnIntroduceActivity;
 import com.galnera.ui.activity.PayColumnArticleListActivity;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.ViewUtils;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -83,13 +83,13 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
         // opens a single screen.
         RxView.clicks(mRootLayout)
                 .throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (data != null && activity != null) {
                             // type is parsed from a string; type 1 sends the user to the member
                             // launcher instead of a column page.
-                            int type = NumberUtils.parseInt(data.type);
+                            int type = ParseUtils.parseInt(data.type);
                             if (type == 1) {
                                 LaunchParameter launchParameter = new LaunchParameter();
                                 MemberLauncher.launch(activity, launchParameter);
@@ -114,10 +114,10 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                             }
                             notifyClickListener();
                             if (position == 7007) {
-                                EventTracker.track("featured_special_column", "\u70b9\u51fb\u4e13\u680f\u6570\u91cf");
+                                BaseUMTracker.track("featured_special_column", "\u70b9\u51fb\u4e13\u680f\u6570\u91cf");
                             } else if (position == 7001) {
-                                EventTracker.track("featured_column_list_page", "\u70b9\u51fb\u4e13\u680f\u6570\u91cf");
-                                EventTracker.track("popular_columns_list_page_click_column", "\u70b9\u51fb\u70ed\u95e8\u4e13\u680f\u4e2d\u7684\u4e13\u680f\u6570\u91cf");
+                                BaseUMTracker.track("featured_column_list_page", "\u70b9\u51fb\u4e13\u680f\u6570\u91cf");
+                                BaseUMTracker.track("popular_columns_list_page_click_column", "\u70b9\u51fb\u70ed\u95e8\u4e13\u680f\u4e2d\u7684\u4e13\u680f\u6570\u91cf");
                             }
                         }
                     }
@@ -126,11 +126,11 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
         // click on the whole card.
         RxView.clicks(mOperaTv)
                 .throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ClickAction<Void>() {
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (data != null && activity != null) {
-                            int type = NumberUtils.parseInt(data.type);
+                            int type = ParseUtils.parseInt(data.type);
                             if (type == 1) {
                                 LaunchParameter launchParameter = new LaunchParameter();
                                 MemberLauncher.launch(activity, launchParameter);
@@ -146,23 +146,23 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
                             // if the labels change, events stop firing silently.
                             if (position == 7003 || position == 7004) {
                                 if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_renewal))) {
-                                    EventTracker.track("featured_my_order_list", "\u6211\u7684\u7cbe\u9009\u8ba2\u8d2d\u9875 \u70b9\u51fb-\u7eed\u671f-\u6570\u91cf");
+                                    BaseUMTracker.track("featured_my_order_list", "\u6211\u7684\u7cbe\u9009\u8ba2\u8d2d\u9875 \u70b9\u51fb-\u7eed\u671f-\u6570\u91cf");
                                 }
                             } else if (position == 7007) {
                                 if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_order))) {
-                                    EventTracker.track("featured_special_column", "\u70b9\u51fb\u4e13\u680f \u8ba2\u8d2d button \u6570\u91cf");
+                                    BaseUMTracker.track("featured_special_column", "\u70b9\u51fb\u4e13\u680f \u8ba2\u8d2d button \u6570\u91cf");
                                 } else if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_renewal))) {
-                                    EventTracker.track("featured_special_column", "\u70b9\u51fb \u4e13\u680f \u7eed\u8d39 button \u6570\u91cf");
+                                    BaseUMTracker.track("featured_special_column", "\u70b9\u51fb \u4e13\u680f \u7eed\u8d39 button \u6570\u91cf");
                                 } else if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_already_bought))) {
-                                    EventTracker.track("featured_special_column", "\u70b9\u51fb \u4e13\u680f \u5df2\u8d2d button \u6570\u91cf");
+                                    BaseUMTracker.track("featured_special_column", "\u70b9\u51fb \u4e13\u680f \u5df2\u8d2d button \u6570\u91cf");
                                 }
                             } else if (position == 7001) {
                                 if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_order))) {
-                                    EventTracker.track("featured_column_list_page", "\u70b9\u51fb \u8ba2\u8d2d button\u6570\u91cf");
+                                    BaseUMTracker.track("featured_column_list_page", "\u70b9\u51fb \u8ba2\u8d2d button\u6570\u91cf");
                                 } else if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_renewal))) {
-                                    EventTracker.track("featured_column_list_page", "\u70b9\u51fb \u7eed\u671f button\u6570\u91cf");
+                                    BaseUMTracker.track("featured_column_list_page", "\u70b9\u51fb \u7eed\u671f button\u6570\u91cf");
                                 } else if (mOperaTv.getText().toString().equals(activity.getString(R.string.choice_already_bought))) {
-                                    EventTracker.track("featured_column_list_page", "\u70b9\u51fb \u5df2\u8d2d button\u6570\u91cf");
+                                    BaseUMTracker.track("featured_column_list_page", "\u70b9\u51fb \u5df2\u8d2d button\u6570\u91cf");
                                 }
                             }
                         }
@@ -175,7 +175,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
      * holder is being removed.
      */
     private void notifyClickListener() {
-        if (clickListener != null) clickListener.onClick(getAdapterPosition());
+        if (clickListener != null) clickListener.onPositionClick(getAdapterPosition());
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
         ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes()).error(ThemeUtils.getPlaceholderRes());
         // Requests the image resized to the card size, 112.5 by 150 dp; at density 2 that is 225
         // by 300 px.
-        String url = ImageUrlUtils.getResizeUrl(objects.pic, DensityUtils.dp2px(112.5f), DensityUtils.dp2px(150.0f));
+        String url = CDNImageArguments.getUrlBySpec(objects.pic, Utils.dip2px(112.5f), Utils.dip2px(150.0f));
         ImageLoader.displayImage(activity, mImageView, url, options);
 
         mTitleTv.setText(objects.name);
@@ -203,7 +203,7 @@ public class ChoiceZeroColumnHolder extends AbstractViewHolder<ChoiceColumn> {
 
         // An unlocked column viewed while logged out hides the button, as does a column that is
         // not on sale; otherwise the button shows its buy, renew or bought text.
-        if (data.is_unlocked && !UserManager.getInstance().isLogin()) {
+        if (data.is_unlocked && !UserManager.get().isLogin()) {
             ViewUtils.setVisibility(View.GONE, mOperaTv);
         } else if (data.isNoSell()) {
             ViewUtils.setVisibility(View.GONE, mOperaTv);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
@@ -15,10 +15,9 @@ import com.galnera.common.ContextUtils;
 import com.galnera.component.viewholder.ItemBinder;
 import com.galnera.module.choicev2.column.ColumnListActivity;
 import com.galnera.module.choicev2.mine.bean.MineSubscribeTitle;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
-
-import action.ClickAction;
+import com.galnera.utils.Utils;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * 我的精选-订阅title
@@ -41,8 +40,8 @@ public class MineSubscribeTitleHolder extends BaseInjectViewHolder implements It
         super(itemView);
         activity = ContextUtils.getActivity(itemView);
         // Opens the column list no matter which title row was tapped; the item is not consulted.
-        ViewClicks.clicks(mMoreTv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mMoreTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void result) {
                         ColumnListActivity.start(activity);
@@ -55,7 +54,7 @@ public class MineSubscribeTitleHolder extends BaseInjectViewHolder implements It
     public void bind(MineSubscribeTitle item) {
         this.item = item;
         // The title passes through formatTitle before it is shown.
-        mTitleTv.setText(DensityUtils.formatTitle(item.title));
+        mTitleTv.setText(Utils.setMediumBoldSpanText(item.title));
         mMoreTv.setText(item.moreText);
         // An empty or null moreText hides the "see all" view, so rows without it take no space for
         // it.

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.Bind;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -28,8 +28,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
-import com.galnera.common.ImageUrlUtils;
+import com.galnera.common.Toasts;
+import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.browser.BrowserLauncher;
@@ -42,7 +42,7 @@ import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.playpay.BalanceRequest;
 import com.galnera.component.playpay.PlayPayManager;
 import com.galnera.component.playpay.RechargeActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.choicev2.pay.datarepo.HxPayDataRepo;
@@ -54,13 +54,13 @@ import com.galnera.module.coupons.CouponsListActivity;
 import com.galnera.module.coupons.multitype.model.Coupon;
 import com.galnera.rn.RnLauncher;
 import com.galnera.rn.base.RnLaunchParameter;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.NumberUtils;
+import com.galnera.utils.ParseUtils;
 import com.galnera.utils.ThemeUtils;
 import com.galnera.utils.UserManager;
 import com.galnera.utils.ViewUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
@@ -75,13 +75,13 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import analytics.EventTracker;
-import event.ActionEvent;
-import callback.MomentContentCallback;
-import click.ClickAction;
+import com.galnera.component.umtrack.base.BaseUMTracker;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.Observable;
 import rx.Subscription;
-import rx.n_2;
+import rx.Subscriber;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.android.schedulers.AndroidSchedulers;
@@ -177,7 +177,7 @@ public class HxPayFragment extends BaseFragment {
     /**
      * The default is 3, which matches a pre-selected WeChat choice unless the user picks Alipay.
      */
-    @payment.PayChannel // 支付渠道：2 支付宝，3 微信
+    @com.galnera.module.choicev2.pay.constants.PayChannel // 支付渠道：2 支付宝，3 微信
     private int payChannel = 3;
     private double balance;//充值余额剩余
     private int goodsId;
@@ -258,9 +258,9 @@ public class HxPayFragment extends BaseFragment {
             }
             String agreementTextStart = getString(R.string.vip_agreement_start);
             String agreementTextEnd = getString(R.string.vip_agreement_end);
-            cn.iwgang.simplifyspan.b_2 spanBuilder = new cn.iwgang.simplifyspan.b_2();
-            spanBuilder.c(agreementTextStart);
-            spanBuilder.b(new cn.iwgang.simplifyspan.unit.f_2(agreementTextEnd).o(new cn.iwgang.simplifyspan.unit.b_2(mVipAgreementTv, new MomentContentCallback() {
+            cn.iwgang.simplifyspan.SimplifySpanBuild spanBuilder = new cn.iwgang.simplifyspan.SimplifySpanBuild();
+            spanBuilder.append(agreementTextStart);
+            spanBuilder.append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit(agreementTextEnd).setClickableUnit(new cn.iwgang.simplifyspan.unit.SpecialClickableUnit(mVipAgreementTv, new OnClickableSpanListener() {
                 @Override
                 public void onSpanClick(TextView tv, String content) {
                     if (getActivity() == null) {
@@ -280,10 +280,10 @@ public class HxPayFragment extends BaseFragment {
                 public void onSpanLongClick(TextView tv, String content) {
 
                 }
-            }).q(ContextCompat.getColor(getActivity(), R.color.tranparnt)).n(ContextCompat
-                    .getColor(getActivity(), R.color.tranparnt))).u(12)
-                    .t(ThemeUtils.getDayNightColor(getActivity(), R.color.dn_assist_text_26)));
-            CharSequence content = spanBuilder.h();
+            }).setPressBgColor(ContextCompat.getColor(getActivity(), R.color.tranparnt)).setNormalBgColor(ContextCompat
+                    .getColor(getActivity(), R.color.tranparnt))).setTextSize(12)
+                    .setTextColor(ThemeUtils.getColor(getActivity(), R.color.dn_assist_text_26)));
+            CharSequence content = spanBuilder.build();
             mVipAgreementTv.setText(content);
         } else {
             mVipAgreementTv.setVisibility(View.GONE);
@@ -292,25 +292,25 @@ public class HxPayFragment extends BaseFragment {
 
     private void clickBuyAndPay() {
         //支付渠道
-        ViewClicks.throttleClicks(mRelAliAll, 0).t5(new Action1<Void>() {
+        ViewClick.clicks(mRelAliAll, 0).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 selectPayChannel(false);
             }
         });
-        ViewClicks.throttleClicks(mRelWxAll, 0).t5(new Action1<Void>() {
+        ViewClick.clicks(mRelWxAll, 0).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 selectPayChannel(true);
             }
         });
-        ViewClicks.throttleClicks(mPayButtonTv, 1000).t5(new Action1<Void>() {
+        ViewClick.clicks(mPayButtonTv, 1000).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 onPayClicked();
             }
         });
-        ViewClicks.throttleClicks(mBuyVipLl, 1000).t5(new Action1<Void>() {
+        ViewClick.clicks(mBuyVipLl, 1000).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (goodsEntity != null) {
@@ -318,7 +318,7 @@ public class HxPayFragment extends BaseFragment {
                 }
             }
         });
-        ViewClicks.throttleClicks(mLookCouponListAll, 1000).t5(new Action1<Void>() {
+        ViewClick.clicks(mLookCouponListAll, 1000).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (getActivity() == null) {
@@ -331,14 +331,14 @@ public class HxPayFragment extends BaseFragment {
                 CouponsListActivity.launchForResult(getActivity(), 6668, String.valueOf(goodsEntity.getObjectId()), from, selectedCoupon);
             }
         });
-        ViewClicks.clicks(mRedemptionCodeRl).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mRedemptionCodeRl).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
 
                 if (!ActivityUtils.isActivityAlive(getActivity())) {
                     return;
                 }
-                if (!LoginChecker.checkLogin(getActivity())) {
+                if (!LoginManager.checkLogin(getActivity())) {
                     return;
                 }
                 RnLaunchParameter launchParameter = new RnLaunchParameter();
@@ -348,7 +348,7 @@ public class HxPayFragment extends BaseFragment {
 
             }
         });
-        ViewClicks.clicks(mActivityDiscountsSelectIv).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mActivityDiscountsSelectIv).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void aVoid) {
                 useActivityDiscount=!useActivityDiscount;
@@ -365,10 +365,10 @@ public class HxPayFragment extends BaseFragment {
         // Stores the service URL only when the entity's URL is empty, so the stored value is
         // always empty here.
         if (TextUtils.isEmpty(entity.vipServiceUrl)) {
-            SpHelper.setVipServiceUrl(goodsEntity.vipServiceUrl);
+            PersistenceUtils.setVieServiceUrl(goodsEntity.vipServiceUrl);
         }
         updateVipAgreement();
-        mUserNameTv.setText(UserManager.getInstance().getUsername());
+        mUserNameTv.setText(UserManager.get().getUsername());
 
         ViewGroup.LayoutParams vgpAllParams = mGoodsImageAll.getLayoutParams();
         ViewGroup.LayoutParams ivPicParams = mGoodsPicIv.getLayoutParams();
@@ -389,9 +389,9 @@ public class HxPayFragment extends BaseFragment {
         mGoodsPicIv.setLayoutParams(ivPicParams);
         mGoodsImageAll.setLayoutParams(vgpAllParams);
         if (getActivity() != null) {
-            String url = ImageUrlUtils.getResizedUrl(goodsEntity.goodsPicPath, mGoodsPicIv.getLayoutParams().width, mGoodsPicIv.getLayoutParams().height);
-            ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getDefaultImageRes())
-                    .error(ThemeUtils.getDefaultImageRes());
+            String url = CDNImageArguments.getUrlBySpec(goodsEntity.goodsPicPath, mGoodsPicIv.getLayoutParams().width, mGoodsPicIv.getLayoutParams().height);
+            ImageOptions options = new ImageOptions().placeholder(ThemeUtils.getPlaceholderRes())
+                    .error(ThemeUtils.getPlaceholderRes());
             ImageLoader.displayImage(getActivity(), mGoodsPicIv, url, options);
         }
         mGoodsNameTv.setText(goodsEntity.goodsName);
@@ -425,11 +425,11 @@ public class HxPayFragment extends BaseFragment {
     }
 
     private void setupStateLayout() {
-        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.d_2() {
+        mMultiStateLayout.setOnStateViewCreatedListener(new cn.refactor.multistatelayout.OnStateViewCreatedListener() {
             // State views 3 and 4 retry on tap. With a network connection they show state 2 and
             // reload; without one they stay in state 4.
             @Override
-            public void a(View view, int viewType) {
+            public void onViewCreated(View view, int viewType) {
                 if (viewType == 3 || viewType == 4) {
                     view.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -473,10 +473,10 @@ public class HxPayFragment extends BaseFragment {
 
     private void loadEventGoods() {
         Observable<Response<HttpResponse<HxChoiceGoodsEntity>>> observable = HxPayDataRepo.newInstance().getEventSkuByGoodsId(goodsId);
-        observable.w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<HxChoiceGoodsEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HxChoiceGoodsEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -500,10 +500,10 @@ public class HxPayFragment extends BaseFragment {
 
     private void loadSkuGoods() {
         Observable<Response<HttpResponse<HxChoiceGoodsEntity>>> observable = HxPayDataRepo.newInstance().getSkuByGoodsId(goodsId);
-        observable.w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<HxChoiceGoodsEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<HxChoiceGoodsEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -541,10 +541,10 @@ public class HxPayFragment extends BaseFragment {
         }
         Observable<Response<HttpResponse<PayOrdersEntity>>> observable = HxPayDataRepo.newInstance()
                 .rmbGoodsPlaceOrder(goodsEntity.goodsId, payMethod,selectedCoupon==null?null:selectedCoupon.coupon_id,redeemCode);
-        observable.w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .O1(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         if (mPayLl != null) {
@@ -562,7 +562,7 @@ public class HxPayFragment extends BaseFragment {
                         }
                     }
                 })
-                .I1(new Action0() {
+                .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         if (mPayLl != null) {
@@ -571,7 +571,7 @@ public class HxPayFragment extends BaseFragment {
                         hideProgressDialog();
                     }
                 })
-                .r5(new ResponseSubscriber<Response<HttpResponse<PayOrdersEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<PayOrdersEntity>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -597,7 +597,7 @@ public class HxPayFragment extends BaseFragment {
     }
 
     private void notifyPayFailed() {
-        ActionEvent event = new ActionEvent("com.galnera.action_hx _choice_pay_fail",buildPayResultBundle());
+        Event event = new Event("com.galnera.action_hx _choice_pay_fail",buildPayResultBundle());
         EventBus.getDefault().post(event);
     }
     /**
@@ -605,7 +605,7 @@ public class HxPayFragment extends BaseFragment {
      * onBackPressed can run more than once.
      */
     private void notifyPaySuccess() {
-        ActionEvent event = new ActionEvent("com.galnera.component.playpay.payok",buildPayResultBundle());
+        Event event = new Event("com.galnera.component.playpay.payok",buildPayResultBundle());
         EventBus.getDefault().post(event);
         closePage();
     }
@@ -629,7 +629,7 @@ public class HxPayFragment extends BaseFragment {
         refreshCountdownText();
         stopCountdown();
 
-        n_2<Long> subscriber = new n_2<Long>() {
+        Subscriber<Long> subscriber = new Subscriber<Long>() {
             @Override
             public void onCompleted() {
 
@@ -650,10 +650,10 @@ public class HxPayFragment extends BaseFragment {
             }
         };
         // The interval is not tied to the lifecycle. onDestroyView stops it explicitly.
-        countdownSubscription = Observable.I2(1000L, TimeUnit
+        countdownSubscription = Observable.interval(1000L, TimeUnit
                 .MILLISECONDS)
-                .I3(AndroidSchedulers.mainThread())
-                .r5(subscriber);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     private void refreshCountdownText() {
@@ -709,12 +709,12 @@ public class HxPayFragment extends BaseFragment {
 
     private void selectPayChannel(boolean isWx) {
         if (isWx) {
-            mWxPayPointIv.setImageResource(ThemeUtils.getDayNightDrawable(getContext(), R.drawable.check_true));
-            mAliPayPointIv.setImageResource(ThemeUtils.getDayNightDrawable(getContext(), R.drawable.check_false));
+            mWxPayPointIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.check_true));
+            mAliPayPointIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.check_false));
             payChannel = 3;
         } else {
-            mWxPayPointIv.setImageResource(ThemeUtils.getDayNightDrawable(getContext(), R.drawable.check_false));
-            mAliPayPointIv.setImageResource(ThemeUtils.getDayNightDrawable(getContext(), R.drawable.check_true));
+            mWxPayPointIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.check_false));
+            mAliPayPointIv.setImageResource(ThemeUtils.getResId(getContext(), R.drawable.check_true));
             payChannel = 2;
         }
     }
@@ -755,10 +755,10 @@ public class HxPayFragment extends BaseFragment {
         // is on.
         if (goodsEntity != null) {
             Observable<Response<HttpResponse<OrdersEntity>>> observable = HxPayDataRepo.newInstance().virtualPlaceOrder(goodsEntity.skuId, couponId, redeemCode, discountId);
-            observable.w5(Schedulers.e())
-                    .I3(AndroidSchedulers.mainThread())
+            observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .O1(new Action0() {
+                    .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
                             if (mPayLl != null) {
@@ -776,7 +776,7 @@ public class HxPayFragment extends BaseFragment {
                             }
                         }
                     })
-                    .I1(new Action0() {
+                    .doOnCompleted(new Action0() {
                         @Override
                         public void call() {
                             if (mPayLl != null) {
@@ -785,7 +785,7 @@ public class HxPayFragment extends BaseFragment {
                             hideProgressDialog();
                         }
                     })
-                    .r5(new ResponseSubscriber<Response<HttpResponse<OrdersEntity>>>() {
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<OrdersEntity>>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -804,7 +804,7 @@ public class HxPayFragment extends BaseFragment {
                         @Override
                         public void onNext(Response<HttpResponse<OrdersEntity>> response) {
                             if (response != null && response.body() != null && response.body().success) {
-                                ToastUtils2.showToast(R.string.pay_success);
+                                Toasts.showShort(R.string.pay_success);
                                 notifyPaySuccess();
                             } else {
                                 notifyPayFailed();
@@ -841,7 +841,7 @@ public class HxPayFragment extends BaseFragment {
                float originPrice=goodsEntity.vipDiscountMoney;
                // This expression is the exact negative of the activity term added in
                // computeVipPayable, so the displayed saving and the payable amount move together.
-               return originPrice+discountActivity.getDiscountAmount()-NumberUtils.parseFloat(discountActivity.price);
+               return originPrice+discountActivity.getDiscountAmount()-ParseUtils.parseFloat(discountActivity.price);
             }
         }
         return goodsEntity.vipDiscountMoney + getCouponDiscountValue();
@@ -1001,7 +1001,7 @@ public class HxPayFragment extends BaseFragment {
             float vipDiscountPrice= goodsEntity.getVipDiscountPrice();
             HxDiscounts discountActivity = goodsEntity.discountActivity;
             if(discountActivity!=null&&discountActivity.getDiscountAmount()>0&&useActivityDiscount){
-                vipDiscountPrice=vipDiscountPrice+NumberUtils.parseFloat(discountActivity.price)-discountActivity.getDiscountAmount();
+                vipDiscountPrice=vipDiscountPrice+ParseUtils.parseFloat(discountActivity.price)-discountActivity.getDiscountAmount();
             }
             return vipDiscountPrice;
         }
@@ -1047,7 +1047,7 @@ public class HxPayFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -1071,7 +1071,7 @@ public class HxPayFragment extends BaseFragment {
                 if (goodsId != this.goodsId && goodsId > 0) {
                     loadPageData();
                 } else {
-                    ToastUtils2.showToast(R.string.pay_success);
+                    Toasts.showShort(R.string.pay_success);
                     notifyPaySuccess();
                 }
         }
@@ -1081,9 +1081,9 @@ public class HxPayFragment extends BaseFragment {
         Observable<Response<HttpResponse<BalanceEntity>>> balanceEntityObservable = new BalanceRequest().getBalance();
         // Retries the balance request up to 3 times. Prices are only redrawn if the goods have
         // already loaded, and bindGoods redraws them again later anyway.
-        balanceEntityObservable.w5(Schedulers.e()).D4(3L).I3(AndroidSchedulers
+        balanceEntityObservable.subscribeOn(Schedulers.io()).retry(3L).observeOn(AndroidSchedulers
                 .mainThread()).compose(HxPayFragment.this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<BalanceEntity>>>() {
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<BalanceEntity>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<BalanceEntity>> response) {
                         if (response == null || response.body() == null || response.body().data == null) {
@@ -1114,7 +1114,7 @@ public class HxPayFragment extends BaseFragment {
                 // Choosing a coupon while the activity discount is on turns the activity off, with
                 // a toast. That path refreshes prices through updateActivityToggle.
                 if (useActivityDiscount) {
-                    ToastUtils2.showToast(R.string.coupon_and_activity_discounts_no_together);
+                    Toasts.showShort(R.string.coupon_and_activity_discounts_no_together);
                     useActivityDiscount=false;
                     updateActivityToggle();
                 }else{
@@ -1237,6 +1237,6 @@ public class HxPayFragment extends BaseFragment {
     }
 
     private void trackExchangeCodeEntry() {
-        EventTracker.track("payment_exchange_code", "确认支付页面，兑换码入口，点击次数");
+        BaseUMTracker.track("payment_exchange_code", "确认支付页面，兑换码入口，点击次数");
     }
 }

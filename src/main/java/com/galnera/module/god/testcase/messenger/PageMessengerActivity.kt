@@ -3,10 +3,10 @@ package com.galnera.module.god.testcase.messenger
 import android.os.Bundle
 import com.galnera.android.arch.ext.getActivityViewModelWithLifecycle
 import com.galnera.android.arch.ui.lifecycle.vm.event.PageMessenger
-import com.galnera.arch.ext.onClick
+import com.galnera.arch.ext.throttleClick
 import com.galnera.base.BaseBindingActivity
 import com.galnera.databinding.ActivityCaseMessengerBinding
-import com.galnera.widget.titlebar.OnClickMenuListener
+import com.galnera.widget.titlebar.TitleBarMenuListener
 
 /**
  * PageMessenger 页面消息通信测试页
@@ -38,15 +38,15 @@ class PageMessengerActivity : BaseBindingActivity<ActivityCaseMessengerBinding>(
 
     private fun setupViews() {
         binding.titleBar.setOnClickMenuListener(object :
-            OnClickMenuListener {
-            override fun onClickMenu() {
+            TitleBarMenuListener {
+            override fun onLeftClick() {
                 onBackPressed()
             }
         })
 
         // Each click sends both events: the plain one carries the current time, the ordered one
         // carries no bundle.
-        binding.btnSend.onClick {
+        binding.btnSend.throttleClick {
             val messenger = pageMessenger
             val bundle = Bundle().apply {
                 putString("com.galnera.arg_time", System.currentTimeMillis().toString())

@@ -13,16 +13,16 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.module.hole.bean.DialogInfoEntity;
-import com.galnera.utils.viewclicks.ViewClicks;
-import callback.ClickAction;
+import com.galnera.utils.viewclicks.ViewClick;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 /**
  * Dialog that shows a title, a hint and a button label taken from a DialogInfoEntity, with a close
@@ -44,8 +44,8 @@ public class WinningCoinDialogFragment extends BaseDialogFragment {
     private DialogInfoEntity info;
 
     private void bindCloseClick() {
-        ViewClicks.clicks(mClose)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mClose)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         dismiss();
@@ -90,7 +90,7 @@ public class WinningCoinDialogFragment extends BaseDialogFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_btn:
-                ToastUtils2.show(R.string.bind_wechat);
+                Toasts.showShort(R.string.bind_wechat);
                 break;
             default:
                 break;
@@ -105,14 +105,14 @@ public class WinningCoinDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.FragmentDialogNoAnim);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The no-title feature must be requested before the content view exists, which is why it
         // happens ahead of inflating.
         if (getDialog().getWindow() != null) {
@@ -148,7 +148,7 @@ public class WinningCoinDialogFragment extends BaseDialogFragment {
 
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Arguments are read before binding so that bindData sees the entity.
         readArguments();

@@ -15,24 +15,24 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.BaseDialogFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.lib.base.imageloader.ImageLoader;
 import com.galnera.lib.base.imageloader.ImageOptions;
 import com.galnera.module.hole.bean.ReceivePrizeInfo;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Utils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.trello.rxlifecycle.android.FragmentEvent;
 import androidx.core.content.ContextCompat;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import callback.ClickAction;
-import event.ActionEvent;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.galnera.component.event.Event;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -79,20 +79,20 @@ public class WinningDialogFragment extends BaseDialogFragment {
         // Type 3 prizes copy their activation code; the others invite friends
         if (info.userPrizeInfo.type == 3) {
             Observable.just("")
-                    .w5(AndroidSchedulers.mainThread())
-                    .o0(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                    .r5(new ClickAction<String>() {
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .compose(this.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                    .subscribe(new SubscriberExtension<String>() {
                         @Override
                         public void onCall(String aVoid) {
                             // An empty or missing code copies nothing and shows no toast.
                             if (info.userPrizeInfo != null && !TextUtils.isEmpty(info.userPrizeInfo.code)) {
-                                DensityUtils.copyToClipboard(info.userPrizeInfo.code);
-                                ToastUtils2.show(R.string.content_copy_to_clipboardm_success);
+                                Utils.doCopy(info.userPrizeInfo.code);
+                                Toasts.showShort(R.string.content_copy_to_clipboardm_success);
                             }
                         }
                     });
         } else {
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_shake_call_friend_shake"));
+            EventBus.getDefault().post(new Event("com.galnera.actions_shake_call_friend_shake"));
         }
         // The dialog dismisses whichever branch runs, so the clipboard copy runs while the view
         // still exists; the chain is bound to end at DESTROY_VIEW.
@@ -104,10 +104,10 @@ public class WinningDialogFragment extends BaseDialogFragment {
     }
 
     private void bindClicks() {
-        ViewClicks.clicks(mTvBtn)
-                .t5(v -> onButtonClick(v));
-        ViewClicks.clicks(mClose)
-                .t5(v -> onCloseClick(v));
+        ViewClick.clicks(mTvBtn)
+                .subscribe(v -> onButtonClick(v));
+        ViewClick.clicks(mClose)
+                .subscribe(v -> onCloseClick(v));
     }
 
     /**
@@ -208,20 +208,20 @@ public class WinningDialogFragment extends BaseDialogFragment {
         if (mTvHint != null) {
             Bundle bundle = new Bundle();
             bundle.putString("com.galnera.arg_string", receiveText);
-            EventBus.getDefault().post(new ActionEvent("com.galnera.actions_update_shake_js_style", bundle));
+            EventBus.getDefault().post(new Event("com.galnera.actions_update_shake_js_style", bundle));
         }
         super.dismiss();
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.FragmentDialogNoAnim);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The no-title feature must be requested before the content view exists, which is why it
         // happens ahead of inflating.
         if (getDialog().getWindow() != null) {
@@ -262,7 +262,7 @@ public class WinningDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Back presses and outside taps do not close this dialog; only the close icon or the
         // button do.

@@ -10,10 +10,10 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getViewModelFromContext
-import com.galnera.arch.ext.click
+import com.galnera.arch.ext.throttleClick
 import com.galnera.common.BaseVBLifeCycleViewBinder
-import com.galnera.common.ToastUtils2
-import com.galnera.common.manager.ThemeManager
+import com.galnera.common.Toasts
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.comment.CommentSubmitLaunchParameter
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -26,10 +26,10 @@ import com.galnera.module.home.ai.AiHelperLaunchParameter
 import com.galnera.module.home.ai.vm.CommonViewModel
 import com.galnera.module.search.chat.ChatEvent
 import com.galnera.ui.activity.SubmitCommentActivity
-import com.galnera.utils.JsonUtils
-import com.galnera.utils.LoginChecker
+import com.galnera.utils.Utils
+import com.galnera.utils.LoginManager
 import com.tencent.mmkv.MMKV
-import events.ActionEvent
+import com.galnera.component.event.Event
 
 class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleViewBinder<AiHelperLaunchParameter, FragmentAiHelperContainerBinding>(viewBinding) {
     private val viewBinders = mutableMapOf<Int, AiHelperEntry>()
@@ -76,7 +76,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
             e.printStackTrace()
         }
 
-        mBinding.tvBottom.click {
+        mBinding.tvBottom.throttleClick {
             try {
                 // Each page reports clicks under its own tracking id. Tracking failures are only
                 // printed so they never block the click.
@@ -97,9 +97,9 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
             // The gpt config is read fresh on every tap. If no config is stored, the login check
             // is skipped and the question box opens without login.
             val globalEnable =
-                JsonUtils.fromJson(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
-            if (globalEnable?.aihelper_needlogin == true && !LoginChecker.check(this@AiHelperContainerViewBinder.context)) {
-                return@click
+                Utils.getData(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
+            if (globalEnable?.aihelper_needlogin == true && !LoginManager.checkLogin(this@AiHelperContainerViewBinder.context)) {
+                return@throttleClick
             }
 
             // Asking is blocked while the visible page is still producing an answer. A missing
@@ -109,8 +109,8 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
             }.values.firstOrNull()?.vb?.getViewModel()?.baseViewState?.loadViewState?.loading
 
             if (flag == true) {
-                ToastUtils2.show(R.string.ai_create_wait)
-                return@click
+                Toasts.showShort(R.string.ai_create_wait)
+                return@throttleClick
             }
 
             val parameter = CommentSubmitLaunchParameter().apply {
@@ -124,7 +124,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
             }
             SubmitCommentActivity.launchWithParameter(context, parameter)
         }
-        mBinding.viewTop.click {
+        mBinding.viewTop.throttleClick {
             dialogFragment?.dismissAllowingStateLoss()
         }
     }
@@ -135,15 +135,15 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
             if (ObjectUtils.isNotEmpty(parameter?.searchWord)) parameter?.searchWord else context.getString(R.string.ask_me_questions)
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         if ("com.galnera.actions_dark_mode_change" == event?.action) {
-            ThemeManager.getInstance().applyTheme(containerView)
+            DarkModeManager.getInstance().traversingAllViews(containerView)
         }
         if ("com.galnera.action_switch_appliciton" == event?.action) {
             val globalEnable =
-                JsonUtils.fromJson(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
-            if (globalEnable?.aihelper_needlogin == true && !LoginChecker.check(context)) {
+                Utils.getData(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
+            if (globalEnable?.aihelper_needlogin == true && !LoginManager.checkLogin(context)) {
                 return
             }
 
@@ -208,8 +208,8 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
         }
         if ("com.galnera.action_chat_send_new_message" == event?.action) {
             val globalEnable =
-                JsonUtils.fromJson(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
-            if (globalEnable?.aihelper_needlogin == true && !LoginChecker.check(context)) {
+                Utils.getData(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
+            if (globalEnable?.aihelper_needlogin == true && !LoginManager.checkLogin(context)) {
                 return
             }
 
@@ -246,8 +246,8 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
         }
         if ("com.galnera.action_ai_helper_click_recommend_question" == event?.action) {
             val globalEnable =
-                JsonUtils.fromJson(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
-            if (globalEnable?.aihelper_needlogin == true && !LoginChecker.check(context)) {
+                Utils.getData(MMKV.defaultMMKV().decodeString("galnera_gpt_config"), GptConfig::class.java)
+            if (globalEnable?.aihelper_needlogin == true && !LoginManager.checkLogin(context)) {
                 return
             }
 

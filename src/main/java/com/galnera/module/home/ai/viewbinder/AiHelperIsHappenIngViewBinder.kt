@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getFragmentViewModelWithLifecycle
-import com.galnera.arch.ext.clickWithDelay
+import com.galnera.arch.ext.throttleClick
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.extension.AbstractOnExposureListener
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -28,12 +28,12 @@ import com.galnera.module.home.ai.vm.AiHelperHappeningMapViewModel
 import com.galnera.module.home.ai.vm.BaseStateViewModel
 import com.galnera.module.search.chat.ChatEvent
 import com.galnera.module.share.HxShareInfo
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.ThemeUtils
-import event.ActionEvent
-import lifecycle.LifecycleBinder
+import com.galnera.component.event.Event
+import com.galnera.android.arch.ext.LifecycleBinder
 import org.greenrobot.eventbus.EventBus
-import result.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 /**
  * AI 助手 "正在发生" 页 ViewBinder。
@@ -79,9 +79,9 @@ class AiHelperIsHappenIngViewBinder(
         viewModel?.let { adapter.setViewModel(it) }
 
         // Close button
-        binding.flBack.clickWithDelay {
+        binding.flBack.throttleClick {
             EventBus.getDefault().post(
-                ActionEvent(
+                Event(
                     "com.galnera.action_ai_helper_close_map",
                     Bundle().apply { putInt("com.galnera.arg_type", 1001) },
                 )
@@ -123,15 +123,15 @@ class AiHelperIsHappenIngViewBinder(
         }
     }
 
-    private fun onHappeningDataChanged(activity: AiHelperActivity?, result: PagedResult) {
+    private fun onHappeningDataChanged(activity: AiHelperActivity?, result: PagedResult<Any>) {
         // Empty results add nothing, so no empty card is inserted.
-        if (ObjectUtils.isEmpty(result.items)) return
+        if (ObjectUtils.isEmpty(result.data)) return
         val itemData = AiHelperItemData().apply {
             this.type = 1001
             obj = EventUnion().apply {
                 q = context.getString(R.string.is_happening)
                 q1 = "你好，让我们一起看看世界正在发生什么？"
-                list = result.items.toMutableList()
+                list = result.data.toMutableList()
             }
             holderType = 7004
         }
@@ -188,7 +188,7 @@ class AiHelperIsHappenIngViewBinder(
     }
 
     override fun handleQuestion(event: ChatEvent) {
-        LogUtils2.debug("AiHelperViewBinder", "正在进行 event $event")
+        LogUtil.d("AiHelperViewBinder", "正在进行 event $event")
         val aiHelperItemData = AiHelperItemData().apply {
             obj = Answer().apply {
                 question = event.message
@@ -236,13 +236,13 @@ class AiHelperIsHappenIngViewBinder(
         }
     }
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         // On a dark-mode change the list, its background and the adapter are re-themed together.
         if ("com.galnera.actions_dark_mode_change" == event?.action) {
-            ThemeUtils.applyDarkMode(binding.recyclerViewHappening)
-            ThemeUtils.applyDarkModeBackground(binding.recyclerViewHappening)
-            ThemeUtils.applyDarkModeAdapter(adapter)
+            ThemeUtils.refreshRecyclerView(binding.recyclerViewHappening)
+            ThemeUtils.refreshRecyclerView(binding.recyclerViewHappening)
+            ThemeUtils.refreshAdapter(adapter)
         }
     }
 

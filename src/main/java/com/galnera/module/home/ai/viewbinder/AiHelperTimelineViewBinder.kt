@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import binder.ViewBinderHelper
+import com.galnera.android.arch.ext.LifecycleBinder
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
 import com.galnera.android.arch.ext.getFragmentViewModelWithLifecycle
-import com.galnera.arch.ext.setThrottleClickListener
-import com.galnera.common.manager.ThemeManager
+import com.galnera.arch.ext.throttleClick
+import com.galnera.common.manager.DarkModeManager
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.extension.AbstractOnExposureListener
 import com.galnera.component.ha.logic.v2.HaEventBuilder
@@ -30,11 +30,11 @@ import com.galnera.module.home.ai.vm.AiHelperTimeLineMapViewModel
 import com.galnera.module.home.ai.vm.BaseStateViewModel
 import com.galnera.module.search.chat.ChatEvent
 import com.galnera.module.share.HxShareInfo
-import com.galnera.utils.LogUtils2
+import com.galnera.utils.LogUtil
 import com.galnera.utils.ThemeUtils
-import event.ActionEvent
+import com.galnera.component.event.Event
 import org.greenrobot.eventbus.EventBus
-import result.PagedResult
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
     BaseAiHelperViewBinder<AiHelperLaunchParameter, FragmentAiHelperTimeLineBinding>(viewBinding) {
@@ -55,11 +55,11 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         private fun appendTimelineItems(
             binder: AiHelperTimelineViewBinder,
             activity: AiHelperActivity,
-            response: PagedResult,
+            response: PagedResult<Any>,
         ) {
             // An empty page adds no timeline card but still calls onLoadFinished, so the loading
             // flow ends either way.
-            if (ObjectUtils.isEmpty(response.list)) {
+            if (ObjectUtils.isEmpty(response.data)) {
                 binder.onLoadFinished()
                 return
             }
@@ -71,9 +71,9 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
                     obj = EventUnion().apply {
                         q = binder.context.getString(R.string.time_line_title)
                         q1 = "已为你梳理以下热点事件的时间线，你可以点击查看详情，也可以对我询问其他事件的时间线"
-                        // Copies the list, so later changes to response.list do not touch the
+                        // Copies the list, so later changes to response.data do not touch the
                         // adapter's item.
-                        list = response.list.toList()
+                        list = response.data.toList()
                     }
                     holderType = 7004
                 }
@@ -123,9 +123,9 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         viewModel?.let {
             adapter.setViewModel(it)
         }
-        binding.flBack.setThrottleClickListener {
+        binding.flBack.throttleClick {
             EventBus.getDefault().post(
-                ActionEvent(
+                Event(
                     "com.galnera.action_ai_helper_close_map",
                     Bundle().apply {
                         putInt("com.galnera.arg_type", 1002)
@@ -150,14 +150,14 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         }.also {
             binding.recyclerView.addOnScrollListener(it)
         }
-        ViewBinderHelper.bind(this, context)
+        LifecycleBinder.bind(this, context)
         val activity = context as? AiHelperActivity
         // Observing needs a live activity as LifecycleOwner; otherwise no data observer is
         // registered.
         if (!ActivityUtils.isActivityAlive(activity)) {
             return
         }
-        viewModel?.stateHolder?.resultData.observe(activity!!) { response: PagedResult ->
+        viewModel?.stateHolder?.resultData.observe(activity!!) { response: PagedResult<Any> ->
             appendTimelineItems(this, activity, response)
         }
     }
@@ -180,7 +180,7 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
     }
 
     override fun handleQuestion(event: ChatEvent) {
-        LogUtils2.log("AiHelperViewBinder", "时间线 event $event")
+        LogUtil.d("AiHelperViewBinder", "时间线 event $event")
         AiHelperItemData().apply {
             obj = Answer().apply {
                 question = event.message
@@ -235,12 +235,12 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
      */
     fun onLoadFinished() = Unit
 
-    override fun onEvent(event: ActionEvent?) {
+    override fun onEvent(event: Event?) {
         super.onEvent(event)
         if ("com.galnera.actions_dark_mode_change" == event?.action) {
-            ThemeManager.getInstance().applyTheme(view)
-            ThemeUtils.resetRecyclerView(binding.recyclerView)
-            ThemeUtils.invalidateRecyclerView(binding.recyclerView)
+            DarkModeManager.getInstance().traversingAllViews(view)
+            ThemeUtils.refreshRecyclerView(binding.recyclerView)
+            ThemeUtils.refreshRecyclerView(binding.recyclerView)
             ThemeUtils.refreshAdapter(adapter)
         }
     }

@@ -3,7 +3,7 @@ package com.galnera.module.home.holder.child
 import android.view.View
 import com.blankj.utilcode.util.ObjectUtils
 import com.galnera.R
-import com.galnera.common.ImageUrlUtils
+import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
@@ -12,14 +12,14 @@ import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.home.holder.BaseNewsVBViewHolder
 import com.galnera.module.home.model.MorningContent
-import com.galnera.utils.viewclicks.ViewClicks
-import h0.c
-import action.ClickAction
+import com.galnera.utils.viewclicks.ViewClick
+import androidx.viewbinding.ViewBinding
+import com.galnera.component.rxextension.SubscriberExtension
 
 /**
  * Shows exactly two moment entries side by side and records exposure and clicks for each one.
  */
-class NewsRecommendMomentViewHolder(viewBinding: c) :
+class NewsRecommendMomentViewHolder(viewBinding: ViewBinding) :
     BaseNewsVBViewHolder<List<MorningContent>, LayoutNewsMorningMomentBinding>(viewBinding) {
 
     var firstData: MorningContent? = null
@@ -29,7 +29,7 @@ class NewsRecommendMomentViewHolder(viewBinding: c) :
     init {
         // Each card opens its own entry's url, marking the visit source so the target screen can
         // tell where it was opened from.
-        ViewClicks.clicks(binding.cl0All).r5(object : ClickAction<Void?> {
+        ViewClick.clicks(binding.cl0All).subscribe(object : SubscriberExtension<Void?> {
             override fun onCall(aVoid: Void?) {
                 val args = Router.Args()
                 val bundle = args.getBundle()
@@ -42,7 +42,7 @@ class NewsRecommendMomentViewHolder(viewBinding: c) :
                 trackClick(firstData)
             }
         })
-        ViewClicks.clicks(binding.cl1All).r5(object : ClickAction<Void?> {
+        ViewClick.clicks(binding.cl1All).subscribe(object : SubscriberExtension<Void?> {
             override fun onCall(aVoid: Void?) {
                 val args = Router.Args()
                 val bundle = args.getBundle()
@@ -117,13 +117,13 @@ class NewsRecommendMomentViewHolder(viewBinding: c) :
         ImageLoader.displayImage(
             context,
             binding.tvAvatar0,
-            firstData?.userInfo?.avatarNoCND?.let { ImageUrlUtils.formatImageUrl(it) },
+            firstData?.userInfo?.avatarNoCND?.let { CDNImageArguments.getFormatWebpUrl(it) },
             options
         )
         ImageLoader.displayImage(
             context,
             binding.tvAvatar1,
-            twoData?.userInfo?.avatarNoCND?.let { ImageUrlUtils.formatImageUrl(it) },
+            twoData?.userInfo?.avatarNoCND?.let { CDNImageArguments.getFormatWebpUrl(it) },
             options
         )
     }

@@ -23,7 +23,7 @@ import butterknife.Bind;
 
 import com.galnera.R;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.user.report.ReportDialogController;
 import com.galnera.component.userpage.ui.UserCenterActivity;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
@@ -31,7 +31,7 @@ import com.galnera.dialog.ActionDialog;
 import com.galnera.dialog.model.HxActionData;
 import com.galnera.module.live.liveroom.bean.InteractiveZone;
 import com.galnera.module.moment.live.model.LiveInfo;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
 import com.galnera.widget.LiveInteractiveView;
 import com.jakewharton.rxbinding.view.RxView;
@@ -43,9 +43,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 /**
  * Row holder for one live-room interactive message; tap replies to the message, long press offers
@@ -72,10 +72,10 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
         activity = ContextUtils.getActivity(itemView);
         // Taps are throttled to one per second on the main thread, so a double tap cannot fire two
         // reply requests.
-        RxView.e(mCommentTv)
-                .W5(1, TimeUnit.SECONDS)
-                .w5(AndroidSchedulers.mainThread())
-                .r5(new ClickAction<Void>() {
+        RxView.clicks(mCommentTv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         triggerReply();
@@ -192,9 +192,9 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
         // Landscape rows use a 3dp gap, portrait rows 8dp.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) mCommentTv.getLayoutParams();
         if (data.mIsLandscape) {
-            layoutParams.bottomMargin = DensityUtils.dp2px(3);
+            layoutParams.bottomMargin = Utils.dip2px(3);
         } else {
-            layoutParams.bottomMargin = DensityUtils.dp2px(8);
+            layoutParams.bottomMargin = Utils.dip2px(8);
         }
         mCommentTv.setLayoutParams(layoutParams);
 
@@ -236,12 +236,12 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
                     // A uid of empty or "0" is treated as an anonymous sender.
                     if (!TextUtils.isEmpty(data.uid) && !"0".equals(data.uid)) {
                         if (UserManager.getCurrentUser() != null && data.uid.equals(UserManager.getCurrentUser().getUid())) {
-                            ToastUtils2.show(R.string.live_click_user_name_me);
+                            Toasts.showShort(R.string.live_click_user_name_me);
                         } else {
                             UserCenterActivity.startWithId(activity, data.uid);
                         }
                     } else {
-                        ToastUtils2.show(R.string.live_click_user_name_no_login);
+                        Toasts.showShort(R.string.live_click_user_name_no_login);
                     }
                 }
 
@@ -277,7 +277,7 @@ public class InteractiveZoneHolder extends AbstractViewHolder<InteractiveZone> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(ActionEvent event) {
+    public void onMessageEvent(Event event) {
         if (event == null) {
             return;
         }

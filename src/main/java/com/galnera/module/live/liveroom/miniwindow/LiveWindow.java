@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseActivity;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.common.manager.PermissionManager;
 import com.galnera.component.audio.ui.HXAudioPlayActivity;
 import com.galnera.component.audioplayer.AudioPlayerManager;
@@ -28,7 +28,7 @@ import com.galnera.component.user.ui.OneKeyLoginOauthActivity;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
 import com.galnera.component.video.player.VideoPlayerAdActivity;
 import com.galnera.component.video.player.VideoPlayerFullActivity;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.ad.AdOverlayActivity;
 import com.galnera.module.audiovisual.VisualVideoFeedActivity;
 import com.galnera.module.club.shorts.pages.ClubShortsDetailActivity;
@@ -40,16 +40,16 @@ import com.galnera.ui.activity.LoginActivity;
 import com.galnera.ui.activity.MainActivity;
 import com.galnera.ui.activity.MomentDetailActivity;
 import com.galnera.ui.activity.SubmitCommentActivity;
-import com.yhao.floatwindow.e_2;
-import com.yhao.floatwindow.f_2;
-import com.yhao.floatwindow.g_2;
-import com.yhao.floatwindow.l_2;
+import com.yhao.floatwindow.FloatWindow;
+import com.yhao.floatwindow.IFloatWindow;
+import com.yhao.floatwindow.IFloatWindowImpl;
+import com.yhao.floatwindow.ViewStateListener;
 
-import event.ActionEvent;
-import lifecycle.ActivityLifecycleAdapter;
-import lifecycle.ActivityLifecycleRegistry;
-import lifecycle.AppStateListener;
-import stack.ActivityStack;
+import com.galnera.component.event.Event;
+import com.galnera.component.lifecycle.AbstractActivityLifecycleCallbacks;
+import com.galnera.component.lifecycle.LifecycleCore;
+import com.galnera.component.lifecycle.LifecycleCustomCallbacks;
+import com.galnera.component.ActivityManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -61,7 +61,7 @@ public class LiveWindow {
     @SuppressLint("StaticFieldLeak")
     private static LiveWindow instance;
     private VideoFloatWindowViewBinder floatBinder;
-    private e_2.a_2 floatParams;
+    private FloatWindow.a_2 floatParams;
     private PermissionRequestResultReceiver permissionReceiver;
     private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
     /**
@@ -100,13 +100,13 @@ public class LiveWindow {
      * permission still returns true.
      */
     private boolean checkPermission(boolean showNoPermissionDialog) {
-        if (!SpHelper.isFloatWindowEnabled()) {
+        if (!PersistenceUtils.getSettingFloatVideoStatus()) {
             return false;
         }
 
-        if (!PermissionManager.hasFloatWindowPermission(App.getInstance()) && showNoPermissionDialog) {
+        if (!PermissionManager.hasOverlayPermission(App.getInstance()) && showNoPermissionDialog) {
             // 请求浮窗权限
-            ActionEvent event = new ActionEvent("com.galnera.action.actions_show_req_permission_dialog");
+            Event event = new Event("com.galnera.action.actions_show_req_permission_dialog");
             Bundle bundle = new Bundle();
             // Origin 8025 tags the permission request so its result broadcast carries back to this
             // window.
@@ -141,13 +141,13 @@ public class LiveWindow {
         }
 
         private static void handleFloatPermissionResult(Intent intent) {
-            if (PermissionManager.hasFloatWindowPermission(App.getInstance())) {
+            if (PermissionManager.hasOverlayPermission(App.getInstance())) {
                 String tag = intent.getStringExtra("float_video_tag");
                 if (LiveWindow.getInstance().getBinder().getTag().equals(tag)) {
                     LiveWindow.getInstance().showMiniWindow();
                 }
             } else {
-                ToastUtils2.show(R.string.u_no_open_permission_float_window_not_show);
+                Toasts.showShort(R.string.u_no_open_permission_float_window_not_show);
             }
         }
     }
@@ -188,14 +188,14 @@ public class LiveWindow {
         VideoFloatWindowViewBinder binder = getBinder();
         // The window is built only once per binder tag; later calls reuse it and refresh
         // floatParams from it.
-        if (e_2.f(binder.getTag()) == null) {
-            e_2.g(App.getInstance()).q(binder.getView()).o(binder.getTag())
-                    .n(true).l(3).f(false)
-                    .a();
+        if (FloatWindow.get(binder.getTag()) == null) {
+            FloatWindow.with(App.getInstance()).setView(binder.getView()).setTag(binder.getTag())
+                    .setRestrictArea(true).setMoveType(3).setDesktopShow(false)
+                    .build();
         }
-        g_2 x = (g_2) e_2.f(binder.getTag());
+        IFloatWindowImpl x = (IFloatWindowImpl) FloatWindow.get(binder.getTag());
         if (x != null) {
-            floatParams = x.x();
+            floatParams = x.getParams();
         }
     }
 
@@ -207,7 +207,7 @@ public class LiveWindow {
     }
 
     private void onCloseRequested() {
-        ComponentActivity topActivity = ActivityStack.getInstance().getCurrentActivity();
+        ComponentActivity topActivity = ActivityManager.getInstance().getStackTopActivity();
         // While a login screen is on top, close only backs out of that screen, leaving the mini
         // window open.
         if (topActivity instanceof LoginActivity || topActivity instanceof OneKeyLoginOauthActivity) {
@@ -238,7 +238,7 @@ public class LiveWindow {
      * window is shown.
      */
     private void registerActivityCallbacks() {
-        App.getInstance().appStateMonitor.addListener(new AppStateListener() {
+        App.getInstance().appStateMonitor.addListener(new LifecycleCustomCallbacks() {
             @Override
             public void onBackground() {
                 // A closed window stays closed across background and foreground; otherwise it
@@ -249,14 +249,14 @@ public class LiveWindow {
             }
 
             @Override
-            public void onForeground() {
+            public void onDesk() {
                 if (windowState != WindowState.STATE_CLOSED) {
                     showMiniWindow();
                 }
             }
         });
 
-        lifecycleCallbacks = new ActivityLifecycleAdapter() {
+        lifecycleCallbacks = new AbstractActivityLifecycleCallbacks() {
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -267,8 +267,8 @@ public class LiveWindow {
             public void onActivityResumed(Activity activity) {
                 onActivityChanged(activity, null);
 
-                BaseActivity currentActivity = ActivityStack.getInstance().getCurrentActivity();
-                BaseActivity secondActivity = ActivityStack.getInstance().getPreviousActivity();
+                BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
+                BaseActivity secondActivity = ActivityManager.getInstance().getStackSecondActivity();
                 // A comment screen opened over the live room would duplicate the live audio, so
                 // the mini window closes.
                 if (currentActivity instanceof SubmitCommentActivity && secondActivity instanceof LiveRoomActivity) {
@@ -286,8 +286,8 @@ public class LiveWindow {
                         unregisterPermissionReceiver();
                         return;
                     }
-                    BaseActivity currentActivity = ActivityStack.getInstance().getCurrentActivity();
-                    BaseActivity secondActivity = ActivityStack.getInstance().getPreviousActivity();
+                    BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
+                    BaseActivity secondActivity = ActivityManager.getInstance().getStackSecondActivity();
                     if (currentActivity instanceof SubmitCommentActivity && secondActivity instanceof LiveRoomActivity) {
                         closeMiniWindow();
                     }
@@ -296,7 +296,7 @@ public class LiveWindow {
                 }
             }
         };
-        ActivityLifecycleRegistry.getInstance().register(lifecycleCallbacks);
+        LifecycleCore.get().register(lifecycleCallbacks);
     }
 
     private void registerPermissionReceiver() {
@@ -313,8 +313,8 @@ public class LiveWindow {
 
     private void layoutFloatWindow() {
         VideoFloatWindowViewBinder binder = getBinder();
-        g_2 floatWindow = (g_2) e_2.f(binder.getTag());
-        e_2.d(binder.getTag());
+        IFloatWindowImpl floatWindow = (IFloatWindowImpl) FloatWindow.get(binder.getTag());
+        FloatWindow.destroy(binder.getTag());
         // The window is confined to a box inset by its own size plus margins, e.g. with width 300
         // the left edge starts at 300 + 20dp + 6dp.
         int left = binder.getWidth() + ConvertUtils.dp2px(20.0F);
@@ -322,16 +322,16 @@ public class LiveWindow {
         float bottomMargin = ConvertUtils.dp2px(50);
 
         if (floatParams != null) {
-            floatParams.o(binder.getTag()).r(left + ConvertUtils.dp2px(6))
-                    .h(top).t(ScreenUtils.getScreenWidth() - left - ConvertUtils.dp2px(6))
-                    .v((int) (ScreenUtils.getScreenHeight() - bottomMargin - top - ConvertUtils.dp2px(30))).n(true)
-                    .l(3).f(false);
+            floatParams.setTag(binder.getTag()).setLimitLeft(left + ConvertUtils.dp2px(6))
+                    .setLimitTop(top).setLimitRight(ScreenUtils.getScreenWidth() - left - ConvertUtils.dp2px(6))
+                    .setLimitBottom((int) (ScreenUtils.getScreenHeight() - bottomMargin - top - ConvertUtils.dp2px(30))).setRestrictArea(true)
+                    .setMoveType(3).setDesktopShow(false);
             // 更新浮窗位置类参数
             if (floatWindow != null) {
                 // The window is refreshed first and then the new position parameters are applied
                 // to it.
-                floatWindow.i();
-                floatParams.e(floatWindow);
+                floatWindow.refresh();
+                floatParams.applyTo(floatWindow);
             }
         }
     }
@@ -349,8 +349,8 @@ public class LiveWindow {
                 return;
             }
 
-            BaseActivity currentActivity = ActivityStack.getInstance().getCurrentActivity();
-            BaseActivity secondActivity = ActivityStack.getInstance().getPreviousActivity();
+            BaseActivity currentActivity = ActivityManager.getInstance().getStackTopActivity();
+            BaseActivity secondActivity = ActivityManager.getInstance().getStackSecondActivity();
 
             // 动态详情含视频时不显示迷你窗口
             if (currentActivity instanceof MomentDetailActivity) {
@@ -369,9 +369,9 @@ public class LiveWindow {
             layoutFloatWindow();
 
             VideoFloatWindowViewBinder binder = getBinder();
-            g_2 floatWindow = (g_2) e_2.f(binder != null ? binder.getTag() : "");
+            IFloatWindowImpl floatWindow = (IFloatWindowImpl) FloatWindow.get(binder != null ? binder.getTag() : "");
             if (floatWindow != null) {
-                floatWindow.C(new l_2() {
+                floatWindow.setViewStateListener(new ViewStateListener() {
                     @Override
                     public void a(boolean isMoving) {
                     }
@@ -387,9 +387,9 @@ public class LiveWindow {
 
                 // The window is made visible, then faded in from zero alpha, then the player
                 // resumes, and only then is the state SHOWN.
-                floatWindow.l();
+                floatWindow.show();
                 fadeInBinder(binder);
-                floatWindow.j(true);
+                floatWindow.setVisible(true);
                 getBinder().resumePlayer();
                 windowState = WindowState.STATE_SHOWN;
             }
@@ -418,7 +418,7 @@ public class LiveWindow {
             }
 
             // 注销Activity生命周期监听
-            ActivityLifecycleRegistry.getInstance().unregister(lifecycleCallbacks);
+            LifecycleCore.get().unregister(lifecycleCallbacks);
             // 注销权限广播
             unregisterPermissionReceiver();
 
@@ -432,16 +432,16 @@ public class LiveWindow {
         if (binder == null) {
             return;
         }
-        g_2 floatWindow = (g_2) e_2.f(binder.getTag());
+        IFloatWindowImpl floatWindow = (IFloatWindowImpl) FloatWindow.get(binder.getTag());
         if (floatWindow != null) {
-            floatWindow.f();
-            floatWindow.j(false);
+            floatWindow.hide();
+            floatWindow.setVisible(false);
             windowState = WindowState.STATE_HIDDEN;
         }
 
         // With background play off, hiding for background releases the player, while a close
         // leaves the release to stopAndRelease.
-        if (!SpHelper.isBackgroundPlayEnabled()) {
+        if (!PersistenceUtils.getSettingVideoBackPlayStatus()) {
             if (!isClose) {
                 binder.releasePlayer();
             }
@@ -463,8 +463,8 @@ public class LiveWindow {
         if (binder == null) {
             return false;
         }
-        g_2 floatWindow = (g_2) e_2.f(binder.getTag());
-        return (floatWindow != null && floatWindow.z());
+        IFloatWindowImpl floatWindow = (IFloatWindowImpl) FloatWindow.get(binder.getTag());
+        return (floatWindow != null && floatWindow.isShowing());
     }
 
     public void onWindowStateChanged(int state){
@@ -480,11 +480,11 @@ public class LiveWindow {
      */
     public void resumeFloatWindow() {
         VideoFloatWindowViewBinder binder = getBinder();
-        f_2 floatWindow = e_2.f(binder.getTag());
+        IFloatWindow floatWindow = FloatWindow.get(binder.getTag());
         if (floatWindow != null) {
             registerPermissionReceiver();
-            floatWindow.k(binder.getTag());
-            floatWindow.h();
+            floatWindow.requestPermission(binder.getTag());
+            floatWindow.hide();
         }
     }
 

@@ -3,8 +3,8 @@ package com.galnera.module.profile.subscribe.videomodel
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.module.profile.subscribe.repository.BaseBinder
 import com.galnera.module.profile.subscribe.repository.PushSwitchRepository2
-import com.galnera.utils.SettingsUtils
-import paging.PagedResult
+import com.galnera.utils.Settings
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 /**
  * Pages are counted as numeric strings starting at "1". Each successful load moves the count up by
@@ -34,8 +34,8 @@ class MyFollowAnthologyViewModel : StateViewModel() {
             // A response with no data adds an empty page, so the list state and apiResult are
             // still updated.
             val newList = it.data?.datalist ?: arrayListOf()
-            val pagedResult = (uiState.listData.f() ?: PagedResult()).apply { update(isLoadMore = !isPullToRefresh, newList = newList, apiResult = it.apiResult) }
-            uiState.listData.q(pagedResult)
+            val pagedResult = (uiState.listData.getValue() ?: PagedResult()).apply { update(isLoadMore = !isPullToRefresh, newList = newList, apiResult = it.apiResult) }
+            uiState.listData.setValue(pagedResult)
         }
     }
 
@@ -43,9 +43,9 @@ class MyFollowAnthologyViewModel : StateViewModel() {
         pushSwitchDp.setPushSwitch(type, enable) {
             // The local anthology setting is saved only on success.
             if (it.apiResult.isSuccess) {
-                SettingsUtils.setAnthologyPushSwitch(enable)
+                Settings.setCorpusNotificationEnable(enable)
             }
-            uiState.pushSwitchData.q(enable)
+            uiState.pushSwitchData.setValue(enable)
         }
     }
 }

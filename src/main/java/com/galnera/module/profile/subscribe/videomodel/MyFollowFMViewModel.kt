@@ -3,8 +3,8 @@ package com.galnera.module.profile.subscribe.videomodel
 import com.galnera.android.arch.ui.lifecycle.vm.core.StateViewModel
 import com.galnera.module.profile.subscribe.repository.FmDataRepository
 import com.galnera.module.profile.subscribe.repository.PushSwitchRepository2
-import com.galnera.utils.SettingsUtils
-import paging.PagedResult
+import com.galnera.utils.Settings
+import com.galnera.android.arch.ui.lifecycle.vm.PagedResult
 
 /**
  * Same paging as the anthology model: numeric string pages, and the page counter moves on only
@@ -34,8 +34,8 @@ class MyFollowFMViewModel : StateViewModel() {
             val newList = it.data?.datalist ?: arrayListOf()
             // One PagedResult is reused across loads. isLoadMore is false on a refresh and true on
             // a load-more.
-            val pagedResult = (uiState.listData.f() ?: PagedResult()).apply { update(isLoadMore = !isPullToRefresh, newList = newList, apiResult = it.apiResult) }
-            uiState.listData.q(pagedResult)
+            val pagedResult = (uiState.listData.getValue() ?: PagedResult()).apply { update(isLoadMore = !isPullToRefresh, newList = newList, apiResult = it.apiResult) }
+            uiState.listData.setValue(pagedResult)
         }
     }
 
@@ -43,9 +43,9 @@ class MyFollowFMViewModel : StateViewModel() {
         pushSwitchDp.setPushSwitch(type, enable) {
             // The FM push setting is stored locally only when the request succeeds.
             if (it.apiResult.isSuccess) {
-                SettingsUtils.setFmPushSwitch(enable)
+                Settings.setAudioNotificationEnable(enable)
             }
-            uiState.pushSwitchData.q(enable)
+            uiState.pushSwitchData.setValue(enable)
         }
     }
 }

@@ -7,9 +7,9 @@ import com.galnera.lib.base.imageloader.ImageLoader
 import com.galnera.lib.base.imageloader.ImageOptions
 import com.galnera.module.search.entity2.chat.ChatItemData
 import com.galnera.utils.UserManager
-import h0.c_2
+import androidx.viewbinding.ViewBinding
 
-class ChatMyMessageViewHolder(viewBinding: c_2) :
+class ChatMyMessageViewHolder(viewBinding: ViewBinding) :
     BaseVBViewHolder<ChatItemData, ItemChatV2MyMessageBinding>(viewBinding) {
     /**
      * Shows the current user's avatar, not one carried by the item, so every outgoing message
@@ -30,7 +30,7 @@ class ChatMyMessageViewHolder(viewBinding: c_2) :
         ImageLoader.displayImage(
             context,
             binding.ivAvatar,
-            UserManager.getInstance().getAvatar(),
+            UserManager.get().getAvatar(),
             options
         )
         // A non-String obj leaves the bubble empty instead of throwing.

@@ -10,20 +10,20 @@ import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemChatV2NumberWarnBinding
 import com.galnera.module.search.entity2.chat.ChatItemData
-import com.galnera.utils.ThemeConfig
+import com.galnera.utils.Global
 import com.galnera.utils.ThemeUtils
 import com.qmuiteam.qmui.span.QMUITouchableSpan
-import event.ActionEvent
-import h0.c_2
-import logging.logE
+import com.galnera.component.event.Event
+import androidx.viewbinding.ViewBinding
+import com.galnera.utils.logE
 import org.greenrobot.eventbus.EventBus
-import tracking.EventParams
+import com.galnera.component.ha.logic.v2.EventParams
 
-class ChatNumberWarnViewHolder(viewBinding: c_2) :
+class ChatNumberWarnViewHolder(viewBinding: ViewBinding) :
     BaseVBViewHolder<ChatItemData, ItemChatV2NumberWarnBinding>(viewBinding) {
 
     init {
-        binding.tvNumberWarn.b()
+        binding.tvNumberWarn.setMovementMethodDefault()
     }
 
     /**
@@ -58,12 +58,12 @@ class ChatNumberWarnViewHolder(viewBinding: c_2) :
         val numberText = " ${data?.searchMultiGptLimitTimes} "
         val text = "继续输入即可延续本轮对话，本轮会话您还可以提问${numberText}次；也可以通过 结束当前会话，进行新的提问"
         val spannableString = SpannableString(text)
-        val hintColor = if (ThemeConfig.isDayMode) {
+        val hintColor = if (Global.DAY_MODE) {
             ContextCompat.getColor(context, R.color.dn_red1)
         } else {
             ContextCompat.getColor(context, R.color.dn_red1)
         }
-        val hightColor = if (ThemeConfig.isDayMode) {
+        val hightColor = if (Global.DAY_MODE) {
             ContextCompat.getColor(context, R.color.dn_blue1)
         } else {
             ContextCompat.getColor(context, R.color.dn_blue1_night)
@@ -85,7 +85,7 @@ class ChatNumberWarnViewHolder(viewBinding: c_2) :
                     override fun onSpanClick(widget: View) {
                         // The holder only posts the action; whoever listens on EventBus starts the
                         // new session.
-                        EventBus.getDefault().post(ActionEvent("com.galnera.action_chat_start_new_session"))
+                        EventBus.getDefault().post(Event("com.galnera.action_chat_start_new_session"))
                         reportNewSessionClick()
                     }
                 },
@@ -95,7 +95,7 @@ class ChatNumberWarnViewHolder(viewBinding: c_2) :
             )
         }
         // b() is called again on every bind as well as in init, before the text is set.
-        binding.tvNumberWarn.b()
+        binding.tvNumberWarn.setMovementMethodDefault()
         binding.tvNumberWarn.setTextColor(ThemeUtils.getColor(context, R.color.dn_black50))
         binding.tvNumberWarn.text = spannableString
 

@@ -9,12 +9,12 @@ import android.webkit.WebViewClient;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.jsbridge.JsBridge;
 import com.galnera.component.jsbridge.JsBridge2;
 import com.galnera.component.net.Error;
@@ -22,11 +22,11 @@ import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.exception.HXResponseException;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.params.CommonHeaders;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.user.delinstruction.bean.UrlBean;
 import com.galnera.module.user.delinstruction.datarepo.UserDelInstructionDataRepo;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.Utils;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnWebView;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.titlebar.TitleBar;
@@ -34,8 +34,8 @@ import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import tracking.TrackingEvents;
-import action.ClickAction;
+import com.galnera.component.umtrack.userdel.UserDelInstructionTracker;
+import com.galnera.component.rxextension.SubscriberExtension;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
@@ -77,7 +77,7 @@ public class UserDelExplainFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initWebView();
         bindClickListeners();
@@ -92,25 +92,25 @@ public class UserDelExplainFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mCancel).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCancel).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void obj) {
                 getActivity().onBackPressed();
-                TrackingEvents.getInstance().trackCancelClick();
+                UserDelInstructionTracker.getInstance().clickUserDelExplainClickIThinkNumber();
             }
         });
 
-        ViewClicks.clicks(mNext).r5(new ClickAction<Void>() {
+        ViewClick.clicks(mNext).subscribe(new SubscriberExtension<Void>() {
             @Override
             public void onCall(Void obj) {
                 requestDelCaptcha();
-                TrackingEvents.getInstance().trackNextClick();
+                UserDelInstructionTracker.getInstance().clickUserDelExplainClickNextNumber();
             }
         });
     }
 
     private void initWebView() {
-        DensityUtils.setupWebView(mWebView);
+        Utils.setDefaultWebSettings(mWebView);
         mWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         JsBridge jsBridge = new JsBridge(getActivity(), mWebView);
         // The page calls native code through the object registered as "android"; renaming it
@@ -118,18 +118,18 @@ public class UserDelExplainFragment extends BaseFragment {
         mWebView.addJavascriptInterface(jsBridge, "android");
 
         // Marked as not loaded before loadUrl, and set to loaded only in onPageFinished.
-        DensityUtils.setPageLoaded(mWebView, false);
+        Utils.setViVoWebVisibility(mWebView, false);
         mWebView.setWebViewClient(new WebViewClient(){
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                DensityUtils.setPageLoaded(mWebView, true);
+                Utils.setViVoWebVisibility(mWebView, true);
             }
         });
 
         // The stored address is the fallback; the host activity's urlBean takes priority when
         // present, even if its field is null.
-        String url = SpHelper.getUserDelInstructionUrl();
+        String url = PersistenceUtils.getUserDeleteInstructionUrl();
         if (getActivity() instanceof UserDelInstructionActivity) {
             UrlBean bean = ((UserDelInstructionActivity) getActivity()).urlBean;
             if (bean != null) {
@@ -164,27 +164,27 @@ public class UserDelExplainFragment extends BaseFragment {
      */
     private void requestDelCaptcha() {
         if (!NetworkUtils.isConnected()) {
-            ToastUtils2.show(R.string.generic_check);
+            Toasts.showShort(R.string.generic_check);
         } else {
             if (captchaValidated) {
                 notifyActivityResult(true);
             } else {
                 UserDelInstructionDataRepo.newInstance().reqUserDelCaptcha()
-                        .w5(Schedulers.e())
-                        .I3(AndroidSchedulers.c())
-                        .O1(new Action0() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(new Action0() {
                             @Override
                             public void call() {
                                 showProgressDialog();
                             }
                         })
-                        .I1(new Action0() {
+                        .doOnCompleted(new Action0() {
                             @Override
                             public void call() {
                                 dismissProgressDialog();
                             }
                         })
-                        .L1(new Action1<Throwable>() {
+                        .doOnError(new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
                                 // The dialog is closed on error as well as on terminate.
@@ -192,7 +192,7 @@ public class UserDelExplainFragment extends BaseFragment {
                             }
                         })
                         .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                        .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                        .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
@@ -212,7 +212,7 @@ public class UserDelExplainFragment extends BaseFragment {
                                 // Only a successful body moves on, with false, meaning the captcha
                                 // still has to be entered; a null or unsuccessful body does
                                 // nothing.
-                                if (responseResponse != null && responseResponse.a() != null && responseResponse.a().success) {
+                                if (responseResponse != null && responseResponse.body() != null && responseResponse.body().success) {
                                     notifyActivityResult(false);
                                 }
                             }

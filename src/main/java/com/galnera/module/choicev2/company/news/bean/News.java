@@ -2,14 +2,13 @@ package com.galnera.module.choicev2.company.news.bean;
 
 import android.text.TextUtils;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.common.base.Objects;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.component.net.model.User;
-import com.galnera.utils.TimeFormatUtils;
-
+import com.galnera.utils.Utils;
 /**
  * One news entry from the list response. source_type selects the kind of entry and also the
  * adapter item type.
@@ -90,12 +89,12 @@ public class News extends BaseModel implements MultiItemEntity {
     }
 
 
-    @Nullable2
+    @Nullable
     public String getFormatPublishTime() {
-        return TimeFormatUtils.formatTime(publish_time);
+        return Utils.getDateString(publish_time);
     }
 
-    @Nullable2
+    @Nullable
     public String getArticleId() {
         if (!TextUtils.isEmpty(aid)) {
             return aid;
@@ -103,7 +102,7 @@ public class News extends BaseModel implements MultiItemEntity {
         return news_id;
     }
 
-    @Nullable2
+    @Nullable
     public String getAuthorName() {
         if (this.source_type == TYPE_MOMENT) {
             return user != null ? user.username : null;

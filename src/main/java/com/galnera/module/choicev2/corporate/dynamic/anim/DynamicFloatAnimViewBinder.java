@@ -8,13 +8,13 @@ import android.view.animation.DecelerateInterpolator;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.refactor.viewbinder.BaseViewBinder;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.galnera.R;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnLinearLayout;
 
 /**
@@ -34,7 +34,7 @@ public class DynamicFloatAnimViewBinder extends BaseViewBinder implements ItemBi
      * call.
      */
     public void attachToAppBar(@NonNull AppBarLayout appBarLayout) {
-        appBarLayout.g((aBL, i) -> onAppBarOffsetChanged(aBL, i));
+        appBarLayout.addOnOffsetChangedListener((aBL, i) -> onAppBarOffsetChanged(aBL, i));
     }
 
     /**
@@ -135,7 +135,7 @@ public class DynamicFloatAnimViewBinder extends BaseViewBinder implements ItemBi
     @Override
     protected void bindViews(@NonNull View view) {
         ButterKnife.bind(this, view);
-        ViewClicks.setOnClickListener(mFloatView, this::onFloatClick);
+        ViewClick.clicks(mFloatView, this::onFloatClick);
     }
 
     public interface OnFloatClickListener {

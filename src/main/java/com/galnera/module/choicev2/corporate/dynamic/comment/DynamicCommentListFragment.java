@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import butterknife.Bind;
 
@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.MomentDetail;
@@ -36,11 +36,11 @@ import com.galnera.module.moment.info.MomentDetailCommentInfo;
 import com.galnera.module.moment.model.MomentModel;
 import com.galnera.ui.activity.SubmitCommentActivity;
 import com.galnera.ui.adapter.DynamicCommentAdapter;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.NetworkUtils3;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.LoadMoreFooter;
 import com.galnera.widget.hxrefresh.HXRefreshLayout;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
@@ -48,16 +48,16 @@ import com.galnera.widget.titlebar.TitleBar;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import refreshlayout.RefreshLayoutEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.RetryListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import action.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
@@ -111,7 +111,7 @@ public class DynamicCommentListFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         // Scrolls so that the target view lands 45dp below the given y, for example a y of 800 and
         // a view top of 600 scrolls by 200 plus 45dp. Events from another origin are ignored.
@@ -127,7 +127,7 @@ public class DynamicCommentListFragment extends BaseFragment {
             if (position == null) {
                 return;
             }
-            int offset = event.getBundle().getInt("com.galnera.arg_id") - position[1] + DensityUtils.dpToPx(45f);
+            int offset = event.getBundle().getInt("com.galnera.arg_id") - position[1] + Utils.dip2px(45f);
             mRecyclerView.smoothScrollBy(0, offset);
         }
 
@@ -136,7 +136,7 @@ public class DynamicCommentListFragment extends BaseFragment {
             MomentDetailCommentInfo comment = new MomentDetailCommentInfo();
             comment.content = event.getBundle().getString("com.galnera.arg_content");
             comment.parent_comment_id = event.getBundle().getString("com.galnera.parent_comment_id");
-            comment.user_info = UserManager.getInstance().getUser();
+            comment.user_info = UserManager.get().getUser();
             comment.to_user_info = new User();
             comment.to_user_info.uid = event.getBundle().getString("com.galnera.to_uid");
             comment.to_user_info.username = event.getBundle().getString("com.galnera.to_username");
@@ -187,7 +187,7 @@ public class DynamicCommentListFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         readArguments();
         initViews();
@@ -201,7 +201,7 @@ public class DynamicCommentListFragment extends BaseFragment {
             mMultiStateLayout.setState(4);
         }
         // 埋点
-        EventTracker.track("company_dynamic_detail_commentl_list",
+        BaseUMTracker.track("company_dynamic_detail_commentl_list",
                 "\u70b9\u51fb\u516c\u53f8\u52a8\u6001\u8be6\u60c5\u4e2d\u7684\u8bc4\u8bba\u5217\u8868\u6d4f\u89c8\u91cf");
     }
 
@@ -236,16 +236,16 @@ public class DynamicCommentListFragment extends BaseFragment {
 
     private void initViews() {
         setupStateLayout();
-        mRefreshLayout.T(new RetryListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshLayoutEvent event) {
+            public void onRefresh(RefreshLayout event) {
                 loadComments(true);
             }
         });
         RecyclerViewDivider3 decoration = new RecyclerViewDivider3.Builder(getContext())
-                .setType(3)
+                .setStyle(3)
                 .setColor(com.galnera.R.color.tranparnt)
-                .setWidth(5f)
+                .setSize(5f)
                 .build();
         mRecyclerView.addItemDecoration(decoration);
 
@@ -301,8 +301,8 @@ public class DynamicCommentListFragment extends BaseFragment {
     }
 
     private void bindClickListeners() {
-        ViewClicks.clicks(mBackIv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mBackIv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         if (getActivity() != null) {
@@ -310,21 +310,21 @@ public class DynamicCommentListFragment extends BaseFragment {
                         }
                     }
                 });
-        ViewClicks.clicks(mCommentTv)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCommentTv)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void aVoid) {
                         // Commenting needs a login and either VIP membership or the VIP flag
                         // passed by the launcher.
-                        if (!LoginChecker.check(getActivity())) {
+                        if (!LoginManager.checkLogin(getActivity())) {
                             return;
                         }
-                        if (!UserManager.getInstance().isVip() && !hasVipFlag()) {
-                            ToastUtils2.show(R.string.u_vip_can_comment);
+                        if (!UserManager.get().isVip() && !hasVipFlag()) {
+                            Toasts.showShort(R.string.u_vip_can_comment);
                             return;
                         }
                         openSubmitComment();
-                        EventTracker.track("company_dynamic_detail_commentl_list",
+                        BaseUMTracker.track("company_dynamic_detail_commentl_list",
                                 "\u70b9\u51fb\u516c\u53f8\u52a8\u6001\u8be6\u60c5\u4e2d\u6dfb\u52a0\u4f60\u7684\u8bc4\u8bba");
                     }
                 });
@@ -333,7 +333,7 @@ public class DynamicCommentListFragment extends BaseFragment {
     private void openSubmitComment() {
         // The check is repeated here because onCompleted also calls this for a pending comment
         // without the click path's checks.
-        if (!UserManager.getInstance().isVip() && !hasVipFlag()) { // 只有vip可以评论
+        if (!UserManager.get().isVip() && !hasVipFlag()) { // 只有vip可以评论
             return;
         }
         // The editor is not opened while the fragment is stopped, so a pending comment is simply
@@ -357,24 +357,24 @@ public class DynamicCommentListFragment extends BaseFragment {
             page = 1;
         }
         new MomentModel().reqDynamicComment(String.valueOf(momentId), String.valueOf(pageSize), String.valueOf(page))
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .c3(new Func1<Response<HttpResponse<MomentCommentModel>>, List<BaseMultiItemModel>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .map(new Func1<Response<HttpResponse<MomentCommentModel>>, List<BaseMultiItemModel>>() {
                     @Override
                     public List<BaseMultiItemModel> call(Response<HttpResponse<MomentCommentModel>> response) {
                         // A missing body or empty list maps to null so onNext treats it as the end
                         // of the data.
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             return null;
                         }
-                        if (ObjectUtils.isEmpty(response.a().data.datalist)) {
+                        if (ObjectUtils.isEmpty(response.body().data.datalist)) {
                             return null;
                         }
                         // The title total comes from the server and updateTitle reads it, so it
                         // must be set before onNext runs.
-                        totalComment = response.a().data.total;
-                        List<MomentDetailCommentInfo> datalist = response.a().data.datalist;
+                        totalComment = response.body().data.total;
+                        List<MomentDetailCommentInfo> datalist = response.body().data.datalist;
                         List<BaseMultiItemModel> dataList = new ArrayList<>();
                         for (int i = 0; i < datalist.size(); i++) {
                             MomentDetailCommentInfo commentItem = datalist.get(i);
@@ -395,14 +395,14 @@ public class DynamicCommentListFragment extends BaseFragment {
                         return dataList;
                     }
                 })
-                .r5(new ResponseSubscriber<List<BaseMultiItemModel>>() {
+                .subscribe(new ResponseSubscriber<List<BaseMultiItemModel>>() {
 
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
                         if (refresh) {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                             }
                         }
                         // The pending editor is opened once, after the first load completes, and
@@ -420,7 +420,7 @@ public class DynamicCommentListFragment extends BaseFragment {
                         // failed page marks load-more as failed so it can be retried.
                         if (refresh) {
                             if (mRefreshLayout != null) {
-                                mRefreshLayout.s();
+                                mRefreshLayout.finishRefresh();
                             }
                             mMultiStateLayout.setState(4);
                         } else {
@@ -474,14 +474,14 @@ public class DynamicCommentListFragment extends BaseFragment {
     private void fetchDynamicDetail() {
         DynamicDataRepo.newInstance()
                 .getDynamicDetailObservable(String.valueOf(momentId), false)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<Dynamic>> response) {
-                        if (response != null && response.a() != null && response.a().data != null) {
-                            Dynamic dynamic = response.a().data;
+                        if (response != null && response.body() != null && response.body().data != null) {
+                            Dynamic dynamic = response.body().data;
                             DynamicEventBus.getInstance().updateCount(dynamic.moment_id, dynamic.commentCount);
                         }
                     }
@@ -492,7 +492,7 @@ public class DynamicCommentListFragment extends BaseFragment {
     private void setupStateLayout() {
         mMultiStateLayout.setOnStateViewCreatedListener(new OnStateViewCreatedListener() {
             @Override
-            public void a(View view, int state) {
+            public void onViewCreated(View view, int state) {
                 switch (state) {
                     // States 3 and 4 get a tap-to-retry handler that checks the network first.
                     case 3:
@@ -500,7 +500,7 @@ public class DynamicCommentListFragment extends BaseFragment {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (NetworkUtils3.isNetworkAvailable(getContext())) {
+                                if (NetworkUtils3.isConnected(getContext())) {
                                     mMultiStateLayout.setState(2);
                                     loadComments(true);
                                 } else {

@@ -17,15 +17,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.Bind;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.galnera.R;
 import com.galnera.base.App;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.dynamictemplate.DynamicTemplateRenderer;
 import com.galnera.component.dynamictemplate.DynamicWebBridge;
 import com.galnera.component.navigator.Router;
@@ -39,10 +39,10 @@ import com.galnera.module.choicev2.corporate.dynamic.widget.DynamicRefreshFooter
 import com.galnera.module.choicev2.corporate.dynamic.widget.DynamicRefreshHeader;
 import com.galnera.module.choicev2.corporate.repo.CorporateDataRepo;
 import com.galnera.module.choicev2.main.bean.Company;
-import com.galnera.utils.DensityUtils;
-import com.galnera.utils.LoginChecker;
+import com.galnera.utils.Utils;
+import com.galnera.utils.LoginManager;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnAppBarLayout;
 import com.galnera.widget.base.DnCoordinatorLayout;
 import com.galnera.widget.base.DnLinearLayout;
@@ -54,7 +54,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import org.apache.commons.lang3.x_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Observable;
@@ -62,21 +62,21 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-import provider.FragmentLayoutProvider;
+import com.galnera.module.choicev2.company.FragmentLayoutProvider;
 
 import com.galnera.base.BaseFragment;
 import com.galnera.listener.AppBarStateListener;
 import com.galnera.module.articledetail.manager.ArticleDetailManager;
 import com.galnera.base.BaseActivity;
-import api.RefreshFooter;
-import api.RefreshHeader;
-import api.RefreshLayoutEvent;
-import callback.ClickAction;
-import constant.RefreshState;
-import event.ActionEvent;
-import listener.HeaderMovingListener;
-import listener.OnMultiPurposeListener;
-import tracker.EventTracker;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.galnera.component.rxextension.SubscriberExtension;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.galnera.component.event.Event;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Fragment showing one dynamic's detail: a company header, a WebView body rendered from a
@@ -186,24 +186,24 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
      */
     private void loadDynamicDetail(boolean onlyUpdateCommentListEnabled) {
         DynamicDataRepo.newInstance().getDynamicDetailObservable(dynamicId, false)
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .o0(bindUntilEvent(FragmentEvent.DESTROY))
-            .r5(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindUntilEvent(FragmentEvent.DESTROY))
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
                 @Override
                 public void onNext(Response<HttpResponse<Dynamic>> response) {
                     // A missing response, body or data ends the callback silently, and the bridge
                     // is not updated.
-                    if (response == null || response.a() == null || response.a().data == null) {
+                    if (response == null || response.body() == null || response.body().data == null) {
                         return;
                     }
-                    Dynamic data = response.a().data;
+                    Dynamic data = response.body().data;
                     if (onlyUpdateCommentListEnabled) {
                         if (getData() != null) {
                             getData().setCommentList(data.commentList);
                             getData().setTotalCommentCount(data.commentCount);
                             if (webBridge != null) {
-                                webBridge.updateCommentHtml(x_2.e(getData().getCommentContainerHtml()));
+                                webBridge.updateCommentHtml(StringEscapeUtils.escapeJava(getData().getCommentContainerHtml()));
                             }
                         }
                     } else {
@@ -234,7 +234,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
             mMarketTv.setText(company.marketType);
             mCompanyNameTv.setText(company.name);
             mValueTv.setText(getString(R.string.company_price_limit_price, company.share_price, company.getFormatQuoteChange()));
-            mValueTv.setTextColor(ContextCompat.f(getActivity(), company.getShowColorByQuoteChange()));
+            mValueTv.setTextColor(ContextCompat.getColor(getActivity(), company.getShowColorByQuoteChange()));
 
             mQuestionTitleTv.setText(dynamic.title);
         }
@@ -293,13 +293,13 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
         }
         // Scrolling is locked unless the user is VIP or the host vertical-page activity reports
         // this content as unlocked.
-        if (!UserManager.getInstance().isVip() && !isVipUnlocked) {
+        if (!UserManager.get().isVip() && !isVipUnlocked) {
             setScrollEnabled(false);
         }
 
         // 点击跳转公司
-        ViewClicks.clicks(mCompanyNameTv)
-            .t5(new Action1<Void>() {
+        ViewClick.clicks(mCompanyNameTv)
+            .subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     if (getContext() == null) return;
@@ -358,18 +358,18 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
      * This fragment never loads pages itself.
      */
     private void setupRefresh(SmartRefreshLayout refreshLayout) {
-        refreshLayout.d(new DynamicRefreshHeader(getContext()));
-        refreshLayout.Y(new DynamicRefreshFooter(getContext()));
-        refreshLayout.h0(pullDownEnabled);
-        refreshLayout.N(pullUpEnabled);
-        refreshLayout.n(new HeaderMovingListener() {
+        refreshLayout.setRefreshHeader(new DynamicRefreshHeader(getContext()));
+        refreshLayout.setRefreshFooter(new DynamicRefreshFooter(getContext()));
+        refreshLayout.setEnableRefresh(pullDownEnabled);
+        refreshLayout.setEnableLoadMore(pullUpEnabled);
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onHeaderReleased(RefreshHeader header, int offset, int thresholdPx) {
                 super.onHeaderReleased(header, offset, thresholdPx);
                 if (getActivity() instanceof DynamicActionListener) {
                     ((DynamicActionListener)getActivity()).onPullDown();
                 }
-                refreshLayout.S();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -378,11 +378,11 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
                 if (getActivity() instanceof DynamicActionListener) {
                     ((DynamicActionListener)getActivity()).onPullUp();
                 }
-                refreshLayout.s();
+                refreshLayout.finishRefresh();
             }
 
             @Override
-            public void onStateChanged(@NonNull RefreshLayoutEvent event, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout event, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 super.onStateChanged(event, oldState, newState);
             }
         });
@@ -394,7 +394,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
                 if (getActivity() instanceof DynamicActionListener) {
                     ((DynamicActionListener)getActivity()).onPullDown();
                 }
-                refreshLayout.S();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -417,7 +417,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
                 if (getActivity() instanceof DynamicActionListener) {
                     ((DynamicActionListener)getActivity()).onPullUp();
                 }
-                refreshLayout.s();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -436,23 +436,23 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
             }
 
             @Override
-            public void onStateChanged(@NonNull RefreshLayoutEvent event, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout event, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshLayoutEvent event) {
+            public void onRefresh(@NonNull RefreshLayout event) {
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutEvent event) {
+            public void onLoadMore(@NonNull RefreshLayout event) {
             }
         };
-        refreshLayout.n(pullUpRefreshListener);
+        refreshLayout.setOnMultiPurposeListener(pullUpRefreshListener);
 
         // This repeats the h0 call made above for the disabled case.
         if (!pullDownEnabled) {
-            refreshLayout.h0(false);
+            refreshLayout.setEnableRefresh(false);
         }
     }
 
@@ -463,7 +463,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     private void setupWebView(@NonNull WebView webView) {
         // The cast assumes the host is a BaseActivity.
         if (getActivity() == null) return;
-        DensityUtils.initWebView(webView);
+        Utils.setDefaultWebSettings(webView);
 
         initWebBridge((BaseActivity) getActivity(), webView);
 
@@ -518,7 +518,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     }
 
     private void initOptionalClick() {
-        ViewClicks.setOnClickListener(mOptionalLl, which -> onOptionalClicked(which));
+        ViewClick.clicks(mOptionalLl, which -> onOptionalClicked(which));
     }
 
     @Override
@@ -540,41 +540,41 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
         if (getData() == null) return;
         final Company company = getData().company;
         if (company == null) return;
-        EventTracker.track("company_dynamic_detail_page", "点击公司动态详情自选button");
-        boolean isLogin = LoginChecker.checkLogin(getContext());
+        BaseUMTracker.track("company_dynamic_detail_page", "点击公司动态详情自选button");
+        boolean isLogin = LoginManager.checkLogin(getContext());
         if (!isLogin) return;
         updateOptionalStatus(company.companyId, !company.selected);
     }
 
     private void updateOptionalStatus(@NonNull String companyId, boolean isAdd) {
         Observable<Response<HttpResponse<BaseModel>>> o = CorporateDataRepo.getInstance().getUserCompanyManagementObservable(companyId, isAdd)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // The request is tied to the activity lifecycle only when the context is a BaseActivity;
         // otherwise it runs unbound.
         if (getContext() instanceof BaseActivity) {
-            o.o0(((BaseActivity) getContext()).bindUntilEvent(ActivityEvent.DESTROY));
+            o.compose(((BaseActivity) getContext()).bindUntilEvent(ActivityEvent.DESTROY));
         }
-        o.r5(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
+        o.subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>() {
             @Override
             public void onNext(Response<HttpResponse<BaseModel>> response) {
                 // Local state changes only after a successful response. The event then tells other
                 // screens the company's new selected state.
                 if (getData() == null || getData().company == null) return;
-                ToastUtils2.show(isAdd ? R.string.add_success : R.string.optional_add_remove_success);
+                Toasts.showShort(isAdd ? R.string.add_success : R.string.optional_add_remove_success);
                 getData().company.selected = isAdd;
                 updateOptionalButton(getData().company);
 
                 Bundle bundle = new Bundle();
                 bundle.putString("com.galnera.arg_company_id", getData().company.companyId);
                 bundle.putBoolean("com.galnera.arg_boolean", isAdd);
-                EventBus.getDefault().post(new ActionEvent("com.galnera.action_refresh_company_dynamic", bundle));
+                EventBus.getDefault().post(new Event("com.galnera.action_refresh_company_dynamic", bundle));
             }
         });
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event == null) {
             return;
@@ -596,7 +596,7 @@ public class DynamicFragment extends BaseFragment implements DynamicView, Fragme
     private void loadHtmlContent(@NonNull Dynamic dynamic) {
         // An empty render result leaves the page unchanged.
         DynamicTemplateRenderer.getInstance().render(dynamic)
-                .r5(new ClickAction<String>() {
+                .subscribe(new SubscriberExtension<String>() {
                     @Override
                     public void onCall(String html) {
                         if (!TextUtils.isEmpty(html)) {

@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.Bind;
 
-import annotation.IdRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -28,7 +28,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.ContextUtils;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.corporate.dynamic.anim.DynamicFloatAnimViewBinder;
@@ -43,9 +43,9 @@ import com.galnera.module.choicev2.main.DelayedTaskHelper;
 import com.galnera.module.choicev2.main.ProUnlockFragment;
 import com.galnera.module.choicev2.main.bean.Company;
 import com.galnera.umeng.ShareHelper2;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.utils.UserManager;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.base.DnLinearLayout;
 import com.galnera.widget.base.DnMultiStateLayout;
 import com.galnera.widget.base.DnTextView;
@@ -57,13 +57,13 @@ import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.ActivityEvent;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import tracker.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -231,20 +231,20 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
         // failed request leaves a gap in dynamicList only.
         if (ObjectUtils.isNotEmpty(dynamic.momentIdList)) {
             // 需要获取列表中其他动态的数据
-            Observable.v2(dynamic.momentIdList)
-                    .a1(DynamicVerticalPageActivity::fetchDynamicObservable)
-                    .w5(Schedulers.e())
-                    .I3(AndroidSchedulers.c())
-                    .o0(this.<Response<HttpResponse<Dynamic>>>bindUntilEvent(ActivityEvent.DESTROY))
-                    .r5(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
+            Observable.from(dynamic.momentIdList)
+                    .concatMap(DynamicVerticalPageActivity::fetchDynamicObservable)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(this.<Response<HttpResponse<Dynamic>>>bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
                         @Override
                         public void onNext(Response<HttpResponse<Dynamic>> response) {
                             // Empty responses are dropped silently; that dynamic stays absent from
                             // dynamicList and dynamicMap.
-                            if (response == null || response.a() == null || response.a().data == null) {
+                            if (response == null || response.body() == null || response.body().data == null) {
                                 return;
                             }
-                            Dynamic dynamic = response.a().data;
+                            Dynamic dynamic = response.body().data;
                             dynamicList.add(dynamic);
                             dynamicMap.put(dynamic.moment_id, dynamic);
                         }
@@ -365,9 +365,9 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
             return;
         }
 
-        getSupportFragmentManager().r()
-                .y(containerId, fragment)
-                .n();
+        getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment)
+                .commitAllowingStateLoss();
     }
 
     // 设置是否可以翻页
@@ -420,7 +420,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     }
 
     private void initComment() {
-        ViewClicks.click(mCommentTv, this::onCommentClick);
+        ViewClick.clicks(mCommentTv, this::onCommentClick);
     }
 
     // 添加气泡引导
@@ -485,10 +485,10 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
         }
         DynamicDataRepo.newInstance()
                 .getDynamicDetailObservable(dynamicId, false)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.<Response<HttpResponse<Dynamic>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Response<HttpResponse<Dynamic>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -497,7 +497,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
                     @Override
                     public void onNext(Response<HttpResponse<Dynamic>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             mMultiStateLayout.setState(1);
                             return;
                         }
@@ -506,10 +506,10 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
                         // it with custom state 1000 when locked.
                         mMultiStateLayout.setState(0);
 
-                        Dynamic newData = response.a().data;
+                        Dynamic newData = response.body().data;
                         showDynamic(newData);
 
-                        company = response.a().data.company;
+                        company = response.body().data.company;
                         // Unlocked only when the company and its lock status are present and
                         // report unlocked; a missing company counts as locked.
                         unlocked = company != null && company.lock_status != null && company.lock_status.isUnlocked();
@@ -521,7 +521,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
                             view.setOnClickEventListener(v -> {
                                 switch (v.getId()) {
                                     case R.id.rl_buy_vip:
-                                        EventTracker.track("company_dynamic_detail_page", "点击公司动态详情中的开通会员");
+                                        BaseUMTracker.track("company_dynamic_detail_page", "点击公司动态详情中的开通会员");
                                         break;
                                 }
                             });
@@ -553,17 +553,17 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
         // status and does not rebuild fragments.
         DynamicDataRepo.newInstance()
                 .getDynamicDetailObservable(dynamicId, true)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .o0(this.<Response<HttpResponse<Dynamic>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>(true) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Response<HttpResponse<Dynamic>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Dynamic>>>(true) {
                     @Override
                     public void onNext(Response<HttpResponse<Dynamic>> response) {
-                        if (response == null || response.a() == null || response.a().data == null) {
+                        if (response == null || response.body() == null || response.body().data == null) {
                             return;
                         }
 
-                        Company company = response.a().data.company;
+                        Company company = response.body().data.company;
                         unlocked = company != null && company.lock_status != null && company.lock_status.isUnlocked();
                         if (unlocked) {
                             // 内容已解锁需要将MultiState置为CONTENT状态
@@ -599,18 +599,18 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     private void initTitleBar() {
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 DynamicVerticalPageActivity.this.onBackPressed();
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
                 Dynamic dynamic = getCurrentDynamic();
                 if (dynamic == null) {
                     return;
                 }
                 showShareDialog(dynamic);
-                EventTracker.track("company_dynamic_detail_page", "点击公司动态详情分享按钮");
+                BaseUMTracker.track("company_dynamic_detail_page", "点击公司动态详情分享按钮");
             }
         });
     }
@@ -653,7 +653,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
             canComment = unlocked || getCurrentDynamic().company != null && getCurrentDynamic().company.lock_status != null && getCurrentDynamic().company.lock_status.isUnlocked();
 
             DynamicCommentListActivity.start(this, getCurrentDynamic().getObjectId(), UserManager.get().getUid(), -1, canComment);
-            EventTracker.track("company_dynamic_detail_page", "点击公司动态详情添加评论");
+            BaseUMTracker.track("company_dynamic_detail_page", "点击公司动态详情添加评论");
         }
     }
 
@@ -669,14 +669,14 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
             } else {
                 requestAgree(dynamic.moment_id);
             }
-            EventTracker.track("company_dynamic_detail_page", "点击公司动态详情动态内容的赞同");
+            BaseUMTracker.track("company_dynamic_detail_page", "点击公司动态详情动态内容的赞同");
         } else if (type == 2) {
             if (dynamic.isDisagree) {
                 requestCancelDisagree(dynamic.moment_id);
             } else {
                 requestDisagree(dynamic.moment_id);
             }
-            EventTracker.track("company_dynamic_detail_page", "点击公司动态详情动态内容的不赞同");
+            BaseUMTracker.track("company_dynamic_detail_page", "点击公司动态详情动态内容的不赞同");
         }
     }
 
@@ -929,11 +929,11 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     private void requestAgree(String momentId) {
         DynamicDataRepo.newInstance()
                 .getDynamicAgreeObservable(momentId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .O1(() -> agreeLocally(momentId))
-                .o0(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> agreeLocally(momentId))
+                .compose(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -952,9 +952,9 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
                         }
 
                         // A toast is shown only when the server sends a non-empty message.
-                        boolean showTips = responseResponse2 != null && responseResponse2.a() != null && responseResponse2.a().data != null && !TextUtils.isEmpty(responseResponse2.a().data.message); // 需要显示操作提示
+                        boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.a().data.message);
+                            Toasts.showShort(responseResponse2.body().data.message);
                         }
                     }
                 });
@@ -963,11 +963,11 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     private void requestCancelAgree(String momentId) {
         DynamicDataRepo.newInstance()
                 .getDynamicCancelAgreeStatusObservable(momentId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .O1(() -> cancelAgreeLocally(momentId))
-                .o0(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> cancelAgreeLocally(momentId))
+                .compose(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -985,9 +985,9 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
                             dynamic.commit();
                         }
 
-                        boolean showTips = responseResponse2 != null && responseResponse2.a() != null && responseResponse2.a().data != null && !TextUtils.isEmpty(responseResponse2.a().data.message); // 需要显示操作提示
+                        boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.a().data.message);
+                            Toasts.showShort(responseResponse2.body().data.message);
                         }
                     }
                 });
@@ -996,11 +996,11 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     private void requestDisagree(String momentId) {
         DynamicDataRepo.newInstance()
                 .getDynamicDisagreeObservable(momentId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .O1(() -> disagreeLocally(momentId))
-                .o0(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> disagreeLocally(momentId))
+                .compose(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1018,9 +1018,9 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
                             dynamic.commit();
                         }
 
-                        boolean showTips = responseResponse2 != null && responseResponse2.a() != null && responseResponse2.a().data != null && !TextUtils.isEmpty(responseResponse2.a().data.message); // 需要显示操作提示
+                        boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.a().data.message);
+                            Toasts.showShort(responseResponse2.body().data.message);
                         }
                     }
                 });
@@ -1029,11 +1029,11 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
     private void requestCancelDisagree(String momentId) {
         DynamicDataRepo.newInstance()
                 .getDynamicCancelDisagreeStatusObservable(momentId)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.c())
-                .O1(() -> cancelDisagreeLocally(momentId))
-                .o0(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(() -> cancelDisagreeLocally(momentId))
+                .compose(this.<Response<HttpResponse<DynamicAgreeResponse>>>bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<DynamicAgreeResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -1051,9 +1051,9 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
                             dynamic.commit();
                         }
 
-                        boolean showTips = responseResponse2 != null && responseResponse2.a() != null && responseResponse2.a().data != null && !TextUtils.isEmpty(responseResponse2.a().data.message); // 需要显示操作提示
+                        boolean showTips = responseResponse2 != null && responseResponse2.body() != null && responseResponse2.body().data != null && !TextUtils.isEmpty(responseResponse2.body().data.message); // 需要显示操作提示
                         if (showTips) {
-                            ToastUtils2.show(responseResponse2.a().data.message);
+                            Toasts.showShort(responseResponse2.body().data.message);
                         }
                     }
                 });
@@ -1099,7 +1099,7 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -1185,10 +1185,10 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
             return;
         }
         // Adds the dialog fragment with its class name as tag; each call adds another instance.
-        getSupportFragmentManager().r()
-                .g(ProUnlockFragment.newInstance(company.lock_status, 3, company.companyId)
+        getSupportFragmentManager().beginTransaction()
+                .add(ProUnlockFragment.newInstance(company.lock_status, 3, company.companyId)
                         , ProUnlockFragment.class.getSimpleName())
-                .n();
+                .commitAllowingStateLoss();
     }
 
     public boolean isUnlocked() {
@@ -1239,8 +1239,8 @@ public class DynamicVerticalPageActivity extends BaseActivity implements Dynamic
 
     private static void shareDynamic(Activity activity, Dynamic dynamic, ShareBottomDialog dialog, SHARE_MEDIA platform) {
         ShareHelper2 shareHelper = new ShareHelper2(activity);
-        shareHelper.setTitle(DensityUtils.filterText(dynamic.shareTitle));
-        shareHelper.setContent(DensityUtils.filterText(dynamic.shareDesc));
+        shareHelper.setTitle(Utils.subString(dynamic.shareTitle));
+        shareHelper.setContent(Utils.subString(dynamic.shareDesc));
         shareHelper.setUrl(dynamic.shareUrl);
         shareHelper.setImageUrl(dynamic.shareImg);
         shareHelper.setPlatform(platform);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.refactor.multistatelayout.MultiStateLayout;
 
@@ -30,17 +30,17 @@ import com.galnera.widget.layoutmanager.ScrollEnableLinearLayoutManager;
 import com.galnera.widget.loadmore.LoadMoreView;
 import com.galnera.widget.recyclerviewdivider.RecyclerViewDivider3;
 import com.lzy.okgo.model.Response;
-import com.trello.rxlifecycle.android.c_2;
+import com.trello.rxlifecycle.android.FragmentEvent;
 
 import java.util.List;
 
-import presenter.ListPresenter;
-import provider.FragmentLayoutProvider;
-import refresh.RefreshLayoutEvent;
+import com.galnera.base.presenter.ListPresenter;
+import com.galnera.module.choicev2.company.FragmentLayoutProvider;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import tracker.EventTracker;
+import com.galnera.component.umtrack.base.BaseUMTracker;
 
 /**
  * Paged list of company dynamics, showing either all companies or only the ones the user follows,
@@ -77,7 +77,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
     }
 
     @Override
-    public void onViewCreated(final View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         readArguments();
         initView();
@@ -101,19 +101,19 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
         initRefreshLayout();
         setupRecyclerView();
         // Logged-out users cannot scroll or pull the list.
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.get().isLogin()) {
             setScrollEnabled(false);
         }
     }
 
     private void checkCompanyAndLoad() {
-        if (UserManager.getInstance().isLoggedIn()) {
+        if (UserManager.get().isLoggedIn()) {
             // Any non-empty company list means the user follows something, so the followed feed is
             // loaded and sort index 1 chosen; otherwise the full feed and index 0.
             CorporateDataRepo.getInstance().getUserCompanyListObservable(-1, 0)
-                    .subscribeOn(Schedulers.e())
-                    .observeOn(AndroidSchedulers.c())
-                    .compose(this.<Response<HttpResponse<List<Company>>>>bindUntilEvent(c_2.DESTROY))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(this.<Response<HttpResponse<List<Company>>>>bindUntilEvent(FragmentEvent.DESTROY))
                     .subscribe(new ResponseSubscriber<Response<HttpResponse<List<Company>>>>() {
                         @Override
                         public void onError(Throwable e) {
@@ -148,7 +148,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
         // selectTabIndex is never below NO_SELECT_TAB, so a forced tab always takes this branch;
         // index 0 or a logged-out user gets the full feed.
         if (forceSelectTab && selectTabIndex >= NO_SELECT_TAB) {
-            if (selectTabIndex == 0 || !UserManager.getInstance().isLoggedIn()) {
+            if (selectTabIndex == 0 || !UserManager.get().isLoggedIn()) {
                 loadDynamicList(true, 0);
                 if (getActivity() instanceof CorporateValueActivity) {
                     ((CorporateValueActivity) getActivity()).setSortIndex(0);
@@ -172,9 +172,9 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
         final boolean refresh = pageSort == 0;
         Observable<Response<HttpResponse<List<Dynamic>>>> observable = isLoadAll ? DynamicDataRepo.newInstance().getAllDynamicListObservable(pageSort) : DynamicDataRepo.newInstance().getUserOptionalDynamicListObservable(pageSort);
         observable
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.c())
-                .compose(this.<Response<HttpResponse<List<Dynamic>>>>bindUntilEvent(c_2.DESTROY))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<Response<HttpResponse<List<Dynamic>>>>bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(
                         new ResponseSubscriber<Response<HttpResponse<List<Dynamic>>>>() {
                             @Override
@@ -186,7 +186,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
                                     return;
                                 }
                                 if (refresh) {
-                                    mRefreshLayout.s();
+                                    mRefreshLayout.finishRefresh();
                                 }
                                 if (adapter != null && adapter.getItemCount() == 0) {
                                     if (mMultiStateLayout != null) {
@@ -207,11 +207,11 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
                                     return;
                                 }
                                 if (mRefreshLayout != null) {
-                                    mRefreshLayout.s();
+                                    mRefreshLayout.finishRefresh();
                                 }
                                 // On a failed refresh the list is emptied before showing the empty
                                 // state.
-                                adapter.z1(null);
+                                adapter.setNewInstance(null);
                                 mMultiStateLayout.setState(1);
                             }
 
@@ -225,7 +225,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
                                             adapter.getData().clear();
                                             adapter.notifyDataSetChanged();
                                         }
-                                        adapter.p0().A(false);
+                                        adapter.getLoadMoreModule().loadMoreEnd(false);
                                         return;
                                     }
                                     mMultiStateLayout.setState(0);
@@ -236,15 +236,15 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
                                         // 8006 for all, 8007 for followed.
                                         args.putInt("com.galnera.arg_origin", isLoadAll ? 8006 : 8007);
                                         adapter.setExtraArgs(args);
-                                        adapter.z1(data);
-                                        adapter.p0().I(false);
+                                        adapter.setNewInstance(data);
+                                        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
                                     } else {
                                         if (ObjectUtils.isEmpty(data)) {
-                                            adapter.p0().A(false);
+                                            adapter.getLoadMoreModule().loadMoreEnd(false);
                                             return;
                                         }
                                         adapter.addData(data);
-                                        adapter.p0().y();
+                                        adapter.getLoadMoreModule().loadMoreComplete();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -255,9 +255,9 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
 
     private RecyclerViewDivider3 createItemDecoration() {
         return new RecyclerViewDivider3.Builder(getContext())
-                .setType(3)
-                .setColor(ThemeUtils.resolveColor(getContext(), R.color.dn_gary_bg_1))
-                .setWidth(4f)
+                .setStyle(3)
+                .setColor(ThemeUtils.getColor(getContext(), R.color.dn_gary_bg_1))
+                .setSize(4f)
                 .build();
     }
 
@@ -286,8 +286,8 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
         adapter = new DynamicListAdapter();
         layoutManager = new ScrollEnableLinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
-        adapter.p0().J(new LoadMoreView());
-        adapter.p0().a(this::loadMore);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
         mRecyclerView.setAdapter(adapter);
         itemDecoration = createItemDecoration();
         mRecyclerView.addItemDecoration(itemDecoration);
@@ -311,7 +311,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
         }
     }
 
-    private void onRefresh(RefreshLayoutEvent event) {
+    private void onRefresh(RefreshLayout event) {
         if (!ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
@@ -351,7 +351,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
     }
 
     private void initRefreshLayout() {
-        mRefreshLayout.T(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onStateViewCreated(final View view, int state) {
@@ -363,7 +363,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
     public void reloadDynamicList(boolean isLoadAll) {
         loadDynamicList(isLoadAll, 0);
         // Each manual switch of the feed is tracked as one page view for that feed.
-        EventTracker.trackEvent("focus_company_dynamic_list_page", isLoadAll ? "点击全部公司动态列表页浏览量" : "点击关注公司动态列表页浏览量");
+        BaseUMTracker.track("focus_company_dynamic_list_page", isLoadAll ? "点击全部公司动态列表页浏览量" : "点击关注公司动态列表页浏览量");
     }
 
     public void setRefreshEnabled(boolean refreshEnabled) {
@@ -393,7 +393,7 @@ public class DynamicListFragment extends BaseFragment implements FragmentLayoutP
             layoutManager.setVerticalScrollable(enabled);
         }
         if (mRefreshLayout != null) {
-            mRefreshLayout.h0(enabled);
+            mRefreshLayout.setEnableRefresh(enabled);
         }
     }
 }

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.choicev2.tigergroup.purchase.bean.SignUpInfo;
@@ -36,18 +36,18 @@ import com.galnera.module.choicev2.tigergroup.purchase.datarepo.TigerRunningData
 import com.galnera.ui.activity.CountryCodeActivity;
 import com.galnera.ui.activity.TicketIndustryActivity;
 import com.galnera.utils.NetworkUtils3;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 import com.lzy.okgo.model.Response;
 import com.trello.rxlifecycle.android.FragmentEvent;
 
-import tracking.Tracker;
+import com.galnera.component.umtrack.choicev2.memberpurchase.MessageWriteTracker;
 
-import event.ActionEvent;
+import com.galnera.component.event.Event;
 
-import subscriber.ClickAction;
+import com.galnera.component.rxextension.SubscriberExtension;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
@@ -247,10 +247,10 @@ public class MessageWriteFragment extends BaseFragment {
         // The request is bound to DESTROY, so a response can still arrive after the view is
         // destroyed. It runs only when onViewCreated found a network connection.
         new TigerRunningDataRepo().reqUserInfo()
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .o0(bindUntilEvent(FragmentEvent.DESTROY))
-                .r5(new ResponseSubscriber<Response<HttpResponse<SignUpInfo>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<SignUpInfo>>>() {
 
                     @Override
                     public void onNext(Response<HttpResponse<SignUpInfo>> response) {
@@ -293,9 +293,9 @@ public class MessageWriteFragment extends BaseFragment {
             return;
         }
         new TigerRunningDataRepo().submitInfoUserInfo(userInfo, memberType)
-                .w5(Schedulers.e())
-                .I3(AndroidSchedulers.mainThread())
-                .O1(new Action0() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // On subscribe, Next is disabled so repeat taps cannot send duplicate
@@ -304,7 +304,7 @@ public class MessageWriteFragment extends BaseFragment {
                         showProgress();
                     }
                 })
-                .I1(new Action0() {
+                .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         // On termination, Next is re-enabled and the dialog hidden. The error
@@ -314,15 +314,15 @@ public class MessageWriteFragment extends BaseFragment {
                         setNextEnabled(true);
                     }
                 })
-                .L1(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         setNextEnabled(true);
                         hideProgress();
                     }
                 })
-                .o0(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
-                .r5(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .subscribe(new ResponseSubscriber<Response<HttpResponse<Object>>>() {
                     @Override
                     public void onNext(Response<HttpResponse<Object>> response) {
                         if (response != null && response.body() != null) {
@@ -338,7 +338,7 @@ public class MessageWriteFragment extends BaseFragment {
 
                                     }
                                 }
-                                Tracker.getInstance().trackSubmitSuccess();
+                                MessageWriteTracker.getInstance().writeMessageSuccessNumber();
                             }
                         }
                     }
@@ -361,7 +361,7 @@ public class MessageWriteFragment extends BaseFragment {
     }
 
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         int type;
         // Events with no action are ignored before any action string is compared.
@@ -417,7 +417,7 @@ public class MessageWriteFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Tracker.getInstance().trackPageShow();
+        MessageWriteTracker.getInstance().browsePageNumber();
     }
 
     @Override
@@ -459,64 +459,64 @@ public class MessageWriteFragment extends BaseFragment {
     private boolean validateInput() {
         collectInput();
         if (TextUtils.isEmpty(userInfo.groupIdName)) {
-            ToastUtils2.show(getString(R.string.tiger_run_membe_type));
+            Toasts.showShort(getString(R.string.tiger_run_membe_type));
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.name)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.change_username)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.change_username)));
             focusAndShowKeyboard(mUserName);
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.position)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.position_string)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.position_string)));
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.field)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.tmt_field)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.tmt_field)));
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.organization)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.settings_company)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.settings_company)));
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.mobile)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.mobile_text)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.mobile_text)));
             focusAndShowKeyboard(mMobile);
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.wechat)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.wxcode_string)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.wxcode_string)));
             focusAndShowKeyboard(mWxId);
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.email)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.email_hint)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.email_hint)));
             focusAndShowKeyboard(mEmail);
             return false;
         }
 
         if (TextUtils.isEmpty(userInfo.applyReason)) {
-            ToastUtils2.show(getString(R.string.u_xx_no_write, getString(R.string.apply_account)));
+            Toasts.showShort(getString(R.string.u_xx_no_write, getString(R.string.apply_account)));
             focusAndShowKeyboard(mApplyAccount);
             return false;
         }
 
         // RegexUtils format checks run on the trimmed values.
         if (!RegexUtils.isEmail(userInfo.email)) {
-            ToastUtils2.show(getString(R.string.email_format_error));
+            Toasts.showShort(getString(R.string.email_format_error));
             focusAndShowKeyboard(mEmail);
             return false;
         }
 
         if (!RegexUtils.isMobileSimple(userInfo.mobile)) {
-            ToastUtils2.show(getString(R.string.mobile_format_error));
+            Toasts.showShort(getString(R.string.mobile_format_error));
             focusAndShowKeyboard(mMobile);
             return false;
         }
@@ -582,8 +582,8 @@ public class MessageWriteFragment extends BaseFragment {
             updateNextVisibility(height);
         });
         addTextWatchers();
-        ViewClicks.clicks(mCountryCode)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mCountryCode)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void nothing) {
                         Intent intent = new Intent(getActivity(), CountryCodeActivity.class);
@@ -591,11 +591,11 @@ public class MessageWriteFragment extends BaseFragment {
                         startActivity(intent);
                     }
                 });
-        ViewClicks.clicks(mNext)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mNext)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void nothing) {
-                        Tracker.getInstance().trackNextClick();
+                        MessageWriteTracker.getInstance().clickNextButtonNumber();
 
                         KeyboardUtils.hideSoftInput(getActivity());
                         if (skipValidation) {
@@ -611,8 +611,8 @@ public class MessageWriteFragment extends BaseFragment {
                     }
                 });
 
-        ViewClicks.clicks(mPositionAll)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mPositionAll)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void nothing) {
                         Intent intent;
@@ -631,8 +631,8 @@ public class MessageWriteFragment extends BaseFragment {
                         startActivity(intent);
                     }
                 });
-        ViewClicks.clicks(mTmtAll)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mTmtAll)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void nothing) {
                         Intent intent;
@@ -648,8 +648,8 @@ public class MessageWriteFragment extends BaseFragment {
                         startActivity(intent);
                     }
                 });
-        ViewClicks.clicks(mSelectTigerMemberRel)
-                .r5(new ClickAction<Void>() {
+        ViewClick.clicks(mSelectTigerMemberRel)
+                .subscribe(new SubscriberExtension<Void>() {
                     @Override
                     public void onCall(Void nothing) {
                         if (getActivity() == null) {
@@ -742,7 +742,7 @@ public class MessageWriteFragment extends BaseFragment {
         @Override
         public void afterTextChanged(Editable s) {
             if (!textEdited) {
-                Tracker.getInstance().trackInputStart();
+                MessageWriteTracker.getInstance().writeMessageNumber();
                 textEdited = true;
             }
         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuilder;
 import cn.iwgang.simplifyspan.unit.SpecialClickableUnit;
@@ -22,26 +22,26 @@ import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.component.browser.BrowserLauncher;
 import com.galnera.component.browser.BrowserPageParameter;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.playpay.PlayPayManager;
-import com.galnera.db.sp.SpHelper;
+import com.galnera.db.sp.PersistenceUtils;
 import com.galnera.module.choicev2.tigergroup.purchase.bean.OrderInfo;
 import com.galnera.module.choicev2.tigergroup.purchase.bean.TigerRunOrderDetail;
 import com.galnera.module.choicev2.tigergroup.purchase.binder.ProgressBinder;
 import com.galnera.module.choicev2.tigergroup.purchase.datarepo.TigerRunningDataRepo;
 import com.galnera.utils.ThemeUtils;
-import com.galnera.utils.viewclicks.ViewClicks;
+import com.galnera.utils.viewclicks.ViewClick;
 import com.galnera.widget.progressdialog.HXProgressDialog;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
-import tracker.PurchaseTracker;
-import event.ActionEvent;
-import callback.MomentContentCallback;
+import com.galnera.component.umtrack.choicev2.memberpurchase.OrderPageTracker;
+import com.galnera.component.event.Event;
+import cn.iwgang.simplifyspan.other.OnClickableSpanListener;
 import com.lzy.okgo.model.Response;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
@@ -152,7 +152,7 @@ public class OrdersFragment extends BaseFragment {
     private void startWxPay(OrderInfo orderInfo) {
 
         if (null == orderInfo || null == orderInfo.params) {
-            ToastUtils2.show(R.string.param_error_wx);
+            Toasts.showShort(R.string.param_error_wx);
             return;
         }
 
@@ -171,7 +171,7 @@ public class OrdersFragment extends BaseFragment {
     private void startAliPay(OrderInfo orderInfo) {
 
         if (null == orderInfo || null == orderInfo.params || TextUtils.isEmpty(orderInfo.params.payParam)) {
-            ToastUtils2.show(R.string.param_error_ali);
+            Toasts.showShort(R.string.param_error_ali);
             return;
         }
 
@@ -200,7 +200,7 @@ public class OrdersFragment extends BaseFragment {
     private void submitOrder() {
 
         if (null == orderDetail || TextUtils.isEmpty(orderDetail.sku_id)) {
-            ToastUtils2.show(R.string.param_error_1);
+            Toasts.showShort(R.string.param_error_1);
             return;
         }
 
@@ -228,33 +228,33 @@ public class OrdersFragment extends BaseFragment {
 
         // The next button is bound with t5, while the pay rows use throttleClicks with a 0L
         // interval, which means no throttling on them.
-        ViewClicks.clicks(mNext).t5(new Action1<Void>() {
+        ViewClick.clicks(mNext).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 if (fromPurchase) {
                     backToPurchase();
                 } else {
-                    PurchaseTracker.getInstance().trackNextClick();
+                    OrderPageTracker.getInstance().clickAffirmPayNumber();
                     submitOrder();
                 }
             }
         });
 
-        ViewClicks.throttleClicks(mRelAliAll, 0L).t5(new Action1<Void>() {
+        ViewClick.clicks(mRelAliAll, 0L).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 selectPayMethod(false);
 
-                PurchaseTracker.getInstance().trackAliPayClick();
+                OrderPageTracker.getInstance().selectAliPayNumber();
             }
         });
 
-        ViewClicks.throttleClicks(mRelWxAll, 0L).t5(new Action1<Void>() {
+        ViewClick.clicks(mRelWxAll, 0L).subscribe(new Action1<Void>() {
             @Override
             public void call(Void v) {
                 selectPayMethod(true);
 
-                PurchaseTracker.getInstance().trackWxPayClick();
+                OrderPageTracker.getInstance().selectWxPayNumber();
             }
         });
     }
@@ -274,7 +274,7 @@ public class OrdersFragment extends BaseFragment {
         // back does nothing here.
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 // Only inside TigerRunningPurchaseActivity. The host fragment is found by tag, so
                 // that tag string has to match the one used when the fragment was added.
                 if (getActivity() instanceof TigerRunningPurchaseActivity) {
@@ -283,13 +283,13 @@ public class OrdersFragment extends BaseFragment {
                         ((TigerRunningPurchaseFragment) fragment).onOrdersBack();
                     }
 
-                    PurchaseTracker.getInstance().trackBackClick();
+                    OrderPageTracker.getInstance().clickBackNumber();
 
                 }
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
             }
         });
         setupAgreement();
@@ -326,20 +326,20 @@ public class OrdersFragment extends BaseFragment {
                 String startStr = getString(R.string.vip_agreement_start);
                 String endStr = getString(R.string.vip_agreement_end);
                 SimplifySpanBuilder spanBuilder = new SimplifySpanBuilder();
-                spanBuilder.c(startStr);
-                spanBuilder.b(new SpecialTextUnit(endStr)
-                    .o(new SpecialClickableUnit(mVipAgreementTv, new MomentContentCallback() {
+                spanBuilder.append(startStr);
+                spanBuilder.append(new SpecialTextUnit(endStr)
+                    .setClickableUnit(new SpecialClickableUnit(mVipAgreementTv, new OnClickableSpanListener() {
                         @Override
                         public void onClickSpan(TextView textView, String text) {
                             if (getActivity() == null) {
                                 return;
                             }
                             // If no agreement URL is stored, the click does nothing.
-                            if (TextUtils.isEmpty(SpHelper.getMemberAgreementUrl())) {
+                            if (TextUtils.isEmpty(PersistenceUtils.getVipServiceUrl())) {
                                 return;
                             }
                             BrowserPageParameter pageParameter = new BrowserPageParameter();
-                            pageParameter.setUrl(SpHelper.getMemberAgreementUrl());
+                            pageParameter.setUrl(PersistenceUtils.getVipServiceUrl());
                             pageParameter.setTitle(getString(R.string.member_service_protocol));
                             BrowserLauncher.launch(getActivity(), pageParameter);
                         }
@@ -350,13 +350,13 @@ public class OrdersFragment extends BaseFragment {
                         }
 
                     })
-                        .q(ContextCompat.getColor(getActivity(), R.color.tranparnt))
-                        .n(ContextCompat.getColor(getActivity(), R.color.tranparnt)))
-                    .u(12)
-                    .t(ThemeUtils.getColor(getActivity(), R.color.dn_assist_text_26))
+                        .setPressBgColor(ContextCompat.getColor(getActivity(), R.color.tranparnt))
+                        .setNormalBgColor(ContextCompat.getColor(getActivity(), R.color.tranparnt)))
+                    .setTextSize(12)
+                    .setTextColor(ThemeUtils.getColor(getActivity(), R.color.dn_assist_text_26))
                 );
 
-                mVipAgreementTv.setText(spanBuilder.h());
+                mVipAgreementTv.setText(spanBuilder.build());
             }
         } else {
             mVipAgreementTv.setVisibility(View.GONE);
@@ -373,39 +373,39 @@ public class OrdersFragment extends BaseFragment {
         } else {
             orderType = 2;
         }
-        // The request runs on Schedulers.e() and its results come back on the Android main thread.
+        // The request runs on Schedulers.io() and its results come back on the Android main thread.
         // The progress dialog is shown when the request is subscribed and dismissed when it
         // terminates or errors.
         new TigerRunningDataRepo()
             .order(orderDetail.sku_id, orderType, remark)
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .O1(new Action0() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(new Action0() {
                 @Override
                 public void call() {
                     showProgress();
                 }
             })
-            .I1(new Action0() {
+            .doOnCompleted(new Action0() {
                 @Override
                 public void call() {
                     dismissProgress();
                 }
             })
-            .L1(new Action1<Throwable>() {
+            .doOnError(new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     dismissProgress();
                 }
             })
-            .r5(new ResponseSubscriber<Response<HttpResponse<OrderInfo>>>() {
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<OrderInfo>>>() {
                 @Override
                 public void onNext(Response<HttpResponse<OrderInfo>> response) {
 
                     // Payment starts only if the response is marked success and carries data. Any
                     // other response just ends, with nothing shown to the user.
-                    if (null != response && null != response.a() && response.a().success && null != response.a().data) {
-                        payWithOrder(response.a().data);
+                    if (null != response && null != response.body() && response.body().success && null != response.body().data) {
+                        payWithOrder(response.body().data);
                     }
                 }
             });
@@ -417,34 +417,34 @@ public class OrdersFragment extends BaseFragment {
      */
     private void loadOrderDetail() {
         new TigerRunningDataRepo().reqTigerRunDetail(orderId)
-            .w5(Schedulers.e())
-            .I3(AndroidSchedulers.c())
-            .O1(new Action0() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(new Action0() {
                 @Override
                 public void call() {
                     showProgress();
                 }
             })
-            .I1(new Action0() {
+            .doOnCompleted(new Action0() {
                 @Override
                 public void call() {
                     dismissProgress();
                 }
             })
-            .L1(new Action1<Throwable>() {
+            .doOnError(new Action1<Throwable>() {
                 @Override
                 public void call(Throwable throwable) {
                     dismissProgress();
                 }
             })
-            .r5(new ResponseSubscriber<Response<HttpResponse<TigerRunOrderDetail>>>() {
+            .subscribe(new ResponseSubscriber<Response<HttpResponse<TigerRunOrderDetail>>>() {
                 @Override
                 public void onNext(Response<HttpResponse<TigerRunOrderDetail>> response) {
 
                     // Unlike createOrder, this does not check the success flag; any non-null data
                     // replaces orderDetail.
-                    if (null != response && null != response.a() && null != response.a().data) {
-                        orderDetail = response.a().data;
+                    if (null != response && null != response.body() && null != response.body().data) {
+                        orderDetail = response.body().data;
                         showOrderDetail();
                     }
 
@@ -458,14 +458,14 @@ public class OrdersFragment extends BaseFragment {
     private void postPayFail() {
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_id", orderId);
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_tiger_run_pay_fail", bundle);
+        Event actionEvent = new Event("com.galnera.actions_tiger_run_pay_fail", bundle);
         EventBus.getDefault().post(actionEvent);
     }
 
     private void postPaySuccess() {
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_id", orderId);
-        ActionEvent actionEvent = new ActionEvent("com.galnera.actions_tiger_run_pay_success", bundle);
+        Event actionEvent = new Event("com.galnera.actions_tiger_run_pay_success", bundle);
         EventBus.getDefault().post(actionEvent);
     }
 
@@ -500,7 +500,7 @@ public class OrdersFragment extends BaseFragment {
      * returns to the purchase fragment.
      */
     @Override
-    public void onEvent(ActionEvent event) {
+    public void onEvent(Event event) {
         super.onEvent(event);
         if (event.getAction() == null) {
             return;
@@ -539,14 +539,14 @@ public class OrdersFragment extends BaseFragment {
         // fetched again.
         if (!hidden) {
 
-            PurchaseTracker.getInstance().trackPageShow();
+            OrderPageTracker.getInstance().browsePageNumber();
 
             loadOrderDetail();
         }
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         initViews();

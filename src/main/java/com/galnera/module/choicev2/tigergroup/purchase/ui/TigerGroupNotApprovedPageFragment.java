@@ -13,17 +13,17 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import com.galnera.R;
 import com.galnera.base.BaseFragment;
-import com.galnera.common.ToastUtils2;
+import com.galnera.common.Toasts;
 import com.galnera.module.choicev2.tigergroup.purchase.NoUnderlineSpan;
-import com.galnera.utils.DensityUtils;
+import com.galnera.utils.Utils;
 import com.galnera.widget.titlebar.TitleBar;
 import com.galnera.widget.titlebar.TitleBarMenuListener;
 
-import tracker.ApprovalTracker;
+import com.galnera.component.umtrack.choicev2.memberpurchase.InformationAuditDefeated;
 
 /**
  * 老虎出山 审核不通过 引导页面
@@ -53,13 +53,13 @@ public class TigerGroupNotApprovedPageFragment extends BaseFragment {
         mTitleBar.setTitleText(R.string.audit_results);
         mTitleBar.setOnClickMenuListener(new TitleBarMenuListener() {
             @Override
-            public void onClickBack() {
+            public void onLeftClick() {
                 getActivity().finish();
 
             }
 
             @Override
-            public void onClickMenu() {
+            public void onRightClick() {
             }
         });
 
@@ -79,11 +79,11 @@ public class TigerGroupNotApprovedPageFragment extends BaseFragment {
         mTvPhone.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                DensityUtils.copyToClipboard(getString(R.string.tiger_group_phone));
+                Utils.doCopy(getString(R.string.tiger_group_phone));
 
-                ToastUtils2.show(R.string.copy_phone_success);
+                Toasts.showShort(R.string.copy_phone_success);
 
-                ApprovalTracker.getInstance().trackCopyPhone();
+                InformationAuditDefeated.getInstance().longClickMobileNumber();
 
                 return true;
             }
@@ -132,12 +132,12 @@ public class TigerGroupNotApprovedPageFragment extends BaseFragment {
 
         if (!hidden) {
 
-            ApprovalTracker.getInstance().trackPageShow();
+            InformationAuditDefeated.getInstance().browsePageNumber();
         }
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         initViews();
@@ -163,7 +163,7 @@ public class TigerGroupNotApprovedPageFragment extends BaseFragment {
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getString(R.string.tiger_group_phone)));
             startActivity(intent);
 
-            ApprovalTracker.getInstance().trackDialClick();
+            InformationAuditDefeated.getInstance().clickMobileNumber();
         }
     }
 }
