@@ -1440,10 +1440,10 @@ public class HXChildCommentViewHolder extends BaseHXCommentViewHolder<CommentIte
                 default:
                     return;
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                .setContext(context)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                .attachPage(context)
                 .setCurrentPage(moduleName)
-                .setEventType(1)
+                .setActionType(1)
                 .setEventName("moduleClick")
                 .addCustomParam("page_position", page)
                 .addCustomParam("video_id", getExtras().getString("com.galnera.video_id"))

@@ -135,7 +135,7 @@ public class LiveNoticeManager implements LifecycleCallbacks {
 
         try {
             final String liveIdStr = String.valueOf(liveInfo.moment_live_id);
-            HaTracker.onEvent(HaEventBuilder.create()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .attachPage(currentActivity)
                     .setActionType(8)
                     .setEventName("live_remind_tier_imp")
@@ -308,10 +308,9 @@ public class LiveNoticeManager implements LifecycleCallbacks {
                 pageName = currentActivity.getPageName();
             }
 
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .prepare()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .setModuleName("live_remind_tier")
-                    .setPageName(pageName)
+                    .setCurrentPage(pageName)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("live_id", liveIdStr)
@@ -337,10 +336,9 @@ public class LiveNoticeManager implements LifecycleCallbacks {
                 pageName = currentActivity.getPageName();
             }
 
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .prepare()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .setModuleName("live_remind_tier")
-                    .setPageName(pageName)
+                    .setCurrentPage(pageName)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("live_id", liveIdStr)

@@ -499,19 +499,18 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
             String play_stime = mPlayStartTime < 0 ? "" : String.valueOf(mPlayStartTime);
             String play_etime = curTime < 0 ? "" : String.valueOf(curTime);
             String referPageName = HaUtils.getPageName(mActivity);
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .withDefaults()
-                    .setEventId(19)
-                    .setModule("live_detail")
-                    .setPageName(referPageName)
-                    .setAction("broadcastPlay")
-                    .putParam("broadcastPlayType", "1")
-                    .putParam("live_id", live_id)
-                    .putParam("page_position", "直播")
-                    .putParam("durations_start", String.valueOf(mDurationStart))
-                    .putParam("durations_end", live_utime)
-                    .putParam("play_stime", play_stime)
-                    .putParam("play_etime", play_etime)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .setActionType(19)
+                    .setModuleName("live_detail")
+                    .setCurrentPage(referPageName)
+                    .setEventName("broadcastPlay")
+                    .addParam("broadcastPlayType", "1")
+                    .addParam("live_id", live_id)
+                    .addParam("page_position", "直播")
+                    .addParam("durations_start", String.valueOf(mDurationStart))
+                    .addParam("durations_end", live_utime)
+                    .addParam("play_stime", play_stime)
+                    .addParam("play_etime", play_etime)
                     .build());
             mFirstPlay = endReport;
             if (!endReport) {

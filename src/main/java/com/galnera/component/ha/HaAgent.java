@@ -7,6 +7,8 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.common.collect.Lists;
 import com.galnera.component.analytics.GalneraAnalytics;
+import com.galnera.component.analytics.HaConfig;
+import com.galnera.component.analytics.HaConfiguration;
 import com.galnera.component.analytics.bean.HeartBeatResult;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -15,6 +17,7 @@ import com.galnera.component.ha.filter.FilterPredicate;
 import com.galnera.component.ha.http.HaLogHttpUploader;
 import com.galnera.component.ha.interval.HaInterval;
 import com.galnera.component.ha.utils.HaLogUtils;
+import com.galnera.component.interval.OnNextEventListener;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.rxextension.SubscriberExtension;
@@ -97,7 +100,7 @@ public class HaAgent {
         // Strips every null entry in one pass so the filter predicate and the database never see
         // null logs.
         haLogList.removeAll(Collections.singleton(null));
-        final HaConfiguration.Builder configuration = Ha.getConfiguration();
+        final HaConfiguration.Builder configuration = HaConfig.getInstance();
         FilterPredicate filterPredicate = configuration.getFilterPredicate();
         if (filterPredicate == null) {
             filterHaLogList.addAll(haLogList);
@@ -126,7 +129,7 @@ public class HaAgent {
                       @Override
                       public List<HaLog> call(List<HaLog> savedHaLogList) {
                           // 日志记录
-                          if (Ha.getConfiguration().isLogEnabled()) {
+                          if (HaConfig.getInstance().isLogEnabled()) {
                               // This loop walks the caller's original list, not the filtered one,
                               // so debug output can show logs the predicate dropped.
                               for (HaLog haLog : haLogList) {
@@ -190,13 +193,13 @@ public class HaAgent {
         // The interval and its listener are created once; later calls only resubscribe, so
         // listeners never pile up.
         if (mInterval == null) {
-            HaConfiguration.Builder configuration = Ha.getConfiguration();
+            HaConfiguration.Builder configuration = HaConfig.getInstance();
             mInterval = new HaInterval(configuration.getInitialDelay(),
                                        configuration.getUploadPeriod(),
                                        TimeUnit.MILLISECONDS);
-            mInterval.addOnNextEventListener(new HaInterval.OnNextEventListener() {
+            mInterval.addOnNextEventListener(new OnNextEventListener() {
                 @Override
-                public void onEvent() {
+                public void onNext() {
                     combineHeartBeatAndUploadLog(isAppBoot());
                 }
             });
@@ -386,7 +389,7 @@ public class HaAgent {
     private static void requestBatchUpload(List<HaLog> haLogList) {
 
         // 将事件上报进行分批
-        Observable.from(Lists.partition(haLogList, Ha.getConfiguration().getBatchSplitCount()))
+        Observable.from(Lists.partition(haLogList, HaConfig.getInstance().getBatchSplitCount()))
                   .concatMap(new Func1<List<HaLog>, Observable<List<HaLog>>>() {
                       @Override
                       public Observable<List<HaLog>> call(List<HaLog> haLogList) {

@@ -20,7 +20,7 @@ import rx.Subscription;
  */
 public class Interval extends BaseModel {
 
-    private List<IntervalListener> mOnNextEventListener;
+    private List<OnNextEventListener> mOnNextEventListener;
     private com.trello.rxlifecycle.components.support.RxAppCompatActivity mLifeCycleActivity;
     private RxFragment mLifeCycleFragment;
 
@@ -47,7 +47,7 @@ public class Interval extends BaseModel {
     /**
      * 添加监听
      */
-    public Interval addOnNextEventListener(@NonNull IntervalListener listener) {
+    public Interval addOnNextEventListener(@NonNull OnNextEventListener listener) {
         if (mOnNextEventListener == null) {
             // Created lazily; the remove and clear methods below return early while it is still
             // null.
@@ -90,7 +90,7 @@ public class Interval extends BaseModel {
     /**
      * 移除监听
      */
-    public void removeOnNextEventListener(@NonNull IntervalListener listener) {
+    public void removeOnNextEventListener(@NonNull OnNextEventListener listener) {
         if (mOnNextEventListener == null) {
             return;
         }
@@ -118,8 +118,8 @@ public class Interval extends BaseModel {
                 if (mOnNextEventListener == null || mOnNextEventListener.size() == 0) {
                     return;
                 }
-                for (IntervalListener listener : mOnNextEventListener) {
-                    listener.onEvent();
+                for (OnNextEventListener listener : mOnNextEventListener) {
+                    listener.onNext();
                 }
             }
         };

@@ -333,7 +333,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
             String adMode = ADUtils.getTrackADModeValue();
             String subscribe = String.valueOf(index + 1);
 
-            HaTracker.onEvent(HaEventBuilder.newBuilder().setContext(context).setActionType(8).setEventName("moduleExposure").setModuleId("rows").addCustomParam("page_position", posId).addCustomParam("adv_id", advId)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context).setActionType(8).setEventName("moduleExposure").setModuleName("rows").addCustomParam("page_position", posId).addCustomParam("adv_id", advId)
                     .addCustomParam("ad_mode", adMode).addCustomParam("subscribe", subscribe).addCustomParam("channel_id", channelId).build());
 
             ADHotSwapComponent.getInstance().track(1, b.adData);
@@ -364,7 +364,7 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
             String adMode = ADUtils.getTrackADModeValue();
             String subscribe = String.valueOf(index + 1);
 
-            HaTracker.onEvent(HaEventBuilder.newBuilder().setContext(context).setActionType(8).setEventName("moduleExposure").setModuleId("rows").addCustomParam("page_position", posId).addCustomParam("adv_id", advId)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context).setActionType(8).setEventName("moduleExposure").setModuleName("rows").addCustomParam("page_position", posId).addCustomParam("adv_id", advId)
                     .addCustomParam("ad_mode", adMode).addCustomParam("aid", aid).addCustomParam("subscribe", subscribe).addCustomParam("channel_id", channelId).addCustomParam("channel_name", channelName).build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,6 +8,7 @@ import com.galnera.arch.ext.throttleClick
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.EventParams
 import com.galnera.component.ha.logic.v2.HaEventBuilder
+import com.galnera.component.ha.logic.v2.TrackParamHelper
 import com.galnera.component.audioplayer.bean.HXAudioInfo
 import com.galnera.component.navigator.Router
 import com.galnera.component.podcast.PodcastManager
@@ -101,17 +102,17 @@ class PodcastUnderShowViewHolder(val binding: ItemPodcastUnderShowBinding) : Pod
             // Without a host activity or an id extra, the event is skipped.
             val id = activity.intent.getStringExtra("com.galnera.arg_id") ?: return
             HaTracker.onEvent(
-                HaEventBuilder.builder()
-                    .context(context)
-                    .type(1)
-                    .action("moduleClick")
-                    .param("podcast_show_id", id)
-                    .param(
+                HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("podcast_show_id", id)
+                    .addParam(
                         "subscribe",
                         (bindingAdapterPosition - headerViewCount + 1).toString()
                     )
                     .let {
-                        EventParams.addParam(it, "podcast_v_id", data?.podcast_id)
+                        TrackParamHelper.putParam(it, "podcast_v_id", data?.podcast_id)
                     }
                     .param("audio_id", data?.audio?.audio_id?.toString())
                     .param("page_position", "单篇内容")

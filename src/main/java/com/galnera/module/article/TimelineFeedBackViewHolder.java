@@ -85,7 +85,7 @@ public class TimelineFeedBackViewHolder extends BaseViewHolder implements ItemBi
         // Tracking failures are swallowed so they never block the click.
         try {
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .setContext(context)
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "告诉我们")

@@ -28,7 +28,6 @@ import com.galnera.R;
 import com.galnera.common.ContextUtils;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.model.ActivityTag;
 import com.galnera.component.net.model.ArticleContent;
@@ -98,11 +97,11 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
      */
     private void trackExposure() {
         try {
-            HaEventBuilder2 haEventBuilder2 = HaEventBuilder.create()
-                    .context(context)
-                    .type(8)
-                    .module("moduleExposure")
-                    .setItemType("rows");
+            HaEventBuilder haEventBuilder2 = HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(8)
+                    .setEventName("moduleExposure")
+                    .setModuleName("rows");
             HaTracker.onEvent(haEventBuilder2
                     .addParam("aid", articleContent != null ? articleContent.aid : "")
                     .addParam("page_position", "头部信息区域活动标签按钮")
@@ -226,10 +225,10 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
                 Router.openUrl(context, tag.url);
                 // 埋点
                 try {
-                    HaTracker.onEvent(HaEventBuilder.create()
-                            .context(context)
-                            .type(1)
-                            .module("moduleClick")
+                    HaTracker.onEvent(HaEventBuilder.newBuilder()
+                            .attachPage(context)
+                            .setActionType(1)
+                            .setEventName("moduleClick")
                             .addParam("page_position", "视频文章详情页-话题标签")
                             .addParam("video_id", articleContent.video.object_id)
                             .addParam("aid", articleContent.aid)
@@ -353,10 +352,10 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
      */
     private void trackTagClick(ActivityTag tag) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .context(context)
-                    .type(1)
-                    .module("moduleClick")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
                     .addParam("page_position", "头部信息区域活动标签按钮")
                     .addParam("aid", tag.aid)
                     .addParam("tracking_id", "b087b173d0aecc551893672fbc2a52c5")
@@ -375,10 +374,10 @@ public class ArticleTitleViewBinder extends BaseViewBinder<ArticleContent> imple
             if (ObjectUtils.isEmpty(tagId)) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .context(context)
-                    .type(1)
-                    .module("moduleClick")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
                     .addParam("page_position", "关联话题")
                     .addParam("aid", articleContent.aid)
                     .addParam("topic_id", tagId)

@@ -63,7 +63,6 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 
 import com.galnera.component.umtrack.base.BaseUMTracker;
 import com.galnera.component.event.Event;
-import com.galnera.component.ha.logic.v2.HaLogBuilder;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -555,7 +554,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
         try {
             String aid = getData().aid;
             String authorId = getData() == null || getData().user_info == null ? "" : getData().user_info.uid;
-            HaTracker.onEvent(HaEventBuilder.create().setContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "关注作者")
@@ -576,10 +575,10 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
         if (getData() == null || ObjectUtils.isEmpty(getData().aid)) {
             return;
         }
-        HaTracker.onEvent(HaLogBuilder.create().setContext(getContext())
+        HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                 .setObject(1, HaUtils.parseId(getData().aid))
-                .setTarget(2, HaUtils.parseId(getData().aid))
-                .setDescription("点击取消关注作者")
+                .setRefer(2, HaUtils.parseId(getData().aid))
+                .setEventName("点击取消关注作者")
                 .build());
     }
 
@@ -587,10 +586,10 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
         String aid = getData() == null ? "" : getData().aid;
         try {
             String authorId = getData() == null || getData().user_info == null ? "" : getData().user_info.uid;
-            HaTracker.onEvent(HaEventBuilder.create().setContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setModuleType("rows")
+                    .setModuleName("rows")
                     .addCustomParam("page_position", "作者上榜标识")
                     .addCustomParam("tracking_id", "535f468531e4613d3748ca71ef68de2c")
                     .addCustomParam("aid", aid)
@@ -609,7 +608,7 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
         String aid = getData().aid;
         try {
             String authorId = getData() == null || getData().user_info == null ? "" : getData().user_info.uid;
-            HaTracker.onEvent(HaEventBuilder.create().setContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "作者上榜标识")

@@ -120,14 +120,14 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
             String id = mAdData != null ? mAdData.id : "";
 
             HaTracker.onEvent(
-                    HaEventBuilder.create()
-                            .context(mContext)
-                            .actionType(1)
-                            .eventName("moduleClick")
-                            .param("page_position", "广告位_底部")
-                            .param("adv_id", id)
-                            .param("ad_mode", ADUtils.getTrackADModeValue())
-                            .param("aid", mArticleId)
+                    HaEventBuilder.newBuilder()
+                            .attachPage(mContext)
+                            .setActionType(1)
+                            .setEventName("moduleClick")
+                            .addParam("page_position", "广告位_底部")
+                            .addParam("adv_id", id)
+                            .addParam("ad_mode", ADUtils.getTrackADModeValue())
+                            .addParam("aid", mArticleId)
                             .build()
             );
 
@@ -147,15 +147,15 @@ public class HXArticleDetailBottomAdViewBinder extends BaseViewBinder<ArticleCon
 
             HaTracker.onEvent(
                     HaEventBuilder
-                            .create()
-                            .context(mContext)
-                            .actionType(8)
-                            .eventName("moduleExposure")
-                            .exposureType("rows")
-                            .param("page_position", "广告位_底部")
-                            .param("adv_id", id)
-                            .param("ad_mode", ADUtils.getTrackADModeValue())
-                            .param("aid", mArticleId)
+                            .newBuilder()
+                            .attachPage(mContext)
+                            .setActionType(8)
+                            .setEventName("moduleExposure")
+                            .setModuleName("rows")
+                            .addParam("page_position", "广告位_底部")
+                            .addParam("adv_id", id)
+                            .addParam("ad_mode", ADUtils.getTrackADModeValue())
+                            .addParam("aid", mArticleId)
                             .build()
             );
 

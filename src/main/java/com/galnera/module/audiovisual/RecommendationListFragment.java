@@ -408,7 +408,7 @@ public class RecommendationListFragment extends BaseFragment implements HiddenSt
                     .attachPage(this)
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setContentType("rows")
+                    .setModuleName("rows")
                     .addCustomParam("page_position", "\u89c6\u9891\u6587\u7ae0\u4f4d")
                     .addCustomParam("subscribe", positionStr)
                     .addCustomParam("aid", article_id)

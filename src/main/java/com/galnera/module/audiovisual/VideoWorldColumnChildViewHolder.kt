@@ -78,7 +78,7 @@ class VideoWorldColumnChildViewHolder(val binding: ItemVideoWorldColumnChildBind
             val isIpPage = ActivityUtils.getActivityByContext(context) is IpDetailActivity
             if (isIpPage) {
                 HaTracker.onEvent(
-                    HaEventBuilder.getInstance()
+                    HaEventBuilder.newBuilder()
                         .attachPage(context)
                         .setActionType(1)
                         .setEventName("moduleClick")
@@ -102,7 +102,7 @@ class VideoWorldColumnChildViewHolder(val binding: ItemVideoWorldColumnChildBind
             if (isMainPage) {
                 (adapter as? VideoWorldColumnChildAdapter)?.let {
                     HaTracker.onEvent(
-                        HaEventBuilder.getInstance()
+                        HaEventBuilder.newBuilder()
                             .attachPage(context)
                             .setActionType(1)
                             .setEventName("moduleClick")

@@ -137,11 +137,11 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
 
     private void trackMediaTabClick(String tab) {
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .fromFragment(this)
-                    .setPosition(1)
-                    .setEventId("media_tab_click")
-                    .putParam("tab", tab)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(1)
+                    .setEventName("media_tab_click")
+                    .addParam("tab", tab)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -265,11 +265,10 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
 
     private void trackFmBannerClick() {
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .withBase()
-                    .setPage("home_page")
-                    .setPosition(1)
-                    .setEventId("FM_banner_click")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .setCurrentPage("home_page")
+                    .setActionType(1)
+                    .setEventName("FM_banner_click")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -278,11 +277,10 @@ public class VisualContainerFragment extends BaseFragment implements RefreshList
 
     private void trackFmBannerImpression() {
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .withBase()
-                    .setPage("home_page")
-                    .setPosition(8)
-                    .setEventId("FM_banner_imp")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .setCurrentPage("home_page")
+                    .setActionType(8)
+                    .setEventName("FM_banner_imp")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

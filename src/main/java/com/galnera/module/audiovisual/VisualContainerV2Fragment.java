@@ -493,12 +493,12 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
     private void trackLiveClick() {
         // Tracking failures are caught and logged so a click is never broken by analytics.
         try {
-            HaEventBuilder builder = HaEventBuilder.builder()
-                    .from(this)
-                    .type(1)
-                    .action("moduleClick")
-                    .param("page_position", "直播icon")
-                    .param("tracking_id", "789e7939c3c74345577fb61d8c23e78c");
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "直播icon")
+                    .addParam("tracking_id", "789e7939c3c74345577fb61d8c23e78c");
             HaTracker.onEvent(builder.build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -507,12 +507,12 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
 
     private void trackBlogEntryClick() {
         try {
-            HaEventBuilder builder = HaEventBuilder.builder()
-                    .from(this)
-                    .type(1)
-                    .action("moduleClick")
-                    .param("page_position", "推荐博客入口")
-                    .param("tracking_id", "9a68f1bcd995e210c845b95f3827eba6");
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "推荐博客入口")
+                    .addParam("tracking_id", "9a68f1bcd995e210c845b95f3827eba6");
             HaTracker.onEvent(builder.build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -521,12 +521,12 @@ public class VisualContainerV2Fragment extends BaseFragment implements RefreshLi
 
     private void trackPublishClick() {
         try {
-            HaEventBuilder builder = HaEventBuilder.builder()
-                    .from(this)
-                    .type(1)
-                    .action("moduleClick")
-                    .param("page_position", "顶部右侧发布按钮")
-                    .param("tracking_id", "2a54c44f117e9ffdcc4f53a49e6e0eb5");
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "顶部右侧发布按钮")
+                    .addParam("tracking_id", "2a54c44f117e9ffdcc4f53a49e6e0eb5");
             HaTracker.onEvent(builder.build());
         } catch (Exception e) {
             e.printStackTrace();

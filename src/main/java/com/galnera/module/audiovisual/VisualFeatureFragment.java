@@ -42,7 +42,6 @@ import com.galnera.common.manager.VisualLiveNoticeManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.ha.v2.PageStayListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.comment.CommentShareParams;
@@ -506,11 +505,11 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
             // An exposure position above the previous one counts as up_slide. Example: previous 3,
             // now 4 gives up_slide.
             String click_type = Integer.parseInt(subscribe) > pre_subscribe_int ? "up_slide" : "down_slide";
-            HaEventBuilder2 builder = HaEventBuilder.create()
-                    .setContext(getContext())
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setPageName("rows")
+                    .setModuleName("rows")
                     .addParam("page_position", page_position)
                     .addParam("subscribe", subscribe)
                     .addParam("aid", aid)
@@ -636,8 +635,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 page_position = "视频详情feed流";
                 tracking_id = "b9a9410c0b2f60a6eff7d4a0b463b6a4";
             }
-            HaEventBuilder2 builder = HaEventBuilder.create()
-                    .setContext(getContext())
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(21)
                     .setEventName("pageStay")
                     .addParam("durations_start", String.valueOf(start))
@@ -673,8 +672,8 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 page_position = "视频详情feed流";
                 tracking_id = "b9eb609032536dfda043cc681c9166a1";
             }
-            HaEventBuilder2 builder = HaEventBuilder.create().
-                    setContext(getContext())
+            HaEventBuilder builder = HaEventBuilder.newBuilder().
+                    attachPage(getContext())
                     .setActionType(20)
                     .setEventName("pageView")
                     .addParam("page_position", page_position)
@@ -1493,11 +1492,11 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
                 rank_name = String.format("作嗅之星视频榜单%s期", entity.period_num);
                 rank_type_name = "作嗅之星视频榜单";
             }
-            HaEventBuilder2 builder = HaEventBuilder.create()
-                    .setContext(getContext())
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setPageName("rows")
+                    .setModuleName("rows")
                     .addParam("page_position", "榜单入口")
                     .addParam("aid", aid)
                     .addParam("rank_name", rank_name)
@@ -1672,7 +1671,7 @@ public class VisualFeatureFragment extends BaseFragment2 implements MomentPageLi
 
     private void trackPullGesture() {
         try {
-            HaEventBuilder2 builder = HaEventBuilder.create()
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
                     .attachPage(this)
                     .setActionType(1)
                     .setEventName("moduleClick")

@@ -22,7 +22,7 @@ import com.galnera.R;
 import com.galnera.android.arch.ext.ViewModelExtKt;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment2;
-import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -220,7 +220,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
 
             HaTracker.onEvent(
                     HaEventBuilder.newBuilder()
-                            .attachContext(getContext())
+                            .attachPage(getContext())
                             .setActionType(21)
                             .setEventName("pageStay")
                             .addCustomParam("durations_start", String.valueOf(pDuratStart))
@@ -242,7 +242,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
 
             HaTracker.onEvent(
                     HaEventBuilder.newBuilder()
-                            .attachContext(getContext())
+                            .attachPage(getContext())
                             .setActionType(20)
                             .setEventName("pageView")
                             .addCustomParam("tab_name", "直播")
@@ -280,10 +280,10 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
             String id = String.valueOf(item.moment_live_id);
             HaTracker.onEvent(
                     HaEventBuilder.newBuilder()
-                            .attachContext(getContext())
+                            .attachPage(getContext())
                             .setActionType(8)
                             .setEventName("moduleExposure")
-                            .setModuleType("rows")
+                            .setModuleName("rows")
                             .addCustomParam("page_position", "直播内容")
                             .addCustomParam("subscribe", String.valueOf(position + 1))
                             .addCustomParam("live_id", id)
@@ -524,7 +524,7 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
         //  判断页面退出浏览事件
         if (!mHidden) {
             if (mUserVisible && !isParentHidden()) {
-                ExposureHelper.onPageHide(this, this::onPageHideCallback);
+                HaPageViewer.onPageEnd(this, this::onPageHideCallback);
                 setPageLeft(true);
             }
         }
@@ -605,14 +605,14 @@ public class VisualLiveFragment extends BaseFragment2 implements MomentPageListe
         //  判断页面浏览事件
         if (!mHidden) {
             if (mUserVisible && !isParentHidden()) {
-                ExposureHelper.onPageShow(this);
+                HaPageViewer.onPageStart(this);
             }
         }
 
         //  判断页面退出浏览事件
         if (!mFirstVisibleHint) {
             if (!mUserVisible && !isParentHidden()) {
-                ExposureHelper.onPageHide(this, this::onPageHideCallback);
+                HaPageViewer.onPageEnd(this, this::onPageHideCallback);
                 setPageLeft(true);
             }
         }

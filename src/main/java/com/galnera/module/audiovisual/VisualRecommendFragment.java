@@ -26,7 +26,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment2;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
-import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
@@ -520,9 +520,9 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         super.onPageReadTime(pageTime);
         //调用父类的方法
         try {
-            HaTracker.onEvent(HaEventBuilder.create().attachPage(this)
-                    .actionType(16)
-                    .eventName("media_index_recommend_pv")
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this)
+                    .setActionType(16)
+                    .setEventName("media_index_recommend_pv")
                     .addParam("read_time", String.valueOf(pageTime))
                     .build());
         } catch (Exception e) {
@@ -556,10 +556,10 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     @Override
     public void onPageStay(long stayStime, long duration_start, long duration_end, boolean pause) {
         super.onPageStay(stayStime, duration_start, duration_end, pause);
-        HaTracker.onEvent(HaEventBuilder.create().attachPage(this)
-                .pageName(getPageName())
-                .actionType(21)
-                .eventName("pageStay")
+        HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this)
+                .setCurrentPage(getPageName())
+                .setActionType(21)
+                .setEventName("pageStay")
                 .addParam("page_position", "推荐")
                 .addParam("durations_start", String.valueOf(duration_start))
                 .addParam("durations_end", String.valueOf(duration_end))
@@ -739,7 +739,7 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         if (hidden || !visibleToUser || isExcludedFromTracking()) {
             // ignore
         } else {
-            ExposureHelper.stopPageTimer(this, this::onPageReadTime);
+            HaPageViewer.onPageEnd(this, this::onPageReadTime);
             setTrackingStopped(true);
         }
     }
@@ -768,13 +768,13 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
         if (hidden || !isVisibleToUser || isExcludedFromTracking()) {
             // ignore
         } else {
-            ExposureHelper.startPageTimer(this);
+            HaPageViewer.onPageStart(this);
         }
         if (!firstVisibleSkip) {
             if (isVisibleToUser || isExcludedFromTracking()) {
                 // ignore
             } else {
-                ExposureHelper.stopPageTimer(this, this::onPageReadTime);
+                HaPageViewer.onPageEnd(this, this::onPageReadTime);
                 setTrackingStopped(true);
             }
         }
@@ -1027,9 +1027,9 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
     private void trackMediaExposure(AudioVisual audioVisual) {
         try {
             String id = audioVisual.feedItem.getAid();
-            HaTracker.onEvent(HaEventBuilder.create().attachContext(getContext())
-                    .actionType(8)
-                    .eventName("media_recommend_newest_imp")
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
+                    .setActionType(8)
+                    .setEventName("media_recommend_newest_imp")
                     .addParam("content_id", id)
                     .build());
         } catch (Exception e) {
@@ -1068,9 +1068,9 @@ public class VisualRecommendFragment extends BaseFragment2 implements MomentPage
 
     private void trackPageView() {
         try {
-            HaTracker.onEvent(HaEventBuilder.create().attachPage(this)
-                    .actionType(20)
-                    .eventName("pageView")
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this)
+                    .setActionType(20)
+                    .setEventName("pageView")
                     .addParam("page_position", "精选")
                     .addParam("tracking_id", "5712e7161a4db0932641441ff9f903db")
                     .build());

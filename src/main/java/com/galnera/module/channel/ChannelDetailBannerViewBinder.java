@@ -21,7 +21,6 @@ import com.galnera.R;
 import com.galnera.ad.component.core.ADHotSwapComponent;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.net.model.BannerItem;
 import com.galnera.component.viewbinder.base.BaseViewBinder;
 import com.galnera.module.channel.adapter.ChannelBannerAdapter;
@@ -175,11 +174,11 @@ public class ChannelDetailBannerViewBinder extends BaseViewBinder<List<BannerIte
             }
             String adId = bannerItem == null || bannerItem.adData == null ? "" : bannerItem.adData.id;
             String aid = bannerItem == null ? "" : bannerItem.aid;
-            HaEventBuilder2 builder = HaEventBuilder.getInstance()
-                    .setContext(mContext)
-                    .setPageType(8)
-                    .setEventId("moduleExposure")
-                    .setBlockType("rows")
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
+                    .attachPage(mContext)
+                    .setActionType(8)
+                    .setEventName("moduleExposure")
+                    .setModuleName("rows")
                     .addParam("page_position", "banner\u4f4d");
             if (ObjectUtils.isNotEmpty(adId)) {
                 builder.addParam("adv_id", adId);

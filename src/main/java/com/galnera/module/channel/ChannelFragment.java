@@ -25,7 +25,7 @@ import com.galnera.base.BaseFragment2;
 import com.galnera.component.adplatform.datarepo.ADDataRepo;
 import com.galnera.component.baichuan.handler.BaichuanHandler;
 import com.galnera.component.event.subevent.ExposureEvent;
-import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -696,7 +696,7 @@ public class ChannelFragment extends BaseFragment2 implements NewsChildRefreshab
             // pageViewStarted keeps start and end paired, so repeated calls do not open nested
             // records.
             if (!pageViewStarted) {
-                ExposureHelper.startRecord(this);
+                HaPageViewer.onPageStart(this);
                 pageViewStarted = true;
             }
         } catch (Exception e) {
@@ -709,7 +709,7 @@ public class ChannelFragment extends BaseFragment2 implements NewsChildRefreshab
         try {
             LogUtil.d(ChannelFragment.class.getName(), "manualPageViewRecordEnd");
             if (pageViewStarted) {
-                ExposureHelper.endRecord(this, this::reportPageViewingTime);
+                HaPageViewer.onPageEnd(this, this::reportPageViewingTime);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -732,7 +732,7 @@ public class ChannelFragment extends BaseFragment2 implements NewsChildRefreshab
                 String channelId = String.valueOf(this.channelId);
                 String channelName = ((ChannelActivity) getActivity()).getChannelName();
                 HaEventBuilder builder =  HaEventBuilder.newBuilder()
-                        .attachContext(getContext())
+                        .attachPage(getContext())
                         .setActionType(20)
                         .setEventName("pageView")
                         .addCustomParam("page_position", channelName)
@@ -748,7 +748,7 @@ public class ChannelFragment extends BaseFragment2 implements NewsChildRefreshab
             String channelName = tab != null ? tab.name : "";
             String channel = tab != null ? tab.channel_id : "";
             HaEventBuilder builder =  HaEventBuilder.newBuilder()
-                    .attachContext(getContext())
+                    .attachPage(getContext())
                     .setActionType(20)
                     .setEventName("pageView")
                     .addCustomParam("page_position", channelName)

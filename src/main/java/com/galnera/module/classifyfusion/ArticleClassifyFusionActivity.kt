@@ -171,21 +171,21 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
         try {
             val eventParams: EventParams = EventParams()
             //模块名称
-            eventParams.add(
+            eventParams.put(
                 "page_position",
                 "深度号外列表-搜索按钮"
             )
             //模块ID
-            eventParams.add(
+            eventParams.put(
                 "tracking_id",
                 "5e2ca230b597e5301a2b64b0179e9e37"
             )
             HaTracker.onEvent(
-                HaEventBuilder.builder()
+                HaEventBuilder.newBuilder()
                     .attachPage(this)
                     .setActionType(1)
                     .setEventName("moduleClick")
-                    .setCustomParams(eventParams.toMap())
+                    .setCustomParams(eventParams.build())
                     .build()
             )
         } catch (e: Exception) {
@@ -248,7 +248,7 @@ open class ArticleClassifyFusionActivity : BaseBindingActivity<ActivityExtraList
      */
     fun trackPageView(fragment: BaseFragment, trackingId: String) {
         try {
-            val pageView: HaLog = HaEventBuilder.builder()
+            val pageView: HaLog = HaEventBuilder.newBuilder()
                 .attachPage(this)
                 .setActionType(20)
                 .setEventName("pageView")

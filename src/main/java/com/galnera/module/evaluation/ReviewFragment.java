@@ -400,10 +400,10 @@ public class ReviewFragment extends BaseFragment implements
             String objectId = item.channelData.object_id;
             String title = item.channelData.title;
             String itemStyle = String.valueOf(item.itemHeight);
-            HaTracker.onEvent(HaEventBuilder.newBuilder().attachContext(getContext()).setActionType(8)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext()).setActionType(8)
                     .setEventName("moduleExposure")
                     .setCurrentPage(getPageName())
-                    .setPropertyType("rows")
+                    .setModuleName("rows")
                     .addCustomParam("page_position", pagePosition)
                     .addCustomParam("element", "item\u5185\u5bb9")
                     .addCustomParam("item_type", objectType)

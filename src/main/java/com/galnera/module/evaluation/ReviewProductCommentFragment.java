@@ -215,17 +215,17 @@ public class ReviewProductCommentFragment extends BaseFragment {
 			String objectId = hxReviewViewData.objectId;
 			String argId2 = argId;
 
-			HaTracker.onEvent(HaEventBuilder.builder()
-					.attachContext(getContext())
+			HaTracker.onEvent(HaEventBuilder.newBuilder()
+					.attachPage(getContext())
 					.setActionType(8)
 					.setEventName("moduleExposure")
-					.setEventType("rows")
-					.putParam("page_position",pagePosition)
-					.putParam("element", "item内容")
-					.putParam("review_view_id", argId2)
-					.putParam("item_type", objectType)
-					.putParam("item_content",objectId)
-					.putParam("subscribe", subscribe)
+					.setModuleName("rows")
+					.addParam("page_position",pagePosition)
+					.addParam("element", "item内容")
+					.addParam("review_view_id", argId2)
+					.addParam("item_type", objectType)
+					.addParam("item_content",objectId)
+					.addParam("subscribe", subscribe)
 					.build());
 		} catch (Exception ex) {
 			// Tracking failures are swallowed so that scrolling is never interrupted.

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
 import com.galnera.base.BaseFragment2;
-import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
@@ -237,7 +237,7 @@ public class ExtraListFragment extends BaseFragment2 {
     public void reportPageView() {
         super.reportPageView();
         try {
-            HaTracker.onEvent(HaEventBuilder.newBuilder().setContext(getContext()).setActionType(20).setEventName("pageView").build());
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext()).setActionType(20).setEventName("pageView").build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -257,12 +257,12 @@ public class ExtraListFragment extends BaseFragment2 {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && !isPageHidden()) {
-            ExposureHelper.onPageVisible(this);
+            HaPageViewer.onPageStart(this);
         }
         // When the page leaves view, viewing time is reported once and the flag is set. This keeps
         // onPause from reporting the same period again.
         if (!isVisibleToUser && !isPageHidden() && mRecyclerView != null) {
-            ExposureHelper.onPageInvisible(this, this::reportPageViewingTime);
+            HaPageViewer.onPageEnd(this, this::reportPageViewingTime);
             setViewingTimeReported(true);
         }
     }
@@ -280,7 +280,7 @@ public class ExtraListFragment extends BaseFragment2 {
         if (isPageTrackable()
                 && !isPageHidden()
                 && getUserVisibleHint()) {
-            ExposureHelper.onPageInvisible(this, this::reportPageViewingTime);
+            HaPageViewer.onPageEnd(this, this::reportPageViewingTime);
             setViewingTimeReported(true);
         }
     }

@@ -331,12 +331,12 @@ public class ExtraFragment extends BaseFragment {
             try {
                 String specialId = mTitle.event_id;
                 String tabName = tab.name;
-                HaTracker.onEvent(HaEventBuilder.create().setPage(this).setLevel(1)
-                        .setAction("moduleClick")
-                        .putParam("page_position", "tab")
-                        .putParam("tracking_id", "5c81f2d531839b3f3b3df7ab1abdb940")
-                        .putParam("extras_id", specialId)
-                        .putParam("tab_name", tabName)
+                HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this).setActionType(1)
+                        .setEventName("moduleClick")
+                        .addParam("page_position", "tab")
+                        .addParam("tracking_id", "5c81f2d531839b3f3b3df7ab1abdb940")
+                        .addParam("extras_id", specialId)
+                        .addParam("tab_name", tabName)
                         .build());
             } catch (Exception ignores) {
 

@@ -22,8 +22,7 @@ import com.galnera.common.manager.BackHandler;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
-import com.galnera.component.ha.logic.v2.HaLog;
+import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.videochecker.VideoChecker;
@@ -373,11 +372,11 @@ public class WatchPointFragment extends BaseExtraFragment {
             String videoId = article.video_info != null ? article.video_info.getObjectId() : "";
             String extraId = this.extraId;
 
-            HaEventBuilder2 haEventBuilder2 = HaLog.newBuilder()
+            HaEventBuilder haEventBuilder2 = HaEventBuilder.newBuilder()
                     .attachPage(this)
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setModule("rows")
+                    .setModuleName("rows")
                     .addCustomParam("aid", aid)
                     .addCustomParam("material_id", materialId)
                     .addCustomParam("extras_id", extraId)

@@ -1065,12 +1065,12 @@ public class FeatureContentActivity extends BaseActivity {
 
     private void trackOpenCalendar() {
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .context(this)
-                    .category(1)
-                    .event("moduleClick")
-                    .param("page_position", "月历icon")
-                    .param("tracking_id", "b152857322cb511f7895fb3a1d02babf")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "月历icon")
+                    .addParam("tracking_id", "b152857322cb511f7895fb3a1d02babf")
                     .build());
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -1079,13 +1079,13 @@ public class FeatureContentActivity extends BaseActivity {
 
     private void trackWeekDayClick() {
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .context(this)
-                    .category(1)
-                    .event("moduleClick")
-                    .param("page_position", "周历日期")
-                    .param("tracking_id", "294001f93a99a03b4b86153878c16197")
-                    .param("day", selectedDay)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "周历日期")
+                    .addParam("tracking_id", "294001f93a99a03b4b86153878c16197")
+                    .addParam("day", selectedDay)
                     .build());
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -1094,12 +1094,12 @@ public class FeatureContentActivity extends BaseActivity {
 
     private void trackCloseCalendar() {
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .context(this)
-                    .category(1)
-                    .event("moduleClick")
-                    .param("page_position", "月历弹窗关闭")
-                    .param("tracking_id", "948ed0bf0134c812309c5eeeab705470")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "月历弹窗关闭")
+                    .addParam("tracking_id", "948ed0bf0134c812309c5eeeab705470")
                     .build());
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -1108,13 +1108,13 @@ public class FeatureContentActivity extends BaseActivity {
 
     private void trackDayClick() {
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .context(this)
-                    .category(1)
-                    .event("moduleClick")
-                    .param("page_position", "月历日期")
-                    .param("day", selectedDate)
-                    .param("tracking_id", "573286b02a7c4d5bd0972c75aeb91b31")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "月历日期")
+                    .addParam("day", selectedDate)
+                    .addParam("tracking_id", "573286b02a7c4d5bd0972c75aeb91b31")
                     .build());
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -1126,12 +1126,12 @@ public class FeatureContentActivity extends BaseActivity {
             if (ObjectUtils.isEmpty(selectedDay)) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .context(this)
-                    .category(8)
-                    .event("yes_ela_detail_page_imp")
-                    .param("object_id", selectedDay)
-                    .param("object_type", String.valueOf(42))
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(8)
+                    .setEventName("yes_ela_detail_page_imp")
+                    .addParam("object_id", selectedDay)
+                    .addParam("object_type", String.valueOf(42))
                     .build());
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -187,7 +187,7 @@ public class ArticleStarCertificateActivity extends BaseActivity {
     private void trackPageView() {
         try {
             // Tracking errors are swallowed so analytics cannot crash the page.
-            HaTracker.onEvent(HaEventBuilder.getInstance()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .attachPage(this)
                     .setActionType(20)
                     .setEventName("pageView")

@@ -316,14 +316,14 @@ class IpDetailViewHolder(val binding: ItemIpDetailBinding) : BaseAdvancedViewHol
             val isFollow = getData()?.column?.is_follow ?: return
             HaTracker.onEvent(
                 HaEventBuilder
-                    .create()
-                    .context(context2)
-                    .position(1)
-                    .eventName("moduleClick")
-                    .param("original_video_column_id", ActivityUtils.getActivityByContext(context2)?.intent?.getStringExtra("com.galnera.arg_id").orEmpty())
-                    .param("button_name", if (isFollow) "取消订阅" else "订阅")
-                    .param("page_position", "订阅按钮")
-                    .param("tracking_id", "73a8202d83efaa8787bae74ace5f74a1")
+                    .newBuilder()
+                    .attachPage(context2)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("original_video_column_id", ActivityUtils.getActivityByContext(context2)?.intent?.getStringExtra("com.galnera.arg_id").orEmpty())
+                    .addParam("button_name", if (isFollow) "取消订阅" else "订阅")
+                    .addParam("page_position", "订阅按钮")
+                    .addParam("tracking_id", "73a8202d83efaa8787bae74ace5f74a1")
                     .build()
             )
         } catch (e: Exception) {

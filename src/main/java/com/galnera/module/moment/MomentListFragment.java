@@ -42,7 +42,6 @@ import com.galnera.component.ha.bean.ModuleStay;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.extension.AbstractOnStayListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.interval.Interval;
 import com.galnera.component.moment.MomentCache;
 import com.galnera.component.net.HttpResponse;
@@ -1138,8 +1137,8 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
         }
         pendingPageView = false;
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .setContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(20)
                     .setEventName("pageView")
                     .addParam("tracking_id", "b961e9ab13db589dbbe9605f6b3caa5c")
@@ -1152,8 +1151,8 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
 
     private void trackPageStay() {
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .setContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(21)
                     .setEventName("pageStay")
                     .addParam("durations_start", String.valueOf(durationsStart))
@@ -1231,11 +1230,11 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
                     return;
                 }
                 String adId = getHeaderAdId();
-                HaTracker.onEvent(HaEventBuilder.create()
-                        .setContext(getContext())
+                HaTracker.onEvent(HaEventBuilder.newBuilder()
+                        .attachPage(getContext())
                         .setActionType(8)
                         .setEventName("moduleExposure")
-                        .setParamType("rows")
+                        .setModuleName("rows")
                         .addParam("page_position", "顶部焦点图广告")
                         .addParam("adv_id", adId)
                         .addParam("ad_mode", ADUtils.getTrackADModeValue())
@@ -1291,11 +1290,11 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
             if (!shouldTrack) {
                 return;
             }
-            HaEventBuilder2 momentTracker = HaEventBuilder.create()
-                    .setContext(getContext())
+            HaEventBuilder momentTracker = HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setParamType("rows")
+                    .setModuleName("rows")
                     .addParam("page_position", "最新_24小时位")
                     .addParam("subscribe", subscribe)
                     .addParam("moment_id", momentId)
@@ -1341,8 +1340,8 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
             }
             // 资讯id
             String momentId = String.valueOf(moment.getObjectId());
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .setContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(22)
                     .setEventName("moduleStay")
                     .addParam("moment_id", momentId)

@@ -403,15 +403,15 @@ public class BigImageArticleOrAdViewHolder extends AbstractViewHolder<FeedItem> 
             // Pages other than the two known ones send no event.
             if (ObjectUtils.isEmpty(trackId)) return;
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .setPage(activity)
-                    .setType(1)
-                    .putParam("page_position", "普通流")
-                    .putParam("tracking_id", trackId)
-                    .putParam("channel_id", channelId)
-                    .putParam("channel_name", channelName)
-                    .putParam("aid", aid)
-                    .putParam("video_id", videoId)
-                    .putParam("adv_id", adId)
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .addParam("page_position", "普通流")
+                    .addParam("tracking_id", trackId)
+                    .addParam("channel_id", channelId)
+                    .addParam("channel_name", channelName)
+                    .addParam("aid", aid)
+                    .addParam("video_id", videoId)
+                    .addParam("adv_id", adId)
                     .build());
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -140,13 +140,13 @@ public class BigImageChoiceViewHolder extends AbstractViewHolder<FeedItem> {
             // Pages other than the two known ones send no event.
             if (ObjectUtils.isEmpty(trackId)) return;
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .setPage(activity)
-                    .setType(1)
-                    .putParam("page_position", "推荐位")
-                    .putParam("tracking_id", trackId)
-                    .putParam("channel_id", cannelId)
-                    .putParam("channel_name", channelName)
-                    .putParam("aid", data.getAid())
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .addParam("page_position", "推荐位")
+                    .addParam("tracking_id", trackId)
+                    .addParam("channel_id", cannelId)
+                    .addParam("channel_name", channelName)
+                    .addParam("aid", data.getAid())
                     .build());
         } catch (Exception exception) {
             exception.printStackTrace();

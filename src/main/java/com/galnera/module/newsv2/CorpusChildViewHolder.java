@@ -206,8 +206,8 @@ public class CorpusChildViewHolder extends AbstractViewHolder<FeedItem> {
                 return;
             }
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .setActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .addParam("page_position", "推荐位")
                     .addParam("tracking_id", tracking_id)

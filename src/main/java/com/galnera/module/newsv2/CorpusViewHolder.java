@@ -257,8 +257,8 @@ public class CorpusViewHolder extends AbstractViewHolder<FeedItem> {
             // This always uses the home-page tracking id, whatever the host page is.
             String tracking_id = "0301927e5557b591ab73913f2738e3d6";
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .setActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .addParam("page_position", "推荐位")
                     .addParam("tracking_id", tracking_id)

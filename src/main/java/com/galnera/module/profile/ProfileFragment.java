@@ -985,7 +985,7 @@ public class ProfileFragment extends BaseFragment  {
 
     private void trackMessageIconClick() {
         try {
-            HaEventBuilder builder = HaEventBuilder.create()
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
                     .attachPage(this)
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -1071,7 +1071,7 @@ public class ProfileFragment extends BaseFragment  {
                 return;
             }
 
-            HaEventBuilder builder = HaEventBuilder.create()
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
                     .attachPage(this)
                     .setActionType(8)
                     .setEventName("show_number_imp")
@@ -1094,7 +1094,7 @@ public class ProfileFragment extends BaseFragment  {
 
     private void trackDarkModeClick(String modeOption) {
         try {
-            HaEventBuilder builder = HaEventBuilder.create()
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
                     .attachPage(this)
                     .setActionType(1)
                     .setEventName("moduleClick")

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.component.analytics.HaConfig;
-import com.galnera.component.ha.extension.ExposureListener;
+import com.galnera.component.ha.extension.ExposureFeature;
 import com.galnera.component.net.model.BaseModel;
 import com.galnera.widget.rvbanner.BannerLayoutManager;
 
@@ -32,7 +32,7 @@ import rx.Subscriber;
  *  将所需要的埋点数据填充至业务模型内，并进行回调。
  *  只需要关注业务需要操作的具体实现即可
  */
-public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScrollListener implements ExposureListener {
+public abstract class DeepAbstractOnExposureListener extends RecyclerView.OnScrollListener implements ExposureFeature {
 
     private static final boolean enableLog = false;
 

@@ -332,7 +332,7 @@ public class TopicDetailActivity extends BaseActivity {
                     }
                     // The page-view event is skipped when there is no topic id. Any exception from
                     // tracking is swallowed so it cannot break the page.
-                    HaTracker.onEvent(HaEventBuilder.create().setContext(TopicDetailActivity.this).setType(20).setEvent("pageView").put("topic_id", objectId).put("tracking_id", "928f3e029fa08de59fa2a099cc833d6f").build());
+                    HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(TopicDetailActivity.this).setActionType(20).setEventName("pageView").addParam("topic_id", objectId).addParam("tracking_id", "928f3e029fa08de59fa2a099cc833d6f").build());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1092,7 +1092,7 @@ public class TopicDetailActivity extends BaseActivity {
         try {
             String objectId = getObjectId();
             if (TextUtils.isEmpty(objectId)) return;
-            HaTracker.onEvent(HaEventBuilder.create().setContext(this).setType(1).setEvent("moduleClick").put("page_position", "发布").put("topic_id", objectId).put("tracking_id", "6a9cacb635a365e8da8047666d75514e").build());
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this).setActionType(1).setEventName("moduleClick").addParam("page_position", "发布").addParam("topic_id", objectId).addParam("tracking_id", "6a9cacb635a365e8da8047666d75514e").build());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1102,7 +1102,7 @@ public class TopicDetailActivity extends BaseActivity {
         try {
             String objectId = getObjectId();
             if (TextUtils.isEmpty(objectId)) return;
-            HaTracker.onEvent(HaEventBuilder.create().setContext(this).setType(1).setEvent("moduleClick").put("page_position", "关注button").put("topic_id", objectId).put("tracking_id", "4c894bbcaf61141a546e641f1433ef54").build());
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this).setActionType(1).setEventName("moduleClick").addParam("page_position", "关注button").addParam("topic_id", objectId).addParam("tracking_id", "4c894bbcaf61141a546e641f1433ef54").build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -120,11 +120,11 @@ public class TopicReviewFragment extends BaseFragment implements AdExposureListe
             if (TextUtils.isEmpty(shortReviewsId) || TextUtils.isEmpty(topid)) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.create()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .attachPage(getActivity())
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setEventType("rows")
+                    .setModuleName("rows")
                     .addCustomParam("page_position", "评测tab_短评")
                     .addCustomParam("subscribe", pagePosition)
                     .addCustomParam("shortReviewsId", shortReviewsId)

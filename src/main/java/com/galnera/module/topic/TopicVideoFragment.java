@@ -110,11 +110,11 @@ public class TopicVideoFragment extends BaseFragment2 implements AdExposureListe
                         }
                         if (!TextUtils.isEmpty(videoId) && !TextUtils.isEmpty(topicId)) {
                             HaTracker.onEvent(HaEventBuilder
-                                    .create()
-                                    .attachActivity(getActivity())
+                                    .newBuilder()
+                                    .attachPage(getActivity())
                                     .setActionType(8)
                                     .setEventName("moduleExposure")
-                                    .setEventCategory("rows")
+                                    .setModuleName("rows")
                                     .addParam("page_position", "视频tab_视频")
                                     .addParam("subscribe", subscribe)
                                     .addParam("video_id", videoId)

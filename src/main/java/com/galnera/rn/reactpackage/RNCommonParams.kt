@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReactMethod
 import com.galnera.base.App
 import com.galnera.common.DeviceInfo
 import com.galnera.common.AppConfig
-import com.galnera.component.analytics.AnalyticsHelper
+import com.galnera.component.ha.HaDeviceEnv
 import com.galnera.component.net.UrlLoader
 import com.galnera.utils.Utils
 import com.galnera.utils.NetworkUtils3
@@ -64,7 +64,7 @@ class RNCommonParams(reactContext: ReactApplicationContext?) :
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun is_notification(): Int {
         //是否已开启通知权限：0/没有开启 1/已开启
-        return if (AnalyticsHelper.getInstance().isNotificationEnabled) 1 else 0
+        return if (HaDeviceEnv.getInstance().isNotificationEnable) 1 else 0
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -81,7 +81,7 @@ class RNCommonParams(reactContext: ReactApplicationContext?) :
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun mac_addr(): String {
-        return AnalyticsHelper.getInstance().mac
+        return HaDeviceEnv.getInstance().mac
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)
@@ -113,7 +113,7 @@ class RNCommonParams(reactContext: ReactApplicationContext?) :
 
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun provider(): Int {
-        return AnalyticsHelper.getInstance().provider
+        return HaDeviceEnv.getInstance().carrier
     }
 
     @ReactMethod(isBlockingSynchronousMethod = true)

@@ -85,10 +85,9 @@ class RNTrackBridge(reactContext: ReactApplicationContext?) : ReactContextBaseJa
                 }
             }
             // Page views are sent with action type 20 under "pageView".
-            val log = HaEventBuilder.getInstance()
-                .builder()
-                .setPrePage(prePage)
-                .setCurPage(curPage)
+            val log = HaEventBuilder.newBuilder()
+                .setPreviousPage(prePage)
+                .setCurrentPage(curPage)
                 .setActionType(20)
                 .setEventName("pageView")
                 .setCustomParams(customizeMap)
@@ -111,10 +110,9 @@ class RNTrackBridge(reactContext: ReactApplicationContext?) : ReactContextBaseJa
             }
             // Module clicks use action type 1; the order of setters here differs from the
             // page-view call but sends the same fields.
-            val log = HaEventBuilder.getInstance()
-                .builder()
-                .setCurPage(curPage)
-                .setPrePage(prePage)
+            val log = HaEventBuilder.newBuilder()
+                .setCurrentPage(curPage)
+                .setPreviousPage(prePage)
                 .setActionType(1)
                 .setEventName("moduleClick")
                 .setCustomParams(customizeMap)
@@ -179,8 +177,8 @@ class RNTrackBridge(reactContext: ReactApplicationContext?) : ReactContextBaseJa
                 }
             } ?: hashMapOf()
             // Exposures are always action type 8 with module type "rows".
-            val log = HaEventBuilder.getInstance().builder().setCurPage(curPage).setPrePage(prePage)
-                .setActionType(8).setEventName("moduleExposure").setModuleType("rows").setCustomParams(customizeMap)
+            val log = HaEventBuilder.newBuilder().setCurrentPage(curPage).setPreviousPage(prePage)
+                .setActionType(8).setEventName("moduleExposure").setModuleName("rows").setCustomParams(customizeMap)
                 .build()
             HaTracker.onEvent(log)
         } catch (e: Exception) {

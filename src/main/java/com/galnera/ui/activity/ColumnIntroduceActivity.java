@@ -417,7 +417,7 @@ public class ColumnIntroduceActivity extends BaseActivity {
 
     private void reportPageView() {
         try {
-            HaTracker.onEvent(HaEventBuilder.create().attachPage(this).setActionType(20).setEventName("pageView")
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this).setActionType(20).setEventName("pageView")
                     .addCustomParam("tracking_id", "61030b59c6f73f95178ab2baf3337ca2")
                     .addCustomParam("column_id", columnId)
                     .build());

@@ -379,10 +379,10 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                     .put("page_position", "用户隐私政策概要弹窗")
                     .put("tracking_id", "2c47e7bdf35c1f5eb2f5542ad8caef0c");
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .page(HXRegistrationAgreementPrivacyPolicyActivity.this)
-                    .action(1)
-                    .type("moduleClick")
-                    .params(eventParams.build())
+                    .attachPage(HXRegistrationAgreementPrivacyPolicyActivity.this)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .setParams(eventParams.build())
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -396,10 +396,10 @@ public class HXRegistrationAgreementPrivacyPolicyActivity extends BaseActivity {
                     .put("page_position", "温馨提示弹窗")
                     .put("tracking_id", "a7d57006027032580b4ce8a77108f264");
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .page(HXRegistrationAgreementPrivacyPolicyActivity.this)
-                    .action(1)
-                    .type("moduleClick")
-                    .params(eventParams.build())
+                    .attachPage(HXRegistrationAgreementPrivacyPolicyActivity.this)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .setParams(eventParams.build())
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -42,7 +42,6 @@ import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.ha.v2.PageStayListener;
 import com.galnera.component.net.HttpResponse;
@@ -225,8 +224,8 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                 // modulePosition is zero-based while the reported subscribe value is one-based;
                 // position 0 is sent as "1". Any tracking failure is only printed so that
                 // scrolling is never interrupted.
-                HaTracker.onEvent(HaEventBuilder.newBuilder().setContext(this).setActionType(8).setEventName("moduleExposure")
-                        .setEventLabel("rows").addParam("page_position", "文末相关推荐").addParam("subscribe", String.valueOf(relatedArticleEntity.modulePosition + 1)).addParam("aid", relatedId)
+                HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this).setActionType(8).setEventName("moduleExposure")
+                        .setModuleName("rows").addParam("page_position", "文末相关推荐").addParam("subscribe", String.valueOf(relatedArticleEntity.modulePosition + 1)).addParam("aid", relatedId)
                         .addParam("video_id", videoId).addParam("abtest", tagIds).addParam("request_id", requestID)
                         .addParam("moment_id", momentId)
                         .addParam("tracking_id", "383e7d44a41ba13c6b55b548a442ec0c").build()
@@ -820,7 +819,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                 return;
             }
             String momentId = String.valueOf(momentDetail.moment_id);
-            HaTracker.onEvent(HaEventBuilder.newBuilder().setContext(this).setActionType(1).setEventName("moduleClick")
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this).setActionType(1).setEventName("moduleClick")
                     .addParam("moment_id", momentId)
                     .addParam("page_position", "查看所有评论").addParam("tracking_id", "945dea6e70334b1941c6f3fd8f990f58").build());
 
@@ -1301,7 +1300,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                 try {
                     String momentId = MomentDetailActivity.this.momentId;
                     //上报页面停留时长
-                    HaTracker.onEvent(HaEventBuilder.newBuilder().setContext(MomentDetailActivity.this).setActionType(21).setEventName("pageStay").addParam("moment_id", momentId)
+                    HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(MomentDetailActivity.this).setActionType(21).setEventName("pageStay").addParam("moment_id", momentId)
                             .addParam("durations_start", String.valueOf(startStayTime))
                             .addParam("durations_end", String.valueOf(endStayTime))
                             .addParam("stay_stime", String.valueOf(startTimeStamp))
@@ -1318,7 +1317,7 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
                 try {
                     String momentId = MomentDetailActivity.this.momentId;
 
-                    HaEventBuilder2 builder = HaEventBuilder.newBuilder().setContext(MomentDetailActivity.this).setActionType(20).setEventName("pageView");
+                    HaEventBuilder builder = HaEventBuilder.newBuilder().attachPage(MomentDetailActivity.this).setActionType(20).setEventName("pageView");
                     builder.addParam("moment_id", momentId);
                     builder.addParam("tracking_id", "97985044a9e49d609eb1e56691c60c7a");
                     if (ObjectUtils.isNotEmpty(visitSource)) {

@@ -83,12 +83,12 @@ public class PayColumnArticleListActivity extends BaseActivity {
         try {
             //上报埋点
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .setContext(this)
-                    .setType(20)
-                    .setEvent("pageView")
-                    .param("tracking_id", "c709dbbf03b1f8a4afb75e7435ffdd2e")
-                    .param("column_id", columnId)
+                    .newBuilder()
+                    .attachPage(this)
+                    .setActionType(20)
+                    .setEventName("pageView")
+                    .addParam("tracking_id", "c709dbbf03b1f8a4afb75e7435ffdd2e")
+                    .addParam("column_id", columnId)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

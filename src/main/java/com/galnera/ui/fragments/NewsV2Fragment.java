@@ -28,7 +28,7 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment2;
 import com.galnera.component.baichuan.BaichuanTracker;
 import com.galnera.component.event.subevent.ExposureEvent;
-import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.bean.HaLogFactory;
@@ -327,13 +327,13 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
             if (getActivity() == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .withActivity(getActivity())
-                    .withType(8)
-                    .withEvent("yes_ela_entry_times_imp")
-                    .putParam("f_day", f_day)
-                    .putParam("day", day)
-                    .putParam("object_type", String.valueOf(42))
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getActivity())
+                    .setActionType(8)
+                    .setEventName("yes_ela_entry_times_imp")
+                    .addParam("f_day", f_day)
+                    .addParam("day", day)
+                    .addParam("object_type", String.valueOf(42))
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -891,11 +891,11 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
             return;
         }
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .withContext(getContext())
-                    .withType(20)
-                    .withEvent("pageView")
-                    .putParam("page_position", "推荐")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
+                    .setActionType(20)
+                    .setEventName("pageView")
+                    .addParam("page_position", "推荐")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1238,12 +1238,12 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
             try {
                 String channelId = String.valueOf(this.channelId);
                 String pageName = ((ChannelActivity) getActivity()).getChannelName();
-                HaTracker.onEvent(HaEventBuilder.create()
-                        .withContext(getContext())
-                        .withType(20)
-                        .withEvent("pageView")
-                        .putParam("page_position", pageName)
-                        .putParam("channel_id", channelId)
+                HaTracker.onEvent(HaEventBuilder.newBuilder()
+                        .attachPage(getContext())
+                        .setActionType(20)
+                        .setEventName("pageView")
+                        .addParam("page_position", pageName)
+                        .addParam("channel_id", channelId)
                         .build());
             }catch (Exception e){
                 e.printStackTrace();
@@ -1259,12 +1259,12 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
                         .getChannelTabById(channelId);
                 String pageName = channelTab != null ? channelTab.name : "";
                 String trackChannelId = channelTab != null ? channelTab.channel_id : "";
-                HaTracker.onEvent(HaEventBuilder.create()
-                        .withContext(getContext())
-                        .withType(20)
-                        .withEvent("pageView")
-                        .putParam("page_position", pageName)
-                        .putParam("channel_id", trackChannelId)
+                HaTracker.onEvent(HaEventBuilder.newBuilder()
+                        .attachPage(getContext())
+                        .setActionType(20)
+                        .setEventName("pageView")
+                        .addParam("page_position", pageName)
+                        .addParam("channel_id", trackChannelId)
                         .build());
             } else {
                 if (getActivity()instanceof MainActivity&&((MainActivity)getActivity()).isDongdongMode()) {
@@ -1467,7 +1467,7 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
         try {
             LogUtil.d(NewsV2Fragment.class.getName(), "manualPageViewRecordEnd");
             if (pageViewRecording) {
-                ExposureHelper.endRecord(this, this::onPageViewTime);
+                HaPageViewer.onPageEnd(this, this::onPageViewTime);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1515,7 +1515,7 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
         try {
             LogUtil.d(NewsV2Fragment.class.getName(), "manualPageViewRecordStart");
             if (!pageViewRecording) {
-                ExposureHelper.beginRecord(this);
+                HaPageViewer.onPageStart(this);
                 pageViewRecording = true;
             }
         } catch (Exception e) {

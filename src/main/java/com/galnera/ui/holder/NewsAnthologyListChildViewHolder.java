@@ -139,14 +139,14 @@ public class NewsAnthologyListChildViewHolder extends BaseAdvancedViewHolder<Ant
             if (ObjectUtils.isEmpty(pageFrom)) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .from(activity)
-                    .setType(1)
-                    .put("page_position", "推荐位")
-                    .put("tracking_id", pageFrom)
-                    .put("channel_id", channelId)
-                    .put("channel_name", channelName)
-                    .put("collected_id", articleId)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .addParam("page_position", "推荐位")
+                    .addParam("tracking_id", pageFrom)
+                    .addParam("channel_id", channelId)
+                    .addParam("channel_name", channelName)
+                    .addParam("collected_id", articleId)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

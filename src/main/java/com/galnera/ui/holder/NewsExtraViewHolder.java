@@ -294,13 +294,13 @@ public class NewsExtraViewHolder extends AbstractViewHolder<FeedItem> {
             }
             // 点击号外
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .activity(mActivity)
-                    .type(1)
-                    .param("page_position", "推荐位")
-                    .param("tracking_id", trackId)
-                    .param("channel_id", channelId)
-                    .param("channel_name", channelName)
-                    .param("extras_id", String.valueOf(data.event_id))
+                    .attachPage(mActivity)
+                    .setActionType(1)
+                    .addParam("page_position", "推荐位")
+                    .addParam("tracking_id", trackId)
+                    .addParam("channel_id", channelId)
+                    .addParam("channel_name", channelName)
+                    .addParam("extras_id", String.valueOf(data.event_id))
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

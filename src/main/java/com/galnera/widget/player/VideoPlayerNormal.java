@@ -56,7 +56,6 @@ import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.ArticleContent;
 import com.galnera.component.net.model.CommunalEntity;
@@ -587,8 +586,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 }
             }
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -623,8 +622,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             String videoId = info.object_id;
             String aid = info.aid;
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "\u8be6\u60c5\u9875\u64ad\u653e\u5668-\u4e0a\u6b21\u64ad\u653e\u8fdb\u5ea6\u63d0\u793a")
@@ -694,8 +693,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 }
             }
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -791,9 +790,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     return;
                 }
             }
-            HaEventBuilder2 reportBuilder = HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+            HaEventBuilder reportBuilder = HaEventBuilder
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -863,9 +862,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     return;
                 }
             }
-            HaEventBuilder2 reportBuilder = HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+            HaEventBuilder reportBuilder = HaEventBuilder
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -923,9 +922,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     return;
                 }
             }
-            HaEventBuilder2 reportBuilder = HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+            HaEventBuilder reportBuilder = HaEventBuilder
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -1016,8 +1015,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
 
             HaTracker
                     .onEvent(HaEventBuilder
-                            .create()
-                            .attachActivity(activity)
+                            .newBuilder()
+                            .attachPage(activity)
                             .setActionType(1)
                             .setEventName("moduleClick")
                             .addParam("page_position", pagePosition)
@@ -1087,11 +1086,11 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
             // Rows are reported one-based. Index 0 becomes "1".
             String mRow = String.valueOf(index + 1);
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setExposureType("rows")
+                    .setModuleName("rows")
                     .addParam("page_position", module)
                     .addParam("subscribe", mRow)
                     .addParam("current_video_id", videoId)
@@ -1179,9 +1178,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     return;
                 }
             }
-            HaEventBuilder2 reportBuilder = HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+            HaEventBuilder reportBuilder = HaEventBuilder
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -1220,8 +1219,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 }
             }
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -1261,8 +1260,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 }
             }
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -1308,8 +1307,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 }
             }
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -1346,8 +1345,8 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                 }
             }
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachContext(H)
+                    .newBuilder()
+                    .attachPage(H)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)
@@ -1393,9 +1392,9 @@ public class VideoPlayerNormal extends StandardGSYVideoPlayer implements Lifecyc
                     return;
                 }
             }
-            HaEventBuilder2 reportBuilder = HaEventBuilder
-                    .create()
-                    .attachActivity(activity)
+            HaEventBuilder reportBuilder = HaEventBuilder
+                    .newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", pagePosition)

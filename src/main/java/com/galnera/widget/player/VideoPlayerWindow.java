@@ -509,7 +509,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
             if (videoInfo == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.getInstance().createBuilder().setPage("video_small_window")
+            HaTracker.onEvent(HaEventBuilder.newBuilder().setCurrentPage("video_small_window")
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "关闭icon")
@@ -529,7 +529,7 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
             if (videoInfo == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.getInstance().createBuilder().setPage("video_small_window")
+            HaTracker.onEvent(HaEventBuilder.newBuilder().setCurrentPage("video_small_window")
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "全屏icon")
@@ -552,8 +552,8 @@ public class VideoPlayerWindow extends StandardGSYVideoPlayer {
             // This reads the object_id field directly, while the other tracking methods call
             // getObjectId().
             String videoId = videoInfo.object_id;
-            HaTracker.onEvent(HaEventBuilder.getInstance().createBuilder()
-                    .setPage("video_detail2")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .setCurrentPage("video_detail2")
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("aid", aid)

@@ -96,13 +96,13 @@ public class HXAudioColumnDetailAudioListViewHolder extends BaseAdvancedViewHold
             String audioId = info.getId();
             String audioColumnId = String.valueOf(info.audioColumnId);
             HaTracker.onEvent(HaEventBuilder
-                    .builder()
-                    .setContext(getContext())
-                    .setType(1)
+                    .newBuilder()
+                    .attachPage(getContext())
+                    .setActionType(1)
                     .setEventName("moduleClick")
-                    .putParam("page_position", "列表_音频")
-                    .putParam("audio_id", audioId)
-                    .putParam("audio_column_id", audioColumnId)
+                    .addParam("page_position", "列表_音频")
+                    .addParam("audio_id", audioId)
+                    .addParam("audio_column_id", audioColumnId)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

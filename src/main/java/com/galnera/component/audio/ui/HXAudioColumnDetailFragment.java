@@ -320,7 +320,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
             // string otherwise.
             tracks.put("stay_etime", isFragment ? String.valueOf(endTimestamp) : "");
             tracks.put("column_id", columnModel != null ? String.valueOf(columnModel.audioColumnId) : "");
-            HaTracker.onEvent(HaEventBuilder.create()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .attachPage(this)
                     .setActionType(21)
                     .setEventName("pageStay")
@@ -538,7 +538,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
     private void trackPageView() {
         // 埋点用的ID 用入参的, 不用接口里面返回的
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .attachPage(this)
                     .setActionType(20)
                     .setEventName("pageView")
@@ -624,11 +624,11 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
 
     private void trackAudioExposure(HXAudioInfo audioInfo, String columnPosition) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .attachPage(this)
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setTrackType("rows")
+                    .setModuleName("rows")
                     .addCustomParam("page_position", "音频栏目详情")
                     .addCustomParam("audio_id", audioInfo.getId())
                     .addCustomParam("subscribe", columnPosition)

@@ -111,15 +111,15 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
             String audioColumnId = String.valueOf(audio.audioColumnId);
             HaTracker.onEvent(HaEventBuilder
                     .newBuilder()
-                    .context(getContext())
-                    .type(8)
-                    .eventName("moduleExposure")
-                    .category("rows")
-                    .putParam("page_position", "音频列表弹出")
-                    .putParam("current_audio_id", currentAudioId)
-                    .putParam("audio_id", audioId)
-                    .putParam("subscribe", subscribe)
-                    .putParam("audio_column_id", audioColumnId)
+                    .attachPage(getContext())
+                    .setActionType(8)
+                    .setEventName("moduleExposure")
+                    .setModuleName("rows")
+                    .addParam("page_position", "音频列表弹出")
+                    .addParam("current_audio_id", currentAudioId)
+                    .addParam("audio_id", audioId)
+                    .addParam("subscribe", subscribe)
+                    .addParam("audio_column_id", audioColumnId)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -377,14 +377,14 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
 
                 HaTracker.onEvent(HaEventBuilder
                         .newBuilder()
-                        .context(getContext2())
-                        .type(1)
-                        .eventName("moduleClick")
-                        .putParam("page_position", "音频列表弹出_音频播放")
-                        .putParam("current_audio_id", currentPlayingAudioId)
-                        .putParam("audio_id", audioId)
-                        .putParam("subscribe", subscribe)
-                        .putParam("audio_column_id", audioColumnId)
+                        .attachPage(getContext2())
+                        .setActionType(1)
+                        .setEventName("moduleClick")
+                        .addParam("page_position", "音频列表弹出_音频播放")
+                        .addParam("current_audio_id", currentPlayingAudioId)
+                        .addParam("audio_id", audioId)
+                        .addParam("subscribe", subscribe)
+                        .addParam("audio_column_id", audioColumnId)
                         .build());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -523,12 +523,12 @@ public class HXAudioPlayAudioListViewBinder extends BaseLifeCycleViewBinder<HXAu
 
             HaTracker.onEvent(HaEventBuilder
                     .newBuilder()
-                    .context(getContext())
-                    .type(1)
-                    .eventName("moduleClick")
-                    .putParam("page_position", "音频列表弹出_关闭icon")
-                    .putParam("audio_id", audioId)
-                    .putParam("audio_column_id", audioColumnId)
+                    .attachPage(getContext())
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "音频列表弹出_关闭icon")
+                    .addParam("audio_id", audioId)
+                    .addParam("audio_column_id", audioColumnId)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

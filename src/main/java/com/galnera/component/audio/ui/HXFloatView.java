@@ -168,8 +168,7 @@ public class HXFloatView extends DnLinearLayout {
             }
             String audioId = String.valueOf(audioInfo.audio_id);
             String columnId = String.valueOf(audioInfo.audioColumnId);
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .newBuilder()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .setCurrentPage("audio_remind_tier")
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -196,8 +195,7 @@ public class HXFloatView extends DnLinearLayout {
             String audioId = String.valueOf(audioInfo.audio_id);
             String columnId = String.valueOf(audioInfo.audioColumnId);
 
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .newBuilder()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .setCurrentPage("audio_remind_tier")
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -246,8 +244,7 @@ public class HXFloatView extends DnLinearLayout {
             String objectId = String.valueOf(mPlayerInfo.object_id);
 
 
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .newBuilder()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .setCurrentPage(source_module) // 来源页面
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -288,8 +285,7 @@ public class HXFloatView extends DnLinearLayout {
             }else{
                 content ="播放";
             }
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .newBuilder()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .setCurrentPage(sourcePage)
                     .setActionType(1)
                     .setEventName("moduleClick")

@@ -1919,12 +1919,12 @@ public class CommentSubmitFragment extends BaseFragment implements DialogInterfa
                         }
                         try {
                             BaseActivity activity = ActivityManager.getInstance().getStackTopActivity();
-                            HaTracker.onEvent(HaEventBuilder.create()
-                                    .setActivity(activity)
+                            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                                    .attachPage(activity)
                                     .setActionType(1)
                                     .setEventName("moduleClick")
-                                    .addProperty("page_position", "评论表情按钮")
-                                    .addProperty("tracking_id", "7d7dd40983d4b1a6c229ec0382f70c23")
+                                    .addParam("page_position", "评论表情按钮")
+                                    .addParam("tracking_id", "7d7dd40983d4b1a6c229ec0382f70c23")
                                     .build());
                         } catch (Exception e) {
                             ErrorReporter.log(e);

@@ -789,15 +789,15 @@ public class ChildCommentViewHolder extends BaseHXCommentViewHolder<CommentItem.
                 default:
                     return;
             }
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .with(context)
-                    .setModule(moduleId)
-                    .setType(1)
-                    .setEvent("moduleClick")
-                    .put("page_position", page)
-                    .put("video_id", getExtras().getString("com.galnera.video_id"))
-                    .put("aid", getExtras().getString("com.galnera.arg_object_id"))
-                    .put("comment_id", replyComment.comment_id)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setModuleName(moduleId)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", page)
+                    .addParam("video_id", getExtras().getString("com.galnera.video_id"))
+                    .addParam("aid", getExtras().getString("com.galnera.arg_object_id"))
+                    .addParam("comment_id", replyComment.comment_id)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -127,7 +127,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
             }
 
             HaTracker.onEvent( HaEventBuilder.newBuilder()
-                                             .setContext( getContext() )
+                                             .attachPage( getContext() )
                                              .setActionType( 1 )
                                              .setEventName( "moduleClick" )
                                              .addCustomParam( "page_position", "音频栏目-内容标题区域" )
@@ -151,7 +151,7 @@ public class HXAudioColumnListHolder extends BaseAdvancedViewHolder<AudioColumn>
             }
 
             HaTracker.onEvent( HaEventBuilder.newBuilder()
-                                             .setContext( getContext() )
+                                             .attachPage( getContext() )
                                              .setActionType( 1 )
                                              .setEventName( "moduleClick" )
                                              .addCustomParam( "page_position", "音频栏目-栏目信息区域" )

@@ -90,13 +90,13 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInf
                         }
                         params.put("audio_id", String.valueOf(audioInfo.audio_id));
                     }
-                    HaTracker.onEvent(HaEventBuilder.create()
-                            .context(getContext2())
-                            .type(1)
-                            .action("moduleClick")
-                            .params(params.toMap())
-                            .put("page_position", "播放设置_定时设置")
-                            .put("tracking_id", "90036a6e8afddc0ed84b77704a318dd1")
+                    HaTracker.onEvent(HaEventBuilder.newBuilder()
+                            .attachPage(getContext2())
+                            .setActionType(1)
+                            .setEventName("moduleClick")
+                            .setParams(params.build())
+                            .addParam("page_position", "播放设置_定时设置")
+                            .addParam("tracking_id", "90036a6e8afddc0ed84b77704a318dd1")
                             .build());
                 } catch (Exception e) {
                     ErrorReporter.log(e);
@@ -117,11 +117,11 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInf
             if (getData() == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .context(getContext2())
-                    .type(1)
-                    .action("play_time_set")
-                    .put("interval", getData().content)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext2())
+                    .setActionType(1)
+                    .setEventName("play_time_set")
+                    .addParam("interval", getData().content)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -144,14 +144,14 @@ public class TimerListSelectHolder extends BaseAdvancedViewHolder<TimerSelectInf
             String audioId = audioInfo == null ? "" : audioInfo.getId();
             String audioColumnId = audioInfo == null ? "" : String.valueOf(audioInfo.audioColumnId);
 
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .context(getContext2())
-                    .type(1)
-                    .action("moduleClick")
-                    .put("page_position", "播放设置_定时设置")
-                    .put("play_time_set", timerType)
-                    .put("audio_id", audioId)
-                    .put("audio_column_id", audioColumnId)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext2())
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "播放设置_定时设置")
+                    .addParam("play_time_set", timerType)
+                    .addParam("audio_id", audioId)
+                    .addParam("audio_column_id", audioColumnId)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

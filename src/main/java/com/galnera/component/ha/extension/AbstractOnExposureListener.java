@@ -29,7 +29,7 @@ import rx.schedulers.Schedulers;
  * 曝光监听器；
  *
  */
-public abstract class AbstractOnExposureListener extends RecyclerView.OnScrollListener implements ExposureListener {
+public abstract class AbstractOnExposureListener extends RecyclerView.OnScrollListener implements ExposureFeature {
     /**
      * Default share of an item's width or height that must be on screen before it counts as
      * exposed; 0.5 means half.

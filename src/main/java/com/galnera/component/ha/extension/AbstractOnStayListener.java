@@ -34,7 +34,7 @@ import rx.schedulers.Schedulers;
  * it is visible, and its stay ends when it scrolls out of range, becomes hidden, or the page
  * pauses or is cleared. Each finished stay goes to onStayEnd.
  */
-public abstract class AbstractOnStayListener extends RecyclerView.OnScrollListener implements ExposureListener, LifecycleCallbacks {
+public abstract class AbstractOnStayListener extends RecyclerView.OnScrollListener implements ExposureFeature, LifecycleCallbacks {
 
     public final static String TAG = "AbstractOnStayListener";
     public static final float DEFAULT_REGION_PERCENT = 0.5f;

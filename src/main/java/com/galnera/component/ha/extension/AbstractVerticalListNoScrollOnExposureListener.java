@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.gyf.immersionbar.ImmersionBar;
-import com.galnera.component.ha.Ha;
+import com.galnera.component.analytics.HaConfig;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +40,7 @@ public abstract class AbstractVerticalListNoScrollOnExposureListener extends Rec
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Waits the exposure idle duration once, then checks the visible items; errors from
             // the timer are ignored.
-            Observable.interval(Ha.getConfiguration().getExposureIdleDuration(), 1, TimeUnit.MILLISECONDS)
+            Observable.interval(HaConfig.getInstance().getExposureIdleDuration(), 1, TimeUnit.MILLISECONDS)
                     .take(1)
                     .subscribe(new Subscriber<Long>() {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.galnera.component.ha.Ha;
+import com.galnera.component.analytics.HaConfig;
 
 import java.util.concurrent.TimeUnit;
 
@@ -53,7 +53,7 @@ public abstract class ArticleDetailRecommendExposureListener extends RecyclerVie
     private void handleOnScrollStateIdle(RecyclerView recyclerView) {
         // The first visible item and its screen Y are taken now and compared after the idle delay.
         AbstractOnExposureListener.ExposureMarkerPoint markerPoint = getCurrentTimeMarkerPoint(recyclerView);
-        Observable.interval(Ha.getConfiguration().getExposureIdleDuration(), 1, TimeUnit.MILLISECONDS)
+        Observable.interval(HaConfig.getInstance().getExposureIdleDuration(), 1, TimeUnit.MILLISECONDS)
                 .take(1)
                 .subscribe(new Subscriber<Long>() {
 

@@ -1,6 +1,6 @@
 package com.galnera.component.ha.http;
 
-import com.galnera.component.ha.Ha;
+import com.galnera.component.analytics.HaConfig;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.NetworkConstants;
@@ -53,7 +53,7 @@ public class HaLogHttpUploader {
             .params(CommonParams.build())
             .params("client_time", System.currentTimeMillis())
             .params("data", jsonArray.toString())
-            .retryCount(Ha.getConfiguration().getRetryCount())
+            .retryCount(HaConfig.getInstance().getRetryCount())
             .converter(new JsonConverter<HttpResponse<BaseModel>>() {
             })
             .adapt(new ObservableResponse<>())

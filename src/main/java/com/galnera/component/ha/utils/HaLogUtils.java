@@ -3,7 +3,7 @@ package com.galnera.component.ha.utils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ObjectUtils;
-import com.galnera.component.ha.Ha;
+import com.galnera.component.analytics.HaConfig;
 import com.galnera.component.ha.HaAgent;
 import com.galnera.log.DisposableConfiguration;
 import com.galnera.log.Logger;
@@ -140,6 +140,6 @@ public class HaLogUtils {
     }
 
     private static boolean isLogEnable() {
-        return Ha.getConfiguration().isLogEnabled();
+        return HaConfig.getInstance().isLogEnabled();
     }
 }

@@ -8,7 +8,7 @@ import com.galnera.base.BaseFragment;
 import com.galnera.base.lifecycle.LifecycleCallbacks;
 import com.galnera.base.lifecycle.LifeCycleAware;
 import com.galnera.component.interval.Interval;
-import com.galnera.component.interval.IntervalListener;
+import com.galnera.component.interval.OnNextEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class PageViewComponent implements LifeCycleAware, PageViewListener {
             // The same Interval instance is reused across starts, so the tick listener is added
             // once; adding it on every start would report several times per tick.
             if (!listenerAdded) {
-                interval.addOnNextEventListener(new IntervalListener() {
+                interval.addOnNextEventListener(new OnNextEventListener() {
                     @Override
                     public void onEvent() {
                         stopAndReport(false);

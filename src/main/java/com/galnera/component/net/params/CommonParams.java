@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galnera.base.App;
 import com.galnera.common.DeviceInfo;
 import com.galnera.common.AppConfig;
-import com.galnera.component.analytics.AnalyticsHelper;
+import com.galnera.component.ha.HaDeviceEnv;
 import com.galnera.component.net.model.User;
 import com.galnera.utils.Utils;
 import com.galnera.utils.NetworkUtils3;
@@ -34,10 +34,10 @@ public class CommonParams {
         // An empty token is sent when no user is set, so the key is always present.
         params.put("token", user == null ? "" : user.token);
         params.put("imei", "");
-        params.put("mac_addr", AnalyticsHelper.getInstance().getMacAddress());
-        params.put("provider",AnalyticsHelper.getInstance().getProvider());
+        params.put("mac_addr", HaDeviceEnv.getInstance().getMac());
+        params.put("provider",HaDeviceEnv.getInstance().getCarrier());
         // Sent as the number 1 or 0, not as a boolean.
-        params.put("is_notification", AnalyticsHelper.getInstance().isNotificationOn() ? 1 : 0);
+        params.put("is_notification", HaDeviceEnv.getInstance().isNotificationEnable() ? 1 : 0);
         params.put("data_version", "1.4");
         return params;
     }

@@ -66,11 +66,11 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
                     }
 
                     HaTracker.onEvent(
-                        HaEventBuilder.builder()
+                        HaEventBuilder.newBuilder()
                             .attachPage(this@PodcastSubscribedActivity)
                             .setActionType(8) // 曝光
                             .setEventName("moduleExposure")
-                            .setPropertyType("rows")
+                            .setModuleName("rows")
                             .addCustomParams(eventParams.build())
                             .build()
                     )
@@ -270,7 +270,7 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
 
     private fun reportRefreshEvent(refresh: Boolean) {
         try {
-            val ha = HaEventBuilder.builder()
+            val ha = HaEventBuilder.newBuilder()
                 .attachPage(this)
                 .setActionType(1) // 点击
                 .setEventName("moduleClick")
@@ -299,7 +299,7 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
                 super.onPageStay(stayStime, durationsStart, durationsEnd, isEnd)
 
                 try {
-                    val ha = HaEventBuilder.builder()
+                    val ha = HaEventBuilder.newBuilder()
                         .attachPage(this@PodcastSubscribedActivity)
                         .setActionType(21)
                         .setEventName("pageStay")
@@ -319,7 +319,7 @@ class PodcastSubscribedActivity : BaseBindingActivity<ActivityPodcastSubscribedB
 
             override fun onPageView() {
                 try {
-                    val ha = HaEventBuilder.builder()
+                    val ha = HaEventBuilder.newBuilder()
                         .attachPage(this@PodcastSubscribedActivity)
                         .setActionType(20)
                         .setEventName("pageView")

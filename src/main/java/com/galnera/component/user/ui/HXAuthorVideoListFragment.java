@@ -240,11 +240,11 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
 
     private void reportPageView() {
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                                            .setPage(this)
-                                            .setSourceType(20)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                                            .attachPage(this)
+                                            .setActionType(20)
                                             .setEventName("pageView")
-                                            .putParam("audio_id", audioId)
+                                            .addParam("audio_id", audioId)
                                             .build());
         } catch (Exception ignore) {
             ignore.printStackTrace();
@@ -262,11 +262,11 @@ public class HXAuthorVideoListFragment extends BaseFragment implements HiddenSta
             params.put("stay_stime", String.valueOf(stime));
             params.put("stay_etime", isInvalidFinish ? String.valueOf(totalTime) : "");
             params.put("audio_id", audioId);
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                                            .setPage(this)
-                                            .setSourceType(21)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                                            .attachPage(this)
+                                            .setActionType(21)
                                             .setEventName("pageStay")
-                                            .putParams(params)
+                                            .addParams(params)
                                             .build());
         } catch (Exception ignore) {
             ignore.printStackTrace();

@@ -38,7 +38,7 @@ import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
-import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
@@ -186,7 +186,7 @@ public class UserCenterFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ExposureHelper.register(this);
+        HaPageViewer.onPageStart(this);
     }
 
     @Override

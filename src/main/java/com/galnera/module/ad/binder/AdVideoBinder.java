@@ -87,12 +87,12 @@ public class AdVideoBinder extends BaseViewBinder<NewsAdVideoEntity> implements 
             if (ObjectUtils.isEmpty(trackingId)) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.create().setContext(activity).setEventType(1)
-                    .put("page_position", "推荐位")
-                    .put("tracking_id", trackingId)
-                    .put("channel_id", channelId)
-                    .put("channel_name", channelName)
-                    .put("adv_id", adId)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(activity).setActionType(1)
+                    .addParam("page_position", "推荐位")
+                    .addParam("tracking_id", trackingId)
+                    .addParam("channel_id", channelId)
+                    .addParam("channel_name", channelName)
+                    .addParam("adv_id", adId)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -309,7 +309,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
     private void trackShareClick(String id) {
         try {
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .attachContext(context)
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "分享icon")
@@ -325,7 +325,7 @@ public class TimelineBottomBarViewBinder extends BaseViewBinder<Integer> {
         try {
             String content = isFollow ? "关注" : "取消";
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .attachContext(context)
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "关注")

@@ -167,14 +167,14 @@ public class CorpusArticleViewHolder extends BaseViewHolder implements ItemBinde
 
     private void trackModuleClick(String aid) {
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .setContext(context)
-                    .setType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(1)
                     .setEventName("moduleClick")
-                    .putParam("page_position", "文章内容")
-                    .putParam("tracking_id", "5af67f40b40a43185478365753671d12")
-                    .putParam("aid", aid)
-                    .putParam("collected_id", String.valueOf(collectionId))
+                    .addParam("page_position", "文章内容")
+                    .addParam("tracking_id", "5af67f40b40a43185478365753671d12")
+                    .addParam("aid", aid)
+                    .addParam("collected_id", String.valueOf(collectionId))
                     .build());
         }catch (Exception e){}
     }

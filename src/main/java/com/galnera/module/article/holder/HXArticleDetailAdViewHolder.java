@@ -64,14 +64,14 @@ public class HXArticleDetailAdViewHolder extends BaseAdvancedViewHolder<HXArticl
             // adData is checked again so the event still builds with an empty ad id.
             String adId = adData != null ? adData.id : "";
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .withContext(getContext2())
-                    .withType(1)
-                    .withAction("moduleClick")
-                    .param("page_position", "\u5e7f\u544a\u4f4d_\u5e95\u90e8")
-                    .param("adv_id", adId)
-                    .param("ad_mode", ADUtils.getTrackADModeValue())
-                    .param("aid", articleContent.aid)
-                    .param("tracking_id", "389a8f465355822328ef89eb8f33086f")
+                    .attachPage(getContext2())
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "\u5e7f\u544a\u4f4d_\u5e95\u90e8")
+                    .addParam("adv_id", adId)
+                    .addParam("ad_mode", ADUtils.getTrackADModeValue())
+                    .addParam("aid", articleContent.aid)
+                    .addParam("tracking_id", "389a8f465355822328ef89eb8f33086f")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -127,16 +127,16 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
             }
 
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext2())
-                    .action(8)
-                    .module("moduleExposure")
-                    .type("rows")
-                    .param(originKey, shortReviewsId)
-                    .param("subscribe", subscribe)
-                    .param("item_type", itemType)
-                    .param("item_content", item_content)
-                    .param("page_position", "相关产品")
-                    .param("element", "item内容")
+                    .attachPage(getContext2())
+                    .setActionType(8)
+                    .setEventName("moduleExposure")
+                    .setModuleName("rows")
+                    .addParam(originKey, shortReviewsId)
+                    .addParam("subscribe", subscribe)
+                    .addParam("item_type", itemType)
+                    .addParam("item_content", item_content)
+                    .addParam("page_position", "相关产品")
+                    .addParam("element", "item内容")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -251,15 +251,15 @@ public class HXArticleDetailRelatedProductsViewHolder extends BaseAdvancedViewHo
             }
 
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext2())
-                    .action(1)
-                    .module("moduleClick")
-                    .param(originKey, shortReviewsId)
-                    .param("subscribe", subscribe)
-                    .param("item_type", itemType)
-                    .param("item_content", item_content)
-                    .param("page_position", "相关产品")
-                    .param("element", "item内容热区")
+                    .attachPage(getContext2())
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam(originKey, shortReviewsId)
+                    .addParam("subscribe", subscribe)
+                    .addParam("item_type", itemType)
+                    .addParam("item_content", item_content)
+                    .addParam("page_position", "相关产品")
+                    .addParam("element", "item内容热区")
                     .build());
         }
 

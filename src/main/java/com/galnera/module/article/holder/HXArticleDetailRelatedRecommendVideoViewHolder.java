@@ -126,10 +126,10 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
                     .put("video_id", videoId)
                     .put("tracking_id", "ea66271f80df8ace9fc2bb504f35c02a");
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext2())
-                    .action(1)
-                    .module("moduleClick")
-                    .params(params.toMap())
+                    .attachPage(getContext2())
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .setParams(params.toMap())
                     .build());
 
         } catch (Exception e) {

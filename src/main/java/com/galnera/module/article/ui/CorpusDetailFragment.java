@@ -391,11 +391,11 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     private void trackFollowClick(boolean isFollow, String contentId) {
         try {
             String content = isFollow ? "关注" : "取消";
-            HaTracker.onEvent(HaEventBuilder.create().from(this).type(1).action("moduleClick")
-                    .param("page_position", "关注")
-                    .param("tracking_id", "9233193eb6caf5308ecced91ebbe7795")
-                    .param("content", content)
-                    .param("collected_id", contentId)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this).setActionType(1).setEventName("moduleClick")
+                    .addParam("page_position", "关注")
+                    .addParam("tracking_id", "9233193eb6caf5308ecced91ebbe7795")
+                    .addParam("content", content)
+                    .addParam("collected_id", contentId)
                     .build());
         } catch (Exception e) {
         }
@@ -405,11 +405,11 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
     private void trackAgreeClick(boolean isLike, String contentId) {
         try {
             String content = isLike ? "点赞" : "取消";
-            HaTracker.onEvent(HaEventBuilder.create().from(this).type(1).action("moduleClick")
-                    .param("page_position", "点赞icon")
-                    .param("tracking_id", "41018574ae56fa038549f3943806e8e6")
-                    .param("content", content)
-                    .param("collected_id", contentId)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this).setActionType(1).setEventName("moduleClick")
+                    .addParam("page_position", "点赞icon")
+                    .addParam("tracking_id", "41018574ae56fa038549f3943806e8e6")
+                    .addParam("content", content)
+                    .addParam("collected_id", contentId)
                     .build());
         } catch (Exception e) {
         }
@@ -417,10 +417,10 @@ public class CorpusDetailFragment extends BaseFragment implements ThemeAware {
 
     private void trackShareClick(String contentId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create().from(this).type(1).action("moduleClick")
-                    .param("page_position", "分享icon")
-                    .param("tracking_id", "18ba4794d6a217fce117799a132c3e4c")
-                    .param("collected_id", contentId)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this).setActionType(1).setEventName("moduleClick")
+                    .addParam("page_position", "分享icon")
+                    .addParam("tracking_id", "18ba4794d6a217fce117799a132c3e4c")
+                    .addParam("collected_id", contentId)
                     .build());
         } catch (Exception e) {
         }

@@ -524,7 +524,7 @@ public class TimelineDetailFragment extends BaseFragment implements ThemeAware {
 
     private void trackShareClick(String timelineId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create().attachPage(this)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this)
                     .setActionType(1).setEventName("moduleClick")
                     .addCustomParam("page_position", "分享长图")
                     .addCustomParam("tracking_id", "39f7bef24a32838d5ec9cc8b3080c553")

@@ -693,7 +693,7 @@ public class HXCommentListViewBinder extends BaseViewBinder<Bundle> {
                     return;
             }
             final HaEventBuilder builder = HaEventBuilder.newBuilder()
-                    .setContext(context)
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", pagePosition)

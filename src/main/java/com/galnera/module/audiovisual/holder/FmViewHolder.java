@@ -411,8 +411,8 @@ public class FmViewHolder extends BaseViewHolder implements ItemBinder<VisualFm>
     private void trackModuleClick() {
         try {
             int position = getAdapterPosition();
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .attachActivity(activity)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "播客节目")

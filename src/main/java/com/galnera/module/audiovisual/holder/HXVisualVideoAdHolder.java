@@ -148,12 +148,12 @@ public class HXVisualVideoAdHolder extends AbstractViewHolder<AudioVisual> imple
                     && data != null) {
                 final int position = data.position + 1;
                 final String advId = feedItem.adData.id;
-                HaTracker.onEvent(HaEventBuilder.create().setContext(context)
-                        .setType(1)
-                        .setAction("moduleClick")
-                        .putParam("page_position", "视听首页feed流")
-                        .putParam("adv_id", advId)
-                        .putParam("subscribe", String.valueOf(position))
+                HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context)
+                        .setActionType(1)
+                        .setEventName("moduleClick")
+                        .addParam("page_position", "视听首页feed流")
+                        .addParam("adv_id", advId)
+                        .addParam("subscribe", String.valueOf(position))
                         .build()
                 );
             }

@@ -109,9 +109,9 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
             String videoId = feedItem.video != null ? feedItem.video.object_id : "";
             String aid = feedItem.getAid();
             HaLog log = HaEventBuilder
-                    .create()
-                    .withActivity(mActivity)
-                    .setType(1)
+                    .newBuilder()
+                    .attachPage(mActivity)
+                    .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "推荐话题_内容图片")
                     .addParam("subscribe", String.valueOf(getAdapterPosition() + 1))
@@ -144,9 +144,9 @@ public class TopicViewHolder extends BaseViewHolder implements ItemBinder<FeedIt
             String videoId = feedItem.video != null ? feedItem.video.object_id : "";
             String aid = feedItem.getAid();
             HaLog log = HaEventBuilder
-                    .create()
-                    .withActivity(mActivity)
-                    .setType(1)
+                    .newBuilder()
+                    .attachPage(mActivity)
+                    .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "推荐话题_内容标题")
                     .addParam("subscribe", String.valueOf(getAdapterPosition() + 1))

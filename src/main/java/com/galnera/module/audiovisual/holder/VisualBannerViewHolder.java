@@ -189,11 +189,11 @@ public class VisualBannerViewHolder extends AbstractViewHolder<AudioVisual> impl
             String aid = String.valueOf(visualBanner.aid);
             String advId = visualBanner.adData != null ? visualBanner.adData.id : "";
 
-            HaLog log = HaEventBuilder.create()
-                    .withContext(context)
-                    .setType(8)
+            HaLog log = HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setPageType("rows")
+                    .setModuleName("rows")
                     .addParam("page_position", "banner位")
                     .addParam("tracking_id", "a1e9f98bcdae827423069310bf82c73e")
                     .addParam("adv_id", advId)

@@ -32,7 +32,6 @@ import com.galnera.base.EventBusHelper;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.User;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -236,16 +235,16 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                 return;
             }
 
-            HaEventBuilder2 haEventBuilder2 = HaEventBuilder.getInstance().setContext(context).setPageType(1)
+            HaEventBuilder haEventBuilder2 = HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
                     .setEventName("moduleClick")
-                    .putParam("page_position", "点击进入直播");
+                    .addParam("page_position", "点击进入直播");
             int momentLiveId = liveInfo.moment_live_id;
             // A non-positive id is sent as an empty string. "subscribe" is the 1-based position,
             // so adapter position 0 is reported as "1".
-            HaTracker.onEvent(haEventBuilder2.putParam("live_id", momentLiveId <= 0 ? "" : String.valueOf(momentLiveId))
-                    .putParam("subscribe", String.valueOf(getPosition() + 1))
-                    .putParam("tab_name", "推荐")
-                    .putParam("tracking_id", "02f0067a7479bc1aeef098be4389c40e")
+            HaTracker.onEvent(haEventBuilder2.addParam("live_id", momentLiveId <= 0 ? "" : String.valueOf(momentLiveId))
+                    .addParam("subscribe", String.valueOf(getPosition() + 1))
+                    .addParam("tab_name", "推荐")
+                    .addParam("tracking_id", "02f0067a7479bc1aeef098be4389c40e")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -681,14 +680,14 @@ public class VisualFeatureLiveViewHolder extends AbstractViewHolder<VisualFeatur
                 return;
             }
 
-            HaEventBuilder2 haEventBuilder2 = HaEventBuilder.getInstance().setContext(context).setPageType(1)
+            HaEventBuilder haEventBuilder2 = HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
                     .setEventName("moduleClick")
-                    .putParam("page_position", "不看此类内容");
+                    .addParam("page_position", "不看此类内容");
             int momentLiveId = liveInfo.moment_live_id;
-            HaTracker.onEvent(haEventBuilder2.putParam("live_id", momentLiveId <= 0 ? "" : String.valueOf(momentLiveId))
-                    .putParam("subscribe", String.valueOf(getPosition() + 1))
-                    .putParam("tab_name", "推荐")
-                    .putParam("tracking_id", "8e0601a66d6cdef6cd3abc3ebce72cbf")
+            HaTracker.onEvent(haEventBuilder2.addParam("live_id", momentLiveId <= 0 ? "" : String.valueOf(momentLiveId))
+                    .addParam("subscribe", String.valueOf(getPosition() + 1))
+                    .addParam("tab_name", "推荐")
+                    .addParam("tracking_id", "8e0601a66d6cdef6cd3abc3ebce72cbf")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -143,9 +143,9 @@ public class VisualFeatureRecommendSubscribeViewHolder extends AbstractViewHolde
     private void trackButtonClick(String buttonName) {
         try {
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .attachContext(context)
+                    .attachPage(context)
                     .setActionType(1)
-                    .setEventType("moduleClick")
+                    .setEventName("moduleClick")
                     .addCustomParam("page_position", "一键关注")
                     .addCustomParam("button_name", buttonName)
                     .addCustomParam("author_ids", buildUidStr(adapter.getData()))

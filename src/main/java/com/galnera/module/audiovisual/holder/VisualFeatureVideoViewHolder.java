@@ -81,7 +81,6 @@ import com.galnera.component.comment.CommentInfo;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaLogBuilder;
 import com.galnera.component.largess.LargessActivity;
 import com.galnera.component.largess.LargessApi;
 import com.galnera.component.navigator.Router;
@@ -1491,14 +1490,14 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             } else {
                 return;
             }
-            HaLog log = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", pagePosition)
-                    .put("video_id", objectId)
-                    .put("aid", aid)
-                    .put("tracking_id", trackingId)
+            HaLog log = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", pagePosition)
+                    .addParam("video_id", objectId)
+                    .addParam("aid", aid)
+                    .addParam("tracking_id", trackingId)
                     .build();
 
             HaTracker.onEvent(log);
@@ -1547,16 +1546,16 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             String aid = feedItem != null ? feedItem.getAid() : "";
             String objectId = feedItem != null && feedItem.video != null ? feedItem.video.getObjectId() : "";
             String reviewProductId = product.reviewProductId;
-            HaLogBuilder builder = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", "关联ip")
-                    .put("tracking_id", trackingId)
-                    .put("tab_name", "推荐")
-                    .put("aid", aid)
-                    .put("review_view_id", reviewProductId)
-                    .put("video_id", objectId);
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "关联ip")
+                    .addParam("tracking_id", trackingId)
+                    .addParam("tab_name", "推荐")
+                    .addParam("aid", aid)
+                    .addParam("review_view_id", reviewProductId)
+                    .addParam("video_id", objectId);
             HaLog log = builder.build();
 
             // This tab_name is put after build(), and the builder already sets "推荐" for every
@@ -1620,18 +1619,18 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             // Tracking uses a 1-based position, so the first item is reported as 1.
             final int subscribe = getHolderPosition();
             String content = isPlay ? "播放" : "暂停";
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", "暂停/播放icon")
-                    .put("tracking_id", trackingId)
-                    .put("content", content)
-                    .put("aid", aid)
-                    .put("abtest", abTest)
-                    .put("request_id", requestId)
-                    .put("video_id", objectId)
-                    .put("subscribe", String.valueOf(subscribe + 1))
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "暂停/播放icon")
+                    .addParam("tracking_id", trackingId)
+                    .addParam("content", content)
+                    .addParam("aid", aid)
+                    .addParam("abtest", abTest)
+                    .addParam("request_id", requestId)
+                    .addParam("video_id", objectId)
+                    .addParam("subscribe", String.valueOf(subscribe + 1))
                     .build());
         } catch (Exception ignored) {
         }
@@ -1719,15 +1718,15 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             } else {
                 return;
             }
-            HaLog log = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", pagePosition)
-                    .put("video_id", objectId)
-                    .put("aid", aid)
-                    .put("topic_id", tagId)
-                    .put("tracking_id", trackingId)
+            HaLog log = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", pagePosition)
+                    .addParam("video_id", objectId)
+                    .addParam("aid", aid)
+                    .addParam("topic_id", tagId)
+                    .addParam("tracking_id", trackingId)
                     .build();
             HaTracker.onEvent(log);
         } catch (Exception e) {
@@ -1799,15 +1798,15 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             } else {
                 return;
             }
-            HaLog log = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", pagePosition)
-                    .put("video_id", objectId)
-                    .put("aid", aid)
-                    .put("author_id", authorId)
-                    .put("tracking_id", trackingId)
+            HaLog log = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", pagePosition)
+                    .addParam("video_id", objectId)
+                    .addParam("aid", aid)
+                    .addParam("author_id", authorId)
+                    .addParam("tracking_id", trackingId)
                     .build();
             HaTracker.onEvent(log);
         } catch (Exception e) {
@@ -1892,15 +1891,15 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             } else {
                 return;
             }
-            HaLog log = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", pagePosition)
-                    .put("video_id", objectId)
-                    .put("aid", aid)
-                    .put("author_id", authorId)
-                    .put("tracking_id", trackingId)
+            HaLog log = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", pagePosition)
+                    .addParam("video_id", objectId)
+                    .addParam("aid", aid)
+                    .addParam("author_id", authorId)
+                    .addParam("tracking_id", trackingId)
                     .build();
             HaTracker.onEvent(log);
         } catch (Exception e) {
@@ -1945,14 +1944,14 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             } else {
                 trackingId = "95c2e6f7d37ab10b1b9893522515ab03";
             }
-            HaLog log = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", "视频小窗口按钮")
-                    .put("video_id", objectId)
-                    .put("aid", aid)
-                    .put("tracking_id", trackingId)
+            HaLog log = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "视频小窗口按钮")
+                    .addParam("video_id", objectId)
+                    .addParam("aid", aid)
+                    .addParam("tracking_id", trackingId)
                     .build();
             HaTracker.onEvent(log);
         } catch (Exception e) {
@@ -2028,16 +2027,16 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     rankName = String.format("作嗅之星视频榜单%s期", xiuStarEntity.period_num);
                     break;
             }
-            HaLogBuilder builder = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .put("page_position", "榜单入口")
-                    .put("tracking_id", trackingId)
-                    .put("rank_name", rankName)
-                    .put("rank_type", rankTypeStr)
-                    .put("aid", aid)
-                    .put("video_id", objectId);
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "榜单入口")
+                    .addParam("tracking_id", trackingId)
+                    .addParam("rank_name", rankName)
+                    .addParam("rank_type", rankTypeStr)
+                    .addParam("aid", aid)
+                    .addParam("video_id", objectId);
             if (ObjectUtils.isNotEmpty(tabName)) {
                 builder.put("tab_name", tabName);
             }
@@ -2079,11 +2078,11 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     .put("page_position", "分享icon")
                     .put("tracking_id", "635654762365d30024c0efe8abab22e0");
 
-            HaLog log = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .params(params.build())
+            HaLog log = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .setParams(params.build())
                     .build();
             HaTracker.onEvent(log);
         } catch (Exception ignored) {
@@ -2150,11 +2149,11 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     .put("share_channel", shareChannel)
                     .put("tracking_id", "ada09a7ce80763b1182e92232b6fbaaf");
 
-            HaLog log = HaEventBuilder.getInstance()
-                    .context(activity)
-                    .type(1)
-                    .event("moduleClick")
-                    .params(params.build())
+            HaLog log = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .setParams(params.build())
                     .build();
             HaTracker.onEvent(log);
         } catch (Exception ignored) {

@@ -133,11 +133,11 @@ public class VisualFmViewHolder extends AbstractViewHolder<AudioVisual> {
                 audioId = visualFm.audio_list.datalist.get(0).getId();
             }
             HaTracker.onEvent(HaEventBuilder
-                    .newInstance()
-                    .attachContext(context)
+                    .newBuilder()
+                    .attachPage(context)
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setEventLabel("rows")
+                    .setModuleName("rows")
                     .addCustomParam("page_position", "播客节目")
                     .addCustomParam("tracking_id", "300094430e35672baeb228a02abef986")
                     .addCustomParam("audio_id", audioId)

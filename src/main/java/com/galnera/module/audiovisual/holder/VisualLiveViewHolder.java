@@ -119,8 +119,8 @@ public class VisualLiveViewHolder extends AbstractViewHolder<AudioVisual> implem
             // printed.
             String liveId = String.valueOf(liveList.get(position).moment_live_id);
             HaTracker.onEvent(HaEventBuilder
-                    .newInstance()
-                    .attachContext(context)
+                    .newBuilder()
+                    .attachPage(context)
                     .setActionType(8)
                     .setEventName("live_column_imp")
                     .addCustomParam("live_id", liveId).build());
@@ -142,11 +142,11 @@ public class VisualLiveViewHolder extends AbstractViewHolder<AudioVisual> implem
              // One-based slot, e.g. position 0 is sent as "1".
              String subscribe = String.valueOf(position + 1);
             HaTracker.onEvent(HaEventBuilder
-                    .newInstance()
-                    .attachContext(context)
+                    .newBuilder()
+                    .attachPage(context)
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setEventLabel("rows")
+                    .setModuleName("rows")
                     .addCustomParam("page_position", "推荐_直播")
                     .addCustomParam("live_id", liveId)
                     .addCustomParam("subscribe", subscribe)

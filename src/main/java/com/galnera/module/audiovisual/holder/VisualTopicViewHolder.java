@@ -116,10 +116,10 @@ public class VisualTopicViewHolder extends AbstractViewHolder<AudioVisual> imple
             String pagePosition = String.valueOf(feedItem.visualTopicModulePosition + 1);
 
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .attachContext(context)
+                    .attachPage(context)
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setExposureType("rows")
+                    .setModuleName("rows")
                     .addCustomParam("page_position", "话题内容")
                     .addCustomParam("subscribe", subscribe)
                     .addCustomParam("aid", articleId)

@@ -366,15 +366,15 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             String module_index = String.valueOf(position == 8502 ? index - 1 : index);
             VideoInfo videoInfo = item.video;
             String video_id = videoInfo != null ? videoInfo.object_id : "";
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .with(activity)
-                    .with(1)
-                    .event("moduleClick")
-                    .param("page_position", eventId)
-                    .param("aid", content_id) // 文章id
-                    .param("video_id", video_id)
-                    .param("topic_id", parent_content_id) // 话题id
-                    .param("subscribe", module_index) // 顺序
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", eventId)
+                    .addParam("aid", content_id) // 文章id
+                    .addParam("video_id", video_id)
+                    .addParam("topic_id", parent_content_id) // 话题id
+                    .addParam("subscribe", module_index) // 顺序
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -401,16 +401,16 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             String module_index = String.valueOf(getAdapterPosition() + 1 - ((AudioVisual) data).visualVideoNewStartPosition);
             VideoInfo videoInfo = item.video;
             String video_id = videoInfo != null ? videoInfo.object_id : "";
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .with(activity)
-                    .with(1)
-                    .event("moduleClick")
-                    .param("page_position", eventId)
-                    .param("aid", content_id) // 文章id
-                    .param("video_id", video_id)
-                    .param("topic_id", parentContentId) // 话题id
-                    .param("subscribe", subscribe) // 顺序
-                    .param("modular_index", module_index)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", eventId)
+                    .addParam("aid", content_id) // 文章id
+                    .addParam("video_id", video_id)
+                    .addParam("topic_id", parentContentId) // 话题id
+                    .addParam("subscribe", subscribe) // 顺序
+                    .addParam("modular_index", module_index)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -852,10 +852,10 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
 
     private void trackGameLabelClick() {
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .with(activity)
-                    .with(1)
-                    .event("video_game_label_times_click")//游戏标签下点击
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("video_game_label_times_click")//游戏标签下点击
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -875,13 +875,13 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
 
     private void trackNotInterested() {
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .withContext(context)
-                    .with(1)
-                    .event("moduleClick")
-                    .param("page_position", "视频个性推荐列表-不感兴趣")
-                    .param("video_id", feedItem.video.object_id)
-                    .param("aid", feedItem.getAid())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "视频个性推荐列表-不感兴趣")
+                    .addParam("video_id", feedItem.video.object_id)
+                    .addParam("aid", feedItem.getAid())
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -913,13 +913,13 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             if (feedItem == null || feedItem.video == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .withContext(context)
-                    .with(1)
-                    .event("moduleClick")
-                    .param("page_position", eventId)
-                    .param("video_id", feedItem.video.object_id)
-                    .param("aid", feedItem.getAid())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", eventId)
+                    .addParam("video_id", feedItem.video.object_id)
+                    .addParam("aid", feedItem.getAid())
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -990,14 +990,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             }
             if (TextUtils.isEmpty(video_id) || TextUtils.isEmpty(parent_content_id))
                 return;
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .with(activity)
-                    .with(1)
-                    .event("moduleClick")
-                    .param("page_position", "视频tab_视频标题")
-                    .param("video_id", video_id)
-                    .param("topic_id", parent_content_id) // 话题id
-                    .param("tracking_id", "9a97452529b43aee071c67ad57c2efab") // 视频标题
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "视频tab_视频标题")
+                    .addParam("video_id", video_id)
+                    .addParam("topic_id", parent_content_id) // 话题id
+                    .addParam("tracking_id", "9a97452529b43aee071c67ad57c2efab") // 视频标题
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1076,14 +1076,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             }
             if (TextUtils.isEmpty(video_id) || TextUtils.isEmpty(parent_content_id))
                 return;
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .with(activity)
-                    .with(1)
-                    .event("moduleClick")
-                    .param("page_position", "视频tab_视频播放")//视频播放
-                    .param("video_id", video_id)
-                    .param("topic_id", parent_content_id) // 话题id
-                    .param("tracking_id", "592c809d3f77ec0f835924e952d07442") // 视频播放
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "视频tab_视频播放")//视频播放
+                    .addParam("video_id", video_id)
+                    .addParam("topic_id", parent_content_id) // 话题id
+                    .addParam("tracking_id", "592c809d3f77ec0f835924e952d07442") // 视频播放
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1167,11 +1167,11 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             if (item.user_info != null) {
                 contentId = String.valueOf(item.user_info.uid);
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .with(activity)
-                    .with(1)
-                    .event("newest_follow_author_click")
-                    .param("author_id", contentId)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("newest_follow_author_click")
+                    .addParam("author_id", contentId)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1187,11 +1187,11 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             if (item.user_info != null) {
                 contentId = String.valueOf(item.user_info.uid);
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .with(activity)
-                    .with(1)
-                    .event("attention_author_click")
-                    .param("author_id", contentId)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("attention_author_click")
+                    .addParam("author_id", contentId)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1204,12 +1204,12 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         }
         try {
             String contentId = String.valueOf(item.getAid());
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .with(activity)
-                    .with(1)
-                    .event("newest_favorite_or_cancel_click")
-                    .param("content_id", contentId)
-                    .param("desc", desc)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("newest_favorite_or_cancel_click")
+                    .addParam("content_id", contentId)
+                    .addParam("desc", desc)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1218,11 +1218,11 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
 
     private void trackFavoriteSimple(FeedItem item, String desc) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .with(activity)
-                    .with(1)
-                    .event("favorite_or_cancel_click")
-                    .param("desc", desc)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("favorite_or_cancel_click")
+                    .addParam("desc", desc)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1235,12 +1235,12 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
         }
         try {
             String contentId = String.valueOf(item.getAid());
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .with(activity)
-                    .with(1)
-                    .event("newest_agree_or_cancel_click")
-                    .param("content_id", contentId)
-                    .param("desc", desc)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("newest_agree_or_cancel_click")
+                    .addParam("content_id", contentId)
+                    .addParam("desc", desc)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1249,11 +1249,11 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
 
     private void trackAgreeSimple(FeedItem item, String desc) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .with(activity)
-                    .with(1)
-                    .event("agree_or_cancel_click")
-                    .param("desc", desc)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("agree_or_cancel_click")
+                    .addParam("desc", desc)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1262,10 +1262,10 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
 
     private void trackShare() {
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .with(activity)
-                    .with(1)
-                    .event("share_click")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("share_click")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1344,13 +1344,13 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                     eventId = "视频个性推荐列表-活动话题标签区域";
                     break;
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .withContext(context)
-                    .with(1)
-                    .event("moduleClick")
-                    .param("page_position", eventId)
-                    .param("video_id", feedItem.video.object_id)
-                    .param("aid", feedItem.getAid())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", eventId)
+                    .addParam("video_id", feedItem.video.object_id)
+                    .addParam("aid", feedItem.getAid())
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1379,14 +1379,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 default:
                     return;
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .withContext(context)
-                    .with(1)
-                    .event("moduleClick")
-                    .param("page_position", eventId)
-                    .param("video_id", feedItem.video.object_id)
-                    .param("content", !isAgree ? "点赞" : "取消")
-                    .param("aid", feedItem.getAid())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", eventId)
+                    .addParam("video_id", feedItem.video.object_id)
+                    .addParam("content", !isAgree ? "点赞" : "取消")
+                    .addParam("aid", feedItem.getAid())
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1414,13 +1414,13 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 default:
                     return;
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .withContext(context)
-                    .with(1)
-                    .event("moduleClick")
-                    .param("page_position", eventId)
-                    .param("video_id", feedItem.video.object_id)
-                    .param("aid", feedItem.getAid())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", eventId)
+                    .addParam("video_id", feedItem.video.object_id)
+                    .addParam("aid", feedItem.getAid())
                     .build());
             LogUtil.d(TAG + "track", "点击评论 icon mOrigin " + position);
         } catch (Exception e) {
@@ -1451,13 +1451,13 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 default:
                     return;
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .withContext(context)
-                    .with(1)
-                    .event("moduleClick")
-                    .param("page_position", eventId)
-                    .param("video_id", feedItem.video.object_id)
-                    .param("aid", feedItem.getAid())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", eventId)
+                    .addParam("video_id", feedItem.video.object_id)
+                    .addParam("aid", feedItem.getAid())
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1486,14 +1486,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 default:
                     return;
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .withContext(context)
-                    .with(1)
-                    .event("moduleClick")
-                    .param("page_position", eventId)
-                    .param("video_id", feedItem.video.object_id)
-                    .param("content", !isFavorite ? "收藏" : "取消")
-                    .param("aid", feedItem.getAid())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", eventId)
+                    .addParam("video_id", feedItem.video.object_id)
+                    .addParam("content", !isFavorite ? "收藏" : "取消")
+                    .addParam("aid", feedItem.getAid())
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1513,13 +1513,13 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
                 default:
                     return;
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .withContext(context)
-                    .with(1)
-                    .event("moduleClick")
-                    .param("page_position", eventId)
-                    .param("video_id", feedItem.video.object_id)
-                    .param("aid", feedItem.getAid())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", eventId)
+                    .addParam("video_id", feedItem.video.object_id)
+                    .addParam("aid", feedItem.getAid())
                     .build());
             LogUtil.d(TAG + "track", "点击分享 icon mOrigin " + position);
         } catch (Exception e) {
@@ -1551,14 +1551,14 @@ public class VisualVideoViewHolder extends AbstractViewHolder<AudioVisual> imple
             }
             if (TextUtils.isEmpty(bussinessName)) return;
 
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .withContext(context)
-                    .with(8)
-                    .event("moduleExposure")
-                    .moduleName(bussinessName)
-                    .param("page_position", eventId)
-                    .param("aid", feedItem.getAid())
-                    .param("video_id", feedItem.video.object_id)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(8)
+                    .setEventName("moduleExposure")
+                    .setModuleName(bussinessName)
+                    .addParam("page_position", eventId)
+                    .addParam("aid", feedItem.getAid())
+                    .addParam("video_id", feedItem.video.object_id)
                     .build());
 
         } catch (Exception e) {

@@ -159,8 +159,8 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
                     }
                 }
                 HaTracker.onEvent(
-                    HaEventBuilder.builder()
-                        .setContext(context)
+                    HaEventBuilder.newBuilder()
+                        .attachPage(context)
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addCustomParam("page_position", "榜单弹窗列表内容")
@@ -274,11 +274,11 @@ class VisualRankListViewBinder(viewBinding: LayoutVisualRenkListBinding) : Conte
                 rankName = String.format("作嗅之星视频榜单%s期", videoRank.period_num)
                 blockName = "作嗅之星视频榜单"
             }
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .setContext(context)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setModuleType("rows")
+                    .setModuleName("rows")
                     .addCustomParam("page_position", "榜单弹窗列表内容")
                     .addCustomParam("aid", contentId)
                     .addCustomParam("video_id", objectId)

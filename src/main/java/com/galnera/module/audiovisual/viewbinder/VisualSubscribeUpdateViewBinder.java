@@ -27,7 +27,7 @@ import com.galnera.common.manager.HoleController;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.interval.Interval;
-import com.galnera.component.interval.IntervalListener;
+import com.galnera.component.interval.OnNextEventListener;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -450,7 +450,7 @@ public class VisualSubscribeUpdateViewBinder extends BaseLifeCycleViewBinder<Vis
                     // Initial delay and period are both the configured visual update interval, in
                     // seconds.
                     interval = new Interval(interval1, interval2, TimeUnit.SECONDS);
-                    interval.addOnNextEventListener(new IntervalListener() {
+                    interval.addOnNextEventListener(new OnNextEventListener() {
                         @Override
                         public void onNext() {
                             onIntervalTick();

@@ -97,8 +97,8 @@ class VisualVideoCollectionFooterViewBinder(viewBinding: ViewBinding) : BaseVBLi
             if (TextUtils.isEmpty(tracking_id)) {
                 return
             }
-            val builder = HaEventBuilder.newInstance()
-                .attachContext(context)
+            val builder = HaEventBuilder.newBuilder()
+                .attachPage(context)
                 .setActionType(1)
                 .setEventName("moduleClick")
             HaTracker.onEvent(
@@ -155,8 +155,8 @@ class VisualVideoCollectionFooterViewBinder(viewBinding: ViewBinding) : BaseVBLi
             if (TextUtils.isEmpty(tracking_id)) {
                 return
             }
-            val builder = HaEventBuilder.newInstance()
-                .attachContext(context)
+            val builder = HaEventBuilder.newBuilder()
+                .attachPage(context)
                 .setActionType(1)
                 .setEventName("moduleClick")
             HaTracker.onEvent(

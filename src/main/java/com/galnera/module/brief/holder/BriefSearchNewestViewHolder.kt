@@ -247,10 +247,10 @@ class BriefSearchNewestViewHolder(binding: ItemBriefSearchSquareNewestContentBin
                 .put("subscribe", data?.let { (it.position + 1).toString() })
                 .put("tracking_id", "d96b57a226ec39597e152939f4988fba")
             HaTracker.onEvent(
-                HaEventBuilder.builder().context(context)
-                    .type(1)
-                    .eventName("moduleClick")
-                    .params(params.build()).build()
+                HaEventBuilder.newBuilder().attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .setParams(params.build()).build()
             )
         } catch (e: Exception) {
             // ignore

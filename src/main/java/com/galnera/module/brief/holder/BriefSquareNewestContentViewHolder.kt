@@ -210,8 +210,8 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
             }
             val event =
                 HaEventBuilder
-                    .newInstance()
-                    .attachContext(context)
+                    .newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .setCustomParams(eventParams.build())
@@ -241,8 +241,8 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
             }
             val event =
                 HaEventBuilder
-                    .newInstance()
-                    .attachContext(context)
+                    .newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .setCustomParams(eventParams.build())
@@ -272,8 +272,8 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
             }
             val event =
                 HaEventBuilder
-                    .newInstance()
-                    .attachContext(context)
+                    .newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .setCustomParams(eventParams.build())
@@ -296,8 +296,8 @@ class BriefSquareNewestContentViewHolder(binding: ItemBriefSquareNewestContentBi
             }
             val event =
                 HaEventBuilder
-                    .newInstance()
-                    .attachContext(context)
+                    .newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .setCustomParams(eventParams.build())

@@ -312,11 +312,11 @@ public class ColumnListActivity extends BaseActivity {
 
     private void trackPageView() {
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .context(this)
-                    .pageType(20)
-                    .eventName("pageView")
-                    .param("tracking_id", "b227a1580d7fa0ac102c9790619f1ac8")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(20)
+                    .setEventName("pageView")
+                    .addParam("tracking_id", "b227a1580d7fa0ac102c9790619f1ac8")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

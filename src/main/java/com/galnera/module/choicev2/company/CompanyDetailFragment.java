@@ -37,7 +37,7 @@ import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.utils.HaUtils;
 import com.galnera.component.interval.Interval;
-import com.galnera.component.interval.IntervalListener;
+import com.galnera.component.interval.OnNextEventListener;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseModel;
@@ -292,7 +292,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         (interval = new Interval(0L, 3L, TimeUnit.SECONDS)).bindLifeCycle(this, FragmentEvent.STOP)
-                .addOnNextEventListener(new IntervalListener() {
+                .addOnNextEventListener(new OnNextEventListener() {
                     @Override
                     public void onNext() {
                         loadCompanyDetail();
@@ -1036,10 +1036,10 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
         try {
             // 13：公司 id 参数
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext())
-                    .eventId(eventId)
-                    .title(eventTitle)
-                    .param(13, HaUtils.safeValue(companyId))
+                    .attachPage(getContext())
+                    .setEventName(eventId)
+                    .addCustomParam("title", eventTitle)
+                    .setObject(13, HaUtils.safeValue(companyId))
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

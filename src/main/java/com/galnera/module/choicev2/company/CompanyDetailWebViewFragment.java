@@ -269,9 +269,9 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
         }
         try {
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext())
-                    .label(label)
-                    .param(13, HaUtils.formatCompanyId(companyId))
+                    .attachPage(getContext())
+                    .setEventName(label)
+                    .setObject(13, HaUtils.formatCompanyId(companyId))
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -41,13 +41,13 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseMultiStateFragment;
 import com.galnera.common.Toasts;
-import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.RecyclerExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.v2.PageStayListener;
 import com.galnera.component.interval.Interval;
-import com.galnera.component.interval.IntervalListener;
+import com.galnera.component.interval.OnNextEventListener;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.BaseMultiItemModel;
 import com.galnera.component.net.model.User;
@@ -904,7 +904,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         super.onCreate(savedInstanceState);
         mRefreshInterval = new Interval(0L, 3L, TimeUnit.SECONDS);
         mRefreshInterval.bindLifeCycle(this, FragmentEvent.STOP)
-                .addOnNextEventListener(new IntervalListener() {
+                .addOnNextEventListener(new OnNextEventListener() {
                     @Override
                     public void onNext() {
                         refreshCompanyShares();
@@ -1049,7 +1049,7 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
         if (mOpenedMiaotouPage) {
             mOpenedMiaotouPage = false;
             if (isUserVisible() && !isPageStayReported()) {
-                ExposureHelper.trackWithCallback(this, this::reportPageStay);
+                HaPageViewer.onPageEnd(this, this::reportPageStay);
                 setPageStayReported(true);
             }
         }
@@ -1160,11 +1160,11 @@ public class ChoiceMainFragment extends BaseMultiStateFragment {
 
     private void trackPageView() {
         try {
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .from(this)
-                    .setPageType(20)
-                    .setEvent("pageView")
-                    .putParam("tracking_id", "")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(20)
+                    .setEventName("pageView")
+                    .addParam("tracking_id", "")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

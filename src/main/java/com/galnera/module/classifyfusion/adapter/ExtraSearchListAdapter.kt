@@ -102,10 +102,10 @@ class ExtraSearchListAdapter : BaseQuickAdapter<SearchItemData, ExtraSearchListA
 
                 HaTracker.onEvent(
                     HaEventBuilder.newBuilder()
-                        .setContext(getContext())
+                        .attachPage(getContext())
                         .setActionType(1)
                         .setEventName("moduleClick")
-                        .setProperties(params.build())
+                        .setParams(params.build())
                         .build()
                 )
 

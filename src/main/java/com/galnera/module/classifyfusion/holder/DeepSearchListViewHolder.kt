@@ -78,10 +78,10 @@ class DeepSearchListViewHolder(viewBinding: ItemDeepListBinding) : BaseNewsVBVie
             builder.put("tracking_id", "8a1f202b4b780d5fffc434fe8a53d954")
             HaTracker.onEvent(
                 HaEventBuilder.newBuilder()
-                    .context(context)
-                    .actionType(1)
-                    .eventName("moduleClick")
-                    .params(builder.build())
+                    .attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .setParams(builder.build())
                     .build()
             )
         } catch (e: Exception) {

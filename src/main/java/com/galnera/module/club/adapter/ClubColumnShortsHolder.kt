@@ -126,7 +126,7 @@ class ClubColumnShortsHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubIt
                 .put("page_position", "内容卡片")
                 .put("subscribe", position.toString())
                 .put("tracking_id", "f3fec5c04db5e408beca080646c7fe94")
-            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context as ClubDetailActivity).setActionType(1).setEventName("moduleClick").setProperties(properties.build()).build())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context as ClubDetailActivity).setActionType(1).setEventName("moduleClick").setParams(properties.build()).build())
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -56,16 +56,16 @@ class ClubTalkViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<ClubItemDa
             val clubMainFragment = FragmentFinder.find(context, ClubMainFragment::class.java) ?: return@throttleClick
             val lastPageFragment = FragmentUtils.getTopShow(clubMainFragment.childFragmentManager)
 
-            val builder = HaEventBuilder.create()
-                .context(context)
-                .type(1)
-                .action("moduleClick")
-                .param("talk_id", talk?.getTalkId())
-                .param("talk_column_id", talk?.getTalk_column()?.getTalkColumnId())
-                .param("page_position", "我的更新-内容卡片")
-                .param("subscribe", (bindingAdapterPosition + 1).toString())
-                .param("select_tab_name", lastPageFragment?.arguments?.getString("com.galnera.arg_tab_name"))
-                .param("tracking_id", "715ede79df0bd658af8166cfec78485d")
+            val builder = HaEventBuilder.newBuilder()
+                .attachPage(context)
+                .setActionType(1)
+                .setEventName("moduleClick")
+                .addParam("talk_id", talk?.getTalkId())
+                .addParam("talk_column_id", talk?.getTalk_column()?.getTalkColumnId())
+                .addParam("page_position", "我的更新-内容卡片")
+                .addParam("subscribe", (bindingAdapterPosition + 1).toString())
+                .addParam("select_tab_name", lastPageFragment?.arguments?.getString("com.galnera.arg_tab_name"))
+                .addParam("tracking_id", "715ede79df0bd658af8166cfec78485d")
             HaTracker.onEvent(builder.build())
         }
         binding.tvClubFrom.throttleClick {

@@ -47,11 +47,11 @@ class DiscoverShortsItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<
                 // null.
                 val club: Club? = extras.getSerializable("com.galnera.arg_data") as? Club
                 HaTracker.onEvent(
-                    HaEventBuilder.getInstance()
-                        .context(context)
-                        .type(1)
-                        .event("moduleClick")
-                        .params(EventParams().apply {
+                    HaEventBuilder.newBuilder()
+                        .attachPage(context)
+                        .setActionType(1)
+                        .setEventName("moduleClick")
+                        .setParams(EventParams().apply {
                             put("shorts_id", shorts?.shorts_id?.toString())
                             put("shorts_column_id", shorts?.column_id?.toString())
                             put("club_id", club?.clubId)

@@ -32,13 +32,13 @@ class FlowerClubSearchListViewHolder(viewBinding: ItemFlowerClubSearchBinding) :
             )
             try {
                 HaTracker.onEvent(
-                        HaEventBuilder.getInstance()
-                                .context(context)
-                                .type(1)
-                                .event("moduleClick")
-                                .param("club_id", club?.clubId)
-                                .param("page_position", "\u5185\u5bb9\u5361\u7247")
-                                .param("tracking_id", "7d49e8094ff2c0f95313989616c2777d")
+                        HaEventBuilder.newBuilder()
+                                .attachPage(context)
+                                .setActionType(1)
+                                .setEventName("moduleClick")
+                                .addParam("club_id", club?.clubId)
+                                .addParam("page_position", "\u5185\u5bb9\u5361\u7247")
+                                .addParam("tracking_id", "7d49e8094ff2c0f95313989616c2777d")
                                 .build()
                 )
             } catch (e: Exception) {

@@ -40,7 +40,7 @@ class ClubListActivity : BaseBindingActivity<ActivityClubListBinding>() {
                 // Failures while building or sending analytics are printed and swallowed so
                 // tracking never crashes the page.
                 try {
-                    val builder: HaLog = HaEventBuilder.builder().attachPage(this@ClubListActivity)
+                    val builder: HaLog = HaEventBuilder.newBuilder().attachPage(this@ClubListActivity)
                             .setActionType(21)
                             .setEventName("pageStay")
                             .addCustomParam("durations_start", durationsStart.toString())
@@ -58,7 +58,7 @@ class ClubListActivity : BaseBindingActivity<ActivityClubListBinding>() {
             // Sends a pageView event with action type 20 under its own tracking id.
             override fun onPageView() {
                 try {
-                    val builder: HaLog = HaEventBuilder.builder()
+                    val builder: HaLog = HaEventBuilder.newBuilder()
                             .attachPage(this@ClubListActivity)
                             .setActionType(20)
                             .setEventName("pageView")

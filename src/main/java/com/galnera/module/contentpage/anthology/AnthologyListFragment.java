@@ -21,7 +21,7 @@ import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment2;
 import com.galnera.common.Toasts;
-import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLogFactory;
 import com.galnera.component.ha.bean.Param;
@@ -119,7 +119,7 @@ public class AnthologyListFragment extends BaseFragment2 {
         super.onPageViewed();
         // 记录页面浏览
         try {
-            HaTracker.onEvent(HaEventBuilder.create().setContext(getContext()).setActionType(20)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext()).setActionType(20)
                     .setEventName("pageView").build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,11 +131,11 @@ public class AnthologyListFragment extends BaseFragment2 {
         super.setUserVisibleHint(isVisibleToUser);
         // 开始浏览
         if (isVisibleToUser && !isPageHidden()) {
-            ExposureHelper.startViewing(this);
+            HaPageViewer.onPageStart(this);
         }
         // 结束浏览
         if (!isVisibleToUser && !isPageHidden() && mRecyclerView != null) {
-            ExposureHelper.endViewing(this, this::onPageViewingTime);
+            HaPageViewer.onPageEnd(this, this::onPageViewingTime);
             setPageViewEnded(true);
         }
     }
@@ -167,7 +167,7 @@ public class AnthologyListFragment extends BaseFragment2 {
         // Leaving the app while this page is on screen ends the viewing here, since
         // setUserVisibleHint is not called in that case.
         if (isInViewPager() && !isPageHidden() && getUserVisibleHint()) {
-            ExposureHelper.endViewing(this, this::onPageViewingTime);
+            HaPageViewer.onPageEnd(this, this::onPageViewingTime);
             setPageViewEnded(true);
         }
     }

@@ -32,7 +32,6 @@ import com.galnera.common.ContextUtils;
 import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.navigator.Router;
 import com.galnera.module.evaluation.bean.HXReviewViewData;
 import com.galnera.module.evaluation.bean.HXTopic;
@@ -301,17 +300,17 @@ public class HXReviewListTextContentBinder extends BaseReviewListBinder<HXReview
                 return;
             }
 
-            HaEventBuilder2 infoBuilder = HaEventBuilder.newBuilder()
-                    .context(activity)
-                    .pageType(1)
-                    .event("moduleClick")
-                    .put("page_position", "关联话题")
-                    .put("topic_id", topic.tag_id).put("tracking_id", trackingId);
+            HaEventBuilder infoBuilder = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "关联话题")
+                    .addParam("topic_id", topic.tag_id).addParam("tracking_id", trackingId);
             if (ObjectUtils.isNotEmpty(shortReviewId)) {
-                infoBuilder.put("shortReviewsId", shortReviewId);
+                infoBuilder.addParam("shortReviewsId", shortReviewId);
             }
             if (ObjectUtils.isNotEmpty(ipId)) {
-                infoBuilder.put("review_view_id", ipId);
+                infoBuilder.addParam("review_view_id", ipId);
             }
             HaTracker.onEvent(infoBuilder.build());
         } catch (Exception e) {

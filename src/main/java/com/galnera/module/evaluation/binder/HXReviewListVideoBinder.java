@@ -29,7 +29,6 @@ import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.video.FavoriteRequest;
 import com.galnera.component.video.VideoData;
@@ -637,22 +636,22 @@ public class HXReviewListVideoBinder extends BaseReviewListBinder<HXReviewViewDa
             }
             String durationsEnd = String.valueOf(System.currentTimeMillis());
             long play_etime = isStop ? System.currentTimeMillis() : -1L;
-            HaEventBuilder2 builder = HaEventBuilder
-                    .getInstance()
-                    .setContext(mActivity)
-                    .setType(19)
-                    .setEvent("videoPlay")
-                    .put("page_position", pageTitle)
-                    .put("subscribe", groupPosition)
-                    .put("moment_id", groupId)
-                    .put("video_id", momentId)
-                    .put("video_duration", videoDuration)
-                    .put("ranges_start", String.valueOf(mRangeStart))
-                    .put("ranges_end", rangesEnd)
-                    .put("durations_start", String.valueOf(mDurationStart))
-                    .put("durations_end", durationsEnd)
-                    .put("play_stime", mPlayStartTime < 0 ? "" : String.valueOf(mPlayStartTime))
-                    .put("play_etime", play_etime >= 0 ? String.valueOf(play_etime) : "");
+            HaEventBuilder builder = HaEventBuilder
+                    .newBuilder()
+                    .attachPage(mActivity)
+                    .setActionType(19)
+                    .setEventName("videoPlay")
+                    .addParam("page_position", pageTitle)
+                    .addParam("subscribe", groupPosition)
+                    .addParam("moment_id", groupId)
+                    .addParam("video_id", momentId)
+                    .addParam("video_duration", videoDuration)
+                    .addParam("ranges_start", String.valueOf(mRangeStart))
+                    .addParam("ranges_end", rangesEnd)
+                    .addParam("durations_start", String.valueOf(mDurationStart))
+                    .addParam("durations_end", durationsEnd)
+                    .addParam("play_stime", mPlayStartTime < 0 ? "" : String.valueOf(mPlayStartTime))
+                    .addParam("play_etime", play_etime >= 0 ? String.valueOf(play_etime) : "");
             HaTracker.onEvent(builder.build());
             // After a stop the next play opens a new record; after a non-stop report the record
             // continues.

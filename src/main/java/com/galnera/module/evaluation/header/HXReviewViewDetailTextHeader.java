@@ -130,7 +130,7 @@ public class HXReviewViewDetailTextHeader extends BaseLifeCycleViewBinder<HXRevi
             if (topic == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.create().attachContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "关联话题")

@@ -187,17 +187,17 @@ public class ReviewBannerViewHolder extends AbstractViewHolder<ReviewData> imple
             }
             // Position is reported 1-based, so the first frame is sent as "1".
             String subscribe = String.valueOf(position + 1);
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .setContext(context)
-                    .setType(8)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setPageName(this.getPageName())
-                    .setBlock("rows")
-                    .putParam("page_position", "banner")
-                    .putParam("element", "单帧banner位")
-                    .putParam("item_type", item_type)
-                    .putParam("item_content", item_content)
-                    .putParam("subscribe", subscribe)
+                    .setCurrentPage(this.getPageName())
+                    .setModuleName("rows")
+                    .addParam("page_position", "banner")
+                    .addParam("element", "单帧banner位")
+                    .addParam("item_type", item_type)
+                    .addParam("item_content", item_content)
+                    .addParam("subscribe", subscribe)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -307,8 +307,8 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             if (TextUtils.isEmpty(topicId)) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.newInstance()
-                    .setContext(activity)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "评测tab_短评")
@@ -441,11 +441,11 @@ public class ReviewContentViewHolder extends AbstractViewHolder<ReviewData> {
             // The position is shifted to 1-based before it is reported.
             int modulePos = item.modulePosition + 1;
             String element = "item内容热区";
-            HaTracker.onEvent(HaEventBuilder.newInstance()
-                    .setContext(activity)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .setEventName("moduleClick")
-                    .setPageName(pageName)
+                    .setCurrentPage(pageName)
                     .addParam("page_position", positionName)
                     .addParam("element", element)
                     .addParam("subscribe", String.valueOf(modulePos))

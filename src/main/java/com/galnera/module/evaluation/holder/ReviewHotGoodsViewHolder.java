@@ -116,16 +116,16 @@ public class ReviewHotGoodsViewHolder extends AbstractViewHolder<HXRelationProdu
             String item_type = String.valueOf(43);
             String item_content = hotData.reviewProductId;
             String subscribe = String.valueOf(position+1);
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .setActivity(activity)
-                    .setType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
                     .setEventName("moduleClick")
-                    .setPageName(getPageName())
-                    .putParam("page_position", "热门IP")
-                    .putParam("element", "item内容热区")
-                    .putParam("subscribe", subscribe)
-                    .putParam("item_type", item_type)
-                    .putParam("item_content", item_content)
+                    .setCurrentPage(getPageName())
+                    .addParam("page_position", "热门IP")
+                    .addParam("element", "item内容热区")
+                    .addParam("subscribe", subscribe)
+                    .addParam("item_type", item_type)
+                    .addParam("item_content", item_content)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -119,17 +119,17 @@ public class ReviewHotViewHolder extends AbstractViewHolder<ReviewData> implemen
             // "1".
             HaTracker.onEvent(
                 HaEventBuilder
-                    .create()
-                    .context(context)
-                    .type(8)
-                    .action("moduleExposure")
-                    .pageId(getPageId())
-                    .module("rows")
-                    .param("page_position", "热门IP")
-                    .param("element", "item内容")
-                    .param("item_type", itemContent)
-                    .param("item_content", itemType)
-                    .param("subscribe", String.valueOf(position + 1))
+                    .newBuilder()
+                    .attachPage(context)
+                    .setActionType(8)
+                    .setEventName("moduleExposure")
+                    .setCurrentPage(getPageId())
+                    .setModuleName("rows")
+                    .addParam("page_position", "热门IP")
+                    .addParam("element", "item内容")
+                    .addParam("item_type", itemContent)
+                    .addParam("item_content", itemType)
+                    .addParam("subscribe", String.valueOf(position + 1))
                     .build()
             );
 

@@ -164,16 +164,16 @@ public class ReviewProductGoodsTestViewHolder extends AbstractViewHolder<ReviewP
             String item_content = model.object_id;
             String par = String.valueOf(position + 1);
             HaTracker.onEvent(
-                HaEventBuilder.create()
-                    .activity(activity)
-                    .type(1)
-                    .action("moduleClick")
-                    .param("page_position", "单品评测")
-                    .param("element", "item内容热区")
-                    .param("review_view_id", review_view_id)
-                    .param("subscribe", par)
-                    .param("item_type", itemType)
-                    .param("item_content", item_content)
+                HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "单品评测")
+                    .addParam("element", "item内容热区")
+                    .addParam("review_view_id", review_view_id)
+                    .addParam("subscribe", par)
+                    .addParam("item_type", itemType)
+                    .addParam("item_content", item_content)
                     .build()
             );
         } catch (Exception e) {

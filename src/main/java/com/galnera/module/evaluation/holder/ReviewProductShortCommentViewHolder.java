@@ -183,16 +183,16 @@ public class ReviewProductShortCommentViewHolder extends AbstractViewHolder<Revi
             String subscribe = String.valueOf(position + 1);
             String pagePosition = "优质短评";
             String elementName = "item内容热区";
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .setContext(activity)
-                    .setType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(1)
                     .setEventName("moduleClick")
-                    .putParam("page_position", pagePosition)
-                    .putParam("element", elementName)
-                    .putParam("review_view_id", reviewViewId)
-                    .putParam("subscribe", subscribe)
-                    .putParam("item_type", itemType)
-                    .putParam("item_content", itemContent)
+                    .addParam("page_position", pagePosition)
+                    .addParam("element", elementName)
+                    .addParam("review_view_id", reviewViewId)
+                    .addParam("subscribe", subscribe)
+                    .addParam("item_type", itemType)
+                    .addParam("item_content", itemContent)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -81,10 +81,10 @@ public class ReviewTabTypeViewHolder extends AbstractViewHolder<HXReviewTabData>
 
             HaTracker.onEvent(
                     HaEventBuilder.newBuilder()
-                            .setContext(context)
+                            .attachPage(context)
                             .setActionType(1)
                             .setEventName("moduleClick")
-                            .setPageName(getPageName())
+                            .setCurrentPage(getPageName())
                             .addParam("page_position", "\u4e2d\u90e8\u5438\u9876tab")
                             .addParam("element", "tab\u6309\u94ae")
                             .addParam("isCeiling", isCeiling)

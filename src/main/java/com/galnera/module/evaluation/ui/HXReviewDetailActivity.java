@@ -33,7 +33,6 @@ import com.galnera.component.comment.CommentStickerHelper;
 import com.galnera.component.comment.CommentSubmitLaunchParameter;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.ha.v2.PageStayListener;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.exception.HXResponseException;
@@ -711,7 +710,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
 
     private void trackPageView() {
         try {
-            HaEventBuilder2 builder = HaEventBuilder.newInstance().attachPage(this)
+            HaEventBuilder builder = HaEventBuilder.newBuilder().attachPage(this)
                     .setActionType(20).setEventName("pageView");
             HaTracker.onEvent(builder.addCustomParam("shortReviewsId", launchParameter != null ? launchParameter.objectId : "").build());
         } catch (Exception ex) {
@@ -729,7 +728,7 @@ public class HXReviewDetailActivity extends BaseActivity2 {
             // otherwise it is empty.
             map.put("stay_etime", out ? String.valueOf(endTime) : "");
             map.put("shortReviewsId", launchParameter != null ? launchParameter.objectId : "");
-            HaTracker.onEvent(HaEventBuilder.newInstance().attachPage(this)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this)
                     .setActionType(21).setEventName("pageStay").addCustomParams(map).build());
         } catch (Exception ex) {
             ex.printStackTrace();

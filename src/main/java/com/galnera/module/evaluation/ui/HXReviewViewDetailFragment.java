@@ -945,7 +945,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
             // The end time is sent only when reading completed. Otherwise it is an empty string.
             args.put("stay_etime", readCompleted ? String.valueOf(durationsEnd) : "");
             args.put("shortReviewsId", reviewId);
-            HaTracker.onEvent(HaEventBuilder.builder().setPage(this)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this)
                     .setActionType(21)
                     .setEventName("pageStay")
                     .setParams(args)
@@ -957,7 +957,7 @@ public class HXReviewViewDetailFragment extends BaseFragment {
 
     private void trackPageView() {
         try {
-            HaTracker.onEvent(HaEventBuilder.builder().setPage(this)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(this)
                     .setActionType(20)
                     .setEventName("pageView")
                     .addParam("shortReviewsId", reviewId)

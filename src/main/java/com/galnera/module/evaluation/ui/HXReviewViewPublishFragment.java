@@ -1242,12 +1242,12 @@ public class HXReviewViewPublishFragment extends BaseFragment {
 
     private void trackTopicClick() {
         try {
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .page(this)
-                    .type(1)
-                    .action("moduleClick")
-                    .put("page_position", "关联话题")
-                    .put("tracking_id", "571a85cd1e5eb6598f2777176480d19b")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "关联话题")
+                    .addParam("tracking_id", "571a85cd1e5eb6598f2777176480d19b")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1256,12 +1256,12 @@ public class HXReviewViewPublishFragment extends BaseFragment {
 
     private void trackPublishClick() {
         try {
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .page(this)
-                    .type(1)
-                    .action("moduleClick")
-                    .put("page_position", "title")
-                    .put("element", "发布")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "title")
+                    .addParam("element", "发布")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1279,11 +1279,11 @@ public class HXReviewViewPublishFragment extends BaseFragment {
             params.put("stay_stime", String.valueOf(st));
             params.put("stay_etime", isTotal ? String.valueOf(durationEnd) : "");
             params.put("productid", mProductId);
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .page(this)
-                    .type(21)
-                    .action("pageStay")
-                    .params(params)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(21)
+                    .setEventName("pageStay")
+                    .setParams(params)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -1292,12 +1292,12 @@ public class HXReviewViewPublishFragment extends BaseFragment {
 
     private void trackPageView() {
         try {
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .page(this)
-                    .type(20)
-                    .action("pageView")
-                    .put("productid", ObjectUtils.isEmpty(mProductId) ? "" : mProductId)
-                    .put("tracking_id", "bcd463f8082d98a00ba1f3467576014e")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(20)
+                    .setEventName("pageView")
+                    .addParam("productid", ObjectUtils.isEmpty(mProductId) ? "" : mProductId)
+                    .addParam("tracking_id", "bcd463f8082d98a00ba1f3467576014e")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -405,7 +405,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
             // The argument is the state being switched to, so true is recorded as a favorite and
             // false as a cancel.
             String content = isFavorite ? "收藏" : "取消";
-            HaTracker.onEvent(HaEventBuilder.create().setContext(getContext()).setActionType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext()).setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "收藏icon")
                     .addCustomParam("tracking_id", "215ab835b6035f00320b8ae7d34c2899")
@@ -419,7 +419,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
 
     private void trackTalk(String objectId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create().setContext(getContext()).setActionType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext()).setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "你来谈谈")
                     .addCustomParam("tracking_id", "dbc18f717deae38d6d74c189b65e430b")
@@ -432,7 +432,7 @@ public class ExtraBottomBarViewBinder extends BaseViewBinder<Integer> {
 
     private void trackShareIcon(String objectId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create().setContext(getContext()).setActionType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext()).setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "分享icon")
                     .addCustomParam("tracking_id", "abdaefbe33cf54e2639053d04c773e49")

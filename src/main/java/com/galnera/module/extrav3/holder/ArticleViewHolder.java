@@ -21,7 +21,6 @@ import com.galnera.R;
 import com.galnera.common.CDNImageArguments;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.lib.base.imageloader.ImageLoader;
@@ -176,8 +175,8 @@ public class ArticleViewHolder extends AbstractViewHolder<ExtraResponse.Article>
                 String videoId = data.video_info.getObjectId();
                 video_id = videoId;
             }
-            HaEventBuilder2 haEventBuilder2 = HaEventBuilder.create()
-                    .attachContext(context)
+            HaEventBuilder haEventBuilder2 = HaEventBuilder.newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick");
             haEventBuilder2.addParam("aid", aidStr)

@@ -162,9 +162,9 @@ public class FeatureContentListFragment extends BaseFragment {
 
     private void trackPageView(String day) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .setFragment(this)
-                    .setEventType(20)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(20)
                     .setEventName("pageView")
                     .addParam("day", day)
                     .addParam("tracking_id", "aaee7a379f9199caf8ba1e2ac36232d3")

@@ -17,7 +17,7 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.hole.ArticleStarLauncher;
@@ -398,7 +398,7 @@ public class ArticleStarFragment extends BaseFragment
             // main activity, in the foreground and visible.
             boolean isDayMode = event.getBundle().getBoolean("com.galnera.arg_boolean");
             if (!isDayMode && isInMainPage() && !isInBackground() && getUserVisibleHint()) {
-                ExposureHelper.bindExposure(this, this::onExposure);
+                HaPageViewer.onPageEnd(this, this::onExposure);
                 setExposureEnabled(false);
             }
         }
@@ -412,12 +412,12 @@ public class ArticleStarFragment extends BaseFragment
             return;
         }
         if (isVisibleToUser && !isInBackground()) {
-            ExposureHelper.resumeExposure(this);
+            HaPageViewer.onPageStart(this);
         }
         // Becoming hidden binds exposure with tracking enabled; becoming visible resumes it
         // instead.
         if (!isVisibleToUser && !isInBackground() && mRecyclerView != null) {
-            ExposureHelper.bindExposure(this, this::onExposure);
+            HaPageViewer.onPageEnd(this, this::onExposure);
             setExposureEnabled(true);
         }
     }
@@ -429,7 +429,7 @@ public class ArticleStarFragment extends BaseFragment
             return;
         }
         if (!isInBackground() && getUserVisibleHint()) {
-            ExposureHelper.bindExposure(this, this::onExposure);
+            HaPageViewer.onPageEnd(this, this::onExposure);
             setExposureEnabled(true);
         }
     }

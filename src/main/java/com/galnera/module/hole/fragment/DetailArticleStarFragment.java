@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.module.hole.ArticleStartParameter;
 import com.galnera.module.hole.adapter.HoleStarAdapter;
 import com.galnera.module.hole.bean.HoleXiuStarEntity;
@@ -398,7 +398,7 @@ public class DetailArticleStarFragment extends BaseFragment
         if (isExposureEnabled()) {
             if (isVisibleToUser) {
                 if (!isExposureSuspended()) {
-                    ExposureHelper.startExposure(this);
+                    HaPageViewer.onPageStart(this);
                 }
             }
 
@@ -406,7 +406,7 @@ public class DetailArticleStarFragment extends BaseFragment
             // reported flag is then set.
             if (!isVisibleToUser) {
                 if (!isExposureSuspended() && mRecyclerView != null) {
-                    ExposureHelper.reportExposure(this, this::onExposureReport);
+                    HaPageViewer.onPageEnd(this, this::onExposureReport);
                     setExposureReported(true);
                 }
             }
@@ -425,7 +425,7 @@ public class DetailArticleStarFragment extends BaseFragment
         // Exposure is reported on stop only while the fragment is the visible page, so hidden tabs
         // do not report twice.
         if (getUserVisibleHint()) {
-            ExposureHelper.reportExposure(this, this::onExposureReport);
+            HaPageViewer.onPageEnd(this, this::onExposureReport);
             setExposureReported(true);
         }
     }

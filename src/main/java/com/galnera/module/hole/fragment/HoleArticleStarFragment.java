@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.dialog.BaseDialog;
@@ -285,7 +285,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
             // Exposure end is recorded only when this page was actually on screen inside
             // MainActivity, so hidden pages are not counted twice.
             if (this.isAttachedToMain() && !isPageHidden() && getUserVisibleHint()) {
-                ExposureHelper.onPageInvisible(HoleArticleStarFragment.this, this::onExposureEnd);
+                HaPageViewer.onPageEnd(HoleArticleStarFragment.this, this::onExposureEnd);
                 recordPageLeave(false);
             }
             return;
@@ -299,7 +299,7 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
     public void onStop() {
         super.onStop();
         if (this.isAttachedToMain() && !isPageHidden() && getUserVisibleHint()) {
-            ExposureHelper.onPageInvisible(HoleArticleStarFragment.this, this::onExposureEnd);
+            HaPageViewer.onPageEnd(HoleArticleStarFragment.this, this::onExposureEnd);
             recordPageLeave(true);
         }
     }
@@ -343,12 +343,12 @@ public class HoleArticleStarFragment extends BaseFragment implements HoleDataCal
         super.setUserVisibleHint(isVisibleToUser);
         if (this.isAttachedToMain()) {
             if (isVisibleToUser && !isPageHidden()) {
-                ExposureHelper.onPageVisible(HoleArticleStarFragment.this);
+                HaPageViewer.onPageStart(HoleArticleStarFragment.this);
             }
             // The mRecyclerView check skips the leave record for hint changes before the view
             // exists.
             if (!isVisibleToUser && !isPageHidden() && mRecyclerView != null) {
-                ExposureHelper.onPageInvisible(HoleArticleStarFragment.this, this::onExposureEnd);
+                HaPageViewer.onPageEnd(HoleArticleStarFragment.this, this::onExposureEnd);
                 recordPageLeave(true);
             }
         }

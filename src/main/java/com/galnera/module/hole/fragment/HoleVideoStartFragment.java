@@ -13,7 +13,7 @@ import butterknife.Bind;
 
 import com.blankj.utilcode.util.ObjectUtils;
 import com.galnera.R;
-import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.dialog.BaseDialog;
@@ -118,7 +118,7 @@ public class HoleVideoStartFragment extends BaseFragment implements HoleDataCall
             // Exposure is reported only when the mode did not change and the page is set up, not
             // hidden and visible to the user.
             if (!changed && isViewInitialized() && !isPageHidden() && getUserVisibleHint()) {
-                ExposureHelper.post(this, this::onExposure);
+                HaPageViewer.onPageEnd(this, this::onExposure);
                 setNeedExposure(false);
             }
         } else if ("com.galnera.actions_hole_req_rank_period".equals(event.getAction())) {

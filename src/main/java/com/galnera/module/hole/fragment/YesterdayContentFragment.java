@@ -17,7 +17,6 @@ import com.galnera.R;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.extension.AbstractOnExposureListener;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.module.feature.CalendarModel;
@@ -143,30 +142,29 @@ public class YesterdayContentFragment extends BaseFragment implements CalendarCa
             data = displayItem.getData();
 
             // 开始上报列表曝光事件
-            HaEventBuilder2 builder = HaEventBuilder.getInstance()
-                    .newBuilder()
-                    .page(pageId)
-                    .type(8)
-                    .action(action)
-                    .module(resId);
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
+                    .setCurrentPage(pageId)
+                    .setActionType(8)
+                    .setActionType(action)
+                    .setModuleName(resId);
 
             if (ObjectUtils.isNotEmpty(data.getObjectId())) {
-                builder.put("aid", data.getObjectId());
+                builder.addParam("aid", data.getObjectId());
             }
             if (ObjectUtils.isNotEmpty(day)) {
-                builder.put("day", day);
+                builder.addParam("day", day);
             }
             String videoId = "";
             if (data.getVideoInfo() != null) {
                 videoId = data.getVideoInfo().object_id;
             }
             if (ObjectUtils.isNotEmpty(videoId)) {
-                builder.put("video_id", videoId);
+                builder.addParam("video_id", videoId);
             }
             // subscribe carries the 1-based position; item 0 reports "1".
-            builder.put("page_position", "\u7cbe\u7f16\u5217\u8868\u5185\u5bb9")
-                    .put("subscribe", String.valueOf(position + 1))
-                    .put("tracking_id", "7a008010194270a7d0f7459663f70fc4");
+            builder.addParam("page_position", "\u7cbe\u7f16\u5217\u8868\u5185\u5bb9")
+                    .addParam("subscribe", String.valueOf(position + 1))
+                    .addParam("tracking_id", "7a008010194270a7d0f7459663f70fc4");
             HaTracker.onEvent(builder.build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -341,16 +339,15 @@ public class YesterdayContentFragment extends BaseFragment implements CalendarCa
         // 2.定义 ActionType
         final String action = "pageView";
         try {
-            HaEventBuilder2 builder =
+            HaEventBuilder builder =
                     HaEventBuilder
-                            .getInstance()
                             .newBuilder()
-                            .page(pageId)
-                            .type(20)
-                            .action(action);
-            builder.put("tracking_id", "9d2bb0c13003b339d1e1173de8d8feb7");
+                            .setCurrentPage(pageId)
+                            .setActionType(20)
+                            .setActionType(action);
+            builder.addParam("tracking_id", "9d2bb0c13003b339d1e1173de8d8feb7");
             if (ObjectUtils.isNotEmpty(day)) {
-                builder.put("day", day);
+                builder.addParam("day", day);
             }
 
             HaTracker.onEvent(builder.build());

@@ -22,7 +22,6 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.viewholderv2.AbstractViewHolder;
 import com.galnera.module.hole.bean.RankPeriod;
@@ -290,8 +289,8 @@ public class XiuStarArticleViewHolderV2
      */
     public void trackPastRankClick(Context context, int aid, int rankId) {
         try {
-            HaEventBuilder2 eventBuilder2 = HaEventBuilder.newBuilder()
-                    .setContext(context)
+            HaEventBuilder eventBuilder2 = HaEventBuilder.newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "往期榜单文章")
@@ -310,8 +309,8 @@ public class XiuStarArticleViewHolderV2
      */
     public void trackPastRankAwardClick(Context context, int aid, int rankId) {
         try {
-            HaEventBuilder2 eventBuilder2 = HaEventBuilder.newBuilder()
-                    .setContext(context)
+            HaEventBuilder eventBuilder2 = HaEventBuilder.newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "往期榜单文章")
@@ -329,8 +328,8 @@ public class XiuStarArticleViewHolderV2
      */
     public void trackLiveRankClick(Context context, int aid, int rankId) {
         try {
-            HaEventBuilder2 eventBuilder2 = HaEventBuilder.newBuilder()
-                    .setContext(context)
+            HaEventBuilder eventBuilder2 = HaEventBuilder.newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "实时榜单文章")
@@ -348,8 +347,8 @@ public class XiuStarArticleViewHolderV2
      */
     public void trackLiveRankAwardClick(Context context, int aid, int rankId) {
         try {
-            HaEventBuilder2 eventBuilder2 = HaEventBuilder.newBuilder()
-                    .setContext(context)
+            HaEventBuilder eventBuilder2 = HaEventBuilder.newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "实时榜单文章")

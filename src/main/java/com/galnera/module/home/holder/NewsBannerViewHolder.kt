@@ -118,7 +118,7 @@ open class NewsBannerViewHolder(viewBinding: ViewBinding) : BaseNewsVBViewHolder
         if (!topActivity.isTabSelected(0)) {
             return
         }
-        if (OverHeightCalculator.isOverHeight(binding.getRoot(), 0.5f)) {
+        if (OverHeightCalculator.isVisibleEnough(binding.getRoot(), 0.5f)) {
             NewsExposureTracker.trackBannerExposure(context, items, position)
         }
     }

@@ -84,11 +84,11 @@ public class PushHistoryBaseViewHolder<T> extends BaseAdvancedViewHolder<PushHis
                     .put("video_id", videoId)
                     .put("brief_id", briefId)
                     .put("tracking_id", "c7b0a60ba5b1a33c3c86d25fed83cc70");
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .setContext(getContext())
-                    .setType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
+                    .setActionType(1)
                     .setEventName("moduleClick")
-                    .setParams(eventParams.toMap())
+                    .setParams(eventParams.build())
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

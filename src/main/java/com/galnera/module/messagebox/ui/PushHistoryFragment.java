@@ -82,7 +82,7 @@ public class PushHistoryFragment extends BaseFragment implements OnLoadMoreListe
                     .put("video_id", videoId)
                     .put("brief_id", briefId)
                     .put("tracking_id", "8a0ce9a77e485f89508164632360ad2e");
-            HaTracker.onEvent(HaEventBuilder.newBuilder().setContext(getContext()).setActionType(8).setEventName("moduleExposure").setParams(params.build()).build());
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext()).setActionType(8).setEventName("moduleExposure").setParams(params.build()).build());
         } catch (Exception e) {
             e.printStackTrace();
         }

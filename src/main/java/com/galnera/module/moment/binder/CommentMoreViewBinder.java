@@ -239,7 +239,7 @@ public class CommentMoreViewBinder extends BaseViewBinder<MomentDetailCommentInf
                 return;
             }
             HaLog haLog = HaEventBuilder
-                    .create()
+                    .newBuilder()
                     .attachPage(context)
                     .setActionType(1)
                     .setEventName("comment_share_click")

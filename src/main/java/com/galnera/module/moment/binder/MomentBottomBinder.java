@@ -960,7 +960,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         // Reporting failures are ignored, so analytics never affects the click.
         try {
             String content = hasAgree ? "点赞" : "取消";
-            HaTracker.onEvent(HaEventBuilder.create().attachPage(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "点赞icon")
@@ -976,7 +976,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
 
     private void reportShareClick(String objectId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create().attachPage(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "分享icon")
@@ -991,7 +991,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
 
     private void reportCommentClick(String objectId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create().attachPage(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "评论icon")
@@ -1010,7 +1010,7 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     private void reportFavoriteClick(boolean hasFavorite, String objectId) {
         try {
             String content = hasFavorite ? "收藏" : "取消";
-            HaTracker.onEvent(HaEventBuilder.create().attachPage(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "收藏icon")

@@ -269,7 +269,7 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
             }
             String momentId = String.valueOf(moment.moment_id);
             HaLog haLog = HaEventBuilder
-                    .create()
+                    .newBuilder()
                     .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")

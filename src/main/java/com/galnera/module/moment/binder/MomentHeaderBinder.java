@@ -129,8 +129,8 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
              * 在列表中点击作者头像时触发
              */
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachContext(getContext())
+                    .newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "作者头像")
@@ -324,8 +324,8 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         try {
             String author_id = moment != null && moment.user_info != null ? moment.user_info.uid : "";
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachContext(getContext())
+                    .newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "关注作者")
@@ -357,8 +357,8 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         try {
             String author_id = moment != null && moment.user_info != null ? moment.user_info.uid : "";
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachContext(getContext())
+                    .newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "点击作者头像")
@@ -375,8 +375,8 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
         try {
             String author_id = moment != null && moment.user_info != null ? moment.user_info.uid : "";
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .attachContext(getContext())
+                    .newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "关注作者")

@@ -289,8 +289,8 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
 
     private void trackExpandClick(String momentId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.obtain().setContext(getContext())
-                    .setPosition(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
+                    .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "点击展开")
                     .addParam("tracking_id", "b1e28290ce21a64f628c0f1b0dd2b3ae")
@@ -303,8 +303,8 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
 
     private void trackExpandClickSecondary(String momentId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.obtain().setContext(getContext())
-                    .setPosition(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
+                    .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "点击展开")
                     .addParam("tracking_id", "21dd5a3a4e63eb0c15941af6b527e123")
@@ -317,8 +317,8 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
 
     private void trackOriginalClick(String momentId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.obtain().setContext(getContext())
-                    .setPosition(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
+                    .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "点击原文")
                     .addParam("tracking_id", "7d1d08f6152978e2fddd4403a83e721a")
@@ -331,8 +331,8 @@ public class MomentTextContentBinder extends BaseMomentBinder<Moment> implements
 
     private void trackOriginalClickSecondary(String momentId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.obtain().setContext(getContext())
-                    .setPosition(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
+                    .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "点击原文")
                     .addParam("tracking_id", "8ac58b66e40c5b379e6167128f69853d")

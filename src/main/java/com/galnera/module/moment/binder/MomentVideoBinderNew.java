@@ -31,7 +31,6 @@ import com.galnera.common.manager.VideoResumeListener;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
@@ -1003,7 +1002,7 @@ public class MomentVideoBinderNew extends BaseMomentBinder<Moment> implements Wi
             }
             String durationsEnd = String.valueOf(System.currentTimeMillis());
             long playEndTime = isBackPause ? System.currentTimeMillis() : -1L;
-            HaEventBuilder2 builder = HaEventBuilder.newInstance()
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
                     .attachPage(activity)
                     .setActionType(19)
                     .setEventName("videoPlay")

@@ -697,7 +697,7 @@ public class MomentContainerFragment extends NewsBaseFragment implements NewsPag
                     CharSequence toastMsg = tab.getText();
                     HaTracker.onEvent(HaEventBuilder
                             .newBuilder()
-                            .setContext(getContext())
+                            .attachPage(getContext())
                             .setActionType(1)
                             .setEventName("moduleClick")
                             .addCustomParam("tab_name", toastMsg == null ? "" : toastMsg.toString())

@@ -536,7 +536,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
                 return;
             }
             String fromId = String.valueOf(momentDetail.moment_id);
-            HaTracker.onEvent(HaEventBuilder.create().attachContext(context)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("moment_id", fromId)
@@ -550,7 +550,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
 
     private void logCommentBoxClick(String fromId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create().attachContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "点击评论框")
@@ -570,7 +570,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
         try {
             // Callers pass !is_favorite, so true logs the action of adding a favorite.
             String content = isCancelClick ? "收藏" : "取消";
-            HaTracker.onEvent(HaEventBuilder.create().attachContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "收藏icon")
@@ -586,7 +586,7 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
     private void logAgreeClick(boolean isCancelClick, String fromId) {
         try {
             String content = isCancelClick ? "点赞" : "取消";
-            HaTracker.onEvent(HaEventBuilder.create().attachContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "点赞icon")

@@ -102,7 +102,7 @@ public class HXMomentNewestHeaderAdViewBinder extends BaseLifeCycleViewBinder<AD
         // Tracking failures are swallowed so a click never crashes after the jump has started.
         try {
             String adId = getAdId();
-            HaTracker.onEvent(HaEventBuilder.create().setContext(getContext()).setType(1).setEvent("moduleClick").putParam("page_position", "顶部焦点图广告").putParam("adv_id", adId).putParam("ad_mode", ADUtils.getTrackADModeValue()).build());
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext()).setActionType(1).setEventName("moduleClick").addParam("page_position", "顶部焦点图广告").addParam("adv_id", adId).addParam("ad_mode", ADUtils.getTrackADModeValue()).build());
         } catch (Exception e) {
             e.printStackTrace();
         }

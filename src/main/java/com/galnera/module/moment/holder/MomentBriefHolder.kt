@@ -32,15 +32,15 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
             // exposure tracking never crashes the scroll.
             val item = momentBriefContentAdapter?.data?.get(position) as BriefColumn? ?: return
             HaTracker.onEvent(
-                HaEventBuilder.create()
-                    .context(context)
-                    .type(8)
-                    .event("moduleExposure")
-                    .category("rows")
-                    .param("brief_column_id", item.briefColumnId)
-                    .param("page_position", "简报位-内容卡片")
-                    .param("subscribe", (position + 1).toString())
-                    .param("tracking_id", "5de04538a0b651249b15cca30d30e259")
+                HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(8)
+                    .setEventName("moduleExposure")
+                    .setModuleName("rows")
+                    .addParam("brief_column_id", item.briefColumnId)
+                    .addParam("page_position", "简报位-内容卡片")
+                    .addParam("subscribe", (position + 1).toString())
+                    .addParam("tracking_id", "5de04538a0b651249b15cca30d30e259")
                     .build()
             )
         } catch (e: Exception) {
@@ -125,13 +125,13 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
         }
         try {
             HaTracker.onEvent(
-                HaEventBuilder.create()
-                    .context(context)
-                    .originSource("24_newest")
-                    .type(1)
-                    .event("moduleClick")
-                    .param("page_position", "简报位-更多简报")
-                    .param("tracking_id", "6504113ecf52a9edb0363b4ecdd9e9f8")
+                HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setCurrentPage("24_newest")
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "简报位-更多简报")
+                    .addParam("tracking_id", "6504113ecf52a9edb0363b4ecdd9e9f8")
                     .build()
             )
         } catch (e: Exception) {

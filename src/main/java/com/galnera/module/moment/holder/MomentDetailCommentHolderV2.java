@@ -1159,11 +1159,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 return;
             }
             HaTracker.onEvent(
-                    HaEventBuilder.getInstance()
-                            .setContext(context)
-                            .setType(1)
+                    HaEventBuilder.newBuilder()
+                            .attachPage(context)
+                            .setActionType(1)
                             .setEventName("comment_praise_click")
-                            .putParam("comment_id", commentInfo.comment_id)
+                            .addParam("comment_id", commentInfo.comment_id)
                             .build()
             );
         } catch (Exception e) {
@@ -1177,11 +1177,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 return;
             }
             HaTracker.onEvent(
-                    HaEventBuilder.getInstance()
-                            .setContext(context)
-                            .setType(1)
+                    HaEventBuilder.newBuilder()
+                            .attachPage(context)
+                            .setActionType(1)
                             .setEventName("comment_tread_click")
-                            .putParam("comment_id", commentInfo.comment_id)
+                            .addParam("comment_id", commentInfo.comment_id)
                             .build()
             );
         } catch (Exception e) {
@@ -1196,11 +1196,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
     private void logReplyClick() {
         try {
             HaTracker.onEvent(
-                    HaEventBuilder.getInstance()
-                            .setContext(context)
-                            .setType(1)
+                    HaEventBuilder.newBuilder()
+                            .attachPage(context)
+                            .setActionType(1)
                             .setEventName("comment_reply_click")
-                            .putParam("comment_id", commentInfo.comment_id)
+                            .addParam("comment_id", commentInfo.comment_id)
                             .build()
             );
         } catch (Exception e) {
@@ -1214,11 +1214,11 @@ public class MomentDetailCommentHolderV2 extends BaseAdvancedViewHolder<MomentDe
                 return;
             }
             HaTracker.onEvent(
-                    HaEventBuilder.getInstance()
-                            .setContext(context)
-                            .setType(1)
+                    HaEventBuilder.newBuilder()
+                            .attachPage(context)
+                            .setActionType(1)
                             .setEventName("comment_share_click")
-                            .putParam("comment_id", commentInfo.comment_id)
+                            .addParam("comment_id", commentInfo.comment_id)
                             .build()
             );
         } catch (Exception e) {

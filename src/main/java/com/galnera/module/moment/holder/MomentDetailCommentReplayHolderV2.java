@@ -1162,7 +1162,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             if (commentInfo == null || context12 == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.create().setContext(context12).setActionType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context12).setActionType(1)
                     .setEventName("comment_praise_click")
                     .addParam("comment_id", commentInfo.comment_id)
                     .build());
@@ -1177,8 +1177,8 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             if (commentInfo == null || context12 == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .setContext(context12).setActionType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context12).setActionType(1)
                     .setEventName("comment_tread_click")
                     .addParam("comment_id", commentInfo.comment_id).build());
         } catch (Exception e) {
@@ -1189,7 +1189,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
     // 记录log 回复
     private void logReplyEvent() {
         try {
-            HaTracker.onEvent(HaEventBuilder.create().setContext(context12).setActionType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context12).setActionType(1)
                     .setEventName("comment_reply_click")
                     .addParam("comment_id", commentInfo.comment_id).build());
         } catch (Exception e) {
@@ -1203,7 +1203,7 @@ public class MomentDetailCommentReplayHolderV2 extends BaseAdvancedViewHolder<Mo
             if (commentInfo == null || context12 == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.create().setContext(context12).setActionType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context12).setActionType(1)
                     .setEventName("comment_share_click")
                     .addParam("comment_id", commentInfo.comment_id).build());
         } catch (Exception e) {

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galnera.R;
 import com.galnera.base.BaseActivity;
 import com.galnera.common.CDNImageArguments;
-import com.galnera.component.ha.HaAnalytics;
+import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.CommonEntity;
@@ -173,13 +173,13 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
                 if (getData() != null) {
                     touid = getData().uid;
                 }
-                HaAnalytics.onEvent(HaEventBuilder.newInstance()
-                        .setContext(getContext())
-                        .setEventType(1)
+                HaTracker.onEvent(HaEventBuilder.newBuilder()
+                        .attachPage(getContext())
+                        .setActionType(1)
                         .setEventName("moduleClick")
-                        .putParam("author_id", touid)
-                        .putParam("page_position", pos)
-                        .putParam("tracking_id", "")
+                        .addParam("author_id", touid)
+                        .addParam("page_position", pos)
+                        .addParam("tracking_id", "")
                         .build());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -249,9 +249,9 @@ public class MomentSubscribeHolder extends BaseAdvancedViewHolder<Moment> {
 
         private void trackMoreClick() {
             try {
-                HaAnalytics.onEvent(HaEventBuilder.newInstance()
-                        .setContext(getContext())
-                        .setEventType(1)
+                HaTracker.onEvent(HaEventBuilder.newBuilder()
+                        .attachPage(getContext())
+                        .setActionType(1)
                         .setEventName("follower_user_more_click")
                         .build());
             } catch (Exception e) {

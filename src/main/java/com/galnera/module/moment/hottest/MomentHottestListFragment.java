@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.galnera.R;
 import com.galnera.base.App;
 import com.galnera.base.BaseFragment;
-import com.galnera.component.analytics.ExposureHelper;
+import com.galnera.component.ha.HaPageViewer;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
 import com.galnera.component.net.responses.MomentConfig;
@@ -392,7 +392,7 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
         // Reports exposure when the fragment stops while visible to the user, matching the hide
         // path in setUserVisibleHint.
         if (isLazyEnabled() && !isExposureDisabled() && getUserVisibleHint()) {
-            ExposureHelper.trackExposure(this, this::reportExposure);
+            HaPageViewer.onPageEnd(this, this::reportExposure);
             setExposureReported(true);
         }
     }
@@ -438,11 +438,11 @@ public class MomentHottestListFragment extends BaseFragment implements RefreshLi
         super.setUserVisibleHint(isVisibleToUser);
         markUserVisible(isVisibleToUser);
         if (isVisibleToUser && !isExposureDisabled()) {
-            ExposureHelper.trackVisible(this);
+            HaPageViewer.onPageStart(this);
         }
         // When the fragment is hidden, exposure is reported once the view exists.
         if (!isVisibleToUser && !isExposureDisabled() && mRecyclerView != null) {
-            ExposureHelper.trackExposure(this, this::reportExposure);
+            HaPageViewer.onPageEnd(this, this::reportExposure);
             setExposureReported(true);
         }
     }

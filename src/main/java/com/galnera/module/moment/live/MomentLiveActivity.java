@@ -42,7 +42,7 @@ import com.galnera.common.CDNImageArguments;
 import com.galnera.common.Toasts;
 import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.TeleviseHelper;
-import com.galnera.component.analytics.TopicApi;
+import com.galnera.component.analytics.GalneraAnalytics;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
 import com.galnera.component.ha.v2.PageStayListener;
@@ -971,8 +971,8 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
 
     private void trackPageView() {
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .attachContext(this)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(this)
                     .setActionType(20)
                     .setEventName("pageView")
                     .addCustomParam("tracking_id", "6bfed2cb208bc6f77f5dab47179b09e0")
@@ -984,7 +984,7 @@ public class MomentLiveActivity extends BaseActivity implements MomentLiveFragme
     }
 
     private void requestTopicInfo(int topicId) {
-        TopicApi.getInstance().reportVisit(String.valueOf(topicId), 24)
+        GalneraAnalytics.getInstance().trackRead(String.valueOf(topicId), 24)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ResponseSubscriber<Response<HttpResponse<BaseModel>>>(true) {
 

@@ -27,7 +27,7 @@ import com.galnera.common.manager.BackHandlingFragment;
 import com.galnera.common.manager.PlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.bean.HaLog;
-import com.galnera.component.ha.extension.ExposureScrollListener;
+import com.galnera.component.ha.extension.RecyclerExposureListener;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.model.MomentResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -118,7 +118,7 @@ public class MomentLiveFragment extends BaseFragment {
      */
     private int mNewMessageCount;
 
-    private ExposureScrollListener mExposureListener;
+    private RecyclerExposureListener mExposureListener;
 
     private boolean mHasLoaded;
 
@@ -205,7 +205,7 @@ public class MomentLiveFragment extends BaseFragment {
     }
 
     private void setupExposureListener() {
-        mExposureListener = new ExposureScrollListener(mLiveRv) {
+        mExposureListener = new RecyclerExposureListener(mLiveRv) {
             @Override
             public void onItemExposed(int position) {
                 try {

@@ -46,8 +46,8 @@ object ClickTrack {
                                 put("moment_category_name", m.momentCategoryName)
                                 put("page_position", "评论icon")
                             }
-                            HaEventBuilder.builder()
-                                .attachContext(context)
+                            HaEventBuilder.newBuilder()
+                                .attachPage(context)
                                 .setActionType(1)
                                 .setEventName("moduleClick")
                                 .setParams(eventParams.build()).build()
@@ -76,8 +76,8 @@ object ClickTrack {
                                 put("moment_category_name", m.momentCategoryName)
                                 put("page_position", "收藏icon")
                             }
-                            HaEventBuilder.builder()
-                                .attachContext(context)
+                            HaEventBuilder.newBuilder()
+                                .attachPage(context)
                                 .setActionType(1)
                                 .setEventName("moduleClick")
                                 .setParams(eventParams.build()).build()
@@ -97,8 +97,8 @@ object ClickTrack {
                             // The same rule applies to likes: is_agree true gives "取消", and false
                             // gives "点赞".
                             val content: String = if (moment.is_agree) "取消" else "点赞"
-                            var builder = HaEventBuilder.builder()
-                                .attachContext(context)
+                            var builder = HaEventBuilder.newBuilder()
+                                .attachPage(context)
                                 .setActionType(1)
                                 .setEventName("moduleClick")
                             // Each TrackParamHelper.putParam call returns a builder, and that
@@ -131,8 +131,8 @@ object ClickTrack {
                                 put("moment_category_name", m.momentCategoryName)
                                 put("page_position", "分享icon")
                             }
-                            HaEventBuilder.builder()
-                                .attachContext(context)
+                            HaEventBuilder.newBuilder()
+                                .attachPage(context)
                                 .setActionType(1)
                                 .setEventName("moduleClick")
                                 .setParams(eventParams.build()).build()
@@ -179,8 +179,8 @@ object ClickTrack {
                                 put("page_position", "最新_24小时位_分享icon_$content")
                                 put("tracking_id", "86074d48faa2cf5c3c58528e8bd4b2da")
                             }
-                            HaEventBuilder.builder()
-                                .attachContext(context)
+                            HaEventBuilder.newBuilder()
+                                .attachPage(context)
                                 .setActionType(1)
                                 .setEventName("moduleClick")
                                 .setParams(eventParams.build()).build()
@@ -202,8 +202,8 @@ object ClickTrack {
                             // fields go through TrackParamHelper.putParam. Keep the addCustomParam
                             // call before the putParam chain, because putParam returns the builder
                             // that the chain continues on.
-                            var builder = HaEventBuilder.builder()
-                                .attachContext(context)
+                            var builder = HaEventBuilder.newBuilder()
+                                .attachPage(context)
                                 .setActionType(1)
                                 .setEventName("moduleClick")
                                 .addCustomParam("tracking_id", "eeb555d8535b9398798353e818980d7f")

@@ -612,13 +612,13 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         try {
             String content = isAgree ? "点赞" : "取消";
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext())
-                    .type(1)
-                    .action("moduleClick")
-                    .param("page_position", "点赞icon")
-                    .param("tracking_id", "60d9ed6791e46cd345acc698d46551fb")
-                    .param("content", content)
-                    .param("moment_id", momentId)
+                    .attachPage(getContext())
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "点赞icon")
+                    .addParam("tracking_id", "60d9ed6791e46cd345acc698d46551fb")
+                    .addParam("content", content)
+                    .addParam("moment_id", momentId)
                     .build());
 
         } catch (Exception e) {
@@ -629,12 +629,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
     private void reportShareModuleClick(String momentId) {
         try {
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext())
-                    .type(1)
-                    .action("moduleClick")
-                    .param("page_position", "分享icon")
-                    .param("tracking_id", "2aef63589d7f0fd20a3e6a09feff8ca9")
-                    .param("moment_id", momentId)
+                    .attachPage(getContext())
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "分享icon")
+                    .addParam("tracking_id", "2aef63589d7f0fd20a3e6a09feff8ca9")
+                    .addParam("moment_id", momentId)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -657,12 +657,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
     private void reportCommentIconModuleClick(String momentId) {
         try {
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext())
-                    .type(1)
-                    .action("moduleClick")
-                    .param("page_position", "评论icon")
-                    .param("tracking_id", "95fa163de9be602e9bd9429461ed8c9a")
-                    .param("moment_id", momentId)
+                    .attachPage(getContext())
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "评论icon")
+                    .addParam("tracking_id", "95fa163de9be602e9bd9429461ed8c9a")
+                    .addParam("moment_id", momentId)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

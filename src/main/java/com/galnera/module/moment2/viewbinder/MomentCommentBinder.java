@@ -186,12 +186,12 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
                 String s = String.valueOf(moment.object_id);
                 HaTracker.onEvent(
                         HaEventBuilder.newBuilder()
-                                .context(context)
-                                .type(1)
-                                .event("moduleClick")
-                                .putParam("moment_id", s)
-                                .putParam("page_position", "查看所有评论")
-                                .putParam("tracking_id", "2d2dae2d40ac4aac9b81008f805baa1e")
+                                .attachPage(context)
+                                .setActionType(1)
+                                .setEventName("moduleClick")
+                                .addParam("moment_id", s)
+                                .addParam("page_position", "查看所有评论")
+                                .addParam("tracking_id", "2d2dae2d40ac4aac9b81008f805baa1e")
                                 .build()
                 );
             }

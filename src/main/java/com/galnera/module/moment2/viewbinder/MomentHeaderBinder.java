@@ -272,8 +272,8 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         try {
             User user_info;
             String uid = moment != null && (user_info = moment.user_info) != null ? user_info.uid : "";
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .attachContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "\u5173\u6ce8\u4f5c\u8005")
@@ -305,8 +305,8 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         try {
             User user_info;
             String uid = moment != null && (user_info = moment.user_info) != null ? user_info.uid : "";
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .attachContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "\u5173\u6ce8\u4f5c\u8005")
@@ -323,8 +323,8 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         try {
             User user_info;
             String uid = moment != null && (user_info = moment.user_info) != null ? user_info.uid : "";
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .attachContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "\u70b9\u51fb\u4f5c\u8005\u5934\u50cf")
@@ -345,8 +345,8 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
         try {
             User user_info = moment.user_info;
             String uid = user_info != null ? user_info.uid : "";
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .attachContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "\u4f5c\u8005\u5934\u50cf")

@@ -79,8 +79,8 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
 
     private void logExpandClickTracked(String momentId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .setContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "点击展开")
@@ -94,8 +94,8 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
 
     private void logExpandClickAlt(String momentId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .setContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "点击展开")
@@ -110,8 +110,8 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
 
     private void logOriginalClickTracked(String momentId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .setContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "点击原文")
@@ -125,8 +125,8 @@ public class MomentTextContentBinder extends BaseMomentViewBinder<Moment> implem
 
     private void logOriginalClickAlt(String momentId) {
         try {
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .setContext(getContext())
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "点击原文")

@@ -34,7 +34,6 @@ import com.galnera.common.manager.VideoItemCallback;
 import com.galnera.component.audioplayer.AudioPlayerManager;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.video.gsy.VideoPlaybackManager;
 import com.galnera.component.video.player.VideoInfo;
 import com.galnera.component.video.player.VideoPlayer24FullActivity;
@@ -337,27 +336,27 @@ public class MomentVideoBinderNew extends BaseMomentViewBinder<Moment> implement
             // play_etime is sent only on the final record of a session; intermediate records send
             // an empty string.
             long playEndTime = clear ? System.currentTimeMillis() : -1;
-            HaEventBuilder2 haEventBuilder2 = HaEventBuilder.getInstance()
-                    .setActivity(activity)
-                    .setEventId(19)
-                    .setAction("videoPlay")
-                    .putParam("page_position", pagePosition)
-                    .putParam("subscribe", subscribe)
-                    .putParam("moment_id", momentId)
-                    .putParam("video_id", videoId)
-                    .putParam("video_duration", videoDuration)
-                    .putParam("ranges_start", String.valueOf(rangesStart))
-                    .putParam("ranges_end", rangesEnd)
-                    .putParam("durations_start", String.valueOf(durationsStart))
-                    .putParam("durations_end", driationEnd)
-                    .putParam("play_stime", playStartTime < 0 ? "" : String.valueOf(playStartTime))
-                    .putParam("play_etime", playEndTime < 0 ? "" : String.valueOf(playEndTime))
-                    .putParam("tracking_id", "569a116200fbecdc77c5dfec3e536690");
+            HaEventBuilder haEventBuilder2 = HaEventBuilder.newBuilder()
+                    .attachPage(activity)
+                    .setActionType(19)
+                    .setEventName("videoPlay")
+                    .addParam("page_position", pagePosition)
+                    .addParam("subscribe", subscribe)
+                    .addParam("moment_id", momentId)
+                    .addParam("video_id", videoId)
+                    .addParam("video_duration", videoDuration)
+                    .addParam("ranges_start", String.valueOf(rangesStart))
+                    .addParam("ranges_end", rangesEnd)
+                    .addParam("durations_start", String.valueOf(durationsStart))
+                    .addParam("durations_end", driationEnd)
+                    .addParam("play_stime", playStartTime < 0 ? "" : String.valueOf(playStartTime))
+                    .addParam("play_etime", playEndTime < 0 ? "" : String.valueOf(playEndTime))
+                    .addParam("tracking_id", "569a116200fbecdc77c5dfec3e536690");
             if (ObjectUtils.isNotEmpty(moment.momentCategoryId)) {
-                haEventBuilder2.putParam("moment_category_id", moment.momentCategoryId);
+                haEventBuilder2.addParam("moment_category_id", moment.momentCategoryId);
             }
             if (ObjectUtils.isNotEmpty(moment.momentCategoryName)) {
-                haEventBuilder2.putParam("moment_category_name", moment.momentCategoryName);
+                haEventBuilder2.addParam("moment_category_name", moment.momentCategoryName);
             }
             HaTracker.onEvent(haEventBuilder2.build());
             // After a final record (clear=true) the next range start must open a new session.

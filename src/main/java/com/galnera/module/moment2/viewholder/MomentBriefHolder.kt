@@ -76,11 +76,11 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
             }
             // An out-of-range position throws here and is caught below, so no event is sent.
             val briefColumn: BriefColumn = momentBriefContentAdapter!!.data[position] ?: return
-            val haEventBuilder = HaEventBuilder.create()
-                .setContext(context)
+            val haEventBuilder = HaEventBuilder.newBuilder()
+                .attachPage(context)
                 .setActionType(8)
                 .setEventName("moduleExposure")
-                .setCategory("rows")
+                .setModuleName("rows")
                 .addParam("brief_column_id", briefColumn.briefColumnId)
                 .addParam("page_position", "简报位-内容卡片")
                 .addParam("subscribe", (position + 1).toString())
@@ -138,9 +138,9 @@ class MomentBriefHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Moment, Ite
         }
         try {
             //埋点
-            val haEventBuilder = HaEventBuilder.create()
-                .setContext(context)
-                .setPageName("24_newest")
+            val haEventBuilder = HaEventBuilder.newBuilder()
+                .attachPage(context)
+                .setCurrentPage("24_newest")
                 .setActionType(1)
                 .setEventName("moduleClick")
                 .addParam("page_position", "简报位-更多简报")

@@ -133,8 +133,8 @@ public class NewsMaxVideoVIewHolder extends AbstractViewHolder<FeedItem> {
             }
 
 
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .attachContext(activity)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(activity)
                     .setActionType(1)
                     .addParam("page_position", "推荐位")
                     .addParam("tracking_id", trackingId)

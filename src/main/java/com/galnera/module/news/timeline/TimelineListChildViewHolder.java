@@ -173,7 +173,7 @@ public class TimelineListChildViewHolder extends BaseAdvancedViewHolder<Timeline
                 return;
             }
 
-            HaEventBuilder builder = HaEventBuilder.newInstance()
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
                     .attachPage(activity)
                     .setActionType(1)
                     .addCustomParam("page_position", "推荐位")

@@ -230,8 +230,8 @@ public class TimelineViewHolder extends AbstractViewHolder<FeedItem> {
             }
 
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                                            .setActivity(activity)
-                                            .setEventType(1)
+                                            .attachPage(activity)
+                                            .setActionType(1)
                                             .addParam("page_position", "推荐位")
                                             .addParam("tracking_id", trackingId)
                                             .addParam("channel_id", channelId)

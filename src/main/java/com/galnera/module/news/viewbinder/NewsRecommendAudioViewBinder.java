@@ -95,10 +95,10 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
                 return;
             }
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(this.context)
-                    .actionType(8)
-                    .eventName("fm_content_imp")
-                    .param("audio_id", fmInfo.getAudioList().get(0).getId())
+                    .attachPage(this.context)
+                    .setActionType(8)
+                    .setEventName("fm_content_imp")
+                    .addParam("audio_id", fmInfo.getAudioList().get(0).getId())
                     .build());
 
             playStartTime = 0;
@@ -116,14 +116,14 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
         try {
             String positionStr = String.valueOf(position+1);
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(this.context)
-                    .actionType(1)
-                    .eventName("moduleClick")
-                    .param("page_position", "轮播位")
-                    .param("video_id", "")
-                    .param("live_id", "")
-                    .param("audio_id", audioId)
-                    .param("subscribe", positionStr)
+                    .attachPage(this.context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "轮播位")
+                    .addParam("video_id", "")
+                    .addParam("live_id", "")
+                    .addParam("audio_id", audioId)
+                    .addParam("subscribe", positionStr)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,10 +168,10 @@ public class NewsRecommendAudioViewBinder extends BaseRecommendViewBinder<NewsRe
                 return;
             }
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(getContext())
-                    .actionType(1)
-                    .eventName("carousel_fm_content_click")
-                    .param("audio_id", newsRecommendFmInfo.getAudioList().get(0).getId())
+                    .attachPage(getContext())
+                    .setActionType(1)
+                    .setEventName("carousel_fm_content_click")
+                    .addParam("audio_id", newsRecommendFmInfo.getAudioList().get(0).getId())
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -144,17 +144,17 @@ public class NewsRecommendContainerViewBinder extends BaseViewBinder<List<NewsRe
                 }
             }
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .context(this.context)
-                    .actionType(8)
-                    .eventName("moduleExposure")
-                    .moduleName("rows")
-                    .param("page_position", "轮播位")
-                    .param("video_id", videoId)
-                    .param("live_id", liveId)
-                    .param("audio_id", audioId)
-                    .param("subscribe", String.valueOf(pageIndex + 1))
-                    .param("channel_id", "1")
-                    .param("channel_name", "推荐")
+                    .attachPage(this.context)
+                    .setActionType(8)
+                    .setEventName("moduleExposure")
+                    .setModuleName("rows")
+                    .addParam("page_position", "轮播位")
+                    .addParam("video_id", videoId)
+                    .addParam("live_id", liveId)
+                    .addParam("audio_id", audioId)
+                    .addParam("subscribe", String.valueOf(pageIndex + 1))
+                    .addParam("channel_id", "1")
+                    .addParam("channel_name", "推荐")
                     .build());
 
         }catch (Exception e){

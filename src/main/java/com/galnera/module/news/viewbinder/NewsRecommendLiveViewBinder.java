@@ -123,11 +123,11 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
             if (impressionStartTime <= 0) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .context(mContext)
-                    .type(8)
-                    .event("live_content_imp")
-                    .param("live_id", String.valueOf(model.moment_live_id))
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(mContext)
+                    .setActionType(8)
+                    .setEventName("live_content_imp")
+                    .addParam("live_id", String.valueOf(model.moment_live_id))
                     .build());
             impressionStartTime = 0;
 
@@ -299,15 +299,15 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
             // Converts the 0-based adapter position into the 1-based slot number used by the
             // event.
             String subscribe = String.valueOf(position + 1);
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .context(mContext)
-                    .type(1)
-                    .event("moduleClick")
-                    .param("page_position", "轮播位")
-                    .param("video_id", "")
-                    .param("live_id", liveId)
-                    .param("audio_id", "")
-                    .param("subscribe", subscribe)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(mContext)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "轮播位")
+                    .addParam("video_id", "")
+                    .addParam("live_id", liveId)
+                    .addParam("audio_id", "")
+                    .addParam("subscribe", subscribe)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -323,11 +323,11 @@ public class NewsRecommendLiveViewBinder extends BaseViewBinder<NewsRecmmendLive
             if (ObjectUtils.isEmpty(model.live_room_id)) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .context(getContext())
-                    .type(1)
-                    .event("carousel_live_content_click")
-                    .param("live_id", String.valueOf(model.moment_live_id))
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
+                    .setActionType(1)
+                    .setEventName("carousel_live_content_click")
+                    .addParam("live_id", String.valueOf(model.moment_live_id))
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

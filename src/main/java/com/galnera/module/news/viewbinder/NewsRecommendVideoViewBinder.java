@@ -75,11 +75,11 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
             if (impressionStartTime <= 0) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .context(mContext)
-                    .type(8)
-                    .event("video_content_imp")
-                    .param("video_id", model.object_id)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(mContext)
+                    .setActionType(8)
+                    .setEventName("video_content_imp")
+                    .addParam("video_id", model.object_id)
                     .build());
             impressionStartTime = 0;
         } catch (Exception e) {
@@ -99,15 +99,15 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
     private void reportCarouselClick(String videoId, int position) {
         try {
             String subscribe = String.valueOf(position + 1);
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .context(mContext)
-                    .type(1)
-                    .event("moduleClick")
-                    .param("page_position", "轮播位")
-                    .param("video_id", videoId)
-                    .param("live_id", "")
-                    .param("audio_id", "")
-                    .param("subscribe", subscribe)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(mContext)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "轮播位")
+                    .addParam("video_id", videoId)
+                    .addParam("live_id", "")
+                    .addParam("audio_id", "")
+                    .addParam("subscribe", subscribe)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -123,11 +123,11 @@ public class NewsRecommendVideoViewBinder extends BaseViewBinder<NewsRecommendVi
             if (ObjectUtils.isEmpty(model.object_id)) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .context(getContext())
-                    .type(1)
-                    .event("carouse_video_content_click")
-                    .param("video_id", model.object_id)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
+                    .setActionType(1)
+                    .setEventName("carouse_video_content_click")
+                    .addParam("video_id", model.object_id)
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -148,11 +148,11 @@ public class PushNoticeViewBinder extends BaseViewBinder<Object> {
         // Analytics failures are caught so a tracking error never blocks the close action.
         try {
             HaTracker.onEvent(HaEventBuilder.newBuilder().event()
-                    .page("home_page")
-                    .setPosition(1)
-                    .action("moduleClick")
-                    .param("page_position", "推送设置引导浮层关闭按钮点击")
-                    .param("tracking_id", "5b9f314f5b1784794929f50548b98b27")
+                    .setCurrentPage("home_page")
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "推送设置引导浮层关闭按钮点击")
+                    .addParam("tracking_id", "5b9f314f5b1784794929f50548b98b27")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -162,11 +162,11 @@ public class PushNoticeViewBinder extends BaseViewBinder<Object> {
     private void trackSettingsClick() {
         try {
             HaTracker.onEvent(HaEventBuilder.newBuilder().event()
-                    .page("home_page")
-                    .setPosition(1)
-                    .action("moduleClick")
-                    .param("page_position", "推送设置引导浮层点击")
-                    .param("tracking_id", "c4761dd426658e93fffefaef46e8af44")
+                    .setCurrentPage("home_page")
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", "推送设置引导浮层点击")
+                    .addParam("tracking_id", "c4761dd426658e93fffefaef46e8af44")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

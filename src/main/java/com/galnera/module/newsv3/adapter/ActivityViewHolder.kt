@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.arch.ext.throttleClick
 import com.galnera.base.App
 import com.galnera.common.CDNImageArguments
-import com.galnera.component.ha.HaAnalytics
-import com.galnera.component.ha.logic.v2.HaTracker
+import com.galnera.component.analytics.HaTracker
+import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemActivityBinding
@@ -31,7 +31,7 @@ class ActivityViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialAct
             // Analytics failures are caught so a tracking error can never block the navigation
             // below.
             try {
-                HaAnalytics.onEvent(HaTracker.newBuilder().attachContext(context).setActionType(1).setEventName("moduleClick")
+                HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context).setActionType(1).setEventName("moduleClick")
                     .addCustomParam("tab_name", "活动")
                     .addCustomParam("url", activity?.url)
                     .addCustomParam("subscribe", (bindingAdapterPosition + 1).toString())

@@ -43,8 +43,8 @@ class DepthBannerArticleViewHolder(viewBinding: ViewBinding) :
                     put("tracking_id", "62f31ba42fa10b09a6190f23ddc7d629")
                 }
                 HaTracker.onEvent(
-                    HaEventBuilder.newBuilder().context(context).eventType(1)
-                        .eventName("moduleClick").params(params.build()).build()
+                    HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
+                        .setEventName("moduleClick").setParams(params.build()).build()
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

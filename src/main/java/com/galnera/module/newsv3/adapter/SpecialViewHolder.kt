@@ -7,8 +7,8 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.galnera.arch.ext.throttleClick
 import com.galnera.base.App
 import com.galnera.common.CDNImageArguments
-import com.galnera.component.ha.HaAnalytics
-import com.galnera.component.ha.logic.v2.HaTracker
+import com.galnera.component.analytics.HaTracker
+import com.galnera.component.ha.logic.v2.HaEventBuilder
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemSpecialBinding
@@ -29,7 +29,7 @@ class SpecialViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<SpecialActi
         binding.root.throttleClick {
             // Tracking errors are swallowed so a click still navigates.
             try {
-                HaAnalytics.onEvent(HaTracker.newBuilder().attachContext(context).setActionType(1).setEventName("moduleClick")
+                HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context).setActionType(1).setEventName("moduleClick")
                     .addCustomParam("tab_name", "专题")
                     .addCustomParam("url", special?.url)
                     .addCustomParam("subscribe", (bindingAdapterPosition + 1).toString())

@@ -132,7 +132,7 @@ class ChannelBannerViewHolder(viewBinding: ViewBinding) :
             return
         }
         val isOver =
-            OverHeightCalculator.isOver(binding.root, 0.5f)
+            OverHeightCalculator.isVisibleEnough(binding.root, 0.5f)
         // Guards against a stale position after the data has shrunk.
         if (position in 0 until bannerAdapter.data.size) {
             val data = bannerAdapter.data[position]

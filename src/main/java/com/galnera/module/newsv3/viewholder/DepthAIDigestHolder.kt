@@ -39,9 +39,9 @@ class DepthAIDigestHolder(viewBinding: androidx.viewbinding.ViewBinding) :
                 })
                 elementParams.put("page_position", "同题内容")
                 elementParams.put("tracking_id", "dc729a706b3a4c4bdfbbddbfce90610b")
-                HaTracker.onEvent(HaEventBuilder.create().context(context).type(1)
-                    .eventName("moduleClick")
-                    .params(elementParams.build()).build())
+                HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
+                    .setEventName("moduleClick")
+                    .setParams(elementParams.build()).build())
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -110,7 +110,7 @@ class DepthBannerViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsLis
             return
         }
         // Exposure counts only when at least half of the banner root is on screen.
-        val isViewCompletelyVisible = OverHeightCalculator.isVisibleRatio(binding.root, 0.5f)
+        val isViewCompletelyVisible = OverHeightCalculator.isVisibleEnough(binding.root, 0.5f)
         // The page index from the change listener or from onRefresh is range-checked against the
         // current adapter items, so a stale bannerPosition after a shrink is ignored.
         if (position >= 0 && position < this.adapter.items.size) {
@@ -135,12 +135,12 @@ class DepthBannerViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<NewsLis
                     eventParams.put("tracking_id", "0353ae084acf8c3902c877ca67dcb622")
                     HaTracker.onEvent(
                             HaEventBuilder
-                                    .builder()
-                                    .context(context)
-                                    .type(8)
-                                    .eventName("moduleExposure")
-                                    .category("rows")
-                                    .params(eventParams.build())
+                                    .newBuilder()
+                                    .attachPage(context)
+                                    .setActionType(8)
+                                    .setEventName("moduleExposure")
+                                    .setModuleName("rows")
+                                    .setParams(eventParams.build())
                                     .build()
                     )
                 } catch (e: Exception) {

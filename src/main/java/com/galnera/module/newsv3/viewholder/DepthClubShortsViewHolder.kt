@@ -9,7 +9,6 @@ import com.galnera.base.EventBusHelper
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.extension.AbstractOnExposureListener
 import com.galnera.component.ha.logic.v2.HaEventBuilder
-import com.galnera.component.ha.logic.v2.addParam
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemDepthShortsBinding
@@ -48,7 +47,7 @@ class DepthClubShortsViewHolder(viewBinding: ViewBinding)
 
         binding.tvSeeAll.throttleClick {
             try {
-                HaTracker.onEvent(HaEventBuilder.builder().setContext(context).setActionType(1).setEventName("moduleClick")
+                HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context).setActionType(1).setEventName("moduleClick")
                         .addCustomParam("page_position", "源流short-查看全部")
                         .addCustomParam("tracking_id", "69196834e3772051bde5ed6bb07dfd9b")
                         .build())
@@ -67,8 +66,8 @@ class DepthClubShortsViewHolder(viewBinding: ViewBinding)
                     // ids, which are still reported with the event.
                     val data: DepthClubShorts? = (adapter.data[position] as NewsListItemData).obj as? DepthClubShorts
 
-                    HaTracker.onEvent(HaEventBuilder.builder()
-                            .setContext(context)
+                    HaTracker.onEvent(HaEventBuilder.newBuilder()
+                            .attachPage(context)
                             .setActionType(8)
                             .setEventName("moduleExposure")
                             .setModuleName("rows")
@@ -129,8 +128,8 @@ class DepthClubShortsViewHolder(viewBinding: ViewBinding)
         // visible cards again.
         onExposureListener?.restartExposure(binding.recyclerView)
         try {
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .setContext(context)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
                     .setActionType(8)
                     .setEventName("moduleExposure")
                     .setModuleName("rows")

@@ -9,7 +9,6 @@ import com.galnera.arch.ext.setOnClickAction
 import com.galnera.common.CDNImageArguments
 import com.galnera.component.analytics.HaTracker
 import com.galnera.component.ha.logic.v2.HaEventBuilder
-import com.galnera.component.ha.logic.v2.put
 import com.galnera.component.navigator.Router
 import com.galnera.component.viewholder.BaseVBViewHolder
 import com.galnera.databinding.ItemDepthItemLiveBinding
@@ -111,18 +110,18 @@ class DepthLiveItemViewHolder(
             // A tracking failure is caught so it never stops the navigation that follows.
             try {
                 HaTracker.onEvent(
-                    HaEventBuilder.builder()
-                        .context(context)
-                        .type(1)
-                        .event("moduleClick")
-                        .put("tab_name", "推荐")
-                        .put("subscribe", data?.let { "${it.position + 1}" })
-                        .put("moment_id", "")
-                        .put("live_id", live?.live_id)
-                        .put("brief_id", "")
-                        .put("page_number", "")
-                        .put("page_position", "24h-直播-早晚报推荐位")
-                        .put("tracking_id", "5a43b3700f4c0d96739f2d492ea078dd")
+                    HaEventBuilder.newBuilder()
+                        .attachPage(context)
+                        .setActionType(1)
+                        .setEventName("moduleClick")
+                        .addParam("tab_name", "推荐")
+                        .addParam("subscribe", data?.let { "${it.position + 1}" })
+                        .addParam("moment_id", "")
+                        .addParam("live_id", live?.live_id)
+                        .addParam("brief_id", "")
+                        .addParam("page_number", "")
+                        .addParam("page_position", "24h-直播-早晚报推荐位")
+                        .addParam("tracking_id", "5a43b3700f4c0d96739f2d492ea078dd")
                         .build()
                 )
             } catch (e: Exception) {

@@ -27,8 +27,8 @@ class DepthViewpointViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<News
         binding.recyclerView.isNestedScrollingEnabled = false
         binding.tvSeeAll.throttleClick {
             try {
-                HaTracker.onEvent(HaEventBuilder.create().attachContext(context).actionType(1)
-                    .eventName("moduleClick")
+                HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
+                    .setEventName("moduleClick")
                     .addCustomParam("tab_name","推荐")
                     .addCustomParam("subscribe",data?.let { it.position + 1 }?.toString())
                     .addCustomParam("section_id",data?.sectionId)

@@ -187,11 +187,10 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
     private void trackBannerClick() {
         // Tracking failures are logged and ignored, so they never break the click.
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .newEvent()
-                    .setPage("home_page")
-                    .setType(1)
-                    .setName("FM_banner_click")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .setCurrentPage("home_page")
+                    .setActionType(1)
+                    .setEventName("FM_banner_click")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -200,11 +199,10 @@ public class FmVisualTabViewBinder extends BaseLifeCycleViewBinder<MarkingActivi
 
     private void trackBannerImpression() {
         try {
-            HaTracker.onEvent(HaEventBuilder.getInstance()
-                    .newEvent()
-                    .setPage("home_page")
-                    .setType(8)
-                    .setName("FM_banner_imp")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .setCurrentPage("home_page")
+                    .setActionType(8)
+                    .setEventName("FM_banner_imp")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -191,12 +191,12 @@ open class HXSearchCorpusListActivity : BaseBindingActivity<ActivitySearchCorpus
                 .put("subscribe", (position + 1).toString())
                 .put("tracking_id", "d4cd424ba7eb7421cd0d27b36fb0ec59")
             HaTracker.onEvent(
-                HaEventBuilder.create()
-                    .setPageContext(this)
-                    .setModuleType(8)
+                HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setModule("rows")
-                    .setParams(eventParams.toMap())
+                    .setModuleName("rows")
+                    .setParams(eventParams.build())
                     .build()
             )
         } catch (e: Exception) {

@@ -29,7 +29,6 @@ import com.galnera.base.BaseActivity;
 import com.galnera.base.BaseFragment;
 import com.galnera.component.analytics.HaTracker;
 import com.galnera.component.ha.logic.v2.HaEventBuilder;
-import com.galnera.component.ha.logic.v2.HaEventBuilder2;
 import com.galnera.component.navigator.Router;
 import com.galnera.component.net.HttpResponse;
 import com.galnera.component.net.observer.ResponseSubscriber;
@@ -317,9 +316,9 @@ public class HXSearchFragment extends BaseFragment {
      */
     private void trackSearchClick(String keyword) {
         try {
-            HaEventBuilder2 builder = HaEventBuilder.getInstance()
-                    .from(this)
-                    .setType(1)
+            HaEventBuilder builder = HaEventBuilder.newBuilder()
+                    .attachPage(this)
+                    .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "\u641c\u7d22")
                     .addParam("keyword", keyword);

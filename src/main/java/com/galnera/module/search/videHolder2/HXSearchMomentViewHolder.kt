@@ -48,7 +48,7 @@ class HXSearchMomentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Feed
             val objectId = data?.moment_id.toString()
             val keyword = extras.getString("com.galnera.arg_string")
             HaTracker.onEvent(
-                HaEventBuilder.newBuilder().attachContext(context).setActionType(1).setEventName("moduleClick")
+                HaEventBuilder.newBuilder().attachPage(context).setActionType(1).setEventName("moduleClick")
                     .addCustomParam("subscribe", position)
                     .addCustomParam("item_type", "8")
                     .addCustomParam("item_content", objectId)

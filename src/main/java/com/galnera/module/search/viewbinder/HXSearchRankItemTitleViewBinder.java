@@ -101,12 +101,12 @@ public class HXSearchRankItemTitleViewBinder extends BaseLifeCycleViewBinder<HXS
 
             String pagePosition = String.format("作嗅之星图文_%s", itemEntity.periodNum);
 
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .context(getContext())
-                    .type(1)
-                    .action("moduleClick")
-                    .param("page_position", pagePosition)
-                    .param("tracking_id", "23af885f8e2690424069e14691bbde0f")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", pagePosition)
+                    .addParam("tracking_id", "23af885f8e2690424069e14691bbde0f")
                     .build());
         } catch (Exception e) {
             // ignored

@@ -78,12 +78,12 @@ public class HXSearchRecommendItemTitleViewBinder extends BaseLifeCycleViewBinde
             // For example, an otherFormatDay of "0312" gives the page_position "精编_0312_more".
             String pagePosition = String.format("精编_%s_more", itemEntity.otherFormatDay);
 
-            HaTracker.onEvent(HaEventBuilder.create()
-                    .context(getContext())
-                    .type(1)
-                    .action("moduleClick")
-                    .param("page_position", pagePosition)
-                    .param("tracking_id", "4e2f4000534f4a5fbbeb21d587580e70")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(getContext())
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("page_position", pagePosition)
+                    .addParam("tracking_id", "4e2f4000534f4a5fbbeb21d587580e70")
                     .build());
         } catch (Exception e) {
             // ignored

@@ -344,12 +344,12 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
                     return;
                 }
                 HaTracker.onEvent(HaEventBuilder
-                        .create()
-                        .setContext(getContext())
-                        .setPageName("search_index")
-                        .setType(8)
+                        .newBuilder()
+                        .attachPage(getContext())
+                        .setCurrentPage("search_index")
+                        .setActionType(8)
                         .setEventName("search_history_keyword_imp")
-                        .putParam("keyword", keyword)
+                        .addParam("keyword", keyword)
                         .build());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -375,13 +375,13 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
                 if (TextUtils.isEmpty(keyword)) {
                     return;
                 }
-                HaTracker.onEvent(HaEventBuilder.create()
-                        .setContext(getContext())
-                        .setType(1)
+                HaTracker.onEvent(HaEventBuilder.newBuilder()
+                        .attachPage(getContext())
+                        .setActionType(1)
                         .setEventName("moduleClick")
-                        .putParam("keyword", keyword)
-                        .putParam("page_position", "搜索历史_单个关键词X号")
-                        .putParam("tracking_id", "20e4e79782b80c4bf8980a35bac68ecc")
+                        .addParam("keyword", keyword)
+                        .addParam("page_position", "搜索历史_单个关键词X号")
+                        .addParam("tracking_id", "20e4e79782b80c4bf8980a35bac68ecc")
                         .build());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -398,11 +398,11 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
             if (context == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.create().setContext(context)
-                    .setType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context)
+                    .setActionType(1)
                     .setEventName("moduleClick")
-                    .putParam("page_position", "搜索历史_删除")
-                    .putParam("tracking_id", "1c1102b7109da3510a579339dea2abe5")
+                    .addParam("page_position", "搜索历史_删除")
+                    .addParam("tracking_id", "1c1102b7109da3510a579339dea2abe5")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();
@@ -418,11 +418,11 @@ public class HXSearchHistoryViewHolder extends BaseAdvancedViewHolder<SearchHist
             if (context == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.create().setContext(context)
-                    .setType(1)
+            HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context)
+                    .setActionType(1)
                     .setEventName("moduleClick")
-                    .putParam("page_position", "搜索历史_全部删除")
-                    .putParam("tracking_id", "a20eadf4a56b5b34664641f1ce136826")
+                    .addParam("page_position", "搜索历史_全部删除")
+                    .addParam("tracking_id", "a20eadf4a56b5b34664641f1ce136826")
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -313,12 +313,12 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
                 // "作嗅之星图文_12_文章".
                 String pagePosition = String.format("作嗅之星图文_%s_文章", item.periodNum);
                 HaTracker.onEvent(HaEventBuilder.newBuilder()
-                        .setContext(getContext2())
+                        .attachPage(getContext2())
                         .setActionType(1)
                         .setEventName(actionType)
-                        .putParam("page_position", pagePosition)
-                        .putParam("tracking_id", trackingId)
-                        .putParam("aid", String.valueOf(content.getObjectId()))
+                        .addParam("page_position", pagePosition)
+                        .addParam("tracking_id", trackingId)
+                        .addParam("aid", String.valueOf(content.getObjectId()))
                         .build());
             } catch (Exception e) {
 
@@ -397,11 +397,11 @@ public class HXSearchRankImageTextViewHolder extends BaseAdvancedViewHolder<HXSe
                 String actionType = "moduleClick";
                 String pagePosition = "作嗅之星图文_更多";
                 HaTracker.onEvent(HaEventBuilder.newBuilder()
-                        .setContext(getContext2())
+                        .attachPage(getContext2())
                         .setActionType(1)
                         .setEventName(actionType)
-                        .putParam("page_position", pagePosition)
-                        .putParam("tracking_id", "3b07d60f153db2289e05f344e3ee7b3b")
+                        .addParam("page_position", pagePosition)
+                        .addParam("tracking_id", "3b07d60f153db2289e05f344e3ee7b3b")
                         .build());
             } catch (Exception e) {
 

@@ -400,7 +400,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
                 }
                 String pageName = String.format("精编_%s_文章", item.otherFormatDay);
                 HaTracker.onEvent(HaEventBuilder.newBuilder()
-                        .attachContext(getContext2())
+                        .attachPage(getContext2())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addCustomParam("page_position", pageName)
@@ -447,7 +447,7 @@ public class HXSearchRecommendViewHolder extends BaseAdvancedViewHolder<HXSearch
                     return;
                 }
                 HaTracker.onEvent(HaEventBuilder.newBuilder()
-                        .attachContext(getContext2())
+                        .attachPage(getContext2())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addCustomParam("page_position", "精编_更多")

@@ -245,18 +245,18 @@ public class SearchAuthorViewHolder extends BaseAdvancedViewHolder<SearchResultA
             if (getData() == null) {
                 return;
             }
-            HaTracker.onEvent(HaEventBuilder.builder()
-                    .context(context)
-                    .type(1)
-                    .eventName("moduleClick")
-                    .param("author_id", user.uid)
-                    .param("subscribe", String.valueOf(getAdapterPosition() + 1))
-                    .param("page_position", "关注icon")
-                    .param("tab_name", "综合")
-                    .param("result_timestamp", resultTimestamp)
-                    .param("keyword", keyword)
-                    .param("sec_tab_name", "作者")
-                    .param("tracking_id", "a11fba4e20cceacc4bbc02d54d86bc95")
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
+                    .setActionType(1)
+                    .setEventName("moduleClick")
+                    .addParam("author_id", user.uid)
+                    .addParam("subscribe", String.valueOf(getAdapterPosition() + 1))
+                    .addParam("page_position", "关注icon")
+                    .addParam("tab_name", "综合")
+                    .addParam("result_timestamp", resultTimestamp)
+                    .addParam("keyword", keyword)
+                    .addParam("sec_tab_name", "作者")
+                    .addParam("tracking_id", "a11fba4e20cceacc4bbc02d54d86bc95")
                     .build());
         } catch (Exception exception) {
             // tracking failures are ignored

@@ -94,16 +94,16 @@ public class SearchCorporationViewHolder extends BaseAdvancedViewHolder<Company>
         String itemType = String.valueOf(23);
         String itemContent = data.companyId;
         String keyword = getExtras().getString("com.galnera.arg_string");
-        HaTracker.onEvent(HaEventBuilder.builder()
-                .context(getContext())
-                .type(1)
-                .eventName("moduleClick")
-                .param("subscribe", position)
-                .param("item_type", itemType)
-                .param("item_content", itemContent)
-                .param("keywords", keyword)
-                .param("page_position", "公司")
-                .param("element", "item内容热区")
+        HaTracker.onEvent(HaEventBuilder.newBuilder()
+                .attachPage(getContext())
+                .setActionType(1)
+                .setEventName("moduleClick")
+                .addParam("subscribe", position)
+                .addParam("item_type", itemType)
+                .addParam("item_content", itemContent)
+                .addParam("keywords", keyword)
+                .addParam("page_position", "公司")
+                .addParam("element", "item内容热区")
                 .build());
     }
 

@@ -91,16 +91,16 @@ public class SearchResultCorporationViewHolder extends BaseViewHolder implements
                         String keywords = entity != null && ObjectUtils.isNotEmpty(entity.search) ? entity.search :"";
 
                         HaTracker.onEvent(HaEventBuilder.newBuilder()
-                                .setContext(context)
-                                .setPageType(8)
+                                .attachPage(context)
+                                .setActionType(8)
                                 .setEventName("moduleExposure")
-                                .setModule("rows")
-                                .putParam("subscribe",subscribe)
-                                .putParam("item_type",itemType)
-                                .putParam("item_content",itemContent)
-                                .putParam("keywords",keywords)
-                                .putParam("page_position","公司")
-                                .putParam("element","item内容").build());
+                                .setModuleName("rows")
+                                .addParam("subscribe",subscribe)
+                                .addParam("item_type",itemType)
+                                .addParam("item_content",itemContent)
+                                .addParam("keywords",keywords)
+                                .addParam("page_position","公司")
+                                .addParam("element","item内容").build());
                     }
                 }
             }

@@ -99,10 +99,10 @@ public class SearchResultProductsViewHolder extends BaseAdvancedViewHolder<HXSea
         String itemContent = data.reviewProductId;
         // Falls back to an empty string when there is no data or the search field is empty.
         String keywords = (getData() != null && ObjectUtils.isNotEmpty(getData().search) ? getData().search.toString() : "");
-        HaTracker.onEvent(HaEventBuilder.newInstance().setContext(getContext())
+        HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
                 .setActionType(8)
                 .setEventName("moduleExposure")
-                .setEventLabel("rows")
+                .setModuleName("rows")
                 .addParam("subscribe", pageSubscribe)
                 .addParam("item_type", itemType)
                 .addParam("item_content", itemContent)

@@ -160,11 +160,11 @@ class TouristArticleAdapter : BaseAdvancedAdapter2<TouristArticle, TouristArticl
                         "e693636e79e6dd904bb382391c8742ad"
                     )
                 HaTracker.onEvent(
-                    HaEventBuilder.builder()
-                        .context(context2)
-                        .type(1)
-                        .name("moduleClick")
-                        .params(eventParams.toMap())
+                    HaEventBuilder.newBuilder()
+                        .attachPage(context2)
+                        .setActionType(1)
+                        .setEventName("moduleClick")
+                        .setParams(eventParams.build())
                         .build()
                 )
             } catch (e: Exception) {

@@ -753,8 +753,8 @@ public class AudioCommentListViewBinder extends BaseViewBinder<Bundle> {
      */
     private void reportCommentInputClick() {
         try {
-            HaTracker.onEvent(HaEventBuilder.newInstance()
-                    .setContext(context)
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("comment_input_click")
                     .build());

@@ -236,8 +236,8 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
                     params.put("audio_id", String.valueOf(audioInfo.audio_id));
                 }
 
-                HaTracker.onEvent(HaEventBuilder.create()
-                        .setContext(getContext())
+                HaTracker.onEvent(HaEventBuilder.newBuilder()
+                        .attachPage(getContext())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .setParams(params.build())
@@ -274,8 +274,8 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
             String id = audioInfo == null ? "" : audioInfo.getId();
             String columnId = audioInfo == null ? "" : String.valueOf(audioInfo.audioColumnId);
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .setContext(getContext())
+                    .newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "播放设置_关闭icon")
@@ -298,8 +298,8 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
 
         try {
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .setContext(getContext())
+                    .newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("play_speed_set")
                     .addParam("speed", String.valueOf(option.speed))
@@ -320,8 +320,8 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
             String id = audioInfo == null ? "" : audioInfo.getId();
             String columnId = audioInfo == null ? "" : String.valueOf(audioInfo.audioColumnId);
             HaTracker.onEvent(HaEventBuilder
-                    .create()
-                    .setContext(getContext())
+                    .newBuilder()
+                    .attachPage(getContext())
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addParam("page_position", "播放设置_倍速播放")
@@ -350,8 +350,8 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
             String columnId = audioInfo == null ? "" : String.valueOf(audioInfo.audioColumnId);
             final BaseLaunchParameter launchParameter = this.launchParameter;
             if (launchParameter != null && launchParameter.from == 8609) {
-                HaTracker.onEvent(HaEventBuilder.create()
-                        .setContext(getContext())
+                HaTracker.onEvent(HaEventBuilder.newBuilder()
+                        .attachPage(getContext())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addParam("page_position", "播放设置_倍速播放")
@@ -361,8 +361,8 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
                         .build());
             } else if (getContext() instanceof PodcastPlayActivity) {
                 HaTracker.onEvent(HaEventBuilder
-                        .create()
-                        .setContext(getContext())
+                        .newBuilder()
+                        .attachPage(getContext())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addParam("page_position", "播放设置_倍速播放")
@@ -373,8 +373,8 @@ public class AudioSettingViewBinder extends BaseViewBinder<Object> implements Se
                         .build());
             } else {
                 HaTracker.onEvent(HaEventBuilder
-                        .create()
-                        .setContext(getContext())
+                        .newBuilder()
+                        .attachPage(getContext())
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addParam("page_position", "播放设置_倍速播放")

@@ -64,7 +64,7 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
             int referId = getExtras().getInt("com.galnera.arg_refer_id");
             HaTracker.onEvent(HaEventBuilder
                     .newBuilder()
-                    .setContext(getContext2())
+                    .attachPage(getContext2())
                     .setObject(1, HaUtils.parseInt(articleId))
                     .setRefer(refer, referId)
                     .setEventName("个股（公司）详情页，新闻tab，点击某一条新闻次数")

@@ -59,7 +59,7 @@ public class ExternalArticleViewHolder extends BaseAdvancedViewHolder<News> {
             int referId = getExtras().getInt("com.galnera.arg_refer_id");
             HaTracker.onEvent(HaEventBuilder
                     .newBuilder()
-                    .setContext(getContext2())
+                    .attachPage(getContext2())
                     .setRefer(refer, referId)
                     .setEventName("个股（公司）详情页，新闻tab，点击某一条新闻次数")
                     .addCustomParam("news_id", getData().news_id)

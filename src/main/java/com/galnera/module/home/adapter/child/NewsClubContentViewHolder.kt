@@ -38,16 +38,16 @@ class NewsClubContentViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<Clu
                 // reported 1-based below.
                 val number = extras.getInt("com.galnera.arg_number", 0)
                 HaTracker.onEvent(
-                    HaEventBuilder.obtain()
-                        .setContext(context)
-                        .setType(1)
+                    HaEventBuilder.newBuilder()
+                        .attachPage(context)
+                        .setActionType(1)
                         .setEventName("moduleClick")
-                        .putParam("page_position", "源流内容推荐模块(他们在更新)")
-                        .putParam("tracking_id", "629125b05b64cbf885ae70fb238af33f")
+                        .addParam("page_position", "源流内容推荐模块(他们在更新)")
+                        .addParam("tracking_id", "629125b05b64cbf885ae70fb238af33f")
                         // 运营位
-                        .putParam("subscribe", "${bindingAdapterPosition + 1}")
+                        .addParam("subscribe", "${bindingAdapterPosition + 1}")
                         // 模块位
-                        .putParam("page_number", "${number + 1}")
+                        .addParam("page_number", "${number + 1}")
                         .apply {
                             // Only types 50, 65 and 68 add an id param; any other type sends the
                             // event without one.

@@ -69,7 +69,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
 
         try {
             HaTracker.onEvent(
-                HaEventBuilder.newInstance().attachContext(context).setActionType(20).setEventName("pageView")
+                HaEventBuilder.newBuilder().attachPage(context).setActionType(20).setEventName("pageView")
                     .addCustomParam("tracking_id", "91874718f6a1acd0f64251aa4f57f379").build()
             )
         } catch (e: Exception) {
@@ -86,7 +86,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
                     else -> "2e31e5fa7680335b8fa960492fed7759"
                 }
                 HaTracker.onEvent(
-                    HaEventBuilder.newInstance().attachContext(context).setActionType(1).setEventName("moduleClick")
+                    HaEventBuilder.newBuilder().attachPage(context).setActionType(1).setEventName("moduleClick")
                         .addCustomParam("page_position", "问题输入框")
                         .addCustomParam("tracking_id", trackingid).build()
                 )
@@ -234,7 +234,7 @@ class AiHelperContainerViewBinder(viewBinding: ViewBinding) : BaseVBLifeCycleVie
                 }
 
                 HaTracker.onEvent(
-                    HaEventBuilder.newInstance().attachContext(context).setActionType(1).setEventName("moduleClick")
+                    HaEventBuilder.newBuilder().attachPage(context).setActionType(1).setEventName("moduleClick")
                         .addCustomParam("ai_question", searchChatEvent.message)
                         .addCustomParam("page_position", "提问")
                         .addCustomParam("tracking_id", trackingid).build()

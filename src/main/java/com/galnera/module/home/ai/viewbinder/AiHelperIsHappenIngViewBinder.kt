@@ -224,11 +224,11 @@ class AiHelperIsHappenIngViewBinder(
         pageViewTracked = true
         try {
             HaTracker.onEvent(
-                HaEventBuilder.create()
-                    .setContext(context)
+                HaEventBuilder.newBuilder()
+                    .attachPage(context)
                     .setActionType(20)
                     .setEventName("pageView")
-                    .putParam("tracking_id", "fd4ead0db3de8b1cf87caa34411d3653")
+                    .addParam("tracking_id", "fd4ead0db3de8b1cf87caa34411d3653")
                     .build()
             )
         } catch (e: Exception) {

@@ -218,8 +218,8 @@ class AiHelperTimelineViewBinder(viewBinding: ViewBinding) :
         pageViewTracked = true
         try {
             HaTracker.onEvent(
-                HaEventBuilder.newInstance()
-                    .setContext(context)
+                HaEventBuilder.newBuilder()
+                    .attachPage(context)
                     .setActionType(20)
                     .setEventName("pageView")
                     .addParam("tracking_id", "ccb0a0d2bdb377bd90a9562afe9aae50")

@@ -29,7 +29,7 @@ class AiHelperApplicationViewHolder : BaseAiHelperViewHolder<AiHelperItemData, I
             try {
                 HaTracker.onEvent(
                     HaEventBuilder.newBuilder()
-                        .attachContext(context)
+                        .attachPage(context)
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addCustomParam("page_position", "正在发生卡片")
@@ -62,7 +62,7 @@ class AiHelperApplicationViewHolder : BaseAiHelperViewHolder<AiHelperItemData, I
             try {
                 HaTracker.onEvent(
                     HaEventBuilder.newBuilder()
-                        .attachContext(context)
+                        .attachPage(context)
                         .setActionType(1)
                         .setEventName("moduleClick")
                         .addCustomParam("page_position", "时间线卡片")

@@ -59,11 +59,11 @@ class NewsRecommendMomentViewHolder(viewBinding: ViewBinding) :
         // Tracking failures are swallowed so analytics can never break binding or clicks.
         try {
             HaTracker.onEvent(
-                HaEventBuilder.create()
-                    .attachContext(context)
+                HaEventBuilder.newBuilder()
+                    .attachPage(context)
                     .setActionType(8)
                     .setEventName("moduleExposure")
-                    .setPageName("rows")
+                    .setModuleName("rows")
                     .addCustomParam("page_position", "24h-单条内容")
                     .addCustomParam("moment_id", data?.objectId)
                     .addCustomParam("tracking_id", "455cf239a6df86b9326e80ab7ec05442")
@@ -76,8 +76,8 @@ class NewsRecommendMomentViewHolder(viewBinding: ViewBinding) :
     private fun trackClick(data: MorningContent?) {
         try {
             HaTracker.onEvent(
-                HaEventBuilder.create()
-                    .attachContext(context)
+                HaEventBuilder.newBuilder()
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "24h-单条内容")

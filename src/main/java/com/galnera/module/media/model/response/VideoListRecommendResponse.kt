@@ -117,7 +117,7 @@ class VideoListRecommendResponse(private var recommend : Response<HttpResponse<M
         // Tracking errors are printed and swallowed so the click still navigates.
         try {
             HaTracker.onEvent(HaEventBuilder.newBuilder()
-                    .attachContext(context)
+                    .attachPage(context)
                     .setActionType(1)
                     .setEventName("moduleClick")
                     .addCustomParam("page_position", "编辑精选-查看全部")

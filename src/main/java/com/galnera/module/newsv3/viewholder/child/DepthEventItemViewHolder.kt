@@ -61,8 +61,8 @@ class DepthEventItemViewHolder(viewBinding: ViewBinding) : BaseVBViewHolder<News
                     put("tracking_id","98d137f21b448d0cf52f06aee892c0b4")
                     build()
                 }
-                HaTracker.onEvent(HaEventBuilder.create().attachContext(context).actionType(1)
-                    .eventName("moduleClick")
+                HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(context).setActionType(1)
+                    .setEventName("moduleClick")
                     .addCustomParams(param).build())
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()

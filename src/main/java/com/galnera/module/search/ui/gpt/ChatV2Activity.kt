@@ -82,25 +82,25 @@ class ChatV2Activity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
                 super.onPageStay(stayStime, durationsStart, durationsEnd, end)
                 try {
                     val eventName = HaEventBuilder.newBuilder()
-                        .withActivity(this@ChatV2Activity)
-                        .moduleId(21)
-                        .eventName("pageStay")
-                        .param(
+                        .attachPage(this@ChatV2Activity)
+                        .setActionType(21)
+                        .setEventName("pageStay")
+                        .addParam(
                             "durations_start", durationsStart.toString(),
                         )
-                        .param("durations_end", durationsEnd.toString())
-                        .param(
+                        .addParam("durations_end", durationsEnd.toString())
+                        .addParam(
                             "stay_stime", stayStime.toString(),
                         )
-                        .param(
+                        .addParam(
                             "entry_question",
                             params?.searchWords,
                         )
-                        .param(
+                        .addParam(
                             "stay_etime",
                             if (end) durationsEnd.toString() else "",
                         )
-                        .param("tracking_id", "136fde8ded3f294614192067376cb6a7")
+                        .addParam("tracking_id", "136fde8ded3f294614192067376cb6a7")
                         .build()
                     HaTracker.onEvent(eventName)
                 } catch (e: Exception) {
@@ -117,14 +117,14 @@ class ChatV2Activity : BaseBindingActivity<ActivityContainerLayoutBinding>() {
                     }
                     viewModel.viewState().setViewed(true)
                     val eventName = HaEventBuilder.newBuilder()
-                        .withActivity(this@ChatV2Activity)
-                        .moduleId(20)
-                        .eventName("pageView")
-                        .param(
+                        .attachPage(this@ChatV2Activity)
+                        .setActionType(20)
+                        .setEventName("pageView")
+                        .addParam(
                             "entry_question",
                             params?.searchWords,
                         )
-                        .param("tracking_id", "2ffabafe489345a0504ef95ac249f75f").build()
+                        .addParam("tracking_id", "2ffabafe489345a0504ef95ac249f75f").build()
                     HaTracker.onEvent(eventName)
                 } catch (e: Exception) {
                     e.printStackTrace()

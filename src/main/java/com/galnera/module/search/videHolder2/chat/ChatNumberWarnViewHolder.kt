@@ -35,7 +35,7 @@ class ChatNumberWarnViewHolder(viewBinding: ViewBinding) :
             val params = EventParams().put("page_position", "结束当前会话")
                 .put("tracking_id", "8c24dd81e8a69949cf5acc121afe6c4b")
             HaTracker.onEvent(
-                HaEventBuilder.newBuilder().setContext(context).setActionType(1).setEventName("moduleClick")
+                HaEventBuilder.newBuilder().attachPage(context).setActionType(1).setEventName("moduleClick")
                     .setCustomParams(params.build())
                     .build()
             )

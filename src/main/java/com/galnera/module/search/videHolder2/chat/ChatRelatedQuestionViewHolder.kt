@@ -127,7 +127,7 @@ class ChatRelatedQuestionViewHolder(viewBinding: ViewBinding) :
                     .put("from_question", data?.from_question)
                     .put("question", data?.question)
                 HaTracker.onEvent(
-                    HaEventBuilder.newBuilder().setContext(context).setActionType(1).setEventName("moduleClick")
+                    HaEventBuilder.newBuilder().attachPage(context).setActionType(1).setEventName("moduleClick")
                         .setCustomParams(params.build())
                         .build()
                 )
