@@ -40,7 +40,7 @@ class ReactNativeActivity : ReactBaseActivity<ActivityReactNativeBinding>(),
             // A missing properties bundle is skipped.
             properties?.apply {
                 if (properties.getString("pre_page") == null) {
-                    properties.putString("pre_page", HaUtils.getPrePage(context))
+                    properties.putString("pre_page", HaUtils.getPreviousPageByContext(context))
                 }
             }
             val intent = Intent(context, ReactNativeActivity::class.java)

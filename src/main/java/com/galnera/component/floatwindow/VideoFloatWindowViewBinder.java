@@ -498,7 +498,7 @@ public class VideoFloatWindowViewBinder extends BaseBinder<LiveWindowInfo> imple
             long curTime = endReport ? System.currentTimeMillis() : -1;
             String play_stime = mPlayStartTime < 0 ? "" : String.valueOf(mPlayStartTime);
             String play_etime = curTime < 0 ? "" : String.valueOf(curTime);
-            String referPageName = HaUtils.getPageName(mActivity);
+            String referPageName = HaUtils.getCurrentPageByContext(mActivity);
             HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .setActionType(19)
                     .setModuleName("live_detail")

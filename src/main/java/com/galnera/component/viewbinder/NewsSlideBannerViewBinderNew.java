@@ -283,10 +283,10 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
             if (isOp) {
                 try {
                     int position = index + 1;
-                    JSONObject params = Param.createPvParams("2", HaUtils.toObjectId(b.adData.id), String.valueOf(position), b.adData.id);
-                    HaLog l = HaLogFactory.createPvLog(HaUtils.getCurrentPage(getContext()), HaUtils.getPreviousPage(getContext()), params);
+                    JSONObject params = Param.createPvParams("2", HaUtils.getParseIntSafety(b.adData.id), String.valueOf(position), b.adData.id);
+                    HaLog l = HaLogFactory.createPVLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), params);
                     l.objectType = 10;
-                    l.objectId = HaUtils.toObjectId(b.adData.id);
+                    l.objectId = HaUtils.getParseIntSafety(b.adData.id);
                     l.refer = refer;
                     l.referId = referId;
                     exposureTracker.report(index, l);
@@ -295,10 +295,10 @@ public class NewsSlideBannerViewBinderNew extends BaseViewBinder<List<BannerItem
                 }
             } else {
                 int position = index + 1;
-                JSONObject params = Param.createPvParams("2", HaUtils.toObjectId(b.object_id), String.valueOf(position), b.object_id);
-                HaLog l = HaLogFactory.createPvLog(HaUtils.getCurrentPage(getContext()), HaUtils.getPreviousPage(getContext()), params);
+                JSONObject params = Param.createPvParams("2", HaUtils.getParseIntSafety(b.object_id), String.valueOf(position), b.object_id);
+                HaLog l = HaLogFactory.createPVLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), params);
                 l.objectType = 1;
-                l.objectId = HaUtils.toObjectId(b.object_id);
+                l.objectId = HaUtils.getParseIntSafety(b.object_id);
                 l.refer = refer;
                 l.referId = referId;
                 exposureTracker.report(index, l);

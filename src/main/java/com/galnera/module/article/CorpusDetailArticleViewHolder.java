@@ -187,7 +187,7 @@ public class CorpusDetailArticleViewHolder extends AbstractViewHolder<CorpusArti
                             if (articleItem == null) {
                                 return;
                             }
-                            HaLogUtils.log("ppppfuckerman", "滚动停止了, 曝光了：" + articleItem.title);
+                            HaLogUtils.d("ppppfuckerman", "滚动停止了, 曝光了：" + articleItem.title);
                             HaTracker.onEvent(ExposureUtils.createArticleExposure(articleItem, 8, 4, argId));
                         }
                     }

@@ -576,8 +576,8 @@ public class ArticleUserViewBinder extends BaseViewBinder<ArticleContent> implem
             return;
         }
         HaTracker.onEvent(HaEventBuilder.newBuilder().attachPage(getContext())
-                .setObject(1, HaUtils.parseId(getData().aid))
-                .setRefer(2, HaUtils.parseId(getData().aid))
+                .setObject(1, HaUtils.getParseIntSafety(getData().aid))
+                .setRefer(2, HaUtils.getParseIntSafety(getData().aid))
                 .setEventName("点击取消关注作者")
                 .build());
     }

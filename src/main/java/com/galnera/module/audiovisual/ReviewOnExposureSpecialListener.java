@@ -22,11 +22,11 @@ public class ReviewOnExposureSpecialListener extends AbstractOnExposureListener 
      * Intentionally empty: this listener only resets holders as they slide out.
      */
     @Override
-    public void onExposure(int position) {
+    public void onItemExposed(int position) {
     }
 
     @Override
-    protected void slideOutScreen(int position) {
+    protected void onItemNotExposed(int position) {
         super.slideOutScreen(position);
         // Negative positions are skipped, and a position never cached yields null, which fails the
         // instanceof check.

@@ -22,12 +22,12 @@ public class VisualOnExposureSpecialListener extends AbstractOnExposureListener 
     }
 
     @Override
-    public void onExposure(int position) {
+    public void onItemExposed(int position) {
         /******** 没有特殊埋点 ********/
     }
 
     @Override
-    protected void slideOutScreen(int position) {
+    protected void onItemNotExposed(int position) {
         super.slideOutScreen(position);
         // Negative positions are skipped, and an uncached position yields null, which fails the
         // instanceof check.

@@ -233,7 +233,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
         });
         mOnExposureListener = new AbstractOnExposureListener(mListRv) {
             @Override
-            public void onExposure(int position) {
+            public void onItemExposed(int position) {
                 onRvExposure(position);
             }
         };
@@ -243,7 +243,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
         setExposureV2Enable(true);
         mOnExposureListenerV2 = new AbstractOnExposureListener(mListRv) {
             @Override
-            public void onExposure(int position) {
+            public void onItemExposed(int position) {
                 onRvExposureV2(position);
             }
         };
@@ -1007,7 +1007,7 @@ public class VisualTopicVideoListActivity extends BaseActivity implements AliveS
     @Override
     public void manualDoExposureV2() {
         if (mListRv != null && mOnExposureListenerV2 != null && isExposureV2Enable()) {
-            mOnExposureListenerV2.manualDoExposure(mListRv);
+            mOnExposureListenerV2.restartExposure(mListRv);
         }
     }
 

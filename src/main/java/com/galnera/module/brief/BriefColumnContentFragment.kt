@@ -80,7 +80,7 @@ open class BriefColumnContentFragment : BaseVBFragment<FragmentBriefColumnConten
     private fun init() {
         val rv = binding.recyclerView
         onExposureListener = object : AbstractOnExposureListener(rv) {
-            override fun onExposure(rvPosition: Int) {
+            override fun onItemExposed(rvPosition: Int) {
                 try {
                     onRvExposure(rvPosition)
                 } catch (e: Exception) {

@@ -156,7 +156,7 @@ class ChannelDetailFragment : BaseVBFragment<FragmentChannelDetailBinding>() {
 
         onExposureListener = object : AbstractOnExposureListener(binding.recyclerView) {
 
-            override fun onExposure(position: Int) {
+            override fun onItemExposed(position: Int) {
                 try {
                     // An index outside the list throws and is swallowed by the catch below, so a
                     // stale position only skips one exposure event.

@@ -764,7 +764,7 @@ public class ChannelFragment extends BaseFragment2 implements NewsChildRefreshab
         super.reportPageViewingTime(pageView);
         try {
             String pageName = getCurrentPageName();
-            HaLog log = HaLogFactory.create(
+            HaLog log = HaLogFactory.createPVLog(
                     getActivity() instanceof ChannelActivity ?
                             "channel_detail" : pageName,
                     getReferPageName(),

@@ -235,7 +235,7 @@ public class ChannelVideoListFragment extends BaseFragment implements NewsChildR
             @Override
             public void onItemExposed(int position) {
                 try {
-                    HaLogUtils.log("fuckerman", "曝光位置: " + position);
+                    HaLogUtils.d("fuckerman", "曝光位置: " + position);
                     position -= adapter.getHeaderLayoutCount();
                     if ((position >= 0) && (position < adapter.getData().size())) {
                         FeedItem item = (FeedItem) adapter.getItem(position);

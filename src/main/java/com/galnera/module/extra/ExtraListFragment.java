@@ -218,7 +218,7 @@ public class ExtraListFragment extends BaseFragment2 {
     public void reportPageViewingTime(long duration) {
         super.reportPageViewingTime(duration);
         try {
-            HaTracker.onEvent(HaLogFactory.createPageViewingTimeLog(getPageName(), getPageSource(), Param.createPageViewingTimeParams(duration)));
+            HaTracker.onEvent(HaLogFactory.createPVLog(getPageName(), getPageSource(), Param.createPageViewingTimeParams(duration)));
         } catch (Exception e) {
             e.printStackTrace();
         }

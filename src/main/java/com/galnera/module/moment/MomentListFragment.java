@@ -360,13 +360,13 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
         }
         // 列表曝光
         if (exposureListener != null && mRecyclerView != null) {
-            exposureListener.handleExposure(mRecyclerView);
+            exposureListener.restartExposure(mRecyclerView);
         }
         // 主动 UI 上报
         checkItemExposure();
         // 检测页面停留
         if (stayListener != null && mRecyclerView != null) {
-            stayListener.handleStay(mRecyclerView);
+            stayListener.forceRefresh(mRecyclerView);
         }
     }
 
@@ -715,7 +715,7 @@ public class MomentListFragment extends BaseNewsListFragment implements com.chad
     @Override
     public void checkItemExposure() {
         if (mRecyclerView != null && itemExposureListener != null && isExposureEnabled()) {
-            itemExposureListener.handleExposure(mRecyclerView);
+            itemExposureListener.restartExposure(mRecyclerView);
         }
     }
 

@@ -1014,7 +1014,7 @@ public class NewsContainerFragment extends BaseFragment implements RefreshHandle
     public void onTimeTick(long second) {
         super.onTimeTick(second);
         try {
-            HaTracker.onEvent(HaLogFactory.create("home_page", getPageName(), Param.createPageViewingTimeParams(second)));
+            HaTracker.onEvent(HaLogFactory.createPVLog("home_page", getPageName(), Param.createPageViewingTimeParams(second)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -398,9 +398,9 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         try {
             int type4aid = com.galnera.utils.exposure.HaUtils.getAidType(data.type, data.label);
             // The click param type is "4" for articles, and the adapter position is sent as text.
-            HaLog log = HaLogFactory.createLog(HaUtils.getPageName(context), HaUtils.getSourceName(context), Param.createClickParams("4", String.valueOf(getAdapterPosition()), data.aid));
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context), HaUtils.getPreviousPageByContext(context), Param.createClickParams("4", String.valueOf(getAdapterPosition()), data.aid));
             log.objectType = 1;
-            log.objectId = HaUtils.getObjectId(data.aid);
+            log.objectId = HaUtils.getParseIntSafety(data.aid);
             // The refer value depends on the holder's position: 1 for 6008, 3 for 7024. The
             // channel id is added only when extras exist.
             if (position == 6008) {
@@ -422,9 +422,9 @@ public class BigImageVideoArticleViewHolder extends AbstractViewHolder<FeedItem>
         try {
             // Ad clicks use click type "15", object type 10 and the ad's own id instead of the
             // aid.
-            HaLog log = HaLogFactory.createLog(HaUtils.getPageName(context), HaUtils.getSourceName(context), Param.createClickParams("15", String.valueOf(getAdapterPosition()), data.adData.id));
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context), HaUtils.getPreviousPageByContext(context), Param.createClickParams("15", String.valueOf(getAdapterPosition()), data.adData.id));
             log.objectType = 10;
-            log.objectId = HaUtils.getObjectId(data.adData.id);
+            log.objectId = HaUtils.getParseIntSafety(data.adData.id);
             if (position == 6008) {
                 log.refer = 1;
             } else if (position == 7024) {

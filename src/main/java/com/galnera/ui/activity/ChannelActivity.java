@@ -276,7 +276,7 @@ public class ChannelActivity extends BaseActivity implements OnLoadMoreListener,
 
             @Override
             public void onItemExposed(int position) {
-                HaLogUtils.log("fuckerman", "曝光位置: " + position);
+                HaLogUtils.d("fuckerman", "曝光位置: " + position);
                 // 减去header的数量
                 position -= adapter.getHeaderLayoutCount();
                 if (position >= 0 && position < adapter.getData().size()) {

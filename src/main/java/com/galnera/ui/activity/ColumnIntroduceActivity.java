@@ -345,11 +345,11 @@ public class ColumnIntroduceActivity extends BaseActivity {
                         // Tracking failures are caught so they cannot stop the subscribe call
                         // already started above.
                         try {
-                            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPage(ColumnIntroduceActivity.this), HaUtils.getPreviousPage(ColumnIntroduceActivity.this), Param.createClickParams(mCenterTv.getText().toString()));
+                            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(ColumnIntroduceActivity.this), HaUtils.getPreviousPageByContext(ColumnIntroduceActivity.this), Param.createClickParams(mCenterTv.getText().toString()));
                             haLog.refer = 10;
-                            haLog.referId = HaUtils.parseId(columnId);
+                            haLog.referId = HaUtils.getParseIntSafety(columnId);
                             haLog.objectType = 15;
-                            haLog.objectId = HaUtils.parseId(columnId);
+                            haLog.objectId = HaUtils.getParseIntSafety(columnId);
                             HaTracker.onEvent(haLog);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -840,13 +840,13 @@ public class MomentDetailActivity extends BaseActivity2 implements CommentAction
     public void onPageViewingTime(long duration) {
         super.onPageViewingTime(duration);
         try {
-            HaLog systemViewLog = HaLogFactory.createLog(
+            HaLog systemViewLog = HaLogFactory.createPVLog(
                     getPageName(),
                     getReferPageName(),
                     Param.createPageViewingTimeParams(duration)
             );
             systemViewLog.objectType = 8;
-            systemViewLog.objectId = HaUtils.parseObjectId(momentId);
+            systemViewLog.objectId = HaUtils.getParseIntSafety(momentId);
             HaTracker.onEvent(systemViewLog);
         } catch (Exception ignored) {
             ignored.printStackTrace();

@@ -166,14 +166,14 @@ public class ColumnListFragment extends BaseFragment {
     public void onViewingTime(long duration) {
         super.onViewingTime(duration);
         try {
-            HaLog log = HaLogFactory.create(
+            HaLog log = HaLogFactory.createPVLog(
                     getPageName(),
                     getPageSource(),
                     Param.createPageViewingTimeParams(duration, columnId));
             log.objectType = 15;
-            log.objectId = HaUtils.toObjectId(columnId);
+            log.objectId = HaUtils.getParseIntSafety(columnId);
             log.refer = 7;
-            log.referId = HaUtils.toObjectId(columnId);
+            log.referId = HaUtils.getParseIntSafety(columnId);
             HaTracker.onEvent(log);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1148,7 +1148,7 @@ public class NewsV2Fragment extends BaseFragment2 implements NewsChildRefreshabl
         super.onPageViewTime(pageViewTime);
         try {
             String pageName = getPageName();
-            HaLog log = HaLogFactory.create(getActivity() instanceof ChannelActivity ? "channel_detail" : pageName,
+            HaLog log = HaLogFactory.createPVLog(getActivity() instanceof ChannelActivity ? "channel_detail" : pageName,
                     getPageId(), Param.createPageViewingTimeParams(pageViewTime));
             if (channelId != 1) {
                 log.refer = 3;

@@ -313,12 +313,11 @@ public class ColumnSmallImageViewHolder extends BaseSmallImageViewHolder<FeedIte
      */
     private void reportClick() {
         try {
-            HaLog log = HaLogFactory.createLog(HaUtils.getPageName(mContext), HaUtils
-                    .getPageId(mContext), Param.createClickParams(mItem.aid));
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(mContext), HaUtils.getPreviousPageByContext(mContext), Param.createClickParams(mItem.aid));
             log.refer = 7;
-            log.referId = HaUtils.formatId(referId);
+            log.referId = HaUtils.getParseIntSafety(referId);
             log.objectType = 1;
-            log.objectId = HaUtils.formatId(mItem.aid);
+            log.objectId = HaUtils.getParseIntSafety(mItem.aid);
             HaTracker.onEvent(log);
         } catch (Exception e) {
             e.printStackTrace();

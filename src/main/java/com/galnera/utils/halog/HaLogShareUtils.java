@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.galnera.component.ha.HaAgent;
+import com.galnera.component.ha.bean.HaLog;
 import com.galnera.component.ha.logic.v2.HXLog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -60,7 +61,7 @@ public class HaLogShareUtils {
             }
             // attachPage takes the page name from the context, so callers should pass the current
             // Activity rather than the application context.
-            HXLog build = HXLog.builder()
+            HaLog build = HXLog.builder()
                     .attachPage(context)// context返回当前actvitiy对象，用于获取页面名称
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -103,7 +104,7 @@ public class HaLogShareUtils {
             }
             // simpleName is computed but not used; the page name comes from attachPage.
             String simpleName = context.getClass().getSimpleName();
-            HXLog build = HXLog.builder()
+            HaLog build = HXLog.builder()
                     .attachPage(context)// context返回当前actvitiy对象，用于获取页面名称
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -128,7 +129,7 @@ public class HaLogShareUtils {
             return;
         }
         try {
-            HXLog build = HXLog.builder()
+            HaLog build = HXLog.builder()
                     .attachPage(context)// context返回当前actvitiy对象，用于获取页面名称
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -172,7 +173,7 @@ public class HaLogShareUtils {
             if (TextUtils.isEmpty(page_position)) {
                 return;
             }
-            HXLog build = HXLog.builder()
+            HaLog build = HXLog.builder()
                     .attachPage(context)// context返回当前actvitiy对象，用于获取页面名称
                     .setActionType(1)
                     .setEventName("moduleClick")

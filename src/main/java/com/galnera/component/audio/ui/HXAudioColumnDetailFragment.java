@@ -393,7 +393,7 @@ public class HXAudioColumnDetailFragment extends BaseFragment {
                             return;
                         }
                         if (exposureListener != null && mRecyclerView != null) {
-                            exposureListener.restart(mRecyclerView);
+                            exposureListener.restartExposure(mRecyclerView);
                         }
 
                     }

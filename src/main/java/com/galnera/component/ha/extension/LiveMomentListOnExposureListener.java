@@ -14,7 +14,7 @@ public abstract class LiveMomentListOnExposureListener extends AbstractOnExposur
     }
 
     @Override
-    public float getActiveRegionPercentByPosition(RecyclerView recyclerView, int position) {
+    public float getRegionPercent(RecyclerView recyclerView, int position) {
         return DEFAULT_ACTIVE_REGION_PERCENT_30;
     }
 }

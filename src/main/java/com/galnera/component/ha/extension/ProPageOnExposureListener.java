@@ -25,7 +25,7 @@ public class ProPageOnExposureListener extends AbstractOnExposureListener {
     }
 
     @Override
-    public float getActiveRegionPercentByPosition(RecyclerView recyclerView, int position) {
+    public float getRegionPercent(RecyclerView recyclerView, int position) {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter instanceof ChoiceMainListAdapter) {
             int itemViewType = adapter.getItemViewType(position);
@@ -42,7 +42,7 @@ public class ProPageOnExposureListener extends AbstractOnExposureListener {
     }
 
     @Override
-    public void onExposure(int firstVisibleItem) {
+    public void onItemExposed(int firstVisibleItem) {
         // Only types 21, 25 and 9 post an event, and 25 and 9 also require the expected item
         // class; the item lists read here are not used.
         RecyclerView.Adapter adapter = mRecyclerView.getAdapter();

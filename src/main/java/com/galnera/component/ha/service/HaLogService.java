@@ -35,7 +35,7 @@ public class HaLogService extends JobIntentService {
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
         // Only logs the current time, standing in for a real log upload.
-        HaLogUtils.log("fuckerman", "模拟执行了一次日志上报，当前时间为：" + TimeUtils.getNowString());
+        HaLogUtils.d("fuckerman", "模拟执行了一次日志上报，当前时间为：" + TimeUtils.getNowString());
     }
 
 }

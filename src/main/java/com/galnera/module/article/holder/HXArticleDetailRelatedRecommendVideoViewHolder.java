@@ -129,7 +129,7 @@ public class HXArticleDetailRelatedRecommendVideoViewHolder extends BaseAdvanced
                     .attachPage(getContext2())
                     .setActionType(1)
                     .setEventName("moduleClick")
-                    .setParams(params.toMap())
+                    .setParams(params.build())
                     .build());
 
         } catch (Exception e) {

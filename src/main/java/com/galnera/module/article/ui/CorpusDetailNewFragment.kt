@@ -84,7 +84,7 @@ class CorpusDetailNewFragment : BaseVBFragment<FragmentCorpusDetailNewBinding>()
 
         // 真正监听列表滚动曝光的地方就是这里
         exposureListener = object : AbstractOnExposureListener(binding.rvCorpusContent) {
-            override fun onExposure(position: Int) {
+            override fun onItemExposed(position: Int) {
                 try {
                     if (adapter != null) {
                         // Positions outside the current data are ignored, since the scroll

@@ -1561,7 +1561,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
             // This tab_name is put after build(), and the builder already sets "推荐" for every
             // case.
             if (ObjectUtils.isNotEmpty(tabName)) {
-                builder.put("tab_name", tabName);
+                builder.addParam("tab_name", tabName);
             }
             HaTracker.onEvent(log);
 
@@ -2038,7 +2038,7 @@ public class VisualFeatureVideoViewHolder extends AbstractViewHolder<VisualFeatu
                     .addParam("aid", aid)
                     .addParam("video_id", objectId);
             if (ObjectUtils.isNotEmpty(tabName)) {
-                builder.put("tab_name", tabName);
+                builder.addParam("tab_name", tabName);
             }
             HaTracker.onEvent(builder.build());
         } catch (Exception ignored) {

@@ -158,7 +158,7 @@ class BriefDetailFragment : BaseVBFragment<FragmentBriefDetailBinding>() {
         })
 
         onExposureListener = object : AbstractOnExposureListener(binding.recyclerView) {
-            override fun onExposure(position: Int) {
+            override fun onItemExposed(position: Int) {
                 try {
                     // A position outside data, such as a header or footer, throws here and is
                     // swallowed, so it sends no event.

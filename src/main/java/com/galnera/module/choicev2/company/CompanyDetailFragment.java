@@ -1039,7 +1039,7 @@ public class CompanyDetailFragment extends BaseFragment implements FragmentLayou
                     .attachPage(getContext())
                     .setEventName(eventId)
                     .addCustomParam("title", eventTitle)
-                    .setObject(13, HaUtils.safeValue(companyId))
+                    .setObject(13, HaUtils.getParseIntSafety(companyId))
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -271,7 +271,7 @@ public class CompanyDetailWebViewFragment extends BaseFragment {
             HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .attachPage(getContext())
                     .setEventName(label)
-                    .setObject(13, HaUtils.formatCompanyId(companyId))
+                    .setObject(13, HaUtils.getParseIntSafety(companyId))
                     .build());
         } catch (Exception e) {
             e.printStackTrace();

@@ -125,11 +125,11 @@ public class AnthologyListAdapter extends BaseQuickAdapter<Anthology, AnthologyL
                 return;
             }
             try {
-                HaLog log = HaLogFactory.createLog(
-                        HaUtils.getPageName(mImageIv.getContext()),
-                        HaUtils.getPageType(mImageIv.getContext()),
+                HaLog log = HaLogFactory.createClickLog(
+                        HaUtils.getCurrentPageByContext(mImageIv.getContext()),
+                        HaUtils.getPreviousPageByContext(mImageIv.getContext()),
                         Param.createClickParams(null, "点击各个文集卡片"));
-                log.objectId = HaUtils.getObjectId(id);
+                log.objectId = HaUtils.getParseIntSafety(id);
                 log.objectType = 13;
                 HaTracker.onEvent(log);
             } catch (Exception e) {

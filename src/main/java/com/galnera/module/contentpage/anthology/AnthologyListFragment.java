@@ -144,7 +144,7 @@ public class AnthologyListFragment extends BaseFragment2 {
     public void onPageViewingTime(long pagviewingTime) {
         super.onPageViewingTime(pagviewingTime);
         try {
-            HaTracker.onEvent(HaLogFactory.createViewingTimeLog(getCurrentPageName(), getReferrerPageName(),
+            HaTracker.onEvent(HaLogFactory.createPVLog(getCurrentPageName(), getReferrerPageName(),
                     Param.createPageViewingTimeParams(pagviewingTime)));
         } catch (Exception e) {
             e.printStackTrace();

@@ -122,13 +122,13 @@ public class TimelineListAdapter extends BaseQuickAdapter<MenuTimeline, Timeline
 
         private void sendClickStat() {
             try {
-                HaLog aLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageName(mImageIv.getContext()),
-                        HaUtils.getReferrerPageName(mImageIv.getContext()),
+                HaLog aLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(mImageIv.getContext()),
+                        HaUtils.getPreviousPageByContext(mImageIv.getContext()),
                         Param.createClickParams("点击各个时间线卡片"));
                 // The click log records the timeline id, formatted by HaUtils, as its object.
                 // Errors are caught so that the click log can never break navigation.
                 aLog.objectType = 17;
-                aLog.objectId = HaUtils.formatObjectId(timeline.id);
+                aLog.objectId = HaUtils.getParseIntSafety(timeline.id);
                 HaTracker.onEvent(aLog);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -184,10 +184,10 @@ public class ExtraViewHolder extends BaseViewHolder implements ItemBinder<ExtraT
         if (extraTitle != null && !TextUtils.isEmpty(extraTitle.event_id)) {
             try {
                 Context context = mImageView.getContext();
-                String page = HaUtils.getPage(context);
-                String pageId = HaUtils.getPageId(context);
+                String page = HaUtils.getCurrentPageByContext(context);
+                String pageId = HaUtils.getPreviousPageByContext(context);
                 HaLog log = HaLogFactory.createClickLog(page, pageId, Param.createClickParams("点击各个号外卡片"));
-                log.objectId = HaUtils.parseObjectId(extraTitle.event_id);
+                log.objectId = HaUtils.getParseIntSafety(extraTitle.event_id);
                 // objectType is a fixed code that identifies the item as this card type in the
                 // tracking data.
                 log.objectType = 16;

@@ -90,7 +90,7 @@ public class CreateLogViewBinder extends BaseViewBinder<Object> {
                 for (int i = 0; i < count; i++) {
                     // A failure on one log is printed and the loop continues with the rest.
                     try {
-                        HaLog log = HaLogFactory.createLog(
+                        HaLog log = HaLogFactory.createClickLog(
                                 "home_page",
                                 null,
                                 Param.createClickParams("1", "搜索框"));

@@ -562,8 +562,8 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
      */
     public void logPrevListArticleClick(Context context, int artid, int rankId) {
         try {
-            HaLog log = HaLogFactory.create(HaUtils.getCurrentPage(context),
-                    HaUtils.getPreviousPage(context),
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context),
+                    HaUtils.getPreviousPageByContext(context),
                     Param.createClickParams("点击上期榜单-文章的次数"));
             log.objectType = 1;
             log.objectId = artid;
@@ -579,8 +579,8 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
      */
     public void logPrevListArticleAwardClick(Context context, int artid, int rankId) {
         try {
-            HaLog log = HaLogFactory.create(HaUtils.getCurrentPage(context),
-                    HaUtils.getPreviousPage(context),
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context),
+                    HaUtils.getPreviousPageByContext(context),
                     Param.createClickParams("点击上期榜单-文章的次数"));
             log.objectType = 1;
             log.objectId = artid;
@@ -592,8 +592,8 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
 
     public void logRealtimeListArticleClick(Context context, int artid, int rankId) {
         try {
-            HaLog log = HaLogFactory.create(HaUtils.getCurrentPage(context),
-                    HaUtils.getPreviousPage(context),
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context),
+                    HaUtils.getPreviousPageByContext(context),
                     Param.createClickParams("点击实时榜单-文章的次数"));
             log.objectType = 1;
             log.objectId = artid;
@@ -608,8 +608,8 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
      */
     public void logRealtimeListArticleAwardClick(Context context, int artid, int rankId) {
         try {
-            HaLog log = HaLogFactory.create(HaUtils.getCurrentPage(context),
-                    HaUtils.getPreviousPage(context),
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context),
+                    HaUtils.getPreviousPageByContext(context),
                     Param.createClickParams("点击实时榜单-文章的次数"));
             log.objectType = 1;
             log.objectId = artid;
@@ -620,8 +620,8 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
     }
     public void logCurrentRankPieceSupportClick(Context context, int artid, int rankId) {
         try {
-            HaLog log = HaLogFactory.create(HaUtils.getCurrentPage(context),
-                    HaUtils.getPreviousPage(context),
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context),
+                    HaUtils.getPreviousPageByContext(context),
                     Param.createClickParams("点击当前上榜作品-拉票的次数"));
             log.objectType = 1;
             log.objectId = artid;
@@ -636,8 +636,8 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
      */
     public void logCurrentRankPieceAwardSupportClick(Context context, int artid, int rankId) {
         try {
-            HaLog log = HaLogFactory.create(HaUtils.getCurrentPage(context),
-                    HaUtils.getPreviousPage(context),
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context),
+                    HaUtils.getPreviousPageByContext(context),
                     Param.createClickParams("点击当前上榜作品-拉票的次数"));
             log.objectType = 1;
             log.objectId = artid;
@@ -649,8 +649,8 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
 
     public void logSupportClick(Context context, int artid, int rankId) {
         try {
-            HaLog log = HaLogFactory.create(HaUtils.getCurrentPage(context),
-                    HaUtils.getPreviousPage(context),
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context),
+                    HaUtils.getPreviousPageByContext(context),
                     Param.createClickParams("点击助力的次数"));
             log.objectType = 1;
             log.objectId = artid;
@@ -665,8 +665,8 @@ public class XiuStarArticleViewHolder extends AbstractViewHolder<XiuStarEntity> 
      */
     public void logSupportAwardClick(Context context, int artid, int rankId) {
         try {
-            HaLog log = HaLogFactory.create(HaUtils.getCurrentPage(context),
-                    HaUtils.getPreviousPage(context),
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context),
+                    HaUtils.getPreviousPageByContext(context),
                     Param.createClickParams("点击助力的次数"));
             log.objectType = 1;
             log.objectId = artid;

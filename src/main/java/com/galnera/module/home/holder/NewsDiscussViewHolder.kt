@@ -106,7 +106,7 @@ class NewsDiscussViewHolder(viewBinding: ViewBinding) :
             }
         })
         onExposureListener = object : AbstractOnExposureListener(binding.recyclerView) {
-            override fun onExposure(position: Int) {
+            override fun onItemExposed(position: Int) {
                 onExposureItem(position)
             }
         }

@@ -52,7 +52,7 @@ internal class NewsViewPointViewHolder(viewBinding: ViewBinding) : BaseNewsVBVie
                 override fun onCall(param: Void?) {}
             })
         onExposureListener = object : AbstractOnExposureListener(binding.recyclerView) {
-            override fun onExposure(position: Int) {
+            override fun onItemExposed(position: Int) {
                 onExposureItem(position)
             }
         }

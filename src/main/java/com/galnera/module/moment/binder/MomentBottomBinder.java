@@ -74,6 +74,7 @@ import com.galnera.component.ActivityManager;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONObject;
 
 import com.galnera.common.controller.BreakOffController;
 import com.galnera.common.controller.CommentDialogController;
@@ -1030,16 +1031,16 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     private void reportAgreeClickHa(boolean hasAgree, String momentId) {
         try {
             String content = hasAgree ? "点赞" : "取消点赞";
-            Param clickParams = Param.createClickParams(content);
+            JSONObject clickParams = Param.createClickParams(content);
             // The four HA reports differ only in their content text. Each one links the moment, as
             // object type 8, to the page object from getObjectId.
-            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPage(getContext()), HaUtils.getReferPage(getContext()), clickParams);
-            log.objectId = HaUtils.parseId(momentId);
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), clickParams);
+            log.objectId = HaUtils.getParseIntSafety(momentId);
             log.objectType = 8;
             log.refer = 16;
             // getObjectId can return null when the binder has no arguments. Any failure from
             // parsing it is caught below.
-            log.referId = HaUtils.parseId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(log);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1050,12 +1051,12 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     private void reportFavoriteClickHa(boolean hasFavorite, String momentId) {
         try {
             String content = hasFavorite ? "收藏" : "取消收藏";
-            Param clickParams = Param.createClickParams(content);
-            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPage(getContext()), HaUtils.getReferPage(getContext()), clickParams);
-            log.objectId = HaUtils.parseId(momentId);
+            JSONObject clickParams = Param.createClickParams(content);
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), clickParams);
+            log.objectId = HaUtils.getParseIntSafety(momentId);
             log.objectType = 8;
             log.refer = 16;
-            log.referId = HaUtils.parseId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(log);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1065,12 +1066,12 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     private void reportShareClickHa(String momentId) {
         try {
             String content = "分享";
-            Param clickParams = Param.createClickParams(content);
-            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPage(getContext()), HaUtils.getReferPage(getContext()), clickParams);
-            log.objectId = HaUtils.parseId(momentId);
+            JSONObject clickParams = Param.createClickParams(content);
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), clickParams);
+            log.objectId = HaUtils.getParseIntSafety(momentId);
             log.objectType = 8;
             log.refer = 16;
-            log.referId = HaUtils.parseId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(log);
 
         } catch (Exception e) {
@@ -1081,12 +1082,12 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
     private void reportCommentClickHa(String momentId) {
         try {
             String content = "评论icon";
-            Param clickParams = Param.createClickParams(content);
-            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPage(getContext()), HaUtils.getReferPage(getContext()), clickParams);
-            log.objectId = HaUtils.parseId(momentId);
+            JSONObject clickParams = Param.createClickParams(content);
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), clickParams);
+            log.objectId = HaUtils.getParseIntSafety(momentId);
             log.objectType = 8;
             log.refer = 16;
-            log.referId = HaUtils.parseId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(log);
 
         } catch (Exception e) {
@@ -1104,11 +1105,11 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         int statusInt = liveInfo.status_int;
 
         try {
-            String pageTime = HaUtils.getCurrentPage(context);
-            String pageRef = HaUtils.getReferPage(context);
+            String pageTime = HaUtils.getCurrentPageByContext(context);
+            String pageRef = HaUtils.getPreviousPageByContext(context);
             Map<String, String> map = new HashMap<>();
             map.put("status_int", String.valueOf(statusInt));
-            Param clickParams = Param.createClickParams(null, null, "主播厅-内容点赞次数", null, map);
+            JSONObject clickParams = Param.createClickParams(null, null, "主播厅-内容点赞次数", null, map);
 
             HaLog log = HaLogFactory.createClickLog(pageTime, pageRef, clickParams);
             log.refer = 17;
@@ -1130,11 +1131,11 @@ public class MomentBottomBinder extends BaseMomentBinder<Moment> {
         int statusInt = liveInfo.status_int;
 
         try {
-            String pageTime = HaUtils.getCurrentPage(context);
-            String pageRef = HaUtils.getReferPage(context);
+            String pageTime = HaUtils.getCurrentPageByContext(context);
+            String pageRef = HaUtils.getPreviousPageByContext(context);
             Map<String, String> map = new HashMap<>();
             map.put("status_int", String.valueOf(statusInt));
-            Param clickParams = Param.createClickParams(null, null, "主播厅-内容取消点赞次数", null, map);
+            JSONObject clickParams = Param.createClickParams(null, null, "主播厅-内容取消点赞次数", null, map);
 
             HaLog log = HaLogFactory.createClickLog(pageTime, pageRef, clickParams);
             log.refer = 17;

@@ -205,13 +205,13 @@ public class MomentCommentBinder extends BaseMomentBinder<Moment> {
      */
     private void trackViewAllCommentClick(String momentId) {
         try {
-            HaLog mHaLog = HaLogFactory.create(HaUtils.getCurrentPage(u()),
-                    HaUtils.getPreviousPage(u()),
+            HaLog mHaLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(u()),
+                    HaUtils.getPreviousPageByContext(u()),
                     Param.createClickParams("\u70b9\u51fb\u67e5\u770b\u5168\u90e8\u8bc4\u8bba"));
-            mHaLog.objectId = HaUtils.parseObjectId(momentId);
+            mHaLog.objectId = HaUtils.getParseIntSafety(momentId);
             mHaLog.objectType = 8;
             mHaLog.refer = 16;
-            mHaLog.referId = HaUtils.parseObjectId(getObjectId());
+            mHaLog.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(mHaLog);
         } catch (Exception e) {
             e.printStackTrace();

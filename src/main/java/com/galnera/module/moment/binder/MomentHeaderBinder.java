@@ -150,13 +150,13 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
             String uid          = moment.user_info.uid;
             Map<String, String>     pageAt = new HashMap<>();
             pageAt.put("uid", uid);
-            HaLog log = HaLogFactory.createLog(HaUtils.getCurrentPage(getContext()), HaUtils.getPreviousPage(getContext()), Param.createClickParams(null, null, "点击各个作者头像", null, pageAt));
-            log.objectId = HaUtils.formatId(id);
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), Param.createClickParams(null, null, "点击各个作者头像", null, pageAt));
+            log.objectId = HaUtils.getParseIntSafety(id);
             log.objectType = 8;
             log.refer = 16;
             // referId comes from the binder arguments. It is formatted from null when no arguments
             // were set.
-            log.referId = HaUtils.formatId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(log);
         } catch (Exception e) {
             e.printStackTrace();
@@ -340,13 +340,13 @@ public class MomentHeaderBinder extends BaseMomentBinder<Moment> {
 
     private void logFollowClick(String id) {
         try {
-            HaLog log = HaLogFactory.createLog(HaUtils.getCurrentPage(getContext()),
-                    HaUtils.getPreviousPage(getContext()),
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()),
+                    HaUtils.getPreviousPageByContext(getContext()),
                     Param.createClickParams("点击关注作者"));
-            log.objectId = HaUtils.formatId(id);
+            log.objectId = HaUtils.getParseIntSafety(id);
             log.objectType = 8;
             log.refer = 16;
-            log.referId = HaUtils.formatId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(log);
         } catch (Exception e) {
             e.printStackTrace();

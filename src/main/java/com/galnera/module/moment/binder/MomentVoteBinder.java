@@ -307,11 +307,11 @@ public class MomentVoteBinder extends BaseMomentBinder<Moment> {
         int referId = liveInfo.moment_live_id;
         int status_int = liveInfo.status_int;
         try {
-            String page = HaUtils.getPage(context);
-            String pageTab = HaUtils.getPageTab(context);
+            String page = HaUtils.getCurrentPageByContext(context);
+            String pageTab = HaUtils.getPreviousPageByContext(context);
             Map<String, String> params = new HashMap<>();
             params.put("status_int", String.valueOf(status_int));
-            HaLog haLog = HaLogFactory.createLog(page, pageTab,
+            HaLog haLog = HaLogFactory.createClickLog(page, pageTab,
                 Param.createClickParams(
                     null,
                     null,

@@ -601,9 +601,9 @@ public class MomentDetailBottomBinder extends BaseLifeCycleViewBinder<MomentDeta
 
     private void logShareClick(String fromId) {
         try {
-            HaLog haLog = HaLogFactory.create(HaUtils.getCurrentPage(getContext()), HaUtils.getPreviousPage(getContext()),
+            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()),
                     Param.createClickParams("分享"));
-            haLog.objectId = HaUtils.parseObjectId(fromId);
+            haLog.objectId = HaUtils.getParseIntSafety(fromId);
             // The same object type 8 is used for this moment in every request in this class.
             haLog.objectType = 8;
             HaTracker.onEvent(haLog);

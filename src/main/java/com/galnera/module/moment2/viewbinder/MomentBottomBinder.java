@@ -566,11 +566,11 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
      */
     private void reportFavoriteClick(boolean isFavorite, String objectId) {
         try {
-            HaLog haLog = HaLogFactory.create(HaUtils.getPageName(getContext()), HaUtils.getPageId(getContext()), Param.createClickParams(isFavorite ? "收藏" : "取消收藏"));
-            haLog.objectId = HaUtils.parseId(objectId);
+            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), Param.createClickParams(isFavorite ? "收藏" : "取消收藏"));
+            haLog.objectId = HaUtils.getParseIntSafety(objectId);
             haLog.objectType = 8;
             haLog.refer = 16;
-            haLog.referId = HaUtils.parseId(getObjectId());
+            haLog.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(haLog);
         } catch (Exception e) {
             e.printStackTrace();
@@ -579,11 +579,11 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
     private void reportAgreeClick(boolean isAgree, String objectId) {
         try {
-            HaLog haLog = HaLogFactory.create(HaUtils.getPageName(getContext()), HaUtils.getPageId(getContext()), Param.createClickParams(isAgree ? "点赞" : "取消点赞"));
-            haLog.objectId = HaUtils.parseId(objectId);
+            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), Param.createClickParams(isAgree ? "点赞" : "取消点赞"));
+            haLog.objectId = HaUtils.getParseIntSafety(objectId);
             haLog.objectType = 8;
             haLog.refer = 16;
-            haLog.referId = HaUtils.parseId(getObjectId());
+            haLog.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(haLog);
         } catch (Exception e) {
             e.printStackTrace();
@@ -592,11 +592,11 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
     private void reportShareClick(String objectId) {
         try {
-            HaLog haLog = HaLogFactory.create(HaUtils.getPageName(getContext()), HaUtils.getPageId(getContext()), Param.createClickParams("分享"));
-            haLog.objectId = HaUtils.parseId(objectId);
+            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), Param.createClickParams("分享"));
+            haLog.objectId = HaUtils.getParseIntSafety(objectId);
             haLog.objectType = 8;
             haLog.refer = 16;
-            haLog.referId = HaUtils.parseId(getObjectId());
+            haLog.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(haLog);
         } catch (Exception e) {
             e.printStackTrace();
@@ -643,11 +643,11 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
 
     private void reportCommentIconClick(String objectId) {
         try {
-            HaLog haLog = HaLogFactory.create(HaUtils.getPageName(getContext()), HaUtils.getPageId(getContext()), Param.createClickParams("评论icon"));
-            haLog.objectId = HaUtils.parseId(objectId);
+            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), Param.createClickParams("评论icon"));
+            haLog.objectId = HaUtils.getParseIntSafety(objectId);
             haLog.objectType = 8;
             haLog.refer = 16;
-            haLog.referId = HaUtils.parseId(getObjectId());
+            haLog.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(haLog);
         } catch (Exception e) {
             e.printStackTrace();
@@ -684,12 +684,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         int id = liveInfo.moment_live_id;
         int status = liveInfo.status_int;
         try {
-            String pageName = HaUtils.getPageName(context);
-            String pageId = HaUtils.getPageId(context);
+            String pageName = HaUtils.getCurrentPageByContext(context);
+            String pageId = HaUtils.getPreviousPageByContext(context);
 
             Map<String, String> ext = new HashMap<String, String>();
             ext.put("status_int", String.valueOf(status));
-            HaLog haLog = HaLogFactory.create(pageName, pageId, Param.createClickParams(null, null, "主播厅-内容点赞次数", null, ext));
+            HaLog haLog = HaLogFactory.createClickLog(pageName, pageId, Param.createClickParams(null, null, "主播厅-内容点赞次数", null, ext));
             haLog.refer = 17;
             haLog.referId = id;
             haLog.objectId = mMoment.object_id;
@@ -710,12 +710,12 @@ public class MomentBottomBinder extends BaseMomentViewBinder<Moment> {
         int id = liveInfo.moment_live_id;
         int status = liveInfo.status_int;
         try {
-            String pageName = HaUtils.getPageName(context);
-            String pageId = HaUtils.getPageId(context);
+            String pageName = HaUtils.getCurrentPageByContext(context);
+            String pageId = HaUtils.getPreviousPageByContext(context);
 
             Map<String, String> ext = new HashMap<String, String>();
             ext.put("status_int", String.valueOf(status));
-            HaLog haLog = HaLogFactory.create(pageName, pageId, Param.createClickParams(null, null, "主播厅-内容取消点赞次数", null, ext));
+            HaLog haLog = HaLogFactory.createClickLog(pageName, pageId, Param.createClickParams(null, null, "主播厅-内容取消点赞次数", null, ext));
             haLog.refer = 17;
             haLog.referId = id;
             haLog.objectId = mMoment.object_id;

@@ -202,16 +202,16 @@ public class MomentCommentBinder extends BaseMomentViewBinder<Moment> {
 
     private void logLookAllClick(String momentId) {
         try {
-            HaLog log = HaLogFactory.create(
-                    HaUtils.getPageName(getContext()),
-                    HaUtils.getPageType(getContext()),
+            HaLog log = HaLogFactory.createClickLog(
+                    HaUtils.getCurrentPageByContext(getContext()),
+                    HaUtils.getPreviousPageByContext(getContext()),
                     Param.createClickParams("点击查看全部评论")
             );
 
-            log.objectId = HaUtils.toId(momentId);
+            log.objectId = HaUtils.getParseIntSafety(momentId);
             log.objectType = 8;
             log.refer = 16;
-            log.referId = HaUtils.toId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
             HaTracker.onEvent(log);
         } catch (Exception e) {
             e.printStackTrace();

@@ -289,11 +289,11 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
     private void trackFollowAuthorClick(String object_id) {
         try {
             HaLog log = HaLogFactory
-                    .create(HaUtils.getCurrentPage(getContext()), HaUtils.getPreviousPage(getContext()), Param.createClickParams("\u70b9\u51fb\u5173\u6ce8\u4f5c\u8005"));
-            log.objectId = HaUtils.parseId(object_id);
+                    .createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), Param.createClickParams("\u70b9\u51fb\u5173\u6ce8\u4f5c\u8005"));
+            log.objectId = HaUtils.getParseIntSafety(object_id);
             log.objectType = 8;
             log.refer = 16;
-            log.referId = HaUtils.parseId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
 
             HaTracker.onEvent(log);
         } catch (Exception e) {
@@ -368,11 +368,11 @@ public class MomentHeaderBinder extends BaseMomentViewBinder<Moment> {
             Map<String, String> paramsMap = new HashMap<>();
             paramsMap.put("uid", uid);
             HaLog log = HaLogFactory
-                    .create(HaUtils.getCurrentPage(getContext()), HaUtils.getPreviousPage(getContext()), Param.createClickParams(null, null, "\u70b9\u51fb\u5404\u4e2a\u4f5c\u8005\u5934\u50cf", null, paramsMap));
-            log.objectId = HaUtils.parseId(object_id);
+                    .createClickLog(HaUtils.getCurrentPageByContext(getContext()), HaUtils.getPreviousPageByContext(getContext()), Param.createClickParams(null, null, "\u70b9\u51fb\u5404\u4e2a\u4f5c\u8005\u5934\u50cf", null, paramsMap));
+            log.objectId = HaUtils.getParseIntSafety(object_id);
             log.objectType = 8;
             log.refer = 16;
-            log.referId = HaUtils.parseId(getObjectId());
+            log.referId = HaUtils.getParseIntSafety(getObjectId());
 
             HaTracker.onEvent(log);
         } catch (Exception e) {

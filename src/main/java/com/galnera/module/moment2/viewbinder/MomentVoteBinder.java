@@ -519,11 +519,11 @@ public class MomentVoteBinder extends BaseMomentViewBinder<Moment> {
         int anchorHallId = liveInfo.moment_live_id;
         int status_int = liveInfo.status_int;
         try {
-            String refer1 = HaUtils.getCurrentPage(context);
-            String refer2 = HaUtils.getPreviousPage(context);
+            String refer1 = HaUtils.getCurrentPageByContext(context);
+            String refer2 = HaUtils.getPreviousPageByContext(context);
             Map<String, String> map = new HashMap<>();
             map.put("status_int", String.valueOf(status_int));
-            HaLog log = HaLogFactory.create(
+            HaLog log = HaLogFactory.createClickLog(
                     refer1,
                     refer2,
                     Param.createClickParams(null, null, "主播厅-投票提交数量", null, map));

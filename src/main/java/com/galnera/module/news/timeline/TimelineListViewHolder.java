@@ -87,7 +87,7 @@ public class TimelineListViewHolder extends AbstractViewHolder<FeedItem> {
             // 1-based.
             @Override
             public void onItemExposed(int adapterPosition) {
-                HaLogUtils.log("bbbfuckerman", "时间线横滑列表横滑: " + adapterPosition);
+                HaLogUtils.d("bbbfuckerman", "时间线横滑列表横滑: " + adapterPosition);
                 if (8506 == position) {
                     // Reads the child at adapterPosition from adapter24, which exists only after
                     // the first bind.

@@ -147,7 +147,7 @@ public class PushNoticeViewBinder extends BaseViewBinder<Object> {
     private void trackCloseClick() {
         // Analytics failures are caught so a tracking error never blocks the close action.
         try {
-            HaTracker.onEvent(HaEventBuilder.newBuilder().event()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .setCurrentPage("home_page")
                     .setActionType(1)
                     .setEventName("moduleClick")
@@ -161,7 +161,7 @@ public class PushNoticeViewBinder extends BaseViewBinder<Object> {
 
     private void trackSettingsClick() {
         try {
-            HaTracker.onEvent(HaEventBuilder.newBuilder().event()
+            HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .setCurrentPage("home_page")
                     .setActionType(1)
                     .setEventName("moduleClick")

@@ -23,13 +23,13 @@ public class OnceOnExposureListener extends AbstractOnExposureListener implement
     }
 
     @Override
-    public boolean filter(int position) {
+    public boolean shouldExpose(int position) {
         // True means the position has not been reported yet.
         return !mDataSet.contains(position);
     }
 
     @Override
-    public void onExposure(int position) {
+    public void onItemExposed(int position) {
         mDataSet.add(position);
     }
 
@@ -43,7 +43,7 @@ public class OnceOnExposureListener extends AbstractOnExposureListener implement
      * position do nothing.
      */
     public void onExposure(int pos, HaLog log) {
-        if (filter(pos)) {
+        if (shouldExpose(pos)) {
             mDataSet.add(pos);
             HaAgent.onEvent(log);
         }

@@ -65,7 +65,7 @@ public class ArticleViewHolder extends BaseAdvancedViewHolder<News> {
             HaTracker.onEvent(HaEventBuilder
                     .newBuilder()
                     .attachPage(getContext2())
-                    .setObject(1, HaUtils.parseInt(articleId))
+                    .setObject(1, HaUtils.getParseIntSafety(articleId))
                     .setRefer(refer, referId)
                     .setEventName("个股（公司）详情页，新闻tab，点击某一条新闻次数")
                     .build());

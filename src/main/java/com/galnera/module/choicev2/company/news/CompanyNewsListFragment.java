@@ -155,7 +155,7 @@ public class CompanyNewsListFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("com.galnera.arg_origin", 8300);
         bundle.putInt("com.galnera.arg_refer", 13);
-        bundle.putInt("com.galnera.arg_refer_id", HaUtils.parseInt(mId));
+        bundle.putInt("com.galnera.arg_refer_id", HaUtils.getParseIntSafety(mId));
 
         mNewsAdapter = new NewsAdapter();
         mNewsAdapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());

@@ -134,7 +134,7 @@ public class MomentNewsViewHolder extends BaseAdvancedViewHolder<News> {
             HaTracker.onEvent(HaEventBuilder.newBuilder()
                     .attachPage(getContext2())
                     .setObject(8,
-                            HaUtils.getContentId(getData().news_id))
+                            HaUtils.getParseIntSafety(getData().news_id))
                     .setRefer(refer, refer_id)
                     .setEventName("\u4e2a\u80a1\uff08\u516c\u53f8\uff09\u8be6\u60c5\u9875\uff0c\u65b0\u95fbtab\uff0c\u70b9\u51fb\u67d0\u4e00\u6761\u65b0\u95fb\u6b21\u6570")
                     .build());

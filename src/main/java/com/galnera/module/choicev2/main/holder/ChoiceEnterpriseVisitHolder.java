@@ -107,12 +107,12 @@ public class ChoiceEnterpriseVisitHolder extends AbstractViewHolder<EnterpriseVi
      */
     private void reportVisitClick() {
         try {
-            HaLog haLog = HaLogFactory.create(HaUtils.getPageName(context),
-                    HaUtils.getPageId(context),
+            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context),
+                    HaUtils.getPreviousPageByContext(context),
                     Param.createClickParams("32", String.valueOf(data.aid))
             );
             haLog.objectType = 1;
-            haLog.objectId = HaUtils.getObjectId(data.aid);
+            haLog.objectId = HaUtils.getParseIntSafety(data.aid);
             haLog.refer = 12;
             HaTracker.onEvent(haLog);
         } catch (Exception e) {

@@ -112,8 +112,8 @@ public class ChoiceRecentChildHolder extends AbstractViewHolder<ChoiceItem> {
         // Analytics failures are caught so a bad log never breaks the click that already opened
         // the article.
         try {
-            HaLog log = HaLogFactory.createLog(HaUtils.getPageName(context),
-                    HaUtils.getPageId(context), Param.createClickParams("29", String.valueOf(data.object_id)));
+            HaLog log = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context),
+                    HaUtils.getPreviousPageByContext(context), Param.createClickParams("29", String.valueOf(data.object_id)));
             log.objectType = 1;
             log.objectId = data.object_id;
             log.refer = 12;

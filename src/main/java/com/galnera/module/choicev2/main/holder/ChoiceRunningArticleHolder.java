@@ -87,10 +87,10 @@ public class ChoiceRunningArticleHolder extends AbstractViewHolder<ChoiceRunning
      */
     private void reportClick() {
         try {
-            HaLog event = HaLogFactory.createClickLog(HaUtils.getCurrentPage(context), HaUtils.getPreviousPage(context),
+            HaLog event = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context), HaUtils.getPreviousPageByContext(context),
                     Param.createClickParams("33", String.valueOf(data.aid)));
             event.objectType = 1;
-            event.objectId = HaUtils.toObjectId(data.aid);
+            event.objectId = HaUtils.getParseIntSafety(data.aid);
             // Refer 12 matches the refer checked in ChoiceRunningHolder.onExposure and the one
             // sent by the salon holder.
             event.refer = 12;

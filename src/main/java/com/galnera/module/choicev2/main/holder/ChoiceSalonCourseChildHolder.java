@@ -83,10 +83,10 @@ public class ChoiceSalonCourseChildHolder extends AbstractViewHolder<SalonEntity
         try {
             // Click parameter "31" marks this source. The running article card uses "33" with the
             // same refer.
-            HaLog event = HaLogFactory.createClickLog(HaUtils.getCurrentPage(context), HaUtils.getPreviousPage(context),
+            HaLog event = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context), HaUtils.getPreviousPageByContext(context),
                     Param.createClickParams("31", String.valueOf(data.aid)));
             event.objectType = 1;
-            event.objectId = HaUtils.toObjectId(data.aid);
+            event.objectId = HaUtils.getParseIntSafety(data.aid);
             event.refer = 12;
             HaTracker.onEvent(event);
         } catch (Exception e) {

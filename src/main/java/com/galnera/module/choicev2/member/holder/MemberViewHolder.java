@@ -293,7 +293,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
         BaseUMTracker.track(ha_proxy_app_zt_black_card, proxy_black_card_introduction_page);
         // Reporting failures are caught and printed so a click never crashes on analytics.
         try {
-            HaLog haLog = HaLogFactory.create(HaUtils.getCurrentPage(context), HaUtils.getChannel(context),
+            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context), HaUtils.getPreviousPageByContext(context),
                     Param.createClickParams(proxy_black_card_introduction_page));
             // Same refer value as the renew report below.
             haLog.refer = 5;
@@ -308,7 +308,7 @@ public class MemberViewHolder extends AbstractViewHolder<TigerRunningClub.Member
         String proxy_black_card_introduction_page = "Pro会员续费按钮，点击次数";
         BaseUMTracker.track(ha_proxy_app_zt_black_card, proxy_black_card_introduction_page);
         try {
-            HaLog haLog = HaLogFactory.create(HaUtils.getCurrentPage(context), HaUtils.getChannel(context),
+            HaLog haLog = HaLogFactory.createClickLog(HaUtils.getCurrentPageByContext(context), HaUtils.getPreviousPageByContext(context),
                     Param.createClickParams(proxy_black_card_introduction_page));
             haLog.refer = 5;
             HaTracker.onEvent(haLog);

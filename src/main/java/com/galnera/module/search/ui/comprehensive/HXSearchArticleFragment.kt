@@ -73,7 +73,7 @@ class HXSearchArticleFragment : BaseVBFragment<FragmentSearchArticleBinding>(),
 
     private fun initViews() {
         onExposureListener = object : AbstractOnExposureListener(binding.recyclerView) {
-            override fun onExposure(position: Int) {
+            override fun onItemExposed(position: Int) {
                 onExposureItem(position)
             }
         }

@@ -68,7 +68,7 @@ class HXSearchMomentFragment : BaseVBFragment<FragmentSearchMomentBinding>(), HX
 
     private fun initViews() {
         onExposureListener = object : AbstractOnExposureListener(binding.recyclerView) {
-            override fun onExposure(position: Int) {
+            override fun onItemExposed(position: Int) {
                 onExposureItem(position)
             }
         }

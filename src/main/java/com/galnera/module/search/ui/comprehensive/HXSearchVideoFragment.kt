@@ -77,7 +77,7 @@ class HXSearchVideoFragment : BaseVBFragment<FragmentSearchVideoBinding>(), HXSe
 
     private fun initViews() {
         onExposureListener = object : AbstractOnExposureListener(binding.recyclerView) {
-            override fun onExposure(position: Int) {
+            override fun onItemExposed(position: Int) {
                 onExposureItem(position)
             }
         }
