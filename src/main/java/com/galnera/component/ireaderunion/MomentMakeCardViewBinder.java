@@ -227,7 +227,7 @@ public class MomentMakeCardViewBinder extends BaseViewBinder<Moment> implements 
                 .load(CDNImageArguments.getSmallAvatarUrl(moment.getAvatar()))
                 .placeholder(R.drawable.ic_avatar_placeholder_150_150)
                 .error(R.drawable.ic_avatar_placeholder_150_150)
-                .asCircle()
+                .circleCrop()
                 .transform(new CircleTransform())
                 .into(mAvatarIv);
     }

@@ -122,7 +122,7 @@ public class ShareCardFragment extends BaseShareFragment {
                 if (getContext() != null) {
                     ImageLoader.with(getContext())
                             .load(commentInfo.headerImageUrl)
-                            .diskCacheOnly()
+                            .skipMemoryCache(true)
                             .dontAnimate()
                             .placeholder(ThemeUtils.getPlaceholderRes())
                             .error(ThemeUtils.getPlaceholderRes())

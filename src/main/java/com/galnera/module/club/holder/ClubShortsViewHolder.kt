@@ -149,7 +149,7 @@ class ClubShortsViewHolder(viewBinding: ViewBinding) :
             .load(url)
             .placeholder(ThemeUtils.getPlaceholderRes())
             .error(ThemeUtils.getPlaceholderRes())
-            .resize(imageWidth.toInt(), imageHeight.toInt())
+            .override(imageWidth.toInt(), imageHeight.toInt())
             .into(binding.ivImage)
 
         if (clubShorts?.is_agree == true) {
